@@ -1,0 +1,159 @@
+package app.author.data;
+
+import android.content.Context;
+
+import app.main.feature.databinding.AuthorDataStatisticsBinding;
+import app.user.session.NumberFormatter;
+import app.base.WeakValueHolder;
+import app.http.HttpGlobals;
+import app.main.lib.http.callback.ResponseCallback;
+import app.main.lib.http.request.ApiRequest;
+import app.main.lib.log.LogUtils;
+import app.main.lib.log.core.Logger;
+import app.tools.build.outline.StringUtils;
+import com.evvodex.vixs.contribute.activity.AuthorDataStatisticsActivity;
+import com.evvodex.vixs.contribute.entity.AuthorBookDetailEntity;
+import com.evvodex.vixs.entity.BaseTr;
+import platform.helpers.AppUtils;
+
+import java.util.List;
+
+/**
+ * Presenter for the per-book statistics screen. The callbacks cast view to
+ * AuthorDataStatisticsActivity and write its fields directly, so any other view type fails with a
+ * ClassCastException.
+ */
+public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.BookDetailView> {
+
+    public BookDetailView view;
+
+    public interface BookDetailView {
+    }
+
+    public BookDetailPresenter(BookDetailView view) {
+        super(view);
+        this.view = view;
+    }
+
+    /**
+     * Requests one page of the book count detail. All four values are sent as strings, so the
+     * first page is passed as "1".
+     */
+    public void loadBookCount(String bookId, String type, String stime, String pageNum) {
+        String sb = "TAG" +
+                bookId +
+                "," +
+                type +
+                "," +
+                stime +
+                "," +
+                pageNum;
+        LogUtils.logger.print(sb);
+        Context context = HttpGlobals.context;
+        ApiRequest request = (ApiRequest) StringUtils.newRequest("author/getBookCountDetail", "book_id", bookId);
+        request.addParam("type", type);
+        request.addParam("date", stime);
+        request.addParam("page", pageNum);
+        request.enqueue(new ResponseCallback() {
+            @Override
+            public void onError(int code, String msg) {
+                LogUtils.logger.print("TAG" + code + "," + msg);
+                ((AuthorDataStatisticsActivity) view).loadDetailPage(code, msg);
+            }
+
+            @Override
+            public void onSuccess(Object response) {
+                BaseTr baseTr = (BaseTr) response;
+                String message = StringUtils.appendMessage(baseTr, StringUtils.newBuilder("TAG"));
+                Logger logger = LogUtils.logger;
+                logger.print(message);
+                // A failed result or missing data falls back to loadBookDetails, and the list is
+                // left as it was.
+                if (baseTr.getResult() == 1 && baseTr.getData() != null) {
+                    AuthorBookDetailEntity data = (AuthorBookDetailEntity) baseTr.getData();
+                    AuthorDataStatisticsActivity activity = (AuthorDataStatisticsActivity) view;
+                    // Only the first entry of getAllData is shown. The response must contain at
+                    // least one entry, because get(0) on an empty list throws.
+                    AuthorBookDetailEntity.BookDetail detail = (AuthorBookDetailEntity.BookDetail) data.getAllData()
+                            .get(0);
+                    activity.primaryValueText.setText(NumberFormatter.format(detail.getPrimaryValue()));
+                    activity.secondaryValueText.setText(NumberFormatter.format(detail.getSecondaryValue()));
+                    activity.rankLabelText.setText(activity.getResources().getString(2131755957));
+                    // A rank of 0 means the book has no rank, and it is shown as a dash.
+                    if (detail.getRankValue() == 0) {
+                        activity.rankValueText.setText("-");
+                    } else {
+                        activity.rankValueText.setText(NumberFormatter.format(detail.getRankValue()));
+                    }
+                    activity.amountLabelText.setText(activity.getResources().getString(2131755709));
+                    activity.amountValueText.setText(
+                            NumberFormatter.format(AppUtils.toLong(detail.getAmountValue()).longValue()));
+                    activity.detailList = data.getDetail();
+                    // The blank footer is removed before each page so it cannot stay below real
+                    // rows. It is added back only for an empty first page.
+                    if (activity.detailAdapter.getFooterLayoutCount() == 1) {
+                        activity.detailAdapter.removeFooterView(activity.emptyFooterView);
+                    }
+                    // first page came back empty: show the blank footer
+                    if (activity.pageIndex == 0) {
+                        List<AuthorBookDetailEntity.Detail> list = activity.detailList;
+                        if (list == null || list.size() == 0) {
+                            logger.print("TAG \u7b2c\u4e00\u9875\u6570\u636e\u4e14\u4e3a\u7a7a\u7ed9\u4e2a\u7a7a\u767d\u9875");
+                            activity.detailAdapter.addFooterView(activity.emptyFooterView);
+                            activity.emptyHintText.setText(activity.getResources().getString(2131755748));
+                            activity.detailAdapter.setNewData(activity.detailList);
+                            ((AuthorDataStatisticsBinding) activity.viewBinding).content.refreshLayout.completeRefresh();
+                            activity.detailAdapter.notifyDataSetChanged();
+                            activity.detailAdapter.loadMoreComplete();
+                            activity.stateView.showContent();
+                            activity.detailAdapter.loadMoreEnd();
+                            // This return skips both branches below, so tabSwitched is not reset
+                            // on this path.
+                            return;
+                        }
+                    }
+                    // data after a tab switch replaces the list instead of being appended
+                    if (activity.tabSwitched) {
+                        logger.print("TAG \u8fd9\u662f\u5904\u7406\u9009\u9879\u5361\u5207\u6362\u7684\u6570\u636e\uff0c\u9700\u8981\u5355\u72ec\u5904\u7406\uff0c\u4e0d\u7136\u4f1a\u9519\u4e71\uff01");
+                        // The flag is cleared first so the next page is appended instead of
+                        // replacing the list again.
+                        activity.tabSwitched = false;
+                        activity.detailAdapter.setNewData(activity.detailList);
+                        ((AuthorDataStatisticsBinding) activity.viewBinding).content.refreshLayout.completeRefresh();
+                        activity.stateView.showContent();
+                        // The list contents were replaced, so the view scrolls back to the top.
+                        activity.listView.moveToPosition(0);
+                        activity.detailAdapter.notifyDataSetChanged();
+                        activity.detailAdapter.loadMoreComplete();
+                        // A tab page with fewer than 10 rows is taken as the last page and ends
+                        // paging.
+                        if (activity.detailList.size() < 10) {
+                            activity.detailAdapter.loadMoreEnd(true);
+                        }
+                    } else {
+                        logger.print("\u666e\u901a\u5237\u65b0\u52a0\u8f7d\u5206\u9875\u5904\u7406");
+                        List<AuthorBookDetailEntity.Detail> list = activity.detailList;
+                        // A non-empty page is appended to the adapter, and an empty page ends
+                        // paging.
+                        if (list != null && list.size() > 0) {
+                            activity.detailAdapter.addData(activity.detailList);
+                            ((AuthorDataStatisticsBinding) activity.viewBinding).content.refreshLayout.completeRefresh();
+                            activity.stateView.showContent();
+                            activity.detailAdapter.notifyDataSetChanged();
+                            activity.detailAdapter.loadMoreComplete();
+                        } else {
+                            activity.detailAdapter.loadMoreEnd();
+                        }
+                        // A short first page also ends paging. For example, 7 rows with a pageSize
+                        // of 10.
+                        if (activity.currentPage == 0 && activity.detailList.size() < activity.pageSize) {
+                            activity.detailAdapter.loadMoreEnd(true);
+                        }
+                    }
+                } else {
+                    ((AuthorDataStatisticsActivity) view).loadBookDetails();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,79 @@
+package app.author.data;
+
+import android.content.Context;
+
+import app.base.WeakValueHolder;
+import app.http.HttpGlobals;
+import app.main.lib.http.callback.ResponseCallback;
+import app.main.lib.http.request.ApiRequest;
+import app.toast.ToastUtils;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.contribute.entity.CategoryEntity;
+import com.evvodex.vixs.contribute.entity.NovelActiveEntity;
+import com.evvodex.vixs.contribute.entity.NovelGradeEntity;
+import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
+import com.evvodex.vixs.entity.BaseTr;
+import platform.screen.host.LifecycleHost;
+
+import java.util.List;
+
+/**
+ * The view must also be a LifecycleHost, because the constructor casts it to one.
+ */
+public class CategoryPresenter extends WeakValueHolder<CategoryPresenter.CategoryView> {
+
+    public interface CategoryView {
+        void showCategories(String id, List<CategoryEntity> list);
+
+        void showLabels(List<NovelLabelEntity.LabelInfo> list);
+
+        void showActives(List<NovelActiveEntity> list);
+
+        void showGrades(List<NovelGradeEntity> list);
+
+        void showUpdateResult(String otherInfo);
+
+        void showAuthorInfo(String authorInfo);
+
+        void showLabelError();
+
+        void showActiveError();
+
+        void showGradeError();
+
+        void hideLoading();
+    }
+
+
+    public CategoryPresenter(CategoryView view) {
+        super(view);
+        this.attach(view, (LifecycleHost) view);
+    }
+
+    /**
+     * preferenceId is captured and passed back with the result, so showCategories receives the
+     * preference that the list belongs to.
+     */
+    public void loadCategory(final String preferenceId) {
+        Context context = HttpGlobals.context;
+        ApiRequest request = new ApiRequest("author/getCategory");
+        request.addParam("preference", preferenceId);
+        request.enqueue(new ResponseCallback() {
+            @Override
+            public void onError(int i, String str) {
+                ToastUtils.showText(R.string.toast_network_exception);
+            }
+
+            // Failed results and missing data are ignored: loading is not hidden and no error is
+            // shown.
+            @Override
+            public void onSuccess(Object obj) {
+                BaseTr baseTrVar = (BaseTr) obj;
+                if (baseTrVar.getResult() == 1 && baseTrVar.getData() != null) {
+                    ((CategoryView) CategoryPresenter.this.value).showCategories(preferenceId, (List) baseTrVar.getData());
+                }
+            }
+
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package app.author.data;
+
+import app.main.lib.http.callback.ResponseCallback;
+import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
+import com.evvodex.vixs.entity.BaseTr;
+
+import java.util.List;
+
+public class LabelListCallback extends ResponseCallback {
+    public final CategoryPresenter presenter;
+
+    public LabelListCallback(CategoryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        presenter.value.showLabelError();
+    }
+
+    /**
+     * Unlike grades and actives, an empty label list is passed to showLabels instead of being
+     * treated as an error.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        BaseTr baseTrVar = (BaseTr) obj;
+        if (baseTrVar.getResult() == 1 && baseTrVar.getData() != null) {
+            ((CategoryPresenter.CategoryView) presenter.value).showLabels((List<NovelLabelEntity.LabelInfo>) baseTrVar.getData());
+        } else {
+            presenter.value.showLabelError();
+        }
+    }
+}

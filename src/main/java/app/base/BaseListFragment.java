@@ -1,0 +1,153 @@
+package app.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import d.d0.ViewBinding;
+import app.helper.PageController;
+import app.listener.RefreshLoadListener;
+import f.k.a.a.a.f_2;
+import f.k.a.a.a.i_2;
+import f.l.a.c_2;
+
+/**
+ * Base for paged list fragments. Hooks here default to true, null or 0, so a subclass overrides
+ * only the ones it needs.
+ */
+public abstract class BaseListFragment<T, B extends ViewBinding> extends BaseFragment<B> implements RefreshLoadListener<T> {
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public c_2 stateLayout;
+    public BaseQuickAdapter adapter;
+    /**
+     * Pages count from 0, with pageSize items each.
+     */
+    public int pageIndex = 0, pageSize = 10;
+    public PageController<T> presenter;
+    public Class<?> pageClass;
+
+    @Override
+    public void loadData() {
+        loadPage(pageIndex);
+    }
+
+    @Override
+    public void applyBackground() {
+        super.applyBackground();
+        // These fields are only assigned here, so they stay null until applyBackground has run.
+        pageClass = this.getClass();
+        presenter = new PageController<>(binding.b(), this);
+        recyclerView = presenter.recyclerView;
+        refreshLayout = presenter.refreshLayout;
+        stateLayout = presenter.statusManager;
+        adapter = presenter.adapter;
+
+    }
+
+    @Override
+    public void onRefresh(i_2 refreshLayout) {
+        // A refresh restarts paging at page 0 and resets load-more from isAutoLoad before fetching
+        // the first page.
+        pageIndex = 0;
+        presenter.setLoadMoreEnabled(isAutoLoad());
+        loadPage(pageIndex);
+    }
+
+    @Override
+    public boolean isAutoLoad() {
+        return true;
+    }
+
+    @Override
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(activity);
+    }
+
+    @Override
+    public void onItemClick3(BaseQuickAdapter<T, BaseViewHolder> adapter, View view, int position) {
+
+    }
+
+
+    @Override
+    public boolean isRefreshEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // The index advances before the request: after pages 0 and 1 this asks for page 2. It is
+        // not rolled back here if that load fails.
+        loadPage(++pageIndex);
+    }
+
+
+    @Override
+    public View getLoadingView() {
+        return null;
+    }
+
+
+    @Override
+    public int getEmptyViewId() {
+        return 0;
+    }
+
+
+
+
+    @Override
+    public View.OnClickListener getRetryClickListener() {
+
+        return null;
+    }
+
+
+    @Override
+    public View.OnClickListener getEmptyClickListener() {
+
+        return null;
+    }
+
+
+    @Override
+    public View.OnClickListener getErrorClickListener() {
+
+        return null;
+    }
+
+
+    @Override
+    public LoadMoreView getLoadMoreView() {
+        return null;
+    }
+
+    @Override
+    public int getColumnCount() {
+        return 0;
+    }
+
+    @Override
+    public f_2 getItemDecoration() {
+        return null;
+    }
+
+
+
+    @Override
+    public void setupState(c_2.b callback) {
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.bookdetail.listener;
+
+import app.http.ResponseCallback;
+
+import com.evvodex.vixs.bookdetail.activity.AuthorSimpleActivity;
+import com.evvodex.vixs.entity.BaseTr;
+
+import java.util.List;
+
+/**
+ * 作者全部作品列表接口请求回调
+ */
+public class AuthorBooksCallback extends ResponseCallback {
+    public final AuthorSimpleActivity activity;
+
+    public AuthorBooksCallback(AuthorSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        BaseTr<List> tr = (BaseTr<List>) data;
+        if (tr.getResult() == 1 && tr.getData() != null && tr.getData().size() > 0) {
+            activity.scrollHelper.showContent();
+
+            activity.bookAdapter.replaceData(tr.getData());
+        } else {
+            activity.scrollHelper.showEmpty();
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String failureMsg) {
+        activity.scrollHelper.showError();
+    }
+}

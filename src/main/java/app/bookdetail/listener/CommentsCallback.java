@@ -1,0 +1,66 @@
+package app.bookdetail.listener;
+
+import android.view.View;
+
+import com.evvodex.vixs.bookdetail.activity.CommentListActivity;
+import com.evvodex.vixs.bookdetail.entity.CommentEntity;
+import com.evvodex.vixs.entity.BaseTr;
+
+import java.util.List;
+
+import app.base.RefreshActivityBridge;
+import app.http.callback.ResponseCallback;
+import app.lifecycle.AppComponents;
+import app.startup.BookListPresenter;
+import app.tracking.TrackingProvider;
+import app.ui.binding.ToolbarRelativeBinding;
+
+/**
+ * Loads one page of comments. pageIndex decides whether an empty result shows the empty view.
+ */
+public class CommentsCallback extends ResponseCallback {
+    public final CommentListActivity commentListActivity;
+    public final int pageIndex;
+
+    public CommentsCallback(CommentListActivity commentListActivity, int pageIndex) {
+        this.commentListActivity = commentListActivity;
+        this.pageIndex = pageIndex;
+    }
+
+    /**
+     * Failure always shows the empty view, on any page, and passes the numeric code to the
+     * presenter as text.
+     */
+    @Override
+    public void onFailure(int code, String message) {
+        ((ToolbarRelativeBinding) this.commentListActivity.viewBinding).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+        TrackingProvider tracking = AppComponents.getInstance().tracker;
+        ((BookListPresenter) tracking).onLoadError(new RefreshActivityBridge(this.commentListActivity), code + "", message);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        BaseTr baseTr = (BaseTr) obj;
+        // Treated as no data: a result other than 1, null data, or an empty discuss list.
+        // getDiscuss() must be non-null whenever data is present.
+        if (baseTr.getResult() != 1 || baseTr.getData() == null || ((CommentEntity) baseTr.getData()).getDiscuss().size() <= 0) {
+            // Only the first page, index 0, shows the empty view. Later empty pages leave it as it
+            // is.
+            if (this.pageIndex == 0) {
+                ((ToolbarRelativeBinding) this.commentListActivity.viewBinding).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+            }
+            TrackingProvider tracking = AppComponents.getInstance().tracker;
+            CommentListActivity trackingActivity = this.commentListActivity;
+            ((BookListPresenter) tracking).onLoadData(new RefreshActivityBridge(trackingActivity), null, null);
+            return;
+        }
+        ((ToolbarRelativeBinding) this.commentListActivity.viewBinding).emptyLayout.emptyView.setVisibility(View.GONE);
+        // With data present, the empty view is hidden before the discuss list goes to the
+        // presenter.
+        TrackingProvider tracking2 = AppComponents.getInstance().tracker;
+        CommentListActivity trackingActivity2 = this.commentListActivity;
+        List<CommentEntity.DiscussEntity> truncatedColumns = ((CommentEntity) baseTr.getData()).getDiscuss();
+        ((BookListPresenter) tracking2).onLoadData(new RefreshActivityBridge(trackingActivity2), truncatedColumns, null);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.contribute.event;
+
+import app.event.EventDispatcher;
+
+// Event class that doesn't carry any data
+public class ContributeEventC implements EventDispatcher {
+}

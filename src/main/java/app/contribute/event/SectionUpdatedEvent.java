@@ -1,0 +1,7 @@
+package app.contribute.event;
+
+import app.event.EventDispatcher;
+
+// Event without payload; the section list reloads when it receives it.
+public class SectionUpdatedEvent implements EventDispatcher {
+}

@@ -1,0 +1,63 @@
+package app.contribute.listener2;
+
+import android.content.Context;
+import android.view.View;
+
+import app.common.StringUtils;
+import app.author.data.ChapterNumPresenter;
+import app.author.data.ChapterUpdateCallback;
+import app.http.HttpGlobals;
+import app.http.request.RequestBuilder;
+import app.ui.binding.RelativeEditScrollBinding;
+import app.widget.dialog.SelectDialog;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.contribute.activity.AddChapterActivity;
+
+import java.util.Objects;
+
+/**
+ * Handles the buttons of the add-chapter dialog.
+ */
+public final class AddChapterDialogListener implements SelectDialog.ItemClickListener {
+    
+    public final AddChapterActivity activity;
+
+    public AddChapterDialogListener(AddChapterActivity addChapterActivity) {
+        this.activity = addChapterActivity;
+    }
+
+    @Override
+    public final void onItemClick(SelectDialog selectDialog, View view) {
+        AddChapterActivity addChapterActivity = this.activity;
+        Objects.requireNonNull(addChapterActivity);
+        int id2 = view.getId();
+        // Cancel discards: the dialog closes and the screen finishes without sending anything.
+        if (id2 == R.id.btn_cancel) {
+            addChapterActivity.dismissCustomDialog();
+            addChapterActivity.finish();
+        } else if (id2 == 2131297296) {
+            addChapterActivity.dismissCustomDialog();
+            // Edit type 1 saves the text as a draft; any other type goes through submit().
+            if (addChapterActivity.editType == 1) {
+                ChapterNumPresenter chapterNumPresenter = addChapterActivity.presenter;
+                String str = addChapterActivity.bookId;
+                String str2 = addChapterActivity.draftId;
+                // The title comes from editText2 and the content from editText1; an empty prefix
+                // is used when building both strings.
+                String p10 = StringUtils.appendText(((RelativeEditScrollBinding) addChapterActivity.viewBinding).editText2, new StringBuilder(), "");
+                String str3 = "" + ((RelativeEditScrollBinding) addChapterActivity.viewBinding).editText1.getText();
+                Objects.requireNonNull(chapterNumPresenter);
+                Context appContext = HttpGlobals.appContext;
+                RequestBuilder request = StringUtils.newRequest("author/addDraft", "book_id", str, "draft_id", str2);
+                request.addParam("draft_title", p10);
+                request.addParam("draft_content", str3);
+                // The screen finishes right after the request is sent, without waiting for the
+                // response.
+                request.execute(new ChapterUpdateCallback(chapterNumPresenter));
+                addChapterActivity.finish();
+                return;
+            }
+            addChapterActivity.submit();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.contribute.listener2;
+
+import android.view.View;
+
+import com.evvodex.vixs.contribute.activity.AddChapterActivity;
+
+import app.user.session.KeyboardUtils;
+import app.util.DebouncedClickListener;
+
+/**
+ * 编辑内容
+ */
+
+public class AddChapterEditListener extends DebouncedClickListener {
+
+    public final AddChapterActivity activity;
+
+    public AddChapterEditListener(AddChapterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDebouncedClick(View v) {
+        // Swaps the preview image for the editable content view.
+        activity.viewBinding.imageView.setVisibility(View.GONE);
+        activity.viewBinding.includedBinding.contentView.setVisibility(View.VISIBLE);
+        KeyboardUtils.showSoftInput(activity.viewBinding.editText1);
+        activity.viewBinding.editText2.setEnabled(true);
+        activity.viewBinding.editText1.setEnabled(true);
+        activity.viewBinding.editText2.setCursorVisible(true);
+        activity.viewBinding.editText1.setCursorVisible(true);
+        // Focus and caret placement come last, after both fields are enabled, so the cursor lands
+        // at the end of editText1.
+        activity.viewBinding.editText1.requestFocus();
+        //把编辑光标移动到文字最后
+        activity.viewBinding.editText1.setSelection(activity.viewBinding.editText1.getText().length());
+    }
+
+}

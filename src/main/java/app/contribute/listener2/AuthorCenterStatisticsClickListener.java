@@ -1,0 +1,27 @@
+package app.contribute.listener2;
+
+import android.view.View;
+
+import app.util.DebouncedClickListener;
+import com.evvodex.vixs.contribute.activity.AuthorCenterActivity;
+import com.evvodex.vixs.contribute.activity.DataStatisticsActivity;
+
+/**
+ * Debounced click that opens data statistics from the author center.
+ */
+public class AuthorCenterStatisticsClickListener extends DebouncedClickListener {
+    
+    public final AuthorCenterActivity activity;
+
+    public AuthorCenterStatisticsClickListener(AuthorCenterActivity authorCenterActivity) {
+        this.activity = authorCenterActivity;
+    }
+
+    @Override
+    public void onDebouncedClick(View v) {
+        AuthorCenterActivity authorCenterActivity = this.activity;
+        int i10 = AuthorCenterActivity.DEFAULT_STATE;
+        // Passes the author info JSON held by the activity on to the statistics screen.
+        DataStatisticsActivity.start(authorCenterActivity.mContext, authorCenterActivity.authorInfoJson);
+    }
+}

@@ -1,0 +1,37 @@
+package app.contribute.listener2;
+
+import android.view.View;
+
+import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import app.ui.dialog.BottomSheetDialog;
+import d.n.a.p;
+
+import java.util.Objects;
+
+/**
+ * Opens a bottom-sheet dialog tagged "sex_select". The option picked there goes to an
+ * AuthorInfoGenderListener bound to this same activity.
+ */
+public final class AuthorInfoClickListener2 implements View.OnClickListener {
+
+    public final AuthorInfoActivity activity;
+
+
+    public AuthorInfoClickListener2(AuthorInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AuthorInfoActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        BottomSheetDialog dialog = BottomSheetDialog.newInstance();
+        p transaction = activity.getSupportFragmentManager().a();
+        transaction.g(0, dialog, "sex_select", 1);
+        transaction.e();
+        dialog.callback = new AuthorInfoGenderListener(activity);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,52 @@
+package app.contribute.listener2;
+
+import android.content.Context;
+import android.view.View;
+
+import app.common.StringUtils;
+import app.http.HttpGlobals;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
+import app.widget.dialog.SelectDialog;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
+
+import java.util.Objects;
+
+/**
+ * Handles the buttons of the novel delete confirmation dialog on the novel detail screen.
+ */
+public final class AuthorNovelDeleteDialogListener implements SelectDialog.ItemClickListener {
+    
+    public final OptionsDialog.OptionListener presenter;
+
+    public AuthorNovelDeleteDialogListener(OptionsDialog.OptionListener optionListener) {
+        this.presenter = optionListener;
+    }
+
+    @Override
+    public final void onItemClick(SelectDialog selectDialog, View view) {
+        OptionsDialog.OptionListener optionListener = this.presenter;
+        Objects.requireNonNull(optionListener);
+        int id2 = view.getId();
+        // Cancel only dismisses the dialog, and the novel is left untouched.
+        if (id2 == R.id.btn_cancel) {
+            optionListener.owner.activity.dismissCustomDialog();
+        } else if (id2 == R.id.btn_ok) {
+            AuthorNovelDetailActivity activity = optionListener.owner.activity;
+            int i10 = AuthorNovelDetailActivity.DEFAULT_VALUE;
+            // Without loaded novel data there is no book id to send, so a toast is shown and no
+            // request goes out.
+            if (activity.getNovelMessage() == null) {
+                StringUtils.showToast(activity.mContext, 2131755706, 0);
+                return;
+            }
+            // The loading dialog appears before the delete request is sent.
+            activity.showLoadingDialog();
+            Context appContext = HttpGlobals.appContext;
+            RequestBuilder<ApiRequest> request = new ApiRequest("author/delNovel");
+            request.addParam("book_id", activity.novelMessage.getBook_id());
+            request.execute(new AuthorNovelDetailCallback2(activity));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.contribute.listener2;
+
+import android.graphics.Color;
+
+import com.evvodex.vixs.bookdetail.AppBarListener;
+import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
+import com.google.android.material.appbar.AppBarLayout;
+import common.support.StringUtils;
+
+public class AuthorNovelDetailAppBarListener extends AppBarListener {
+    public final AuthorNovelDetailActivity activity;
+
+    public AuthorNovelDetailAppBarListener(AuthorNovelDetailActivity a) {
+        this.activity = a;
+    }
+
+    /**
+     * Expanded: clear toolbar, no title, pull-to-refresh on. Collapsed: white toolbar, title
+     * shown, refresh off. Other states change nothing.
+     */
+    @Override
+    public void onStateChanged(AppBarLayout appBarLayout, State state) {
+        if (state == State.EXPANDED) {
+            activity.viewBinding.compatToolbar.setBackgroundColor(Color.TRANSPARENT);
+            activity.viewBinding.textView.setText("");
+            activity.viewBinding.refreshLayout.setEnabled(true);
+        } else if (state == State.COLLAPSED) {
+            activity.viewBinding.compatToolbar.setBackgroundColor(Color.WHITE);
+            StringUtils.setTextRes(activity.mContext, 2131755667, activity.viewBinding.textView);
+            activity.viewBinding.refreshLayout.setEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.contribute.listener2;
+
+import app.contribute.event.NameEvent;
+import app.event.EventBusProvider;
+import app.event.internal.EventSupport;
+import app.http.callback.ResponseCallback;
+import app.toast.ToastUtils;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
+import com.evvodex.vixs.entity.BaseTr;
+import common.support.StringUtils;
+
+public class AuthorNovelDetailCallback2 extends ResponseCallback {
+    public final AuthorNovelDetailActivity activity;
+
+    public AuthorNovelDetailCallback2(AuthorNovelDetailActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void onSuccess(Object tr) {
+        BaseTr response = ((BaseTr) tr);
+        AuthorNovelDetailActivity a = activity;
+        // When the screen is already finishing, nothing else runs, including dismissLoadingDialog.
+        if (a.mContext.isFinishing()) {
+            return;
+        }
+        // A result of 1 announces the change with NameEvent, confirms it and closes the screen.
+        // Any other result shows the network error toast.
+        if (response.getResult() == 1) {
+            EventBusProvider.getRegistrar();
+            EventSupport.subject.onNext(new NameEvent());
+            StringUtils.showToast(activity.mContext, R.string.Hint_linked_novel_suc, 0);
+            activity.finish();
+        } else {
+            StringUtils.showToast(activity.mContext, R.string.hint_network_error, 0);
+        }
+        // The loading dialog is dismissed after both outcomes.
+        activity.dismissLoadingDialog();
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        AuthorNovelDetailActivity a = activity;
+        ToastUtils.show(a.mContext.getResources().getString(R.string.hint_network_error), 0);
+        activity.dismissLoadingDialog();
+    }
+}

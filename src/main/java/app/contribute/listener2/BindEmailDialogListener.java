@@ -1,0 +1,44 @@
+package app.contribute.listener2;
+
+import android.view.View;
+
+import app.widget.dialog.SelectDialog;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.contribute.activity.BindEmailActivity;
+import common.support.StringUtils;
+import shared.helper.AppUtils;
+
+public final class BindEmailDialogListener implements SelectDialog.ItemClickListener {
+    public final BindEmailActivity activity;
+
+    /**
+     * Cancel only dismisses the dialog. Confirm dismisses it before showing the loading dialog, so
+     * the two are not on screen together.
+     */
+    @Override
+    public final void onItemClick(SelectDialog dialog, View view) {
+        BindEmailActivity a = activity;
+        switch (view.getId()) {
+            case R.id.cancel:
+                a.dismissCustomDialog();
+                break;
+            case R.id.confirm:
+                a.dismissCustomDialog();
+                a.showLoadingDialog();
+                // The trimmed, normalized values that are sent are the same ones handed to the
+                // result callback.
+                String account = a.viewBinding.usernameInput.getText().toString().trim();
+                account = AppUtils.normalize(account);
+                String pwd = a.viewBinding.passwordInput.getText().toString().trim();
+                StringUtils.buildRequest("author/bindEmail", "email", account, "password", pwd)
+                        .enqueue(new BindEmailResultCallback(a, account, pwd));
+                break;
+            default:
+                break;
+        }
+    }
+
+    public BindEmailDialogListener(BindEmailActivity activity) {
+        this.activity = activity;
+    }
+}

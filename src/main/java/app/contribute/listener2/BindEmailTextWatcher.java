@@ -1,0 +1,30 @@
+package app.contribute.listener2;
+
+import android.text.Editable;
+import android.text.TextUtils;
+
+import com.evvodex.vixs.contribute.activity.BindEmailActivity;
+
+import app.ui.binding.LoginFormBinding;
+import app.user.session.SimpleTextWatcher;
+
+/**
+ * Watches the email field.
+ */
+public class BindEmailTextWatcher extends SimpleTextWatcher {
+    public final BindEmailActivity activity;
+
+    public BindEmailTextWatcher(BindEmailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        String emailStr = s.toString().trim();
+        String passwordStr = ((LoginFormBinding) activity.viewBinding).passwordInput.getText().toString().trim();
+
+        ((LoginFormBinding) activity.viewBinding).labelText.setAlpha(!TextUtils.isEmpty(emailStr) &&
+                !TextUtils.isEmpty(passwordStr) &&
+                ((LoginFormBinding) activity.viewBinding).checkBox.isChecked() ? 1.0F : 0.5F);
+    }
+}

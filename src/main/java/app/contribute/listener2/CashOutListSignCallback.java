@@ -1,0 +1,42 @@
+package app.contribute.listener2;
+
+import com.evvodex.vixs.contribute.activity.CashOutListActivity;
+import com.evvodex.vixs.contribute.entity.SignData;
+import com.evvodex.vixs.entity.BaseTr;
+
+import app.base.RefreshActivityBridge;
+import app.http.ResponseCallback;
+import app.lifecycle.AppComponents;
+import app.lifecycle.Logger;
+
+public class CashOutListSignCallback extends ResponseCallback<BaseTr<SignData>> {
+
+    public final CashOutListActivity activity;
+
+    public CashOutListSignCallback(CashOutListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int errCode, String errMsg) {
+        // A request failure goes to the error state with the code as text. Bad responses use the
+        // empty state instead.
+        AppComponents.getInstance().tracker.onLoadError(new RefreshActivityBridge(activity), String.valueOf(errCode), errMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseTr<SignData> tr) {
+        Logger.LogUtils.debug("TAG" + tr);
+        if (tr.getResult() == 1 && tr.getData() != null) {//数据正常
+            // Only a sign count of exactly 1 loads the cash list. A count of 0, a larger count, a
+            // non-1 result or missing data all show the empty state.
+            if (tr.getData().getSign_count() == 1) {
+                activity.loadCashList(0);
+            } else {
+                AppComponents.getInstance().tracker.onLoadEmpty(new RefreshActivityBridge(activity), null, null);
+            }
+        } else {
+            AppComponents.getInstance().tracker.onLoadEmpty(new RefreshActivityBridge(activity), null, null);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.contribute.listener2;
+
+import android.view.ViewGroup;
+
+import com.evvodex.vixs.contribute.activity.CashOutActivity;
+import com.evvodex.vixs.contribute.entity.PayMethodEntity;
+import com.evvodex.vixs.entity.BaseTr;
+
+import java.util.List;
+
+import app.http.ResponseCallback;
+import app.toast.ToastUtils;
+
+/**
+ * Fills the cash-out method picker from the server's list. A request failure and a result other
+ * than 1 both show the same string-resource toast.
+ */
+public class CashOutMethodCallback extends ResponseCallback<BaseTr<PayMethodEntity>> {
+
+    public final CashOutActivity activity;
+
+    public CashOutMethodCallback(CashOutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int errCode, String errMsg) {
+        ToastUtils.showText(2131755515);
+    }
+
+    @Override
+    public void onSuccess(BaseTr<PayMethodEntity> tr) {
+        if (tr.getResult() == 1 && tr.getData() != null) {
+            List<PayMethodEntity.CashMethod> cashMethod = tr.getData().getCashMethod();
+            // An empty list leaves the picker, cashName and cashId unchanged and shows no toast.
+            if (cashMethod.size() != 0) {
+                int size = cashMethod.size();
+                String[] names = new String[size];
+                for (int i = 0; i < cashMethod.size(); i++) {
+                    names[i] = cashMethod.get(i).getCash_name();
+                }
+                // the first method is selected by default
+                activity.cashName = names[0];
+                activity.cashId = cashMethod.get(0).getCash_id();
+                activity.viewBinding.cashMethodPicker.setDisplayedValues(names);
+                // The picker is 1-based. With three methods the values run 1 to 3, and value v
+                // shows names[v - 1], so any value handling must subtract 1 to index cashMethod.
+                activity.viewBinding.cashMethodPicker.setMinValue(1);
+                activity.viewBinding.cashMethodPicker.setMaxValue(size);
+                activity.viewBinding.cashMethodPicker.setValue(1);
+                // With wrapping off, scrolling stops at the first and last method.
+                activity.viewBinding.cashMethodPicker.setWrapSelectorWheel(false);
+                // Blocking descendant focus keeps the picker's text field from taking focus and
+                // raising the keyboard.
+                activity.viewBinding.cashMethodPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                activity.viewBinding.cashMethodPicker.setOnValueChangedListener(new CashMethodValueChangeListener(activity, names, cashMethod));
+            }
+        } else {
+            ToastUtils.showText(2131755515);
+        }
+    }
+}

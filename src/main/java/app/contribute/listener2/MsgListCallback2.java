@@ -1,0 +1,16 @@
+package app.contribute.listener2;
+
+import com.evvodex.vixs.contribute.activity.MsgListActivity;
+
+import app.ui.dialog.AdPopupDialog;
+
+/**
+ * Keeps the activity but overrides nothing from AdCloseListener.
+ */
+public final class MsgListCallback2 implements AdPopupDialog.AdCloseListener {
+    public final MsgListActivity activity;
+
+    public MsgListCallback2(MsgListActivity msgListActivity) {
+        this.activity = msgListActivity;
+    }
+}

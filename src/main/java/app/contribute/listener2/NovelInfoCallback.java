@@ -1,0 +1,16 @@
+package app.contribute.listener2;
+
+import app.ui.dialog.CategoryListener;
+import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
+
+/**
+ * Category listener holding the novel info activity; it declares nothing further.
+ */
+public final class NovelInfoCallback implements CategoryListener {
+    
+    public final NovelInfoActivity activity;
+
+    public NovelInfoCallback(NovelInfoActivity novelInfoActivity) {
+        this.activity = novelInfoActivity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.contribute.listener2;
+
+import app.http.request.MultipartRequest;
+import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
+import compress.listener.ImageCompressListener;
+
+import java.io.File;
+
+public class NovelInfoImageUploadCallback implements ImageCompressListener {
+    public final NovelInfoActivity activity;
+
+    public NovelInfoImageUploadCallback(NovelInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    /**
+     * Uploads the compressed file as the "file[]" part. An error or a start during compression
+     * does nothing.
+     */
+    @Override
+    public void onSuccess(File compressFile) {
+        NovelInfoActivity a = activity;
+        MultipartRequest b = new MultipartRequest("common/imageUnload", new NovelInfoCallback2(activity));
+        b.addFile("file[]", compressFile);
+        b.enqueue(new NovelInfoLoadCallback(a, compressFile));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

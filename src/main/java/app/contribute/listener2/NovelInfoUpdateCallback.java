@@ -1,0 +1,16 @@
+package app.contribute.listener2;
+
+import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
+
+import app.ui.dialog.DismissDialogFragment;
+
+/**
+ * Keeps a reference to the activity passed in by the caller.
+ */
+public final class NovelInfoUpdateCallback implements DismissDialogFragment.Callback {
+    public final NovelInfoActivity activity;
+
+    public NovelInfoUpdateCallback(NovelInfoActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,60 @@
+package app.contribute.listener2;
+
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.contribute.activity.ReportActivity;
+import com.evvodex.vixs.contribute.entity.ReportListEntity;
+import com.evvodex.vixs.entity.BaseTr;
+
+import app.AppTrackingProvider;
+import app.base.RefreshActivityBridge;
+import app.lifecycle.AppComponents;
+import app.http.callback.ResponseCallback;
+import app.support.StringUtils;
+
+public class ReportCallback extends ResponseCallback {
+    public final ReportActivity activity;
+    public ReportCallback(ReportActivity activity) {
+        this.activity = activity;
+
+    }
+
+    /**
+     * 请求失败
+     */
+    @Override
+    public void onFailure(int code, String msg) {
+        // Dismisses the dialog first, then passes the code as a string, along with msg, to the
+        // tracker's error display.
+        activity.dismissLoadingDialog();
+        ((AppTrackingProvider) AppComponents.getInstance().tracker).showError(new RefreshActivityBridge(activity), StringUtils.intToString(code, ""), msg);
+    }
+
+
+    /**
+     * 请求成功
+     */
+    @Override
+    public void onSuccess(Object tr) {
+        BaseTr<ReportListEntity> tr1 = (BaseTr<ReportListEntity>) tr;
+        // Dismissed before the result is inspected, so the dialog closes on every success-path
+        // outcome.
+        activity.dismissLoadingDialog();
+        //成功
+        if (tr1.getResult() == 1 && tr1.getData() != null) {
+            // Only result 1 with data fills the month label and the records. Every other case
+            // clears the records with null.
+            activity.viewBinding.monthText.setText(String.format(activity.mContext.getResources().getString(R.string.report_month),
+                    tr1.getData().getMonthly()));
+            ((AppTrackingProvider) AppComponents.getInstance().tracker).showRecords(new RefreshActivityBridge(activity), tr1.getData().getMonthly_record(),
+                    null);
+        } else {
+            ((AppTrackingProvider) AppComponents.getInstance().tracker).showRecords(new RefreshActivityBridge(activity), null,
+                    null);
+            // Formats "0" into report_month, so a failed or empty reply reads as zero rather than
+            // blank.
+            activity.viewBinding.monthText.setText(String.format(activity.mContext.getResources().getString(R.string.report_month),
+                    "0"));
+        }
+    }
+
+}

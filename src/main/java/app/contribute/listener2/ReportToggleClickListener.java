@@ -1,0 +1,25 @@
+package app.contribute.listener2;
+
+import android.view.View;
+
+import com.evvodex.vixs.contribute.activity.ReportActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+public final class ReportToggleClickListener implements View.OnClickListener {
+    public final ReportActivity activity;
+
+    /**
+     * Switches between VISIBLE and GONE. An INVISIBLE layout counts as not visible, so it becomes
+     * VISIBLE.
+     */
+    @Override
+    public final void onClick(View view) {
+        activity.viewBinding.emptyLayout.setVisibility(activity.viewBinding.emptyLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public ReportToggleClickListener(ReportActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.deeplink;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.evvodex.vixs.bookdetail.entity.SourceEnum;
+import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
+
+import d.a0.s;
+
+/**
+ * Dispatches a resolved link by its shape; with no link it falls back to reading the clipboard.
+ */
+public final class DeepLinkHandler implements f.f.b.b.a {
+    public final DeepLinkCenter center;
+    public final Context context;
+
+    public DeepLinkHandler(DeepLinkCenter center, Context context) {
+        this.center = center;
+        this.context = context;
+    }
+
+    @Override
+    public final void a(f.f.b.b it) {
+        Context context = this.context;
+        String message = "deepLink1 \u76f4\u63a5\u83b7\u53d6 ===    " + it.a_4;
+        Uri uri = it.a_4;
+        // Any non-null link marks the clipboard as checked, even one that matches no branch, so a
+        // later handleClipboard call returns at once.
+        if (uri != null) {
+            // The path test comes first, so a readerapp link whose path contains "share" only
+            // stores the invite code.
+            if (uri.getPath().contains("share")) {
+                s.k1("SHARE_INVITOR_CODE", uri.getQueryParameter("invite_code"));
+            } else if ("readerapp".equalsIgnoreCase(uri.getScheme())) {
+                s.q1(context, uri, "DEEPLINK", SourceEnum.SINGLE_BOOK.getType(), SourceSubEnum.OTHERS.getType());
+            } else if (uri.toString().contains("share-host.example/read")) {
+                s.q1(context, uri, "DEEPLINK", SourceEnum.SHARE_BOOK.getType(), SourceSubEnum.OTHERS.getType());
+            }
+            // 标记已处理
+            DeepLinkManager.getInstance().clipboardChecked = Boolean.TRUE;
+        } else {
+            DeepLinkManager.getInstance().handleClipboard(context);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * @desc: 事件发送
+ */
+public interface EventDispatcher {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * @desc: 事件订阅注册事件
+ */
+public interface EventRegistrar {
+}

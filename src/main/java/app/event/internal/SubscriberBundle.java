@@ -1,0 +1,34 @@
+package app.event.internal;
+
+import java.util.Set;
+
+/**
+ * @desc: 接收订阅的Bundle
+ */
+public class SubscriberBundle extends EventSupport {
+
+    /**
+     * 订阅事件汇总容器
+     */
+    public g.b.w.a disposables;
+
+    /**
+     * 订阅者
+     */
+    public Object target;
+
+    /**
+     * 注册的方法
+     */
+    public Set<SubscriberMethod> subscriberMethods;
+
+    /**
+     * Holds one registered target, its subscriber methods, and the container whose dispose() ends
+     * all of their subscriptions.
+     */
+    public SubscriberBundle(g.b.w.a disposables, Object target, Set<SubscriberMethod> subscriberMethods) {
+        this.disposables = disposables;
+        this.target = target;
+        this.subscriberMethods = subscriberMethods;
+    }
+}

@@ -1,0 +1,40 @@
+package app.guide.listener;
+
+import android.view.View;
+
+import com.evvodex.vixs.guide.ReadingPreActivity;
+
+import app.ui.binding.ConstraintTextsBinding;
+import app.util.DebouncedClickListener;
+import d.a0.s;
+
+/**
+ * Picks the male reading preference, saves it as READ_PREFERENCE and applies style 2. Afterwards
+ * both options are disabled, so a second tap cannot start another choice while leaving.
+ */
+public class ReadingPreManClickListener extends DebouncedClickListener {
+    public final ReadingPreActivity activity;
+
+    public ReadingPreManClickListener(ReadingPreActivity readingPreActivity) {
+        this.activity = readingPreActivity;
+    }
+
+    @Override // app.util.DebouncedClickListener
+    public void onDebouncedClick(View view) {
+        s.k1("READ_PREFERENCE", "MAN");
+        ReadingPreActivity readingPreActivity = this.activity;
+        int i = ReadingPreActivity.DEFAULT_VALUE;
+        readingPreActivity.applyGenderStyle(2);
+        ReadingPreActivity readingPreActivity2 = this.activity;
+        readingPreActivity2.selectedGender = "MAN";
+        // The first-launch path goes through returnToMain. Otherwise the choice is sent with
+        // submitAndGoMain.
+        if (readingPreActivity2.firstIn) {
+            ReadingPreActivity.returnToMain(readingPreActivity2);
+        } else {
+            readingPreActivity2.submitAndGoMain();
+        }
+        ((ConstraintTextsBinding) this.activity.viewBinding).firstLayout.setEnabled(false);
+        ((ConstraintTextsBinding) this.activity.viewBinding).secondLayout.setEnabled(false);
+    }
+}

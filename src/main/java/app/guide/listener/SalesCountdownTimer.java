@@ -1,0 +1,46 @@
+package app.guide.listener;
+
+import android.os.CountDownTimer;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.guide.SalesActivity;
+
+import app.ui.binding.ConstraintTextBinding;
+
+/**
+ * Counts down on the sales screen and goes to main when time runs out. Both callbacks do nothing
+ * once the activity is finishing.
+ */
+public class SalesCountdownTimer extends CountDownTimer {
+    public final SalesActivity activity;
+
+    public SalesCountdownTimer(SalesActivity salesActivity, long j, long j2) {
+        super(j, j2);
+        this.activity = salesActivity;
+    }
+
+    public void onFinish() {
+        if (!this.activity.isFinishing()) {
+            SalesActivity salesActivity = this.activity;
+            int i = SalesActivity.DEFAULT_VALUE;
+            salesActivity.goToMain();
+            this.activity.finish();
+        }
+    }
+
+    public void onTick(long j) {
+        if (!this.activity.isFinishing()) {
+            BaseActivity baseActivity = this.activity;
+            ViewBinding viewBinding = baseActivity.viewBinding;
+            if (viewBinding != null && ((ConstraintTextBinding) viewBinding).textView != null) {
+                // Seconds left are rounded up for display: 2999 ms shows 3 and 999 ms shows 1, but
+                // exactly 3000 ms shows 4.
+                int i = ((int) (j / 1000)) + 1;
+                int i2 = SalesActivity.DEFAULT_VALUE;
+                ((ConstraintTextBinding) viewBinding).textView.setText(baseActivity.mContext.getString(2131756011) + " " + i);
+            }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.helper;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.common.R;
+import com.evvodex.common.widget.SmartBallPulseHeader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import d.a0.s;
+
+import app.lifecycle.AppComponents;
+import app.widget.LoadMoreFooterView;
+import app.startup.BookListPresenter;
+
+import app.config.NetworkClient;
+import app.config.PageStorage;
+import app.config.RefreshLoadListener;
+import f.k.a.a.a.f_2;
+import f.l.a.c_2;
+
+/**
+ * Handles refresh/load-more lifecycle, RecyclerView adapter wiring and status layout management.
+ */
+public class PageController<T> {
+
+    public RefreshLoadListener<T> pageConfig;
+    public AppComponents cacheHolder;
+    public Context appContext;
+
+    public View rootView;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public BaseQuickAdapter<T, BaseViewHolder> adapter;
+    public c_2 statusManager;
+
+    /**
+     * pageConfig must be non-null; every initialisation step reads it.
+     */
+    public PageController(View rootView, RefreshLoadListener<T> pageConfig) {
+        this.rootView = rootView;
+        this.pageConfig = pageConfig;
+        // The application context is kept instead of the view's context, so this controller does
+        // not hold the activity alive.
+        this.appContext = rootView.getContext().getApplicationContext();
+        this.cacheHolder = AppComponents.getInstance();
+
+        // Views are resolved first. The status manager comes last because it falls back to the
+        // resolved refresh layout or RecyclerView.
+        resolveLayoutViews();
+        initializeRefreshLayout();
+        initializeRecyclerView();
+        initializeStatusManager();
+    }
+
+    private void resolveLayoutViews() {
+        // The known ids are tried first; s.o0 with the class is only the fallback for layouts
+        // using other ids.
+        refreshLayout = rootView.findViewById(R.id.smartLayout_rootFastLib);
+        if (refreshLayout == null) {
+            refreshLayout = (SmartRefreshLayout) s.o0(rootView, SmartRefreshLayout.class);
+        }
+
+        recyclerView = rootView.findViewById(R.id.rv_contentFastLib);
+        if (recyclerView == null) {
+            recyclerView = (RecyclerView) s.o0(rootView, RecyclerView.class);
+        }
+    }
+
+    private void initializeRefreshLayout() {
+        SmartRefreshLayout layout = refreshLayout;
+        // A layout without a refresh view skips refresh setup, and the list still works.
+        if (layout == null) {
+            return;
+        }
+        layout.C(resolveRefreshHeader(layout));
+        layout.x1 = pageConfig;
+        layout.a1 = pageConfig.isRefreshEnabled();
+    }
+
+    /**
+     * Header precedence is pageConfig's header, then SmartBallPulseHeader when imageLoader is set,
+     * then a ClassicsHeader.
+     */
+    private f_2 resolveRefreshHeader(SmartRefreshLayout layout) {
+        if (pageConfig.getRefreshHeader() != null) {
+            return pageConfig.getRefreshHeader();
+        }
+        f.k.a.a.a.b headerCreator = cacheHolder.imageLoader;
+        if (headerCreator != null) {
+            // imageLoader must be a BookListPresenter here; any other non-null type throws
+            // ClassCastException.
+            BookListPresenter presenter = (BookListPresenter) headerCreator;
+            layout.z(true);
+            layout.j1 = false;
+            return new SmartBallPulseHeader(presenter.context);
+        }
+        ClassicsHeader defaultHeader = new ClassicsHeader(appContext);
+        defaultHeader.d_5 = f.k.a.a.b.b.b;
+        return defaultHeader;
+    }
+
+    private void initializeRecyclerView() {
+        RecyclerView recycler = recyclerView;
+        if (recycler == null) {
+            return;
+        }
+
+        // createAdapter may return null. The RecyclerView still gets its layout manager, but the
+        // load-more and click wiring below is skipped.
+        adapter = pageConfig.createAdapter();
+        recycler.setLayoutManager(pageConfig.createLayoutManager());
+        recycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        recycler.setAdapter(adapter);
+
+        if (adapter != null) {
+            // setLoadMoreEnabled dereferences adapter, so it must stay inside this null check.
+            setLoadMoreEnabled(pageConfig.isLoadMoreEnabled());
+            adapter.setLoadMoreView(resolveLoadMoreView());
+            if (pageConfig.isItemClickEnabled()) {
+                adapter.setOnItemClickListener(new ItemClickForwarder(this));
+            }
+        }
+    }
+
+    /**
+     * A load-more view from pageConfig wins. Otherwise a LoadMoreFooterView is used, and when
+     * storage is present the adapter's item animation is also turned off.
+     */
+    private LoadMoreView resolveLoadMoreView() {
+        if (pageConfig.getLoadMoreView() != null) {
+            return pageConfig.getLoadMoreView();
+        }
+        PageStorage storage = cacheHolder.storage;
+        if (storage != null) {
+            if (adapter != null) {
+                adapter.isFirstOnly(true);
+                adapter.closeLoadAnimation();
+            }
+            return new LoadMoreFooterView();
+        }
+        LoadMoreFooterView footer = new LoadMoreFooterView();
+        return footer;
+    }
+
+    /**
+     * The status target is pageConfig's view, else the refresh layout, else the list. With none,
+     * statusManager stays null and callers must check it.
+     */
+    private void initializeStatusManager() {
+        View target = pageConfig.getStatusView();
+        if (target == null) {
+            target = refreshLayout != null ? refreshLayout : recyclerView;
+        }
+        if (target == null) {
+            return;
+        }
+
+        c_2.b builder = new c_2.b(target);
+        builder.n = android.R.color.transparent;
+        builder.h = false;
+        builder.d(R.string.multi_loading);
+        builder.b(R.string.暂无记录);
+        builder.c(R.string.multi_error);
+        builder.b = R.layout.dialog_loading_book;
+        // A layout id of 0 means pageConfig has no custom layout, so the bundled layout is used.
+        builder.j = pageConfig.getErrorLayoutId() != 0 ? pageConfig.getErrorLayoutId() : R.layout.layout_status_content_error;
+        builder.e = pageConfig.getEmptyLayoutId() != 0 ? pageConfig.getEmptyLayoutId() : R.layout.layout_status_content_empty;
+        builder.o = new StatusRetryListener(this);
+
+        AppComponents holder = cacheHolder;
+        if (holder != null) {
+            NetworkClient client = holder.networkClient;
+            if (client != null) {
+                // the shared client leaves the status layout builder unchanged
+            }
+        }
+
+        // pageConfig customises the builder last, so its settings override every value set above.
+        pageConfig.configureStatusLayout(builder);
+        statusManager = builder.a();
+        statusManager.g();
+    }
+
+    /**
+     * Requires a non-null adapter. pageConfig itself is the load-more callback, and passing false
+     * removes it.
+     */
+    public void setLoadMoreEnabled(boolean enabled) {
+        adapter.setOnLoadMoreListener(enabled ? pageConfig : null, recyclerView);
+    }
+}

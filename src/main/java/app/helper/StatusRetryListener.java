@@ -1,0 +1,45 @@
+package app.helper;
+
+import android.view.View;
+
+/**
+ * Each callback prefers the matching listener from pageConfig, re-read on every click. Without one
+ * it calls statusManager.g() and then pageConfig.J with refreshLayout, which may be null.
+ */
+public class StatusRetryListener implements f.l.a.a {
+    public final PageController owner;
+
+    public StatusRetryListener(PageController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(View view) {
+        if (owner.pageConfig.getRetryClickListener() != null) {
+            owner.pageConfig.getRetryClickListener().onClick(view);
+        } else {
+            owner.statusManager.g();
+            owner.pageConfig.J(owner.refreshLayout);
+        }
+    }
+
+    @Override
+    public void b(View view) {
+        if (owner.pageConfig.getEmptyClickListener() != null) {
+            owner.pageConfig.getEmptyClickListener().onClick(view);
+        } else {
+            owner.statusManager.g();
+            owner.pageConfig.J(owner.refreshLayout);
+        }
+    }
+
+    @Override
+    public void c(View view) {
+        if (owner.pageConfig.getErrorClickListener() != null) {
+            owner.pageConfig.getErrorClickListener().onClick(view);
+        } else {
+            owner.statusManager.g();
+            owner.pageConfig.J(owner.refreshLayout);
+        }
+    }
+}

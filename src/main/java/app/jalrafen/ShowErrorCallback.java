@@ -1,0 +1,32 @@
+package app.jalrafen;
+
+import android.app.Activity;
+
+import app.billing.RewardedAdManager;
+import app.toast.ToastUtils;
+
+import com.evvodex.vixs.main.entity.TaskListEntity;
+
+/**
+ * Reward-ad error handler: clears the loading state and tells the user why.
+ */
+public class ShowErrorCallback implements RewardedAdManager.RewardCallback {
+    public final TaskNoticePresenter presenter;
+
+    public final TaskListEntity taskEntity;
+
+    public final Activity activity;
+
+    public ShowErrorCallback(TaskNoticePresenter taskNoticePresenter, TaskListEntity taskListEntity, Activity activity) {
+        this.presenter = taskNoticePresenter;
+        this.taskEntity = taskListEntity;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        ((TaskNoticePresenter.TaskNoticeView) this.presenter.view).hideLoading();
+        // The server message follows the localized text after " - ", e.g. "<text> - timeout".
+        ToastUtils.show(this.activity.getResources().getString(2131755515) + " - " + msg, 0);
+    }
+}

@@ -1,0 +1,25 @@
+package app.main.click;
+
+import android.view.View;
+
+import com.evvodex.vixs.main.activity.InviteFriendActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+public final class InviteFriendCloseListener implements View.OnClickListener {
+
+    private final InviteFriendActivity activity;
+
+    public InviteFriendCloseListener(InviteFriendActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * finish() only schedules closing, so the click is still tracked after it.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.activity.finish();
+
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

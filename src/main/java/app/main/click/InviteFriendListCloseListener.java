@@ -1,0 +1,25 @@
+package app.main.click;
+
+import android.view.View;
+
+import com.evvodex.vixs.main.activity.InviteFriendListActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+public final class InviteFriendListCloseListener implements View.OnClickListener{
+
+    private final InviteFriendListActivity activity;
+
+    public InviteFriendListCloseListener(InviteFriendListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * finish() only schedules closing, so the click is still tracked after it.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.activity.finish();
+
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,39 @@
+package app.main.click;
+
+import android.view.View;
+
+import app.ui.binding.ActivityInviteFriendBinding;
+import app.util.StringUtils;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.main.activity.InviteFriendActivity;
+import com.evvodex.vixs.widget.MScrollView;
+
+/**
+ * Swaps the title bar between a header-overlay style and a solid white bar with a title, depending
+ * on scroll depth.
+ */
+public final class InviteFriendScrollListener implements MScrollView.OnScrollListener {
+
+    private final InviteFriendActivity activity;
+
+    public InviteFriendScrollListener(InviteFriendActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onScrolled(int scrollY) {
+        // The switch happens 300 px before the header ends. For example, with an 800 px header the
+        // bar turns white once scrollY passes 500.
+        if (scrollY > ((ActivityInviteFriendBinding) activity.viewBinding).headerView.getHeight() - 300) {
+            ((ActivityInviteFriendBinding) activity.viewBinding).titleBarLayout.setBackgroundColor(this.activity.mContext.getResources().getColor(R.color.white));
+
+            ((ActivityInviteFriendBinding) activity.viewBinding).titleBar.titleText.setVisibility(View.VISIBLE);
+            StringUtils.setTextRes(this.activity.mContext, R.string.base_invite, ((ActivityInviteFriendBinding) activity.viewBinding).titleBar.titleText);
+            StringUtils.setTextColorRes(this.activity.mContext, R.color.editPrimaryText, ((ActivityInviteFriendBinding) activity.viewBinding).titleBar.titleText);
+        } else {
+            ((ActivityInviteFriendBinding) activity.viewBinding).titleBarLayout.setBackgroundColor(this.activity.mContext.getResources().getColor(R.color.colorPrimary));
+
+            ((ActivityInviteFriendBinding) activity.viewBinding).titleBar.titleText.setVisibility(View.GONE);
+        }
+    }
+}

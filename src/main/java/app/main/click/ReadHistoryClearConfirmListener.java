@@ -1,0 +1,27 @@
+package app.main.click;
+
+import android.content.Context;
+
+import app.http.HttpGlobals;
+import app.http.request.ApiRequest;
+import app.widget.dialog.IosThemeDialog;
+import com.evvodex.vixs.main.activity.ReadHistoryActivity;
+
+/**
+ * Only the positive dialog button sends the clear request. The result goes to
+ * ReadHistoryClearCallback, which reloads the list.
+ */
+public final class ReadHistoryClearConfirmListener implements IosThemeDialog.ButtonClickListener {
+
+    private final ReadHistoryActivity activity;
+
+    public ReadHistoryClearConfirmListener(ReadHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick2() {
+        Context context = HttpGlobals.context;
+        new ApiRequest("common/clearReadHistory").execute(new ReadHistoryClearCallback(this.activity));
+    }
+}

@@ -1,0 +1,97 @@
+package app.main.home;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.evvodex.vixs.entity.BaseTr;
+
+import app.http.callback.ResponseCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the book mall header banner. The whole header is hidden on failure, and also unless the
+ * result is 1 with a non-empty list.
+ */
+public class BannerDataCallback extends ResponseCallback {
+    public final TalveTixFragment page;
+
+    public BannerDataCallback(TalveTixFragment page) {
+        super();
+        this.page = page;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        page.headerBinding.root.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        BaseTr response = (BaseTr) data;
+        if (response.getResult() == 1 && response.getData() != null && ((ArrayList) response.getData()).size() > 0) {
+            page.headerBinding.root.setVisibility(View.VISIBLE);
+
+            ArrayList banners = (ArrayList) response.getData();
+            View view = page.headerBinding.banner;
+            // The height keeps a width-to-height ratio of 2.34, and both casts truncate. For
+            // example, a width of 702 px gives a height of 300 px.
+            float pxH = d.a0.s.l0() - d.a0.s.C(32);
+            float maxValue = 2.34f;
+            int widthDp = (int) pxH;
+            int heightDp = (int) (pxH / maxValue);
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            // When the view has no layout params yet, new ones are created with the same size.
+            if (params == null) {
+                params = new ViewGroup.LayoutParams(widthDp, heightDp);
+            } else {
+                params.width = widthDp;
+                params.height = heightDp;
+            }
+            view.setLayoutParams(params);
+
+            page.headerBinding.banner.setAdapter(new TalveTixBannerBinder(page));
+            page.headerBinding.banner.setOutlineProvider(new BannerOutlineProvider(page));
+            page.headerBinding.banner.setClipToOutline(true);
+
+            // one item view per banner, plus extra views for looping when fewer than three
+            BGABanner banner = page.headerBinding.banner;
+            banner.q_2 = new ArrayList<>();
+            List models;
+            ArrayList<String> tipList;
+            if (banners == null) {
+                models = new ArrayList<>();
+                tipList = new ArrayList<>();
+            } else {
+                tipList = null;
+                models = banners;
+            }
+            for (int i = 0; i < models.size(); i++) {
+                banner.q_2.add(banner.d(2131493141));
+            }
+            // Either way, d_5 ends up with three views. One banner gives 1 + 1 + 1 and two banners
+            // give 2 + 1.
+            if (banner.y && banner.q_2.size() < 3) {
+                ArrayList loopViews = new ArrayList<>(banner.q_2);
+                banner.d_5 = loopViews;
+                loopViews.add(banner.d(2131493141));
+                if (banner.d_5.size() == 2) {
+                    banner.d_5.add(banner.d(2131493141));
+                }
+            }
+            banner.g(banner.q_2, models, tipList);
+
+            // 只有一张图时停止自动轮播
+            page.headerBinding.banner.setAutoPlayAble(banners.size() > 1);
+            // 自动轮播时间间隔
+            page.headerBinding.banner.setAutoPlayInterval(3 * 1000);
+
+            page.headerBinding.banner.setDelegate(new BannerClickListener(page));
+        } else {
+            page.headerBinding.root.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,284 @@
+package app.main.home;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.BaseFragment;
+import app.jalrafen.GenresIndexCallback;
+import app.jalrafen.GenresPresenter;
+import app.http.HttpGlobals;
+import app.http.request.ApiRequest;
+import app.ui.binding.LinearRefreshBinding2;
+import app.user.session.SignInManager;
+import com.airbnb.lottie.LottieAnimationView;
+import com.evvodex.vixs.main.adapter.GenresIndexAdapter;
+import com.evvodex.vixs.main.adapter.GenresListAdapter;
+import com.evvodex.vixs.main.entity.GenresIndexEntity;
+import com.evvodex.vixs.main.entity.GenresListEntity;
+import com.evvodex.vixs.widget.RefreshRecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.List;
+
+/**
+ * Genres ranking page. It shows an index of columns, a paged and refreshable book list for the
+ * selected column, and header sign-in state drawn from SignInManager.
+ */
+public class GenresRankingFragment extends BaseFragment implements GenresPresenter.GenresView {
+
+    public f.l.a.c_2 statusLayout;
+    public GenresPresenter presenter;
+    public GenresIndexAdapter indexAdapter;
+    public GenresListAdapter listAdapter;
+    /**
+     * Stays 0 until the first list page arrives, then holds the lastTime of the latest page.
+     */
+    public long lastUpdateTime = INITIAL_VALUE;
+    public SignInManager.SignListener signListener;
+
+    public static final int INITIAL_VALUE = 0;
+
+    @Override
+    public ViewBinding createBinding(ViewGroup container) {
+        // Views are checked in a fixed order. id always holds the view being checked, so the
+        // exception below names the first missing view.
+        View view = getLayoutInflater().inflate(2131493088, container, false);
+        int id = 2131296384;
+        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(2131296384);
+        if (appBarLayout != null) {
+            id = 2131296793;
+            LinearLayout headerLayout = (LinearLayout) view.findViewById(2131296793);
+            if (headerLayout != null) {
+                id = 2131296797;
+                RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296797);
+                if (recyclerView != null) {
+                    id = 2131296804;
+                    RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) view.findViewById(2131296804);
+                    if (refreshRecyclerView != null) {
+                        id = 2131296807;
+                        TextView titleView = (TextView) view.findViewById(2131296807);
+                        if (titleView != null) {
+                            id = 2131296973;
+                            ImageView imageView = (ImageView) view.findViewById(2131296973);
+                            if (imageView != null) {
+                                id = 2131296979;
+                                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(2131296979);
+                                if (animationView != null) {
+                                    id = 2131297011;
+                                    ImageView iconView = (ImageView) view.findViewById(2131297011);
+                                    if (iconView != null) {
+                                        id = 2131297104;
+                                        LinearLayout containerLayout = (LinearLayout) view.findViewById(2131297104);
+                                        if (containerLayout != null) {
+                                            id = 2131297771;
+                                            Toolbar toolbar = (Toolbar) view.findViewById(2131297771);
+                                            if (toolbar != null) {
+                                                id = 2131297876;
+                                                TextView textView = (TextView) view.findViewById(2131297876);
+                                                if (textView != null) {
+                                                    id = 2131297939;
+                                                    TextView secondTextView = (TextView) view.findViewById(2131297939);
+                                                    if (secondTextView != null) {
+                                                        return new LinearRefreshBinding2((LinearLayout) view, appBarLayout,
+                                                                headerLayout, recyclerView, refreshRecyclerView, titleView,
+                                                                imageView, animationView, iconView, containerLayout, toolbar,
+                                                                textView, secondTextView);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For example, if the toolbar is missing, id still holds the toolbar id and the message
+        // names that resource.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void loadData() {
+        Context appContext = HttpGlobals.context;
+        // The callback gets whatever presenter is set now, and the presenter is only created in
+        // initView.
+        new ApiRequest("v3.genresRanking/index").execute(new GenresIndexCallback(presenter));
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        // Created before the adapters and listeners below, which all reach it through this
+        // fragment.
+        presenter = new GenresPresenter(this);
+
+        f.l.a.c_2.b builder = new f.l.a.c_2.b(((LinearRefreshBinding2) binding).header);
+        builder.n = android.R.color.transparent;
+        builder.b = 2131493278;
+        builder.h = false;
+        builder.d(2131755231);
+        builder.b(2131755749);
+        builder.c(2131755923);
+        builder.b = 2131493278;
+        builder.j = 2131493299;
+        builder.e = 2131493297;
+        builder.o = new RankingRetryClickListener(this);
+        statusLayout = builder.a();
+
+        statusLayout.g();
+
+        ((LinearRefreshBinding2) binding).list.setLayoutManager(new LinearLayoutManager(activity));
+        ((LinearRefreshBinding2) binding).list.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        // Both adapters are created only once per fragment. A recreated binding therefore reuses
+        // their data and click listeners.
+        if (indexAdapter == null) {
+            indexAdapter = new GenresIndexAdapter();
+            indexAdapter.setOnItemClickListener(new GenresItemClickListener(this));
+        }
+        ((LinearRefreshBinding2) binding).list.setAdapter(indexAdapter);
+
+        ((LinearRefreshBinding2) binding).refresh.getRecyclerView().setLayoutManager(new LinearLayoutManager(activity));
+        ((LinearRefreshBinding2) binding).refresh.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        ((LinearRefreshBinding2) binding).refresh.setOnRefreshClickListener(new PageRefreshListener(this));
+        if (listAdapter == null) {
+            listAdapter = new GenresListAdapter();
+            listAdapter.setOnItemClickListener(new GenresListItemClickListener(this));
+        }
+        ((LinearRefreshBinding2) binding).refresh.getRecyclerView().setAdapter(listAdapter);
+
+        ((LinearRefreshBinding2) binding).container.setOnClickListener(new SearchClickListener(this));
+        ((LinearRefreshBinding2) binding).animation.setOnClickListener(new TaskClickListener(this));
+        ((LinearRefreshBinding2) binding).icon.setOnClickListener(new PelnoTixClickListener(this));
+        statusLayout.g();
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
+        // Visibility can change before the binding exists; in that case nothing is registered or
+        // removed.
+        if (binding == null) {
+            return;
+        }
+
+        if (isVisibleToUser) {
+            // The listener is registered while visible. On hide, the same reference is removed.
+            signListener = new ReaderPopup(this);
+            SignInManager.getInstance().listeners.add(signListener);
+            // sign state not loaded yet
+            if (SignInManager.getInstance().signState == -1) {
+                SignInManager.getInstance().loadSignState();
+            }
+            ((GenresPresenter.GenresView) presenter.view).showEmpty();
+        } else {
+            SignInManager.getInstance().removeListener(signListener);
+        }
+    }
+
+    @Override
+    public void showGenresIndex(List<GenresIndexEntity> list) {
+        // An empty index shows the empty state and requests no list. Otherwise page 1 of the
+        // selected column is requested.
+        if (list.size() == 0) {
+            statusLayout.e();
+        } else {
+            statusLayout.h();
+            indexAdapter.replaceData(list);
+            ((LinearRefreshBinding2) binding).refresh.getStatusLayoutManager().g();
+            ((LinearRefreshBinding2) binding).title.setVisibility(View.GONE);
+            presenter.loadGenresList(indexAdapter.getSelectedItem().getId(),
+                    indexAdapter.getSelectedItem().getColumnId(),
+                    1);
+        }
+    }
+
+    @Override
+    public void showIndexError() {
+        statusLayout.f();
+    }
+
+    @Override
+    public void showGenresList(String updateTime, int page, List<GenresListEntity.ListDTO> list, long lastTime) {
+        lastUpdateTime = lastTime;
+        ((LinearRefreshBinding2) binding).title.setVisibility(View.VISIBLE);
+        ((LinearRefreshBinding2) binding).title.setText(updateTime);
+        RefreshRecyclerView refresh = ((LinearRefreshBinding2) binding).refresh;
+        int size = list.size();
+        refresh.statusLayoutManager.h();
+        refresh.binding.refreshLayout.q();
+        refresh.binding.refreshLayout.j(true);
+        // a short page is the last one
+        if (size < 20) {
+            // The page size is 20. A full page sets the next page to page + 1, so a full page 2
+            // moves it to 3; a shorter page keeps the current number.
+            refresh.page = page;
+            refresh.binding.refreshLayout.p();
+            // Only an empty first page shows the empty state. An empty later page leaves the rows
+            // already shown.
+            if (size == 0 && page == 1) {
+                refresh.statusLayoutManager.e();
+            }
+        } else {
+            refresh.page = page + 1;
+            refresh.binding.refreshLayout.A(false);
+        }
+        // Page 1 replaces the adapter data and later pages append, so any reload from page 1 drops
+        // the older rows.
+        if (page == 1) {
+            listAdapter.setNewData(list);
+        } else {
+            listAdapter.addData(list);
+        }
+    }
+
+    @Override
+    public void showLoadError() {
+        ((LinearRefreshBinding2) binding).title.setVisibility(View.GONE);
+        ((LinearRefreshBinding2) binding).refresh.showError();
+    }
+
+    @Override
+    public void showEmpty() {
+        // Sign state 1 maps to view status 1. Any other state, including -1 before loading, shows
+        // status 0.
+        if (SignInManager.getInstance().signState == 1) {
+            updateSignView(1);
+        } else {
+            updateSignView(0);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void updateSignView(int status) {
+        // Status 0 shows the reward count as "+n" capped at 99, so 150 shows "+99". A count of 0
+        // or less hides the subtitle. Status 1 holds the animation at its end and hides the
+        // subtitle.
+        if (status == 0) {
+            ((LinearRefreshBinding2) binding).animation.h();
+            if (SignInManager.getInstance().rewardCount > 0) {
+                ((LinearRefreshBinding2) binding).subtitle.setText("+" + Math.min(SignInManager.getInstance().rewardCount, 99));
+                ((LinearRefreshBinding2) binding).subtitle.setVisibility(View.VISIBLE);
+            } else {
+                ((LinearRefreshBinding2) binding).subtitle.setVisibility(View.GONE);
+            }
+        } else {
+            ((LinearRefreshBinding2) binding).animation.setProgress(1.0f);
+            ((LinearRefreshBinding2) binding).animation.c();
+            ((LinearRefreshBinding2) binding).subtitle.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.main.home;
+
+import com.evvodex.vixs.main.adapter.Rack2Adapter;
+
+import app.util.ValueUtils;
+
+import java.util.List;
+
+public final class RackItemListener implements Rack2Adapter.OnSelectChangedListener {
+    public final RackFragment fragment;
+
+    public RackItemListener(RackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSelectChanged(List list) {
+        RackFragment rackFragment = this.fragment;
+        // An empty selection leaves edit mode; otherwise the select-all state follows the current
+        // selection.
+        if (!ValueUtils.isEmpty2(list)) {
+            rackFragment.updateSelectAllState(list);
+        } else
+            rackFragment.exitEditMode();
+    }
+}

@@ -1,0 +1,78 @@
+package app.main.home;
+
+import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.main.entity.RecordTaskEntity;
+
+import app.base.RefreshFragmentBridge;
+import app.common.StringUtils;
+import app.http.callback.ResponseCallback;
+import app.lifecycle.AppComponents;
+import app.startup.BookListPresenter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 任务记录数据回调
+ *
+ * 在回调中获取任务记录列表的结果并更新到页面
+ */
+public class RecordTaskCallback extends ResponseCallback {
+
+    public final TaskRecordFragment owner;
+
+    public RecordTaskCallback(TaskRecordFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The error code goes to the presenter as text, together with the server message.
+     */
+    @Override
+    public void onFailure(int code, String msg) {
+        ((BookListPresenter) AppComponents.getInstance().tracker).showError(new RefreshFragmentBridge(owner), StringUtils.intToString(code, ""), msg);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        BaseTr<RecordTaskEntity> baseTr = (BaseTr<RecordTaskEntity>) response;
+        // Success needs result 1 and a data body; anything else passes null to showList.
+        if (baseTr.getResult() == 1 && baseTr.getData() != null) {
+            // Each response rebuilds items. Month lists are emptied but their keys are kept, so
+            // the same lists are reused.
+            owner.items.clear();
+            Iterator<String> iterator = owner.entriesByMonth.keySet().iterator();
+            while (iterator.hasNext()) {
+                List<RecordTaskEntity.ListEntity> data = owner.entriesByMonth.get(iterator.next());
+                if (null != data)
+                    data.clear();
+            }
+            // Rows are grouped by getMonth4(). A row whose month is absent from getMonth() never
+            // reaches items.
+            for (RecordTaskEntity.ListEntity entity : baseTr.getData().getList()) {
+                List<RecordTaskEntity.ListEntity> data = owner.entriesByMonth.get(entity.getMonth4());
+                if (data == null) {
+                    data = new ArrayList<>();
+                    data.add(entity);
+                    owner.entriesByMonth.put(entity.getMonth4(), data);
+                } else
+                    data.add(entity);
+            }
+            // Order follows getMonth(). A header is added only for a month not seen since page 0.
+            // With A and B seen, a page listing B and C yields B's rows, then C's header and rows.
+            for (RecordTaskEntity.MonthEntity month : baseTr.getData().getMonth()) {
+                if (!owner.monthKeys.contains(month.getMonth())) {
+                    owner.monthKeys.add(month.getMonth());
+                    owner.items.add(month);
+                }
+                List<RecordTaskEntity.ListEntity> data = owner.entriesByMonth.get(month.getMonth());
+                if (data != null)
+                    owner.items.addAll(data);
+            }
+            ((BookListPresenter) AppComponents.getInstance().tracker).showList(new RefreshFragmentBridge(owner), owner.items, null);
+        } else {
+            ((BookListPresenter) AppComponents.getInstance().tracker).showList(new RefreshFragmentBridge(owner), null, null);
+        }
+    }
+}

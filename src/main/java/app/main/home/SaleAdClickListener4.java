@@ -1,0 +1,30 @@
+package app.main.home;
+
+import android.view.View;
+
+import app.stat.StatReporter;
+import com.evvodex.vixs.analySensor.SensorsDiction;
+import com.evvodex.vixs.main.entity.SaleAdEntity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/**
+ * Handles a sale ad tap on the rack. The ad goes to S0, then a discover stat is sent with the ad
+ * id and its book id, and the click is recorded for auto-tracking last.
+ */
+public final class SaleAdClickListener4 implements View.OnClickListener {
+    public final RackFragment fragment;
+    public final SaleAdEntity saleAd;
+
+    public SaleAdClickListener4(RackFragment fragment, SaleAdEntity saleAd) {
+        this.fragment = fragment;
+        this.saleAd = saleAd;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        d.a0.s.S0(fragment.getActivity(), saleAd, SensorsDiction.bookEntryDiction.ReadBookSelfFloat);
+        StatReporter.reportDiscoverStat(0, 1, 10,
+                saleAd.getId(), saleAd.getBook_id());
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

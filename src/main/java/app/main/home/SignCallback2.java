@@ -1,0 +1,54 @@
+package app.main.home;
+
+import com.evvodex.vixs.main.entity.SignListEntity;
+
+import app.user.session.SignInManager;
+
+import java.util.ArrayList;
+
+/**
+ * Only sign-day updates act here; every other sign callback does nothing.
+ */
+public class SignCallback2 implements SignInManager.SignListener {
+    public final HomeFragment owner;
+
+    public SignCallback2(HomeFragment homeFragment) {
+        this.owner = homeFragment;
+    }
+
+    @Override
+    public void onSignChecked() {
+    }
+
+    @Override
+    public void onSignListLoaded(SignListEntity signListEntity) {
+    }
+
+    @Override
+    public void onSignDayUpdated(int i, int j) {
+        int idleState = HomeFragment.IDLE_STATE;
+        // Animation 1 plays only when signedDay is exactly 1; any other day, including 0, plays
+        // animation 0.
+        if (SignInManager.getInstance().signedDay == 1) {
+            this.owner.playSignAnimation(1);
+        } else {
+            this.owner.playSignAnimation(0);
+        }
+    }
+
+    @Override
+    public void onRewardGranted(int i, String str, int j, ArrayList<SignListEntity.SignDataEntity> list) {
+    }
+
+    @Override
+    public void onSignHidden() {
+    }
+
+    @Override
+    public void onSignRequestFailed() {
+    }
+
+    @Override
+    public void onSignReset() {
+    }
+}

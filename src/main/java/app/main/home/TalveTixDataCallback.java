@@ -1,0 +1,96 @@
+package app.main.home;
+
+import com.evvodex.vixs.talvetix.entity.TalveTixBean;
+import com.evvodex.vixs.entity.BaseTr;
+
+import app.http.callback.ResponseCallback;
+import app.ui.binding.SmartRefreshBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Turns the book mall columns into page rows. The refresh layout's q() runs after both the failure
+ * and success branches.
+ */
+public class TalveTixDataCallback extends ResponseCallback {
+    public final TalveTixFragment page;
+
+    public TalveTixDataCallback(TalveTixFragment page) {
+        super();
+        this.page = page;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // The failure view depends on G0 for the activity. It is either the holder's d layout, or
+        // a cleared loading state with the adapter's empty view.
+        if (!d.a0.s.G0(page.activity)) {
+            page.loadingHolder.d(
+                    2131493302,
+                    2131296507
+            );
+        } else {
+            page.loadingHolder.h();
+            page.adapter.setEmptyView(2131493261, ((SmartRefreshBinding) page.binding).recyclerView);
+            page.adapter.notifyDataSetChanged();
+        }
+
+        ((SmartRefreshBinding) page.binding).refreshLayout.q();
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        BaseTr<ArrayList<TalveTixBean>> response = (BaseTr<ArrayList<TalveTixBean>>) data;
+        if (response.getResult() == 1 && response.getData() != null && response.getData().size() > 0) {
+            // bookList is cleared only for a non-empty result. Any other response leaves it as it
+            // was.
+            page.bookList.clear();
+            page.loadingHolder.h();
+
+            for (TalveTixBean item : response.getData()) {
+                // Each column is copied into a new bean with the shared fields and only the data
+                // field its type uses.
+                TalveTixBean bean = new TalveTixBean(item.getColumnType());
+                bean.setColumnId(item.getColumnId());
+                bean.setColumnName(item.getColumnName());
+                bean.setColumnType(item.getColumnType());
+                bean.setColumnSubtitle(item.getColumnSubtitle());
+                bean.setCanViewAll(item.getCanViewAll());
+                bean.setOpenType(item.getOpenType());
+                // Types 1, 2 and 6 share normal data, 3 is banner, 4 is category and 5 is label.
+                // Any other type is dropped, so the page can show fewer columns than the response
+                // holds, or none at all.
+                switch (item.getColumnType()) {
+                    case 1:
+                    case 2:
+                    case 6:
+                        bean.setColumnDataNormal(item.getColumnDataNormal());
+                        page.bookList.add(bean);
+                        break;
+                    case 3:
+                        bean.setColumnDataBanner(item.getColumnDataBanner());
+                        page.bookList.add(bean);
+                        break;
+                    case 4:
+                        bean.setColumnDataCate(item.getColumnDataCate());
+                        page.bookList.add(bean);
+                        break;
+                    case 5:
+                        bean.setColumnDataLabel(item.getColumnDataLabel());
+                        page.bookList.add(bean);
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            page.adapter.replaceData(page.bookList);
+        } else {
+            page.loadingHolder.h();
+            page.adapter.setEmptyView(2131493261, ((SmartRefreshBinding) page.binding).recyclerView);
+            page.adapter.notifyDataSetChanged();
+        }
+
+        ((SmartRefreshBinding) page.binding).refreshLayout.q();
+    }
+}

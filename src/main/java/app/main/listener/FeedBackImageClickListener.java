@@ -1,0 +1,58 @@
+package app.main.listener;
+
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.main.click.FeedBackImagePickerCallback;
+
+import com.evvodex.vixs.main.activity.FeedBackActivity;
+import com.evvodex.vixs.main.adapter.FeedBackAdapter;
+import com.evvodex.vixs.main.entity.FeedBackEntity;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import java.util.List;
+
+/**
+ * Click on a feedback picture slot. It hands the click to the feedback activity, which starts the
+ * photo picker once storage permission is granted.
+ */
+public final class FeedBackImageClickListener implements View.OnClickListener {
+    public final  FeedBackAdapter adapter;
+    public final  BaseViewHolder holder;
+  
+    @Override
+    public final void onClick(View v) {
+        FeedBackAdapter.OnPictureClickListener listener = this.adapter.pictureClickListener;
+        if (listener != null) {
+          // The position is read before the list is changed, so the picker callback is tied to the
+          // slot that was clicked.
+          int adapterPosition = this.holder.getAdapterPosition();
+          // The cast assumes the adapter's listener is a FeedBackActivityCallback; any other
+          // implementation throws ClassCastException.
+          FeedBackActivity activity = ((FeedBackActivity.FeedBackActivityCallback) listener).this$0;
+          // With three entries, the last one is removed before picking.
+          if (activity.pictureList.size() == 3) {
+            List<FeedBackEntity> pictureList = activity.pictureList;
+            pictureList.remove(pictureList.size() - 1);
+          }
+          // Without write-storage permission, the click only requests it (request code 1) and does
+          // not pick, so the user must tap again.
+          if (ContextCompat.checkSelfPermission(activity.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(activity.mContext,
+                new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+          } else {
+            activity.photoPicker.pickPhoto(activity.mContext, new FeedBackImagePickerCallback(activity, adapterPosition));
+          }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+      }
+
+    public FeedBackImageClickListener(FeedBackAdapter adapter, BaseViewHolder holder)
+        {
+          this.adapter = adapter;
+          this.holder = holder;
+        }
+}

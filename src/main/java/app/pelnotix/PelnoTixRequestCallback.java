@@ -1,0 +1,73 @@
+package app.pelnotix;
+
+import android.content.Context;
+
+import com.evvodex.vixs.entity.BaseTr;
+
+import app.http.HttpGlobals;
+import app.core.base.http.callback.ResponseCallback;
+import app.core.base.http.request.ApiRequest;
+import app.core.base.http.request.RequestBuilder;
+import app.lifecycle.AppComponents;
+import app.base.RefreshFragmentBridge;
+import app.core.main.AppTrackingProvider;
+
+import java.util.List;
+
+/**
+ * Handles one page of the wait-for-free list. Failures are passed to the tracker's showError with
+ * the message.
+ */
+public class PelnoTixRequestCallback extends ResponseCallback {
+
+    public final PelnoTixFragment fragment;
+    public final int page;
+
+    public PelnoTixRequestCallback(PelnoTixFragment fragment, int page) {
+        this.fragment = fragment;
+        this.page = page;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        ((AppTrackingProvider) AppComponents.getInstance().tracker).showError(
+                new RefreshFragmentBridge(fragment),
+                msg + "",
+                msg
+        );
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        BaseTr data = (BaseTr) result;
+        // On result 1, getData() must be a non-null List, because the first-page check calls
+        // size() on it.
+        if (data.getResult() == 1) {
+
+            // 第一页没数据的判断
+            if (page == PelnoTixFragment.INITIAL_PAGE &&
+                ((List) data.getData()).size() == 0) {
+
+                // An empty first page also queues the recommendation request. That callback, not
+                // this one, decides whether emptyLayout shows.
+                Context context = HttpGlobals.context;
+                RequestBuilder request = new ApiRequest("v3.book/recommendBookForRenraNix");
+                request.addParam("page", "1");
+                request.enqueue(new PelnoTixRecommendCallback(fragment));
+
+            }
+
+            ((AppTrackingProvider) AppComponents.getInstance().tracker).showData(
+                    new RefreshFragmentBridge(fragment),
+                    (List) data.getData(),
+                    new PelnoTixCallbackWrapper(this)
+            );
+        } else {
+            ((AppTrackingProvider) AppComponents.getInstance().tracker).showData(
+                    new RefreshFragmentBridge(fragment),
+                    null,
+                    null
+            );
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.reader.chapter.loader;
+
+import app.http.ResponseCallback;
+
+/**
+ * Keeps no reference to the presenter. Both success and error are ignored.
+ */
+public class EmptyObjectSubscriber extends ResponseCallback<Object> {
+    public EmptyObjectSubscriber(ComicReadPresenter presenter) {
+        // Do nothing
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+
+    }
+}

@@ -1,0 +1,70 @@
+package app.reader.listener;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
+import com.evvodex.vixs.bookreader.adpter.ReadCategoryAdapter;
+import com.evvodex.vixs.widget.scrollbar.RecyclerFastScroller;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.ui.binding.DrawerPageBinding;
+
+/**
+ * Drawer callbacks for the novel reader; keeps the activity to reach its binding, catalog adapter
+ * and fast scroller.
+ */
+public class BookReaderDrawerListener extends DrawerLayout.e_2 {
+    private final BookReaderNovelActivity activity;
+
+    public BookReaderDrawerListener(BookReaderNovelActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * Reports the drawer-opened event for this view to Sensors analytics.
+     */
+    @Override
+    @SensorsDataInstrumented
+    public void a(View view) {
+        SensorsDataAutoTrackHelper.trackDrawerOpened(view);
+    }
+
+    /**
+     * Reports the drawer-closed event for this view to Sensors analytics.
+     */
+    @Override
+    @SensorsDataInstrumented
+    public void b(View view) {
+        SensorsDataAutoTrackHelper.trackDrawerClosed(view);
+    }
+
+    /**
+     * Runs the same steps for every newState value.
+     */
+    @Override
+    public void c(int newState) {
+        BookReaderNovelActivity activity = this.activity;
+        int textColor = BookReaderNovelActivity.DEFAULT_FLAG;
+        ((DrawerPageBinding) activity.viewBinding).thirdHolder.catalogTab.setSelected(true);
+        ReadCategoryAdapter adapter = activity.categoryAdapter;
+        adapter.nightMode = true;
+        // Rebinds every row so the nightMode change reaches items already on screen.
+        adapter.notifyDataSetChanged();
+        RecyclerFastScroller scroller = ((DrawerPageBinding) activity.viewBinding).thirdHolder.fastScroller;
+        Drawable handleDrawable;
+        Drawable pressedDrawable;
+
+        handleDrawable = activity.getResources().getDrawable(2131624222);
+        pressedDrawable = activity.getResources().getDrawable(2131624222);
+        // Both handle states use the same drawable
+        scroller.handleNormalDrawable = handleDrawable;
+        scroller.handlePressedDrawable = pressedDrawable;
+        // Applies the handle drawables just assigned above.
+        scroller.refreshHandle();
+    }
+}

@@ -1,0 +1,27 @@
+package app.reader.listener;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+
+import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/**
+ * Click handler for the comic reader that calls p on the right drawer with GravityCompat.START,
+ * then tracks the click.
+ */
+public final class ComicDrawerOpenListener implements View.OnClickListener {
+    public final BookReaderComicActivity activity;
+
+    public ComicDrawerOpenListener(BookReaderComicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.viewBinding.rightDrawer.p(GravityCompat.START);
+
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,24 @@
+package app.reader.listener;
+
+import android.view.View;
+
+import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/**
+ * Hides the third holder's root view when clicked, then tracks the click.
+ */
+public final class ComicHideTipListener implements View.OnClickListener {
+    public final BookReaderComicActivity activity;
+
+    public ComicHideTipListener(BookReaderComicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.viewBinding.thirdHolder.root.setVisibility(View.GONE);
+
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,29 @@
+package app.reader.listener;
+
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
+
+import app.toast.ToastUtils;
+import app.widget.dialog.IosThemeDialog;
+
+/**
+ * Second dialog button: adds the comic to the bookcase with the current chapter's cartoon and
+ * section ids.
+ */
+public final class ComicLoadListener implements IosThemeDialog.ButtonClickListener {
+    public final BookReaderComicActivity activity;
+
+    public ComicLoadListener(BookReaderComicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick2() {
+        // With no chapters loaded yet, a loading tip is shown instead.
+        if (activity.presenter.chapters != null && activity.presenter.chapters.size() > 0) {
+            activity.presenter.addToBookcase(activity.presenter.chapters.get(activity.currentChapter).getCartoon_id(), activity.book.getBook_name(), activity.presenter.chapters.get(activity.currentChapter).getSection_id(), "1");
+        } else {
+            ToastUtils.showText(R.string.tip_loading);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.reader.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/**
+ * Each click flips the view's selected state, feeds it to the sixth holder's layout manager and
+ * refreshes the adapter.
+ */
+public final class ComicSelectedToggleListener implements View.OnClickListener {
+    public final BookReaderComicActivity activity;
+
+    public ComicSelectedToggleListener(BookReaderComicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        v.setSelected(!v.isSelected());
+        LinearLayoutManager manager1 = (LinearLayoutManager) activity.viewBinding.sixthHolder.recyclerView.getLayoutManager();
+        // The same selected flag is passed to both calls.
+        manager1.O1(v.isSelected());
+        manager1.N1(v.isSelected());
+        activity.viewBinding.sixthHolder.adapter.refresh(false);
+
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

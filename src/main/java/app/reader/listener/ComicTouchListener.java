@@ -1,0 +1,28 @@
+package app.reader.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
+
+/**
+ * 屏幕侦听
+ */
+public final class ComicTouchListener implements View.OnTouchListener {
+    public final BookReaderComicActivity activity;
+
+    public ComicTouchListener(BookReaderComicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        boolean res = false;
+        if (activity.viewBinding.fourthHolder != null &&
+                activity.viewBinding.fourthHolder.rootView.getVisibility() == View.VISIBLE) {
+            activity.toggleBars();
+            res = true;
+        }
+        return res;
+    }
+}

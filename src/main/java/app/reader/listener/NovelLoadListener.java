@@ -1,0 +1,22 @@
+package app.reader.listener;
+
+import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
+
+import app.widget.dialog.IosThemeDialog;
+
+public final class NovelLoadListener implements IosThemeDialog.ButtonClickListener {
+    public final BookReaderNovelActivity activity;
+
+    public NovelLoadListener(BookReaderNovelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick2() {
+        // Does nothing when no chapters are loaded; otherwise sends the current chapter's section
+        // id with the bookshelf request.
+        if (activity.bookChapters != null && activity.bookChapters.size() > 0) {
+            activity.presenter.addToBookshelf(activity.bookBean.getBook_id(), activity.bookBean.getBook_name(), "1", activity.bookChapters.get(activity.currentPos).getSection_id(), true, "2", true);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.reader.listener;
+
+import android.view.View;
+
+import com.evvodex.vixs.analytics.entity.OperateEnum;
+import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
+import com.evvodex.vixs.bookdetail.entity.SourceEnum;
+import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
+import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
+import com.evvodex.vixs.bookreader.activity.OverMoreActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import app.base.ActivityStack;
+
+/**
+ * Leaves the read-end screen for the current book's detail page.
+ */
+public final class OverMoreDetailClickListener implements View.OnClickListener {
+    private final OverMoreActivity activity;
+
+    public OverMoreDetailClickListener(OverMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        OverMoreActivity activity = this.activity;
+
+        // Finishes any open novel reader before launching, so the reader is not left under the
+        // detail page.
+        ActivityStack.getInstance().finishActivity(BookReaderNovelActivity.class);
+        // Book type is fixed at 1, position 0 and no sensor params.
+        BookDetail2Activity.launch(activity, activity.bookId, 1, SourceEnum.OTHERS.getType(), SourceSubEnum.OTHERS.getType(), 0L, OperateEnum.READ_COMMEND.getId(), 0, null);
+        activity.finish();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

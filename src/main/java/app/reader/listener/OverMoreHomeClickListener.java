@@ -1,0 +1,23 @@
+package app.reader.listener;
+
+import android.view.View;
+
+import com.evvodex.vixs.bookreader.activity.OverMoreActivity;
+import com.evvodex.vixs.main.MainActivity;
+
+import app.base.ActivityStack;
+import app.util.DebouncedClickListener;
+
+/**
+ * Returns to MainActivity, removing the screens above it; the activity argument is ignored.
+ */
+public class OverMoreHomeClickListener extends DebouncedClickListener {
+
+    public OverMoreHomeClickListener(OverMoreActivity activity) {
+    }
+
+    @Override
+    public void onDebouncedClick(View v) {
+        ActivityStack.getInstance().popToActivity(MainActivity.class);
+    }
+}

@@ -1,0 +1,47 @@
+package app.reader.listener;
+
+import com.evvodex.vixs.bookdetail.entity.CommentEntity;
+import com.evvodex.vixs.bookreader.activity.PushMoreActivity;
+import com.evvodex.vixs.entity.BaseTr;
+
+import app.http.callback.ResponseCallback;
+
+/**
+ * 回调-获取评论数量结果
+ */
+public class PushMoreCommentCountCallback extends ResponseCallback {
+    public final PushMoreActivity activity;
+
+    public PushMoreCommentCountCallback(PushMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A failed result and a zero count both show the same fallback text, so the count only appears
+     * when the result is 1 and the count is above 0.
+     */
+    @Override
+    public void onSuccess(Object data) {
+        BaseTr<CommentEntity> baseTr = (BaseTr<CommentEntity>) data;
+        if (baseTr.getResult() == 1) {
+            if (baseTr.getData().getCount() > 0) {
+                activity.viewBinding.commentCountText.setText(activity.getString(2131755492,
+                        baseTr.getData().getCount()));
+            } else {
+                activity.viewBinding.commentCountText.setText(
+                        activity.getString(2131755892));
+            }
+        } else {
+            activity.viewBinding.commentCountText.setText(
+                    activity.getString(2131755892));
+        }
+    }
+
+    /**
+     * On failure the text is left unchanged.
+     */
+    @Override
+    public void onFailure(int errCode, String message) {
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.reader.listener;
+
+import com.evvodex.vixs.bookreader.activity.PushMoreActivity;
+import com.evvodex.vixs.widget.MyLinearLayout;
+
+public class PushMoreLayoutListener implements MyLinearLayout.SwipeListener {
+    public PushMoreLayoutListener(PushMoreActivity activity) {
+    }
+
+    @Override
+    public void onSwipe() {
+
+    }
+}

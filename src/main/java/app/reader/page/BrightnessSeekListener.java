@@ -1,0 +1,39 @@
+package app.reader.page;
+
+import android.widget.SeekBar;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import d.a0.s;
+
+import java.util.Objects;
+
+public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final ReaderSettingsPopup menu;
+
+    public BrightnessSeekListener(ReaderSettingsPopup menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Every change is applied and stored, including setProgress from the +/- buttons, because
+        // fromUser is ignored.
+        s.v1(menu.context, progress);
+        // Throws before storing if AppSettings has no instance.
+        Objects.requireNonNull(AppSettings.getInstance());
+        s.i1("shared_read_brightness", progress);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
+    }
+}

@@ -1,0 +1,33 @@
+package app.reader.page;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import d.a0.s;
+
+import java.util.Objects;
+
+public class TextSizeIncreaseListener implements View.OnClickListener {
+    public final ReaderSettingsPopup panel;
+
+    public TextSizeIncreaseListener(ReaderSettingsPopup panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        // Increments only up to 35, so the largest size reachable is 36. The size is stored and
+        // reapplied even when unchanged.
+        if (panel.textSize <= 35) {
+            panel.textSize++;
+        }
+        Objects.requireNonNull(panel.appSettings);
+        s.i1("shared_read_text_size_new", panel.textSize);
+        panel.renderer.setTextSize2(panel.textSize);
+        panel.refreshStyle();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

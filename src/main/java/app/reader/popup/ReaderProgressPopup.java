@@ -1,0 +1,106 @@
+package app.reader.popup;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.ui.binding.LinearSeekBinding;
+
+/**
+ * Chapter progress popup with a seek bar, prev/reset/next buttons, a title and a counter. All
+ * indices are 0-based.
+ */
+public class ReaderProgressPopup extends PopupWindow {
+
+    public Context context;
+    public int initialPosition;
+    public int position;  // 当前进度索引
+    public int pageCount;  // 总页数
+    public LinearSeekBinding binding;  // View绑定
+    public ProgressListener listener;  // 回调接口
+
+    /**
+     * section is the starting index, also kept as initialPosition for the reset button. pageCount
+     * must be at least 1 so the bar's max is not negative.
+     */
+    public ReaderProgressPopup(Context context, int section, int pageCount, ProgressListener listener) {
+
+        this.context = context;
+        this.initialPosition = section;
+        this.position = section;
+        this.pageCount = pageCount;
+        this.listener = listener;
+
+        View contentView = LayoutInflater.from(context).inflate(2131493384, null, false);
+        // 记录当前查找的控件 ID，缺失时用于异常信息
+        int missingId = 2131296975;
+        ImageView firstIcon = (ImageView) contentView.findViewById(2131296975);
+        if (firstIcon != null) {
+            missingId = 2131296994;
+            ImageView secondIcon = (ImageView) contentView.findViewById(2131296994);
+            if (secondIcon != null) {
+                missingId = 2131296996;
+                ImageView thirdIcon = (ImageView) contentView.findViewById(2131296996);
+                if (thirdIcon != null) {
+                    missingId = 2131297545;
+                    SeekBar seekBar = (SeekBar) contentView.findViewById(2131297545);
+                    if (seekBar != null) {
+                        missingId = 2131297837;
+                        TextView title = (TextView) contentView.findViewById(2131297837);
+                        if (title != null) {
+                            missingId = 2131297838;
+                            TextView subtitle = (TextView) contentView.findViewById(2131297838);
+                            if (subtitle != null) {
+                                LinearLayout root = (LinearLayout) contentView;
+                                // Built only after every view is found; any null falls through to
+                                // the NullPointerException below.
+                                binding = new LinearSeekBinding(root, firstIcon, secondIcon, thirdIcon, seekBar,
+                                        title, subtitle);
+                                this.setContentView(root);
+
+                                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+                                this.setWidth(-1);
+                                this.setHeight(-2);
+                                this.setFocusable(true);
+                                this.setAnimationStyle(2131821309);
+                                this.setBackgroundDrawable(new ColorDrawable(0));
+
+                                binding.firstIcon.setOnClickListener(new ProgressPrevListener(this));
+                                binding.thirdIcon.setOnClickListener(new ProgressNextListener(this));
+                                binding.secondIcon.setOnClickListener(new ProgressResetListener(this));
+
+                                // Attached before setProgress, so a non-zero starting section also
+                                // passes through onProgressChanged and sets position and the
+                                // labels.
+                                binding.seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+                                // Progress spans 0 to pageCount - 1; for example, 20 chapters
+                                // gives 0..19.
+                                binding.seekBar.setMax(pageCount - 1);
+                                binding.seekBar.setProgress(section);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the resource name of
+        // missingId.
+        String message = "Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Declares no methods; the listeners cast the instance to ComicChapterSelectCallback, so any
+     * other implementation fails on the first callback.
+     */
+    public interface ProgressListener {
+    }
+
+}

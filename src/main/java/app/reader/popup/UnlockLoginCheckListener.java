@@ -1,0 +1,48 @@
+package app.reader.popup;
+
+import android.widget.CompoundButton;
+
+import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity$UnlockHandler;
+import com.evvodex.vixs.bookreader.view.CustomUnlockLoginView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.common.AppUtils;
+import app.log.Logger;
+import app.ui.binding.DrawerPageBinding;
+
+import java.util.Objects;
+
+/**
+ * Stores the auto-unlock choice and redraws the novel reader page, so the change shows at once.
+ */
+public class UnlockLoginCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final CustomUnlockLoginView view;
+
+    public UnlockLoginCheckListener(CustomUnlockLoginView view) {
+        this.view = view;
+    }
+
+    @SensorsDataInstrumented
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // With no listener, nothing is saved or redrawn; only the click is tracked.
+        if (view.listener != null) {
+            // 将选中状态保存到本地偏好设置中
+            AppUtils.putBoolean("READ_AUTO_UNLOCK", isChecked);
+
+            // 通知阅读页刷新
+            BookReaderNovelActivity$UnlockHandler callback = (BookReaderNovelActivity$UnlockHandler) view.listener;
+            // view.listener must be the reader's UnlockHandler. Any other type fails at the cast
+            // above, before the page is updated and redrawn.
+            Objects.requireNonNull(callback);
+            String message = "onTouch  isSelected : " + isChecked;
+            Logger.debug(message);
+            ((DrawerPageBinding) callback.this$0.viewBinding).page.updatePage(false);
+            ((DrawerPageBinding) callback.this$0.viewBinding).page.drawPage();
+        }
+
+        SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
+    }
+}

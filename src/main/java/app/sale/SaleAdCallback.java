@@ -1,0 +1,53 @@
+package app.sale;
+
+import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.main.entity.SaleAdEntity;
+
+import d.a0.s;
+
+import app.base.BaseApplication;
+import app.http.callback.ResponseCallback;
+
+import f.e.a.e_2;
+import f.e.a.f_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The constructor argument is not kept; the SaleAdManager singleton is used instead. On failure
+ * the stored ads stay as they were. A non-empty list sets today's load flag and saves the list;
+ * any other result clears the saved list.
+ */
+public class SaleAdCallback extends ResponseCallback {
+    public SaleAdCallback(SaleAdManager saleAdManager) {
+
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        BaseTr tr = (BaseTr) value;
+        if (tr.getResult() == 1
+                && tr.getData() != null && ((List) tr.getData()).size() > 0) {
+            SaleAdManager saleAdManager = SaleAdManager.getInstance();
+            List data = (List) tr.getData();
+            s.l1(saleAdManager.getLoadStatusKey(), true);
+            s.k1("KEY_SALE_ACTIVITY", s.x0().h(data));
+
+            // 预下载广告图片
+            for (SaleAdEntity item : (List<SaleAdEntity>) data) {
+                f_2 requestManager = f.e.a.b.e(BaseApplication.instance);
+                e_2 request = requestManager.i(File.class).a(f_2.N0);
+                request.E(item.getAdvert_url());
+                request.G();
+            }
+        } else {
+            s.k1("KEY_SALE_ACTIVITY", "");
+        }
+    }
+}

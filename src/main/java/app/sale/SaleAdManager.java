@@ -1,0 +1,86 @@
+package app.sale;
+
+import android.text.TextUtils;
+
+import com.evvodex.vixs.main.entity.SaleAdEntity;
+import com.evvodex.vixs.operation.AppConfigManager;
+
+import d.a0.s;
+
+import app.util.security.DateFormats;
+
+import support.StringUtils;
+
+import java.util.List;
+
+public class SaleAdManager {
+    public static SaleAdManager instance;
+
+    public boolean hasShown = false;
+
+    public SaleAdEntity currentAd;
+    public int currentIndex;
+
+    public static SaleAdManager getInstance() {
+        if (instance == null) {
+            synchronized (SaleAdManager.class) {
+                if (instance == null) {
+                    instance = new SaleAdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The key is "sale_load_status" plus today's formatted date, so the load flag set in
+     * SaleAdCallback holds for one day only.
+     */
+    public String getLoadStatusKey() {
+        return StringUtils.newBuilder("sale_load_status").append(DateFormats.formatDate(System.currentTimeMillis()))
+                .toString();
+    }
+
+    /**
+     * True only when an ad exists and startup_ad_switch is 1. Calling getCurrentAd may advance the
+     * stored show counter.
+     */
+    public boolean shouldShowStartupAd() {
+        SaleAdEntity ad = getCurrentAd();
+        if (ad != null) {
+            AppConfigManager.AppConfigEntity config = AppConfigManager
+                    .getInstance()
+                    .appConfig;
+            return config != null && config.startup_ad_switch == 1;
+        }
+        return false;
+    }
+
+    /**
+     * Picks an ad once and keeps it in currentAd for the life of the instance. Each pick raises
+     * the stored counter by one, so picks rotate: count 5 with 3 ads gives index 2. A missing or
+     * empty list leaves null and the counter unchanged.
+     */
+    public SaleAdEntity getCurrentAd() {
+        if (currentAd == null) {
+            int intValue = s.H("sale_load_show_count", 0);
+            String json = s.J("KEY_SALE_ACTIVITY", "");
+            if (!TextUtils.isEmpty(json)) {
+                List<SaleAdEntity> ads =
+                        (List<SaleAdEntity>) s
+                                .x0()
+                                .d(json, new f.g.e.a0.a<List<SaleAdEntity>>() {
+                                }.b);
+                if (ads != null && ads.size() > 0) {
+                    s.i1("sale_load_show_count",
+                            intValue + 1);
+
+                    // 按展示次数轮流选取广告
+                    currentIndex = intValue % ads.size();
+                    currentAd = ads.get(currentIndex);
+                }
+            }
+        }
+        return currentAd;
+    }
+}

@@ -1,0 +1,31 @@
+package app.search.list;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.http.HttpGlobals;
+import app.reader.common.http.request.ApiRequest;
+import app.reader.common.http.request.RequestBuilder;
+
+/**
+ * Load-more hook that requests the next page of hot books for SearchResultFragment.
+ */
+public final class HotBookLoadMore implements BaseQuickAdapter.RequestLoadMoreListener {
+    public final SearchResultFragment fragment;
+
+    @Override
+    public final void onLoadMoreRequested() {
+        SearchResultFragment fragment = this.fragment;
+        Context context = HttpGlobals.appContext;
+        RequestBuilder request = new ApiRequest("v3.search/hotBook");
+        // The page is read from fragment.hotBookPage; this class never advances it, and
+        // HotBookCallback is handed the fragment.
+        request.addParam("page", "" + fragment.hotBookPage);
+        request.execute(new HotBookCallback(fragment));
+    }
+
+    public HotBookLoadMore(SearchResultFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,43 @@
+package app.search.listener;
+
+import android.view.View;
+
+import com.evvodex.vixs.analySensor.SensorEvents;
+import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.entity.OperateEnum;
+import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
+import com.evvodex.vixs.bookdetail.entity.SourceEnum;
+import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
+import com.evvodex.vixs.search.SearchList2Activity;
+import com.evvodex.vixs.search.entity.SearchHotBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.stat.StatReporter;
+
+/**
+ * Opens a book from the search "guess you like" list after reporting the click to Sensors and
+ * StatReporter.
+ */
+public final class SearchBookClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final SearchList2Activity activity;
+
+    public SearchBookClickListener(SearchList2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The item at this position and its sensors info must be non-null. The position is passed
+        // on as the book's list position.
+        SearchHotBean item = (SearchHotBean) adapter.getItem(position);
+        SensorsPool.youmightlikeBookClick(SensorEvents.YoumightlikeBookModule.search, item.getSensorsInfo());
+        StatReporter.report(1, 4, item.getTraceId(), item.getBookId());
+        BookDetail2Activity.launch(activity, "" + item.getBookId(), item.getBookType(), SourceEnum.SEARCH.getType(),
+                SourceSubEnum.SEARCH_RECOMMEND.getType(), item.getTraceId(), OperateEnum.SEARCH_RECOMMEND.getId(),
+                position,
+                new SensorsBookParams(SensorEvents.BookEntry.readSearchGuesslike)
+                        .setSectionId(item.getSensorsInfo().getSectionId())
+                        .setModuleSort(item.getSensorsInfo().getModuleSort()));
+    }
+}

@@ -1,0 +1,30 @@
+package app.search.listener;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.evvodex.common.utils.LanguageType;
+import com.evvodex.vixs.search.SearchList2Activity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import d.a0.s;
+
+public final class SearchClearClickListener implements View.OnClickListener {
+    public final SearchList2Activity activity;
+
+    public SearchClearClickListener(SearchList2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 清空当前语言下的搜索历史
+        String language = s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+        SharedPreferences.Editor editor = activity.mContext
+                .getSharedPreferences(language + "search_history", 0).edit();
+        editor.clear();
+        editor.apply();
+        activity.historyLayout.setVisibility(View.GONE);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.startup;
+
+import com.evvodex.vixs.entity.BaseTr;
+
+import d.a0.s;
+
+import app.core.common.net.callback.ResponseCallback;
+import app.core.common.util.log.LogUtils;
+
+public class StartupCallback extends ResponseCallback {
+
+    public StartupCallback(BookListPresenter tracker) {
+    }
+
+    @Override
+    public void onError(int code, String error) {
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        BaseTr tr = (BaseTr) response;
+        // Only a result of 1 is success. Any other result is logged with its error code and
+        // message, and nothing is stored.
+        if (tr.getResult() == 1) {
+            s.k1("Last_APP_VERSION", "");
+        } else {
+            String tempLog = "---------启动接口错误：" + tr.getErrorCode() + "  " + "msg=" + tr.getErrorMsg();
+            LogUtils.debug(tempLog);
+        }
+    }
+}

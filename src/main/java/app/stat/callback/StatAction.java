@@ -1,0 +1,10 @@
+package app.stat.callback;
+
+/**
+ * A no-argument, no-result callback. Each implementation decides what perform does.
+ */
+public interface StatAction {
+
+    void perform();
+
+}

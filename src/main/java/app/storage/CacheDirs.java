@@ -1,0 +1,25 @@
+package app.storage;
+
+import d.a0.s;
+
+import java.io.File;
+
+/**
+ * Both paths end with a separator, so a file name can be appended directly.
+ */
+public class CacheDirs {
+
+    /**
+     * 漫画缓存目录
+     */
+    public static final String cartoonCacheDir = s.O() + File.separator + "cartooncache" + File.separator;
+
+    /**
+     * 小说缓存目录
+     */
+    public static final String novelCacheDir = s.O() + File.separator + "novelcache" + File.separator;
+
+    static {
+        s.O();
+    }
+}

@@ -1,0 +1,31 @@
+package app.talvetix.listener;
+
+import android.view.View;
+
+import com.evvodex.vixs.talvetix.adapter.TalveTixThreeLineAdapter;
+import com.evvodex.vixs.talvetix.entity.GirdLayoutColumnBean;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/**
+ * Forwards a cell click to the adapter's listener with the column's third item, getItemBean3().
+ */
+public final class ThreeLineSecondColumnListener implements View.OnClickListener {
+    public final TalveTixThreeLineAdapter adapter;
+    public final GirdLayoutColumnBean columnBean;
+
+    @Override
+    public final void onClick(View v) {
+        TalveTixThreeLineAdapter tmp = adapter;
+        GirdLayoutColumnBean item = columnBean;
+        // Skipped when no listener is set or the item is null; the click is tracked either way.
+        if (tmp.listener != null && item.getItemBean3() != null) {
+            ((ThreeLineItemClickListener) tmp.listener).onItemClick(item.getItemBean3());
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    public ThreeLineSecondColumnListener(TalveTixThreeLineAdapter adapter, GirdLayoutColumnBean columnBean) {
+        this.adapter = adapter;
+        this.columnBean = columnBean;
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.evvodex.vixs.R;
+
+public final class CommentBinding implements d.d0.a {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView comment;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView time;
+
+  public CommentBinding(@NonNull LinearLayout rootView, @NonNull TextView comment,
+      @NonNull ImageView icon, @NonNull RelativeLayout layout, @NonNull TextView text1,
+      @NonNull TextView time) {
+    this.rootView = rootView;
+    this.comment = comment;
+    this.icon = icon;
+    this.text1 = text1;
+    this.time = time;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  /**
+   * Looks up five child ids in a fixed order and builds the binding only if all are found. The
+   * root must be a LinearLayout or the cast throws ClassCastException.
+   */
+  @NonNull
+  public static CommentBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    // Leaving this block early means a view was missing. id then holds the first absent id in
+    // lookup order, not every absent id.
+    missingId: {
+      id = R.id.comment;
+      TextView comment = rootView.findViewById(id);
+      if (comment == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.layout;
+      RelativeLayout layout = rootView.findViewById(id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.text1;
+      TextView text1 = rootView.findViewById(id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.time;
+      TextView time = rootView.findViewById(id);
+      if (time == null) {
+        break missingId;
+      }
+
+      return new CommentBinding((LinearLayout) rootView, comment, icon, layout, text1, time);
+    }
+    // getResourceName turns the numeric id into its package:type/entry name for the message; it
+    // throws Resources.NotFoundException for an unknown id.
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.analytics.exposure.ExposureLinearLayout;
+
+/**
+ * Binds an ExposureLinearLayout root with a cover image and an item-title image.
+ */
+@SuppressWarnings("all")
+public final class ExposureImageBinding implements d.d0.a {
+    @NonNull
+    public final ExposureLinearLayout rootView;
+
+    @NonNull
+    public final ImageView ivCover;
+
+    @NonNull
+    public final ImageView ivItemTitle;
+
+    public ExposureImageBinding(
+            @NonNull ExposureLinearLayout rootView,
+            @NonNull ImageView ivCover,
+            @NonNull ImageView ivItemTitle
+    ) {
+        this.rootView = rootView;
+        this.ivCover = ivCover;
+        this.ivItemTitle = ivItemTitle;
+    }
+
+    @Override
+    @NonNull
+    public View b() {
+        return rootView;
+    }
+
+    /**
+     * Looks up iv_cover, then iv_item_title; the exception names the first one missing. The root
+     * is cast only after both are found.
+     */
+    @NonNull
+    public static ExposureImageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.iv_cover;
+            ImageView ivCover = rootView.findViewById(id);
+            if (ivCover == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_item_title;
+            ImageView ivItemTitle = rootView.findViewById(id);
+            if (ivItemTitle == null) {
+                break missingId;
+            }
+
+            return new ExposureImageBinding((ExposureLinearLayout) rootView, ivCover, ivItemTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

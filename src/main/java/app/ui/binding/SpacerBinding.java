@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Binding that exposes only its LinearLayout root.
+ */
+public final class SpacerBinding implements d.d0.a {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public SpacerBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout spacer) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import app.http.HttpGlobals;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
+import app.toast.ToastUtils;
+import app.util.ValueUtils;
+
+/**
+ * Sends the rating dialog's feedback text to "agree/addAgree". Empty input only shows a toast and
+ * sends nothing.
+ */
+public final class AddAgreeClickListener implements View.OnClickListener {
+    public final RatingDialog dialog;
+
+    public AddAgreeClickListener(RatingDialog ratingDialog) {
+        this.dialog = ratingDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RatingDialog dialog = this.dialog;
+        Editable text = dialog.binding.feedbackLayout.contentEdit.getText();
+        if (ValueUtils.isEmpty(text)) {
+            ToastUtils.show(2131755977);
+        } else {
+            Context context = HttpGlobals.appContext;
+            RequestBuilder<ApiRequest> request = new ApiRequest("agree/addAgree");
+            // Surrounding whitespace is trimmed before sending.
+            request.params("content", text.toString().trim());
+            request.execute(new AddAgreeCallback(dialog));
+        }
+        // The click is tracked whether or not a request was sent.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.evvodex.vixs.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.display.StatusBarUtils;
+import app.ui.binding.DualTextBinding;
+import app.util.DebouncedClickListener;
+
+/**
+ * Bottom-anchored, full-width dialog with two text rows; tapping either row closes it 300 ms
+ * later.
+ */
+public class BottomSheetDialog extends DialogFragment {
+    public DualTextBinding binding;
+    public ResultCallback callback;
+
+    public static BottomSheetDialog newInstance() {
+        // The arguments bundle is empty; the dialog takes no parameters.
+        Bundle args = new Bundle();
+        BottomSheetDialog fragment = new BottomSheetDialog();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflated with no parent; onStart sets width and gravity on the window instead.
+        View inflate = getLayoutInflater().inflate(2131493048, null, false);
+        // i holds the ID being looked up, so the thrown exception names the first missing view.
+        int i = R.id.title;
+        TextView textView = inflate.findViewById(R.id.title);
+        if (textView != null) {
+            i = R.id.subtitle;
+            TextView textView2 = inflate.findViewById(R.id.subtitle);
+            if (textView2 != null) {
+                binding = new DualTextBinding((LinearLayout) inflate, textView, textView2);
+                return inflate;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.gravity = Gravity.BOTTOM;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            attributes.windowAnimations = 2131821309;
+            window.setAttributes(attributes);
+            // The transparent window background lets the layout's own background show at the
+            // edges.
+            getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+            StatusBarUtils.setupWindow(window);
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Both rows behave the same way: each only closes the dialog.
+        binding.title.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                // dismiss runs 300 ms after the tap on the UI thread; the other row uses the same
+                // delay.
+                binding.title.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismiss();
+                    }
+                }, 300);
+            }
+        });
+        binding.subtitle.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                binding.subtitle.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismiss();
+                    }
+                }, 300);
+            }
+        });
+        SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+    }
+
+    /**
+     * Replaces DialogFragment.show. The fragment is added by a transaction built here, under the
+     * given tag, with container ID 0, so the view is hosted by the dialog window rather than by a
+     * layout container.
+     */
+    @Override
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        beginTransaction.doAddOp(0, this, tag, 1);
+        beginTransaction.e();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, hidden);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        super.onResume();
+        SensorsDataAutoTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+    }
+
+    public interface ResultCallback {
+        void onResult(String content);
+    }
+}

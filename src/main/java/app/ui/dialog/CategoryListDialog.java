@@ -1,0 +1,131 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.contribute.adapter.NovelCategoryAdapter;
+import com.evvodex.vixs.contribute.entity.CategoryEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.display.StatusBarUtils;
+import app.ui.binding.RelativeListBinding;
+
+import java.util.List;
+
+/**
+ * Bottom sheet that lists the categories passed under "category". A tap is handled 300 ms later by
+ * CategorySelectRunnable.
+ */
+public class CategoryListDialog extends d.n.a.b {
+    public List<CategoryEntity> categoryList;
+    public CategoryListener listener;
+    public RelativeListBinding binding;
+
+    public interface CategoryListener {
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        View inflate = getLayoutInflater().inflate((int) R.layout.relative_list_layout, (ViewGroup) null, false);
+        // i2 holds the ID being checked, so the exception names it if the list view is missing.
+        int i2 = 2131296560;
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296560);
+        if (recyclerView != null) {
+            this.binding = new RelativeListBinding((RelativeLayout) inflate, recyclerView);
+            // Arguments are read here, before onViewCreated, so categoryList is already set when
+            // the adapter is filled.
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                this.categoryList = (List) arguments.getSerializable("category");
+            }
+            return this.binding.root;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                // This is the same bottom, full-width, content-height sheet as the book list, with
+                // the pop animation.
+                attributes.gravity = 80;
+                attributes.width = -1;
+                attributes.height = -2;
+                attributes.windowAnimations = R.style.pop_dialog_anim;
+                window.setAttributes(attributes);
+                getDialog().getWindow().setBackgroundDrawableResource(17170445);
+                StatusBarUtils.applyWindowStyle(window);
+            }
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        NovelCategoryAdapter novelCategoryAdapter = new NovelCategoryAdapter();
+        this.binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.list.setAdapter(novelCategoryAdapter);
+        List<CategoryEntity> list = this.categoryList;
+        // Without a list the adapter stays empty and no item listener is set, so taps do nothing.
+        if (list != null) {
+            novelCategoryAdapter.replaceData(list);
+            // The runnable receives this anonymous listener, not the dialog, together with the
+            // tapped position.
+            novelCategoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view2, int i2) {
+                    // Handles the selection after a short delay.
+                    CategoryListDialog.this.binding.list.postDelayed(new CategorySelectRunnable(this, i2), 300L);
+                }
+            });
+        }
+        SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, bundle);
+    }
+
+    @Override
+    public void show(d.n.a.h_2 h_2Var, String str) {
+        d.n.a.p a4 = h_2Var.a();
+        a4.g(0, this, str, 1);
+        a4.e();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
+        SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, z);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        super.onResume();
+        SensorsDataAutoTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, z);
+    }
+}

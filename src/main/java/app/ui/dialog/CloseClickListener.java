@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+public final class CloseClickListener implements View.OnClickListener {
+    public final ConfirmPopup dialog;
+
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    public CloseClickListener(ConfirmPopup dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.ui.binding.BookInfoBinding;
+
+import d.n.a.b;
+import d.n.a.h_2;
+import d.n.a.p;
+
+public class ConfirmDialog extends b {
+    public BookInfoBinding binding;
+    public ConfirmCallback callback;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = getLayoutInflater().inflate(2131493056, null, false);
+        int i = 2131297991;
+        TextView titleText = inflate.findViewById(i);
+        if (titleText != null) {
+            i = 2131297992;
+            TextView subtitleText = inflate.findViewById(i);
+            if (subtitleText != null) {
+                i = 2131297993;
+                TextView content = inflate.findViewById(i);
+                if (null != content) {
+                    ConstraintLayout root = (ConstraintLayout) inflate;
+                    binding = new BookInfoBinding(root, titleText, subtitleText, content);
+                    return root;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
+            WindowManager.LayoutParams wlp = window.getAttributes();
+            wlp.gravity = Gravity.CENTER;
+            wlp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(wlp);
+            getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            getDialog().setCancelable(false);
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.titleText.setOnClickListener(new ExitAppClickListener(this));
+        binding.subtitleText.setOnClickListener(new UpgradeClickListener(this));
+        SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+    }
+
+    @Override
+    public void show(@NonNull h_2 manager, @Nullable String tag) {
+        p p_2 = manager.a();
+        p_2.g(0, this, tag, 1);
+        p_2.e();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, hidden);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        super.onResume();
+        SensorsDataAutoTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+    }
+
+    public interface ConfirmCallback {
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evvodex.vixs.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.ui.binding.LinearTextBinding2;
+
+/**
+ * Centered two-option dialog. The name view closes it, and the value view goes through
+ * FinishActivityClickListener.
+ */
+public class ConfirmDialog3 extends d.n.a.b {
+    public ClickListener listener;
+    public LinearTextBinding2 binding;
+
+    public interface ClickListener {
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        View inflate = getLayoutInflater().inflate((int) R.layout.text_linear_layout, (ViewGroup) null, false);
+        // i2 moves to each ID before its lookup, so the exception names the first view that is
+        // missing.
+        int i2 = R.id.name;
+        TextView textView = (TextView) inflate.findViewById(R.id.name);
+        if (textView != null) {
+            i2 = R.id.value;
+            TextView textView2 = (TextView) inflate.findViewById(R.id.value);
+            if (textView2 != null) {
+                this.binding = new LinearTextBinding2((LinearLayout) inflate, textView, textView2);
+                return inflate;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                // Centered and sized to content. Unlike TextDialog, outside touches keep their
+                // default behaviour.
+                attributes.gravity = 17;
+                attributes.width = -2;
+                attributes.height = -2;
+                window.setAttributes(attributes);
+                getDialog().getWindow().setBackgroundDrawableResource(17170445);
+            }
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Both listeners are set on every view creation, so a recreated view gets them again.
+        this.binding.nameView.setOnClickListener(new CloseClickListener(this));
+        this.binding.valueView.setOnClickListener(new FinishActivityClickListener(this));
+        SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, bundle);
+    }
+
+    @Override
+    public void show(d.n.a.h_2 h_2Var, String str) {
+        d.n.a.p a4 = h_2Var.a();
+        a4.g(0, this, str, 1);
+        a4.e();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
+        SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, z);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        super.onResume();
+        SensorsDataAutoTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, z);
+    }
+}

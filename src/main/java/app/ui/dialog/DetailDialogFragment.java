@@ -1,0 +1,132 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.display.StatusBarUtils;
+import app.ui.binding.LinearDetailBinding;
+import app.util.DebouncedClickListener;
+
+/**
+ * Bottom dialog with two tappable texts. Callback declares no methods.
+ */
+public class DetailDialogFragment extends d.n.a.b {
+    public DetailDialogFragment.Callback callback;
+    public LinearDetailBinding binding;
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // id always holds the view being checked, so the exception names the first missing one.
+        View root = getLayoutInflater().inflate(2131493053, null,
+                false);
+
+        int id = 2131297872;
+
+        TextView title = root.findViewById(2131297872);
+        if (title != null) {
+            id = 2131297906;
+
+            TextView titleView = root.findViewById(2131297906);
+            if (titleView != null) {
+                LinearLayout rootView = (LinearLayout) root;
+                binding = new LinearDetailBinding(rootView, title, titleView);
+                return rootView;
+            }
+        }
+
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Styled in onStart because the window exists only then: full width at the bottom, with a
+        // transparent background.
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.windowAnimations = 2131821309;
+            window.setAttributes(layoutParams);
+            getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            StatusBarUtils.applyTo(window);
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+
+        // Each tap posts its runnable to run on the UI thread after 300 ms. "this" here is the
+        // anonymous listener, not the fragment, so that is what the runnable receives.
+        binding.subtitle.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                binding.subtitle.postDelayed(new SetTitleRunnable(this), 300);
+            }
+        });
+
+        binding.titleText.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                binding.titleText.postDelayed(new SetErrorTextRunnable(this), 300);
+            }
+        });
+        SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+    }
+
+    @Override
+    public void show(@NonNull d.n.a.h_2 manager, @Nullable String tag) {
+        d.n.a.p fragmentTransaction = manager.a();
+        fragmentTransaction.g(0, this, tag, 1);
+        fragmentTransaction.e();
+    }
+
+
+    public interface Callback {
+    }
+
+
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, hidden);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        super.onResume();
+        SensorsDataAutoTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+    }
+
+}

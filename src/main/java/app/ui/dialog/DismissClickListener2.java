@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+public final class DismissClickListener2 implements View.OnClickListener {
+    public final DismissPopup dialog;
+
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    public DismissClickListener2(DismissPopup dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import app.contribute.listener2.MsgListCallback2;
+
+/**
+ * 结束页面并关闭弹窗的点击监听
+ */
+public final class FinishClickListener implements View.OnClickListener {
+
+    public final PopupDialog dialog;
+
+    public FinishClickListener(PopupDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // With no callback nothing is finished or dismissed, but the click is still tracked.
+        PopupDialog.PopupCallback callback = dialog.callback;
+        if(callback != null) {
+
+            // The callback must be a MsgListCallback2, or this cast throws ClassCastException.
+            Activity activity = ((MsgListCallback2) callback).activity;
+            // The activity is finished before the dialog is dismissed.
+            activity.finish();
+            dialog.dismiss();
+        }
+
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+
+}

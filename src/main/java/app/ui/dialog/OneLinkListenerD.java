@@ -1,0 +1,37 @@
+package app.ui.dialog;
+
+import android.os.Handler;
+
+import com.appsflyer.CreateOneLinkHttpTask;
+
+import app.toast.ToastUtils;
+
+/**
+ * Passes the "Url" link to the share dialog's handler as message 3. On error only a toast shows
+ * and no message is posted.
+ */
+public class OneLinkListenerD implements CreateOneLinkHttpTask.ResponseListener {
+
+    /** Instance field referencing the ShareDialogFragment that initiated the share flow. */
+    public final ShareDialogFragment host;
+
+    /**
+     * Creates a new listener wired to the provided share dialog fragment.
+     *
+     * @param dialogFragment host share dialog to update upon share link retrieval
+     */
+    public OneLinkListenerD(ShareDialogFragment dialogFragment) {
+        this.host = dialogFragment;
+    }
+
+    public void onResponse(String response) {
+        ShareDialogFragment dialogFragment = host;
+        Handler handler = dialogFragment.handler;
+        // Hand the link to the dialog's handler
+        handler.sendMessage(handler.obtainMessage(3, response));
+    }
+
+    public void onResponseError(String message) {
+        ToastUtils.showText(2131755568);
+    }
+}

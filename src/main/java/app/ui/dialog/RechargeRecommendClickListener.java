@@ -1,0 +1,52 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.evvodex.vixs.analySensor.SensorEvents;
+import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.entity.OperateEnum;
+import com.evvodex.vixs.bookdetail.entity.SourceEnum;
+import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
+import com.evvodex.vixs.main.entity.BookEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.stat.StatReporter;
+import app.util.StringUtils;
+
+import java.util.Objects;
+
+public final class RechargeRecommendClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final RechargeFragment fragment;
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Fragment host = this.fragment;
+        Objects.requireNonNull(host);
+        BookEntity book = (BookEntity) adapter.getItem(position);
+        if (book != null) {
+            StatReporter.reportRecommendClick(
+                    "",
+                    "6",
+                    book.getBook_id() + "",
+                    "1"
+            );
+            d.a0.s.i(
+                    book.getBook_id() + "", book.getBook_type(),
+                    SourceEnum.OTHERS.getType(),
+                    SourceSubEnum.OTHERS.getType(),
+                    "0",
+                    OperateEnum.RECHARGE_RECOMMEND.getId(),
+                    StringUtils.concat(position, "")
+            );
+            d.a0.s.P0(host.getContext(), book.getBook_id() + "",
+                    1, 0,
+                    new SensorsBookParams(SensorEvents.BookEntry.rechargeCancelRecommend));
+        }
+    }
+
+    public RechargeRecommendClickListener(RechargeFragment rechargeFragment) {
+        this.fragment = rechargeFragment;
+    }
+}

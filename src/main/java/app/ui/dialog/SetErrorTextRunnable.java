@@ -1,0 +1,37 @@
+package app.ui.dialog;
+
+import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
+
+import app.contribute.listener2.NovelInfoUpdateCallback;
+import app.ui.binding.RelativeLoadingBinding;
+
+/**
+ * Shows a status string on NovelInfoActivity, then closes the DismissDialogFragment. The text is
+ * stored in updateStatusText before it is set on tvStatus.
+ */
+public final class SetErrorTextRunnable implements Runnable {
+
+    /** Instance field referencing the owning error holder. */
+    public final DismissDialogFragment.ErrorOwner owner;
+
+    public SetErrorTextRunnable(DismissDialogFragment.ErrorOwner holder) {
+        this.owner = holder;
+    }
+
+    public final void run() {
+        DismissDialogFragment.ErrorOwner errorOwner = this.owner;
+        DismissDialogFragment dialogFragment = errorOwner.outer;
+        DismissDialogFragment.Callback callbackReference = dialogFragment.callback;
+        if (callbackReference != null) {
+            String errorText = dialogFragment.getString(2131755592);
+            // The casts assume a NovelInfoUpdateCallback and a RelativeLoadingBinding; other types
+            // throw.
+            NovelInfoUpdateCallback callback = (NovelInfoUpdateCallback)callbackReference;
+            NovelInfoActivity activity = callback.activity;
+            activity.updateStatusText = errorText;
+            ((RelativeLoadingBinding)activity.viewBinding)
+                    .tvStatus.setText(activity.updateStatusText);
+        }
+        errorOwner.outer.dismiss();
+    }
+}

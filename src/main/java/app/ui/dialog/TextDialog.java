@@ -1,0 +1,98 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evvodex.vixs.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.ui.binding.RelativeTextBinding2;
+
+/**
+ * Centered dialog that shows one text view. Tapping that text dismisses it.
+ */
+public class TextDialog extends d.n.a.b {
+    public RelativeTextBinding2 binding;
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        View inflate = getLayoutInflater().inflate((int) R.layout.text_relative_layout, (ViewGroup) null, false);
+        // i2 names the view in the exception if the lookup fails.
+        int i2 = 2131297296;
+        TextView textView = (TextView) inflate.findViewById(2131297296);
+        if (textView != null) {
+            this.binding = new RelativeTextBinding2((RelativeLayout) inflate, textView);
+            return inflate;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                // 17 is Gravity.CENTER, and -2 sizes both sides to the content.
+                attributes.gravity = 17;
+                attributes.width = -2;
+                attributes.height = -2;
+                window.setAttributes(attributes);
+                getDialog().getWindow().setBackgroundDrawableResource(17170445);
+                // Touches outside the dialog do not cancel it. Tapping the text is the click that
+                // dismisses it.
+                getDialog().setCanceledOnTouchOutside(false);
+            }
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        getArguments();
+        // The dismiss listener goes on the title view, the only child of the layout.
+        this.binding.title.setOnClickListener(new DismissClickListener2(this));
+        SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, bundle);
+    }
+
+    @Override
+    public void show(d.n.a.h_2 h_2Var, String str) {
+        d.n.a.p a4 = h_2Var.a();
+        a4.g(0, this, str, 1);
+        a4.e();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
+        SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, z);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        super.onResume();
+        SensorsDataAutoTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, z);
+    }
+}

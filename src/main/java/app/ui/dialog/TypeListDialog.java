@@ -1,0 +1,146 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.vixs.contribute.adapter.TypeListAdapter;
+import com.evvodex.vixs.contribute.entity.DateTypeEntity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.contribute.listener.ContributeCallback;
+import app.event.EventBus;
+import app.event.EventBusProvider;
+import app.event.EventRegistrar;
+import app.event.internal.EventSupport;
+import app.statusbar.StatusBarUtils;
+import app.toast.ScreenUtils;
+import app.ui.binding.LinearListBinding2;
+import app.ui.event.TaskUpdateEvent;
+
+import d.n.a.b;
+import d.n.a.h_2;
+import d.n.a.p;
+
+import java.util.List;
+import java.util.Objects;
+
+public class TypeListDialog extends b {
+
+    public LinearListBinding2 binding;
+    public TypeListAdapter adapter;
+    public ContributeCallback presenter;
+    public List<String> list;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = getLayoutInflater().inflate(2131493391, null, false);
+        int i = 2131297421;
+        RecyclerView listView = inflate.findViewById(i);
+        if (listView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+        binding = new LinearListBinding2((LinearLayout) inflate, listView);
+        ScreenUtils.getScreenHeight(getContext());
+        return binding.rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventRegistrar eventBus = EventBusProvider.get();
+        TaskUpdateEvent event = new TaskUpdateEvent();
+        Objects.requireNonNull((EventBus) eventBus);
+        EventSupport.instance.subject.onNext(event);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
+            WindowManager.LayoutParams wlp = window.getAttributes();
+            wlp.gravity = Gravity.BOTTOM;
+            wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+
+
+            if (list.size() > 4) {
+                wlp.height = d.a0.s.C(300.0F);
+            } else {
+                int height = d.a0.s.C(50.0F);
+                wlp.height = height * list.size() + 140;
+            }
+
+
+            wlp.windowAnimations = 2130772000;
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+
+            int color = 0x00000000;
+            window.setStatusBarColor(color);
+            window.setAttributes(wlp);
+            getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            StatusBarUtils.setupStatusBar(window);
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            DateTypeEntity entity = (DateTypeEntity) bundle.getSerializable("list");
+            int type = (Integer) bundle.getSerializable("type");
+            list = entity.getList();
+            adapter = new TypeListAdapter(type);
+            binding.list.setAdapter(adapter);
+            binding.list.setLayoutManager(new LinearLayoutManager(this.getContext()));
+            if (null != list) {
+                adapter.replaceData(list);
+            }
+            adapter.setOnItemClickListener(new AuthorStatsItemClickListener(this, type));
+        }
+        SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+    }
+
+    @Override
+    public void show(@NonNull h_2 manager, @Nullable String tag) {
+        onStart();
+        p p_2 = manager.a();
+        p_2.g(0, this, tag, 1);
+        p_2.e();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, hidden);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        super.onResume();
+        SensorsDataAutoTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.evvodex.vixs.main.MainActivity;
+import com.evvodex.vixs.main.entity.UpdateEntity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import app.main.callbacks.UpdateDialogListener;
+
+/**
+ * types 2 is a forced update. It adds a ConfirmDialog tagged "updateForce" and sets its callback
+ * after queuing the transaction. Its exit button reads the callback only at click time. Any other
+ * type lets the presenter continue. In both cases the prompt closes and the flag is cleared.
+ */
+public final class UpdateConfirmClickListener implements View.OnClickListener {
+    public final UpgradeDialog dialog;
+
+    public UpdateConfirmClickListener(UpgradeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        UpgradeDialog upgradeDialog = this.dialog;
+        UpgradeDialog.UpgradeCallback callback = upgradeDialog.callback;
+        if (callback != null) {
+            MainActivity.UpdateCallback updateCallback = (MainActivity.UpdateCallback) callback;
+            if (updateCallback.entity.getTypes() == 2) {
+                // 显示强制更新弹框
+                MainActivity activity = updateCallback.activity;
+                UpdateEntity entity = updateCallback.entity;
+                ConfirmDialog forceUpdateDialog = new ConfirmDialog();
+                d.n.a.p fragmentTransaction = activity.getSupportFragmentManager().a();
+                fragmentTransaction.g(0, forceUpdateDialog, "updateForce", 1);
+                fragmentTransaction.e();
+                forceUpdateDialog.callback = new UpdateDialogListener(activity, entity, forceUpdateDialog);
+            } else {
+                updateCallback.activity.presenter.continueAfterUpdate();
+            }
+
+            // 关闭升级提示弹框
+            updateCallback.dialog.dismiss();
+
+            // 更新升级弹窗是否显示的状态为false
+            d.a0.s.l1("IS_UPDATE_WINDOW_SHOW", false);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.main.MainActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/**
+ * The callback must be a MainActivity.UpdateCallback. source_url 1 passes apk_url to d.a0.s.H1;
+ * any other value makes the dialog download itself. IS_UPDATE_WINDOW_SHOW is cleared only when a
+ * callback exists.
+ */
+public final class UpdateWindowClickListener implements View.OnClickListener {
+    public final UpgradeDialog dialog;
+
+    public UpdateWindowClickListener(UpgradeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        UpgradeDialog upgradeDialog = this.dialog;
+        UpgradeDialog.UpgradeCallback callback = upgradeDialog.callback;
+        if (callback != null) {
+            MainActivity.UpdateCallback updateCallback = (MainActivity.UpdateCallback) callback;
+            if (updateCallback.entity.getSource_url() == 1) {
+                BaseActivity baseActivity = updateCallback.activity;
+                d.a0.s.H1(baseActivity.mContext, updateCallback.entity.getApk_url());
+            } else {
+                updateCallback.dialog.startDownload();
+            }
+
+            // 更新升级弹窗是否显示的状态为false
+            d.a0.s.l1("IS_UPDATE_WINDOW_SHOW", false);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.main.MainActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import app.main.callbacks.UpdateDialogListener;
+
+import d.n.a.p;
+
+public final class UpgradeClickListener implements View.OnClickListener {
+    public final ConfirmDialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        ConfirmDialog.ConfirmCallback callback = this.dialog.callback;
+        if (callback != null) {
+            UpdateDialogListener listener = (UpdateDialogListener) callback;
+            if (listener.entity.getSource_url() == 1) {
+                BaseActivity baseActivity = listener.activity;
+                int i = MainActivity.DEFAULT_TAB_INDEX;
+                d.a0.s.H1(baseActivity.mContext, listener.entity.getApk_url());
+            } else {
+                UpgradeDialog dialog = UpgradeDialog.newInstance(2, listener.entity.getUpgrade_point(), listener.entity.getApk_url());
+                p p2 = listener.activity.getSupportFragmentManager().a();
+                p2.g(0, dialog, "update", 1);
+                p2.e();
+                listener.dialog.dismiss();
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    public UpgradeClickListener(ConfirmDialog confirmDialog) {
+        this.dialog = confirmDialog;
+    }
+}

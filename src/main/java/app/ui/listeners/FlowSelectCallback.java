@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvodex.vixs.widget.FlowGroupView;
+
+import app.toast.ToastUtils;
+
+/**
+ * 选择回调处理
+ */
+public final class FlowSelectCallback implements FlowGroupView.OnFlowStateChangeListener {
+  public final FlowGroupView flowGroup;
+  public final TextView textView;
+  public final View view;
+
+  @Override
+  public final void onResult(boolean selected) {
+    // On refusal only a toast is shown. The item keeps its unselected look, and its tag stays
+    // false.
+    if (!selected) {
+      ToastUtils.showText(2131755765);
+    } else { // 选中状态
+      textView.setTextColor(flowGroup.getResources().getColor(flowGroup.maxItemWidth));
+      textView.setBackgroundResource(flowGroup.rowCount);
+      // Setting the tag makes the next click take the deselect path.
+      view.setTag(true);
+    }
+  }
+
+  public FlowSelectCallback(FlowGroupView flowGroup, TextView textView, View view) {
+    this.flowGroup = flowGroup;
+    this.textView = textView;
+    this.view = view;
+  }
+}

@@ -1,0 +1,46 @@
+package app.util;
+
+import android.app.Application;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import d.a0.s;
+
+import java.util.UUID;
+
+public class DeviceIdUtils {
+
+    public static
+    String getDeviceUuid(Application mApplication){
+        //AND_ID
+        String m_szAndId=Settings.Secure.getString(
+                mApplication.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        if(m_szAndId==null){
+            m_szAndId="";
+        }
+
+        UUID uuid;
+        //Compute a unique code
+        uuid=new UUID(m_szAndId.hashCode(),
+                ((long)m_szAndId.hashCode() <<32));
+
+        String m_szDevIdShort=uuid.toString();
+        if(TextUtils.isEmpty(m_szDevIdShort)){
+            if(s.d_5==null){
+                s.d_5=mApplication.getSharedPreferences("SPHelper",0);
+            }
+            m_szDevIdShort=s.d_5.getString("UUID","");
+            if(TextUtils.isEmpty(m_szDevIdShort)){
+                m_szDevIdShort=UUID.randomUUID().toString();
+                if(s.d_5==null){
+                    s.d_5=mApplication.getSharedPreferences("SPHelper",0);
+                }
+                s.d_5.edit().putString("UUID",m_szDevIdShort).apply();
+            }
+        }
+
+        return m_szDevIdShort;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.view.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.evvodex.common.R;
+
+public final class LottieLayoutBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
+
+  @NonNull public final LinearLayout llLottieLayout;
+
+  public LottieLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llLottieLayout,
+      @NonNull LottieAnimationView lottieView) {
+    this.rootView = rootView;
+    this.llLottieLayout = llLottieLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The root doubles as llLottieLayout, so it must be a LinearLayout or the cast throws
+   * ClassCastException before any lookup.
+   */
+  @NonNull
+  public static LottieLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      LinearLayout llLottieLayout = (LinearLayout) rootView;
+
+      // id is set before the lookup so the error path after the block can name the missing view.
+      id = R.id.lottie_view;
+      LottieAnimationView lottieView = rootView.findViewById(id);
+      // Only lottie_view is required. Breaking out of the labelled block skips construction and
+      // reports its resource name.
+      if (lottieView == null) {
+        break missingId;
+      }
+
+      return new LottieLayoutBinding((LinearLayout) rootView, llLottieLayout, lottieView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

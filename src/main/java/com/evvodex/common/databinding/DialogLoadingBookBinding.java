@@ -1,0 +1,51 @@
+package com.evvodex.common.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.evvodex.common.R;
+
+public final class DialogLoadingBookBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+    
+    @NonNull
+    public final LinearLayout loadingLayout;
+    
+    public DialogLoadingBookBinding(@NonNull LinearLayout rootLayout,
+                                    @NonNull LinearLayout loadingLayout) {
+        this.rootLayout = rootLayout;
+        this.loadingLayout = loadingLayout;
+    }
+    
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+    
+    /**
+     * The root must be a LinearLayout and must contain R.id.iv_loading. A wrong root type throws
+     * ClassCastException, and a missing child throws NullPointerException naming the resource.
+     */
+    @NonNull
+    public static DialogLoadingBookBinding bind(@NonNull View rootView) {
+        LinearLayout rootLayout = (LinearLayout) rootView;
+        
+        // The loading view is only checked for presence; the binding does not keep it.
+        LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.a(R.id.iv_loading, rootView);
+        if (loadingView == null) {
+            String resourceName = rootView.getResources().getResourceName(R.id.iv_loading);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        
+        // loadingLayout and rootLayout are the same view object.
+        LinearLayout loadingLayout = rootLayout;
+        return new DialogLoadingBookBinding(rootLayout, loadingLayout);
+    }
+}

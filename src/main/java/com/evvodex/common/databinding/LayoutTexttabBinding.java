@@ -1,0 +1,15 @@
+package com.evvodex.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutTexttabBinding implements ViewBinding
+{
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return null;
+    }
+}

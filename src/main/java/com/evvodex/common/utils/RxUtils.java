@@ -1,0 +1,7 @@
+package com.evvodex.common.utils;
+
+/**
+ * Has no fields or methods; only the implicit default constructor exists.
+ */
+public class RxUtils {
+}

@@ -1,0 +1,58 @@
+package com.evvodex.common.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewParent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class PelnoTixRecyclerView extends OrientationAwareRecyclerView {
+    public ViewParent parentView;
+
+    public PelnoTixRecyclerView(@NonNull Context context, @Nullable AttributeSet atts) {
+        super(context, atts);
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent event) {
+        // Moving locks paging on the enclosing NoScrollViewPager, and UP or CANCEL unlocks it, so
+        // a drag here does not also turn pages.
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                event.getX();
+                event.getY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                setParentNoScroll(true);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                setParentNoScroll(false);
+                break;
+            case MotionEvent.ACTION_UP:
+                setParentNoScroll(false);
+                break;
+            default:
+                break;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    // Walks up the parent chain until a NoScrollViewPager is reached
+    public final void setParentNoScroll(boolean isParentNoSrView) {
+        // parentView is kept between calls, so each call continues up from the ancestor that the
+        // previous call reached.
+        if (parentView == null) {
+            parentView = getParent();
+        } else {
+            parentView = parentView.getParent();
+        }
+        if (parentView instanceof NoScrollViewPager) {
+            ((NoScrollViewPager) parentView).setNoScroll(isParentNoSrView);
+        } else {
+            setParentNoScroll(isParentNoSrView);
+        }
+
+    }
+}

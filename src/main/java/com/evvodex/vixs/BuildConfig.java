@@ -1,0 +1,4 @@
+package com.evvodex.vixs;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.evvodex.vixs.ads.callback;
+
+/**
+ * Empty marker type; implementers take on no methods from it.
+ */
+public interface IAdManager {
+}

@@ -1,0 +1,20 @@
+package com.evvodex.vixs.analytics.analySensor;
+
+/**
+ * The nested classes are empty and serve only as name groupings.
+ */
+public class SensorsDiction {
+
+    public static class LoginDicition {
+    }
+
+    public static class CommentDicition {
+    }
+
+    public static class bookEntryDiction {
+    }
+
+    public static class AdInDiction {
+    }
+
+}

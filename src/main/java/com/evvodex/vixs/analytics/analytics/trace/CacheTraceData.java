@@ -1,0 +1,34 @@
+package com.evvodex.vixs.analytics.analytics.trace;
+
+public class CacheTraceData {
+
+    /**
+     * Process-wide static state, shared by every caller.
+     */
+    public static String currPage;//当前页面
+    public static int pageCount;//访问页面数
+    public static int positionX;//位置
+    public static int positionY;//位置
+    public static String lastPage;//最后访问的页面
+    public static String userId;//登录后的用户id
+    public static String networkInfo;//网络类型
+
+    /**
+     * Overwrites all seven fields in one call. A null argument clears that field.
+     */
+    public static void setTraceData(String currPage,
+                                    int pageCount,
+                                    int positionX,
+                                    int positionY,
+                                    String lastPage,
+                                    String userId,
+                                    String networkInfo) {
+        CacheTraceData.currPage = currPage;
+        CacheTraceData.pageCount = pageCount;
+        CacheTraceData.positionX = positionX;
+        CacheTraceData.positionY = positionY;
+        CacheTraceData.lastPage = lastPage;
+        CacheTraceData.userId = userId;
+        CacheTraceData.networkInfo = networkInfo;
+    }
+}

@@ -1,0 +1,38 @@
+package com.evvodex.vixs.analytics.fb_analytics;
+
+import cn.hutool.core.lang.EventParams;
+
+import com.evvodex.vixs.utils.UserUtils;
+
+import java.util.HashMap;
+
+/**
+ * fb 事件上报工具类
+ */
+
+public class LogEventUtils {
+
+    /**
+     * 阅读类型事件上报
+     *
+     * @param type  类型
+     */
+    public static void logReadBook(String type,String bookId,String bookTitle) {
+        HashMap hashMap = EventParams.mapOf("channel", type, "book_id", bookId);
+        hashMap.put("book_title",bookTitle);
+        // Type is always sent as an empty string.
+        hashMap.put("Type","");
+        AnalyticsEvent.logEventWithParams(hashMap, "reed_book");
+    }
+
+    /**
+     * 应用内评分事件上报
+     */
+    public static void logScoreExposure() {
+        // The event is skipped entirely when getCurrentUser returns null; otherwise the user id is
+        // sent as text.
+        if (UserUtils.getCurrentUser() != null) {
+            AnalyticsEvent.logEvent("score_exposure", UserUtils.getCurrentUser().getId() + "");
+        }
+    }
+}

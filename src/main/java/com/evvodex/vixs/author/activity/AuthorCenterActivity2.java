@@ -1,0 +1,52 @@
+package com.evvodex.vixs.author.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.fragment.AuthorCenterFragment;
+import com.evvodex.vixs.databinding.ActivityAuthorCenter2Binding;
+
+/**
+ * Hosts a single AuthorCenterFragment inside fragmentContainer.
+ */
+public class AuthorCenterActivity2 extends BaseActivity<ActivityAuthorCenter2Binding> {
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        Bundle headerBundle = new Bundle();
+        AuthorCenterFragment headerFragment = new AuthorCenterFragment();
+        headerFragment.setArguments(headerBundle);
+        headerFragment.setArguments(new Bundle());
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.m(R.id.fragmentContainer, headerFragment, null);
+        transaction.d();
+    }
+
+    @Override
+    public final void loadData() {
+
+    }
+
+    @Override
+    public final ActivityAuthorCenter2Binding initViewBinding() {
+        View view = getLayoutInflater().inflate(2131492898, null, false);
+        // The layout must contain fragmentContainer, or creation fails at once with the resource
+        // name in the message. The root view is cast to LinearLayout, so the layout's root must be
+        // one.
+        if ((LinearLayout) ViewBindings.a(R.id.fragmentContainer, view) == null) {
+            String resourceName = view.getResources().getResourceName(R.id.fragmentContainer);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new ActivityAuthorCenter2Binding((LinearLayout) view);
+    }
+}

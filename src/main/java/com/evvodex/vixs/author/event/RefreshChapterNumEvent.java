@@ -1,0 +1,9 @@
+package com.evvodex.vixs.author.event;
+
+import com.evvodex.common.event.IEvent;
+
+/**
+ * Has no fields. Receivers learn only that it fired.
+ */
+public class RefreshChapterNumEvent implements IEvent {
+}

@@ -1,0 +1,521 @@
+package com.evvodex.vixs.author.fragment;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvodex.common.base.BaseFragment;
+import com.evvodex.common.event.IEvent;
+import com.evvodex.common.event.Subscribe;
+import com.evvodex.common.utils.SPUtils;
+import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.common.widget.SmartBallPulseHeader;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.adapter.AuthorHomeActiveAdapter;
+import com.evvodex.vixs.author.adapter.AuthorHomeBookAdapter;
+import com.evvodex.vixs.author.adapter.AuthorTaskAdapter;
+import com.evvodex.vixs.author.adapter.AuthorWordTaskAdapter;
+import com.evvodex.vixs.author.entity.AuthorAwardEntity;
+import com.evvodex.vixs.author.entity.AuthorBooksEntity;
+import com.evvodex.vixs.author.entity.AuthorDataOverviewEntity;
+import com.evvodex.vixs.author.entity.AuthorTaskAwardListEntity;
+import com.evvodex.vixs.author.entity.EveryDayWordEntity;
+import com.evvodex.vixs.author.entity.NovelActiveEntity;
+import com.evvodex.vixs.author.event.ContractStatusEvent;
+import com.evvodex.vixs.author.event.NovelInfoEvent;
+import com.evvodex.vixs.author.presenter.AuthorHomeP;
+import com.evvodex.vixs.databinding.FragmentAuthorHomeBinding;
+import com.evvodex.vixs.login.event.LoginEvent;
+import com.evvodex.vixs.manager.CustomLayoutManager;
+import com.evvodex.vixs.utils.AssetsUtil;
+import com.evvodex.vixs.utils.WordsUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.statuslayoutmanager.library.StatusLayoutManager;
+import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.bannerview.manager.BannerOptions;
+import com.zhpan.indicator.option.IndicatorOptions;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Author home screen: book banner, data overview, activity banner, daily word counts and task
+ * awards, all loaded through AuthorHomeP and shown through the IView callbacks below.
+ */
+public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> implements AuthorHomeP.IView {
+    public AuthorHomeP presenter;
+    public StatusLayoutManager statusLayoutManager;
+    public AuthorTaskAdapter taskAdapter;
+    public AuthorHomeBookAdapter bookAdapter;
+    public AuthorWordTaskAdapter wordTaskAdapter;
+
+    /**
+     * Issues all five loads. This is the reload path for pull-to-refresh, the status layout's
+     * child clicks and subscribed events, so a new section's load belongs here.
+     */
+    @Override
+    public final void lazyLoad() {
+        presenter.loadBookList();
+        presenter.loadDataOverview();
+        presenter.loadActivityBanner();
+        presenter.loadEveryDayWords();
+        presenter.loadTaskAwardList();
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        // The presenter must exist before any listener set up below can call lazyLoad or
+        // drawAward.
+        presenter = new AuthorHomeP(this);
+        presenter.attach(this, getActivity());
+
+        // Calendar.MONTH is zero-based (January = 0), so it indexes authorMonths directly. The
+        // array needs twelve entries or this throws ArrayIndexOutOfBoundsException. A timestamp in
+        // March gives 2, the third entry.
+        long timeStamp = System.currentTimeMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeStamp);
+        int targetMonth = calendar.get(Calendar.MONTH);
+        binding.monthText.setText(getResources().getStringArray(R.array.authorMonths)[targetMonth]);
+
+        // Value texts use the number typeface and rate texts use the rate typeface. Keep each
+        // value/rate pair matched when adding a metric.
+        binding.totalRevenueText.setTypeface(AssetsUtil.getNumberTypeface(activity));
+        binding.totalRevenueRateText.setTypeface(AssetsUtil.getRateTypeface(activity));
+        binding.rechargeRevenueText.setTypeface(AssetsUtil.getNumberTypeface(activity));
+        binding.rechargeRateText.setTypeface(AssetsUtil.getRateTypeface(activity));
+        binding.readVolText.setTypeface(AssetsUtil.getNumberTypeface(activity));
+        binding.readRateText.setTypeface(AssetsUtil.getRateTypeface(activity));
+        binding.commentVolText.setTypeface(AssetsUtil.getNumberTypeface(activity));
+        binding.commentRateText.setTypeface(AssetsUtil.getRateTypeface(activity));
+
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        refreshLayout.F = true;
+        refreshLayout.W = true;
+        refreshLayout.K = true;
+        refreshLayout.V = true;
+        refreshLayout.C = false;
+        refreshLayout.E(new SmartBallPulseHeader(activity));
+        binding.refreshLayout.a0 = new AuthorHomeFragment$10(this);
+
+        bookAdapter = new AuthorHomeBookAdapter();
+        // The adapter is given the hosting activity as its context before the banner takes it.
+        bookAdapter.context = activity;
+        BannerViewPager bookBanner = binding.bookBanner;
+        BannerOptions bookBannerOptions = bookBanner.g.a();
+        IndicatorOptions bookIndicatorOptions = bookBannerOptions.q;
+        bookIndicatorOptions.i = 2f;
+        bookIndicatorOptions.j = 2f;
+
+        bookBanner.i = bookAdapter;
+        // The banner is registered as an observer of the fragment lifecycle, so it receives the
+        // fragment's lifecycle events. The activity banner below does the same.
+        Lifecycle bookLifecycle = getLifecycle();
+        bookLifecycle.addObserver(bookBanner);
+        bookBanner.n = bookLifecycle;
+        bookBanner.k(new AuthorHomeFragment$11(this), false);
+        bookBanner.b();
+
+        AuthorHomeActiveAdapter activeAdapter = new AuthorHomeActiveAdapter(activity);
+        BannerViewPager banner = binding.activeBanner;
+        banner.i = activeAdapter;
+        Lifecycle bannerLifecycle = getLifecycle();
+        bannerLifecycle.addObserver(banner);
+        banner.n = bannerLifecycle;
+        banner.k(new AuthorHomeFragment$12(this), false);
+        banner.b();
+
+        wordTaskAdapter = new AuthorWordTaskAdapter();
+        // Seven columns, so the word list wraps onto a new row after every seventh entry.
+        binding.wordRecycler.setLayoutManager(new GridLayoutManager(activity, 7));
+        binding.wordRecycler.setAdapter(wordTaskAdapter);
+
+        binding.taskRecycler.setLayoutManager(new LinearLayoutManager(activity));
+        // Vertical divider between task rows, drawn in the line colour.
+        DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        int color = activity.getResources().getColor(R.color.colorLine);
+        decoration.setDrawable(new ColorDrawable(color));
+        binding.taskRecycler.addItemDecoration(decoration);
+
+        // Only child clicks are handled. AuthorHomeFragment$13 reacts only to the view with id
+        // action.
+        taskAdapter = new AuthorTaskAdapter();
+        taskAdapter.setOnItemChildClickListener(new AuthorHomeFragment$13(this));
+
+        binding.taskRecycler.setAdapter(taskAdapter);
+
+        binding.overviewLayout.setOnClickListener(new AuthorHomeFragment$1(this));
+
+        binding.moreBooksLayout.setOnClickListener(new AuthorHomeFragment$2(this));
+
+        binding.addBookLayout.setOnClickListener(new AuthorHomeFragment$3(this));
+
+        binding.emptyBookLayout.setOnClickListener(new AuthorHomeFragment$4(this));
+
+        binding.activeLayout.setOnClickListener(new AuthorHomeFragment$5(this));
+
+        // The status layout wraps the refresh layout and uses the offline layout. Its child clicks
+        // reload through AuthorHomeFragment$6.
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(binding.refreshLayout, R.layout.custom_offline_layout,
+                new AuthorHomeFragment$6(this));
+        statusLayoutManager.g();
+
+        binding.integralExplanationImage.setOnClickListener(new AuthorHomeFragment$7(this));
+
+        binding.wordExplanationImage.setOnClickListener(new AuthorHomeFragment$8(this));
+
+        // The rating prompt shows while the counter stored under "author_task_score_steer" is
+        // below 2. AuthorHomeFragment$9 raises the counter on each tap.
+        binding.scoreSteerLayout.setVisibility(SPUtils.getInt2(0, "author_task_score_steer") < 2 ? View.VISIBLE : View.GONE);
+        binding.scoreSteerLayout.setOnClickListener(new AuthorHomeFragment$9(this));
+    }
+
+    @Override
+    public final FragmentAuthorHomeBinding initBinding(ViewGroup container) {
+        // Inflated without attaching. The root must be a LinearLayout because it is cast to one
+        // when building the binding.
+        View view = getLayoutInflater().inflate(R.layout.fragment_author_home, container, false);
+        // Every required child view must exist; the first missing one is reported by its resource name
+        int id;
+        // Each break leaves id holding the view that was absent. Only falling through the whole
+        // block returns a binding.
+        missingId:
+        {
+            // This view and the last one checked are required to exist but are not passed into the
+            // binding.
+            id = 2131297232;
+            if ((LinearLayout) ViewBindings.a(id, view) == null) {
+                break missingId;
+            }
+            id = 2131297233;
+            BannerViewPager activeBanner = (BannerViewPager) ViewBindings.a(id, view);
+            if (activeBanner == null) {
+                break missingId;
+            }
+            id = 2131297234;
+            LinearLayout activeLayout = (LinearLayout) ViewBindings.a(id, view);
+            if (activeLayout == null) {
+                break missingId;
+            }
+            id = 2131297236;
+            TextView commentVolText = (TextView) ViewBindings.a(id, view);
+            if (commentVolText == null) {
+                break missingId;
+            }
+            id = 2131297237;
+            TextView commentRateText = (TextView) ViewBindings.a(id, view);
+            if (commentRateText == null) {
+                break missingId;
+            }
+            id = 2131297238;
+            LinearLayout overviewLayout = (LinearLayout) ViewBindings.a(id, view);
+            if (overviewLayout == null) {
+                break missingId;
+            }
+            id = 2131297239;
+            TextView monthText = (TextView) ViewBindings.a(id, view);
+            if (monthText == null) {
+                break missingId;
+            }
+            id = 2131297240;
+            TextView totalRevenueText = (TextView) ViewBindings.a(id, view);
+            if (totalRevenueText == null) {
+                break missingId;
+            }
+            id = 2131297241;
+            TextView totalRevenueRateText = (TextView) ViewBindings.a(id, view);
+            if (totalRevenueRateText == null) {
+                break missingId;
+            }
+            id = 2131297242;
+            TextView readVolText = (TextView) ViewBindings.a(id, view);
+            if (readVolText == null) {
+                break missingId;
+            }
+            id = 2131297243;
+            TextView readRateText = (TextView) ViewBindings.a(id, view);
+            if (readRateText == null) {
+                break missingId;
+            }
+            id = 2131297244;
+            TextView rechargeRevenueText = (TextView) ViewBindings.a(id, view);
+            if (rechargeRevenueText == null) {
+                break missingId;
+            }
+            id = 2131297245;
+            TextView rechargeRateText = (TextView) ViewBindings.a(id, view);
+            if (rechargeRateText == null) {
+                break missingId;
+            }
+            id = 2131297246;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, view);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = 2131297247;
+            ImageView wordExplanationImage = (ImageView) ViewBindings.a(id, view);
+            if (wordExplanationImage == null) {
+                break missingId;
+            }
+            id = 2131297248;
+            LinearLayout taskLayout = (LinearLayout) ViewBindings.a(id, view);
+            if (taskLayout == null) {
+                break missingId;
+            }
+            id = 2131297249;
+            RecyclerView taskRecycler = (RecyclerView) ViewBindings.a(id, view);
+            if (taskRecycler == null) {
+                break missingId;
+            }
+            id = 2131297250;
+            LinearLayout scoreSteerLayout = (LinearLayout) ViewBindings.a(id, view);
+            if (scoreSteerLayout == null) {
+                break missingId;
+            }
+            id = 2131297251;
+            ImageView integralExplanationImage = (ImageView) ViewBindings.a(id, view);
+            if (integralExplanationImage == null) {
+                break missingId;
+            }
+            id = 2131297252;
+            LinearLayout wordLayout = (LinearLayout) ViewBindings.a(id, view);
+            if (wordLayout == null) {
+                break missingId;
+            }
+            id = 2131297253;
+            RecyclerView wordRecycler = (RecyclerView) ViewBindings.a(id, view);
+            if (wordRecycler == null) {
+                break missingId;
+            }
+            id = 2131297254;
+            TextView totalWordsText = (TextView) ViewBindings.a(id, view);
+            if (totalWordsText == null) {
+                break missingId;
+            }
+            id = 2131297255;
+            LinearLayout moreBooksLayout = (LinearLayout) ViewBindings.a(id, view);
+            if (moreBooksLayout == null) {
+                break missingId;
+            }
+            id = 2131297256;
+            LinearLayout addBookLayout = (LinearLayout) ViewBindings.a(id, view);
+            if (addBookLayout == null) {
+                break missingId;
+            }
+            id = 2131297257;
+            BannerViewPager bookBanner = (BannerViewPager) ViewBindings.a(id, view);
+            if (bookBanner == null) {
+                break missingId;
+            }
+            id = 2131297258;
+            LinearLayout emptyBookLayout = (LinearLayout) ViewBindings.a(id, view);
+            if (emptyBookLayout == null) {
+                break missingId;
+            }
+            id = 2131297259;
+            if ((LinearLayout) ViewBindings.a(id, view) == null) {
+                break missingId;
+            }
+            return new FragmentAuthorHomeBinding((LinearLayout) view,
+                    activeBanner, activeLayout, commentVolText, commentRateText, overviewLayout,
+                    monthText, totalRevenueText, totalRevenueRateText, readVolText, readRateText,
+                    rechargeRevenueText, rechargeRateText, refreshLayout, wordExplanationImage, taskLayout,
+                    taskRecycler, scoreSteerLayout, integralExplanationImage, wordLayout,
+                    wordRecycler, totalWordsText, moreBooksLayout, addBookLayout,
+                    bookBanner, emptyBookLayout);
+        }
+        // Reached only after a break. getResourceName throws Resources.NotFoundException if the id
+        // has no name.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The null check covers a destroy that happens before initView created the presenter.
+        if (presenter != null) {
+            presenter.detach();
+        }
+    }
+
+    /**
+     * Events are ignored while the fragment is not added, because lazyLoad's results write into
+     * the binding. Contract status, book info and login events each trigger a full reload. Other
+     * event types do nothing.
+     */
+    @Subscribe
+    public void update(IEvent event) {
+        if (!isAdded()) {
+            return;
+        }
+        // 签约状态变更
+        if (event instanceof ContractStatusEvent) {
+            lazyLoad();
+            // 书籍信息更新
+        } else if (event instanceof NovelInfoEvent) {
+            lazyLoad();
+        } else if (event instanceof LoginEvent) {
+            lazyLoad();
+        }
+    }
+
+    @Override
+    public final void showActivityBanners(List<NovelActiveEntity> entities) {
+        // An empty list hides the whole activity section, header included.
+        if (entities.isEmpty()) {
+            binding.activeLayout.setVisibility(View.GONE);
+        } else {
+            binding.activeLayout.setVisibility(View.VISIBLE);
+            BannerOptions options = binding.activeBanner.g.a();
+            // Both indicator options get 16 here, whereas initView sets 2 on the book banner's.
+            float radius = 16;
+            IndicatorOptions indicatorOptions = options.q;
+            indicatorOptions.i = radius;
+            indicatorOptions.j = radius;
+            binding.activeBanner.c(entities);
+        }
+    }
+
+    @Override
+    public final void showBookList(List<AuthorBooksEntity> entities) {
+        // No books shows only the empty placeholder. One book shows the banner plus the add-book
+        // entry. Several books show the banner alone, with dp_35 instead of 0 as the second
+        // spacing argument.
+        if (entities.isEmpty()) {
+            binding.bookBanner.setVisibility(View.GONE);
+            binding.addBookLayout.setVisibility(View.GONE);
+            binding.emptyBookLayout.setVisibility(View.VISIBLE);
+        } else if (entities.size() == 1) {
+            int dp_60 = (int) getResources().getDimension(R.dimen.dp_60);
+            binding.bookBanner.l(dp_60, 0);
+            binding.bookBanner.setVisibility(View.VISIBLE);
+            binding.addBookLayout.setVisibility(View.VISIBLE);
+            binding.emptyBookLayout.setVisibility(View.GONE);
+            binding.bookBanner.c(entities);
+        } else {
+            int dp_60 = (int) getResources().getDimension(R.dimen.dp_60);
+            int dp_35 = (int) getResources().getDimension(R.dimen.dp_35);
+            binding.bookBanner.l(dp_60, dp_35);
+            binding.bookBanner.setVisibility(View.VISIBLE);
+            binding.addBookLayout.setVisibility(View.GONE);
+            binding.emptyBookLayout.setVisibility(View.GONE);
+            binding.bookBanner.c(entities);
+        }
+    }
+
+    @Override
+    public final void showEveryDayWords(List<EveryDayWordEntity> words) {
+        // An empty list hides the word section, and the total is then left at its previous text.
+        if (words.isEmpty()) {
+            binding.wordLayout.setVisibility(View.GONE);
+        } else {
+            binding.wordLayout.setVisibility(View.VISIBLE);
+            wordTaskAdapter.setNewData(words);
+            // The total is the plain sum of getWordNum, e.g. 1200, 0 and 800 give 2000.
+            int total = 0;
+            for (EveryDayWordEntity entity : words) {
+                total += entity.getWordNum();
+            }
+            binding.totalWordsText.setText(String.valueOf(total));
+        }
+    }
+
+    @Override
+    public final void showTaskAwardList(List<AuthorTaskAwardListEntity> lists) {
+        // An empty list hides the task section and keeps the old adapter data.
+        if (lists.isEmpty()) {
+            binding.taskLayout.setVisibility(View.GONE);
+        } else {
+            binding.taskLayout.setVisibility(View.VISIBLE);
+            taskAdapter.setNewData(lists);
+        }
+    }
+
+    @Override
+    public final void showOverview(AuthorDataOverviewEntity entity) {
+        statusLayoutManager.h();
+        binding.refreshLayout.r();
+        // Any exception while filling a metric, such as a null entry or a rate Float.parseFloat
+        // cannot read, is only logged. Metrics after the failing one keep their previous text.
+        try {
+            binding.totalRevenueText.setText(WordsUtil.formatAbbreviated(entity.getTotalRevenue().getValue()));
+            // Zero counts as growth. A rate of "0" or "12.5" is shown in green with "+" prepended.
+            // A negative rate is shown in red, with whatever sign formatPercentage gives.
+            if (Float.parseFloat(entity.getTotalRevenue().getRate()) >= 0) {
+                binding.totalRevenueRateText.setTextColor(getResources().getColor(R.color.color_4DE092));
+                binding.totalRevenueRateText.setText("+" + WordsUtil.formatPercentage(entity.getTotalRevenue().getRate()));
+            } else {
+                binding.totalRevenueRateText.setTextColor(getResources().getColor(R.color.color_E84C54));
+                binding.totalRevenueRateText.setText(WordsUtil.formatPercentage(entity.getTotalRevenue().getRate()));
+            }
+
+            binding.rechargeRevenueText.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getValue()));
+            if (Float.parseFloat(entity.getRechargeRevenue().getRate()) >= 0) {
+                binding.rechargeRateText.setTextColor(getResources().getColor(R.color.color_4DE092));
+                binding.rechargeRateText.setText("+" + WordsUtil.formatPercentage(entity.getRechargeRevenue().getRate()));
+            } else {
+                binding.rechargeRateText.setTextColor(getResources().getColor(R.color.color_E84C54));
+                binding.rechargeRateText.setText(WordsUtil.formatPercentage(entity.getRechargeRevenue().getRate()));
+            }
+
+            binding.readVolText.setText(WordsUtil.formatAbbreviated(entity.getReadVol().getValue()));
+            if (Float.parseFloat(entity.getReadVol().getRate()) >= 0) {
+                binding.readRateText.setTextColor(getResources().getColor(R.color.color_4DE092));
+                binding.readRateText.setText("+" + WordsUtil.formatPercentage(entity.getReadVol().getRate()));
+            } else {
+                binding.readRateText.setTextColor(getResources().getColor(R.color.color_E84C54));
+                binding.readRateText.setText(WordsUtil.formatPercentage(entity.getReadVol().getRate()));
+            }
+
+            binding.commentVolText.setText(WordsUtil.formatAbbreviated(entity.getCommentVol().getValue()));
+            if (Float.parseFloat(entity.getCommentVol().getRate()) >= 0) {
+                binding.commentRateText.setTextColor(getResources().getColor(R.color.color_4DE092));
+                binding.commentRateText.setText("+" + WordsUtil.formatPercentage(entity.getCommentVol().getRate()));
+            } else {
+                binding.commentRateText.setTextColor(getResources().getColor(R.color.color_E84C54));
+                binding.commentRateText.setText(WordsUtil.formatPercentage(entity.getCommentVol().getRate()));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Failure path of the overview load. The overview result is what switches the status layout
+     * and ends the refresh.
+     */
+    @Override
+    public final void showOverviewError() {
+        statusLayoutManager.f();
+        binding.refreshLayout.r();
+    }
+
+    @Override
+    public final void showAward(AuthorAwardEntity entity) {
+        // The toast shows the integration label followed by " $" and the claimed money.
+        ToastUtils.show(Toast.LENGTH_SHORT, getString(R.string.integration) + " $" + entity.getMoney());
+        dismissLoadingDialog();
+        // The task list is reloaded so the claimed task shows its new status.
+        presenter.loadTaskAwardList();
+    }
+
+    @Override
+    public final void showAwardError(String message) {
+        // Closes the loading dialog opened by AuthorHomeFragment$13 before the claim.
+        dismissLoadingDialog();
+        ToastUtils.show(Toast.LENGTH_SHORT, message);
+    }
+}

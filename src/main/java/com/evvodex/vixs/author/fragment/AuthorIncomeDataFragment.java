@@ -1,0 +1,627 @@
+package com.evvodex.vixs.author.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evvodex.common.base.BaseFragment;
+import com.evvodex.common.event.IEvent;
+import com.evvodex.common.event.Subscribe;
+import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.common.utils.assist.DateUtil;
+import com.evvodex.common.utils.convert.NumberUtil;
+import com.evvodex.common.widget.SmartBallPulseHeader;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.adapter.AuthorIncomeBookAdapter;
+import com.evvodex.vixs.author.dialog.AuthorBookSwitchDialog;
+import com.evvodex.vixs.author.dialog.AuthorExplanationDialog;
+import com.evvodex.vixs.author.entity.AuthorDataOverviewEntity;
+import com.evvodex.vixs.author.entity.BookRevenueChartEntity;
+import com.evvodex.vixs.author.entity.BookRevenueOverviewEntity;
+import com.evvodex.vixs.author.entity.OnShelvesBooksEntity;
+import com.evvodex.vixs.author.presenter.AuthorIncomeDataP;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
+import com.evvodex.vixs.databinding.FragmentAuthorIncomeDataBinding;
+import com.evvodex.vixs.databinding.PopIncomeDataBinding;
+import com.evvodex.vixs.login.event.LoginEvent;
+import com.evvodex.vixs.utils.AssetsUtil;
+import com.evvodex.vixs.utils.WordsUtil;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartAnimationType;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartStackingType;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartSymbolType;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartType;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartZoomType;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAMoveOverEventMessageModel;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAOptionsConstructor;
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement;
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAHover;
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAMarker;
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAMarkerHover;
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAMarkerStates;
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAScrollablePlotArea;
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAStates;
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AATitle;
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AATooltip;
+import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAYAxis;
+import com.statuslayoutmanager.library.OnStatusChildClickListener;
+import com.statuslayoutmanager.library.StatusLayoutManager;
+import com.zhpan.bannerview.BannerViewPager;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Author income screen with three parts: the author's overall revenue, a banner of on-shelf books,
+ * and the revenue figures and chart for the book currently shown in the banner. The presenter
+ * calls back into the show* methods below.
+ */
+public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeDataBinding> implements AuthorIncomeDataP.IView {
+
+    public AuthorIncomeDataP p;
+    /**
+     * Backing list for the banner. When the author has exactly one book, a blank entity is
+     * appended so the banner gets a second page.
+     */
+    public final ArrayList<OnShelvesBooksEntity> books = new ArrayList<>();
+    public AuthorIncomeBookAdapter bookAdapter;
+    public StatusLayoutManager statusLayout;
+    public PopupWindow popupWindow = null;
+    /**
+     * The book whose revenue is on screen. It stays null until the first book list arrives, and
+     * the range buttons do nothing while it is null.
+     */
+    public OnShelvesBooksEntity selectedBook;
+
+    @Override
+    public final FragmentAuthorIncomeDataBinding createBinding(ViewGroup container) {
+        return FragmentAuthorIncomeDataBinding.inflate(getLayoutInflater(), container, false);
+    }
+
+    /**
+     * Full reload of the overview and the book list. Pull-to-refresh, the status-layout retry
+     * buttons and a login event all come through here.
+     */
+    @Override
+    public final void lazyLoad() {
+        p.loadDataOverview();
+        p.loadOnShelvesBooks();
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        // The presenter must exist before anything can trigger lazyLoad, so it is created first.
+        p = new AuthorIncomeDataP(this);
+        p.attach(this, getActivity());
+
+        // month
+        long timestamp = System.currentTimeMillis();
+        // Calendar.MONTH is zero-based (January is 0), so it indexes array_month directly. For
+        // example, March gives 2. The array needs at least twelve entries.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timestamp);
+        int month = calendar.get(Calendar.MONTH);
+        String[] monthArray = getResources().getStringArray(R.array.array_month);
+        binding.tvDate.setText(monthArray[month]);
+
+        binding.tvOverviewTotalIncome.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvOverviewTotalIncomeRate.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        binding.tvOverviewRechargeIncome.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvOverviewRechargeIncomeRate.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        binding.tvOverviewRewardIncome.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvOverviewRewardIncomeRate.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        binding.tvOverviewAdIncome.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvOverviewAdIncomeRate.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+
+        binding.tvBookRechargeIncome7d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvBookRechargeIncome30d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvBookRewardIncome7d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvBookRewardIncome30d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvBookAdIncome7d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvBookAdIncome30d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvFeeIncome7d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvFeeIncome30d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvFeeIncomeYearly.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvFeeIncome7dDesc.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.tvFeeIncome30dDesc.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+
+        binding.refreshContainer.F = true;
+        binding.refreshContainer.W = true;
+        binding.refreshContainer.K = true;
+        binding.refreshContainer.V = true;
+        binding.refreshContainer.C = false;
+        binding.refreshContainer.setRefreshHeader(new SmartBallPulseHeader(activity));
+        binding.refreshContainer.setOnRefreshListener(refreshLayout -> lazyLoad());
+
+        bookAdapter = new AuthorIncomeBookAdapter(activity);
+        bookAdapter.setOnHolderClickListener(new AuthorIncomeBookAdapter.AuthorIncomeBookAdapterClick() {
+            @Override
+            public void onBookClick() {
+                // Entries without a book id are dropped, so the switch dialog lists only real
+                // books.
+                ArrayList<OnShelvesBooksEntity> validBooks = new ArrayList<>();
+                for (OnShelvesBooksEntity book : books) {
+                    if (!TextUtils.isEmpty(book.getBookId())) {
+                        validBooks.add(book);
+                    }
+                }
+                AuthorBookSwitchDialog dialog = new AuthorBookSwitchDialog(getActivity(), validBooks);
+                // The dialog returns an index into validBooks, and that index is used as a banner
+                // position. The two match only while every entry without an id comes after all
+                // real books, which is true for the placeholder appended in showOnShelvesBooks.
+                dialog.setOnClickListener(position -> binding.bannerIncomeBook.setCurrentItem(position));
+                dialog.show();
+            }
+
+            @Override
+            public void onEmptyBookClick() {
+                // Tapping the blank placeholder card opens the author entry flow instead of
+                // loading revenue.
+                ContentUtil.jumpAuthorEntry(activity);
+            }
+        });
+        binding.bannerIncomeBook.l((int) getResources().getDimension(2131165458),
+                (int) getResources().getDimension(2131165526));
+        binding.bannerIncomeBook.setAdapter(bookAdapter);
+        binding.bannerIncomeBook.setLifecycleRegistry(getLifecycle());
+        binding.bannerIncomeBook.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // The placeholder page has no id and must not trigger a revenue load.
+                if (TextUtils.isEmpty(((OnShelvesBooksEntity) binding.bannerIncomeBook.getData().get(position)).getBookId())) {
+                    return;
+                }
+                // Re-selecting the book already on screen would repeat both requests, so it is
+                // skipped.
+                if (selectedBook != null && selectedBook.getBookId().equals(((OnShelvesBooksEntity) binding.bannerIncomeBook.getData().get(position)).getBookId())) {
+                    return;
+                }
+
+                // showRevenueOverview and showRevenueChart both dismiss this dialog. Changing the
+                // book always resets the chart to the 7-day range.
+                showLoadingDialog();
+                selectedBook = (OnShelvesBooksEntity) binding.bannerIncomeBook.getData().get(position);
+                p.loadBookRevenueOverview(selectedBook.getBookId());
+                p.loadBookRevenueChart(selectedBook.getBookId(), "7day");
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+        binding.bannerIncomeBook.k(new BannerViewPager.OnPageClickListener() {
+            @Override
+            public void a(int position) {
+            }
+        }, false);
+        binding.bannerIncomeBook.b();
+
+        binding.ivHelp1.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                String content = getString(R.string.exp_tip2);
+                AuthorExplanationDialog dialog = AuthorExplanationDialog.newInstance(content);
+                dialog.show(getParentFragmentManager(), "author_explanation_dialog");
+            }
+        });
+        binding.tv7d.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                // A range can only be loaded for a selected book. The range string has to match
+                // the one showRevenueChart compares against, or no tab gets highlighted.
+                if (selectedBook == null) {
+                    return;
+                }
+                showLoadingDialog();
+                p.loadBookRevenueChart(selectedBook.getBookId(), "7day");
+            }
+        });
+        binding.tv14d.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                if (selectedBook == null) {
+                    return;
+                }
+                showLoadingDialog();
+                p.loadBookRevenueChart(selectedBook.getBookId(), "14day");
+            }
+        });
+        binding.tv1m.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                if (selectedBook == null) {
+                    return;
+                }
+                showLoadingDialog();
+                p.loadBookRevenueChart(selectedBook.getBookId(), "1month");
+            }
+        });
+        binding.ivHelp2.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                String content = getString(R.string.exp_tip1);
+                AuthorExplanationDialog dialog = AuthorExplanationDialog.newInstance(content);
+                dialog.show(getParentFragmentManager(), "author_explanation_dialog");
+            }
+        });
+        binding.ivHelp3.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                String content = getString(R.string.exp_tip3);
+                AuthorExplanationDialog dialog = AuthorExplanationDialog.newInstance(content);
+                dialog.show(getParentFragmentManager(), "author_explanation_dialog");
+            }
+        });
+
+        StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(binding.refreshContainer);
+        builder.l = android.R.color.transparent;
+        builder.b = 2131493282;
+        builder.g = false;
+        builder.d(2131886474);
+        builder.b(2131887206);
+        builder.c(2131887467);
+        builder.b = 2131493282;
+        builder.h = 2131493296;
+        builder.d = 2131493257;
+        // All three status-view buttons retry the same way: reset the status layout, then reload
+        // everything.
+        builder.m = new OnStatusChildClickListener() {
+            @Override
+            public void a(View view) {
+                statusLayout.g();
+                lazyLoad();
+            }
+
+            @Override
+            public void b(View view) {
+                statusLayout.g();
+                lazyLoad();
+            }
+
+            @Override
+            public void c(View view) {
+                statusLayout.g();
+                lazyLoad();
+            }
+        };
+        statusLayout = builder.a();
+        statusLayout.g();
+    }
+
+    @Override
+    public final void showOverview(AuthorDataOverviewEntity entity) {
+        // Any exception inside the try block stops the remaining updates. Fields set before the
+        // failure keep their new text, and the rest keep their old text.
+        binding.refreshContainer.r();
+        try {
+            binding.tvOverviewTotalIncome.setText(WordsUtil.formatAbbreviated(entity.getTotalRevenue().getAmount()));
+            // A zero or positive rate is shown green with a leading "+". A negative rate is shown
+            // red with only what formatPercentage produces. The other three sections below follow
+            // the same rule.
+            float totalRate = Float.parseFloat(entity.getTotalRevenue().getRate());
+            if (totalRate >= 0) {
+                binding.tvOverviewTotalIncomeRate.setTextColor(getResources().getColor(R.color.color_00C2AB));
+                binding.tvOverviewTotalIncomeRate.setText("+" + WordsUtil.formatPercentage(entity.getTotalRevenue().getRate()));
+            } else {
+                binding.tvOverviewTotalIncomeRate.setTextColor(getResources().getColor(R.color.color_EF1A1A));
+                binding.tvOverviewTotalIncomeRate.setText(WordsUtil.formatPercentage(entity.getTotalRevenue().getRate()));
+            }
+            binding.tvOverviewRechargeIncome.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getAmount()));
+            float bookRate = Float.parseFloat(entity.getRechargeRevenue().getRate());
+            if (bookRate >= 0) {
+                binding.tvOverviewRechargeIncomeRate.setTextColor(getResources().getColor(R.color.color_00C2AB));
+                binding.tvOverviewRechargeIncomeRate.setText("+" + WordsUtil.formatPercentage(entity.getRechargeRevenue().getRate()));
+            } else {
+                binding.tvOverviewRechargeIncomeRate.setTextColor(getResources().getColor(R.color.color_EF1A1A));
+                binding.tvOverviewRechargeIncomeRate.setText(WordsUtil.formatPercentage(entity.getRechargeRevenue().getRate()));
+            }
+            binding.tvOverviewRewardIncome.setText(WordsUtil.formatAbbreviated(entity.getRewardRevenue().getAmount()));
+            float rewardRate = Float.parseFloat(entity.getRewardRevenue().getRate());
+            if (rewardRate >= 0) {
+                binding.tvOverviewRewardIncomeRate.setTextColor(getResources().getColor(R.color.color_00C2AB));
+                binding.tvOverviewRewardIncomeRate.setText("+" + WordsUtil.formatPercentage(entity.getRewardRevenue().getRate()));
+            } else {
+                binding.tvOverviewRewardIncomeRate.setTextColor(getResources().getColor(R.color.color_EF1A1A));
+                binding.tvOverviewRewardIncomeRate.setText(WordsUtil.formatPercentage(entity.getRewardRevenue().getRate()));
+            }
+            binding.tvOverviewAdIncome.setText(WordsUtil.formatAbbreviated(entity.getAdRevenue().getAmount()));
+            float adRate = Float.parseFloat(entity.getAdRevenue().getRate());
+            if (adRate >= 0) {
+                binding.tvOverviewAdIncomeRate.setTextColor(getResources().getColor(R.color.color_00C2AB));
+                binding.tvOverviewAdIncomeRate.setText("+" + WordsUtil.formatPercentage(entity.getAdRevenue().getRate()));
+            } else {
+                binding.tvOverviewAdIncomeRate.setTextColor(getResources().getColor(R.color.color_EF1A1A));
+                binding.tvOverviewAdIncomeRate.setText(WordsUtil.formatPercentage(entity.getAdRevenue().getRate()));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void showOverviewError() {
+        binding.refreshContainer.r();
+    }
+
+    @Override
+    public final void showOnShelvesBooks(List<OnShelvesBooksEntity> onShelves) {
+        // On an empty list only the status layout changes. The books list and the banner keep
+        // their previous contents.
+        if (onShelves.isEmpty()) {
+            statusLayout.e();
+        } else {
+            statusLayout.h();
+            books.clear();
+            books.addAll(onShelves);
+            // A single book is padded with a blank entity. That entity is the placeholder card
+            // handled by onEmptyBookClick.
+            if (onShelves.size() == 1) {
+                books.add(new OnShelvesBooksEntity());               // add a empty book
+            }
+            binding.refreshContainer.r();
+            binding.bannerIncomeBook.f(books);
+            binding.bannerIncomeBook.setCurrentItem(0);
+            if (books.size() > 0) {
+                // The first book is selected and loaded here directly, without the loading dialog
+                // that onPageSelected shows.
+                selectedBook = books.get(0);
+                p.loadBookRevenueOverview(selectedBook.getBookId());
+                p.loadBookRevenueChart(selectedBook.getBookId(), "7day");
+            }
+        }
+    }
+
+    @Override
+    public final void showOnShelvesError() {
+        binding.refreshContainer.r();
+        statusLayout.f();
+    }
+
+    @Override
+    public final void showRevenueOverview(BookRevenueOverviewEntity entity) {
+        dismissLoadingDialog();
+        try {
+            // The views are fed by position, not by name: the "Recharge" views show bookRevenue,
+            // "Reward" shows rechargeRevenue, "Ad" shows rewardRevenue, and the "Fee" 7d/30d views
+            // show adRevenue. Keep this order if either side is renamed.
+            binding.tvBookRechargeIncome7d.setText(WordsUtil.formatAbbreviated(entity.getBookRevenue().getSevenDays()));
+            binding.tvBookRechargeIncome30d.setText(WordsUtil.formatAbbreviated(entity.getBookRevenue().getThirtyDays()));
+            binding.tvBookRewardIncome7d.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getSevenDays()));
+            binding.tvBookRewardIncome30d.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getThirtyDays()));
+            binding.tvBookAdIncome7d.setText(WordsUtil.formatAbbreviated(entity.getRewardRevenue().getSevenDays()));
+            binding.tvBookAdIncome30d.setText(WordsUtil.formatAbbreviated(entity.getRewardRevenue().getThirtyDays()));
+            binding.tvFeeIncome7d.setText(WordsUtil.formatAbbreviated(entity.getAdRevenue().getSevenDays()));
+            binding.tvFeeIncome30d.setText(WordsUtil.formatAbbreviated(entity.getAdRevenue().getThirtyDays()));
+            binding.tvFeeIncomeYearly.setText(WordsUtil.formatAbbreviated(entity.getFeeRevenue().getYearly()));
+            binding.tvFeeIncome7dDesc.setText(WordsUtil.formatAbbreviated(entity.getFeeRevenue().getSevenDays()));
+            binding.tvFeeIncome30dDesc.setText(WordsUtil.formatAbbreviated(entity.getFeeRevenue().getThirtyDays()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void showRevenueChart(String type, BookRevenueChartEntity entity) {
+        // The dialog is dismissed before the null check, so an empty response still clears it.
+        dismissLoadingDialog();
+        if (entity == null) {
+            return;
+        }
+        // The tab whose range string equals type turns red, and the other two turn grey.
+        binding.tv7d.setTextColor(getResources().getColor(type.equals("7day") ? R.color.color_EF1A1A : R.color.color_9699A3));
+        binding.tv14d.setTextColor(getResources().getColor(type.equals("14day") ? R.color.color_EF1A1A : R.color.color_9699A3));
+        binding.tv1m.setTextColor(getResources().getColor(type.equals("1month") ? R.color.color_EF1A1A : R.color.color_9699A3));
+
+        String[] categories = new String[entity.getRechargePoints().size()];
+        Float[] data1 = new Float[entity.getRechargePoints().size()];
+        for (int i = 0; i < entity.getRechargePoints().size(); i++) {
+            // Point times arrive in seconds and Date expects milliseconds. For example, t = 60
+            // becomes 60000.
+            long timeStamp = entity.getRechargePoints().get(i).getT() * 1000L;
+            categories[i] = DateUtil.dateFormat.format(new Date(timeStamp));
+            data1[i] = Float.parseFloat(entity.getRechargePoints().get(i).getV());
+        }
+
+        boolean haveSeries1Data = false;
+        Float[] data2 = new Float[entity.getRewardPoints().size()];
+        // The reward and ad loops are bounded by the recharge point count. Each of those lists
+        // must be at least that long, and any extra entries in a longer list stay null.
+        for (int i = 0; i < entity.getRechargePoints().size(); i++) {
+            data2[i] = Float.parseFloat(entity.getRewardPoints().get(i).getV());
+            if (data2[i] > 0) {
+                haveSeries1Data = true;
+            }
+        }
+
+        boolean haveSeries2Data = false;
+        Float[] data3 = new Float[entity.getAdPoints().size()];
+        for (int i = 0; i < entity.getRechargePoints().size(); i++) {
+            data3[i] = Float.parseFloat(entity.getAdPoints().get(i).getV());
+            if (data3[i] > 0) {
+                haveSeries2Data = true;
+            }
+        }
+
+        // Only the recharge and ad series are plotted. The reward values only feed the empty-data
+        // check below.
+        AASeriesElement series1 = createRevenueSeries(getResources().getString(R.string.text_recharge_income), data1);
+        AASeriesElement series2 = createRevenueSeries(getResources().getString(R.string.text_ad_income), data3);
+
+        // Markers are hidden (radius 0) until hover, where the series style draws a 5 px
+        // white-ringed dot. The built-in tooltip is off because the popup below replaces it. The
+        // plot area gets 60 px per point, so 30 points give 1800 px, scrolled from the left edge.
+        AAChartModel aaChartModel = new AAChartModel()
+                .chartType(AAChartType.Spline)
+                .backgroundColor("#00000000")
+                .animationType(AAChartAnimationType.Linear)
+                .categories(categories)
+                .yAxisVisible(true)
+                .dataLabelsEnabled(false)
+                .yAxisAllowDecimals(false)
+                .yAxisGridLineWidth(0.5f)
+                .yAxisLineWidth(0f)
+                .yAxisTitle("")
+                .xAxisGridLineWidth(0f)
+                .zoomType(AAChartZoomType.X)
+                .axesTextColor("#9699A3")
+                .colorsTheme(new String[]{"#00C3A9", "#1AADEF"})
+                .markerRadius(0f)
+                .stacking(AAChartStackingType.False)
+                .gradientColorEnable(true)
+                .markerRadius(0f)
+                .legendEnabled(false)
+                .tooltipEnabled(false)
+                .touchEventEnabled(true)
+                .scrollablePlotArea(
+                        new AAScrollablePlotArea()
+                                .scrollPositionX(0)
+                                .minWidth(60 * entity.getRechargePoints().size())
+                )
+                .series(new AASeriesElement[]{series1, series2});
+
+        AAOptions options = AAOptionsConstructor.INSTANCE.configureChartOptions(aaChartModel);
+
+        // The axis is fixed at 0–500 in steps of 100 only when no reward or ad point is above
+        // zero. Recharge values are not part of this check.
+        if (!haveSeries1Data && !haveSeries2Data) {
+            AAYAxis aaYAxis0 = new AAYAxis();
+            aaYAxis0.title(new AATitle().text(""));
+            aaYAxis0.min(0);
+            aaYAxis0.max(500);
+            aaYAxis0.tickInterval(100);
+            options.yAxisArray(new AAYAxis[]{aaYAxis0});
+        }
+
+        binding.aaCharView.setCallBack(new AAChartView.AAChartViewCallBack() {
+
+            @Override
+            public void chartViewDidFinishLoad(@NonNull AAChartView aaChartView) {
+
+            }
+
+            @Override
+            public void chartViewMoveOverEventMessage(@NonNull AAChartView aaChartView, @NonNull AAMoveOverEventMessageModel messageModel) {
+                // The move-over callback comes from the chart's web content, so the popup is built
+                // in a posted runnable on the UI thread.
+                binding.aaCharView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Only one popup exists at a time. The previous one is closed before a new
+                        // one is shown.
+                        if (popupWindow != null) {
+                            popupWindow.dismiss();
+                        }
+                        // inflate the popup layout
+                        View popupView = getLayoutInflater().inflate(R.layout.pop_income_data, null, false);
+                        // pop ui
+                        PopIncomeDataBinding popUI = PopIncomeDataBinding.bind(popupView);
+
+                        popUI.tvDate.setText(messageModel.getCategory());
+                        // messageModel.getIndex() indexes the recharge and ad point lists
+                        // directly, so both lists must cover every plotted index.
+                        popUI.tvRechargeIncome.setText(NumberUtil.formatNumber(entity.getRechargePoints().get(messageModel.getIndex()).getV()));
+                        popUI.tvAdIncome.setText(NumberUtil.formatNumber(entity.getAdPoints().get(messageModel.getIndex()).getV()));
+                        String recharge = entity.getRechargePoints().get(messageModel.getIndex()).getV();
+                        String ad = entity.getAdPoints().get(messageModel.getIndex()).getV();
+                        String totalStr;
+                        try {
+                            // The sum uses BigDecimal on the raw strings to avoid float rounding.
+                            // "#.##" keeps at most two decimals and drops trailing zeros, so
+                            // "10.10" plus "2.00" shows "12.1". If either value fails to parse,
+                            // the total shows empty.
+                            BigDecimal rechargeBD = new BigDecimal(recharge);
+                            BigDecimal adBD = new BigDecimal(ad);
+                            BigDecimal totalBD = rechargeBD.add(adBD);
+                            totalStr = new DecimalFormat("#.##").format(totalBD);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            totalStr = "";
+                        }
+                        popUI.tvTotalIncome.setText(totalStr);
+                        // set the pop size
+                        popupWindow = new PopupWindow(popUI.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                        // The constructor creates the popup focusable, and this line turns focus
+                        // off again. Together with outside touch, this lets the chart keep
+                        // receiving touches while the popup is open.
+                        popupWindow.setFocusable(false);
+                        popupWindow.setOutsideTouchable(true);
+
+                        // Vertical offset is the chart's top plus its top minus the scroll amount.
+                        // For example, top 400 and scrollY 100 give 300 + 400 = 700. The offset is
+                        // applied from the centre of the window.
+                        int toTopHeight = binding.aaCharView.getTop() - binding.scrollView.getScrollY();
+
+                        int toScrollViewHeight = binding.aaCharView.getTop() + toTopHeight;
+                        float plotX = Float.parseFloat(messageModel.getOffset().get("plotX").toString());
+                        float plotY = Float.parseFloat(messageModel.getOffset().get("plotY").toString());
+                        popupWindow.showAtLocation(binding.aaCharView, Gravity.CENTER, (int) plotX, toScrollViewHeight + (int) plotY);
+                    }
+                });
+            }
+        });
+
+        binding.aaCharView.aa_drawChartWithChartOptions(options);
+    }
+
+    /**
+     * Shared style for both revenue series. lineWidthPlus(0) keeps the line width unchanged on
+     * hover, and the hovered marker becomes a 5 px circle with a 2 px white outline.
+     */
+    public static AASeriesElement createRevenueSeries(String seriesName, Float[] seriesData) {
+        return new AASeriesElement()
+                .states(new AAStates()
+                        .hover(new AAHover()
+                                .enabled(true)
+                                .lineWidthPlus(0)))
+                .marker(new AAMarker()
+                        .symbol(AAChartSymbolType.Circle.getValue())
+                        .states(new AAMarkerStates()
+                                .hover(new AAMarkerHover()
+                                        .radius(5f)
+                                        .lineWidth(2f)
+                                        .lineColor("#FFFFFF"))))
+                .tooltip(new AATooltip()
+                        .enabled(true)
+                        .shared(true)
+                        .backgroundColor("#FFFFFF")
+                        .borderColor("#FFFFFF")
+                        .borderRadius(6f)
+                )
+                .name(seriesName)
+                .data(seriesData);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // p is null if the fragment is destroyed before initView has run.
+        if (p != null) {
+            p.detach();
+        }
+    }
+
+    @Subscribe
+    public void update(IEvent event) {
+        // After a login, the data is reloaded for the newly signed-in author. All other events are
+        // ignored.
+        if (event instanceof LoginEvent) {
+            lazyLoad();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.evvodex.vixs.bookdetail.activity;
+
+import com.evvodex.common.utils.OnNoDoubleClickListener;
+
+class BookDetail2Activity$14 extends OnNoDoubleClickListener {
+
+    public final BookDetail2Activity activity;
+
+    public BookDetail2Activity$14(BookDetail2Activity bookDetail2Activity) {
+        this.activity = bookDetail2Activity;
+    }
+
+    @Override
+    public final void onNoDoubleClick() {
+        BookDetail2Activity bookDetail2Activity = this.activity;
+        int noFlag = BookDetail2Activity.NO_FLAG;
+        // Only delegates to openCommentDialog; this listener keeps no state besides the activity
+        // reference.
+        bookDetail2Activity.openCommentDialog();
+    }
+}

@@ -1,0 +1,90 @@
+package com.evvodex.vixs.bookdetail.presenter;
+
+import com.evvodex.common.base.BasePresenter;
+import com.evvodex.common.http.ViseHttp;
+import com.evvodex.common.http.callback.ACallback;
+import com.evvodex.common.http.request.PostRequest;
+import com.evvodex.common.manager.GlideManager;
+import com.evvodex.vixs.bookdetail.activity.AuthorSimpleActivity;
+import com.evvodex.vixs.bookdetail.entity.AuthorSimpleEntity;
+import com.evvodex.vixs.databinding.ActivityAuthorSimpleBinding;
+import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.utils.WordsUtil;
+
+public class AuthorSimpleP extends BasePresenter<AuthorSimpleActivity> {
+
+    public AuthorSimpleP(Object view) {
+        super(view);
+    }
+
+    /**
+     * Fetches the author header. The page closes on failure only when closeOnFailure is set;
+     * otherwise it stays open with nothing shown.
+     */
+    public void loadAuthorInfo(String author_id) {
+
+        PostRequest postRequest = ViseHttp.POST("v3.author/getAuthorInfo");
+        postRequest.owner = this;
+        // 增加 Post 请求参数
+        postRequest.addParam("author_id", author_id);
+
+        postRequest.request(new ACallback() {
+
+            @Override
+            public void onSuccess(Object o) {
+                BaseTr t = (BaseTr) o;
+                // Only result 1 with non-null data counts as success. Anything else goes down the
+                // same path as a network failure.
+                if (t.getResult() == 1 && t.getData() != null) {
+                    AuthorSimpleActivity activity = model;
+                    AuthorSimpleEntity data = (AuthorSimpleEntity) t.getData();
+                    // Kept on the activity so it can be read after this callback returns.
+                    activity.authorEntity = data;
+                    ((ActivityAuthorSimpleBinding) activity.viewBinding).contentView.setVisibility(0);
+                    ((ActivityAuthorSimpleBinding) activity.viewBinding).authorInfo.tvName.setText(data.author_penname);
+                    GlideManager.loadImage(data.avater, ((ActivityAuthorSimpleBinding) activity.viewBinding).ivCover, 2131689934);
+                    GlideManager.loadCircleImage(data.avater, ((ActivityAuthorSimpleBinding) activity.viewBinding).authorInfo.ivAvatar, -1);
+                    ((ActivityAuthorSimpleBinding) activity.viewBinding).authorInfo.tvWordCount
+                            .setText(WordsUtil.formatWordCount(data.published_book_word_num));
+                    ((ActivityAuthorSimpleBinding) activity.viewBinding).authorInfo.tvBookCount
+                            .setText("" + data.published_book_num);
+                    ((ActivityAuthorSimpleBinding) activity.viewBinding).authorInfo.tvBookCountLabel
+                            .setText(activity.getResources().getString(data.published_book_num > 0 ? 2131887274 : 2131887273));
+                } else {
+                    AuthorSimpleActivity activity = model;
+                    if (activity.closeOnFailure) {
+                        activity.finish();
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                AuthorSimpleActivity activity = model;
+                if (activity.closeOnFailure) {
+                    activity.finish();
+                }
+            }
+        });
+    }
+
+    /**
+     * The callback, not this method, decides between replacing and appending, and it reads
+     * activity.page. Callers must pass activity.page so the page sent matches.
+     */
+    public void loadBookList(int page, String author_id) {
+
+        PostRequest postRequest = ViseHttp.POST("v3.author/getBookList");
+        postRequest.owner = this;
+        // 增加 Post 请求参数
+        postRequest.addParam("author_id", author_id);
+
+        postRequest.addParam("page", "" + page);
+        // The callback treats fewer than 10 items as the last page. Change both together.
+        postRequest.addParam("limit", "10");
+        postRequest.request(new AuthorBookListCallback(this));
+    }
+
+    public interface IView {
+    }
+}

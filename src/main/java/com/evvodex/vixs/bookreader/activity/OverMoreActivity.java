@@ -1,0 +1,224 @@
+package com.evvodex.vixs.bookreader.activity;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
+import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.main.adapter.LibGridAdapter;
+import com.evvodex.vixs.widget.MyLinearLayout;
+
+import d.a0.s;
+
+import app.core.common.http.HttpConfig;
+import app.core.common.http.callback.ResponseCallback;
+import app.core.common.http.request.ApiRequest;
+import app.core.common.util.StatusBarUtils;
+import app.widget.SpacingItemDecoration;
+import app.reader.listener.OverMoreBookClickListener;
+import app.reader.listener.OverMoreCommentClickListener;
+import app.reader.listener.OverMoreCommentCountCallback;
+import app.reader.listener.OverMoreCommentListClickListener;
+import app.reader.listener.OverMoreDetailClickListener;
+import app.reader.listener.OverMoreHomeClickListener;
+import app.reader.listener.OverMoreRetryClickListener;
+import app.reader.listener.OverMoreShelfClickListener;
+import app.reader.page.AppSettings;
+import app.ui.binding.BookDetailBinding;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Shows up to six recommended titles in a three-column grid, with a header, a cover and footer
+ * actions, and asks for the book's comment count. The header takes the passed colour in night mode
+ * and a fixed light grey otherwise.
+ */
+public class OverMoreActivity extends BaseActivity {
+    public static final int ZERO = 0;
+    public String bookName;
+    public String bookId;
+    public String sectionId;
+    public boolean nightMode;
+    public LibGridAdapter adapter;
+    public int bookType;
+    public int page;
+    public int color;
+    public BookDetailEntity.SensorDataDTO sensorData;
+
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+
+        bookName = getIntent().getStringExtra("book_name");
+        bookId = getIntent().getStringExtra("book_id");
+        sectionId = getIntent().getStringExtra("section_id");
+        // When no colour is passed, -1 is used. As ARGB that is 0xFFFFFFFF, opaque white, and the
+        // header shows it in night mode.
+        color = getIntent().getIntExtra("color",-1);
+        // A value of 1 picks the book endpoint in loadYouLike. Any other value picks the cartoon
+        // one.
+        bookType = getIntent().getIntExtra("book_type",1);
+        // If the caller passes no night-mode flag, the app-wide setting decides.
+        nightMode = getIntent().getBooleanExtra("nightMode", AppSettings.getInstance().isNightMode());
+        sensorData  = (BookDetailEntity.SensorDataDTO) getIntent().getSerializableExtra("sensorData");
+
+        ((BookDetailBinding) viewBinding).header.setBackgroundColor(nightMode?color:(Color.parseColor("#FFF3F4F5")));
+        ((BookDetailBinding) viewBinding).header.setSelected(nightMode);
+
+        ((BookDetailBinding) viewBinding).list.setLayoutManager(new GridLayoutManager(this, 3));
+        ((BookDetailBinding) viewBinding).list.addItemDecoration(new SpacingItemDecoration(s.C(10.0F)));
+
+        adapter = new LibGridAdapter(2131493181);
+        // The adapter gets the flag before it is attached, so the first bind already uses
+        // night-mode styling.
+        adapter.nightMode = nightMode;
+        adapter.notifyDataSetChanged();
+        ((BookDetailBinding) viewBinding).list.setAdapter(adapter);
+        // The footer is given two click listeners below. A view keeps only the last one set, so
+        // footer taps go to the shelf listener.
+        adapter.setOnItemClickListener(new OverMoreBookClickListener(this));
+        ((BookDetailBinding) viewBinding).actionText.setOnClickListener(new OverMoreRetryClickListener(this));
+        ((BookDetailBinding) viewBinding).cover.setOnClickListener(new OverMoreDetailClickListener(this));
+        ((BookDetailBinding) viewBinding).footer.setOnClickListener(new OverMoreHomeClickListener(this));
+        ((BookDetailBinding) viewBinding).titleText.setOnClickListener(new OverMoreCommentClickListener(this));
+        ((BookDetailBinding) viewBinding).footer.setOnClickListener(new OverMoreShelfClickListener(this));
+        ((BookDetailBinding) viewBinding).subtitleText.setOnClickListener(new OverMoreCommentListClickListener(this));
+        // page starts at 0 and loadYouLike increments it before sending, so the first request asks
+        // for page 1.
+        loadYouLike();
+        //获取评论数量
+        Context context = HttpConfig.context;
+        // This always sends book_type 1 and page 1, whatever bookType holds.
+        // OverMoreCommentCountCallback handles the reply.
+        ApiRequest request = new ApiRequest("discusscom/getDiscuss");
+        request.addParam("book_id", this.bookId);
+        request.addParam("book_type","1");
+        request.addParam("page", "1");
+        request.execute(new OverMoreCommentCountCallback(this));
+    }
+
+    /**
+     * Each required child is looked up in a fixed order. i holds the ID being checked, so the
+     * first missing view is the one named in the exception.
+     */
+    @Override
+    public ViewBinding initViewBinding() {
+        // The view is inflated with no parent and not attached. The root must be a MyLinearLayout
+        // or the cast fails.
+        View view = getLayoutInflater().inflate(2131493240, null, false);
+        MyLinearLayout layout = (MyLinearLayout) view;
+        int i = 2131297111;
+        LinearLayout layout1 = (LinearLayout) view.findViewById(2131297111);
+        if (layout1 != null) {
+            i = 2131297421;
+            RecyclerView view1 = (RecyclerView) view.findViewById(2131297421);
+            if (view1 != null) {
+                i = 2131297772;
+                ImageView view2 = (ImageView) view.findViewById(2131297772);
+                if (view2 != null) {
+                    i = 2131297774;
+                    TextView view3 = (TextView) view.findViewById(2131297774);
+                    if (view3 != null) {
+                        i = 2131297775;
+                        TextView view4 = (TextView) view.findViewById(2131297775);
+                        if (view4 != null) {
+                            i = 2131297851;
+                            TextView view5 = (TextView) view.findViewById(2131297851);
+                            if (view5 != null) {
+                                i = 2131297853;
+                                TextView view6 = (TextView) view.findViewById(2131297853);
+                                if (view6 != null) {
+                                    i = 2131297879;
+                                    LinearLayout layout2 = (LinearLayout) view.findViewById(2131297879);
+                                    if (layout2 != null) {
+                                        i = 2131297894;
+                                        TextView view7 = (TextView) view.findViewById(2131297894);
+                                        if (view7 != null) {
+                                            return new BookDetailBinding((MyLinearLayout) view, layout, layout1, view1,
+                                                    view2, view3, view4, view5, view6, layout2, view7);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // This runs on every start, so dark status-bar icons are restored each time a light-mode
+        // screen becomes visible.
+        StatusBarUtils.setLightMode(OverMoreActivity.this,!nightMode);
+    }
+
+    /**
+     * Each call moves to the next page of recommendations. For example, pages 1 and 2 return 6
+     * items each and page 3 returns 4. The 4 are shown, page goes back to 0, and the next call
+     * fetches page 1 again.
+     */
+    public final void loadYouLike() {
+        String url = bookType == 1?"book/youLike":"cartoon/youLike";
+        Context context = HttpConfig.context;
+        ApiRequest request = new ApiRequest(url);
+        request.addParam("book_id", bookId);
+        // No size is sent, so the reply may hold more than six items. onSuccess trims it.
+        request.addParam("page", ++page +"");
+        request.execute(new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String error) {
+                ((BookDetailBinding) viewBinding).actionText.setVisibility(View.GONE);
+                // page is not rolled back on failure, so the next call asks for the following
+                // page.
+                adapter.setEmptyView(2131493260, ((BookDetailBinding) viewBinding).list);
+                dismissLoadingDialog();
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                BaseTr data = (BaseTr) o;
+                dismissLoadingDialog();
+                // Result 1 with a non-empty list counts as success. The data is cast to List with
+                // no check.
+                if (data.getResult() == 1 && data.getData() != null && ((List) data.getData()).size() > 0) {
+                    // Under six items are shown whole. Otherwise only the first six are kept, so 9
+                    // items show items 0 to 5.
+                    adapter.replaceData(((List) data.getData()).size()<6?(Collection) data.getData():((List) data.getData()).subList(ZERO,6));
+                    if (((List) data.getData()).size() < 6) {
+                        // Fewer than six means the last batch. Paging restarts and the action to
+                        // load more is hidden.
+                        page = ZERO;
+                        ((BookDetailBinding) viewBinding).actionText.setVisibility(View.GONE);
+                    } else {
+                        ((BookDetailBinding) viewBinding).actionText.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    ((BookDetailBinding) viewBinding).actionText.setVisibility(View.GONE);
+                    adapter.setEmptyView(2131493260, ((BookDetailBinding) viewBinding).list);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,54 @@
+package com.evvodex.vixs.bookreader.adpter;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evvodex.common.widget.ResizableImageView;
+import com.evvodex.common.widget.RoundProgressBar;
+import com.evvodex.vixs.bookreader.entity.SectionContentBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import f.e.a.b;
+import f.e.a.e_2;
+import f.e.a.j.p.i_2;
+import f.e.a.n.a;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Comic page adapter. Each page image is loaded from its URL into a square target of imageSize
+ * pixels.
+ */
+public class ReadComicAdapter extends BaseQuickAdapter {
+
+    public Activity activity;
+    public int imageSize;
+
+    public ReadComicAdapter(Activity activity, int layoutResId, List<SectionContentBean> data, int imageSize) {
+        super(layoutResId, data);
+        this.imageSize = imageSize;
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        SectionContentBean bean = (SectionContentBean) item;
+        ResizableImageView iv_image = helper.getView(2131296933);
+        RoundProgressBar mProgressBar = helper.getView(2131296932);
+        // Holders are recycled, so progress is reset on every bind. Otherwise a reused row would
+        // show the previous page's progress.
+        mProgressBar.setVisibility(View.VISIBLE);
+        mProgressBar.setProgress(0);
+        Activity host = activity;
+        // A null activity throws a NullPointerException with this message before any load starts.
+        Objects.requireNonNull(host,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        a options = (e_2) ((e_2) b.b(host).x.e(host).j().l(2131624249)).d(i_2.c);
+        // Width and height are both imageSize.
+        e_2 request = (e_2) options.k(imageSize, imageSize);
+        request.E(bean.getUrl());
+        request.D(iv_image);
+    }
+}

@@ -1,0 +1,244 @@
+package com.evvodex.vixs.bookreader.view;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.evvodex.common.log.Logger;
+import com.evvodex.vixs.databinding.DialogReadVipRedeemBinding;
+import com.evvodex.vixs.main.entity.RechargeEntity;
+import com.evvodex.vixs.utils.AssetsUtil;
+
+/**
+ * Bottom-anchored offer dialog for a VIP plan. It counts down to endTimeMillis and then closes
+ * itself. The host sets redeemListener to receive the redeem tap; without one, the redeem button
+ * does nothing.
+ */
+public class ReadVipRedeemDialog extends Dialog {
+
+    public DialogReadVipRedeemBinding binding;
+    public final FragmentActivity activity;
+    public final RechargeEntity rechargeEntity;
+    /**
+     * Absolute wall-clock time in milliseconds, compared with System.currentTimeMillis() when the
+     * countdown starts.
+     */
+    public final long endTimeMillis;
+    public RedeemListener redeemListener;
+    /**
+     * Non-null only while a countdown may still tick; dismiss() cancels and clears it.
+     */
+    public CountDownTimer countDownTimer;
+
+    public ReadVipRedeemDialog(
+            @NonNull FragmentActivity context, RechargeEntity rechargeEntity, long endTimeMillis
+    ) {
+        super(context, 2131952031);
+        this.activity = context;
+        this.rechargeEntity = rechargeEntity;
+        this.endTimeMillis = endTimeMillis;
+    }
+
+    /**
+     * Stops the timer before closing so no later tick writes to the views. The timer is cancelled
+     * even when the dialog is not showing; in that case super.dismiss() is skipped and only an
+     * error is logged.
+     */
+    @Override
+    public final void dismiss() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (isShowing()) {
+            super.dismiss();
+        } else {
+            Logger.e("RedeemDialog dismiss fail");
+        }
+    }
+
+    public interface RedeemListener {
+        void onRedeem(RechargeEntity rechargeEntity);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent; the root must be a ConstraintLayout because it is cast below.
+        View root = getLayoutInflater().inflate(2131493117, null, false);
+        // missingId is set before each lookup, so when one returns null the exception at the end
+        // names that view's resource. Lookups run in a fixed order and stop at the first null.
+        int missingId = 2131298278;
+        ImageView ivClose = (ImageView) ViewBindings.a(2131298278, root);
+        if (ivClose != null) {
+            missingId = 2131298281;
+            // This and the other LinearLayout lookups only check that the view is present; those
+            // views are not kept in the binding.
+            if ((LinearLayout) ViewBindings.a(2131298281, root) != null) {
+                missingId = 2131298282;
+                TextView tvIntro = (TextView) ViewBindings.a(2131298282, root);
+                if (tvIntro != null) {
+                    missingId = 2131298283;
+                    if ((LinearLayout) ViewBindings.a(2131298283, root) != null) {
+                        missingId = 2131298284;
+                        TextView tvCountdown = (TextView) ViewBindings.a(2131298284, root);
+                        if (tvCountdown != null) {
+                            missingId = 2131298286;
+                            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.a(2131298286, root);
+                            if (lottieView != null) {
+                                missingId = 2131298287;
+                                RelativeLayout rlRedeem = (RelativeLayout) ViewBindings.a(2131298287, root);
+                                if (rlRedeem != null) {
+                                    missingId = 2131298288;
+                                    TextView tvPrice = (TextView) ViewBindings.a(2131298288, root);
+                                    if (tvPrice != null) {
+                                        missingId = 2131298295;
+                                        TextView tvTip = (TextView) ViewBindings.a(2131298295, root);
+                                        if (tvTip != null) {
+                                            missingId = 2131298296;
+                                            TextView tvTitle = (TextView) ViewBindings.a(2131298296, root);
+                                            if (tvTitle != null) {
+                                                missingId = 2131298297;
+                                                if ((LinearLayout) ViewBindings.a(2131298297, root) != null) {
+                                                    missingId = 2131298298;
+                                                    View dividerFirst = ViewBindings.a(2131298298, root);
+                                                    if (dividerFirst != null) {
+                                                        missingId = 2131298299;
+                                                        View dividerSecond = ViewBindings.a(2131298299, root);
+                                                        if (dividerSecond != null) {
+                                                            ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                                            binding = new DialogReadVipRedeemBinding(rootLayout, ivClose,
+                                                                    tvIntro, tvCountdown, lottieView, rlRedeem, tvPrice,
+                                                                    tvTip, tvTitle, dividerFirst, dividerSecond);
+                                                            setContentView(rootLayout);
+
+                                                            Window window = getWindow();
+                                                            // Back and outside touches are turned off, so the
+                                                            // dialog closes only through the close button, the
+                                                            // timer ending, or an explicit dismiss().
+                                                            setCanceledOnTouchOutside(false);
+                                                            setCancelable(false);
+                                                            if (window != null) {
+                                                                View rootView = window.getDecorView();
+                                                                WindowManager.LayoutParams layoutParams = window.getAttributes();
+                                                                // Full width, pinned to the bottom edge; with BOTTOM
+                                                                // gravity a positive y moves the window up from that
+                                                                // edge.
+                                                                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                                                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                                                                layoutParams.gravity = Gravity.BOTTOM;
+
+                                                                // 计算屏幕高度的3分之1并向上偏移
+                                                                Rect displayFrame = new Rect();
+                                                                rootView.getWindowVisibleDisplayFrame(displayFrame);
+                                                                int screenHeight = displayFrame.height();
+                                                                // Integer division; e.g. a visible frame 1800 px
+                                                                // tall gives 1800 / 3 - 100 = 500 px above the
+                                                                // bottom.
+                                                                int offsetY = screenHeight / 3 - 100;
+                                                                layoutParams.y = offsetY;
+                                                                window.setAttributes(layoutParams);
+                                                                window.setBackgroundDrawableResource(android.R.color.transparent);
+
+                                                                // Bound to the thread running onCreate, so the task
+                                                                // runs there 600 ms later. The delayed animation is
+                                                                // set up only when a window exists.
+                                                                final Handler handler = new Handler();
+                                                                handler.postDelayed(new DelayedVibrateTask(this), 600);
+                                                            }
+
+                                                            // 关闭
+                                                            binding.ivClose.setOnClickListener(new ReadVipRedeemDialog$3(this));
+
+                                                            // 兑换
+                                                            binding.rlRedeem.setOnClickListener(new ReadVipRedeemDialog$4(this));
+
+                                                            // Both click listeners are already attached here; a
+                                                            // null entity leaves every text unset and no
+                                                            // countdown running.
+                                                            if (rechargeEntity == null) {
+                                                                dismiss();
+                                                                return;
+                                                            }
+
+                                                            binding.tvTitle.setTypeface(AssetsUtil.getVipTitleTypeface(activity));
+                                                            // Requires getVip_info() and getVip_tag() to be
+                                                            // non-null whenever the entity is.
+                                                            binding.tvTitle.setText(rechargeEntity.getVip_info().getVipTitle());
+                                                            // Two string resources joined by a comma with no
+                                                            // space.
+                                                            binding.tvTip.setText(getContext().getResources().getString(2131887471)
+                                                                    + "," + getContext().getResources().getString(2131887613));
+
+                                                            String storePrice;
+                                                            // A non-empty store price is shown as is. Otherwise
+                                                            // the symbol and local amount are joined with a
+                                                            // space, e.g. "$" and "4.99" give "$ 4.99".
+                                                            if (TextUtils.isEmpty(rechargeEntity.getStore_price())) {
+                                                                storePrice = rechargeEntity.getSymbol() + " " + rechargeEntity.getMoney_local();
+                                                            } else {
+                                                                storePrice = rechargeEntity.getStore_price();
+                                                            }
+
+                                                            binding.tvIntro.setText(rechargeEntity.getVip_info().getVipIntro());
+
+                                                            // Tags are matched exactly and case-sensitively.
+                                                            // "week", "month" and "year" append "/" plus a
+                                                            // period label, e.g. "$ 4.99/" followed by the week
+                                                            // text; any other tag shows the bare price.
+                                                            if (rechargeEntity.getVip_tag().equals("week")) {
+                                                                String weekTip = "/" + getContext().getResources().getString(2131887101);
+                                                                binding.tvPrice.setText(storePrice + weekTip);
+                                                            } else if (rechargeEntity.getVip_tag().equals("month")) {
+                                                                String monthTip = "/" + getContext().getResources().getString(2131887317);
+                                                                binding.tvPrice.setText(storePrice + monthTip);
+                                                            } else if (rechargeEntity.getVip_tag().equals("year")) {
+                                                                String yearTip = "/" + getContext().getResources().getString(2131887171);
+                                                                binding.tvPrice.setText(storePrice + yearTip);
+                                                            } else {
+                                                                binding.tvPrice.setText(storePrice);
+                                                            }
+
+                                                            // 倒计时
+                                                            long countdownTime = endTimeMillis - System.currentTimeMillis();
+                                                            // Counts the time left until endTimeMillis in
+                                                            // one-second ticks; e.g. 90 000 ms left first shows
+                                                            // about 00:01:30.
+                                                            countDownTimer = new ReadVipRedeemDialog$2(this, countdownTime).start();
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(root.getResources().getResourceName(missingId)));
+    }
+
+}

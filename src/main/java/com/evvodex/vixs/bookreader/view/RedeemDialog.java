@@ -1,0 +1,196 @@
+package com.evvodex.vixs.bookreader.view;
+
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvodex.common.log.Logger;
+import com.evvodex.common.utils.view.SizeUtil;
+import com.evvodex.vixs.databinding.DialogRedeemBinding;
+import com.evvodex.vixs.main.entity.RechargeEntity;
+import com.evvodex.vixs.utils.AssetsUtil;
+
+/**
+ * Centered coin-pack offer with a fixed 30-second countdown that closes it when done. Shows coins,
+ * gift, and the gift as a percentage of coins.
+ */
+public class RedeemDialog extends Dialog {
+
+    public DialogRedeemBinding binding;
+    public final FragmentActivity activity;
+    public final RechargeEntity rechargeEntity;
+    public RedeemListener redeemListener;
+    /**
+     * Non-null only while the countdown may still tick; dismiss() cancels and clears it.
+     */
+    public CountDownTimer countDownTimer;
+
+    public RedeemDialog(
+            @NonNull FragmentActivity context, RechargeEntity rechargeEntity
+    ) {
+        super(context, 2131951700);
+        this.activity = context;
+        this.rechargeEntity = rechargeEntity;
+    }
+
+    /**
+     * Cancels the timer first so no later tick writes to the views. When the dialog is not
+     * showing, only an error is logged.
+     */
+    @Override
+    public final void dismiss() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (isShowing()) {
+            super.dismiss();
+        } else {
+            Logger.e("RedeemDialog dismiss fail");
+        }
+    }
+
+    public interface RedeemListener {
+        void onRedeem(RechargeEntity rechargeEntity);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(2131493118, null, false);
+        // missingId is set before each lookup, so the exception at the end names the first view
+        // whose lookup returned null.
+        int missingId = 2131298276;
+        TextView tvGift = (TextView) ViewBindings.a(2131298276, root);
+        if (tvGift != null) {
+            missingId = 2131298277;
+            TextView tvGiftLabel = (TextView) ViewBindings.a(2131298277, root);
+            if (tvGiftLabel != null) {
+                missingId = 2131298278;
+                ImageView ivClose = (ImageView) ViewBindings.a(2131298278, root);
+                if (ivClose != null) {
+                    missingId = 2131298279;
+                    TextView tvCoin = (TextView) ViewBindings.a(2131298279, root);
+                    if (tvCoin != null) {
+                        missingId = 2131298280;
+                        TextView tvCoinLabel = (TextView) ViewBindings.a(2131298280, root);
+                        if (tvCoinLabel != null) {
+                            missingId = 2131298281;
+                            // Presence check only; this view is not kept in the binding.
+                            if ((LinearLayout) ViewBindings.a(2131298281, root) != null) {
+                                missingId = 2131298283;
+                                TextView tvCountdown = (TextView) ViewBindings.a(2131298283, root);
+                                if (tvCountdown != null) {
+                                    missingId = 2131298285;
+                                    TextView tvBonusPercent = (TextView) ViewBindings.a(2131298285, root);
+                                    if (tvBonusPercent != null) {
+                                        missingId = 2131298287;
+                                        RelativeLayout rlRedeem = (RelativeLayout) ViewBindings.a(2131298287, root);
+                                        if (rlRedeem != null) {
+                                            missingId = 2131298289;
+                                            TextView tvPrice = (TextView) ViewBindings.a(2131298289, root);
+                                            if (tvPrice != null) {
+                                                missingId = 2131298295;
+                                                TextView tvTitle = (TextView) ViewBindings.a(2131298295, root);
+                                                if (tvTitle != null) {
+                                                    ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                                    binding = new DialogRedeemBinding(rootLayout, tvGift, tvGiftLabel,
+                                                            ivClose, tvCoin, tvCoinLabel, tvCountdown, tvBonusPercent,
+                                                            rlRedeem, tvPrice, tvTitle);
+                                                    setContentView(rootLayout);
+
+                                                    Window window = getWindow();
+                                                    // Back and outside touches are off; only the close
+                                                    // button, the timer or an explicit dismiss() closes
+                                                    // it.
+                                                    setCanceledOnTouchOutside(false);
+                                                    setCancelable(false);
+                                                    if (window != null) {
+                                                        WindowManager.LayoutParams layoutParams = window.getAttributes();
+                                                        // Fixed 330 dp width converted to pixels, centered.
+                                                        layoutParams.width = SizeUtil.dp2px(330.0F);
+                                                        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                                                        layoutParams.gravity = Gravity.CENTER;
+                                                        window.setAttributes(layoutParams);
+                                                        window.setBackgroundDrawableResource(android.R.color.transparent);
+                                                    }
+
+                                                    // 关闭
+                                                    binding.ivClose.setOnClickListener(new RedeemDialog$2(this));
+
+                                                    // 兑换
+                                                    binding.rlRedeem.setOnClickListener(new RedeemDialog$3(this));
+
+                                                    // Listeners are already attached; a null entity
+                                                    // leaves the texts unset and starts no timer.
+                                                    if (rechargeEntity == null) {
+                                                        dismiss();
+                                                        return;
+                                                    }
+
+                                                    // 界面刷新
+                                                    binding.tvTitle.setTypeface(AssetsUtil.getTitleTypeface(activity));
+
+                                                    // Gift and coin must parse as numbers, or
+                                                    // Double.valueOf throws. The bonus is gift / coin as
+                                                    // a whole percent, truncated; e.g. 200 and 1000 give
+                                                    // "+20%", and 1 and 3 give "+33%".
+                                                    double radio = Double.valueOf(rechargeEntity.getGift()) / Double.valueOf(rechargeEntity.getCoin());
+                                                    int dis = (int) (radio * 100);
+                                                    binding.tvBonusPercent.setText("+" + dis + "%");
+                                                    // Fonts are loaded by asset path; createFromAsset
+                                                    // throws if the file is absent.
+                                                    binding.tvBonusPercent.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/Poppins-SemiBold.ttf"));
+
+                                                    binding.tvCoin.setText(rechargeEntity.getCoin());
+                                                    binding.tvCoin.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/Poppins-SemiBold.ttf"));
+                                                    binding.tvCoinLabel.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/Poppins-Medium.ttf"));
+
+                                                    binding.tvGift.setText(rechargeEntity.getGift());
+                                                    binding.tvGift.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/Poppins-SemiBold.ttf"));
+                                                    binding.tvGiftLabel.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/Poppins-Medium.ttf"));
+
+                                                    binding.tvCountdown.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/Poppins-Medium.ttf"));
+
+                                                    // A non-empty store price wins; otherwise symbol, a
+                                                    // space and the local amount, e.g. "$ 4.99".
+                                                    if (TextUtils.isEmpty(rechargeEntity.getStore_price())) {
+                                                        binding.tvPrice.setText(rechargeEntity.getSymbol() + " " + rechargeEntity.getMoney_local());
+                                                    } else {
+                                                        binding.tvPrice.setText(rechargeEntity.getStore_price());
+                                                    }
+
+                                                    // 倒计时
+                                                    countDownTimer = new RedeemDialog$1(this).start();
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(root.getResources().getResourceName(missingId)));
+    }
+
+}

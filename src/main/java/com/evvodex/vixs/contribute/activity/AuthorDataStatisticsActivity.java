@@ -1,0 +1,324 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.evvodex.common.base.BaseRefreshLoadActivity;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.contribute.adapter.AuthorBookDataDetailAdapter;
+import com.evvodex.vixs.contribute.entity.AuthorBookDetailEntity;
+import com.evvodex.vixs.contribute.entity.CategroyTypeEntity;
+import com.evvodex.vixs.contribute.entity.DateTypeEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import d.a0.s;
+
+import app.AppBridgeImpl;
+import app.author.data.AuthorDateListCallback;
+import app.author.data.BookDetailPresenter;
+import app.base.ActivityContext;
+import app.bridge.AppBridge;
+import app.contribute.listener.ContributeCallback;
+import app.contribute.listener2.AuthorDataCloseListener;
+import app.contribute.listener2.AuthorDataStatisticsMonthListener;
+import app.contribute.listener2.AuthorDataStatisticsWeekListener;
+import app.contribute.listener2.AuthorDataTabClickListener;
+import app.http.HttpGlobals;
+import app.lifecycle.AppComponents;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.binding.RelativeCustomBinding;
+import app.ui.dialog.TypeListDialog;
+import app.util.LogUtils;
+import app.view.binding.RefreshListBinding;
+import f.l.a.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 书籍数据详情
+ */
+public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
+        implements ContributeCallback, BookDetailPresenter.BookDetailView {
+
+    /**
+     * Created in createAdapter. initView adds headers to it straight away, so createAdapter must
+     * already have run when initView starts.
+     */
+    public AuthorBookDataDetailAdapter adapter3;
+    public String bookId;
+
+    public TextView headerTitleView;
+    public TextView dateFilterView;//时间选择弹窗(占位)点击区域
+    public TextView secondStatValue;
+    public TextView headerTopView;
+    public TextView firstStatValue;
+    public TextView thirdStatValue;
+    public TextView fourthStatValue;
+    public TextView headerBottomView;
+    public TextView typeFilterView;//分类选择弹窗(占位)点击区域
+    public TextView totalView;
+    public TextView fifthStatValue;
+    public TextView sixthStatValue;
+    /**
+     * Reset to empty on every page-0 load, together with startDate and endDate.
+     */
+    public List<String> dateList = new ArrayList<>();
+    public String startDate, endDate;
+
+    public List<CategroyTypeEntity> categoryList;
+    public List<String> categoryNameList = new ArrayList<>();
+    public List<AuthorBookDetailEntity.Detail> bookDetails;//选择书籍id列表
+    public View footerView;
+    public TextView footerTextView;
+    public BookDetailPresenter presenter;
+
+    public int currentPage;//当前页
+    public boolean hasInitialData;//启动是否请求过数据
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        Intent intent = getIntent();
+        // getStringExtra returns null when "bookId" is absent, and that null is passed unchanged
+        // into every request below.
+        bookId = intent.getStringExtra("bookId");
+        String bookTitle = intent.getStringExtra("other_name");
+        ((RelativeCustomBinding) viewBinding).titleBar.tvTitle.setText(bookTitle);
+        ((RelativeCustomBinding) viewBinding).titleBar.ivBack.setOnClickListener(new AuthorDataCloseListener(this));
+
+        c_2 statusHelper = statusManager;
+        statusHelper.a();
+        ((Button) statusHelper.g.findViewById(R.id.btn_retry)).setOnClickListener(new AuthorDataTabClickListener(this));
+
+        // ViewHolder0 =====================================
+        View viewHeader0 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout3, null);
+        // Headers show in the order they are added: date filter, two statistic blocks, type
+        // filter, total, then the table header.
+        adapter3.addHeaderView(viewHeader0);
+
+        headerTitleView = viewHeader0.findViewById(R.id.tv_header_title);
+        dateFilterView = viewHeader0.findViewById(R.id.tv_filter_content);
+
+        headerTitleView.setText(getResources().getString(R.string.author_date_last_seven_days));
+
+
+        dateFilterView.setOnClickListener(new AuthorDataStatisticsWeekListener(this));
+
+        Drawable rightDrawable = getResources().getDrawable(R.drawable.ic_arrow_right);
+        // The bounds must be set before setCompoundDrawables, which draws with the drawable's
+        // existing bounds. intValue truncates, so a 50 px minimum width gives 50 / 1.5 = 33.33,
+        // drawn as 33 px.
+        rightDrawable.setBounds(0, 0, new Double((rightDrawable.getMinimumWidth() / 1.5)).intValue(), new Double((rightDrawable.getMinimumHeight() / 1.5)).intValue());//箭头缩小为原尺寸的 1/1.5
+        dateFilterView.setCompoundDrawables(null, null, rightDrawable, null);//设置文字与图片的方向间距
+
+        // ViewHolder2 =====================================
+        View viewHeader2 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout_4, null);
+        adapter3.addHeaderView(viewHeader2);
+
+        // setPadding takes pixels, so -40 is 40 px regardless of screen density. The same value is
+        // used on every stat row.
+        viewHeader2.findViewById(R.id.ll_important).setPadding(0, 0, 0, -40);
+        viewHeader2.findViewById(R.id.ll_share).setPadding(0, 0, 0, -40);
+
+        headerTopView = viewHeader2.findViewById(R.id.tv_last7d_num);
+
+        TextView importantTitle = viewHeader2.findViewById(R.id.ll_important);
+        secondStatValue = viewHeader2.findViewById(R.id.tv_second_important_value);
+
+        TextView shareTitle = viewHeader2.findViewById(R.id.ll_share);
+
+        // The same layout is inflated a second time, so this block has its own views. Lookups go
+        // through viewHeader3 so they do not collide with the ids in viewHeader2.
+        View viewHeader3 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout_4, null);
+        adapter3.addHeaderView(viewHeader3);
+
+        viewHeader3.findViewById(R.id.ll_important).setPadding(0, 0, 0, -40);
+        viewHeader3.findViewById(R.id.ll_share).setPadding(0, 0, 0, -40);
+
+        headerBottomView = viewHeader3.findViewById(R.id.tv_last7d_num);
+
+        TextView importantTitle3 = viewHeader3.findViewById(R.id.ll_important);
+        thirdStatValue = viewHeader3.findViewById(R.id.tv_second_important_value);
+
+        TextView shareTitle3 = viewHeader3.findViewById(R.id.ll_share);
+        fourthStatValue = viewHeader3.findViewById(R.id.tv_share_num);
+        fifthStatValue = viewHeader3.findViewById(R.id.tv_second_share_value);
+
+        //==数据类型
+        View viewHeader4 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout2, null);
+        adapter3.addHeaderView(viewHeader4);
+
+        typeFilterView = viewHeader4.findViewById(R.id.tv_filter_content);
+        typeFilterView.setOnClickListener(new AuthorDataStatisticsMonthListener(this));
+        //设置向右的箭头
+        typeFilterView.setCompoundDrawables(null, null, rightDrawable, null);//设置文字与图片的方向间距
+
+
+        View viewTotal = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_canvas_layout, null);
+        adapter3.addHeaderView(viewTotal);
+        totalView = viewTotal.findViewById(R.id.tv_total);
+
+        View viewTable = LayoutInflater.from(mContext).inflate(R.layout.layout_table_header, null);
+        adapter3.addHeaderView(viewTable);
+
+        footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_foot_author_book_period2, null);
+        footerView.setPadding(0, s.C(20.0F), 0, 0);
+        footerTextView = footerView.findViewById(R.id.tv_footer_title);
+
+        presenter = new BookDetailPresenter(this);
+
+        statusHelper.b();
+        firstStatValue = statusHelper.c.findViewById(R.id.tv_filter_content);
+        statusHelper.b();
+        sixthStatValue = statusHelper.c.findViewById(R.id.tv_filter_title);
+        statusHelper.b();
+        statusHelper.c.findViewById(R.id.ll_share).setPadding(0, 0, 0, -40);
+        statusHelper.b();
+        statusHelper.c.findViewById(R.id.ll_share_2).setPadding(0, 0, 0, -40);
+        statusHelper.b();
+        statusHelper.c.findViewById(R.id.ll_important).setPadding(0, 0, 0, -40);
+        statusHelper.b();
+        statusHelper.c.findViewById(R.id.ll_important_2).setPadding(0, 0, 0, -40);
+
+        statusHelper.b();
+        TextView firstCascadeTextView = statusHelper.c.findViewById(R.id.tv_filter_content);
+        firstCascadeTextView.setCompoundDrawables(null, null, rightDrawable, null);//设置文字与图片的方向间距
+        statusHelper.b();
+        TextView secondCascadeTextView = statusHelper.c.findViewById(R.id.tv_filter_title);
+        secondCascadeTextView.setCompoundDrawables(null, null, rightDrawable, null);//设置文字与图片的方向间距
+    }
+
+    @Override
+    public ViewBinding initViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_author_data_statistics, null, false);
+        // missingId always holds the id being checked. When a lookup fails, the exception names
+        // that view, and title_bar is named only if refresh_list was found.
+        int missingId = R.id.refresh_list;
+        View refreshView = view.findViewById(R.id.refresh_list);
+        if (refreshView != null) {
+            RefreshListBinding refreshBinding = RefreshListBinding.bind(refreshView);
+            View titleView = view.findViewById(R.id.title_bar);
+            if (titleView != null) {
+                CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(titleView);
+                return new RelativeCustomBinding((RelativeLayout) view, refreshBinding, toolbarBinding);
+            }
+            missingId = R.id.title_bar;
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public int getEmptyLayoutId() {
+        return R.layout.layout_empty_data_book4;
+    }
+
+    @Override
+    public BaseQuickAdapter createAdapter() {
+        adapter3 = new AuthorBookDataDetailAdapter();
+        return adapter3;
+    }
+
+    /**
+     * @param pageCurrent 当前页
+     */
+    @Override
+    public void onLoadPage(int pageCurrent) {
+        // When data was already loaded at start-up, page 0 only requests the count again. It skips
+        // clearing the filters and lists and does not request the date list.
+        if (hasInitialData && pageCurrent == 0) {//说明页面已经请求过数据了
+            // Pages are counted from 0 here but sent from 1 as a string. For example, pageCurrent
+            // 0 is sent as "1" and pageCurrent 2 as "3".
+            presenter.loadBookCount(bookId, startDate, endDate, (pageCurrent + 1) + "");
+            currentPage = pageCurrent;
+            return;
+        }
+
+        // The footer is removed only when exactly one footer is attached. With none or several, it
+        // stays.
+        if (adapter3.getFooterLayoutCount() == 1) {
+            adapter3.removeFooterView(footerView);
+        }
+        LogUtils.log("TAG" + "当前页" + pageCurrent + "书本id" + bookId + "," + startDate + "," + endDate);
+
+        // Page 0 starts over. It clears the category and date lists and the chosen dates, empties
+        // the adapter and asks for the book's selectable dates. It does not call loadBookCount
+        // itself.
+        if (pageCurrent == 0) {
+            if (categoryList != null && categoryList.size() > 0) {
+                categoryList.clear();
+            }
+            categoryNameList.clear();
+            dateList.clear();
+            startDate = "";
+            endDate = "";
+
+            adapter3.setNewData(new ArrayList<>());
+
+            // 请求该书可选的日期列表
+            BookDetailPresenter detailPresenter = presenter;
+            Context context = HttpGlobals.appContext;
+            f.c.b.a.a.k0("author/getDate", "book_id", bookId).execute(new AuthorDateListCallback(detailPresenter));
+        }
+
+        // Later pages keep the startDate and endDate already chosen.
+        if (pageCurrent != 0) {
+            presenter.loadBookCount(bookId, startDate, endDate, (pageCurrent + 1) + "");
+        }
+
+        currentPage = pageCurrent;
+    }
+
+    @Override
+    public void setStatusCallback(c_2.b callback) {
+        callback.b = R.layout.layout_loading_v4;
+    }
+
+    public void loadBookDetails() {
+        bookDetails = null;//设置为null
+        AppBridge bridge = AppComponents.getInstance().appBridge;
+        ActivityContext activityContext = new ActivityContext(this);
+        List<AuthorBookDetailEntity.Detail> list = bookDetails;
+        ((AppBridgeImpl) bridge).openBookList(activityContext, list, null);
+    }
+
+    /**
+     * The page number is passed on as a string.
+     */
+    public void loadDetailPage(int currentPage, String startDate) {
+        AppBridge bridge = AppComponents.getInstance().appBridge;
+        ActivityContext activityContext = new ActivityContext(this);
+        ((AppBridgeImpl) bridge).openBookPage(activityContext, currentPage + "", startDate);
+    }
+
+    /**
+     * Bundle arguments must be Serializable. currentPage is boxed to Integer, and "adPopEntity" is
+     * stored as null.
+     */
+    public final void showDatePicker(List<String> list, int currentPage) {
+
+        DateTypeEntity bean = new DateTypeEntity(list);
+        TypeListDialog dialog = new TypeListDialog();
+        Bundle bundle1 = new Bundle();
+        //传递参数，必须序列化
+        bundle1.putSerializable("adPopEntity", null);
+        bundle1.putSerializable("list", bean);
+        bundle1.putSerializable("type", currentPage);
+        dialog.setArguments(bundle1);
+
+        dialog.show(getSupportFragmentManager(), "cancel_recharge");
+        // show only schedules the fragment transaction, so on the main thread this field is set
+        // before the dialog's lifecycle callbacks run.
+        dialog.presenter = this;
+    }
+}

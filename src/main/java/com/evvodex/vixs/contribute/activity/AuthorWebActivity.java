@@ -1,0 +1,77 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evvodex.common.base.BaseActivity;
+
+import d.a0.s;
+
+import app.util.DebouncedClickListener;
+import app.toast.ToastUtils;
+import app.contribute.listener2.AuthorWebCloseClick;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.binding.LinearTextWrapBinding;
+
+/**
+ * Shows a fixed address. Tapping the title passes it to s.w, and the boolean result picks one of
+ * two toasts.
+ */
+public class AuthorWebActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * This value is both displayed in the subtitle and handed to s.w, so changing it changes both.
+     */
+    public String url = "writer.novels.example";
+
+    @Override
+    public d.d0.a initViewBinding() {
+        View view = getLayoutInflater().inflate(2131492903, null, false);
+        // missingId tracks the id being checked, so the exception names the first absent view. The
+        // toolbar is checked last.
+        int missingId = 2131296436;
+        TextView titleText = (TextView) view.findViewById(2131296436);
+        if (titleText != null) {
+            missingId = 2131296437;
+            TextView subtitle = (TextView) view.findViewById(2131296437);
+            if (subtitle != null) {
+                missingId = 2131297771;
+                View toolbarView = view.findViewById(2131297771);
+                if (toolbarView != null) {
+                    CompatToolbarBinding include = CompatToolbarBinding.bind(toolbarView);
+                    return new LinearTextWrapBinding((LinearLayout) view, titleText, subtitle, include);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        ((LinearTextWrapBinding) viewBinding).include.imageView.setOnClickListener(new AuthorWebCloseClick(this));
+        ((LinearTextWrapBinding) viewBinding).include.subtitleView.setText(mContext.getResources().getString(2131755857));
+        ((LinearTextWrapBinding) viewBinding).subtitle.setText(url);
+        ((LinearTextWrapBinding) viewBinding).titleText.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                // false shows the first message, true the second.
+                boolean added = s.w(mContext, url);
+                if (!added) {
+                    ToastUtils.show(mContext.getResources().getString(2131755551), 0);
+                } else {
+                    ToastUtils.show(mContext.getResources().getString(2131755552), 0);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,121 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.TextAppearanceSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.widget.MPicker;
+
+import f.d.a.h.j.ApiRequest;
+import app.contribute.listener2.CashOutBackListener;
+import app.contribute.listener2.CashOutHideClickListener;
+import app.contribute.listener2.CashOutMethodCallback;
+import app.contribute.listener2.CashOutResetListener;
+import app.contribute.listener2.CashOutShowListener;
+import app.contribute.listener2.CashOutSubmitListener;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.binding.PickerBinding;
+
+/**
+ * Screen with a price passed in through the intent, a picker and its controls, and a submit
+ * control. loadData requests the available methods.
+ */
+public class CashOutActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public String selectedAmount;
+    public String selectedMethod;
+    public String price;
+
+    @Override
+    public d.d0.a initViewBinding() {
+        View view = getLayoutInflater().inflate(2131492911, null, false);
+        // missingId tracks the id being checked, so the exception names the first absent view. The
+        // root must be a RelativeLayout.
+        int missingId = 2131296541;
+        TextView titleText = (TextView) view.findViewById(2131296541);
+        if (titleText != null) {
+            missingId = 2131296548;
+            TextView subtitleText = (TextView) view.findViewById(2131296548);
+            if (subtitleText != null) {
+                missingId = 2131296549;
+                TextView valueText = (TextView) view.findViewById(2131296549);
+                if (valueText != null) {
+                    missingId = 2131296550;
+                    TextView extraText = (TextView) view.findViewById(2131296550);
+                    if (extraText != null) {
+                        missingId = 2131297182;
+                        MPicker picker = (MPicker) view.findViewById(2131297182);
+                        if (picker != null) {
+                            missingId = 2131297183;
+                            ImageView icon = (ImageView) view.findViewById(2131297183);
+                            if (icon != null) {
+                                missingId = 2131297184;
+                                RelativeLayout pickerLayout = (RelativeLayout) view.findViewById(2131297184);
+                                if (pickerLayout != null) {
+                                    missingId = 2131297185;
+                                    TextView labelText = (TextView) view.findViewById(2131297185);
+                                    if (labelText != null) {
+                                        missingId = 2131297771;
+                                        View toolbarView = view.findViewById(2131297771);
+                                        if (toolbarView != null) {
+                                            CompatToolbarBinding status = CompatToolbarBinding.bind(toolbarView);
+                                            return new PickerBinding((RelativeLayout) view, titleText, subtitleText,
+                                                    valueText, extraText, picker, icon, pickerLayout, labelText, status);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void loadData() {
+        // The response to "author/getCashMethod" is handled by CashOutMethodCallback, which holds
+        // this activity.
+        new ApiRequest("author/getCashMethod")
+                .execute(new CashOutMethodCallback(this));
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        ((PickerBinding) viewBinding).status.subtitleView.setText(getResources().getString(2131755690));
+        ((PickerBinding) viewBinding).status.imageView.setOnClickListener(new CashOutBackListener(this));
+        // intent
+        Intent intent = getIntent();
+        if (intent != null) {
+            price = intent.getStringExtra("price");
+            // An empty or missing price leaves valueText unchanged.
+            if (!TextUtils.isEmpty(price)) {
+                String formatString = String.format(mContext.getResources().getString(2131755641), price);
+                SpannableString spannableString = new SpannableString(formatString);
+                // The style covers everything except the last price.length() characters, which
+                // assumes the formatted text ends with the price. For example, a 20-character
+                // result with price "12.50" styles characters 0 to 15 and leaves the price plain.
+                // The end must not be negative, or setSpan throws.
+                TextAppearanceSpan appearanceSpan = new TextAppearanceSpan(mContext, 2131821314);
+                spannableString.setSpan(appearanceSpan, 0, spannableString.length() -
+                        price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ((PickerBinding) viewBinding).valueText.setText(spannableString);
+            }
+        }
+        ((PickerBinding) viewBinding).titleText.setOnClickListener(new CashOutShowListener(this));
+        ((PickerBinding) viewBinding).icon.setOnClickListener(new CashOutHideClickListener(this));
+        ((PickerBinding) viewBinding).labelText.setOnClickListener(new CashOutResetListener(this));
+        ((PickerBinding) viewBinding).subtitleText.setOnClickListener(new CashOutSubmitListener(this));
+    }
+}

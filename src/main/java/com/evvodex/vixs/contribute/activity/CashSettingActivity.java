@@ -1,0 +1,228 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.common.widget.MyEditText;
+import com.evvodex.vixs.contribute.adapter.PayMethodAdapter;
+import com.evvodex.vixs.contribute.entity.PayMethodEntity;
+
+import d.a0.s;
+
+import app.http.HttpGlobals;
+import app.core.common.http.request.ApiRequest;
+import app.core.common.http.request.RequestBuilder;
+import app.toast.ToastUtils;
+import app.widget.SpacingItemDecoration;
+import app.contribute.listener2.CashSettingBackClickListener;
+import app.contribute.listener2.CashSettingLoadCallback;
+import app.contribute.listener2.CashSettingPayMethodListener;
+import app.contribute.listener2.CashSettingSaveCallback;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.binding.LinearEditBinding2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 提现方式设置页
+ */
+public class CashSettingActivity extends BaseActivity {
+    /**
+     * Passed as the second argument to every ToastUtils.show call here.
+     */
+    public static final int ZERO_VALUE = 0;
+    public Map<String, String> requestParams;
+    public PayMethodAdapter payMethodAdapter;
+    public List<PayMethodEntity.CashMethod> cashMethods;
+
+    public CountDownTimer countDownTimer;
+    /**
+     * Starts true. Only an equal-length mismatch between the two fields sets it false, and a match
+     * sets it back to true.
+     */
+    public boolean accountValid = true;
+    public String savedAccount;
+    public String cashId;
+    public String cashName;
+
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        ((LinearEditBinding2) viewBinding).holder.subtitleView.setText(getResources().getString(2131756002));
+        ((LinearEditBinding2) viewBinding).holder.imageView.setOnClickListener(new CashSettingBackClickListener(this));
+
+        ((LinearEditBinding2) viewBinding).firstEdit.setFilters(s.b0());
+        ((LinearEditBinding2) viewBinding).secondEdit.setFilters(s.b0());
+
+        requestParams = new HashMap<>();
+
+        ((LinearEditBinding2) viewBinding).list.setLayoutManager(new LinearLayoutManager(mContext));
+        ((LinearEditBinding2) viewBinding).list.g(new SpacingItemDecoration(s.C(20.0F), s.C(20.0F), s.C(20.0F), s.C(0.0F)));
+        payMethodAdapter = new PayMethodAdapter();
+        ((LinearEditBinding2) viewBinding).list.setAdapter(payMethodAdapter);
+        payMethodAdapter.listener = new CashSettingPayMethodListener(this);
+
+        ((LinearEditBinding2) viewBinding).firstEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Any keystroke cancels a pending save. The delay restarts only once both fields
+                // match again, so a save goes out only after a second of no edits.
+                countDownTimer.cancel();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Both fields match. With no saved account, or the same account as saved, nothing
+                // is sent. A different account starts the one-second delay before
+                // author/accountSet.
+                if (s.toString().equals(((LinearEditBinding2) viewBinding).secondEdit.getText().toString())) {
+                    if (TextUtils.isEmpty(savedAccount) || savedAccount.equals(s.toString())) {
+                        accountValid = true;
+                    } else {
+                        countDownTimer.start();
+                        accountValid = true;
+                    }
+
+
+                } else {
+                    // A mismatch is reported only at equal length, so typing partway does not show
+                    // a toast. For example, "abc" against "abd" shows one, while "ab" against
+                    // "abd" does not.
+                    if (s.toString().length() == ((LinearEditBinding2) viewBinding).secondEdit.getText().toString().length()) {
+                        ToastUtils.show(mContext.getResources().getString(2131756012), ZERO_VALUE);
+                        accountValid = false;
+                    }
+                }
+
+
+            }
+        });
+        ((LinearEditBinding2) viewBinding).secondEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Mirrors the first field's watcher, so edits in either field cancel and re-check
+                // the save.
+                countDownTimer.cancel();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.toString().equals(((LinearEditBinding2) viewBinding).firstEdit.getText().toString())) {
+                    if (TextUtils.isEmpty(savedAccount) || savedAccount.equals(s.toString())) {
+                        accountValid = true;
+                    } else {
+                        countDownTimer.start();
+                        accountValid = true;
+                    }
+
+                } else {
+                    if (s.toString().length() == ((LinearEditBinding2) viewBinding).firstEdit.getText().toString().length()) {
+                        ToastUtils.show(mContext.getResources().getString(2131756012), ZERO_VALUE);
+                        accountValid = false;
+                    }
+                }
+
+
+            }
+        });
+        // A one-shot delay: a single 1000 ms period with no work per tick. Only onFinish sends the
+        // request.
+        countDownTimer = new CountDownTimer(1000L, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+
+            }
+
+            @Override
+            public void onFinish() {
+                Context context = HttpGlobals.appContext;
+                RequestBuilder<ApiRequest> request = new ApiRequest("author/accountSet");
+                request.addParam("cash_id", cashId);
+                request.addParam("cash_name", cashName);
+                // The account is read from firstEdit when the delay ends. It matched secondEdit
+                // when the timer was started, because any edit since then would have cancelled it.
+                request.addParam("cash_account", ((LinearEditBinding2) viewBinding).firstEdit.getText().toString());
+                request.execute(new CashSettingSaveCallback(CashSettingActivity.this));
+            }
+        };
+
+    }
+
+    @Override
+    public d.d0.a initViewBinding() {
+        // missingId is set before each lookup, so the exception names the first of the six
+        // required views that is absent.
+        View view = getLayoutInflater().inflate(2131492913, null, false);
+        int missingId = 2131296542;
+        MyEditText firstEdit = (MyEditText) view.findViewById(2131296542);
+        if (firstEdit != null) {
+            missingId = 2131296543;
+            MyEditText secondEdit = (MyEditText) view.findViewById(2131296543);
+            if (secondEdit != null) {
+                missingId = 2131297575;
+                TextView firstText = (TextView) view.findViewById(2131297575);
+                if (firstText != null) {
+                    missingId = 2131297576;
+                    TextView secondText = (TextView) view.findViewById(2131297576);
+                    if (secondText != null) {
+                        missingId = 2131297577;
+                        RecyclerView list = (RecyclerView) view.findViewById(2131297577);
+                        if (list != null) {
+                            missingId = 2131297771;
+                            View toolbarView = view.findViewById(2131297771);
+                            if (toolbarView != null) {
+                                CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
+                                return new LinearEditBinding2((LinearLayout) view, firstEdit, secondEdit, firstText, secondText, list, toolbarBinding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void loadData() {
+        Context context = HttpGlobals.appContext;
+        new ApiRequest("author/getCashMethod")
+                .execute(new CashSettingLoadCallback(this));
+    }
+
+    /**
+     * Cancelling stops onFinish from sending author/accountSet after the activity is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+}

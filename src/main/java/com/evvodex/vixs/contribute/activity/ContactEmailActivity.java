@@ -1,0 +1,77 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.common.widget.MyEditText;
+
+import app.contribute.listener2.ContactEmailConfirmListener;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.binding.LinearEditBinding;
+
+/**
+ * Edits a contact email. The starting value comes from the "contact_email" extra.
+ */
+public class ContactEmailActivity extends BaseActivity {
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        ((LinearEditBinding) viewBinding).includedBinding.subtitleView.setText(getString(2131755925));
+        ((LinearEditBinding) viewBinding).includedBinding.imageView.setOnClickListener(new ContactEmailConfirmListener(this));
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public ViewBinding initViewBinding() {
+        // Both the edit text and the toolbar are required. The exception names whichever ID was
+        // checked last.
+        View view = getLayoutInflater().inflate(2131492925, null, false);
+        int id = 2131296637;
+        MyEditText editText = (MyEditText) view.findViewById(2131296637);
+        if (editText != null) {
+            id = 2131297771;
+            View toolbarView = view.findViewById(2131297771);
+            if (toolbarView != null) {
+                CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
+                return new LinearEditBinding((LinearLayout) view, editText, toolbarBinding);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    /**
+     * Prefills the field. This relies on viewBinding already existing when this hook runs.
+     */
+    @Override
+    public void beforeInitView() {
+        super.beforeInitView();
+        Intent intent = getIntent();
+        if (intent != null) {
+            String certificate = intent.getStringExtra("contact_email");
+            // A missing or empty extra leaves the field as laid out.
+            if (!TextUtils.isEmpty(intent.getStringExtra("contact_email"))) {
+                ((LinearEditBinding) viewBinding).editText.setText(certificate);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+
+}

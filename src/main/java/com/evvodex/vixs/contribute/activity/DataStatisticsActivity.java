@@ -1,0 +1,248 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.evvodex.common.base.BaseRefreshLoadActivity;
+import com.evvodex.vixs.contribute.adapter.AuthorBookDataAdapter;
+import com.evvodex.vixs.contribute.entity.AuthorCenterWorkDataEntity;
+import com.evvodex.vixs.contribute.entity.AuthorEntity;
+import com.evvodex.vixs.entity.BaseTr;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import d.a0.s;
+
+import app.base.RefreshActivityBridge;
+import app.author.data.DataStatisticsCallback;
+import app.author.data.DataStatisticsListCallback;
+import app.author.data.DataStatisticsPresenter;
+import app.contribute.listener2.DataStatisticsBackListener;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
+import app.lifecycle.AppComponents;
+import app.log.LogUtils;
+import app.startup.BookListPresenter;
+import app.track.TrackingProvider;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.binding.ConstraintLinearBinding2;
+import app.ui.binding.LinearStubBinding;
+import app.ui.binding.RelativeStubBinding;
+import app.view.binding.RefreshListBinding;
+
+import java.util.List;
+
+/**
+ * Lists per-work statistics. Page 0 also loads the overall data center summary.
+ */
+public class DataStatisticsActivity extends BaseRefreshLoadActivity implements DataStatisticsPresenter.DataStatisticsView {
+
+    public Drawable sortIcon;
+    public String authorInfoJson, title;
+    public TextView headerTextOne, headerTextTwo, headerTextThree,
+            headerTextFour, headerTextFive, headerTextSix, headerTextSeven, headerTextEight, headerTextNine, headerTextTen;
+    public DataStatisticsPresenter dataPresenter;
+    public List<AuthorCenterWorkDataEntity> workDataList;
+    public AuthorBookDataAdapter workAdapter;
+
+    public static void start(Context context, String string) {
+        Intent intent = new Intent(context, DataStatisticsActivity.class);
+        intent.putExtra("AUTHOR_INFO", string);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Created only once, so initHeaderViews and the base class work on the same adapter instance.
+     */
+    @Override
+    public BaseQuickAdapter createAdapter() {
+        if (workAdapter == null) {
+            workAdapter = new AuthorBookDataAdapter();
+        }
+        return workAdapter;
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isFirstLoadEnabled() {
+        return true;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        // The extra holds JSON written by start(). It is parsed as BaseTr<AuthorEntity>.
+        authorInfoJson = getIntent().getStringExtra("AUTHOR_INFO");
+        BaseTr<AuthorEntity> data = s.x0().fromJson(authorInfoJson, new TypeToken<BaseTr<AuthorEntity>>() {
+        }.getType());
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        ((RelativeStubBinding) viewBinding).includedBinding.subtitleView.setText(getResources().getString(2131755718));
+        ((RelativeStubBinding) viewBinding).includedBinding.imageView.setOnClickListener(new DataStatisticsBackListener(this));
+        title = getResources().getString(2131755731);
+        dataPresenter = new DataStatisticsPresenter(this);
+        statusManager.init();
+        ((ImageView) statusManager.emptyView.findViewById(2131296966)).setImageResource(2131623965);
+        statusManager.init();
+        ((TextView) statusManager.emptyView.findViewById(2131297871)).setText(mContext.getResources().getString(2131755449));
+        new AuthorEntity();
+        initHeaderViews();
+    }
+
+    /**
+     * index is zero-based while the server page is one-based. Example: index 0 requests page "1".
+     */
+    @Override
+    public void onLoadPage(int index) {
+        LogUtils.log("TAG刷新or加载" + index);
+        RequestBuilder<ApiRequest> listRequest = new ApiRequest("author/getNovelDataCountList");
+        listRequest.addParam("page", String.valueOf(index + 1));
+        listRequest.send(new DataStatisticsListCallback(dataPresenter));
+        // Only the first page, on first load or refresh, also fetches the summary. Later pages
+        // append list items only.
+        if (index == 0) {
+            RequestBuilder<ApiRequest> centerRequest = new ApiRequest("author/getDataCenter");
+            centerRequest.addParam("page", String.valueOf(index + 1));
+            centerRequest.send(new DataStatisticsCallback(dataPresenter));
+        }
+    }
+
+    @Override
+    public int getEmptyLayoutId() {
+        return 2131493261;
+    }
+
+    @Override
+    public ViewBinding initViewBinding() {
+        View view = getLayoutInflater().inflate(2131492927, null, false);
+        int id = 2131296728;
+        View headerView = view.findViewById(2131296728);
+        if (headerView != null) {
+            ConstraintLinearBinding2 headerBinding = ConstraintLinearBinding2.bind(headerView);
+            id = 2131297622;
+            View refreshView = view.findViewById(2131297622);
+            if (refreshView != null) {
+                RefreshListBinding refreshBinding = RefreshListBinding.bind(refreshView);
+                id = 2131297623;
+                View stubView = view.findViewById(2131297623);
+                if (stubView != null) {
+                    // The stub's child is checked inside the stub, so its error names the inner ID
+                    // rather than the stub.
+                    TextView stubText = (TextView) stubView.findViewById(2131297856);
+                    if (stubText == null) {
+                        String resourceName = stubView.getResources().getResourceName(2131297856);
+                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                    }
+                    LinearStubBinding stubBinding = new LinearStubBinding((LinearLayout) stubView, stubText);
+                    id = 2131297771;
+                    View toolbarView = view.findViewById(2131297771);
+                    if (toolbarView != null) {
+                        CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
+                        return new RelativeStubBinding((RelativeLayout) view, headerBinding, refreshBinding, stubBinding, toolbarBinding);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onItemClick2(BaseQuickAdapter adapter, View view, int position) {
+        AuthorCenterWorkDataEntity item = (AuthorCenterWorkDataEntity) adapter.getItem(position);
+        Intent intent = new Intent(mContext, AuthorDataStatisticsActivity.class);
+        intent.putExtra("bookId", item.getBookId());
+        intent.putExtra("other_name", item.getOther_name());
+        mContext.startActivity(intent);
+    }
+
+    /**
+     * Requires the app tracker to be a BookListPresenter. Any other implementation fails with
+     * ClassCastException.
+     */
+    @Override
+    public void setWorkDataList(List<AuthorCenterWorkDataEntity> data) {
+        this.workDataList = data;
+        TrackingProvider tracker = AppComponents.getInstance().tracker;
+        RefreshActivityBridge bridge = new RefreshActivityBridge(this);
+        ((BookListPresenter) tracker).showList(bridge, workDataList, null);
+    }
+
+    /**
+     * The index is passed on as text together with the book ID.
+     */
+    @Override
+    public void requestWorkDetail(int index, String bookId) {
+        TrackingProvider tracker = AppComponents.getInstance().tracker;
+        RefreshActivityBridge bridge = new RefreshActivityBridge(this);
+        ((BookListPresenter) tracker).showMessage(bridge, index + "", bookId);
+    }
+
+    /**
+     * 初始化头部控件
+     */
+    public final void initHeaderViews() {
+        // Initial icon, the same one setCompoundIcon uses for type 2.
+        sortIcon = getResources().getDrawable(2131624047);
+
+        // All headers are inserted at position 0. The last one added ends up on top, so the final
+        // order is header_two, header_one, header_four.
+        View header_four = LayoutInflater.from(mContext).inflate(2131493166, null);
+        TextView tv_name_one = header_four.findViewById(2131297916);
+        headerTextTwo = header_four.findViewById(2131297919);
+        headerTextThree = header_four.findViewById(2131297922);
+        tv_name_one = header_four.findViewById(2131297916);
+        headerTextFive = header_four.findViewById(2131297936);
+        headerTextSix = header_four.findViewById(2131297937);
+        // Needs workAdapter to exist already, which means createAdapter must have run before
+        // initHeaderViews.
+        workAdapter.addHeaderView(header_four, 0);
+
+        View header_one = LayoutInflater.from(mContext).inflate(2131493166, null);
+        headerTextSeven = header_one.findViewById(2131297916);
+        headerTextEight = header_one.findViewById(2131297919);
+        headerTextNine = header_one.findViewById(2131297922);
+        headerTextTen = header_one.findViewById(2131297936);
+        headerTextOne = header_one.findViewById(2131297937);
+        headerTextFour = header_one.findViewById(2131297935);
+        workAdapter.addHeaderView(header_one, 0);
+
+
+        View header_two = LayoutInflater.from(mContext).inflate(2131493222, null);
+        workAdapter.addHeaderView(header_two, 0);
+    }
+
+    /**
+     * 按类型设置文字右侧图标
+     */
+    public final void setCompoundIcon(TextView textView, int type, int field) {
+        // A type other than 0, 1 or 2 keeps whichever icon was set last.
+        if (type == 1) {
+            sortIcon = getResources().getDrawable(2131624048);
+        } else if (type == 0) {
+            sortIcon = getResources().getDrawable(2131624125);
+        } else if (type == 2) {
+            sortIcon = getResources().getDrawable(2131624047);
+        }
+        // setCompoundDrawables draws using the bounds as given, so they must be set first. The
+        // icon is scaled to two thirds: a 48x48 minimum becomes 32x32, and 50 becomes 33 after
+        // truncation.
+        sortIcon.setBounds(0, 0, new Double(sortIcon.getMinimumWidth() / 1.5D).intValue(), new Double(sortIcon.getMinimumHeight() / 1.5D).intValue());
+        textView.setCompoundDrawables(null, null, sortIcon, null);
+    }
+
+}

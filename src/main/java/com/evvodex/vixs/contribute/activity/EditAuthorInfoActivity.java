@@ -1,0 +1,132 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.evvodex.common.base.BaseActivity;
+
+import d.a0.s;
+
+import app.contribute.listener2.EditAuthorInfoBackListener;
+import app.contribute.listener2.EditAuthorInfoEnterListener;
+import app.ui.binding.SearchInputBinding;
+import app.user.session.KeyboardUtils;
+import app.util.DebouncedClickListener;
+import app.util.security.StringUtil;
+import app.toast.ToastUtils;
+
+/**
+ * Single-line editor for an author field. Type 1 is pen name, 2 is email, 3 uses a third label.
+ * The text is returned as "AUTHOR_EDIT_CONTENT".
+ */
+public class EditAuthorInfoActivity extends BaseActivity {
+
+    public static final int DEFAULT_TYPE = 0;
+    /**
+     * hint starts empty, so an unknown edit type shows an empty toast when input is missing.
+     */
+    public String title, content, hint = "";
+    public int editType;
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        ((SearchInputBinding) viewBinding).included.subtitleView.setText(getString(2131755916));
+        ((SearchInputBinding) viewBinding).included.imageView.setOnClickListener(new EditAuthorInfoBackListener(this));
+
+        ((SearchInputBinding) viewBinding).included.titleView.setVisibility(View.VISIBLE);
+        ((SearchInputBinding) viewBinding).included.titleView.setOnClickListener(new DebouncedClickListener() {
+
+            @Override
+            public void onDebouncedClick(View v) {
+                // editType is read at click time, so setting it later in initView still takes
+                // effect.
+                if (TextUtils.isEmpty(((SearchInputBinding) viewBinding).input.getText().toString())) {
+                    ToastUtils.show(hint, Toast.LENGTH_SHORT);
+                    return;
+                }
+
+                // Only type 2 is checked as an email, and the check runs on the s.n1 form of the
+                // text.
+                boolean b = 2 == editType && !StringUtil.isEmail(s.n1(((SearchInputBinding) viewBinding).input.getText().toString()));
+                if (b) {
+                    ToastUtils.show(getString(2131756054), Toast.LENGTH_SHORT);
+                    return;
+                }
+
+                Intent intent = new Intent();
+                if (2 == editType) {
+                    intent.putExtra("AUTHOR_EDIT_CONTENT", s.n1(((SearchInputBinding) viewBinding).input.getText().toString()));
+                } else {
+                    intent.putExtra("AUTHOR_EDIT_CONTENT", ((SearchInputBinding) viewBinding).input.getText().toString());
+                }
+                // The caller matches on request code only, so the value of this result code is not
+                // inspected there.
+                setResult(1011, intent);
+                finish();
+            }
+        });
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            editType = intent.getIntExtra("AUTHOR_EDIT_TYPE", DEFAULT_TYPE);
+            title = intent.getStringExtra("AUTHOR_EDIT_TITLE");
+            content = intent.getStringExtra("AUTHOR_EDIT_CONTENT");
+        }
+
+        switch (editType) {
+            case 1:
+                hint = String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755891));
+                break;
+            case 2:
+                hint = mContext.getResources().getString(2131755988);
+                break;
+            case 3:
+                hint = String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755410));
+                break;
+            default:
+                break;
+        }
+
+        ((SearchInputBinding) viewBinding).included.subtitleView.setText(title);
+        ((SearchInputBinding) viewBinding).input.setHint(hint);
+        ((SearchInputBinding) viewBinding).input.requestFocus();
+        ((SearchInputBinding) viewBinding).input.setFilters(s.b0());
+
+        // The caller passes the row's current text. While it still equals this resource string,
+        // the field is left empty so the hint shows.
+        if (!mContext.getResources().getString(2131755972).equals(content)) {
+            ((SearchInputBinding) viewBinding).input.setText(content);
+            ((SearchInputBinding) viewBinding).input.setSelection(content.length());
+        }
+        // Focus was requested above so the keyboard opens on this input.
+        KeyboardUtils.showKeyboard(((SearchInputBinding) viewBinding).input);
+        ((SearchInputBinding) viewBinding).input.setOnEditorActionListener(EditAuthorInfoEnterListener.instance);
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public ViewBinding initViewBinding() {
+        return SearchInputBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Hide the keyboard when leaving so it does not stay open over the caller.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        KeyboardUtils.hideKeyboard(((SearchInputBinding) viewBinding).input);
+    }
+
+
+}

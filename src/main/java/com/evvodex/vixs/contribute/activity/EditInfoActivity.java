@@ -1,0 +1,147 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.common.widget.MyEditText;
+
+import d.a0.s;
+
+import app.event.EventBusProvider;
+import app.event.internal.EventSupport;
+import app.util.DebouncedClickListener;
+import app.toast.ToastUtils;
+import app.contribute.event.TextEvent;
+import app.contribute.listener2.EditInfoBackListener;
+import app.contribute.listener2.EditInfoEnterListener;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.binding.EditTextIncludeBinding;
+import app.user.session.KeyboardUtils;
+
+/**
+ * 作品信息编辑页面
+ */
+public class EditInfoActivity extends BaseActivity {
+    /**
+     * Every text field starts as an empty string and editing is allowed unless the title read in
+     * initView turns it off.
+     */
+    public static final int DEFAULT_FLAG = 0;
+    public String title = "";
+    public String content = "";
+    public String hint = "";
+    public boolean editable = true;
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        ((EditTextIncludeBinding) viewBinding).included.imageView.setOnClickListener(new EditInfoBackListener(this));
+
+        ((EditTextIncludeBinding) viewBinding).included.titleView.setVisibility(View.VISIBLE);
+        ((EditTextIncludeBinding) viewBinding).included.titleView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                // 不可编辑时直接回传输入内容
+                if (!editable) {
+                    EventBusProvider.getInstance();
+                    // Appending "" turns the field's Editable into a String for the event.
+                    EventSupport.subject.onNext(new TextEvent(((EditTextIncludeBinding) viewBinding).input.getText() + ""));
+                    finish();
+                    return;
+                }
+
+                // Empty input is refused with the hint as a toast. The one exception is the title
+                // that also turns editing off, which may post empty text.
+                if (TextUtils.isEmpty(((EditTextIncludeBinding) viewBinding).input.getText())
+                        && !title.equals(mContext.getString(2131755910))) {
+                    ToastUtils.show(hint, 0);
+                } else {
+                    EventBusProvider.getInstance();
+                    EventSupport.subject.onNext(new TextEvent(((EditTextIncludeBinding) viewBinding).input.getText() + ""));
+                    finish();
+                }
+            }
+        });
+
+        // The extras replace the empty defaults. The hint and the editable flag below depend on
+        // the title read here.
+        Intent intent = getIntent();
+        if (intent != null) {
+            title = intent.getStringExtra("EDIT_TITLE");
+            content = intent.getStringExtra("EDIT_CONTENT");
+        }
+
+        ((EditTextIncludeBinding) viewBinding).included.subtitleView.setText(title);
+
+        // Each known title picks its own hint, mostly from one shared format string. Any other
+        // title keeps the empty hint and stays editable.
+        if (mContext.getResources().getString(2131755414).equals(title)) {
+            hint = String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755414));
+        } else if (mContext.getResources().getString(2131755910).equals(title)) {
+            editable = false;
+            hint = String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755910));
+        } else if (mContext.getResources().getString(2131756053).equals(title)) {
+            hint = mContext.getResources().getString(2131755988);
+        } else if (mContext.getResources().getString(2131755908).equals(title)) {
+            hint = String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755908));
+        }
+
+        ((EditTextIncludeBinding) viewBinding).input.setHint(hint);
+        ((EditTextIncludeBinding) viewBinding).input.requestFocus();
+        ((EditTextIncludeBinding) viewBinding).input.setFilters(s.b0());
+        // Content equal to any of these four strings is not placed in the field, so the user
+        // starts from empty input. Other content is shown with the cursor at its end.
+        if (!(mContext.getResources().getString(2131755547).equals(content)
+                || mContext.getResources().getString(2131755549).equals(content)
+                || mContext.getResources().getString(2131755550).equals(content)
+                || mContext.getResources().getString(2131755548).equals(content))) {
+            ((EditTextIncludeBinding) viewBinding).input.setText(content);
+            ((EditTextIncludeBinding) viewBinding).input.setSelection(content.length());
+        }
+
+        // The focus request above makes the keyboard open on this field.
+        KeyboardUtils.showKeyboard(((EditTextIncludeBinding) viewBinding).input);
+
+        ((EditTextIncludeBinding) viewBinding).input.setOnEditorActionListener(EditInfoEnterListener.instance);
+    }
+
+    @Override
+    public d.d0.a initViewBinding() {
+        // The id is set before each lookup, so the exception names the first required view that is
+        // missing.
+        View view = getLayoutInflater().inflate(2131492932, null, false);
+        int id = 2131296717;
+        MyEditText input = (MyEditText) view.findViewById(2131296717);
+        if (input != null) {
+            id = 2131297771;
+            View toolbar = view.findViewById(2131297771);
+            if (toolbar != null) {
+                CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbar);
+                return new EditTextIncludeBinding((ConstraintLayout) view, input, toolbarBinding);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    /**
+     * 界面消失时，隐藏输入法
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        KeyboardUtils.hideKeyboard(((EditTextIncludeBinding) viewBinding).input);
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evvodex.common.base.BaseActivity;
+
+import app.contribute.listener2.MsgDetailBackListener;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.binding.SettingsItemBinding;
+
+/**
+ * 消息详情页面
+ */
+public class MsgDetailActivity extends BaseActivity {
+    /**
+     * Both fields stay null when there is no intent. They are shown as they are.
+     */
+    public String title;
+    public String detail;
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        ((SettingsItemBinding) viewBinding).status.subtitleView.setText(mContext.getResources().getString(2131755818));
+        ((SettingsItemBinding) viewBinding).status.imageView.setOnClickListener(new MsgDetailBackListener(this));
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            title = intent.getStringExtra("MSG_TITLE");
+            detail = intent.getStringExtra("MSG_DETAIL");
+        }
+
+        ((SettingsItemBinding) viewBinding).valueText.setText(title);
+        ((SettingsItemBinding) viewBinding).titleText.setText(detail);
+
+    }
+
+    @Override
+    public d.d0.a initViewBinding() {
+        // All three views are required. The id is updated before each lookup, so the exception
+        // names the view that was not found.
+        View view = getLayoutInflater().inflate(2131492944, null, false);
+        int id = 2131297197;
+        TextView firstText = (TextView) view.findViewById(2131297197);
+        if (firstText != null) {
+            id = 2131297201;
+            TextView secondText = (TextView) view.findViewById(2131297201);
+            if (secondText != null) {
+                id = 2131297771;
+                View toolbar = view.findViewById(2131297771);
+                if (toolbar != null) {
+                    CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbar);
+                    return new SettingsItemBinding((ConstraintLayout) view, firstText, secondText, toolbarBinding);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+}

@@ -1,0 +1,202 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.evvodex.common.base.BaseRefreshLoadActivity;
+import com.evvodex.vixs.contribute.adapter.MsgListAdapter;
+import com.evvodex.vixs.contribute.entity.MsgEntity;
+import com.evvodex.vixs.entity.BaseTr;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import d.n.a.p;
+
+import app.view.binding.RefreshListBinding;
+import app.core.common.debug.log.LogUtils;
+import app.http.HttpGlobals;
+import app.core.common.net.callback.ResponseCallback;
+import app.core.common.net.request.ApiRequest;
+import app.core.common.net.request.RequestBuilder;
+import app.contribute.listener2.MsgListBackClickListener;
+import app.contribute.listener2.MsgListCallback;
+import app.contribute.listener2.MsgListCallback2;
+import app.contribute.listener2.MsgListClickListener;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.binding.RelativeDoubleBinding;
+import app.core.main.dialog.PopupDialog;
+
+import java.util.List;
+
+/**
+ * 消息列表页面
+ */
+public class MsgListActivity extends BaseRefreshLoadActivity {
+    public List<MsgEntity> pageItems;
+    public MsgListAdapter adapter4 = new MsgListAdapter();
+    /**
+     * This flag is recomputed after every single-item update and decides whether the title button
+     * stays visible.
+     */
+    public boolean allRead;
+
+    @Override
+    public BaseQuickAdapter createAdapter() {
+        return adapter4;
+    }
+
+    @Override
+    public void loadPage(int pageIndex) {
+        String pageLog = "TAG当前页" + pageIndex;
+        LogUtils.log(pageLog);
+        Context context = HttpGlobals.context;
+        RequestBuilder request = new ApiRequest("author/getAuthorMessage");
+        // pageIndex counts from 0, but the server page counts from 1. For example, pageIndex 0
+        // requests page "1".
+        request.addParam("page", "" + (pageIndex + 1));
+        request.enqueue(new MsgListCallback(this, pageIndex));
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        ((RelativeDoubleBinding) viewBinding).content.subtitleView.setText(getResources().getString(2131755819));
+        ((RelativeDoubleBinding) viewBinding).content.imageView.setOnClickListener(new MsgListBackClickListener(this));
+
+        ((RelativeDoubleBinding) viewBinding).content.titleView.setVisibility(View.VISIBLE);
+        ((RelativeDoubleBinding) viewBinding).content.titleView.setText(mContext.getResources().getString(2131755476));
+        ((RelativeDoubleBinding) viewBinding).content.titleView.setTextSize(13);
+        ((RelativeDoubleBinding) viewBinding).content.titleView.setTextColor(mContext.getResources().getColor(2131099777));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        ((RelativeDoubleBinding) viewBinding).content.titleView.setOnClickListener(new MsgListClickListener(this));
+        // init is called before each lookup in the status container.
+        statusManager.init();
+        ((ImageView) statusManager.container.findViewById(2131296966)).setImageResource(2131624286);
+        statusManager.init();
+        ((TextView) statusManager.container.findViewById(2131297871)).setText(mContext.getResources().getString(2131755807));
+    }
+
+    @Override
+    public d.d0.a initViewBinding() {
+        View view = getLayoutInflater().inflate(2131492945, null, false);
+        int id = 2131297622;
+        View refresh = view.findViewById(2131297622);
+        if (refresh != null) {
+            RefreshListBinding refreshBinding = RefreshListBinding.bind(refresh);
+            View toolbar = view.findViewById(2131297771);
+            if (toolbar != null) {
+                CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbar);
+                return new RelativeDoubleBinding((RelativeLayout) view, refreshBinding, toolbarBinding);
+            }
+            // The id changes only after the toolbar lookup fails. A missing refresh view is
+            // reported under its own id.
+            id = 2131297771;
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public int getEmptyLayoutId() {
+        return 2131493261;
+    }
+
+    /**
+     * While batchUpdating is set, the next successful update marks every pending item as read.
+     * pendingItems must be non-null by the time any update succeeds, because both branches loop
+     * over it.
+     */
+    public boolean batchUpdating = false;
+    public List<MsgEntity> pendingItems;
+
+    @Override
+    public void onItemClick2(BaseQuickAdapter adapter, View view, int position) {
+        MsgEntity item = (MsgEntity) adapter.getItem(position);
+        if (item == null)
+            return;
+
+        // A request is sent only for items whose status is 0. The dialog opens either way.
+        if (item.getStatus() == 0) {
+            updateStatus(item, 0);
+        }
+
+        PopupDialog dialog = new PopupDialog();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("adPopEntity", item);
+        dialog.setArguments(bundle);
+
+        // The dialog is added under the tag "cancel_recharge". Its listener is set after the
+        // transaction call.
+        p transaction = getSupportFragmentManager().a();
+        transaction.g(0, dialog, "cancel_recharge", 1);
+        transaction.e();
+
+        dialog.listener = new MsgListCallback2(this);
+    }
+
+    /**
+     * Local state changes only when the result is 1. Any other result, and onError, leave the
+     * items and the title button as they were.
+     */
+    public final void updateStatus(MsgEntity item, int status) {
+        Context context = HttpGlobals.context;
+        RequestBuilder request = new ApiRequest("author/updateAuthorMessage");
+        request.addParam("id", "" + item.getId());
+        request.addParam("status", "" + status);
+        request.enqueue(new ResponseCallback() {
+            @Override
+            public void onSuccess(Object resultData) {
+                BaseTr baseTr = (BaseTr) resultData;
+                if (baseTr.getResult() == 1) {
+
+                    if (batchUpdating) {
+                        for (MsgEntity msgEntity : pendingItems) {
+                            msgEntity.setStatus(1);
+                        }
+                        helper.adapter.notifyDataSetChanged();
+
+                        // The batch flag clears after a single success, so later updates take the
+                        // single-item path.
+                        batchUpdating = false;
+                    } else {
+                        item.setStatus(1);
+                        helper.adapter.notifyDataSetChanged();
+
+                        // The loop stops at the first unread item with allRead false. allRead
+                        // becomes true only if no item has status 0 and at least one has status 1.
+                        // An empty list leaves it unchanged.
+                        for (MsgEntity msgEntity : pendingItems) {
+                            if (msgEntity.getStatus() == 0) {
+                                allRead = false;
+                                break;
+                            } else if (msgEntity.getStatus() == 1) {
+                                allRead = true;
+                            }
+                        }
+
+                        // Once everything is read, the mark-all button is hidden. Otherwise its
+                        // label is restored and it is shown again.
+                        if (allRead) {
+                            ((RelativeDoubleBinding) viewBinding).content.titleView.setVisibility(View.GONE);
+
+                            batchUpdating = false;
+                        } else {
+                            ((RelativeDoubleBinding) viewBinding).content.titleView.setText(getResources().getString(2131755476));
+                            ((RelativeDoubleBinding) viewBinding).content.titleView.setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onError(int errNo, String message) {
+
+            }
+        });
+    }
+}

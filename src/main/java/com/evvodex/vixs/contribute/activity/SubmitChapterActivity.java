@@ -1,0 +1,282 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.widget.LoadingLayout;
+
+import app.contribute.listener2.SubmitChapterCallback;
+import app.contribute.listener2.SubmitChapterClickListener;
+import app.contribute.listener2.SubmitChapterCloseListener;
+import app.contribute.listener2.SubmitChapterNoticeCallback;
+import app.contribute.listener2.SubmitChapterToggleListener;
+import app.http.HttpGlobals;
+import app.http.request.PostRequest;
+import app.http.request.RequestBuilder;
+import app.text.StringUtils;
+import app.toast.ToastUtils;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.binding.SubmitChapterBinding;
+import app.ui.listeners.picker.DateTimePickerDialog;
+import app.util.DateTimeUtils;
+import app.util.DebouncedClickListener;
+
+import java.util.Map;
+
+import org.litepal.R;
+
+public class SubmitChapterActivity extends BaseActivity {
+
+    // 开始时间
+    public long startMillis = System.currentTimeMillis();
+    // 结束时间
+    public long endMillis = System.currentTimeMillis() + 30 * 24 * 3600 * 1000L;
+
+    /**
+     * Request parameters supplied by the caller through the intent; the submit handler adds
+     * release fields to this same map before posting it.
+     */
+    public Map<String, String> submitValues;
+
+    /**
+     * Null until a date is picked; a non-empty value is what lets a scheduled release
+     * (releaseMethod 1) be submitted.
+     */
+    public String releaseTimeText;
+
+    public DateTimePickerDialog datePicker;
+
+    // 定时发布时间戳
+    public long crontabMillis;
+
+
+    // 发布方式, 1:定时发布
+    public int releaseMethod = 0;
+
+    // 提交类型 1:添加 其他:编辑
+    public int submitType;
+
+    // 小说状态
+    public int novelStatus;
+
+    // 章节类型
+    public int chapterType;
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        StringUtils.setTextRes(mContext, 2131755876, ((SubmitChapterBinding) viewBinding).toolbar.subtitleView);
+        ((SubmitChapterBinding) viewBinding).toolbar.imageView.setOnClickListener(new SubmitChapterCloseListener(this));
+
+        Intent intent = getIntent();
+        if (null != intent) {
+            submitValues = (Map<String, String>) intent.getSerializableExtra("submitValues");
+            submitType = intent.getIntExtra("submitType", 0);
+            novelStatus = intent.getIntExtra("novelStatus", 0);
+            chapterType = intent.getIntExtra("type", 0);
+
+            String novelTitle = intent.getStringExtra("novelTile");
+            String novelChapter = intent.getStringExtra("novelChapter");
+            String novelWord = intent.getStringExtra("novelWord");
+            ((SubmitChapterBinding) viewBinding).titleView.setText(novelTitle);
+            ((SubmitChapterBinding) viewBinding).chapterView.setText(novelChapter);
+            ((SubmitChapterBinding) viewBinding).wordCountView.setText(String.format("%s %s", novelWord, mContext.getResources().getString(2131755585)));
+        }
+
+        // When novelStatus is 1 or the "type" extra is 2, the adult, date, toggle and text-only
+        // rows are hidden, so no release time can be picked on this screen.
+        if (novelStatus == 1 || chapterType == 2) {
+            ((SubmitChapterBinding) viewBinding).adultView.setVisibility(View.GONE);
+            ((SubmitChapterBinding) viewBinding).dateView.setVisibility(View.GONE);
+            ((SubmitChapterBinding) viewBinding).toggleView.setVisibility(View.GONE);
+            ((SubmitChapterBinding) viewBinding).textOnlyView.setVisibility(View.GONE);
+        }
+
+        ((SubmitChapterBinding) viewBinding).toggleView.setTag(false);
+        ((SubmitChapterBinding) viewBinding).toggleView.setOnClickListener(new SubmitChapterToggleListener(this));
+
+        ((SubmitChapterBinding) viewBinding).dateView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View view) {
+                showDatePicker();
+            }
+        });
+
+        ((SubmitChapterBinding) viewBinding).loadingLayout.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View view) {
+
+                // A scheduled release needs a picked time, so only a toast is shown and nothing is
+                // sent.
+                if (TextUtils.isEmpty(releaseTimeText) && releaseMethod == 1) {
+                    ToastUtils.showText(2131755990);
+                    return;
+                }
+
+                // These two keys are always sent empty, replacing any value the intent map
+                // carried.
+                submitValues.put("is_adult", "");
+                submitValues.put("is_text", "");
+                submitValues.put("release_method", releaseMethod + "");
+                // The server gets seconds, so milliseconds are divided by 1000, e.g. 1700000000123
+                // becomes "1700000000"; "0" when no time was picked.
+                submitValues.put("crontab_time", 0L == crontabMillis ? "0" : crontabMillis / 1000 + "");
+                // The device's current time in seconds is sent only when a release time was
+                // picked, otherwise "0".
+                submitValues.put("local_time", !TextUtils.isEmpty(releaseTimeText) ? System.currentTimeMillis() / 1000 + "" : "0");
+                // The mask and loading state start before the request; the callbacks get the
+                // activity so they can end them.
+                setLoading(SubmitChapterActivity.this, true);
+
+                // Only submitType 1 adds a section; any other value, including the default 0,
+                // edits one.
+                if (submitType == 1) {
+                    // 添加
+                    Context appContext = HttpGlobals.appContext;
+                    RequestBuilder<PostRequest> request = new PostRequest("author/addSection");
+                    request.params(submitValues);
+                    request.execute(new SubmitChapterCallback(SubmitChapterActivity.this));
+                } else {
+                    // 编辑
+                    Context appContext = HttpGlobals.appContext;
+                    RequestBuilder<PostRequest> request = new PostRequest("author/editSection");
+                    request.params(submitValues);
+                    request.execute(new SubmitChapterNoticeCallback(SubmitChapterActivity.this));
+                }
+            }
+        });
+
+        ((SubmitChapterBinding) viewBinding).maskView.setOnClickListener(SubmitChapterClickListener.INSTANCE);
+    }
+
+
+    @Override
+    public void loadData() {
+
+    }
+
+
+    @Override
+    public d.d0.a initViewBinding() {
+        View view = getLayoutInflater().inflate(2131492962, null, false);
+        int missingId = 2131296420;
+        TextView chapterView = (TextView) view.findViewById(2131296420);
+        if (chapterView != null) {
+            missingId = 2131296425;
+            TextView titleView = (TextView) view.findViewById(2131296425);
+            if (titleView != null) {
+                missingId = 2131296426;
+                TextView labelView = (TextView) view.findViewById(2131296426);
+                if (labelView != null) {
+                    missingId = 2131296428;
+                    ImageView toggleView = (ImageView) view.findViewById(2131296428);
+                    if (toggleView != null) {
+                        missingId = 2131296429;
+                        TextView dateView = (TextView) view.findViewById(2131296429);
+                        if (dateView != null) {
+                            missingId = 2131296430;
+                            TextView adultView = (TextView) view.findViewById(2131296430);
+                            if (adultView != null) {
+                                missingId = 2131296431;
+                                TextView wordCountView = (TextView) view.findViewById(2131296431);
+                                if (wordCountView != null) {
+                                    missingId = 2131297068;
+                                    View lineView = view.findViewById(2131297068);
+                                    if (lineView != null) {
+                                        missingId = 2131297070;
+                                        View textOnlyView = view.findViewById(2131297070);
+                                        if (textOnlyView != null) {
+                                            missingId = R.id.line3;
+                                            View line3 = view.findViewById(R.id.line3);
+                                            if (line3 != null) {
+                                                missingId = 2131297132;
+                                                View maskView = view.findViewById(2131297132);
+                                                if (maskView != null) {
+                                                    missingId = 2131297134;
+                                                    LoadingLayout loadingLayout = (LoadingLayout) view.findViewById(2131297134);
+                                                    if (loadingLayout != null) {
+                                                        missingId = 2131297771;
+                                                        View toolbarView = view.findViewById(2131297771);
+                                                        if (toolbarView != null) {
+                                                            CompatToolbarBinding toolbar = CompatToolbarBinding.bind(toolbarView);
+                                                            return new SubmitChapterBinding((ConstraintLayout) view, chapterView, titleView,
+                                                                    labelView, toggleView, dateView, adultView, wordCountView, lineView,
+                                                                    textOnlyView, line3, maskView, loadingLayout, toolbar);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    public final void showDatePicker() {
+
+        // Builds a picker limited to the window from activity creation to 30 days later.
+        datePicker = new DateTimePickerDialog(mContext, new DateTimePickerDialog.OnDateSelectedListener() {
+            @Override
+            public void onDateSelected(long millis) {
+                // Stores the choice, shows it as dd/MM/yyyy HH:mm and sets the submit control to
+                // full opacity.
+                crontabMillis = millis;
+                releaseTimeText = DateTimeUtils.formatDate(millis, "dd/MM/yyyy HH:mm");
+                ((SubmitChapterBinding) viewBinding).dateView.setText(releaseTimeText);
+                ((SubmitChapterBinding) viewBinding).loadingLayout.setAlpha(1.0f);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }, startMillis, endMillis);
+
+        // The dialog is made non-cancelable only once it is ready.
+        if (datePicker.isDialogReady()) {
+            datePicker.dialog.setCancelable(false);
+        }
+
+        datePicker.setShowYear(true);
+        datePicker.setShowDay(false);
+        datePicker.setShowTime(false);
+
+        // 当前选中的时间
+        datePicker.setSelectedMillis(startMillis);
+    }
+
+    /**
+     * Static and given the activity so callbacks can switch the mask and loading animation
+     * together; true shows both, false hides the mask and resets the loader.
+     */
+    public static void setLoading(SubmitChapterActivity submitChapterActivity, boolean isLoading) {
+        if (isLoading) {
+            ((SubmitChapterBinding) submitChapterActivity.viewBinding).maskView.setVisibility(View.VISIBLE);
+            ((SubmitChapterBinding) submitChapterActivity.viewBinding).loadingLayout.startLoading();
+        } else {
+            ((SubmitChapterBinding) submitChapterActivity.viewBinding).maskView.setVisibility(View.GONE);
+            ((SubmitChapterBinding) submitChapterActivity.viewBinding).loadingLayout.resetState();
+        }
+    }
+}

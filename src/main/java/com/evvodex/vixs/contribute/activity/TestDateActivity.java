@@ -1,0 +1,161 @@
+package com.evvodex.vixs.contribute.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.evvodex.common.base.BaseActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import d.n.a.p;
+
+import app.ui.binding.ButtonBarBinding;
+import app.ui.dialog.BookListDialog;
+import app.ui.listeners.picker.DateTimePickerDialog;
+import app.util.DateTimeUtils;
+import app.toast.ToastUtils;
+import app.widget.dialog.SelectDialog;
+
+import f.e.a.e_2;
+
+import java.util.ArrayList;
+
+public class TestDateActivity extends BaseActivity implements View.OnClickListener {
+
+    // 开始时间
+    public long startMillis = System.currentTimeMillis();
+    // 结束时间
+    public long endMillis = System.currentTimeMillis() + 20 * 365 * 24 * 3600 * 1000L;
+
+    public DateTimePickerDialog datePicker;
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        ((ButtonBarBinding) viewBinding).secondButton.setOnClickListener(this);
+        ((ButtonBarBinding) viewBinding).thirdButton.setOnClickListener(this);
+        ((ButtonBarBinding) viewBinding).fourthButton.setOnClickListener(this);
+        ((ButtonBarBinding) viewBinding).firstButton.setOnClickListener(this);
+        ((ButtonBarBinding) viewBinding).icon.setOnClickListener(this);
+    }
+
+
+    @Override
+    public void loadData() {
+
+    }
+
+
+    @Override
+    public d.d0.a initViewBinding() {
+        View view = getLayoutInflater().inflate(2131492964, null, false);
+        int missingId = 2131296512;
+        Button firstButton = (Button) view.findViewById(2131296512);
+        if (firstButton != null) {
+            missingId = 2131296518;
+            Button secondButton = (Button) view.findViewById(2131296518);
+            if (secondButton != null) {
+                missingId = 2131296523;
+                Button thirdButton = (Button) view.findViewById(2131296523);
+                if (thirdButton != null) {
+                    missingId = 2131296524;
+                    Button fourthButton = (Button) view.findViewById(2131296524);
+                    if (fourthButton != null) {
+                        missingId = 2131297007;
+                        ImageView icon = (ImageView) view.findViewById(2131297007);
+                        if (icon != null) {
+                            return new ButtonBarBinding((LinearLayout) view, firstButton, secondButton, thirdButton, fourthButton, icon);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        // Each button ID triggers one demo; an ID matching no branch only reaches the click
+        // tracking below.
+        int id = v.getId();
+        if (id == 2131296518) {
+            // The picker is limited from activity creation to about 20 years later and shows the
+            // picked time in a toast as yyyy-MM-dd HH:mm.
+            DateTimePickerDialog dateSelector = new DateTimePickerDialog(this,
+                    new DateTimePickerDialog.OnDateSelectedListener() {
+                        @Override
+                        public void onDateSelected(long millis) {
+                            // 格式化
+                            DateTimeUtils.formatDate(millis, "yyyy-MM-dd HH:mm");
+
+                            // 格式化
+                            DateTimeUtils.formatDate(millis, "yyyy.MM.dd HH:mm");
+                            ToastUtils.show(DateTimeUtils.formatDate(millis, "yyyy-MM-dd HH:mm"), 0);
+                        }
+
+                        @Override
+                        public void onCancel() {
+                        }
+                    }, startMillis, endMillis);
+
+            // Kept in the field as well as the local variable, which the setup below uses.
+            datePicker = dateSelector;
+
+            if (dateSelector.isDialogReady()) {
+                dateSelector.dialog.setCancelable(false);
+            }
+
+            dateSelector.setShowYear(true);
+            dateSelector.setShowDay(false);
+            dateSelector.setShowTime(false);
+
+            // 当前选中的时间
+            dateSelector.setSelectedMillis(startMillis);
+
+        } else if (id == 2131296524) {
+            // Only a click on the given item ID shows the toast and closes the dialog.
+            showCustomDialog(2131493058, new int[]{2131298045}, new SelectDialog.ItemClickListener() {
+                @Override
+                public void onItemClick(SelectDialog dialog, View v) {
+                    if (v.getId() == 2131298045) {
+                        ToastUtils.show(mContext.getResources().getString(2131756082), 0);
+                        dismissCustomDialog();
+                    }
+                }
+            }, true);
+        } else if (id == 2131296512) {
+
+            // The book list dialog is given an empty list under "novelList".
+            ArrayList<Object> list = new ArrayList<>();
+
+            Fragment bookListDialog = new BookListDialog();
+
+            // 传递参数
+            Bundle data = new Bundle();
+            data.putSerializable("novelList", list);
+            bookListDialog.setArguments(data);
+
+            // 显示
+            p transaction = getSupportFragmentManager().a();
+            transaction.g(0, bookListDialog, "cancel_recharge", 1);
+            transaction.e();
+        } else if (id == 2131297007) {
+            e_2 request = f.e.a.b.f(this).j();
+            request.f1 = "https://i.keaitupian.net//up//98//fe//70//32ec6bb2e2fb623e6bc180783670fe98.jpg";
+            request.j1 = true;
+            request.D(((ButtonBarBinding) viewBinding).icon);
+        }
+
+        // Reached after every branch, so every click on these views is tracked.
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

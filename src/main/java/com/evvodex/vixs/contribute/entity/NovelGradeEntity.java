@@ -1,0 +1,13 @@
+package com.evvodex.vixs.contribute.entity;
+
+import java.io.Serializable;
+
+/**
+ * selected is an int and defaults to 0 when not set.
+ */
+public class NovelGradeEntity implements Serializable {
+    public String id;
+    public String title;
+    public String content_desc;//内容简述：
+    public int selected;
+}

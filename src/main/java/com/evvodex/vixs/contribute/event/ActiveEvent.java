@@ -1,0 +1,18 @@
+package com.evvodex.vixs.contribute.event;
+
+import com.evvodex.vixs.contribute.entity.NovelActiveEntity;
+
+import java.util.List;
+
+import ui.theme.resources.EventPackage.BaseEvent;
+
+public class ActiveEvent implements BaseEvent {
+    public List<NovelActiveEntity> actives;
+
+    /**
+     * Keeps the given list reference; receivers see later changes to it.
+     */
+    public ActiveEvent(List<NovelActiveEntity> actives) {
+        this.actives = actives;
+    }
+}

@@ -1,0 +1,16 @@
+package com.evvodex.vixs.contribute.event;
+
+import com.evvodex.vixs.contribute.entity.RefreshAuthorInfoEntity;
+
+import ui.theme.resources.EventPackage.BaseEvent;
+
+public class RefreshAuthorInfoEvent implements BaseEvent {
+    public RefreshAuthorInfoEntity authorInfo;
+
+    /**
+     * Wraps the entity by reference; sender and receivers share the same object.
+     */
+    public RefreshAuthorInfoEvent(RefreshAuthorInfoEntity authorInfo) {
+        this.authorInfo = authorInfo;
+    }
+}

@@ -1,0 +1,75 @@
+package com.evvodex.vixs.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvodex.vixs.R;
+
+/**
+ * Holds the comment section views, built from an inflated root by bind.
+ */
+public final class DetailCommentBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final TextView commentEmpty;
+    @NonNull
+    public final RecyclerView commentList;
+    @NonNull
+    public final LinearLayout listFooter;
+
+    public DetailCommentBinding(@NonNull LinearLayout rootView, @NonNull TextView commentEmpty, @NonNull RecyclerView commentList, @NonNull LinearLayout listFooter) {
+        this.rootView = rootView;
+        this.commentEmpty = commentEmpty;
+        this.commentList = commentList;
+        this.listFooter = listFooter;
+    }
+
+    /**
+     * Checks five ids in a fixed order. A null from any lookup skips the rest and reaches the
+     * throw, so all five are required.
+     */
+    @NonNull
+    public static DetailCommentBinding bind(@NonNull View rootView) {
+        // id always holds the id being checked, so the message names the first one missing.
+        int id = R.id.comment_empty;
+        TextView commentEmpty = (TextView) ViewBindings.a(R.id.comment_empty, rootView);
+        if (commentEmpty != null) {
+            id = R.id.comment_list;
+            RecyclerView commentList = (RecyclerView) ViewBindings.a(R.id.comment_list, rootView);
+            if (commentList != null) {
+                id = R.id.comment_no_data_image;
+                // Checked only so bind fails without it; this view and nbrComments are not kept as
+                // fields.
+                ImageView commentNoDataImage = (ImageView) ViewBindings.a(R.id.comment_no_data_image, rootView);
+                if (commentNoDataImage != null) {
+                    id = R.id.list_footer;
+                    LinearLayout listFooter = (LinearLayout) ViewBindings.a(R.id.list_footer, rootView);
+                    if (listFooter != null) {
+                        id = R.id.nbr_comments;
+                        TextView nbrComments = (TextView) ViewBindings.a(R.id.nbr_comments, rootView);
+                        if (nbrComments != null) {
+                            // The root must be a LinearLayout, or this cast throws
+                            // ClassCastException.
+                            return new DetailCommentBinding((LinearLayout) rootView, commentEmpty, commentList, listFooter);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,43 @@
+package com.evvodex.vixs.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+// 表示这是一个 ViewBinding 类，用于访问布局中的视图
+public final class DialogSexSelectBinding implements ViewBinding {
+    // 根视图，在这里是一个 LinearLayout
+    @NonNull
+    public final LinearLayout rootView;
+
+    // 除了根视图外的其他视图，这里表示一个名为 "male" 的 TextView
+    @NonNull
+    public final TextView male;
+
+    // 除了根视图外的其他视图，这里表示一个名为 "female" 的 TextView
+    @NonNull
+    public final TextView female;
+
+    // 构造函数，将视图分配给相应的字段
+    public DialogSexSelectBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull TextView male,
+            @NonNull TextView female
+    ) {
+        // male must precede female in the arguments. Both are TextView, so a reversed call still
+        // compiles and swaps the two fields.
+        this.rootView = rootView;
+        this.male = male;
+        this.female = female;
+    }
+
+    // 获取根视图的方法
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,79 @@
+package com.evvodex.vixs.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.evvodex.common.widget.NoScrollViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
+
+/**
+ * Binding for the genres screen. It holds tabs over a NoScrollViewPager, plus an animation and two
+ * images.
+ */
+public final class FragmentGenresBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    /**
+     * 分页标题
+     */
+    @NonNull
+    public final SlidingTabLayout tabLayout;
+
+    /**
+     * 分页布局
+     */
+    @NonNull
+    public final NoScrollViewPager viewPager;
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    /**
+     * 第一个图片
+     */
+    @NonNull
+    public final ImageView firstImage;
+
+    /**
+     * 第二个图片
+     */
+    @NonNull
+    public final ImageView secondImage;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * firstImage and secondImage share a type, so the compiler cannot catch them swapped. Keep the
+     * declared order.
+     */
+    public FragmentGenresBinding(@NonNull LinearLayout rootLayout,
+            @NonNull SlidingTabLayout tabLayout, @NonNull NoScrollViewPager viewPager,
+            @NonNull LottieAnimationView animationView, @NonNull ImageView firstImage,
+            @NonNull ImageView secondImage, @NonNull TextView titleText) {
+        this.rootLayout = rootLayout;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.animationView = animationView;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Returns rootLayout, the first constructor argument.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,45 @@
+package com.evvodex.vixs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class ToastTaskResultBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView messageText;
+
+    public ToastTaskResultBinding(@NonNull LinearLayout rootView, @NonNull TextView messageText) {
+        this.rootView = rootView;
+        this.messageText = messageText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ToastTaskResultBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent is passed, so the root's layout attributes become no LayoutParams; whoever
+        // shows it supplies them.
+        View root = inflater.inflate(2131493531, null, false);
+        int id = 2131298624;
+        // A missing child is fatal: the exception names its resource entry.
+        TextView messageText = (TextView) ViewBindings.a(id, root);
+        if (messageText == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // Throws ClassCastException if the inflated root is not a LinearLayout.
+        return new ToastTaskResultBinding((LinearLayout) root, messageText);
+    }
+}

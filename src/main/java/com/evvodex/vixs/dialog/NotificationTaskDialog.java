@@ -1,0 +1,163 @@
+package com.evvodex.vixs.dialog;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvodex.common.log.Logger;
+import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.databinding.DialogNotificationTaskBinding;
+import com.evvodex.vixs.main.entity.TaskListEntity;
+import com.evvodex.vixs.utils.DialogQueueUtils;
+import com.evvodex.vixs.utils.NotificationTaskUtils;
+
+/**
+ * Shows the reward of the TaskListEntity passed under "taskEntity". It cannot be cancelled by back
+ * or outside touch, so only its buttons close it.
+ */
+public class NotificationTaskDialog extends DialogFragment {
+    public TaskListEntity taskEntity;
+    public DialogNotificationTaskBinding binding;
+
+    @Override
+    public void dismiss() {
+        try {
+            if (getFragmentManager() != null && getDialog() != null && getDialog().isShowing()) {
+                super.dismissAllowingStateLoss();
+            } else {
+                Logger.e("LuckResultDialog dismiss fail");
+            }
+        } catch (Exception e) {
+            Logger.e("LuckResultDialog dismiss fail" + e);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Read before inflation because the text below needs the entity. Without a "taskEntity"
+        // argument the field stays null and the reward lines below throw NullPointerException.
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            taskEntity = (TaskListEntity) bundle.getSerializable("taskEntity");
+        }
+        View view = getLayoutInflater().inflate(2131493110, null, false);
+        // Id of the first required view that could not be found
+        int missingId = 2131297939;
+        TextView rewardView = (TextView) ViewBindings.a(2131297939, view);
+        if (rewardView != null) {
+            missingId = 2131297940;
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.a(2131297940, view);
+            if (contentLayout != null) {
+                missingId = 2131297941;
+                TextView firstTextView = (TextView) ViewBindings.a(2131297941, view);
+                if (firstTextView != null) {
+                    missingId = 2131297942;
+                    TextView secondTextView = (TextView) ViewBindings.a(2131297942, view);
+                    if (secondTextView != null) {
+                        missingId = 2131297943;
+                        TextView thirdTextView = (TextView) ViewBindings.a(2131297943, view);
+                        if (thirdTextView != null) {
+                            binding = new DialogNotificationTaskBinding((RelativeLayout) view, rewardView, contentLayout,
+                                    firstTextView, secondTextView, thirdTextView);
+
+                            // A reward of 5 shows as "x5".
+                            rewardView.setText("x" + taskEntity.getReward_coupon());
+                            // A reward of 5 gives "+5 " followed by the suffix string. That text
+                            // is passed as the format's first argument.
+                            String tempText = "+" + taskEntity.getReward_coupon() + " " + getString(2131887627);
+                            String text = String.format(getString(2131887477), tempText);
+                            SpannableString spannableString = new SpannableString(text);
+                            // The highlighted range is [textIndex, textIndex + tempText.length()),
+                            // e.g. 4 to 7 for "+5 x" at index 4. If the formatted text lacks
+                            // tempText, indexOf returns -1 and setSpan throws
+                            // IndexOutOfBoundsException.
+                            int textIndex = spannableString.toString().indexOf(tempText);
+                            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(2131100122)), textIndex,
+                                    textIndex + tempText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(new StyleSpan(Typeface.BOLD), textIndex,
+                                    textIndex + tempText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+                            binding.tvContent.setText(spannableString);
+
+                            binding.btnConfirm.setOnClickListener(new OnNoDoubleClickListener() {
+                                @Override
+                                public void onNoDoubleClick() {
+                                    // Confirm and close advance DialogQueueUtils before
+                                    // dismissing, so the next queued dialog can follow. The share
+                                    // button does not advance it.
+                                    DialogQueueUtils.getInstance().next();
+                                    dismiss();
+                                }
+                            });
+                            binding.ivClose.setOnClickListener(new OnNoDoubleClickListener() {
+                                @Override
+                                public void onNoDoubleClick() {
+                                    DialogQueueUtils.getInstance().next();
+                                    dismiss();
+                                }
+                            });
+                            binding.btnShare.setOnClickListener(new OnNoDoubleClickListener() {
+                                @Override
+                                public void onNoDoubleClick() {
+                                    // Settings open only while attached to an activity; the dialog
+                                    // is dismissed either way.
+                                    if (getActivity() != null) {
+                                        NotificationTaskUtils.getInstance().openNotificationSettings(getActivity());
+                                    }
+                                    dismiss();
+                                }
+                            });
+                            return binding.rootView;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.gravity = Gravity.CENTER;
+            window.setAttributes(layoutParams);
+            // Sets the window to wrap its content after gravity is applied.
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+            // Disables both back and outside-touch cancel, so the buttons above are the only way
+            // out.
+            getDialog().setCancelable(false);
+        }
+    }
+
+    @Override
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
+        FragmentTransaction transaction = fragmentManager.d();
+        transaction.i(0, this, tag, 1);
+        transaction.e();
+    }
+}

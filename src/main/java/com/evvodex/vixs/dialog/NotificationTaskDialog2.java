@@ -1,0 +1,143 @@
+package com.evvodex.vixs.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvodex.common.log.Logger;
+import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.databinding.DialogNotificationTask2Binding;
+import com.evvodex.vixs.utils.NotificationTaskUtils;
+
+/**
+ * Variant without task data: shows a fixed string and reports confirm and close to an optional
+ * callback.
+ */
+public class NotificationTaskDialog2 extends DialogFragment {
+    /**
+     * Public and possibly null; every use checks it first.
+     */
+    public DialogCallback callback;
+    public DialogNotificationTask2Binding binding;
+    @Override
+    public void dismiss() {
+        try {
+            if (getFragmentManager() != null && getDialog() != null && getDialog().isShowing()) {
+                super.dismissAllowingStateLoss();
+            } else {
+                Logger.e("LuckResultDialog dismiss fail");
+            }
+        } catch (Exception e) {
+            Logger.e("LuckResultDialog dismiss fail" + e);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = getLayoutInflater().inflate(2131493111, null, false);
+        // Id of the first required view that could not be found
+        int missingId = 2131297940;
+        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.a(2131297940, view);
+        if (contentLayout != null) {
+            missingId = 2131297941;
+            TextView rewardView = (TextView) ViewBindings.a(2131297941, view);
+            if (rewardView != null) {
+                missingId = 2131297942;
+                TextView secondTextView = (TextView) ViewBindings.a(2131297942, view);
+                if (secondTextView != null) {
+                    missingId = 2131297943;
+                    TextView thirdTextView = (TextView) ViewBindings.a(2131297943, view);
+                    if (thirdTextView != null) {
+                        binding = new DialogNotificationTask2Binding((RelativeLayout) view, contentLayout, rewardView,
+                                secondTextView, thirdTextView);
+
+                        // Fixed text resource; unlike NotificationTaskDialog, no reward amount is
+                        // shown.
+                        rewardView.setText(2131887576);
+
+                        binding.btnConfirm.setOnClickListener(new OnNoDoubleClickListener() {
+                            @Override
+                            public void onNoDoubleClick() {
+                                // The callback fires even when dismiss() took no effect, because
+                                // dismiss() swallows its failures.
+                                dismiss();
+                                if (callback != null) {
+                                    callback.onDismiss();
+                                }
+                            }
+                        });
+                        binding.ivClose.setOnClickListener(new OnNoDoubleClickListener() {
+                            @Override
+                            public void onNoDoubleClick() {
+                                dismiss();
+                                if (callback != null) {
+                                    callback.onDismiss();
+                                }
+                            }
+                        });
+                        // Sharing closes the dialog without invoking the callback, so onDismiss
+                        // means only confirm or close.
+                        binding.btnShare.setOnClickListener(new OnNoDoubleClickListener() {
+                            @Override
+                            public void onNoDoubleClick() {
+                                // Settings open only while attached to an activity; the dialog is
+                                // dismissed either way.
+                                if (getActivity() != null) {
+                                    NotificationTaskUtils.getInstance().openNotificationSettings(getActivity());
+                                }
+                                dismiss();
+                            }
+                        });
+                        return binding.rootView;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.gravity = Gravity.CENTER;
+            window.setAttributes(layoutParams);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+            // Back and outside touch cannot close it, so the three buttons are the only exits.
+            getDialog().setCancelable(false);
+        }
+    }
+
+    @Override
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
+        FragmentTransaction transaction = fragmentManager.d();
+        transaction.i(0, this, tag, 1);
+        transaction.e();
+    }
+
+    /**
+     * Invoked after confirm or close; not invoked by the share button.
+     */
+    public interface DialogCallback {
+        void onDismiss();
+    }
+}

@@ -1,0 +1,117 @@
+package com.evvodex.vixs.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvodex.common.utils.DataUtils;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.databinding.DialogRewardBinding;
+
+/**
+ * Centered, non-cancelable dialog that shows a reward title, the formatted reward amount and a
+ * claim button.
+ */
+public class RewardDialog extends DialogFragment {
+
+    public DialogRewardBinding binding;
+    public OnClickListener listener;
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = getLayoutInflater().inflate(R.layout.dialog_reward, null, false);
+        // i tracks the id last looked up, so the exception names the first missing view.
+        int i = 2131298024;
+        // The first two views are only checked for presence; they are not kept in the binding.
+        if (ViewBindings.a(2131298024, view) != null) {
+            i = 2131298338;
+            if (ViewBindings.a(2131298338, view) != null) {
+                i = 2131298339;
+                TextView textView = ViewBindings.a(2131298339, view);
+                if (textView != null) {
+                    i = 2131298340;
+                    TextView textView2 = ViewBindings.a(2131298340, view);
+                    if (textView2 != null) {
+                        i = 2131298341;
+                        TextView textView3 = ViewBindings.a(2131298341, view);
+                        if (textView3 != null) {
+                            // The layout root must be a ConstraintLayout, or this cast throws.
+                            ConstraintLayout layout = (ConstraintLayout) view;
+                            binding = new DialogRewardBinding(layout, textView, textView2, textView3);
+                            return layout;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.CENTER;
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(params);
+            getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            // Back presses and outside touches cannot close it.
+            getDialog().setCancelable(false);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            String title = bundle.getString("title");// 奖励标题信息
+            String rewards = bundle.getString("rewards");
+            String getStr = bundle.getString("getStr");
+
+            binding.tvTitle.setText(title);
+            // The reward value goes through DataUtils.formatNumber before it is placed in the
+            // resource text.
+            binding.tvRewards.setText(String.format(getResources().getString(2131887069), DataUtils.formatNumber(rewards)));
+            binding.tvGet.setText(getStr);
+
+            // Clicks are handed to DialogClickListener with code 4. This class has no other
+            // dismiss path.
+            binding.tvGet.setOnClickListener(new DialogClickListener(this, 4));
+        }
+
+    }
+
+    @Override
+    public final void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        FragmentTransaction ft = manager.d();
+        ft.i(0, this, tag, 1);
+        ft.e();
+    }
+
+    /**
+     * 点击事件的接口
+     */
+    public interface OnClickListener {
+        void onFinish();
+    }
+
+}

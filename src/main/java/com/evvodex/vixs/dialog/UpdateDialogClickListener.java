@@ -1,0 +1,35 @@
+package com.evvodex.vixs.dialog;
+
+import android.view.View;
+
+public final class UpdateDialogClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final UpdateDialog dialog;
+
+    public UpdateDialogClickListener(UpdateDialog updateDialog, int action) {
+        this.action = action;
+        this.dialog = updateDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 maps to onConfirm and any other value to onCancel. Nothing here dismisses the
+        // dialog, so closing it is up to the listener; with no listener, clicks do nothing.
+        switch (this.action) {
+            case 0:
+                UpdateDialog.OnClickListener onClickListener = this.dialog.listener;
+                if (onClickListener != null) {
+                    onClickListener.onConfirm();
+                    return;
+                }
+                return;
+            default:
+                UpdateDialog.OnClickListener onClickListener2 = this.dialog.listener;
+                if (onClickListener2 != null) {
+                    onClickListener2.onCancel();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.evvodex.vixs.login.entity;
+
+import java.io.Serializable;
+
+/**
+ * Mirrors JSON where every object sits under nameValuePairs, so the avatar URL is at
+ * nameValuePairs.picture.nameValuePairs.data.nameValuePairs.url. Any level may be null.
+ */
+public class ZaloLoginEntity implements Serializable {
+
+    public NameValuePairsBeanXX nameValuePairs;
+
+    public static class NameValuePairsBeanXX implements Serializable {
+
+        public String id;
+        public String name;
+        public PictureBean picture;
+        public String gender;
+        public String birthday;
+
+        public static class PictureBean implements Serializable {
+
+            public NameValuePairsBeanX nameValuePairs;
+
+            public static class NameValuePairsBeanX implements Serializable {
+
+                public DataBean data;
+
+                public static class DataBean implements Serializable {
+
+                    public NameValuePairsBean nameValuePairs;
+
+                    public static class NameValuePairsBean implements Serializable {
+
+                        public String url;
+                    }
+                }
+
+            }
+        }
+    }
+}

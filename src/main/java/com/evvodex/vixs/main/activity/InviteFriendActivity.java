@@ -1,0 +1,672 @@
+package com.evvodex.vixs.main.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsflyer.AppsFlyerLib;
+import com.appsflyer.CreateOneLinkHttpTask;
+import com.appsflyer.share.LinkGenerator;
+import com.appsflyer.share.ShareInviteHelper;
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.common.statubar.StatusBarUtil;
+import com.evvodex.common.utils.LanguageType;
+import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.common.utils.SPUtils;
+import com.evvodex.common.utils.view.SizeUtil;
+import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.common.widget.SpaceItemDecoration;
+import com.evvodex.vixs.databinding.ActivityInviteFriendBinding;
+import com.evvodex.vixs.databinding.IncludeShareLayoutBinding;
+import com.evvodex.vixs.databinding.ToolBarLayoutBinding;
+import com.evvodex.vixs.dialog.RewardDialog;
+import com.evvodex.vixs.dialog.ShareDialog;
+import com.evvodex.vixs.login.entity.UserEntity;
+import com.evvodex.vixs.main.adapter.InviteFriendRankAdapter;
+import com.evvodex.vixs.main.adapter.InviteFriendRewardAdapter;
+import com.evvodex.vixs.main.entity.InviteFriendOwenEntity;
+import com.evvodex.vixs.main.entity.InviteFriendRewardCoinEntity;
+import com.evvodex.vixs.main.entity.InviteFriendRewardEntity;
+import com.evvodex.vixs.main.entity.InviteFriendRuleEntity;
+import com.evvodex.vixs.main.entity.TaskRewardEntity;
+import com.evvodex.vixs.main.presenter.InviteFriendPresenter;
+import com.evvodex.vixs.utils.LanguageUtil;
+import com.evvodex.vixs.utils.ShareUtils;
+import com.evvodex.vixs.utils.UserUtils;
+import com.evvodex.vixs.widget.MScrollView;
+
+import java.util.ArrayList;
+
+/**
+ * Invite-friends screen. It implements the presenter's view callbacks, which fill the counters,
+ * rank list and reward list, and it builds and shares invite links.
+ */
+public class InviteFriendActivity extends BaseActivity
+        implements InviteFriendPresenter.InviteVew {
+    /**
+     * Passed as the second argument of every ToastUtils.showRes call in this class.
+     */
+    public static final int NONE = 0x00;
+    public InviteFriendPresenter presenter;
+    public InviteFriendRankAdapter rankAdapter;
+    public InviteFriendRewardAdapter rewardAdapter;
+    public String bookId;
+    /**
+     * Receives generated invite links from the share buttons and performs the share; what = 0, 1,
+     * 2 or any other value picks the target.
+     */
+    public Handler messageHandler;
+    /**
+     * Cleared in showTaskReward and showClaimError when a claim ends.
+     */
+    public boolean isRequesting;
+
+    @Override
+    public final void beforeInitView() {
+        super.beforeInitView();
+        // Null when the intent carries no "bookId" extra. A null or empty value makes sharing use
+        // the invite link instead of a book link.
+        bookId = getIntent().getStringExtra("bookId");
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        ActivityInviteFriendBinding binding = (ActivityInviteFriendBinding) viewBinding;
+
+        // The presenter is stored in the field because loadData calls it and onDestroy detaches
+        // it.
+        InviteFriendPresenter presenter = new InviteFriendPresenter(this);
+        presenter.init(this, this);
+        this.presenter = presenter;
+
+        binding.toolbar.backImage.setImageResource(2131689474);
+        binding.toolbar.backImage.setOnClickListener(new ToolbarBackListener(this, 1));
+
+        binding.rankRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rankRecyclerView.addItemDecoration(new SpaceItemDecoration(
+                SizeUtil.dp2px(20f),
+                SizeUtil.dp2px(10f), SizeUtil.dp2px(20f), SizeUtil.dp2px(0f)));
+        InviteFriendRankAdapter rankAdapter = new InviteFriendRankAdapter();
+        this.rankAdapter = rankAdapter;
+        binding.rankRecyclerView.setAdapter(rankAdapter);
+
+        binding.rewardRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        InviteFriendRewardAdapter rewardAdapter1 = new InviteFriendRewardAdapter();
+        this.rewardAdapter = rewardAdapter1;
+        binding.rewardRecyclerView.setAdapter(rewardAdapter1);
+        // rewardAdapter here already refers to the adapter just stored in the field, so the
+        // listener lands on the adapter attached to rewardRecyclerView.
+        rewardAdapter.itemClickListener = new InviteFriendListener(this);
+        binding.inviteListLayout.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                AppCompatActivity context = InviteFriendActivity.this.mContext;
+                Intent intent = new Intent(context, InviteFriendListActivity.class);
+                startActivity(intent);
+            }
+        });
+        binding.rewardListLayout.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                AppCompatActivity context = InviteFriendActivity.this.mContext;
+                Intent intent = new Intent(context, InviteRewardListActivity.class);
+                startActivity(intent);
+            }
+        });
+        binding.shareButton.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                ShareDialog shareDialog = ShareDialog.newInstance();
+                String bookId1 = bookId;
+                // An empty or null bookId shares with no book and type 0; otherwise the book id is
+                // passed with type 1.
+                if (TextUtils.isEmpty(bookId1)) {
+                    shareDialog.showShare(getSupportFragmentManager(), "share", null, 0);
+                } else {
+                    shareDialog.showShare(getSupportFragmentManager(), "share", bookId1, 1);
+                }
+            }
+        });
+        binding.shareLayout.facebookButton.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                // Both the success and the error callback dismiss this dialog, so every path that
+                // shows it also hides it.
+                showLoadingDialog();
+                generateInviteLink(InviteFriendActivity.this, "FaceBook", new CreateOneLinkHttpTask.ResponseListener() {
+                    @Override
+                    public void onResponse(String urlString) {
+                        dismissLoadingDialog();
+                        // The link callback only hands the URL over, and the handler runs the
+                        // share on the main thread. messageHandler is assigned at the end of
+                        // initView, and this click can only fire after initView returns, so it is
+                        // set by then. Code 0 selects Facebook in handleMessage.
+                        messageHandler.sendMessage(messageHandler.obtainMessage(0, urlString));
+                    }
+
+                    @Override
+                    public void onResponseError(String error) {
+                        dismissLoadingDialog();
+                        // A failure only shows a toast. Nothing is posted to messageHandler, so no
+                        // share is attempted.
+                        ToastUtils.showRes(2131887165, NONE);
+                    }
+                });
+            }
+        });
+        binding.shareLayout.lineButton.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                // LINE 点击分享按钮生成链接
+                showLoadingDialog();
+                generateInviteLink(InviteFriendActivity.this, "Line", new CreateOneLinkHttpTask.ResponseListener() {
+                    @Override
+                    public void onResponse(String urlString) {
+                        dismissLoadingDialog();
+                        // Code 1 selects Line in handleMessage.
+                        messageHandler.sendMessage(messageHandler.obtainMessage(1, urlString));
+                    }
+
+                    @Override
+                    public void onResponseError(String error) {
+                        dismissLoadingDialog();
+                        ToastUtils.showRes(2131887165, NONE);
+                    }
+                });
+            }
+        });
+        binding.shareLayout.whatsAppButton.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                showLoadingDialog();
+                // WhatsApp 点击分享按钮生成链接
+                generateInviteLink(InviteFriendActivity.this, "Whats", new CreateOneLinkHttpTask.ResponseListener() {
+                    @Override
+                    public void onResponse(String urlString) {
+                        dismissLoadingDialog();
+                        // Code 2 selects WhatsApp in handleMessage.
+                        messageHandler.sendMessage(messageHandler.obtainMessage(2, urlString));
+                    }
+
+                    @Override
+                    public void onResponseError(String error) {
+                        dismissLoadingDialog();
+                        ToastUtils.showRes(2131887165, NONE);
+                    }
+                });
+            }
+        });
+        binding.shareLayout.copyLinkButton.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                showLoadingDialog();
+                // 复制点击分享按钮生成链接
+                generateInviteLink(InviteFriendActivity.this, "Url", new CreateOneLinkHttpTask.ResponseListener() {
+                    @Override
+                    public void onResponse(String urlString) {
+                        dismissLoadingDialog();
+                        // Any code other than 0, 1 or 2 falls through to the clipboard branch; 3
+                        // is used here.
+                        messageHandler.sendMessage(messageHandler.obtainMessage(3, urlString));
+                    }
+
+                    @Override
+                    public void onResponseError(String error) {
+                        dismissLoadingDialog();
+                        ToastUtils.showRes(2131887165, NONE);
+                    }
+                });
+            }
+        });
+
+
+        binding.inviteListLayout.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                AppCompatActivity context = InviteFriendActivity.this.mContext;
+                Intent intent = new Intent(context, InviteFriendListActivity.class);
+                startActivity(intent);
+            }
+        });
+        binding.rewardListLayout.setOnClickListener(new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick() {
+                AppCompatActivity context = InviteFriendActivity.this.mContext;
+                Intent intent = new Intent(context, InviteRewardListActivity.class);
+                startActivity(intent);
+            }
+        });
+        binding.scrollView.setOnScrollListener(new InviteFriendListener(this));
+        String textH = mContext.getResources().getString(2131887494);
+        String maxReward = mContext.getResources().getString(2131887564);
+        // "%s" is swapped with String.replace, not String.format, so any other "%" in the resource
+        // text stays as it is, and every "%s" gets the coloured amount. Html.fromHtml then renders
+        // the font tag.
+        String replaceStr = "<font color='#F76511'>" + maxReward + "</font>";
+        String hl = textH.replace("%s", replaceStr);
+        binding.headlineText.setText(Html.fromHtml(hl));
+
+        // Built on the main looper, so handleMessage runs on the UI thread whatever thread the
+        // link callback uses.
+        messageHandler = new Handler(getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                // These codes must match the ones posted by the share buttons: 0 is Facebook, 1 is
+                // Line, 2 is WhatsApp, and anything else copies to the clipboard.
+                switch (msg.what) {
+                    case 0: {
+                        // Facebook
+                        String urlString = (String) msg.obj;
+                        ShareUtils.shareToApp(mContext,
+                                "com.facebook.katana",
+                                buildShareUrl(InviteFriendActivity.this, urlString, true));
+                        break;
+                    }
+                    case 1:
+                        // Line
+                        String urlString1 = (String) msg.obj;
+                        ShareUtils.shareToApp(mContext,
+                                "jp.naver.line.android",
+                                buildShareUrl(InviteFriendActivity.this, urlString1, false));
+                        break;
+                    case 2:
+                        // WhatsApp
+                        String urlString2 = (String) msg.obj;
+                        ShareUtils.shareToApp(mContext,
+                                "com.whatsapp",
+                                buildShareUrl(InviteFriendActivity.this, urlString2, false));
+                        break;
+                    default: {
+                        // Clipboard
+                        String urlString3 = (String) msg.obj;
+                        String urlStr3 = buildShareUrl(InviteFriendActivity.this, urlString3, false);
+                        Context context = mContext;
+                        ClipboardManager cm = (ClipboardManager) context.getSystemService(
+                                Context.CLIPBOARD_SERVICE);
+                        // Uri.parse(...).toString() gives back the same text, so the clipboard
+                        // holds exactly the built share URL.
+                        ClipData mClipData = ClipData.newPlainText("Label",
+                                Uri.parse(urlStr3).toString());
+                        // With no clipboard service, the link is not copied and the second toast
+                        // is shown instead of the success one.
+                        if (cm != null) {
+                            cm.setPrimaryClip(mClipData);
+                            ToastUtils.showText(Toast.LENGTH_SHORT,
+                                    mContext.getResources().getString(2131887150));
+                        } else {
+                            ToastUtils.showText(Toast.LENGTH_SHORT,
+                                    mContext.getResources().getString(2131887149));
+                        }
+                        break;
+                    }
+                }
+
+            }
+        };
+    }
+
+    /**
+     * Switches the toolbar between two styles; the title is shown only in the solid one.
+     */
+    public static void updateToolbarForScroll(InviteFriendActivity activity, int scrollY) {
+        ActivityInviteFriendBinding binding = (ActivityInviteFriendBinding) activity.viewBinding;
+        // The toolbar turns solid 300 px before the header has scrolled fully away. For example, a
+        // header 900 px tall switches once scrollY exceeds 600; at exactly 600 it keeps the other
+        // style. If the header has not been laid out yet (height 0), the threshold is -300, so any
+        // scroll position gives the solid style.
+        if (scrollY > binding.headerLayout.getHeight() - 300) {
+            binding.toolbarContainer.setBackgroundColor(activity.mContext.getResources().getColor(2131100055));
+            binding.toolbar.titleText.setVisibility(View.VISIBLE);
+            binding.toolbar.titleText.setText(activity.mContext.getResources().getString(2131887751));
+            binding.toolbar.titleText.setTextColor(activity.mContext.getResources().getColor(2131100185));
+        } else {
+            binding.toolbarContainer.setBackgroundColor(activity.mContext.getResources().getColor(2131099648));
+            binding.toolbar.titleText.setVisibility(View.GONE);
+        }
+    }
+
+
+    public static void generateInviteLink(InviteFriendActivity activity, String utm_source,
+                                          CreateOneLinkHttpTask.ResponseListener listener) {
+        // Falls back to the English language code when no language has been saved.
+        String lang = SPUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+        UserEntity userEntity = UserUtils.getUser();
+        // Without a logged-in user, both user_id and invite_code are sent as empty strings rather
+        // than being left out.
+        String uc = "";
+        if (userEntity != null) {
+            uc = userEntity.getInvite_code();
+        }
+        String id = "";
+        if (userEntity != null) {
+            id = userEntity.getId() + "";
+        }
+        String userCode = id;
+        String shareCode = uc;
+
+        String template = "YOUR_ONELINK_ID";
+        // The OneLink template and deferred app links are set on the shared AppsFlyer instance
+        // before generateInviteUrl, so the generator picks them up.
+        AppsFlyerLib.getInstance().setAppInviteOneLink(template);
+        AppsFlyerLib.getInstance().enableFacebookDeferredApplinks(true);
+        LinkGenerator linkGenerator = ShareInviteHelper.generateInviteUrl(activity);
+        // The channel is the per-button source: "FaceBook", "Line", "Whats" or "Url".
+        linkGenerator.setChannel(utm_source);
+
+        String deepLink = "zanovel://";
+        linkGenerator.setCampaign("invite_user");
+        linkGenerator.setBaseDeeplink(deepLink);
+        linkGenerator.setDeeplinkPath("invite");
+        linkGenerator.addParameter("user_id", userCode);
+        linkGenerator.addParameter("invite_code", shareCode);
+        linkGenerator.addParameter("lang", lang);
+        // The result arrives later through listener; this method returns before the link exists.
+        linkGenerator.generateLink(activity, listener);
+    }
+
+    /**
+     * Returns the text that is actually shared. With no bookId, the generated invite link is
+     * wrapped as the deepLink parameter of the language-specific invite page. With a bookId, the
+     * book share URL is returned and urlString is not used.
+     */
+    public static String buildShareUrl(InviteFriendActivity activity, String urlString, boolean isFacebook) {
+        String urlStr;
+        if (TextUtils.isEmpty(activity.bookId)) {
+            String serviceLink = LanguageUtil.getInviteUrl();
+            String urlStr2 = Uri.encode(urlString);
+            // The separator depends on whether the service link already has a query. One ending in
+            // "?lang=en" gets "&deepLink=…", and one with no "?" gets "?deepLink=…".
+            if (serviceLink.contains("?")) {
+                urlStr = serviceLink + "&deepLink=" + urlStr2;
+            } else {
+                urlStr = serviceLink + "?deepLink=" + urlStr2;
+            }
+        } else {
+            urlStr = ShareUtils.getBookShareUrl(null, activity.bookId);
+        }
+        return urlStr;
+    }
+
+    @Override
+    public final void loadData() {
+        presenter.loadInviteRank();
+        presenter.loadInviteMessage();
+        presenter.loadOwenInvite();
+        presenter.loadInviteReward();
+        presenter.loadCumulativeInvitationItem();
+
+        // These zeros are placeholders written after the five requests are issued. They stay until
+        // showInviteReward, showOwenInvite and showInviteRule fill in the real values, which
+        // relies on those callbacks arriving after this method returns.
+        ActivityInviteFriendBinding binding = (ActivityInviteFriendBinding) viewBinding;
+        binding.inviteCountText.setText("0");
+        binding.inviteCouponText.setText("0");
+        binding.rewardCouponText.setText("0");
+        binding.rewardPerText.setText("0");
+    }
+
+    @Override
+    public void showInviteRank(ArrayList list) {
+        // Every view callback returns early once the activity is finishing, so late responses
+        // never touch the views of a closing screen.
+        if (mContext.isFinishing()) return;
+        rankAdapter.replaceData(list);
+    }
+
+    @Override
+    public void showInviteReward(InviteFriendRewardEntity entity) {
+        if (mContext.isFinishing()) return;
+        ((ActivityInviteFriendBinding) viewBinding).inviteCouponText.setText(entity.getInvitecoupon());
+    }
+
+    @Override
+    public void showOwenInvite(InviteFriendOwenEntity entity) {
+        if (mContext.isFinishing()) return;
+        ((ActivityInviteFriendBinding) viewBinding).inviteCountText.setText(entity.getCount());
+    }
+
+    @Override
+    public void showInviteRule(InviteFriendRuleEntity entity) {
+        if (mContext.isFinishing()) return;
+        ActivityInviteFriendBinding binding = (ActivityInviteFriendBinding) viewBinding;
+        binding.rewardCouponText.setText(entity.getReward_coupon());
+        binding.rewardPerText.setText(entity.getReward_per());
+
+        // Each rule text follows one pattern: a sentence whose "%s" becomes the formatted amount
+        // inside a font tag, then a second plain sentence joined with a space, all rendered with
+        // Html.fromHtml.
+        String textComm1 = mContext.getResources().getString(2131887460);
+        String replaceStr1 = "<font color='#F76511'>" +
+                String.format(mContext.getResources().getString(2131887170), entity.getReward_coupon()) + "</font>";
+        textComm1 = textComm1.replace("%s", replaceStr1);
+        String textComm2 = mContext.getResources().getString(2131887760);
+        binding.couponRuleText.setText(Html.fromHtml(textComm1 + " " + textComm2));
+
+
+        String textComm3 = mContext.getResources().getString(2131887180);
+        String replaceStr3 = "<font color='#F76511'>" +
+                String.format(mContext.getResources().getString(2131887168), entity.getReward_per()) + "</font>";
+        textComm3 = textComm3.replace("%s", replaceStr3);
+        String textComm4 = mContext.getResources().getString(2131887039);
+        binding.perRuleText.setText(Html.fromHtml(textComm3 + " " + textComm4));
+
+
+        String str9 = mContext.getResources().getString(2131887276);
+        String str10 = "<font color='#F76511'>" +
+                String.format(mContext.getResources().getString(2131887757), entity.getReward_coupon()) + "</font>";
+        str9 = str9.replace("%s", str10);
+        String str11 = mContext.getResources().getString(2131887136);
+        String str12 = "<font color='#F76511'>" +
+                String.format(mContext.getResources().getString(2131887758), entity.getReward_per()) + "</font>";
+        str11 = str11.replace("%s", str12);
+        binding.ruleText.setText(Html.fromHtml(str9 + " " + str11));
+    }
+
+    @Override
+    public void showRewardCoin(InviteFriendRewardCoinEntity entity) {
+        if (mContext.isFinishing()) return;
+
+        // A null or empty reward list hides the whole cumulative reward block instead of showing
+        // an empty list.
+        if (entity.getReward_items() != null && entity.getReward_items().size() > 0) {
+            // inviteNum is set before replaceData so the rows bind against the current invite
+            // count.
+            rewardAdapter.inviteNum = entity.getInvite_num();
+            rewardAdapter.replaceData(entity.getReward_items());
+        } else {
+            ((ActivityInviteFriendBinding) viewBinding).cumulativeRewardLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showTaskReward(TaskRewardEntity rewardEntity) {
+        if (mContext.isFinishing()) return;
+        // Clearing the flag here and in showClaimError lets a new claim start however the last one
+        // ended.
+        isRequesting = false;
+        // The cumulative items are reloaded after a claim so the claimed row picks up its new
+        // state.
+        presenter.loadCumulativeInvitationItem();
+
+        String tipsText = mContext.getResources().getString(2131887191);
+        String rewardValue = "" + rewardEntity.getReward_coupon();
+        String btnText = mContext.getResources().getString(2131887356);
+        RewardDialog rewardDialog = RewardDialog.newInstance(tipsText, rewardValue, btnText);
+        rewardAdapter.notifyDataSetChanged();
+        rewardDialog.confirmListener = new RewardDialogListener(rewardDialog);
+        rewardDialog.show(getSupportFragmentManager(), "reward");
+    }
+
+    @Override
+    public void showClaimError() {
+        if (mContext.isFinishing()) return;
+        isRequesting = false;
+        ToastUtils.showRes(2131887345, NONE);
+    }
+
+    @Override
+    public void showCumulativeItemError() {
+        if (mContext.isFinishing()) return;
+        ((ActivityInviteFriendBinding) viewBinding).cumulativeRewardLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Inflates the layout without a parent and checks each required view in a fixed order before
+     * creating the binding.
+     */
+    @Override
+    public final ViewBinding initViewBinding() {
+        View view = getLayoutInflater().inflate(2131492935, null, false);
+        // The first required view that is missing aborts the binding.
+        int id = 2131296663;
+        // id is updated before every lookup. When a null result breaks out of the block, id still
+        // holds the ID just tried, so the exception names that resource.
+        missingId:
+        {
+            RelativeLayout toolbarContainer = (RelativeLayout) ViewBindings.a(id, view);
+            if (toolbarContainer == null) break missingId;
+            id = 2131297375;
+            TextView shareButton = (TextView) ViewBindings.a(id, view);
+            if (shareButton == null) break missingId;
+            id = 2131297377;
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.a(id, view);
+            if (headerLayout == null) break missingId;
+            id = 2131297378;
+            LinearLayout inviteListLayout = (LinearLayout) ViewBindings.a(id, view);
+            if (inviteListLayout == null) break missingId;
+            id = 2131297380;
+            TextView headlineText = (TextView) ViewBindings.a(id, view);
+            if (headlineText == null) break missingId;
+            id = 2131297381;
+            TextView ruleText = (TextView) ViewBindings.a(id, view);
+            if (ruleText == null) break missingId;
+            id = 2131297382;
+            // Views that are only checked here must exist in the layout but are not kept in the
+            // binding.
+            if ((ImageView) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297383;
+            if ((LinearLayout) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297384;
+            if ((ImageView) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297385;
+            if ((LinearLayout) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297386;
+            if ((ImageView) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297387;
+            if ((LinearLayout) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297390;
+            View dividerView = ViewBindings.a(id, view);
+            if (dividerView == null) break missingId;
+            id = 2131297393;
+            RecyclerView rankRecyclerView = (RecyclerView) ViewBindings.a(id, view);
+            if (rankRecyclerView == null) break missingId;
+            id = 2131297394;
+            if ((TextView) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297395;
+            if ((LinearLayout) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297399;
+            TextView rewardCouponText = (TextView) ViewBindings.a(id, view);
+            if (rewardCouponText == null) break missingId;
+            id = 2131297400;
+            RelativeLayout cumulativeRewardLayout = (RelativeLayout) ViewBindings.a(id, view);
+            if (cumulativeRewardLayout == null) break missingId;
+            id = 2131297402;
+            LinearLayout rewardListLayout = (LinearLayout) ViewBindings.a(id, view);
+            if (rewardListLayout == null) break missingId;
+            id = 2131297403;
+            TextView rewardPerText = (TextView) ViewBindings.a(id, view);
+            if (rewardPerText == null) break missingId;
+            id = 2131297406;
+            RecyclerView rewardRecyclerView = (RecyclerView) ViewBindings.a(id, view);
+            if (rewardRecyclerView == null) break missingId;
+            id = 2131297407;
+            if ((LinearLayout) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297408;
+            if ((TextView) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297409;
+            TextView couponRuleText = (TextView) ViewBindings.a(id, view);
+            if (couponRuleText == null) break missingId;
+            id = 2131297410;
+            if ((RelativeLayout) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297411;
+            if ((TextView) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297412;
+            TextView perRuleText = (TextView) ViewBindings.a(id, view);
+            if (perRuleText == null) break missingId;
+            id = 2131297413;
+            if ((LinearLayout) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297414;
+            if ((TextView) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297415;
+            if ((TextView) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131297416;
+            TextView inviteCouponText = (TextView) ViewBindings.a(id, view);
+            if (inviteCouponText == null) break missingId;
+            id = 2131297418;
+            TextView inviteCountText = (TextView) ViewBindings.a(id, view);
+            if (inviteCountText == null) break missingId;
+            id = 2131297588;
+            if ((LinearLayout) ViewBindings.a(id, view) == null) break missingId;
+            id = 2131298544;
+            MScrollView scrollView = (MScrollView) ViewBindings.a(id, view);
+            if (scrollView == null) break missingId;
+            id = 2131298577;
+            View shareView = ViewBindings.a(id, view);
+            if (shareView == null) break missingId;
+            // The included share and toolbar layouts get their own bindings, built from their root
+            // views.
+            IncludeShareLayoutBinding shareLayout = IncludeShareLayoutBinding.bind(shareView);
+            id = 2131298853;
+            View toolbarView = ViewBindings.a(id, view);
+            if (toolbarView == null) break missingId;
+            ToolBarLayoutBinding toolbar = ToolBarLayoutBinding.bind(toolbarView);
+            return new ActivityInviteFriendBinding((ConstraintLayout) view,
+                    toolbarContainer, shareButton, headerLayout, inviteListLayout, headlineText,
+                    ruleText, dividerView, rankRecyclerView, rewardCouponText, cumulativeRewardLayout,
+                    rewardListLayout, rewardPerText, rewardRecyclerView, couponRuleText, perRuleText,
+                    inviteCouponText, inviteCountText, scrollView, shareLayout,
+                    toolbar);
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Applied on every start, so the status bar style is restored when the user returns from
+        // another screen.
+        StatusBarUtil.setStatusBarDarkText(mContext, false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // presenter is still null if the activity is destroyed before initView ran.
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
+}

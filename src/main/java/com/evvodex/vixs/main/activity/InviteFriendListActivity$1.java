@@ -1,0 +1,35 @@
+package com.evvodex.vixs.main.activity;
+
+import com.evvodex.common.app.FastManager;
+import com.evvodex.common.http.callback.ACallback;
+import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.main.entity.InviteFriendOwenEntity;
+
+/**
+ * Callback for the invite list request. Every outcome is handed to the activity's request control.
+ */
+class InviteFriendListActivity$1 extends ACallback {
+    public final InviteFriendListActivity activity;
+
+    public InviteFriendListActivity$1(InviteFriendListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int code, String message) {
+        // Only the message is passed on; the code is not used.
+        FastManager.a().f.g(this.activity.getHttpRequestControl(), message);
+    }
+
+    @Override
+    public void b(Object response) {
+        final BaseTr<InviteFriendOwenEntity> baseTr = (BaseTr) response;
+        // Only result 1 with non-null data counts as success. Any other reply is reported as null
+        // data, not as a failure.
+        if (baseTr.getResult() == 1 && baseTr.getData() != null) {
+            FastManager.a().f.d(this.activity.getHttpRequestControl(), baseTr.getData().getData(), null);
+        } else {
+            FastManager.a().f.d(this.activity.getHttpRequestControl(), null, null);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.evvodex.vixs.main.activity;
+
+import com.evvodex.common.app.FastManager;
+import com.evvodex.common.http.callback.ACallback;
+import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.main.entity.InviteFriendRewardEntity;
+
+/**
+ * Callback for each reward page request. It feeds the invitereward list, or null, to the
+ * activity's request control.
+ */
+class InviteRewardListActivity$1 extends ACallback {
+    public final InviteRewardListActivity activity;
+
+    public InviteRewardListActivity$1(InviteRewardListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int code, String message) {
+        // Only the message is passed on; the code is not used.
+        FastManager.a().f.g(this.activity.getHttpRequestControl(), message);
+    }
+
+    @Override
+    public void b(Object response) {
+        final BaseTr<InviteFriendRewardEntity> baseTr = (BaseTr) response;
+        // Success needs result 1 and non-null data. Any other reply is reported as null data
+        // rather than as a failure.
+        if (baseTr.getResult() == 1 && baseTr.getData() != null) {
+            FastManager.a().f.d(this.activity.getHttpRequestControl(), baseTr.getData().getInvitereward(), null);
+        } else {
+            FastManager.a().f.d(this.activity.getHttpRequestControl(), null, null);
+        }
+    }
+}

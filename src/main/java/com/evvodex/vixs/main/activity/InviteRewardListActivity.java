@@ -1,0 +1,92 @@
+package com.evvodex.vixs.main.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvodex.common.base.BaseRefreshLoadActivity;
+import com.evvodex.common.databinding.LayoutRefreshRecyclerBinding;
+import com.evvodex.common.http.ViseHttp;
+import com.evvodex.common.http.request.BaseHttpRequest;
+import com.evvodex.common.utils.view.SizeUtil;
+import com.evvodex.common.widget.SpaceItemDecoration;
+import com.evvodex.vixs.databinding.ActivityInviteRewardListBinding;
+import com.evvodex.vixs.databinding.ToolBarLayoutBinding;
+import com.evvodex.vixs.main.adapter.InviteRewardListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Lists invite rewards one per row, loaded page by page.
+ */
+public class InviteRewardListActivity extends BaseRefreshLoadActivity {
+
+    public static final int INITIAL_VALUE = 0;
+
+    @Override
+    public int getContentLayout() {
+        return 2131493315;
+    }
+
+    @Override
+    public void loadData(int page) {
+        // Page 0 becomes "1" and page 1 becomes "2".
+        BaseHttpRequest r = ViseHttp.a("invite/getInviteReward");
+        // The server counts pages from 1
+        r.c("page", page + 1 + "");
+        r.f(new InviteRewardListActivity$1(this));
+    }
+
+    @Override
+    public BaseQuickAdapter getAdapter() {
+        return new InviteRewardListAdapter();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        ((ActivityInviteRewardListBinding) viewBinding).toolBarBinding.tvTitle.setText(getResources().getString(2131887174));
+        ((ActivityInviteRewardListBinding) viewBinding).toolBarBinding.backView.setOnClickListener(new ToolbarBackListener(this, 3));
+
+        // One reward per row, unlike the four-column friend grid.
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(0)));
+
+        statusManager.a();
+        ImageView img = statusManager.g.findViewById(2131297462);
+        img.setImageResource(2131689899);
+
+        statusManager.a();
+        TextView tv = statusManager.g.findViewById(2131298969);
+        com.applovin.impl.sdk.ad.f.l(mContext, 2131887402, tv);
+
+    }
+
+    @Override
+    public ViewBinding initViewBinding() {
+        // Same manual binding as the friend list. Both the refresh-recycler child and the toolbar
+        // child are required, and the error names the first one missing.
+        View view = getLayoutInflater().inflate(2131492937, null, false);
+        // Id of the child view that is checked next, reported if it is missing
+        int missingId = 2131298667;
+        View refreshView = ViewBindings.a(2131298667, view);
+        if (refreshView != null) {
+            LayoutRefreshRecyclerBinding.bind(refreshView);
+            missingId = 2131298853;
+            View toolBarView = ViewBindings.a(2131298853, view);
+            if (toolBarView != null) {
+                ToolBarLayoutBinding toolBarBinding = ToolBarLayoutBinding.bind(toolBarView);
+                // The root must be a RelativeLayout, or this cast throws ClassCastException.
+                return new ActivityInviteRewardListBinding((RelativeLayout) view, toolBarBinding);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

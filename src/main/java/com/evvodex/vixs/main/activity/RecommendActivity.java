@@ -1,0 +1,293 @@
+package com.evvodex.vixs.main.activity;
+
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
+import com.evvodex.vixs.channel.DeepLinkUtil;
+import com.evvodex.vixs.databinding.ActivityRecommendBinding;
+import com.evvodex.vixs.databinding.ToolBarLayoutBinding;
+import com.evvodex.vixs.main.adapter.RecommendAdapter;
+import com.evvodex.vixs.main.entity.BookColumnListEntity;
+import com.evvodex.vixs.main.presenter.RecommendP;
+import com.evvodex.vixs.manager.CustomLayoutManager;
+import com.evvodex.vixs.utils.WordsUtil;
+import com.statuslayoutmanager.library.OnStatusChildClickListener;
+import com.statuslayoutmanager.library.StatusLayoutManager;
+import com.zhpan.bannerview.BannerViewPager;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Shows a banner of book columns for `sectionId`. The text below is rebound to whichever column
+ * the banner is scrolled to.
+ */
+public class RecommendActivity extends BaseActivity implements RecommendP.IView {
+
+    public static final int DEFAULT_INDEX = 0;
+    public RecommendP presenter;
+    public String sectionId;
+    public StatusLayoutManager statusLayoutManager;
+    public RecommendAdapter adapter;
+    public boolean scrolledToBottom = false;
+
+    /**
+     * Same lookup pattern as other screens: `id` tracks the last lookup so the exception names the
+     * first missing view. The two LinearLayout lookups are presence checks only.
+     */
+    @Override
+    public final ViewBinding initViewBinding() {
+        View view = getLayoutInflater().inflate(2131492948, null, false);
+        int id = 2131296914;
+        if ((LinearLayout) ViewBindings.a(2131296914, view) != null) {
+            id = 2131298244;
+            BannerViewPager bannerView = (BannerViewPager) ViewBindings.a(2131298244, view);
+            if (bannerView != null) {
+                id = 2131298245;
+                TextView contentText = (TextView) ViewBindings.a(2131298245, view);
+                if (contentText != null) {
+                    id = 2131298246;
+                    TextView titleText = (TextView) ViewBindings.a(2131298246, view);
+                    if (titleText != null) {
+                        id = 2131298247;
+                        TextView chapterCountText = (TextView) ViewBindings.a(2131298247, view);
+                        if (chapterCountText != null) {
+                            id = 2131298248;
+                            LinearLayout statusContainer = (LinearLayout) ViewBindings.a(2131298248, view);
+                            if (statusContainer != null) {
+                                id = 2131298249;
+                                TextView readButton = (TextView) ViewBindings.a(2131298249, view);
+                                if (readButton != null) {
+                                    id = 2131298251;
+                                    TextView labelText = (TextView) ViewBindings.a(2131298251, view);
+                                    if (labelText != null) {
+                                        id = 2131298252;
+                                        TextView bookNameText = (TextView) ViewBindings.a(2131298252, view);
+                                        if (bookNameText != null) {
+                                            id = 2131298253;
+                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(2131298253, view);
+                                            if (scrollView != null) {
+                                                id = 2131298254;
+                                                TextView scoreText = (TextView) ViewBindings.a(2131298254, view);
+                                                if (scoreText != null) {
+                                                    id = 2131298255;
+                                                    TextView statusText = (TextView) ViewBindings.a(2131298255, view);
+                                                    if (statusText != null) {
+                                                        id = 2131298256;
+                                                        TextView readCountText = (TextView) ViewBindings.a(2131298256, view);
+                                                        if (readCountText != null) {
+                                                            id = 2131298307;
+                                                            if ((LinearLayout) ViewBindings.a(2131298307, view) != null) {
+                                                                id = 2131298712;
+                                                                View toolbarView = ViewBindings.a(2131298712, view);
+                                                                if (toolbarView != null) {
+                                                                    ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbarView);
+                                                                    return new ActivityRecommendBinding((LinearLayout) view,
+                                                                            bannerView, contentText, titleText,
+                                                                            chapterCountText, statusContainer, readButton,
+                                                                            labelText, bookNameText, scrollView, scoreText,
+                                                                            statusText, readCountText, toolbarBinding);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        DeepLinkUtil.hasJumped = true;
+        // May be null if the extra is absent. It is passed unchanged to every presenter request.
+        sectionId = getIntent().getStringExtra("sectionId");
+        presenter = new RecommendP(this);
+        // Attached here and detached in onDestroy.
+        presenter.attach(this, this);
+
+        ((ActivityRecommendBinding)viewBinding).toolbarLayout.rightText.setText(getResources().getString(R.string.str_book_detail));
+        // 标题栏
+        ((ActivityRecommendBinding)viewBinding).toolbarLayout.toolbar.setBackgroundColor(getResources().getColor(R.color.main_bg_color_FBF4E2));
+
+        // 回退
+        ((ActivityRecommendBinding)viewBinding).toolbarLayout.backIcon.setOnClickListener(new OnNoDoubleClickListener() {
+
+            @Override
+            public void onNoDoubleClick() {
+                finish();
+            }
+        });
+
+        ((ActivityRecommendBinding) viewBinding).scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+
+            @Override
+            public void a(NestedScrollView v, int scrollY, int oldScrollY) {
+
+                // Scroll range is the child's height minus the viewport height. For example,
+                // content 2400px in an 1800px view gives 600. The flag is true only when scrollY
+                // equals 600 exactly, and the read button passes it on as 1 or 0.
+                int maxScrollY = v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight();
+
+                scrolledToBottom = scrollY == maxScrollY;
+            }
+        });
+
+        // All three child-click handlers reload the column list for the same `sectionId`.
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityRecommendBinding) viewBinding).statusContainer,
+                R.layout.layout_status_loading,
+                new OnStatusChildClickListener() {
+
+                    @Override
+                    public void a(View view) {
+                        presenter.loadColumnList(sectionId);
+                        statusLayoutManager.g();
+                    }
+
+                    @Override
+                    public void b(View view) {
+                        statusLayoutManager.g();
+                        presenter.loadColumnList(sectionId);
+                    }
+
+                    @Override
+                    public void c(View view) {
+                        statusLayoutManager.g();
+                        presenter.loadColumnList(sectionId);
+                    }
+                });
+        statusLayoutManager.g();
+
+        setupBanner();
+    }
+
+    @Override
+    public final void loadData() {
+        statusLayoutManager.g();
+        presenter.loadColumnList(sectionId);
+    }
+
+    public final void setupBanner() {
+        adapter = new RecommendAdapter();
+        BannerViewPager viewPager = ((ActivityRecommendBinding)viewBinding).bannerView;
+        viewPager.i = adapter;
+        // Side margins are a quarter of the screen width, e.g. 270px on each side for a
+        // 1080px-wide screen.
+        int margin = mContext.getResources().getDisplayMetrics().widthPixels / 4;
+        viewPager.l(margin, margin);
+
+        viewPager.g.a().i = 8;
+        viewPager.g.a().j = 0.76F;
+        viewPager.j = new ViewPager2.OnPageChangeCallback() {
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                // Runs on every scroll callback during a swipe, not only on page selection, so the
+                // details follow the page under the scroll position.
+                bindBookColumn(position);
+            }
+        };
+        viewPager.k(new BannerViewPager.OnPageClickListener() {
+            @Override
+            public void a(int position) {
+            }
+        }, true);
+        viewPager.b();
+    }
+
+    /**
+     * Does nothing if the binding or the banner data is null, or if `position` is past the end of
+     * the data.
+     */
+    public final void bindBookColumn(int position) {
+        if (null != viewBinding
+                && null != ((ActivityRecommendBinding)viewBinding).bannerView.getData()
+                && ((ActivityRecommendBinding)viewBinding).bannerView.getData().size() > position) {
+
+            BookColumnListEntity column = (BookColumnListEntity) ((ActivityRecommendBinding)viewBinding).bannerView.getData().get(position);
+            // Column text is fetched lazily, only while this column's content is empty. The
+            // position tells the presenter which item it belongs to.
+            if (TextUtils.isEmpty(column.getContent())) {
+                presenter.loadColumnContent(position, sectionId, column.getBookId());
+            }
+
+            ((ActivityRecommendBinding)viewBinding).bookNameText.setText(column.getBookName());
+            ((ActivityRecommendBinding)viewBinding).labelText.setText(column.getBookLabel());
+            ((ActivityRecommendBinding)viewBinding).chapterCountText.setText(
+                    String.format(getResources().getString(R.string.str_book_chapter_number), column.getSectionNum() + ""));
+            ((ActivityRecommendBinding)viewBinding).statusText.setText(column.getUpdateStatus() == 1 ?
+                                                                      getResources().getString(R.string.str_serialize) :
+                                                                      getResources().getString(R.string.str_finished));
+            ((ActivityRecommendBinding)viewBinding).readCountText.setText(WordsUtil.formatCompactCount(column.getRead()));
+            ((ActivityRecommendBinding)viewBinding).scoreText.setText(column.getScore() + "");
+            ((ActivityRecommendBinding)viewBinding).titleText.setText(column.getTitle());
+            // Collapse blank lines, then shrink the gap line between paragraphs
+            String contentTxt = column.getContent();
+            // Example: "a\n\n\nb\nc" becomes "a\nb\nc" and then "a\n\nb\n\nc". Every line break
+            // ends up as exactly one pair.
+            contentTxt = contentTxt.replaceAll("\\n{2,}", "\n").replaceAll("\n", "\n\n");
+            SpannableString spannableString = new SpannableString(contentTxt);
+
+            Pattern pattern = Pattern.compile("\n\n");
+            Matcher matcher = pattern.matcher(contentTxt);
+
+            while (matcher.find()) {
+                // Each pair is one match, and the span covers only its second newline. The line
+                // ending a paragraph keeps the normal size, while the empty line after it is set
+                // to 8dp, so paragraph gaps are shorter than a full text line.
+                int start = matcher.start() + 1;
+                int end = matcher.end();
+                spannableString.setSpan(new AbsoluteSizeSpan(8, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            ((ActivityRecommendBinding)viewBinding).contentText.setText(spannableString);
+
+            ((ActivityRecommendBinding)viewBinding).readButton.setOnClickListener(new OnNoDoubleClickListener() {
+
+                @Override
+                public void onNoDoubleClick() {
+
+                    // The listener is replaced on each bind, so it always opens the column bound
+                    // last. It passes 1 when the text was scrolled to the bottom, otherwise 0.
+                    ContentUtil.jumpReader(mContext, column.getBookId() + "",
+                                           column.getBookType(), scrolledToBottom ? 1 : 0, true, new SensorsBookParams("recommend"));
+                }
+            });
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // `presenter` is only created in initView, so it is checked before detaching.
+        if (null != presenter) {
+            presenter.detach();
+        }
+    }
+}

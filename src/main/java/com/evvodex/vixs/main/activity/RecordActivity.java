@@ -1,0 +1,177 @@
+package com.evvodex.vixs.main.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.common.event.BusManager;
+import com.evvodex.common.event.IEvent;
+import com.evvodex.common.event.Subscribe;
+import com.evvodex.common.utils.DataUtils;
+import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.common.utils.convert.NumberUtil;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
+import com.evvodex.vixs.databinding.ActivityRecordBinding;
+import com.evvodex.vixs.databinding.ToolBarLayoutBinding;
+import com.evvodex.vixs.login.entity.UserEntity;
+import com.evvodex.vixs.main.entity.OrderLocalEntity;
+import com.evvodex.vixs.main.event.RechargeEvent;
+import com.evvodex.vixs.main.event.RefreshRecordEvent;
+import com.evvodex.vixs.utils.AssetsUtil;
+import com.evvodex.vixs.utils.UserUtils;
+
+/**
+ * 虚拟货币明细
+ */
+public class RecordActivity extends BaseActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Same lookup pattern: `id` tracks the last lookup so the exception names the first missing
+     * view.
+     */
+    @Override
+    public final ViewBinding initViewBinding() {
+        View view = getLayoutInflater().inflate(2131492949, null, false);
+        int id = 2131298257;
+        TextView coinText = (TextView) ViewBindings.a(2131298257, view);
+        if (coinText != null) {
+            id = 2131298259;
+            LinearLayout usedRecordLayout = (LinearLayout) ViewBindings.a(2131298259, view);
+            if (usedRecordLayout != null) {
+                id = 2131298260;
+                LinearLayout taskRecordLayout = (LinearLayout) ViewBindings.a(2131298260, view);
+                if (taskRecordLayout != null) {
+                    id = 2131298261;
+                    TextView rechargeButton = (TextView) ViewBindings.a(2131298261, view);
+                    if (rechargeButton != null) {
+                        id = 2131298262;
+                        TextView couponText = (TextView) ViewBindings.a(2131298262, view);
+                        if (couponText != null) {
+                            id = 2131298263;
+                            LinearLayout rechargeRecordLayout = (LinearLayout) ViewBindings.a(2131298263, view);
+                            if (rechargeRecordLayout != null) {
+                                id = 2131298712;
+                                View toolbarView = ViewBindings.a(2131298712, view);
+                                if (toolbarView != null) {
+                                    ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbarView);
+                                    return new ActivityRecordBinding((LinearLayout) view, coinText, usedRecordLayout,
+                                            taskRecordLayout, rechargeButton, couponText, rechargeRecordLayout,
+                                            toolbarBinding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Both balance texts use the typeface from AssetsUtil. The three record rows each open their
+     * own list screen.
+     */
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        ((ActivityRecordBinding)viewBinding).toolbarLayout.rightText.setText(getResources().getString(R.string.str_transaction_details));
+        ((ActivityRecordBinding)viewBinding).toolbarLayout.backIcon.setOnClickListener(v -> finish());
+
+        ((ActivityRecordBinding)viewBinding).coinText.setTypeface(AssetsUtil.getTypeface(mContext));
+        ((ActivityRecordBinding)viewBinding).couponText.setTypeface(AssetsUtil.getTypeface(mContext));
+
+        ((ActivityRecordBinding)viewBinding).rechargeButton.setOnClickListener(new OnNoDoubleClickListener() {
+
+            @Override
+            public void onNoDoubleClick() {
+
+                OrderLocalEntity orderLocalEntity = new OrderLocalEntity();
+                // Channel and sensor position both carry "user_center" to tag recharges started
+                // from this screen.
+                orderLocalEntity.setChannel("user_center");
+
+                RechargeSensorsData rechargeSensorsData = new RechargeSensorsData();
+                rechargeSensorsData.setRecharge_position("user_center");
+
+                ContentUtil.jumpRecharge(mContext, orderLocalEntity, rechargeSensorsData);
+            }
+        });
+
+        ((ActivityRecordBinding)viewBinding).taskRecordLayout.setOnClickListener(
+                v -> mContext.startActivity(new Intent(mContext, RecordTaskActivity.class)));
+        ((ActivityRecordBinding)viewBinding).rechargeRecordLayout.setOnClickListener(
+                v -> mContext.startActivity(new Intent(mContext, RecordRechargeActivity.class)));
+        ((ActivityRecordBinding)viewBinding).usedRecordLayout.setOnClickListener(
+                v -> mContext.startActivity(new Intent(mContext, RecordUsedActivity.class)));
+    }
+
+    @Override
+    public final void loadData() {
+        refreshBalances();
+    }
+
+    /**
+     * Only RechargeEvent is handled. It re-posts a RefreshRecordEvent and then redraws the
+     * balances from the current user.
+     */
+    @Subscribe
+    public void update(IEvent event) {
+
+        if (event instanceof RechargeEvent) {
+
+            BusManager.getBus().post(new RefreshRecordEvent());
+            refreshBalances();
+        }
+    }
+
+    /**
+     * Returning true opts this screen into bus registration, which update relies on to receive
+     * RechargeEvent.
+     */
+    @Override
+    public final boolean isRegisterEvent() {
+        return true;
+    }
+
+    /**
+     * Reads the locally held user only, with no request. With no user, both balances show "0".
+     */
+    public final void refreshBalances() {
+        UserEntity userEntity = UserUtils.getCurrentUser();
+        if (null != userEntity) {
+            double coin = NumberUtil.toDouble(userEntity.getMoney_coin());
+            // Values above 1,000,000 are shown in truncated thousands, e.g. 2,345,678 becomes
+            // "2345k". Exactly 1,000,000 is not above the limit and takes the plain path. Zero is
+            // shown as "0" directly.
+            if (coin / 1000000 > 1) {
+                ((ActivityRecordBinding)viewBinding).coinText.setText((int) (coin / 1000) + "k");
+            } else {
+                ((ActivityRecordBinding)viewBinding).coinText.setText(coin == 0 ? "0" : DataUtils.toPlainString2(coin + ""));
+            }
+
+            // Coupons follow the same rule as coins: truncated thousands above 1,000,000, and "0"
+            // for zero.
+            double coupon = NumberUtil.toDouble(userEntity.getMoney_coupon());
+            if (coupon / 1000000 > 1) {
+                ((ActivityRecordBinding)viewBinding).couponText.setText((int) (coupon / 1000) + "k");
+            } else {
+                ((ActivityRecordBinding)viewBinding).couponText.setText(coupon == 0 ? "0" : DataUtils.toPlainString2(coupon + ""));
+            }
+        } else {
+            ((ActivityRecordBinding)viewBinding).coinText.setText("0");
+            ((ActivityRecordBinding)viewBinding).couponText.setText("0");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.evvodex.vixs.main.activity;
+
+import com.evvodex.common.app.FastManager;
+import com.evvodex.common.http.callback.ACallback;
+import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.main.adapter.RecordUsedAdapter;
+import com.evvodex.vixs.main.entity.RecordUsedEntity;
+
+/**
+ * Handles the usage list response. Only result 1 with data present is treated as loaded.
+ */
+class RecordUsedActivity$1 extends ACallback {
+
+    public final RecordUsedActivity activity;
+
+    public RecordUsedActivity$1(RecordUsedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        BaseTr tr = (BaseTr) o;
+
+        if (tr.getResult() == 1 && tr.getData() != null) {
+            FastManager.a().f.d(activity.createRequestControl(), ((RecordUsedEntity) tr.getData()).getList(), null);
+            // The end check compares against 20.
+            if (((RecordUsedEntity) tr.getData()).getList().size() < 20) {
+                new RecordUsedAdapter().loadMoreEnd(true);
+            }
+        } else {
+            // A bad result or absent data is passed on as a null list, not through onFail.
+            FastManager.a().f.d(activity.createRequestControl(), null, null);
+        }
+    }
+
+    @Override
+    public final void onFail(int errCode, String errMsg) {
+
+        FastManager.a().f.g(activity.createRequestControl(), errMsg);
+    }
+}

@@ -1,0 +1,4 @@
+package com.evvodex.vixs.main.activity;
+
+public final class TaskWallWebActivity$$ExternalSyntheticApiModelOutline0 {
+}

@@ -1,0 +1,257 @@
+package com.evvodex.vixs.main.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.login.entity.UserEntity;
+import com.evvodex.vixs.main.adapter.UserRetrieveAdapter;
+import com.evvodex.vixs.main.entity.OrderErrorEntity;
+
+import d.a0.s;
+import d.d0.ViewBinding;
+import d.n.a.FragmentTransaction;
+
+import app.base.BaseApplication;
+import app.util.DeviceIdUtils;
+import app.ui.binding.ConstraintListBinding;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.dialog.RewardDialog2;
+import app.main.click.UserRetrieveCloseListener;
+import app.main.click.ServiceClickListener;
+import app.main.click.RetrieveAdapterListener;
+import app.jalrafen.PaymentManager;
+import app.user.session.UserManager;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public class UserRetrieveActivity extends BaseActivity {
+
+    public static void launch(Context context) {
+        s.s1("retrieve");
+        context.startActivity(new Intent(context, UserRetrieveActivity.class));
+    }
+
+    public UserRetrieveAdapter adapter;
+    public LinkedHashMap<String, OrderErrorEntity> orderErrorMap;
+    /**
+     * matchedOrders and unpaidOrders are created in initView and appended to in loadData without
+     * null checks.
+     */
+    public List<OrderErrorEntity> matchedOrders;
+    public List<OrderErrorEntity> unpaidOrders;
+    public RewardDialog2 payDialog;
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        ((ConstraintListBinding) viewBinding).toolbar.titleText.setText(getResources().getString(R.string.query_results));
+
+        ((ConstraintListBinding) viewBinding).toolbar.backButton.setOnClickListener(new UserRetrieveCloseListener(this));
+        ((ConstraintListBinding) viewBinding).serviceButton.setOnClickListener(new ServiceClickListener(this));
+
+        adapter = new UserRetrieveAdapter();
+        ((ConstraintListBinding) viewBinding).orderList.setLayoutManager(new LinearLayoutManager(mContext));
+        ((ConstraintListBinding) viewBinding).orderList.setAdapter(adapter);
+        // loadData iterates this map without a null check.
+        orderErrorMap = PaymentManager.getInstance().loadErrorOrderMap();
+
+        matchedOrders = new ArrayList<>();
+        unpaidOrders = new ArrayList<>();
+
+        adapter.retrieveListener = new RetrieveAdapterListener(this);
+    }
+
+    @Override
+    public ViewBinding initViewBinding() {
+        View view = getLayoutInflater().inflate(2131492966, null, false);
+        // missingId is updated before each lookup, so the exception names the first view that was
+        // not found. Later views are not checked.
+        int missingId = 2131296677;
+        TextView deviceIdText = (TextView) view.findViewById(2131296677);
+        if (deviceIdText != null) {
+            missingId = 2131297086;
+            LinearLayout infoLayout = (LinearLayout) view.findViewById(2131297086);
+            if (infoLayout != null) {
+                missingId = 2131297771;
+                View toolbarView = view.findViewById(2131297771);
+                if (toolbarView != null) {
+                    CompatToolbarBinding toolbar = CompatToolbarBinding.bind(toolbarView);
+                    missingId = 2131298005;
+                    TextView userIdText = (TextView) view.findViewById(2131298005);
+                    if (userIdText != null) {
+                        missingId = 2131298006;
+                        LinearLayout serviceButton = (LinearLayout) view.findViewById(2131298006);
+                        if (serviceButton != null) {
+                            missingId = 2131298007;
+                            TextView loginModeText = (TextView) view.findViewById(2131298007);
+                            if (loginModeText != null) {
+                                missingId = 2131298008;
+                                TextView userNameText = (TextView) view.findViewById(2131298008);
+                                if (userNameText != null) {
+                                    missingId = 2131298010;
+                                    TextView emptyView = (TextView) view.findViewById(2131298010);
+                                    if (emptyView != null) {
+                                        missingId = 2131298011;
+                                        TextView extraText = (TextView) view.findViewById(2131298011);
+                                        if (extraText != null) {
+                                            missingId = 2131298012;
+                                            RelativeLayout listLayout = (RelativeLayout) view.findViewById(2131298012);
+                                            if (listLayout != null) {
+                                                missingId = 2131298013;
+                                                RecyclerView orderList = (RecyclerView) view.findViewById(2131298013);
+                                                if (orderList != null) {
+                                                    missingId = 2131298016;
+                                                    TextView vipStatusText = (TextView) view.findViewById(2131298016);
+                                                    if (vipStatusText != null) {
+                                                        missingId = 2131298017;
+                                                        TextView footerText = (TextView) view.findViewById(2131298017);
+                                                        if (footerText != null) {
+                                                            // The root view is cast to ConstraintLayout, so the
+                                                            // inflated layout's root must be one.
+                                                            return new ConstraintListBinding((ConstraintLayout) view, deviceIdText,
+                                                                    infoLayout, toolbar, userIdText, serviceButton, loginModeText,
+                                                                    userNameText, emptyView, extraText, listLayout, orderList,
+                                                                    vipStatusText, footerText);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void loadData() {
+        ((ConstraintListBinding) viewBinding).deviceIdText.setText(DeviceIdUtils.getDeviceUuid(BaseApplication.instance));
+
+        UserEntity userEntity = UserManager.getCurrentUser();
+        // With no logged-in user, userId stays 0, so only stored orders whose user id is also 0
+        // are listed.
+        int userId = 0;
+        if (userEntity != null) {
+            userId = userEntity.getId();
+        }
+
+        // The display name is the nickname when it is set. Otherwise it is a fixed name string
+        // plus "_" plus the id, for example name_1234. Unverified users get service_male_name and
+        // verified users get service_female_name.
+        String userName = "";
+        if (userEntity != null) {
+            if (!TextUtils.isEmpty(userEntity.getNickname())) {
+                userName = userEntity.getNickname();
+            } else {
+                if (!UserManager.isVerifiedUser()) {
+                    userName = mContext.getResources().getString(R.string.service_male_name) + "_" + userEntity.getId();
+                } else {
+                    userName = mContext.getResources().getString(R.string.service_female_name) + "_" + userEntity.getId();
+                }
+            }
+        }
+        ((ConstraintListBinding) viewBinding).userNameText.setText(userName);
+
+        ((ConstraintListBinding) viewBinding).userIdText.setText(userEntity == null ? "" : userEntity.getId() + "");
+        ((ConstraintListBinding) viewBinding).loginModeText.setText(userEntity == null ? "" : TextUtils.isEmpty(userEntity.getLogin_mode()) ? mContext.getResources().getString(R.string.service_female_name) : userEntity.getLogin_mode());
+
+        for (String key : orderErrorMap.keySet()) {
+            OrderErrorEntity entity = orderErrorMap.get(key);
+            // Null values are skipped but stay in the map, so they are written back along with the
+            // rest.
+            if (null == entity) {
+                continue;
+            }
+
+            // A purchase time of 0 marks an order as never paid. Such orders are dropped for every
+            // user, not just the current one, and are never listed.
+            if (entity.getPurchase_Time() == 0) {
+                unpaidOrders.add(entity);
+                continue;
+            }
+
+            if (entity.getUser_id() == userId) {
+                matchedOrders.add(entity);
+            }
+        }
+
+        // Unpaid orders are removed only after the loop, because removing keys from orderErrorMap
+        // while iterating its keySet would throw ConcurrentModificationException. Removal is by
+        // order number, so an entry stays in the map if its order number does not match its key.
+        for (OrderErrorEntity entity : unpaidOrders) {
+            orderErrorMap.remove(entity.getOrder_no());
+        }
+
+        // This runs after the pruning, so the map passed under ERROR_ORDER_MAP no longer holds the
+        // unpaid orders.
+        s.k1("ERROR_ORDER_MAP", s.x0().h(orderErrorMap));
+
+        // With no matching orders, the list is hidden and the empty view is shown. The adapter
+        // still receives the empty list below.
+        if (matchedOrders.size() == 0) {
+            ((ConstraintListBinding) viewBinding).orderList.setVisibility(View.GONE);
+            ((ConstraintListBinding) viewBinding).emptyView.setVisibility(View.VISIBLE);
+        }
+
+        adapter.replaceData(matchedOrders);
+    }
+
+    /**
+     * Any earlier dialog reference is replaced without being dismissed. Only onDialogDismiss does
+     * anything; confirm, show and cancel are no-ops.
+     */
+    public void showPayDialog(int type, String userId, String orderNo) {
+        if (payDialog != null) {
+            payDialog = null;
+        }
+        payDialog = RewardDialog2.newInstance(type, userId, orderNo);
+        FragmentTransaction transaction = getSupportFragmentManager().a();
+        transaction.g(0, payDialog, "pay", 1);
+        transaction.e();
+        payDialog.listener = new RewardDialog2.RewardDialogListener() {
+
+            @Override
+            public void onDialogConfirm() {
+            }
+
+            @Override
+            public void onDialogShow() {
+
+            }
+
+            @Override
+            public void onDialogCancel() {
+
+            }
+
+            @Override
+            public void onDialogDismiss() {
+                payDialog.dismiss();
+            }
+        };
+    }
+
+}

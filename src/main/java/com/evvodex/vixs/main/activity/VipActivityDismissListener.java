@@ -1,0 +1,25 @@
+package com.evvodex.vixs.main.activity;
+
+import com.evvodex.vixs.login.LoginRewardDialog;
+
+public final class VipActivityDismissListener implements LoginRewardDialog.LoginRewardListener {
+    public final VIPActivity$2 owner;
+    public final int type;
+
+    public VipActivityDismissListener(VIPActivity$2 owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDismiss() {
+        // Every type, 0 included, closes the VIP activity when the reward dialog is dismissed.
+        switch (type) {
+            case 0:
+            default:
+
+                owner.activity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.evvodex.vixs.main.adapter;
+
+import android.widget.TextView;
+
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.main.entity.SignListEntity;
+import com.evvodex.vixs.utils.AssetsUtil;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Dialog sign-in grid. View type 1 is the daily cell and type 2 the week cell.
+ */
+public class SignDialogAdapter extends BaseMultiItemQuickAdapter<SignListEntity.SignDataEntity, BaseViewHolder> {
+    //已签到的天数 -1未签到
+    public int signPosition;
+    /**
+     * signPosition starts at 0 here, not -1, so the first cell is current until the caller sets
+     * it.
+     */
+    public boolean isTodaySignable;
+
+    public SignDialogAdapter(List<SignListEntity.SignDataEntity> data) {
+        super(data);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder helper, SignListEntity.SignDataEntity item) {
+        // View types other than 1 and 2 bind nothing.
+        switch (helper.getItemViewType()) {
+            case 1:
+                TextView coinTxv = helper.getView(2131298515);
+                coinTxv.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
+
+                // The shown reward is coupon times multiplier, e.g. "10" times 2 shows "+20". A
+                // multiplier of 0 shows "+0", with no fallback to the raw coupon. The coupon must
+                // be an integer string.
+                int baseValue = Integer.parseInt(item.getSign_coupon());
+                int multipliedValue = baseValue * item.getSign_multiple();
+                helper.setText(2131298516,
+                                String.format(mContext.getResources().getString(R.string.sign_bottom_tip),
+                                        item.getSign_day()))
+                        .setText(2131298515, "+" + multipliedValue);
+                // Cells before signPosition show the claimed style with the marker visible.
+                if (helper.getLayoutPosition() < signPosition) {
+                    //已领取奖励
+                    helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_bg)
+                            .setTextColor(2131298516, mContext.getResources().getColor(R.color.color_ffffff))
+                            .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_FFDF29))
+                            .setImageResource(2131298517, 2131689721)
+                            .setVisible(2131298514, true);
+                } else if (helper.getLayoutPosition() == signPosition) {
+                    //领取奖励
+                    if (isTodaySignable) {
+                        // Claimable today uses the same style as a claimed day.
+                        helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_bg)
+                                .setTextColor(2131298516, mContext.getResources().getColor(R.color.color_ffffff))
+                                .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_FFDF29))
+                                .setImageResource(2131298517, 2131689721)
+                                .setVisible(2131298514, true);
+                    } else {
+                        //今日已领
+                        helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_hasclaimed_bg)
+                                .setTextColor(2131298516, mContext.getResources().getColor(R.color.color_F4F7FF))
+                                .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_F4F7FF))
+                                .setImageResource(2131298517, R.mipmap.sign_selected_multi)
+                                .setVisible(2131298514, false);
+                    }
+                } else {
+                    //未领取
+                    helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_bg)
+                            .setTextColor(2131298516, mContext.getResources().getColor(2131099933))
+                            .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_5A90FF))
+                            .setImageResource(2131298517, R.mipmap.sign_selected_multi)
+                            .setVisible(2131298514, false);
+                }
+                break;
+
+            case 2:
+                //近一周签到样式
+                TextView coinTxv2 = helper.getView(2131298515);
+                coinTxv2.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
+                // Same reward rule as type 1: "10" times 3 shows "+30".
+                int baseValue2 = Integer.parseInt(item.getSign_coupon());
+                int multipliedValue2 = baseValue2 * item.getSign_multiple();
+                helper.setText(2131298516,
+                                String.format(mContext.getResources().getString(R.string.sign_bottom_tip),
+                                        item.getSign_day()))
+                        .setText(2131298515, "+" + multipliedValue2);
+                // Type 2 has no claimed branch for earlier cells. Any position other than
+                // signPosition, before or after it, gets the unclaimed style.
+                if (helper.getLayoutPosition() == signPosition) {
+                    //当前项
+                    if (isTodaySignable) {
+                        // Type 2 never sets the image, so it keeps the value from its layout.
+                        helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_bg)
+                                .setTextColor(2131298516, mContext.getResources().getColor(R.color.color_ffffff))
+                                .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_FFDF29))
+                                .setVisible(2131298514, true);
+                    } else {
+                        //已领取
+                        helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_hasclaimed_bg)
+                                .setTextColor(2131298516, mContext.getResources().getColor(R.color.color_F4F7FF))
+                                .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_F4F7FF))
+                                .setVisible(2131298514, false);
+                    }
+                } else {
+                    //未领取
+                    helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_bg)
+                            .setTextColor(2131298516, mContext.getResources().getColor(2131099933))
+                            .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_5A90FF))
+                            .setVisible(2131298514, false);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.evvodex.vixs.main.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.evvodex.common.base.BaseFragment;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analytics.entity.OperateEnum;
+import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
+import com.evvodex.vixs.bookdetail.entity.SourceEnum;
+import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
+import com.evvodex.vixs.databinding.FragmentGenresItemBinding;
+import com.evvodex.vixs.main.adapter.GenresIndexAdapter;
+import com.evvodex.vixs.main.adapter.GenresListAdapter;
+import com.evvodex.vixs.main.entity.GenresIndexEntity;
+import com.evvodex.vixs.main.entity.GenresListEntity;
+import com.evvodex.vixs.main.presenter.GenresPresenter;
+import com.evvodex.vixs.widget.RefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.statuslayoutmanager.library.OnStatusChildClickListener;
+import com.statuslayoutmanager.library.StatusLayoutManager;
+
+import java.util.List;
+
+/**
+ * One genres tab page. A category index lists the categories, and a paged book list shows the
+ * books of the selected category. The "genres" argument is sent with every request.
+ */
+public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> implements GenresPresenter.IView {
+    public GenresPresenter presenter;
+    public StatusLayoutManager statusManager;
+    public GenresIndexAdapter indexAdapter;
+    public GenresListAdapter listAdapter;
+
+    /**
+     * Stays "" only when the fragment has no arguments.
+     */
+    public String genreId = "";
+
+    @Override
+    public final void showGenresIndex(List<GenresIndexEntity> data) {
+        // An empty index changes nothing on screen and no list request is made.
+        if (data.size() != 0) {
+            indexAdapter.replaceData(data);
+            binding.refreshList.getStatusLayoutManager().g();
+            binding.titleText.setVisibility(View.GONE);
+            // The selection is read only after replaceData, so the first list load follows the new
+            // index data, starting at page 1.
+            presenter.loadGenresList(1, indexAdapter.getSelectedEntity().getName(), indexAdapter.getSelectedEntity().getId(), genreId);
+        }
+    }
+
+    @Override
+    public final void showGenresIndexError() {
+        statusManager.f();
+    }
+
+    @Override
+    public final void showGenresList(String category, int page, List<GenresListEntity.ListDTO> list, long currentTime) {
+        // The title is hidden whenever a load starts and is shown again here with the category of
+        // the list that arrived, so an old title never sits over a new list.
+        binding.titleText.setVisibility(View.VISIBLE);
+        binding.titleText.setText(category);
+        binding.refreshList.c(page, list);
+    }
+
+    @Override
+    public final void showGenresListError() {
+        binding.titleText.setVisibility(View.GONE);
+        binding.refreshList.a();
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        if(getArguments() != null){
+            genreId = getArguments().getString("genres");
+        }
+        presenter = new GenresPresenter(this);
+        StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(binding.linearLayout);
+        builder.l = android.R.color.transparent;
+        builder.b = R.layout.empty_content_layout;
+        builder.g = false;
+        builder.d(R.string.network_server_error);
+        builder.b(R.string.common_loading_retry);
+        builder.c(R.string.common_text_refresh);
+        builder.b = R.layout.empty_content_layout;
+        builder.h = 2131493296;
+        builder.d = 2131493295;
+        // Only the second callback fetches again. It reloads the index, and that load in turn
+        // requests page 1 of the list.
+        builder.m = new OnStatusChildClickListener() {
+            @Override
+            public void a(View view) {
+                statusManager.g();
+            }
+
+            @Override
+            public void b(View view) {
+                statusManager.g();
+                presenter.loadGenresIndex(genreId);
+            }
+
+            @Override
+            public void c(View view) {
+                statusManager.g();
+            }
+        };
+        statusManager = builder.a();
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        // The adapters are built only when null. A repeated initView on the same instance reuses
+        // them, along with their data and selected index.
+        if (indexAdapter == null) {
+            indexAdapter = new GenresIndexAdapter();
+            indexAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                    // The new selection is stored first, because the load below reads it through
+                    // getSelectedEntity.
+                    indexAdapter.setSelectedIndex(position);
+                    indexAdapter.notifyDataSetChanged();
+
+                    binding.titleText.setVisibility(View.GONE);
+                    binding.refreshList.getStatusLayoutManager().g();
+                    presenter.loadGenresList(1, indexAdapter.getSelectedEntity().getName(), indexAdapter.getSelectedEntity().getId(), genreId);
+                }
+            });
+        }
+        binding.recyclerView.setAdapter(indexAdapter);
+
+        binding.refreshList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.refreshList.setRvOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.refreshList.setOnRefreshClickListener(new RefreshRecyclerView.OnRefreshListion() {
+            @Override
+            public void a() {
+                presenter.loadGenresList(1, indexAdapter.getSelectedEntity().getName(), indexAdapter.getSelectedEntity().getId(), genreId);
+            }
+
+            @Override
+            public void b(int page) {
+                // This callback is given a page, but it always requests page 1.
+                binding.refreshList.getStatusLayoutManager().g();
+                binding.titleText.setVisibility(View.GONE);
+                presenter.loadGenresList(1, indexAdapter.getSelectedEntity().getName(), indexAdapter.getSelectedEntity().getId(), genreId);
+            }
+
+            @Override
+            public void c(int page) {
+                presenter.loadGenresList(page, indexAdapter.getSelectedEntity().getName(), indexAdapter.getSelectedEntity().getId(), genreId);
+            }
+        });
+        if (listAdapter == null) {
+            listAdapter = new GenresListAdapter();
+            listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                    // The timestamp is in whole seconds. For example, 12345678 ms becomes 12345.
+                    presenter.reportBookClick(listAdapter.getItem(position).getBookType(), indexAdapter.getSelectedEntity().getId(), listAdapter.getItem(position).getBookName(), listAdapter.getItem(position).getBookId(), System.currentTimeMillis() / 1000L);
+                    // The STORE_CARD id serves as the format pattern, with the book id as its only
+                    // argument.
+                    String cardLink = String.format(OperateEnum.STORE_CARD.getId(), listAdapter.getItem(position).getBookId());
+                    BookDetail2Activity.launch(activity, listAdapter.getItem(position).getBookId(), listAdapter.getItem(position).getBookName(),
+                            SourceEnum.OTHERS.getType(), SourceSubEnum.OTHERS.getType(), 0, cardLink, position, new SensorsBookParams("genres_list"));
+                }
+            });
+        }
+        binding.refreshList.setAdapter(listAdapter);
+    }
+
+    @Override
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
+        return FragmentGenresItemBinding.inflate(getLayoutInflater(), viewGroup, false);
+    }
+
+    /**
+     * Only the index is fetched here, and the list follows from showGenresIndex. The presenter is
+     * created in initView, so this must run after it.
+     */
+    @Override
+    public final void lazyLoad() {
+        presenter.loadGenresIndex(genreId);
+    }
+}

@@ -1,0 +1,35 @@
+package com.evvodex.vixs.main.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.vixs.databinding.FragmentTabRackBinding;
+
+class JalraFenItemFragment$3 extends RecyclerView.OnScrollListener {
+    public final JalraFenItemFragment fragment;
+
+    public JalraFenItemFragment$3(JalraFenItemFragment jalraFenItemFragment) {
+        this.fragment = jalraFenItemFragment;
+    }
+
+    @Override
+    public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
+        super.onScrollStateChanged(recyclerView, i);
+        // RecyclerView states: 0 is idle, 1 is dragging, 2 is settling. The parent's floating
+        // layout animates out while the list moves and back when it stops. This only happens when
+        // the parent is a JalraFenFragment.
+        if (i != 0) {
+            if (i != 1 && i != 2) return;
+            Fragment parentFragment = this.fragment.getParentFragment();
+            if (parentFragment instanceof JalraFenFragment) {
+                ((FragmentTabRackBinding) ((JalraFenFragment) parentFragment).binding).floatingLayout.setAnimationShow(true);
+            }
+        } else {
+            Fragment parentFragment2 = this.fragment.getParentFragment();
+            if (parentFragment2 instanceof JalraFenFragment) {
+                ((FragmentTabRackBinding) ((JalraFenFragment) parentFragment2).binding).floatingLayout.setAnimationShow(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.evvodex.vixs.main.presenter;
+
+import com.evvodex.common.http.callback.ACallback;
+import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.main.entity.TaskInfoEntity;
+
+/**
+ * Callback for task/info. Failures are ignored. The view hears only about a result of 1 with data,
+ * and hears nothing once activity is null.
+ */
+class TaskPresenter$2 extends ACallback {
+    public final TaskPresenter presenter;
+
+    public TaskPresenter$2(TaskPresenter taskPresenter) {
+        presenter = taskPresenter;
+    }
+
+    @Override
+    public final void a(int errCode, String errMsg) {
+    }
+
+    @Override
+    public final void b(Object o) {
+        BaseTr tr = (BaseTr) o;
+        if (presenter.activity == null) {
+            return;
+        }
+        if (tr.getResult() == 1 && tr.getData() != null) {
+            presenter.model.showTaskInfo((TaskInfoEntity) tr.getData());
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.evvodex.vixs.talvetix.adapter;
+
+import android.view.View;
+
+import com.evvodex.vixs.talvetix.entity.GirdLayoutColumnBean;
+
+/**
+ * Passes a click on one of the three grid cells to the adapter's click listener.
+ */
+public final class GridColumnClickListener implements View.OnClickListener {
+    /**
+     * 0 picks itemBean1, 1 picks itemBean2, and any other value picks itemBean3.
+     */
+    public final int type;
+    public final TalveTixThreeLineAdapter adapter;
+    public final GirdLayoutColumnBean bean;
+
+    /**
+     * Argument order differs from field order: adapter, bean, then type.
+     */
+    public GridColumnClickListener(TalveTixThreeLineAdapter talveTixThreeLineAdapter, GirdLayoutColumnBean girdLayoutColumnBean, int i) {
+        this.type = i;
+        this.adapter = talveTixThreeLineAdapter;
+        this.bean = girdLayoutColumnBean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                TalveTixThreeLineAdapter talveTixThreeLineAdapter = this.adapter;
+                // The listener is read at click time, so one set after binding still applies. A
+                // missing listener or an empty cell makes the click do nothing.
+                if (talveTixThreeLineAdapter.clickListener != null && this.bean.getItemBean1() != null) {
+                    talveTixThreeLineAdapter.clickListener.onItemClick3(this.bean.getItemBean1());
+                    return;
+                }
+                return;
+            case 1:
+                TalveTixThreeLineAdapter talveTixThreeLineAdapter2 = this.adapter;
+                if (talveTixThreeLineAdapter2.clickListener != null && this.bean.getItemBean2() != null) {
+                    talveTixThreeLineAdapter2.clickListener.onItemClick3(this.bean.getItemBean2());
+                    return;
+                }
+                return;
+            default:
+                TalveTixThreeLineAdapter talveTixThreeLineAdapter3 = this.adapter;
+                if (talveTixThreeLineAdapter3.clickListener != null && this.bean.getItemBean3() != null) {
+                    talveTixThreeLineAdapter3.clickListener.onItemClick3(this.bean.getItemBean3());
+                    return;
+                }
+                return;
+        }
+    }
+}

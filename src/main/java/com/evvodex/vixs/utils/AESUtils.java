@@ -1,0 +1,7 @@
+package com.evvodex.vixs.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AESUtils {
+}

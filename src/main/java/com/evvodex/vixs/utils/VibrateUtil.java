@@ -1,0 +1,7 @@
+package com.evvodex.vixs.utils;
+
+/**
+ * This class has no members.
+ */
+public class VibrateUtil {
+}

@@ -1,0 +1,49 @@
+package com.evvodex.vixs.widget;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+public class CircleProgress extends View {
+
+    public float percent;
+    public int viewWidth, centerY, centerX;
+
+    protected CircleProgress() {
+        super(null);
+    }
+
+    @Override
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Example: a 200×120 measurement gives center (100, 60). The radius used in drawing is
+        // centerX.
+        viewWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int viewHeight = MeasureSpec.getSize(heightMeasureSpec);
+        centerX = viewWidth / 2;
+        centerY = viewHeight / 2;
+        throw null;
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        canvas.drawCircle(centerX, centerY, centerX, null);
+        // percent is expected in 0–100 and becomes degrees starting at 270, which is 12 o'clock.
+        // For example, 25 sweeps 90°.
+        canvas.drawArc(null, 270, percent * 360 / 100, false, null);
+        canvas.drawCircle(centerX, centerY, centerX, null);
+        throw null;
+    }
+
+    public void setPercent(float percent) {
+        this.percent = percent;
+        // postInvalidate allows calls from non-UI threads.
+        postInvalidate();
+    }
+}

@@ -1,0 +1,24 @@
+package com.evvodex.vixs.widget;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public class ScaleButton extends AppCompatButton {
+    protected ScaleButton() {
+        super(null, null);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        postDelayed(() -> {
+        }, 50);
+    }
+
+    /**
+     * Only delegates to super; being final, subclasses cannot override it.
+     */
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
+}

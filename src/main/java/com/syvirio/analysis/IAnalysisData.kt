@@ -1,0 +1,6 @@
+package com.syvirio.analysis
+
+/**
+ * Marker interface that declares no members.
+ */
+interface IAnalysisData
