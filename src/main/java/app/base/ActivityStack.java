@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Stack;
 
-import app.util.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 
 /**
  * Records open activities in push order; the last element is the top.

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.helper.PageController;
 import app.listener.RefreshLoadListener;
-import f.k.a.a.a.f_2;
-import f.k.a.a.a.i_2;
-import f.l.a.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Base for paged list fragments. Hooks here default to true, null or 0, so a subclass overrides
@@ -24,7 +24,7 @@ import f.l.a.c_2;
 public abstract class BaseListFragment<T, B extends ViewBinding> extends BaseFragment<B> implements RefreshLoadListener<T> {
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public c_2 stateLayout;
+    public StatusLayoutManager stateLayout;
     public BaseQuickAdapter adapter;
     /**
      * Pages count from 0, with pageSize items each.
@@ -52,7 +52,7 @@ public abstract class BaseListFragment<T, B extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh restarts paging at page 0 and resets load-more from isAutoLoad before fetching
         // the first page.
         pageIndex = 0;
@@ -140,14 +140,14 @@ public abstract class BaseListFragment<T, B extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public f_2 getItemDecoration() {
+    public RefreshHeader getItemDecoration() {
         return null;
     }
 
 
 
     @Override
-    public void setupState(c_2.b callback) {
+    public void setupState(StatusLayoutManager.Builder callback) {
     }
 
 }

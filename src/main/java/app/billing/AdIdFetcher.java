@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import app.log.Logger;
+import com.evvodex.common.log.Logger;
 
-import core.util.AppUtils;
+import d.a0.AppUtils;
 
 /**
  * getAdvertisingIdInfo blocks, so this runs as a Runnable off the main thread. Any failure is only

@@ -115,12 +115,12 @@ public class BillingManager implements b0, v {
         PurchaseFlowLauncher launcher = new PurchaseFlowLauncher(this, skuId, activity);
         BillingClientImpl impl = (BillingClientImpl) billingClient;
         if (!impl.a()) {
-            launcher.a(y.n, null);
+            launcher.launchBillingFlow(y.n, null);
         } else if (TextUtils.isEmpty(skuType2)) {
             Log.isLoggable("BillingClient", 5);
-            launcher.a(y.f_4, null);
-        } else if (impl.e(new f.c.a.a.f_2(impl, skuType2, skuType, launcher), 30000L, new f.c.a.a.g_2(launcher)) == null) {
-            launcher.a(impl.g(), null);
+            launcher.launchBillingFlow(y.f_4, null);
+        } else if (impl.e(new f.c.a.a.f_2(impl, skuType2, skuType, launcher::launchBillingFlow), 30000L, new f.c.a.a.g_2(launcher::launchBillingFlow)) == null) {
+            launcher.launchBillingFlow(impl.g(), null);
         }
     }
 
@@ -135,7 +135,7 @@ public class BillingManager implements b0, v {
         f.c.a.a.a params = new f.c.a.a.a(null);
         params.a = orderExtra;
         params.b = purchaseToken;
-        f.c.a.a.b responseListener = new f.c.a.a.b() {
+        f.c.a.a.b responseListener = new BillingCallbackAdapter() {
             @Override
             public void a(x billingResult) {
                 if (billingResult != null) {
@@ -192,9 +192,9 @@ public class BillingManager implements b0, v {
         PurchaseResponseHandler handler = new PurchaseResponseHandler(this, purchase, sleepTime);
         BillingClientImpl impl = (BillingClientImpl) billingClient;
         if (!impl.a()) {
-            handler.a(y.n, null);
-        } else if (impl.e(new f.c.a.a.h_2(impl, params, handler), 30000L, new f.c.a.a.i_2(handler)) == null) {
-            handler.a(impl.g(), null);
+            handler.handleResult(y.n, null);
+        } else if (impl.e(new f.c.a.a.h_2(impl, params, handler::handleResult), 30000L, new f.c.a.a.i_2(handler::handleResult)) == null) {
+            handler.handleResult(impl.g(), null);
         }
     }
 
@@ -411,6 +411,13 @@ public class BillingManager implements b0, v {
         }
     }
 
+
+    /**
+     * Consume listener that keeps a way back to this manager for its retry task.
+     */
+    public abstract class BillingCallbackAdapter implements f.c.a.a.b {
+        public final BillingManager manager = BillingManager.this;
+    }
 
     public interface PurchaseListener {
         /**

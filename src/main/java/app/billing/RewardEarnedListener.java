@@ -13,7 +13,7 @@ import app.util.security.DateFormats;
 
 import common.text.StringUtils;
 
-import core.util.AppUtils;
+import d.a0.AppUtils;
 
 // OnUserEarnedRewardListener interface implementation
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {

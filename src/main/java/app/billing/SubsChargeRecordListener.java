@@ -1,6 +1,6 @@
 package app.billing;
 
-import core.util.AppUtils;
+import d.a0.AppUtils;
 
 import f.c.a.a.a0;
 import f.c.a.a.x;
@@ -19,7 +19,7 @@ public final class SubsChargeRecordListener implements a0 {
         if (billingResult.a == 0
                 && purchaseHistoryRecordList != null) {
             // Put the purchase history in a cache
-            AppUtils.putString("KEY_CHARGE_RECOARD_SUBS", AppUtils.getGson().h(purchaseHistoryRecordList));
+            AppUtils.putString("KEY_CHARGE_RECOARD_SUBS", AppUtils.getGson().toJson(purchaseHistoryRecordList));
         }
     }
 }

@@ -113,8 +113,8 @@ class CallbackAdapter(
                 if (cacheResult != null && cacheResult.cacheData != null) {
                     val md5 = cacheResult.md5
                     // The md5 and the cache result are handed to the mapping step.
-                    val mapped = result.h(g_2(3, md5, cacheResult))
-                    result = Observable.d(Observable.g(cacheResult), mapped)
+                    val mapped = result.map(g_2(3, md5, cacheResult))
+                    result = Observable.concat(Observable.just(cacheResult), mapped)
                 }
                 return result
             }

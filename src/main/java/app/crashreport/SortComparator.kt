@@ -75,15 +75,15 @@ class SortComparator<T>(@JvmField val mode: Int) : Comparator<T> {
             7 -> {
                 val entity1 = o1 as LocalMedia
                 val entity2 = o2 as LocalMedia
-                // Reversed arguments give descending order by E.
-                entity2.E.compareTo(entity1.E)
+                // Reversed arguments give descending order by the date added.
+                entity2.dateAddedTime.compareTo(entity1.dateAddedTime)
             }
             8 -> {
                 val localMediaFolder1 = o1 as LocalMediaFolder
                 val localMediaFolder2 = o2 as LocalMediaFolder
-                // If either folder's a() is null the pair counts as equal, whatever e holds.
-                if (localMediaFolder1.a() != null && localMediaFolder2.a() != null) {
-                    localMediaFolder2.e.compareTo(localMediaFolder1.e)
+                // If either folder's first image is null the pair counts as equal, whatever the counts.
+                if (localMediaFolder1.firstImagePath != null && localMediaFolder2.firstImagePath != null) {
+                    localMediaFolder2.folderTotalNum.compareTo(localMediaFolder1.folderTotalNum)
                 } else {
                     0
                 }
@@ -92,19 +92,15 @@ class SortComparator<T>(@JvmField val mode: Int) : Comparator<T> {
                 val crashData1 = o1 as InstrumentData
                 val crashData2 = o2 as InstrumentData
                 var result = 0
-                // When CrashShieldHandler.b returns true, or the comparison throws, result stays 0
+                // When isObjectCrashing returns true, or the comparison throws, result stays 0
                 // and the pair counts as equal.
-                if (!CrashShieldHandler.b(ANRHandler::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ANRHandler::class.java)) {
                     try {
-                        val timeStamp1 = crashData1.g
-                        // A null g sorts ahead of a non-null one; non-null values run from largest
-                        // to smallest.
-                        result = if (timeStamp1 != null) {
-                            val timeStamp2 = crashData2.g
-                            if (timeStamp2 != null) timeStamp2.compareTo(timeStamp1) else 1
-                        } else -1
+                        // A null timestamp sorts ahead of a non-null one; non-null values run from
+                        // largest to smallest.
+                        result = crashData1.compareTo(crashData2)
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(ANRHandler::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ANRHandler::class.java)
                     }
                 }
                 result
@@ -112,22 +108,14 @@ class SortComparator<T>(@JvmField val mode: Int) : Comparator<T> {
             10 -> {
                 val appData1 = o1 as InstrumentData
                 val appData2 = o2 as InstrumentData
-                val appDatatimeStamp1 = appData1.g
                 // Same null-first, descending order as mode 9, but with no crash-shield guard.
-                if (appDatatimeStamp1 != null) {
-                    val appDatatimeStamp2 = appData2.g
-                    if (appDatatimeStamp2 != null) appDatatimeStamp2.compareTo(appDatatimeStamp1) else 1
-                } else -1
+                appData1.compareTo(appData2)
             }
             else -> {
                 val errorRecord1 = o1 as ErrorReportData
                 val errorRecord2 = o2 as ErrorReportData
-                val errorTimeStamp1 = errorRecord1.c
-                // Null c sorts first; otherwise records run from largest c to smallest.
-                if (errorTimeStamp1 != null) {
-                    val errorTimeStamp2 = errorRecord2.c
-                    if (errorTimeStamp2 != null) errorTimeStamp2.compareTo(errorTimeStamp1) else 1
-                } else -1
+                // A null timestamp sorts first; otherwise records run from largest to smallest.
+                errorRecord1.compareTo(errorRecord2)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.evvodex.vixs.analySensor.SensorEvents;
 import com.evvodex.vixs.analySensor.SensorsPool;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 import app.user.session.LinkConfig;
 
 import d.a0.s;

@@ -6,6 +6,8 @@ import app.event.internal.EventSupport;
 import app.event.internal.SubscriberBundle;
 import app.event.internal.SubscriberMethod;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public class EventBus extends EventSupport implements EventRegistrar {
     public void register(Object target) {
         // Collects the subscription of every accepted method so that unregister can dispose all of
         // them in one call.
-        g.b.w.a disposables = new g.b.w.a();
+        CompositeDisposable disposables = new CompositeDisposable();
 
         HashSet<SubscriberMethod> methods = new HashSet<>();
         Class<?> cls = target.getClass();
@@ -61,7 +63,7 @@ public class EventBus extends EventSupport implements EventRegistrar {
                     methods.add(subscriberMethod);
                     // The SubscriberMethod constructor has already subscribed, so this method can
                     // receive events before register returns.
-                    disposables.b(subscriberMethod.disposable);
+                    disposables.add(subscriberMethod.disposable);
                 }
             }
         }

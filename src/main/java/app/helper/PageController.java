@@ -10,8 +10,8 @@ import com.evvodex.common.widget.SmartBallPulseHeader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import d.a0.s;
 
@@ -22,8 +22,8 @@ import app.startup.BookListPresenter;
 import app.config.NetworkClient;
 import app.config.PageStorage;
 import app.config.RefreshLoadListener;
-import f.k.a.a.a.f_2;
-import f.l.a.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Handles refresh/load-more lifecycle, RecyclerView adapter wiring and status layout management.
@@ -38,7 +38,7 @@ public class PageController<T> {
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public BaseQuickAdapter<T, BaseViewHolder> adapter;
-    public c_2 statusManager;
+    public StatusLayoutManager statusManager;
 
     /**
      * pageConfig must be non-null; every initialisation step reads it.
@@ -79,30 +79,30 @@ public class PageController<T> {
         if (layout == null) {
             return;
         }
-        layout.C(resolveRefreshHeader(layout));
-        layout.x1 = pageConfig;
-        layout.a1 = pageConfig.isRefreshEnabled();
+        layout.setRefreshHeader(resolveRefreshHeader(layout));
+        layout.setOnRefreshListener(pageConfig);
+        layout.setEnableRefresh(pageConfig.isRefreshEnabled());
     }
 
     /**
      * Header precedence is pageConfig's header, then SmartBallPulseHeader when imageLoader is set,
      * then a ClassicsHeader.
      */
-    private f_2 resolveRefreshHeader(SmartRefreshLayout layout) {
+    private RefreshHeader resolveRefreshHeader(SmartRefreshLayout layout) {
         if (pageConfig.getRefreshHeader() != null) {
             return pageConfig.getRefreshHeader();
         }
-        f.k.a.a.a.b headerCreator = cacheHolder.imageLoader;
+        Object headerCreator = cacheHolder.imageLoader;
         if (headerCreator != null) {
             // imageLoader must be a BookListPresenter here; any other non-null type throws
             // ClassCastException.
             BookListPresenter presenter = (BookListPresenter) headerCreator;
-            layout.z(true);
-            layout.j1 = false;
+            layout.setEnableNestedScroll(true);
+            layout.setEnableOverScrollDrag(false);
             return new SmartBallPulseHeader(presenter.context);
         }
         ClassicsHeader defaultHeader = new ClassicsHeader(appContext);
-        defaultHeader.d_5 = f.k.a.a.b.b.b;
+        defaultHeader.setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale);
         return defaultHeader;
     }
 
@@ -162,17 +162,17 @@ public class PageController<T> {
             return;
         }
 
-        c_2.b builder = new c_2.b(target);
-        builder.n = android.R.color.transparent;
-        builder.h = false;
-        builder.d(R.string.multi_loading);
-        builder.b(R.string.暂无记录);
-        builder.c(R.string.multi_error);
-        builder.b = R.layout.dialog_loading_book;
+        StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(target);
+        builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
+        builder.setDefaultEmptyClickViewVisible(false);
+        builder.setDefaultLoadingText(R.string.multi_loading);
+        builder.setDefaultEmptyText(R.string.暂无记录);
+        builder.setDefaultErrorText(R.string.multi_error);
+        builder.setLoadingLayout(R.layout.dialog_loading_book);
         // A layout id of 0 means pageConfig has no custom layout, so the bundled layout is used.
-        builder.j = pageConfig.getErrorLayoutId() != 0 ? pageConfig.getErrorLayoutId() : R.layout.layout_status_content_error;
-        builder.e = pageConfig.getEmptyLayoutId() != 0 ? pageConfig.getEmptyLayoutId() : R.layout.layout_status_content_empty;
-        builder.o = new StatusRetryListener(this);
+        builder.setErrorLayout(pageConfig.getErrorLayoutId() != 0 ? pageConfig.getErrorLayoutId() : R.layout.layout_status_content_error);
+        builder.setEmptyLayout(pageConfig.getEmptyLayoutId() != 0 ? pageConfig.getEmptyLayoutId() : R.layout.layout_status_content_empty);
+        builder.setOnStatusChildClickListener(new StatusRetryListener(this));
 
         AppComponents holder = cacheHolder;
         if (holder != null) {
@@ -184,8 +184,8 @@ public class PageController<T> {
 
         // pageConfig customises the builder last, so its settings override every value set above.
         pageConfig.configureStatusLayout(builder);
-        statusManager = builder.a();
-        statusManager.g();
+        statusManager = builder.build();
+        statusManager.showLoadingLayout();
     }
 
     /**

@@ -4,9 +4,9 @@ import android.view.View;
 
 /**
  * Each callback prefers the matching listener from pageConfig, re-read on every click. Without one
- * it calls statusManager.g() and then pageConfig.J with refreshLayout, which may be null.
+ * it calls statusManager.showLoadingLayout() and then pageConfig.J with refreshLayout, which may be null.
  */
-public class StatusRetryListener implements f.l.a.a {
+public class StatusRetryListener implements com.statuslayoutmanager.library.OnStatusChildClickListener {
     public final PageController owner;
 
     public StatusRetryListener(PageController owner) {
@@ -14,31 +14,31 @@ public class StatusRetryListener implements f.l.a.a {
     }
 
     @Override
-    public void a(View view) {
+    public void onCustomerChildClick(View view) {
         if (owner.pageConfig.getRetryClickListener() != null) {
             owner.pageConfig.getRetryClickListener().onClick(view);
         } else {
-            owner.statusManager.g();
+            owner.statusManager.showLoadingLayout();
             owner.pageConfig.J(owner.refreshLayout);
         }
     }
 
     @Override
-    public void b(View view) {
+    public void onEmptyChildClick(View view) {
         if (owner.pageConfig.getEmptyClickListener() != null) {
             owner.pageConfig.getEmptyClickListener().onClick(view);
         } else {
-            owner.statusManager.g();
+            owner.statusManager.showLoadingLayout();
             owner.pageConfig.J(owner.refreshLayout);
         }
     }
 
     @Override
-    public void c(View view) {
+    public void onErrorChildClick(View view) {
         if (owner.pageConfig.getErrorClickListener() != null) {
             owner.pageConfig.getErrorClickListener().onClick(view);
         } else {
-            owner.statusManager.g();
+            owner.statusManager.showLoadingLayout();
             owner.pageConfig.J(owner.refreshLayout);
         }
     }

@@ -9,16 +9,19 @@ import app.http.request.RequestObservable;
 import app.http.request.ResponseHandler;
 import app.http.settings.HttpSettings;
 
-import g.b.w.b;
+import com.evvodex.common.http.ViseHttp;
+import com.evvodex.common.http.config.HttpGlobalConfig;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Iterator;
 
-import m.o;
-
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 /**
  * @desc: Http全局上下文、资源管理
@@ -33,9 +36,14 @@ public class HttpGlobals {
 
     public static Context appContext;
 
+    public static Context context;
+
+    /** 与 ViseHttp.globalConfig 同一对象 */
+    public static final HttpGlobalConfig httpConfig = ViseHttp.globalConfig;
+
     public static OkHttpClient okHttpClient;
 
-    public static o.a retrofitBuilder;
+    public static Retrofit.Builder retrofitBuilder;
 
     static {
         // 双重校验创建单例
@@ -65,6 +73,19 @@ public class HttpGlobals {
         }
     }
 
+    private static final HttpGlobals INSTANCE = new HttpGlobals();
+
+    public static HttpGlobals getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * 取消 tag 名下的请求
+     */
+    public static void cancel(Object tag) {
+        RequestManager.getInstance().unregister(tag);
+    }
+
     /**
      * 反注册相关Http请求
      */
@@ -76,15 +97,15 @@ public class HttpGlobals {
      * Each call builds a fresh RequestInfo, so it throws IllegalStateException until config is
      * set. The same RequestInfo feeds both the source and the ResponseHandler.
      */
-    public static b createObservable() {
+    public static Disposable createObservable() {
         RequestInfo requestInfo = createRequest();
         RequestObservable requestObservable = new RequestObservable(requestInfo);
         return new ObservableCreate<>(requestObservable)
-                .m(g.b.d0.a.c)
-                .k(new ResponseHandler(requestInfo),
-                        io.reactivex.internal.functions.Functions.e,
-                        io.reactivex.internal.functions.Functions.c,
-                        Functions.d);
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseHandler(requestInfo),
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer());
     }
 
     public static RequestInfo createRequest() {
@@ -117,7 +138,7 @@ public class HttpGlobals {
         return clientBuilder;
     }
 
-    public static o.a getRetrofitBuilder() {
+    public static Retrofit.Builder getRetrofitBuilder() {
         if (null == retrofitBuilder) {
             throw new IllegalStateException("Please call ViseHttp.init(this) in Application to initialize!");
         }

@@ -10,7 +10,7 @@ import com.evvodex.vixs.operation.AppConfigManager;
 /**
  * Shows the pop ad once its image has loaded.
  */
-public class AdvertImageTarget extends f.e.a.n.g.h_2 {
+public class AdvertImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
     public final PopupPresenter presenter;
 
     public final AdvertEntity advertEntity;
@@ -21,7 +21,7 @@ public class AdvertImageTarget extends f.e.a.n.g.h_2 {
     }
 
     @Override
-    public void b(Object obj, f.e.a.n.h.b transition) {
+    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) obj;
         AppConfigManager instance = AppConfigManager.getInstance();
         int todayShowCount = this.presenter.getTodayShowCount();

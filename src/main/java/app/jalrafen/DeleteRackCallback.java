@@ -6,7 +6,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.JalraFenEntity;
 
 import app.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import java.util.List;
 public class InvitePresenter extends WeakValueHolder<InvitePresenter.InviteView> {
     public InvitePresenter(InviteView inviteView) {
         super(inviteView);
-        attach(inviteView, (d.n.a.c_2) inviteView);
+        attach(inviteView, (androidx.fragment.app.FragmentActivity) inviteView);
     }
 
     /**

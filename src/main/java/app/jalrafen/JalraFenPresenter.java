@@ -16,7 +16,7 @@ import app.base.WeakValueHolder;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.user.session.UserManager;
 
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
 
                 try {
                     // Any parse exception falls to the catch, which still builds an empty rack.
-                    BaseTr<List<JalraFenEntity>> tr = (BaseTr) d.a0.s.x0().d(jsonStr, new JalraFenTypeToken(this).b);
+                    BaseTr<List<JalraFenEntity>> tr = (BaseTr) d.a0.s.x0().fromJson(jsonStr, new JalraFenTypeToken(this).getType());
                     if (tr != null && tr.getResult() == 1 && tr.getData() != null
                             && tr.getData().size() > 0) {
 

@@ -24,12 +24,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.billing.BillingManager;
-import app.common.AppUtils;
+import d.a0.AppUtils;
 import app.event.EventBus;
 import app.event.EventBusProvider;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.track.AppsFlyerHelper;
 import app.ui.dialog.RewardDialog;
 import app.ui.dialog.RewardInfoDialog;
@@ -37,8 +37,8 @@ import app.ui.event.NoticeEvent;
 import app.user.session.UserManager;
 import app.util.security.DateFormats;
 
-import d.n.a.h_2;
-import d.n.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -315,7 +315,7 @@ public class PaymentManager{
         }
     }
 
-    public void showPayDialog(h_2 supportFragmentManager,int recharge_type, String title, String content) {
+    public void showPayDialog(FragmentManager supportFragmentManager,int recharge_type, String title, String content) {
         // 显示支付结果弹框
         RewardDialog.RewardDialogListener listener = new RewardDialog.RewardDialogListener() {
             @Override
@@ -336,13 +336,13 @@ public class PaymentManager{
             }
         };
         RewardDialog payResultDialog = RewardDialog.newInstance(recharge_type, title, content);
-        p payFragmentTransaction = supportFragmentManager.a();
-        payFragmentTransaction.g(0, payResultDialog, "pay", 1);
-        payFragmentTransaction.e();
+        FragmentTransaction payFragmentTransaction = supportFragmentManager.beginTransaction();
+        payFragmentTransaction.add(payResultDialog, "pay");
+        payFragmentTransaction.commitAllowingStateLoss();
         payResultDialog.listener = listener;
     }
 
-    public void showRewardDialog(h_2 supportFragmentManager, String reward, String rewardImg, String type) {
+    public void showRewardDialog(FragmentManager supportFragmentManager, String reward, String rewardImg, String type) {
         // 显示领取结果弹框
         RewardInfoDialog.DismissListener rewardDismissListener = new RewardInfoDialog.DismissListener() {
             public void onDismiss() {
@@ -350,9 +350,9 @@ public class PaymentManager{
             }
         };
         RewardInfoDialog rewardInfoDialog = RewardInfoDialog.newInstance(reward, rewardImg, type);
-        p rewordFragmentTransaction = supportFragmentManager.a();
-        rewordFragmentTransaction.g(0, rewardInfoDialog, "reward", 1);
-        rewordFragmentTransaction.e();
+        FragmentTransaction rewordFragmentTransaction = supportFragmentManager.beginTransaction();
+        rewordFragmentTransaction.add(rewardInfoDialog, "reward");
+        rewordFragmentTransaction.commitAllowingStateLoss();
         rewardInfoDialog.dismissListener = rewardDismissListener;
     }
 

@@ -27,7 +27,7 @@ public class PopupPresenter extends WeakValueHolder<PopupPresenter.PopupView> {
 
     public PopupPresenter(PopupView view) {
         super(view);
-        attach(view, (d.n.a.c_2) view);
+        attach(view, (androidx.fragment.app.FragmentActivity) view);
         SaleAdManager saleAdManager = SaleAdManager.getInstance();
         // A null manager throws here, before any request is made.
         Objects.requireNonNull(saleAdManager);
@@ -105,8 +105,8 @@ public class PopupPresenter extends WeakValueHolder<PopupPresenter.PopupView> {
                         // activity is gone or destroyed.
                         if (activity != null && !activity.isDestroyed()) {
                             try {
-                                ((f.e.a.e_2) f.e.a.b.f(fragmentActivity).l(advertEntity.getAdvert_pic()).d(f.e.a.j.p.i_2.d))
-                                        .B(new AdvertImageTarget(PopupPresenter.this, advertEntity));
+                                com.bumptech.glide.Glide.with(fragmentActivity).load(advertEntity.getAdvert_pic()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                        .into(new AdvertImageTarget(PopupPresenter.this, advertEntity));
                             } catch (Exception e) {
                                 // a failed image load only skips the popup
                             }

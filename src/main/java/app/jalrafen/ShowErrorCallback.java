@@ -3,7 +3,7 @@ package app.jalrafen;
 import android.app.Activity;
 
 import app.billing.RewardedAdManager;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 import com.evvodex.vixs.main.entity.TaskListEntity;
 

@@ -10,7 +10,7 @@ import com.evvodex.vixs.main.entity.TaskRewardEntity;
 import app.base.WeakValueHolder;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.user.session.UserManager;
 import app.util.security.DateFormats;
 

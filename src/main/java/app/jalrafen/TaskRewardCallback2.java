@@ -5,7 +5,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.TaskRewardEntity;
 
 import app.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.user.session.UserManager;
 
 /**

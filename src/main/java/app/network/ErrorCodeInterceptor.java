@@ -2,9 +2,9 @@ package app.network;
 
 import android.text.TextUtils;
 
-import common.util.AppUtils;
+import d.a0.AppUtils;
 
-import app.log.Logger;
+import com.evvodex.common.log.Logger;
 import app.user.session.UserManager;
 
 import java.io.IOException;

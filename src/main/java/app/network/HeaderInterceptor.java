@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.security.EncryptNativeUtils;
 
-import common.util.AppUtils;
+import d.a0.AppUtils;
 
 import app.base.BaseApplication;
-import app.log.Logger;
+import com.evvodex.common.log.Logger;
 import app.user.session.UserManager;
 import app.util.DeviceIdUtils;
 import app.util.security.DateFormats;

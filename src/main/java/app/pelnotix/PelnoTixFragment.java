@@ -27,21 +27,21 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.search.entity.PelnoTixBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.http.HttpGlobals;
-import app.core.base.http.callback.ResponseCallback;
-import app.core.base.http.request.ApiRequest;
-import app.core.base.http.request.RequestBuilder;
-import app.core.base.http.request.StatRequest;
+import app.http.callback.ResponseCallback;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
+import app.http.request.StatRequest;
 import app.base.BaseListFragment;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.widget.SpacingItemDecoration;
 import app.ui.binding.NestedScrollRecyclerBinding;
 import app.stat.StatCallback;
 import app.stat.StatReporter;
-import app.state.layout.StatusLayoutHelper;
-import support.util.AppUtils;
+import com.statuslayoutmanager.library.StatusLayoutManager;
+import d.a0.AppUtils;
 
 /**
  * List of wait-for-free books, reloaded on every resume. When the first page comes back empty, a
@@ -111,11 +111,11 @@ public class PelnoTixFragment extends BaseListFragment {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The top margin is in raw pixels, not dp. The content view is used only after
-        // prepareLayout().
+        // The top margin is in raw pixels, not dp. The loading layout is used only after
+        // getLoadingLayout().
         layoutParams.topMargin = 500;
-        stateLayout.prepareLayout();
-        stateLayout.contentView.setLayoutParams(layoutParams);
+        stateLayout.getLoadingLayout();
+        stateLayout.getLoadingLayout().setLayoutParams(layoutParams);
 
         emptyLayout = ((NestedScrollRecyclerBinding) binding).linearLayout;
         recyclerView2 = ((NestedScrollRecyclerBinding) binding).recyclerView;
@@ -196,8 +196,8 @@ public class PelnoTixFragment extends BaseListFragment {
     }
 
     @Override
-    public void setupState(StatusLayoutHelper.Callback callback) {
-        callback.emptyLayoutId = R.layout.layout_empty_view_2;
+    public void setupState(StatusLayoutManager.Builder callback) {
+        callback.setEmptyLayout(R.layout.layout_empty_view_2);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.core.base.http.callback.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 import java.util.Collection;
 import java.util.List;

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.evvodex.vixs.entity.BaseTr;
 
 import app.http.HttpGlobals;
-import app.core.base.http.callback.ResponseCallback;
-import app.core.base.http.request.ApiRequest;
-import app.core.base.http.request.RequestBuilder;
+import app.http.callback.ResponseCallback;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
 import app.lifecycle.AppComponents;
 import app.base.RefreshFragmentBridge;
 import app.core.main.AppTrackingProvider;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * All three callbacks behave the same: call g() on the status layout, then reload the book items.
  */
-public class ReaderAdListener implements f.l.a.a {
+public class ReaderAdListener implements com.statuslayoutmanager.library.OnStatusChildClickListener {
     public final RechargePopup presenter;
 
     public ReaderAdListener(RechargePopup presenter) {
@@ -13,20 +13,20 @@ public class ReaderAdListener implements f.l.a.a {
     }
 
     @Override
-    public void a(View noInternetLayout) {
-        presenter.statusLayout.g();
+    public void onCustomerChildClick(View noInternetLayout) {
+        presenter.statusLayout.showLoadingLayout();
         presenter.loadBookItems();
     }
 
     @Override
-    public void b(View serverErrorLayout) {
-        presenter.statusLayout.g();
+    public void onEmptyChildClick(View serverErrorLayout) {
+        presenter.statusLayout.showLoadingLayout();
         presenter.loadBookItems();
     }
 
     @Override
-    public void c(View serverErrorLayout) {
-        presenter.statusLayout.g();
+    public void onErrorChildClick(View serverErrorLayout) {
+        presenter.statusLayout.showLoadingLayout();
         presenter.loadBookItems();
     }
 }

@@ -32,8 +32,8 @@ import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.lifecycle.AppComponents;
-import app.log.Logger;
-import app.toast.ToastUtils;
+import com.evvodex.common.log.Logger;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.LinearMaxHeightBinding;
 import app.ui.dialog.VipContentDialog;
 import app.user.session.UserManager;
@@ -59,7 +59,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
     public VipContentDialog payDialog;
     public OrderLocalEntity orderEntity;
     public RechargeSensorsData sensorsData;
-    public f.l.a.c_2 statusLayout;
+    public com.statuslayoutmanager.library.StatusLayoutManager statusLayout;
 
     public DialogHolder loadingDialog;
 
@@ -114,18 +114,18 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
 
         viewBinding.title.setOnClickListener(new TitleClickListener(this));
 
-        f.l.a.c_2.b builder = new f.l.a.c_2.b(viewBinding.list);
-        builder.n = android.R.color.transparent;
-        builder.h = false;
-        builder.d(2131755231);
-        builder.b(2131755749);
-        builder.c(2131755514);
-        builder.b = 2131493278;
-        builder.j = 2131493300;
-        builder.e = 2131493298;
-        builder.o = new ReaderAdListener(this);
-        statusLayout = builder.a();
-        statusLayout.g();
+        com.statuslayoutmanager.library.StatusLayoutManager.Builder builder = new com.statuslayoutmanager.library.StatusLayoutManager.Builder(viewBinding.list);
+        builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
+        builder.setDefaultEmptyClickViewVisible(false);
+        builder.setDefaultLoadingText(2131755231);
+        builder.setDefaultEmptyText(2131755749);
+        builder.setDefaultErrorText(2131755514);
+        builder.setLoadingLayout(2131493278);
+        builder.setErrorLayout(2131493300);
+        builder.setEmptyLayout(2131493298);
+        builder.setOnStatusChildClickListener(new ReaderAdListener(this));
+        statusLayout = builder.build();
+        statusLayout.showLoadingLayout();
         rechargeAdapter = new UserRechargeAdapter(R.layout.item_recharge_reader, true);
         rechargeAdapter.hideGiftHint = !TextUtils.isEmpty("");
         rechargeAdapter.rechargeListener = new RechargeSelectListener(this);
@@ -140,7 +140,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
 
         PaymentManager.getInstance().orderLocal = orderEntity;
         BillingStarter.start(activity, new BillingCallback(this));
-        g.b.l_2.n(500L, TimeUnit.MILLISECONDS)
+        io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new TimerSubscriber(this));
 
         // The exposure event carries this order's book and chapter ids. HashMap accepts null
@@ -321,8 +321,8 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
         BillingManager
                 .getInstance().logs
                 .add(StringUtils.newBuilder("服务器校验成功，用户获得奖励 \n 校验结果：")
-                        .append(new f.g.e.e_2()
-                                .h(entity)).
+                        .append(new com.google.gson.Gson()
+                                .toJson(entity)).
                         append("\n")
                         .toString());
         PaymentManager.getInstance().onPurchaseSuccess();
@@ -400,7 +400,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
             public void onFailure(int code, String message) {
                 String msg = StringUtils.joinCodeMessage(code, message);
                 Logger.log(msg);
-                statusLayout.f();
+                statusLayout.showErrorLayout();
             }
 
             @Override
@@ -411,10 +411,10 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
                         // A non-null empty list still counts as loaded.
                         rechargeAdapter.setNewData((List) tr.getData());
 
-                        statusLayout.h();
+                        statusLayout.showSuccessLayout();
                         PaymentManager.getInstance().buildLoadEvent();
                     } else {
-                        statusLayout.e();
+                        statusLayout.showEmptyLayout();
                         orderEntity.setActive_id("2");
                         s
                                 .c(activity,
@@ -423,7 +423,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
                         RechargePopup.this.dismiss();
                     }
                 } else {
-                    statusLayout.f();
+                    statusLayout.showErrorLayout();
                     orderEntity.setActive_id("2");
                     s
                             .c(activity,

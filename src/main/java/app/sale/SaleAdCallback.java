@@ -8,8 +8,8 @@ import d.a0.s;
 import app.base.BaseApplication;
 import app.http.callback.ResponseCallback;
 
-import f.e.a.e_2;
-import f.e.a.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.util.List;
@@ -37,14 +37,14 @@ public class SaleAdCallback extends ResponseCallback {
             SaleAdManager saleAdManager = SaleAdManager.getInstance();
             List data = (List) tr.getData();
             s.l1(saleAdManager.getLoadStatusKey(), true);
-            s.k1("KEY_SALE_ACTIVITY", s.x0().h(data));
+            s.k1("KEY_SALE_ACTIVITY", s.x0().toJson(data));
 
             // 预下载广告图片
             for (SaleAdEntity item : (List<SaleAdEntity>) data) {
-                f_2 requestManager = f.e.a.b.e(BaseApplication.instance);
-                e_2 request = requestManager.i(File.class).a(f_2.N0);
-                request.E(item.getAdvert_url());
-                request.G();
+                RequestManager requestManager = com.bumptech.glide.Glide.with(BaseApplication.instance);
+                RequestBuilder request = requestManager.downloadOnly();
+                request = request.load(item.getAdvert_url());
+                request.submit();
             }
         } else {
             s.k1("KEY_SALE_ACTIVITY", "");

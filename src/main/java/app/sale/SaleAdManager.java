@@ -69,8 +69,8 @@ public class SaleAdManager {
                 List<SaleAdEntity> ads =
                         (List<SaleAdEntity>) s
                                 .x0()
-                                .d(json, new f.g.e.a0.a<List<SaleAdEntity>>() {
-                                }.b);
+                                .fromJson(json, new com.google.gson.reflect.TypeToken<List<SaleAdEntity>>() {
+                                }.getType());
                 if (ads != null && ads.size() > 0) {
                     s.i1("sale_load_show_count",
                             intValue + 1);

@@ -2,25 +2,25 @@ package app.startup;
 
 import androidx.fragment.app.Fragment;
 
-import d.n.a.h_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.core.common.util.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 
 /**
  * Logs fragment pause and resume by simple class name. The tracker passed in is not kept.
  */
-public class FragmentLifecycleCallbacks extends h_2.a {
+public class FragmentLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
     public FragmentLifecycleCallbacks(BookListPresenter tracker) {
     }
 
     @Override
-    public void a(h_2 fm, Fragment f) {
+    public void onFragmentPaused(FragmentManager fm, Fragment f) {
         LogUtils.info("onFragmentPaused:统计Fragment:" + f.getClass().getSimpleName());
     }
 
     @Override
-    public void b(h_2 fm, Fragment f) {
+    public void onFragmentResumed(FragmentManager fm, Fragment f) {
         LogUtils.info("onFragmentResumed:统计Fragment:" + f.getClass().getSimpleName());
     }
 }

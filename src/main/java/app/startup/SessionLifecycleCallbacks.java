@@ -11,8 +11,8 @@ import com.evvodex.vixs.login.entity.UserEntity;
 
 import app.core.common.lifecycle.ActivityLifecycleAdapter;
 import app.http.HttpGlobals;
-import app.core.common.net.request.ApiRequest;
-import app.core.common.util.log.LogUtils;
+import app.http.request.ApiRequest;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.user.session.UserManager;
 
 import d.a0.s;

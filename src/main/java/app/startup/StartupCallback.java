@@ -4,8 +4,8 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import d.a0.s;
 
-import app.core.common.net.callback.ResponseCallback;
-import app.core.common.util.log.LogUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.log.Logger.LogUtils;
 
 public class StartupCallback extends ResponseCallback {
 

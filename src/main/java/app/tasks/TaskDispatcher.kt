@@ -243,11 +243,11 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                     target as FlushReason
                 // Skipped entirely when CrashShieldHandler.b reports the class. Any Throwable from
                 // the call goes to CrashShieldHandler.a instead of propagating.
-                if (!CrashShieldHandler.b(AppEventQueue::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) {
                     try {
                         AppEventQueue.d(target)
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(AppEventQueue::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, AppEventQueue::class.java)
                     }
                 }
             }
@@ -256,11 +256,11 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val target =
                     target as CodelessMatcher
                 // Same guard as above, applied to CodelessMatcher.
-                if (!CrashShieldHandler.b(CodelessMatcher::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(CodelessMatcher::class.java)) {
                     try {
                         target.b()
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(CodelessMatcher::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, CodelessMatcher::class.java)
                     }
                 }
             }

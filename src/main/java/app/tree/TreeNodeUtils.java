@@ -9,7 +9,7 @@ public final class TreeNodeUtils {
         if (last == null) {
             return 1;
         }
-        return CompareUtil.a(node.getWeight(), last.getWeight(), false);
+        return CompareUtil.compare(node.getWeight(), last.getWeight(), false);
     }
 
     public static int compareNodes(Node treeNode, Object o) {

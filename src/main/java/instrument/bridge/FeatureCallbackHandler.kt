@@ -216,7 +216,7 @@ class FeatureCallbackHandler(
                     ANRHandler.a
                     val handlerClass = ANRHandler::class.java
                     synchronized(handlerClass) {
-                        if (!CrashShieldHandler.b(handlerClass)) {
+                        if (!CrashShieldHandler.isObjectCrashing(handlerClass)) {
                             try {
                                 // getAndSet returns the earlier value, so only the first enabling
                                 // call gets past this point. This return, like the one below,
@@ -228,7 +228,7 @@ class FeatureCallbackHandler(
                                     ANRHandler.a()
                                 }
                                 ANRDetector.a
-                                if (CrashShieldHandler.b(ANRDetector::class.java)) {
+                                if (CrashShieldHandler.isObjectCrashing(ANRDetector::class.java)) {
                                     return
                                 }
                                 try {
@@ -241,12 +241,12 @@ class FeatureCallbackHandler(
                                 } catch (th: Throwable) {
                                     // A scheduling failure is handed to CrashShieldHandler.a with
                                     // the detector class instead of escaping.
-                                    CrashShieldHandler.a(ANRDetector::class.java, th)
+                                    CrashShieldHandler.handleThrowable(th, ANRDetector::class.java)
                                 }
                             } catch (th: Throwable) {
                                 // Any other failure during setup is reported against ANRHandler,
                                 // so b never throws from here.
-                                CrashShieldHandler.a(handlerClass, th)
+                                CrashShieldHandler.handleThrowable(th, handlerClass)
                             }
                         }
                     }

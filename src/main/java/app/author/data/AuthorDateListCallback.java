@@ -3,14 +3,14 @@ package app.author.data;
 import android.content.Context;
 
 import app.http.HttpGlobals;
-import app.main.lib.http.callback.ResponseCallback;
-import app.main.lib.http.request.ApiRequest;
-import app.main.lib.log.LogUtils;
+import app.http.callback.ResponseCallback;
+import app.http.request.ApiRequest;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.util.DateTimeUtils;
 import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.contribute.activity.AuthorDataStatisticsActivity;
 import com.evvodex.vixs.entity.BaseTr;
-import platform.helpers.AppUtils;
+import d.a0.AppUtils;
 
 import java.util.List;
 

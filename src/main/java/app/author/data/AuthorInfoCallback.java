@@ -1,10 +1,10 @@
 package app.author.data;
 
-import app.main.lib.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.entity.BaseTr;
-import platform.helpers.AppUtils;
+import d.a0.AppUtils;
 
 public class AuthorInfoCallback extends ResponseCallback {
     public final CategoryPresenter presenter;

@@ -6,15 +6,15 @@ import app.main.feature.databinding.AuthorDataStatisticsBinding;
 import app.user.session.NumberFormatter;
 import app.base.WeakValueHolder;
 import app.http.HttpGlobals;
-import app.main.lib.http.callback.ResponseCallback;
-import app.main.lib.http.request.ApiRequest;
-import app.main.lib.log.LogUtils;
+import app.http.callback.ResponseCallback;
+import app.http.request.ApiRequest;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.main.lib.log.core.Logger;
 import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.contribute.activity.AuthorDataStatisticsActivity;
 import com.evvodex.vixs.contribute.entity.AuthorBookDetailEntity;
 import com.evvodex.vixs.entity.BaseTr;
-import platform.helpers.AppUtils;
+import d.a0.AppUtils;
 
 import java.util.List;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.base.WeakValueHolder;
 import app.http.HttpGlobals;
-import app.main.lib.http.callback.ResponseCallback;
-import app.main.lib.http.request.ApiRequest;
-import app.toast.ToastUtils;
+import app.http.callback.ResponseCallback;
+import app.http.request.ApiRequest;
+import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.entity.CategoryEntity;
 import com.evvodex.vixs.contribute.entity.NovelActiveEntity;

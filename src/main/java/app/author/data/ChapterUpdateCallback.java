@@ -3,7 +3,7 @@ package app.author.data;
 import app.contribute.event.DraftSavedEvent;
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
-import app.main.lib.http.callback.ResponseCallback;
+import app.http.callback.ResponseCallback;
 import com.evvodex.vixs.entity.BaseTr;
 
 public class ChapterUpdateCallback extends ResponseCallback {

@@ -1,13 +1,13 @@
 package app.author.data;
 
 import app.user.session.NumberFormatter;
-import app.main.lib.http.callback.ResponseCallback;
-import app.main.lib.log.LogUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.contribute.activity.DataStatisticsActivity;
 import com.evvodex.vixs.contribute.entity.DataStatisticsEntity;
 import com.evvodex.vixs.entity.BaseTr;
-import platform.helpers.AppUtils;
+import d.a0.AppUtils;
 
 /**
  * Fills the four summary rows, primary, secondary, rank and amount, each with a total, a change

@@ -1,7 +1,7 @@
 package app.author.data;
 
-import app.main.lib.http.callback.ResponseCallback;
-import app.main.lib.log.LogUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.contribute.activity.DataStatisticsActivity;
 import com.evvodex.vixs.entity.BaseTr;

@@ -1,6 +1,6 @@
 package app.author.data;
 
-import app.main.lib.http.callback.ResponseCallback;
+import app.http.callback.ResponseCallback;
 import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
 import com.evvodex.vixs.entity.BaseTr;
 

@@ -2,8 +2,8 @@ package app.bookdetail.listener;
 
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
-import app.http.ResponseCallback;
-import app.toast.ToastUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.utils.view.ToastUtils;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;

@@ -1,6 +1,6 @@
 package app.bookdetail.listener;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 import com.evvodex.vixs.bookdetail.activity.AuthorSimpleActivity;
 import com.evvodex.vixs.entity.BaseTr;

@@ -1,6 +1,6 @@
 package app.bookdetail.listener;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 import app.image.ImageLoader;
 import app.user.session.NumberFormatter;
 

@@ -2,14 +2,14 @@ package app.bookdetail.listener;
 
 import android.view.View;
 
-import app.status.listener.StatusClickListener;
+import com.statuslayoutmanager.library.OnStatusChildClickListener;
 
 import com.evvodex.vixs.bookdetail.activity.AuthorSimpleActivity;
 
 /**
  * 作者信息界面状态页点击监听类，点击后重新加载数据
  */
-public class AuthorSimpleRetryListener implements StatusClickListener {
+public class AuthorSimpleRetryListener implements OnStatusChildClickListener {
     public final AuthorSimpleActivity activity;
 
     public AuthorSimpleRetryListener(AuthorSimpleActivity activity) {
@@ -17,20 +17,20 @@ public class AuthorSimpleRetryListener implements StatusClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onCustomerChildClick(View view) {
         activity.loadData();
-        activity.scrollHelper.showLoading();
+        activity.scrollHelper.showLoadingLayout();
     }
 
     @Override
-    public void onDoubleClick(View view) {
-        activity.scrollHelper.showLoading();
+    public void onEmptyChildClick(View view) {
+        activity.scrollHelper.showLoadingLayout();
         activity.loadData();
     }
 
     @Override
-    public void onTripleClick(View view) {
-        activity.scrollHelper.showLoading();
+    public void onErrorChildClick(View view) {
+        activity.scrollHelper.showLoadingLayout();
         activity.loadData();
     }
 }

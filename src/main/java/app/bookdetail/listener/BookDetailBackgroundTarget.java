@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 
-import f.e.a.n.g.c_2;
-import f.e.a.n.h.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 书籍详情背景图加载Target
  */
-public class BookDetailBackgroundTarget extends c_2 {
+public class BookDetailBackgroundTarget extends CustomTarget {
     public final BookDetail2Activity activity;
 
     public BookDetailBackgroundTarget(BookDetail2Activity activity) {
@@ -19,7 +19,7 @@ public class BookDetailBackgroundTarget extends c_2 {
     }
 
     @Override
-    public void b(Object resource, b transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Drawable drawable = (Drawable) resource;
         if (activity != null && !activity.isFinishing()) {
             activity.viewBinding.divider.setBackground(drawable);
@@ -27,7 +27,7 @@ public class BookDetailBackgroundTarget extends c_2 {
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

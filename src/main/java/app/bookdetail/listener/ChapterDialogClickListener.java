@@ -44,10 +44,10 @@ public class ChapterDialogClickListener implements View.OnClickListener {
         bundle.putInt("is_free", is_free);
         bundle.putInt("promotion_discount", promotion_discount);
         f.setArguments(bundle);
-        d.n.a.p transaction = this.bookDetail2Activity.getSupportFragmentManager().a();
+        androidx.fragment.app.FragmentTransaction transaction = this.bookDetail2Activity.getSupportFragmentManager().beginTransaction();
         // The dialog is added under the tag "ChapterDialog".
-        transaction.g(0, f, "ChapterDialog", 1);
-        transaction.e();
+        transaction.add(f, "ChapterDialog");
+        transaction.commitAllowingStateLoss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import d.a0.s;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 public final class ChapterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ChapterListDialog dialog;

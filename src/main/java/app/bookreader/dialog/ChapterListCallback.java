@@ -5,7 +5,7 @@ import android.view.View;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.novel.common.http.callback.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,8 +29,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.http.HttpGlobals;
-import app.novel.common.http.request.ApiRequest;
-import app.novel.common.http.request.RequestBuilder;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
 import app.novel.common.window.StatusBarUtils;
 import app.ui.binding.RelativeFastScrollBinding;
 
@@ -182,8 +182,8 @@ public class ChapterListDialog extends DialogFragment {
         // Container id 0 adds the fragment without a parent view, so it is shown only in its own
         // dialog window.
         FragmentTransaction ps = manager.beginTransaction();
-        ps.doAddOp(0, this, tag, 1);
-        ps.e();
+        ps.add(this, tag);
+        ps.commitAllowingStateLoss();
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class ChapterSortClickListener implements View.OnClickListener {
         // calls read the new value.
         v.setSelected(!v.isSelected());
         LinearLayoutManager layout = (LinearLayoutManager) chapterDialog.binding.list.getLayoutManager();
-        layout.O1(v.isSelected());
-        layout.N1(v.isSelected());
+        layout.setStackFromEnd(v.isSelected());
+        layout.setReverseLayout(v.isSelected());
         chapterDialog.binding.scroller.show(false);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import d.a0.s;
 
 import app.http.HttpGlobals;
-import app.novel.common.http.request.ApiRequest;
+import app.http.request.ApiRequest;
 import app.util.DebouncedClickListener;
 import app.ui.binding.SearchBarBinding;
 import app.user.session.KeyboardUtils;
@@ -220,8 +220,8 @@ public class RatingDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ps = manager.beginTransaction();
-        ps.doAddOp(0, this, tag, 1);
-        ps.e();
+        ps.add(this, tag);
+        ps.commitAllowingStateLoss();
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
-import app.novel.common.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.talvetix.callback.DefaultCallback;
 import app.novel.main.prompt.RatePrompt;
 import app.track.event.EventLogger;

@@ -5,9 +5,9 @@ import android.view.View;
 import com.evvodex.vixs.contribute.activity.AddLabelActivity;
 
 /**
- * Every callback reloads labels and calls statusLayout.g().
+ * Every callback reloads labels and calls statusLayout.showLoadingLayout().
  */
-public class AddLabelClickListener2 implements f.l.a.a {
+public class AddLabelClickListener2 implements com.statuslayoutmanager.library.OnStatusChildClickListener {
     public final AddLabelActivity activity;
 
     public AddLabelClickListener2(AddLabelActivity activity) {
@@ -15,21 +15,21 @@ public class AddLabelClickListener2 implements f.l.a.a {
     }
 
     @Override
-    public void a(View v) {
+    public void onCustomerChildClick(View v) {
         // Here loadLabels() runs before g(). In b and c the order is the other way round.
         activity.loadLabels();
-        activity.statusLayout.g();
+        activity.statusLayout.showLoadingLayout();
     }
 
     @Override
-    public void b(View v) {
-        activity.statusLayout.g();
+    public void onEmptyChildClick(View v) {
+        activity.statusLayout.showLoadingLayout();
         activity.loadLabels();
     }
 
     @Override
-    public void c(View v) {
-        activity.statusLayout.g();
+    public void onErrorChildClick(View v) {
+        activity.statusLayout.showLoadingLayout();
         activity.loadLabels();
     }
 }

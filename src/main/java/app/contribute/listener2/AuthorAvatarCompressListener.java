@@ -4,12 +4,14 @@ import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
 
 import java.io.File;
 
+import top.zibin.luban.OnCompressListener;
+
 import app.http.request.MultipartRequest;
 
 /**
  * 作者头像图片压缩监听器，压缩成功后上传图片
  */
-public class AuthorAvatarCompressListener implements n.a.a.f_2 {
+public class AuthorAvatarCompressListener implements OnCompressListener {
     public final AuthorInfoActivity activity;
 
     public AuthorAvatarCompressListener(AuthorInfoActivity activity) {
@@ -17,7 +19,7 @@ public class AuthorAvatarCompressListener implements n.a.a.f_2 {
     }
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         // Uploads the compressed file under the field "file[]"; AuthorAvatarUploadCallback handles
         // the reply.
         MultipartRequest request = new MultipartRequest("common/imageUnload");

@@ -3,6 +3,8 @@ package app.contribute.listener2;
 import android.net.Uri;
 
 import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
+import com.linchaolong.android.imagepicker.ImagePicker;
+import com.linchaolong.android.imagepicker.cropper.CropImage;
 import com.linchaolong.android.imagepicker.cropper.CropImageView;
 
 import app.user.session.UriPathHelper;
@@ -10,7 +12,7 @@ import app.user.session.UriPathHelper;
 /**
  * 作者头像图片选择监听器
  */
-public class AuthorAvatarPickerListener extends f.h.a.a.a.a_2 {
+public class AuthorAvatarPickerListener extends ImagePicker.Callback {
     public final AuthorInfoActivity activity;
 
     public AuthorAvatarPickerListener(AuthorInfoActivity activity) {
@@ -22,16 +24,16 @@ public class AuthorAvatarPickerListener extends f.h.a.a.a.a_2 {
      * settings are applied.
      */
     @Override
-    public void a(f.h.a.a.b.e_2 cropRequest) {
-        cropRequest.b.I0 = false;
-        cropRequest.b.t = CropImageView.Guidelines.OFF;
-        cropRequest.b.c = CropImageView.CropShape.RECTANGLE;
-        cropRequest.c(900, 900);
-        cropRequest.b(3, 3);
+    public void cropConfig(CropImage.ActivityBuilder cropRequest) {
+        cropRequest.setMultiTouchEnabled(false);
+        cropRequest.setGuidelines(CropImageView.Guidelines.OFF);
+        cropRequest.setCropShape(CropImageView.CropShape.RECTANGLE);
+        cropRequest.setRequestedSize(900, 900);
+        cropRequest.setAspectRatio(3, 3);
     }
 
     @Override
-    public void b(Uri uri) {
+    public void onCropImage(Uri uri) {
         // Turns the picked uri into a file path before opening the select dialog.
         AuthorInfoActivity.showSelectDialog(activity, UriPathHelper.resolveImagePath(activity.mContext, uri));
     }
@@ -40,10 +42,10 @@ public class AuthorAvatarPickerListener extends f.h.a.a.a.a_2 {
      * Left empty: nothing happens on this callback.
      */
     @Override
-    public void d(Uri loaded) {
+    public void onPickImage(Uri loaded) {
     }
 
     @Override
-    public void c(int requestCode, String[] permissions, int[] grantResults) {
+    public void onPermissionDenied(int requestCode, String[] permissions, int[] grantResults) {
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.http.callback.ResponseCallback;
 import app.image.ImageLoader;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.ProfileDetailBinding;
 
 /**

@@ -6,9 +6,9 @@ import com.evvodex.vixs.contribute.activity.AuthorCenterActivity;
 
 /**
  * All three callbacks retry loading the author's novels. Only the order relative to
- * statusLayout.g() differs: a() loads first, b() and c() call g() first.
+ * statusLayout.showLoadingLayout() differs: a() loads first, b() and c() call g() first.
  */
-public class AuthorCenterClickListener implements f.l.a.a {
+public class AuthorCenterClickListener implements com.statuslayoutmanager.library.OnStatusChildClickListener {
 
     public final AuthorCenterActivity activity;
 
@@ -17,21 +17,21 @@ public class AuthorCenterClickListener implements f.l.a.a {
     }
 
     @Override
-    public void a(View v) {
+    public void onCustomerChildClick(View v) {
         activity.loadAuthorNovels();
-        activity.statusLayout.g();
+        activity.statusLayout.showLoadingLayout();
     }
 
     @Override
-    public void b(View v) {
-        activity.statusLayout.g();
+    public void onEmptyChildClick(View v) {
+        activity.statusLayout.showLoadingLayout();
         //重新获取数据
         activity.loadAuthorNovels();
     }
 
     @Override
-    public void c(View v) {
-        activity.statusLayout.g();
+    public void onErrorChildClick(View v) {
+        activity.statusLayout.showLoadingLayout();
         //重新获取数据
         activity.loadAuthorNovels();
     }

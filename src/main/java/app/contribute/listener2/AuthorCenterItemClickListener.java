@@ -9,7 +9,7 @@ import com.evvodex.vixs.contribute.activity.AuthorCenterActivity;
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.contribute.entity.AuthorEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import shared.helper.AppUtils;
+import d.a0.AppUtils;
 
 public final class AuthorCenterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final AuthorCenterActivity activity;

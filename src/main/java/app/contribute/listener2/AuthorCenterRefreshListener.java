@@ -2,7 +2,7 @@ package app.contribute.listener2;
 
 import com.evvodex.vixs.contribute.activity.AuthorCenterActivity;
 
-public final class AuthorCenterRefreshListener implements f.k.a.a.e.d_2 {
+public final class AuthorCenterRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final AuthorCenterActivity activity;
 
     public AuthorCenterRefreshListener(AuthorCenterActivity authorCenterActivity) {
@@ -10,7 +10,7 @@ public final class AuthorCenterRefreshListener implements f.k.a.a.e.d_2 {
     }
 
     @Override
-    public final void J(f.k.a.a.a.i_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Each J callback reloads the author's novels through the activity.
         this.activity.loadAuthorNovels();
     }

@@ -6,7 +6,7 @@ import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.ui.dialog.BottomSheetDialog;
-import d.n.a.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
@@ -28,9 +28,9 @@ public final class AuthorInfoClickListener2 implements View.OnClickListener {
         AuthorInfoActivity activity = this.activity;
         Objects.requireNonNull(activity);
         BottomSheetDialog dialog = BottomSheetDialog.newInstance();
-        p transaction = activity.getSupportFragmentManager().a();
-        transaction.g(0, dialog, "sex_select", 1);
-        transaction.e();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.add(dialog, "sex_select");
+        transaction.commitAllowingStateLoss();
         dialog.callback = new AuthorInfoGenderListener(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

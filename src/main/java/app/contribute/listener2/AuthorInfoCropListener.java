@@ -4,12 +4,14 @@ import android.net.Uri;
 
 import app.user.session.UriPathHelper;
 import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
+import com.linchaolong.android.imagepicker.ImagePicker;
+import com.linchaolong.android.imagepicker.cropper.CropImage;
 import com.linchaolong.android.imagepicker.cropper.CropImageView;
 
 /**
  * Crop setup and result handling for the image picker on the author info screen.
  */
-public class AuthorInfoCropListener extends f.h.a.a.a.a_2 {
+public class AuthorInfoCropListener extends ImagePicker.Callback {
     
     public final AuthorInfoActivity activity;
 
@@ -18,17 +20,17 @@ public class AuthorInfoCropListener extends f.h.a.a.a.a_2 {
     }
 
     @Override
-    public void a(f.h.a.a.b.e_2 options) {
-        options.b.I0 = false;
+    public void cropConfig(CropImage.ActivityBuilder options) {
+        options.setMultiTouchEnabled(false);
         // Guidelines are hidden and the crop shape is a rectangle.
-        options.b.t = CropImageView.Guidelines.OFF;
-        options.b.c = CropImageView.CropShape.RECTANGLE;
-        options.c(900, 900);
-        options.b(3, 3);
+        options.setGuidelines(CropImageView.Guidelines.OFF);
+        options.setCropShape(CropImageView.CropShape.RECTANGLE);
+        options.setRequestedSize(900, 900);
+        options.setAspectRatio(3, 3);
     }
 
     @Override
-    public void b(Uri uri) {
+    public void onCropImage(Uri uri) {
         // The loading dialog shows before the picked image's path is resolved and handed on.
         this.activity.showLoadingDialog();
         AuthorInfoActivity authorInfoActivity = this.activity;
@@ -38,10 +40,10 @@ public class AuthorInfoCropListener extends f.h.a.a.a.a_2 {
     }
 
     @Override
-    public void c(int i10, String[] strArr, int[] iArr) {
+    public void onPermissionDenied(int i10, String[] strArr, int[] iArr) {
     }
 
     @Override
-    public void d(Uri uri) {
+    public void onPickImage(Uri uri) {
     }
 }

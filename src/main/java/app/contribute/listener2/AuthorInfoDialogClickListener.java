@@ -15,10 +15,10 @@ public final class AuthorInfoDialogClickListener implements DialogInterface.OnCl
         // camera second. Any other index is only tracked.
         switch (which) {
             case 0:
-                activity.imagePicker.openGallery(activity.mContext, new AuthorInfoCropListener(activity));
+                activity.imagePicker.startGallery(activity.mContext, new AuthorInfoCropListener(activity));
                 break;
             case 1:
-                activity.imagePicker.openCamera(activity.mContext, new AuthorAvatarPickerListener(activity));
+                activity.imagePicker.startCamera(activity.mContext, new AuthorAvatarPickerListener(activity));
                 break;
         }
         SensorsDataAutoTrackHelper.trackDialog(dialog, which);

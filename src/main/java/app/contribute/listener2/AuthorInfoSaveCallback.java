@@ -7,7 +7,7 @@ import app.event.EventBusProvider;
 import app.event.EventRegistrar;
 import app.event.internal.EventSupport;
 import app.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
 import com.evvodex.vixs.entity.BaseTr;

@@ -8,7 +8,7 @@ import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.http.request.ApiRequest;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.ProfileDetailBinding;
 import app.util.security.StringUtil;
 

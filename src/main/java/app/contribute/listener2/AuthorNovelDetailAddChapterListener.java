@@ -8,7 +8,7 @@ import com.evvodex.vixs.contribute.activity.AddChapterActivity;
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.contribute.entity.ChapterEntity;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.util.DebouncedClickListener;
 
 /**

@@ -4,7 +4,7 @@ import app.contribute.event.NameEvent;
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
 import app.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.entity.BaseTr;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.dialog.OptionsDialog;
 import app.util.DebouncedClickListener;
 
@@ -47,9 +47,9 @@ public class AuthorNovelDetailMoreListener extends DebouncedClickListener {
         // Arguments are attached before the add so showType is in place when the dialog is created
         // under the tag "more".
         optionsDialog.setArguments(args);
-        FragmentTransaction ft = activity.getSupportFragmentManager().a();
-        ft.doAddOp(0, optionsDialog, "more", 1);
-        ft.e();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        ft.add(optionsDialog, "more");
+        ft.commitAllowingStateLoss();
         optionsDialog.listener = new OptionsDialog.OptionListener() {};
 
 

@@ -6,7 +6,7 @@ import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 /**
  * Pull-to-refresh handler for the novel detail screen; it reloads only the visible tab.
  */
-public final class AuthorNovelDetailRefreshListener implements f.k.a.a.e.d_2 {
+public final class AuthorNovelDetailRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     
     public final AuthorNovelDetailActivity activity;
 
@@ -15,7 +15,7 @@ public final class AuthorNovelDetailRefreshListener implements f.k.a.a.e.d_2 {
     }
 
     @Override
-    public final void J(f.k.a.a.a.i_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         AuthorNovelDetailActivity authorNovelDetailActivity = this.activity;
         // Page 0 clears hasLoaded and reloads chapter sections; any other page clears isFirstLoad
         // and reloads drafts.

@@ -1,10 +1,10 @@
 package app.contribute.listener2;
 
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 // 监听 SmartRefreshLayout 刷新事件
-public class AuthorNovelDetailRefreshListener2 implements f.k.a.a.e.c_2 {
+public class AuthorNovelDetailRefreshListener2 extends com.scwang.smart.refresh.layout.simple.SimpleMultiListener {
     public final AuthorNovelDetailActivity activity;
 
     public AuthorNovelDetailRefreshListener2(AuthorNovelDetailActivity activity) {
@@ -16,17 +16,17 @@ public class AuthorNovelDetailRefreshListener2 implements f.k.a.a.e.c_2 {
      * event.
      */
     @Override
-    public void J(f.k.a.a.a.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void a(f.k.a.a.a.i_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
     }
 
     @Override
-    public void e(f.k.a.a.a.i_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.contribute.activity.BindEmailActivity;
 import com.evvodex.vixs.main.entity.AdvertEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import shared.helper.AppUtils;
+import d.a0.AppUtils;
 
 public final class BindEmailAdvertClickListener implements View.OnClickListener {
     public final BindEmailActivity activity;

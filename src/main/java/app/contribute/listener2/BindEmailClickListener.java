@@ -8,7 +8,7 @@ import com.evvodex.vixs.contribute.activity.BindEmailActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.support.StringUtils;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.LoginFormBinding;
 import app.util.security.StringUtil;
 

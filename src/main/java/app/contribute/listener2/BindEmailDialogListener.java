@@ -6,7 +6,7 @@ import app.widget.dialog.SelectDialog;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.BindEmailActivity;
 import common.support.StringUtils;
-import shared.helper.AppUtils;
+import d.a0.AppUtils;
 
 public final class BindEmailDialogListener implements SelectDialog.ItemClickListener {
     public final BindEmailActivity activity;

@@ -9,7 +9,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.login.entity.UserEntity;
 
 import app.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.user.session.UserManager;
 
 public class BindEmailVerifyCallback extends ResponseCallback {

@@ -2,7 +2,7 @@ package app.contribute.listener2;
 
 import com.evvodex.vixs.contribute.activity.BindEmailVerifyActivity;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 /**
  * Both outcomes only dismiss the loading dialog. The result, error code and message are not read.

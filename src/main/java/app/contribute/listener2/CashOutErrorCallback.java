@@ -9,7 +9,7 @@ import com.evvodex.vixs.contribute.activity.CashOutListActivity;
 import com.evvodex.vixs.contribute.adapter.CashOutListAdapter;
 
 import app.ui.dialog.ErrorDialog;
-import d.n.a.p;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows a cash-out failure reason from the list adapter in an ErrorDialog with one confirm button.
@@ -33,8 +33,8 @@ public final class CashOutErrorCallback implements CashOutListAdapter.CashOutLis
         bundle.putString("errorContent", content);
         bundle.putString("buttonContent", string);
         fragment.setArguments(bundle);
-        p transaction = activity.getSupportFragmentManager().a();
-        transaction.g(0, fragment, "", 1);
-        transaction.e();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.add(fragment, "");
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -4,9 +4,9 @@ import com.evvodex.vixs.contribute.activity.CashOutListActivity;
 import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.http.ResponseCallback;
-import app.lifecycle.Logger;
-import app.toast.ToastUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.log.Logger;
+import com.evvodex.common.utils.view.ToastUtils;
 
 public class CashOutListPayCallback extends ResponseCallback<BaseTr<PayMethodEntity>> {
 
@@ -27,7 +27,7 @@ public class CashOutListPayCallback extends ResponseCallback<BaseTr<PayMethodEnt
         if (tr.getResult() == 1 && tr.getData() != null) {//数据正常
             // accountName receives the whole serialised response, which the account screens get as
             // the accountData extra.
-            activity.accountName = d.a0.s.x0().h(tr);
+            activity.accountName = d.a0.s.x0().toJson(tr);
             // A failed or non-1 response leaves both accountName and pendingRefresh unchanged.
             if (tr.getData().getCashAccount().size() > 0) {
                 activity.pendingRefresh = true;

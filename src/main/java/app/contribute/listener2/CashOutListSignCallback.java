@@ -5,9 +5,9 @@ import com.evvodex.vixs.contribute.entity.SignData;
 import com.evvodex.vixs.entity.BaseTr;
 
 import app.base.RefreshActivityBridge;
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 import app.lifecycle.AppComponents;
-import app.lifecycle.Logger;
+import com.evvodex.common.log.Logger;
 
 public class CashOutListSignCallback extends ResponseCallback<BaseTr<SignData>> {
 

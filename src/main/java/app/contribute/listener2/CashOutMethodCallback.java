@@ -8,8 +8,8 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import java.util.List;
 
-import app.http.ResponseCallback;
-import app.toast.ToastUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * Fills the cash-out method picker from the server's list. A request failure and a result other

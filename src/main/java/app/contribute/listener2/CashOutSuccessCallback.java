@@ -9,8 +9,8 @@ import com.evvodex.vixs.entity.BaseTr;
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
 import app.contribute.event.CashOutSuccessEvent;
-import app.http.ResponseCallback;
-import app.toast.ToastUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.utils.view.ToastUtils;
 
 public class CashOutSuccessCallback extends ResponseCallback<BaseTr<CashOutEntity>> {
 

@@ -6,8 +6,8 @@ import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CashSettingActivity;
 import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 import com.evvodex.vixs.entity.BaseTr;
-import app.http.ResponseCallback;
-import app.toast.ToastUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.support.StringUtils;
 
 /**

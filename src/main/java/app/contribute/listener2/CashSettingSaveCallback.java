@@ -6,7 +6,7 @@ import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CashSettingActivity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 import app.support.StringUtils;
 
 /**

@@ -2,8 +2,8 @@ package app.contribute.listener2;
 
 import app.common.StringUtils;
 import app.http.callback.ResponseCallback;
-import app.log.Logger;
-import app.toast.ToastUtils;
+import com.evvodex.common.log.Logger;
+import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CollectionAccountAddActivity;
 import com.evvodex.vixs.entity.BaseTr;

@@ -10,8 +10,8 @@ import app.event.EventBusProvider;
 import app.event.EventRegistrar;
 import app.event.internal.EventSupport;
 import app.http.callback.ResponseCallback;
-import app.log.Logger;
-import app.toast.ToastUtils;
+import com.evvodex.common.log.Logger;
+import com.evvodex.common.utils.view.ToastUtils;
 
 import java.util.Objects;
 

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.evvodex.vixs.contribute.activity.CollectionAccountActivity;
 
-import app.log.util.LogUtils;
-import app.toast.ToastUtils;
+import com.evvodex.common.log.Logger.LogUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * 金额输入控件焦点变更时校验输入值

@@ -1,7 +1,7 @@
 package app.contribute.listener2;
 
 import app.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.EditLoadingBinding;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CollectionAccountActivity;

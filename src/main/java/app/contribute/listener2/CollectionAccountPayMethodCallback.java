@@ -10,7 +10,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import java.util.List;
 
 import app.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.PickerLayoutBinding;
 
 /**

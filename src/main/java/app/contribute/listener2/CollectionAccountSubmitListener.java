@@ -6,7 +6,7 @@ import com.evvodex.vixs.contribute.activity.CollectionAccountAddActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.http.request.RequestBuilder;
-import app.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.support.StringUtils;
 import app.ui.binding.PickerLayoutBinding;
 

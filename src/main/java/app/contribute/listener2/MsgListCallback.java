@@ -5,7 +5,7 @@ import android.view.View;
 import app.lifecycle.AppComponents;
 import app.base.RefreshActivityBridge;
 import app.http.callback.ResponseCallback;
-import app.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.MsgListActivity;
 import com.evvodex.vixs.contribute.entity.MsgEntity;

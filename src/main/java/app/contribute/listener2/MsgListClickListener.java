@@ -40,7 +40,7 @@ public final class MsgListClickListener implements View.OnClickListener {
             NameEvent event = new NameEvent();
             Objects.requireNonNull((EventBus) registrar);
             // Publishes a NameEvent so other subscribers hear that everything was marked read.
-            EventSupport.eventSubject.onNext(event);
+            EventSupport.subject.onNext(event);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import app.user.session.UriPathHelper;
 import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
+import com.linchaolong.android.imagepicker.ImagePicker;
+import com.linchaolong.android.imagepicker.cropper.CropImage;
 import com.linchaolong.android.imagepicker.cropper.CropImageView;
-import picker.builder.CropBuilder;
-import picker.callback.CropCallback;
 
-public class NovelCoverCropListener extends CropCallback {
+public class NovelCoverCropListener extends ImagePicker.Callback {
     public final NovelInfoActivity activity;
 
     public NovelCoverCropListener(NovelInfoActivity a) {
@@ -16,24 +16,24 @@ public class NovelCoverCropListener extends CropCallback {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onPermissionDenied(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     @Override
-    public void configure(CropBuilder builder) {
-        builder.options.multiTouchEnabled = false;
-        builder.options.guidelines = CropImageView.Guidelines.OFF;
-        builder.options.cropShape = CropImageView.CropShape.RECTANGLE;
-        builder.setOutputSize(1200, 900);
+    public void cropConfig(CropImage.ActivityBuilder builder) {
+        builder.setMultiTouchEnabled(false);
+        builder.setGuidelines(CropImageView.Guidelines.OFF);
+        builder.setCropShape(CropImageView.CropShape.RECTANGLE);
+        builder.setRequestedSize(1200, 900);
         builder.setAspectRatio(3, 4);
     }
 
     @Override
-    public void onPicked(Uri uri) {
+    public void onCropImage(Uri uri) {
         NovelInfoActivity.showConfirmDialog(activity, UriPathHelper.resolveImagePath(activity.mContext, uri));
     }
 
     @Override
-    public void onCropFailed(Uri uri) {
+    public void onPickImage(Uri uri) {
     }
 }

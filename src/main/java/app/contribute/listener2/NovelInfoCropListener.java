@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import app.user.session.UriPathHelper;
 import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
+import com.linchaolong.android.imagepicker.ImagePicker;
+import com.linchaolong.android.imagepicker.cropper.CropImage;
 import com.linchaolong.android.imagepicker.cropper.CropImageView;
-import picker.builder.CropBuilder;
-import picker.callback.CropCallback;
 
-public class NovelInfoCropListener extends CropCallback {
+public class NovelInfoCropListener extends ImagePicker.Callback {
     public final NovelInfoActivity activity;
 
     public NovelInfoCropListener(NovelInfoActivity a) {
@@ -16,7 +16,7 @@ public class NovelInfoCropListener extends CropCallback {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onPermissionDenied(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     /**
@@ -24,11 +24,11 @@ public class NovelInfoCropListener extends CropCallback {
      * separately.
      */
     @Override
-    public void configure(CropBuilder builder) {
-        builder.options.multiTouchEnabled = false;
-        builder.options.guidelines = CropImageView.Guidelines.OFF;
-        builder.options.cropShape = CropImageView.CropShape.RECTANGLE;
-        builder.setOutputSize(1200, 900);
+    public void cropConfig(CropImage.ActivityBuilder builder) {
+        builder.setMultiTouchEnabled(false);
+        builder.setGuidelines(CropImageView.Guidelines.OFF);
+        builder.setCropShape(CropImageView.CropShape.RECTANGLE);
+        builder.setRequestedSize(1200, 900);
         builder.setAspectRatio(3, 4);
     }
 
@@ -36,15 +36,15 @@ public class NovelInfoCropListener extends CropCallback {
      * Shows the loading dialog before the confirm dialog for the resolved image path.
      */
     @Override
-    public void onPicked(Uri uri) {
+    public void onCropImage(Uri uri) {
         activity.showLoadingDialog();
         NovelInfoActivity.showConfirmDialog(activity, UriPathHelper.resolveImagePath(activity.mContext, uri));
     }
 
     /**
-     * A failed crop is ignored, so no dialog is shown.
+     * The picked image before cropping is ignored, so no dialog is shown.
      */
     @Override
-    public void onCropFailed(Uri uri) {
+    public void onPickImage(Uri uri) {
     }
 }

@@ -15,7 +15,7 @@ import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
 import app.http.callback.ResponseCallback;
 import app.support.StringUtils;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * Handles the chapter publish response. Any result other than 1 counts as a failure, and the

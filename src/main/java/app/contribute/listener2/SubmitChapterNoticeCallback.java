@@ -13,7 +13,7 @@ import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
 import app.http.callback.ResponseCallback;
 import app.support.StringUtils;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * Like SubmitChapterCallback, but posts only SectionUpdatedEvent on success. Any result other than

@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
 
 import d.a0.s;
 
-import app.base.BaseFragment;
+import com.evvodex.common.base.BaseFragment;
 import app.contribute.event.BookIdEvent;
 import app.contribute.event.SectionUpdatedEvent;
 import app.contribute.listener2.AuthorNovelDetailRefreshCallback;
@@ -37,7 +37,7 @@ import app.widget.LoadMoreFooterView;
 
 import outline.StringUtils;
 
-import statuslayout.StatusLayoutHelper;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class ContributeDetailFragment extends BaseFragment {
      */
     public List<ContributeDetailEntity.SectionRecordEntity> sections; // Stores the loaded sections related to the novel.
     public ContributeDetailAdapter adapter; // Adapter for displaying the list of contributed details.
-    public StatusLayoutHelper loadingView; // Helper class to manage loading view states.
+    public StatusLayoutManager loadingView; // Helper class to manage loading view states.
     public PageListener listener; // Interface to communicate with the parent activity or page.
     /**
      * Sent unchanged as the "sort" request parameter.
@@ -89,7 +89,7 @@ public class ContributeDetailFragment extends BaseFragment {
         if (novelInfo == null) {
             // Without book info nothing is requested: the holder view replaces the swipe layout
             // and the method returns.
-            loadingView.hideLoading(); // Hide loading view.
+            loadingView.showSuccessLayout(); // Hide loading view.
             ((RelativeSwipeBinding) binding).holder.root.setVisibility(View.VISIBLE); // Show empty state.
             ((RelativeSwipeBinding) binding).refresh.setVisibility(View.GONE); // Hide refresh layout.
             return;
@@ -106,7 +106,7 @@ public class ContributeDetailFragment extends BaseFragment {
         request.execute(new ResponseCallback() { // Execute the request
                     @Override
                     public void onError(int code, String msg) {
-                        loadingView.hideLoading(); // Hide loading view.
+                        loadingView.showSuccessLayout(); // Hide loading view.
                         // On error the empty view is set and the load-more footer is marked
                         // failed.
                         adapter.setEmptyView(2131493261, ((RelativeSwipeBinding) binding).list); // Display empty view.
@@ -114,7 +114,7 @@ public class ContributeDetailFragment extends BaseFragment {
 
                         // Inform the parent activity to stop the refresh animation.
                         if (null != listener) {
-                            ((CollapsingTabBinding) ((AuthorNovelDetailRefreshCallback) listener).activity.viewBinding).refreshLayout.stopRefresh();
+                            ((CollapsingTabBinding) ((AuthorNovelDetailRefreshCallback) listener).activity.viewBinding).refreshLayout.finishRefresh();
                         }
                     }
 
@@ -123,7 +123,7 @@ public class ContributeDetailFragment extends BaseFragment {
                         // The cast assumes the request layer delivers a BaseTr whose data is a
                         // ContributeDetailEntity.
                         BaseTr tr = (BaseTr) data; // Cast the response data.
-                        loadingView.hideLoading(); // Hide loading view.
+                        loadingView.showSuccessLayout(); // Hide loading view.
 
                         // Handle successful response and populate sections.
                         if (tr.getResult() == 1 && tr.getData() != null &&
@@ -151,7 +151,7 @@ public class ContributeDetailFragment extends BaseFragment {
 
                         // Inform the parent activity to stop the refresh animation.
                         if (null != listener) {
-                            ((CollapsingTabBinding) ((AuthorNovelDetailRefreshCallback) listener).activity.viewBinding).refreshLayout.stopRefresh();
+                            ((CollapsingTabBinding) ((AuthorNovelDetailRefreshCallback) listener).activity.viewBinding).refreshLayout.finishRefresh();
                         }
 
                         // Publish the section count to subscribers, if necessary.
@@ -208,7 +208,7 @@ public class ContributeDetailFragment extends BaseFragment {
         loadingView = s.x(((RelativeSwipeBinding) binding).refresh, 2131493071, new DetailTabListener(this));
         // The status helper wraps the swipe layout, and DetailTabListener handles its empty and
         // error retries.
-        loadingView.showLoading(); // Show loading view by default.
+        loadingView.showLoadingLayout(); // Show loading view by default.
 
         // Initialize section data and adapter.
         sections = new ArrayList<>();

@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
 
 import d.a0.s;
 
-import app.base.BaseFragment;
+import com.evvodex.common.base.BaseFragment;
 import app.contribute.event.DraftSavedEvent;
 import app.contribute.listener2.AuthorNovelDetailCallback;
 import app.event.EventDispatcher;
@@ -34,7 +34,7 @@ import app.widget.LoadMoreFooterView;
 
 import outline.StringUtils;
 
-import statuslayout.StatusLayoutHelper;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class DraftListFragment extends BaseFragment {
      * Sent unchanged as the "sort" request parameter.
      */
     public String sortOrder = "asc"; // Sort order for loading drafts.
-    public StatusLayoutHelper loadingView; // View helper for handling loading states.
+    public StatusLayoutManager loadingView; // View helper for handling loading states.
 
     /**
      * Loads the initial data for the view.
@@ -87,7 +87,7 @@ public class DraftListFragment extends BaseFragment {
         if (null == novelInfo) {
             // Without book info nothing is requested: the holder view replaces the swipe layout
             // and the method returns.
-            loadingView.hideLoading(); // Hide loading view.
+            loadingView.showSuccessLayout(); // Hide loading view.
             ((RelativeSwipeListBinding) binding).holder.root.setVisibility(View.VISIBLE); // Show empty view.
             ((RelativeSwipeListBinding) binding).refresh.setVisibility(View.GONE); // Hide refresh layout.
             return;
@@ -104,14 +104,14 @@ public class DraftListFragment extends BaseFragment {
         request.execute(new ResponseCallback() { // Handle server response.
                     @Override
                     public void onError(int code, String msg) {
-                        loadingView.hideLoading(); // Hide loading view on error.
+                        loadingView.showSuccessLayout(); // Hide loading view on error.
                         // On error the empty view is set and the load-more footer is marked
                         // failed.
                         adapter.setEmptyView(2131493261, ((RelativeSwipeListBinding) binding).list); // Show empty view.
                         adapter.loadMoreFail(); // Notify adapter of load more failure.
                         if (null != listener) {
                             // Stop refresh animation in parent component.
-                            ((CollapsingTabBinding) ((AuthorNovelDetailCallback) listener).activity.viewBinding).refreshLayout.stopRefresh();
+                            ((CollapsingTabBinding) ((AuthorNovelDetailCallback) listener).activity.viewBinding).refreshLayout.finishRefresh();
                         }
                     }
 
@@ -120,7 +120,7 @@ public class DraftListFragment extends BaseFragment {
                         // The cast assumes the request layer delivers a BaseTr whose data is a
                         // list of DraftListEntity.
                         BaseTr tr = (BaseTr) data; // Parse response data.
-                        loadingView.hideLoading(); // Hide loading view.
+                        loadingView.showSuccessLayout(); // Hide loading view.
                         // Handle successful response with valid data.
                         if (tr.getResult() == 1 && tr.getData() != null && ((List<?>) tr.getData()).size() > 0
                                 && isAdded()) {
@@ -144,7 +144,7 @@ public class DraftListFragment extends BaseFragment {
                         }
                         if (null != listener) {
                             // Stop refresh animation in parent component.
-                            ((CollapsingTabBinding) ((AuthorNovelDetailCallback) listener).activity.viewBinding).refreshLayout.stopRefresh();
+                            ((CollapsingTabBinding) ((AuthorNovelDetailCallback) listener).activity.viewBinding).refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -195,7 +195,7 @@ public class DraftListFragment extends BaseFragment {
         loadingView = s.x(((RelativeSwipeListBinding) binding).refresh, 2131493071, new DraftTabListener(this));
         // The status helper wraps the swipe layout, and DraftTabListener handles its empty and
         // error retries.
-        loadingView.showLoading(); // Show loading view initially.
+        loadingView.showLoadingLayout(); // Show loading view initially.
 
         drafts = new ArrayList<>(); // Initialize draft list.
         adapter = new DraftListAdapter(); // Create adapter instance.

@@ -2,13 +2,13 @@ package app.contribute.ui;
 
 import android.view.View;
 
-import statuslayout.MultiClickListener;
+import com.statuslayoutmanager.library.OnStatusChildClickListener;
 
 /**
  * Retry handler for the status layout; every click reloads drafts from the first page and shows
  * loading again.
  */
-public class DraftTabListener implements MultiClickListener {
+public class DraftTabListener implements OnStatusChildClickListener {
     public final DraftListFragment fragment;
 
     public DraftTabListener(DraftListFragment fragment) {
@@ -16,22 +16,22 @@ public class DraftTabListener implements MultiClickListener {
     }
 
     @Override
-    public void onEmptyClick(View v) {
+    public void onEmptyChildClick(View v) {
         // On an empty click the reload starts before the loading view is shown; the other two
         // handlers show it first.
         fragment.reloadDrafts(); // Reload the list in the fragment.
-        fragment.loadingView.showLoading(); // Show loading view.
+        fragment.loadingView.showLoadingLayout(); // Show loading view.
     }
 
     @Override
-    public void onErrorClick(View v) {
-        fragment.loadingView.showLoading(); // Show loading view.
+    public void onErrorChildClick(View v) {
+        fragment.loadingView.showLoadingLayout(); // Show loading view.
         fragment.reloadDrafts(); // Reload the list in the fragment.
     }
 
     @Override
-    public void onNetworkErrorClick(View v) {
-        fragment.loadingView.showLoading(); // Show loading view.
+    public void onCustomerChildClick(View v) {
+        fragment.loadingView.showLoadingLayout(); // Show loading view.
         fragment.reloadDrafts(); // Reload the list in the fragment.
     }
 }

@@ -1,13 +1,13 @@
 package app.event.internal;
 
-import g.b.y.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.InvocationTargetException;
 
 /**
  * @desc: 事件消费者
  */
-public class EventConsumer implements g_2<Object> {
+public class EventConsumer implements Consumer<Object> {
 
     public final SubscriberMethod subscriber;
 

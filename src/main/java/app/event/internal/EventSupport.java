@@ -1,6 +1,7 @@
 package app.event.internal;
 
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +16,7 @@ public class EventSupport {
     /**
      * 发送事件管理
      */
-    public static final g.b.e0.c_2<Object> eventSubject;
+    public static final Subject<Object> subject;
 
     /**
      * 粘性事件存储容器
@@ -27,8 +28,8 @@ public class EventSupport {
      */
     static {
         // Static, so every EventBus and every subclass of EventSupport shares one event stream.
-        g.b.e0.c_2<Object> fs = new PublishSubject<>();
-        eventSubject = fs instanceof g.b.e0.b ? fs : new g.b.e0.b(fs);
+        Subject<Object> fs = PublishSubject.create();
+        subject = fs.toSerialized();
 
         // Keyed by exact event class, so at most one sticky event is held per class.
         stickyEvents = new HashMap<>();

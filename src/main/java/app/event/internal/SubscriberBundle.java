@@ -1,5 +1,7 @@
 package app.event.internal;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.Set;
 
 /**
@@ -10,7 +12,7 @@ public class SubscriberBundle extends EventSupport {
     /**
      * 订阅事件汇总容器
      */
-    public g.b.w.a disposables;
+    public CompositeDisposable disposables;
 
     /**
      * 订阅者
@@ -26,7 +28,7 @@ public class SubscriberBundle extends EventSupport {
      * Holds one registered target, its subscriber methods, and the container whose dispose() ends
      * all of their subscriptions.
      */
-    public SubscriberBundle(g.b.w.a disposables, Object target, Set<SubscriberMethod> subscriberMethods) {
+    public SubscriberBundle(CompositeDisposable disposables, Object target, Set<SubscriberMethod> subscriberMethods) {
         this.disposables = disposables;
         this.target = target;
         this.subscriberMethods = subscriberMethods;

@@ -2,8 +2,11 @@ package app.event.internal;
 
 import com.evvodex.common.event.inner.ThreadMode;
 
-import g.b.e_2;
-import g.b.r;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.internal.functions.Functions;
@@ -39,7 +42,7 @@ public class SubscriberMethod extends EventSupport {
     /**
      * 订阅事件
      */
-    public g.b.w.b disposable;
+    public Disposable disposable;
 
     /**
      * 注册订阅方法事件
@@ -63,34 +66,34 @@ public class SubscriberMethod extends EventSupport {
         Class<?> outputClass = method.getParameterTypes()[0];
         Objects.requireNonNull(outputClass, "clazz is null");
         // BUFFER keeps every event queued for a slow subscriber instead of dropping any.
-        e_2 flowable = eventSubject
-                .f(new Functions.c_2<>(outputClass))
+        Flowable flowable = subject
+                .filter(Functions.isInstanceOf(outputClass))
                 // Cast
-                .h(new Functions.b<>(outputClass))
+                .map(Functions.castFunction(outputClass))
                 // back pressure
-                .o(BackpressureStrategy.BUFFER);
+                .toFlowable(BackpressureStrategy.BUFFER);
 
         // 主要是处理单次订阅多线程事件的切换
-        r subscribeScheduler = g.b.d0.a.c;
+        Scheduler subscribeScheduler = Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         FlowableSubscribeOn subscribeOn = new FlowableSubscribeOn<>(flowable, subscribeScheduler, true);
 
         // 切换观察者的线程
-        r observeScheduler = ThreadMode.getScheduler(threadMod);
-        int bufferSize = e_2.c;
+        Scheduler observeScheduler = ThreadMode.getScheduler(threadMod);
+        int bufferSize = Flowable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        g.b.z.b.a.b(bufferSize, "bufferSize");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // The observing scheduler comes from the annotation's ThreadMode, so the handler runs on
         // that thread, by default the main thread.
-        e_2 observeOn = new FlowableObserveOn<>(subscribeOn, observeScheduler, false, bufferSize);
+        Flowable observeOn = new FlowableObserveOn<>(subscribeOn, observeScheduler, false, bufferSize);
 
         // 事件消息转换
         FlowableInternalHelper.RequestMax requestMax = FlowableInternalHelper.RequestMax.INSTANCE;
         Objects.requireNonNull(requestMax, "onSubscribe is null");
         // RequestMax requests Long.MAX_VALUE up front, so the subscriber never limits demand
         // itself.
-        LambdaSubscriber subscriber = new LambdaSubscriber<>(new EventConsumer(this), Functions.e, Functions.c, requestMax);
-        observeOn.a(subscriber);
+        LambdaSubscriber subscriber = new LambdaSubscriber<>(new EventConsumer(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, requestMax);
+        observeOn.subscribe(subscriber);
         // The subscriber is the disposable, so disposing it stops delivery to this method only.
         this.disposable = subscriber;
     }

@@ -14,7 +14,7 @@ import com.evvodex.vixs.operation.AppConfigManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import common.util.AppUtils;
+import d.a0.AppUtils;
 
 import app.guide.listener.LanguageItemListener;
 import app.guide.listener.LanguageMainRunnable;
@@ -26,7 +26,6 @@ import app.ui.binding.ShelfBinding;
 import app.user.session.LinkConfig;
 import app.user.session.UserManager;
 
-import f.g.d.y.k_2;
 
 /**
  * Click handler for one row of the language list, bound at construction to that row's adapter and
@@ -77,10 +76,10 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                     // The topics are built from the stored LOCAL_LANGUAGE before updateLocale runs
                     // below, so they name the previous language.
                     String baseTopic = LinkConfig.getBaseTopic(AppUtils.getString("LOCAL_LANGUAGE", type.getLanguage()));
-                    messaging.f_4.onSuccessTask(new k_2(baseTopic));
+                    messaging.unsubscribeFromTopic(baseTopic);
                     FirebaseMessaging genderMessaging = FirebaseMessaging.getInstance();
                     String genderTopic = LinkConfig.getGenderTopic(AppUtils.getString("LOCAL_LANGUAGE", type.getLanguage()));
-                    genderMessaging.f_4.onSuccessTask(new k_2(genderTopic));
+                    genderMessaging.unsubscribeFromTopic(genderTopic);
                     String fcmToken = AppUtils.getString("FCM_TOKEN", "");
                     // Both old topics travel as one comma-joined value, e.g. "base,gender".
                     String topicGroup = LinkConfig.getBaseTopic(AppUtils.getString("LOCAL_LANGUAGE", type.getLanguage())) + ","

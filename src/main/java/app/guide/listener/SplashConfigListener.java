@@ -11,7 +11,7 @@ import com.evvodex.vixs.main.MainActivity;
 import com.evvodex.vixs.main.entity.AdvertEntity;
 import com.evvodex.vixs.operation.AppConfigManager;
 
-import app.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.sale.SaleAdManager;
 import app.ui.binding.ConstraintProgressBinding;
 import app.user.session.LinkConfig;

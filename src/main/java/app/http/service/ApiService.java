@@ -1,18 +1,20 @@
 package app.http.service;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import m.t.d_2;
-import m.t.e_2;
-import m.t.f_2;
-import m.t.o;
-import m.t.p;
-import m.t.q;
-import m.t.u;
-import m.t.x;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -27,38 +29,38 @@ public interface ApiService {
      * Every method takes a complete url rather than a relative path and returns the raw
      * ResponseBody, leaving parsing to the caller.
      */
-    @f_2
-    l_2<ResponseBody> getQuery(@x String url,
-                               @u Map<String, String> params);
+    @GET
+    Observable<ResponseBody> getQuery(@Url String url,
+                               @QueryMap Map<String, String> params);
 
-    @e_2
-    @p
-    l_2<ResponseBody> putFields(@x String url,
-                                @d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @PUT
+    Observable<ResponseBody> putFields(@Url String url,
+                                @FieldMap Map<String, String> params);
 
-    @e_2
-    @o
-    l_2<ResponseBody> postFormParams(@x String url,
-                                     @d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST
+    Observable<ResponseBody> postFormParams(@Url String url,
+                                     @FieldMap Map<String, String> params);
 
-    @o
-    l_2<ResponseBody> postBody(@x String url,
-                               @m.t.a RequestBody body);
+    @POST
+    Observable<ResponseBody> postBody(@Url String url,
+                               @Body RequestBody body);
 
     /**
      * This method accepts Object values, while the other form-style methods take only String
      * values.
      */
-    @e_2
-    @o
-    l_2<ResponseBody> postFields(@x String url,
-                                 @d_2 Map<String, Object> params);
+    @FormUrlEncoded
+    @POST
+    Observable<ResponseBody> postFields(@Url String url,
+                                 @FieldMap Map<String, Object> params);
 
     /**
      * Sends the given parts in list order.
      */
-    @m.t.l_2
-    @o
-    l_2<ResponseBody> uploadMultipart(@x String url,
-                                      @q List<MultipartBody.Part> partList);
+    @Multipart
+    @POST
+    Observable<ResponseBody> uploadMultipart(@Url String url,
+                                      @Part List<MultipartBody.Part> partList);
 }

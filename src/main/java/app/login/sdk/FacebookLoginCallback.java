@@ -7,14 +7,14 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 
-import f.f.f.n_2;
+import com.facebook.login.LoginResult;
 
 import java.util.Objects;
 
 /**
  * Receives the Facebook login outcome; on success it requests the profile through the Graph API.
  */
-public class FacebookLoginCallback implements FacebookCallback<n_2> {
+public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final FacebookLoginManager manager;
 
     public FacebookLoginCallback(FacebookLoginManager facebookLoginManager) {
@@ -42,10 +42,10 @@ public class FacebookLoginCallback implements FacebookCallback<n_2> {
     }
 
     @Override // com.facebook.FacebookCallback
-    public void onSuccess(n_2 loginResult) {
+    public void onSuccess(LoginResult loginResult) {
         FacebookLoginManager facebookLoginManager = this.manager;
         Objects.requireNonNull(facebookLoginManager);
-        GraphRequest newMeRequest = GraphRequest.newMeRequest(loginResult.a, new FacebookGraphCallback(facebookLoginManager));
+        GraphRequest newMeRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(), new FacebookGraphCallback(facebookLoginManager));
         Bundle bundle = new Bundle();
         // Only the listed fields come back; FacebookGraphCallback reads id, name, email and the
         // picture URL.

@@ -6,7 +6,7 @@ import com.evvodex.vixs.login.LoginActivity;
 import com.evvodex.vixs.login.entity.ZaloLoginEntity;
 import com.ralravel.zalo.zalosdk.oauth.LoginVia;
 
-import common.util.AppUtils;
+import d.a0.AppUtils;
 
 import app.base.BaseApplication;
 

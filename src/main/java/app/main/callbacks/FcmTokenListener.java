@@ -6,9 +6,9 @@ import com.evvodex.vixs.main.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.support.AppUtils;
+import d.a0.AppUtils;
 
-import f.g.d.u.o;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.util.Objects;
 
@@ -30,8 +30,8 @@ public final class FcmTokenListener implements OnCompleteListener {
             // below.
             if (task.getResult() != null) {
 
-                o result = (o) task.getResult();
-                sub = result.a();
+                InstanceIdResult result = (InstanceIdResult) task.getResult();
+                sub = result.getToken();
                 mainActivity.pendingTopic = sub;
                 AppUtils.putString("FCM_TOKEN", sub);
             }

@@ -5,7 +5,7 @@ import com.evvodex.vixs.bookdetail.entity.FilterWord;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.MainActivity;
 
-import app.support.AppUtils;
+import d.a0.AppUtils;
 
 import app.bookdetail.BookFilterHolder;
 import app.event.EventBusProvider;
@@ -61,10 +61,10 @@ public class FilterWordsCallback extends ResponseCallback {
             BookFilterHolder filter = new BookFilterHolder(bookFilterWords);
             Objects.requireNonNull((EventBus) eventRegistrar);
             // Subscribers receive the escaped list before it is written to storage.
-            EventSupport.eventSubject.onNext(filter);
+            EventSupport.subject.onNext(filter);
 
 
-            AppUtils.putString("filterData", AppUtils.getGson().h(list));
+            AppUtils.putString("filterData", AppUtils.getGson().toJson(list));
 
         }
     }

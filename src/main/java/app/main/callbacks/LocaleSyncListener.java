@@ -5,7 +5,7 @@ import com.evvodex.vixs.main.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.support.AppUtils;
+import d.a0.AppUtils;
 
 import app.user.session.LinkConfig;
 

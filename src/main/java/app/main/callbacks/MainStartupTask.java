@@ -16,7 +16,7 @@ import com.evvodex.vixs.main.entity.AdvertEntity;
 import com.evvodex.vixs.main.entity.DeepLinkEntity;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import app.support.AppUtils;
+import d.a0.AppUtils;
 
 import app.billing.BillingStarter;
 import app.deeplink.DeepLinkCenter;
@@ -30,7 +30,6 @@ import app.http.request.ApiRequest;
 import app.http.HttpGlobals;
 import app.lifecycle.AppComponents;
 import app.util.StringUtils;
-import f.g.d.u.w;
 
 import java.util.Objects;
 
@@ -171,12 +170,9 @@ public final class MainStartupTask implements Runnable {
             // With no cached token, one is fetched asynchronously and FcmTokenListener stores it
             // and subscribes. Otherwise the cached token is used right away.
             if (TextUtils.isEmpty(AppUtils.getString("FCM_TOKEN", ""))) {
-                w instanceId = FirebaseInstanceId.i;
-                FirebaseInstanceId instance = FirebaseInstanceId.getInstance(
-                        f.g.d.c_2.c()
-                );
+                FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
 
-                instance.f().addOnCompleteListener(new FcmTokenListener(main));
+                instance.getInstanceId().addOnCompleteListener(new FcmTokenListener(main));
             } else {
                 main.subscribeFcmTopics(AppUtils.getString("FCM_TOKEN", ""));
             }

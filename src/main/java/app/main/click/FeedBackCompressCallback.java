@@ -1,6 +1,6 @@
 package app.main.click;
 
-import app.image.compress.CompressListener;
+import top.zibin.luban.OnCompressListener;
 import com.evvodex.vixs.main.activity.FeedBackActivity;
 import com.evvodex.vixs.main.entity.FeedBackEntity;
 
@@ -10,7 +10,7 @@ import java.io.File;
  * Receives the compressed feedback image and places it at the slot captured when the image was
  * picked.
  */
-public class FeedBackCompressCallback implements CompressListener {
+public class FeedBackCompressCallback implements OnCompressListener {
 
     private final FeedBackActivity feedBackActivity;
 
@@ -27,7 +27,7 @@ public class FeedBackCompressCallback implements CompressListener {
     }
 
     @Override
-    public void onCompressed(File file) {
+    public void onSuccess(File file) {
         FeedBackActivity activity = feedBackActivity;
         int position = insertPosition;
         // The position must lie between 0 and the list size, or add throws

@@ -2,20 +2,19 @@ package app.main.click;
 
 import android.net.Uri;
 
-import app.image.compress.Compressor;
-import app.image.compress.CompressTask;
-import app.picker.CropOptionsBuilder;
-import app.picker.ImagePickerHelper;
 import app.user.session.UriPathHelper;
 import com.evvodex.vixs.main.activity.FeedBackActivity;
-import com.linchaolong.android.imagepicker.cropper.CropImageOptions;
+import com.linchaolong.android.imagepicker.ImagePicker;
+import com.linchaolong.android.imagepicker.cropper.CropImage;
 import com.linchaolong.android.imagepicker.cropper.CropImageView;
+
+import top.zibin.luban.Luban;
 
 /**
  * Picks one feedback image, compresses it, and inserts the result at the list slot that was chosen
  * when the picker opened.
  */
-public class FeedBackImagePickerCallback extends ImagePickerHelper.Callback {
+public class FeedBackImagePickerCallback extends ImagePicker.Callback {
 
     private final FeedBackActivity feedBackActivity;
 
@@ -27,41 +26,40 @@ public class FeedBackImagePickerCallback extends ImagePickerHelper.Callback {
     }
 
     @Override
-    public void onImageSelected(Uri uri) {
+    public void onCropImage(Uri uri) {
         FeedBackActivity activity = feedBackActivity;
         // The slot is fixed at construction and passed on, so the compressed image lands where the
         // user tapped even though compression finishes later.
         int position = insertPosition;
         String filePath = UriPathHelper.resolveImagePath(activity.mContext, uri);
         // Compress the picked image, then insert it into the feedback list
-        Compressor.Builder builder = new Compressor.Builder(activity);
-        builder.tasks.add(new CompressTask(builder, filePath));
-        builder.ignoreSize = 100;
-        builder.listener = new FeedBackCompressCallback(activity, position);
+        Luban.Builder builder = Luban.with(activity);
+        builder.load(filePath);
+        builder.ignoreBy(100);
+        builder.setCompressListener(new FeedBackCompressCallback(activity, position));
         builder.launch();
     }
 
     /**
-     * A cancelled pick changes nothing, so no slot is filled.
+     * The picked image before cropping changes nothing, so no slot is filled.
      */
     @Override
-    public void onImageSelectionCancelled(Uri uri) {
+    public void onPickImage(Uri uri) {
 
     }
 
     @Override
-    public void onPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onPermissionDenied(int requestCode, String[] permissions, int[] grantResults) {
 
     }
 
     @Override
-    public void configureCropOptions(CropOptionsBuilder cropOptionsBuilder) {
-        CropImageOptions options = cropOptionsBuilder.options;
-        options.I0 = false;
-        options.guidelines = CropImageView.Guidelines.OFF;
-        options.cropShape = CropImageView.CropShape.RECTANGLE;
+    public void cropConfig(CropImage.ActivityBuilder cropOptionsBuilder) {
+        cropOptionsBuilder.setMultiTouchEnabled(false);
+        cropOptionsBuilder.setGuidelines(CropImageView.Guidelines.OFF);
+        cropOptionsBuilder.setCropShape(CropImageView.CropShape.RECTANGLE);
         // Crop output size and aspect ratio are set together and should be changed together.
-        cropOptionsBuilder.setOutputSize(1200, 900);
+        cropOptionsBuilder.setRequestedSize(1200, 900);
         cropOptionsBuilder.setAspectRatio(3, 4);
     }
 }

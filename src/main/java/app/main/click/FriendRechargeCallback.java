@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.http.callback.ResponseCallback;
 import app.image.ImageLoader;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.EditConstraintBinding;
 import app.util.StringUtils;
 import com.evvodex.vixs.R;

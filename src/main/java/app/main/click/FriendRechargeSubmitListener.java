@@ -9,9 +9,9 @@ import com.evvodex.vixs.main.activity.FriendRechargeActivity;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
-import app.support.AppUtils;
+import d.a0.AppUtils;
 
 /**
  * Opens recharge for the entered friend id with active id "10", channel task_friend_charge and the

@@ -3,7 +3,7 @@ package app.main.click;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.UserRetrieveActivity;
 
-import common.http.callback.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 public class OrderLogCallback extends ResponseCallback {
     /**

@@ -16,8 +16,8 @@ import app.user.session.UserManager;
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
 import app.http.HttpGlobals;
-import common.http.callback.ResponseCallback;
-import common.http.request.RequestBuilder;
+import app.http.callback.ResponseCallback;
+import app.http.request.RequestBuilder;
 import app.util.ValueUtils;
 
 /**
@@ -69,12 +69,12 @@ public class OrderRetrieveCallback extends ResponseCallback {
                 activity.adapter.replaceData(activity.matchedOrders);
             }
             // Writes the map after the removal, under the ERROR_ORDER_MAP key.
-            d.a0.s.k1("ERROR_ORDER_MAP", d.a0.s.x0().h(activity.errorOrderMap));
+            d.a0.s.k1("ERROR_ORDER_MAP", d.a0.s.x0().toJson(activity.errorOrderMap));
             activity.showPayDialog(1, ValueUtils.stripDecimalZeros(resp.getData().getCoin()), ValueUtils.stripDecimalZeros(resp.getData().getCoupon()));
             UserManager.updateMoney(resp.getData().getMoney_coin(), resp.getData().getMoney_coupon());
             // Both events go straight to the shared event subject.
             EventBusProvider.get();
-            g.b.q subject = EventSupport.subject;
+            io.reactivex.subjects.Subject<Object> subject = EventSupport.subject;
             subject.onNext(new NoticeEvent());
             EventBusProvider.get();
             subject.onNext(new ReadProgressEvent());

@@ -1,7 +1,7 @@
 package app.main.click;
 
 import app.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.ReadHistoryActivity;

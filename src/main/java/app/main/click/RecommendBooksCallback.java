@@ -4,7 +4,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.UserRechargeActivity;
 import com.evvodex.vixs.main.entity.BookEntity;
 
-import common.http.callback.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.ui.dialog.RatingDialog;
 import app.user.session.LinkConfig;
 import app.storage.CacheDirs;
 import app.base.BaseApplication;
-import app.util.AppUtils;
+import d.a0.AppUtils;
 import app.util.StringUtils;
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.R;

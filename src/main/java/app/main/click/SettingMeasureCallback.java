@@ -1,8 +1,8 @@
 package app.main.click;
 
 import app.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
-import app.util.AppUtils;
+import com.evvodex.common.utils.view.ToastUtils;
+import d.a0.AppUtils;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.SettingActivity;
 

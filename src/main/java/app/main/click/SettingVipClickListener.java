@@ -28,9 +28,9 @@ public final class SettingVipClickListener implements View.OnClickListener {
             ConfirmDialog3 dialog = new ConfirmDialog3();
             Bundle bundle = new Bundle();
             dialog.setArguments(bundle);
-            d.n.a.p p2 = activity.getSupportFragmentManager().a();
-            p2.g(0, dialog, "out", 1);
-            p2.e();
+            androidx.fragment.app.FragmentTransaction p2 = activity.getSupportFragmentManager().beginTransaction();
+            p2.add(dialog, "out");
+            p2.commitAllowingStateLoss();
             // The listener is attached after the transaction is started, not before.
             dialog.listener = new SettingActivityListener(activity);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -10,7 +10,7 @@ import com.evvodex.vixs.main.entity.RechargeEntity;
 
 import app.jalrafen.PaymentManager;
 
-import common.http.callback.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 import java.util.Arrays;
 

@@ -14,7 +14,7 @@ import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 import com.evvodex.vixs.talvetix.entity.TalveTixBannerBean;
 import com.evvodex.vixs.main.entity.AdvertEntity;
 
-import app.helper.AppUtils;
+import d.a0.AppUtils;
 import app.outline.Outlines;
 import app.stat.StatReporter;
 

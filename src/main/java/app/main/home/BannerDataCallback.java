@@ -57,32 +57,9 @@ public class BannerDataCallback extends ResponseCallback {
             page.headerBinding.banner.setOutlineProvider(new BannerOutlineProvider(page));
             page.headerBinding.banner.setClipToOutline(true);
 
-            // one item view per banner, plus extra views for looping when fewer than three
+            // one item view per banner
             BGABanner banner = page.headerBinding.banner;
-            banner.q_2 = new ArrayList<>();
-            List models;
-            ArrayList<String> tipList;
-            if (banners == null) {
-                models = new ArrayList<>();
-                tipList = new ArrayList<>();
-            } else {
-                tipList = null;
-                models = banners;
-            }
-            for (int i = 0; i < models.size(); i++) {
-                banner.q_2.add(banner.d(2131493141));
-            }
-            // Either way, d_5 ends up with three views. One banner gives 1 + 1 + 1 and two banners
-            // give 2 + 1.
-            if (banner.y && banner.q_2.size() < 3) {
-                ArrayList loopViews = new ArrayList<>(banner.q_2);
-                banner.d_5 = loopViews;
-                loopViews.add(banner.d(2131493141));
-                if (banner.d_5.size() == 2) {
-                    banner.d_5.add(banner.d(2131493141));
-                }
-            }
-            banner.g(banner.q_2, models, tipList);
+            banner.setData(2131493141, banners, null);
 
             // 只有一张图时停止自动轮播
             page.headerBinding.banner.setAutoPlayAble(banners.size() > 1);

@@ -1,6 +1,6 @@
 package app.main.home;
 
-import app.log.Logger;
+import com.evvodex.common.log.Logger;
 import app.stat.callback.StatAction;
 
 import com.evvodex.vixs.analytics.entity.EventDataBean;

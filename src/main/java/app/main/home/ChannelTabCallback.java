@@ -36,9 +36,9 @@ public class ChannelTabCallback extends ResponseCallback {
         // The failure branch picks a different tabMediator call depending on what d.a0.s.G0
         // returns for the activity.
         if (!hasNetwork) {
-            fragment.tabMediator.d(2131493302, 2131296507);
+            fragment.tabMediator.showCustomLayout(2131493302, 2131296507);
         } else {
-            fragment.tabMediator.f();
+            fragment.tabMediator.showErrorLayout();
         }
     }
 
@@ -55,17 +55,17 @@ public class ChannelTabCallback extends ResponseCallback {
             if (tr.getData() != null && ((List) tr.getData()).size() > 0) {
                 // 渠道数据正常展示
                 ((CoordinatorTabBinding) fragment.binding).tabs.setVisibility(View.VISIBLE);
-                fragment.tabMediator.h();
+                fragment.tabMediator.showSuccessLayout();
                 bindTabData((List<MallTabEntity>) tr.getData());
             } else {
                 // 渠道数据为空
                 ((CoordinatorTabBinding) fragment.binding).tabs.setVisibility(View.GONE);
-                fragment.tabMediator.e();
+                fragment.tabMediator.showEmptyLayout();
             }
         } else {
             // 数据获取失败
             ((CoordinatorTabBinding) fragment.binding).tabs.setVisibility(View.GONE);
-            fragment.tabMediator.f();
+            fragment.tabMediator.showErrorLayout();
         }
     }
 
@@ -89,7 +89,7 @@ public class ChannelTabCallback extends ResponseCallback {
         for (MallTabEntity tab : tabs) {
             TabLayout tabLayout = ((CoordinatorTabBinding) fragment.binding).tabs;
             // A null or empty name becomes an empty label; any other name is trimmed.
-            tabLayout.a(tabLayout.i().setText(TextUtils.isEmpty(tab.channel_name) ? "" : tab.channel_name.trim()));
+            tabLayout.addTab(tabLayout.newTab().setText(TextUtils.isEmpty(tab.channel_name) ? "" : tab.channel_name.trim()));
         }
 
         ((CoordinatorTabBinding) fragment.binding).pager.setAdapter(new ChannelPagerAdapter(fragment.getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tabs));

@@ -4,7 +4,7 @@ import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
 import app.ui.event.RefreshEvent;
 
-public class EventRefreshListener implements f.k.a.a.e.d_2 {
+public class EventRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final TalveTixFragment fragment;
 
@@ -13,7 +13,7 @@ public class EventRefreshListener implements f.k.a.a.e.d_2 {
     }
 
     @Override
-    public void J(f.k.a.a.a.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         EventBusProvider.getInstance();
         // A RefreshEvent is published to EventSupport.subject before this fragment reloads, so
         // subscribers hear about every pull.

@@ -1,6 +1,6 @@
 package app.main.home;
 
-import app.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.stat.callback.StatAction;
 
 /**

@@ -23,7 +23,7 @@ public class GenresItemClickListener implements BaseQuickAdapter.OnItemClickList
         indexAdapter.selectedPosition = position;
         indexAdapter.notifyDataSetChanged();
         ((GenresRankingBinding) fragment.binding).title.setVisibility(View.GONE);
-        ((GenresRankingBinding) fragment.binding).refresh.getStatusLayoutManager().g();
+        ((GenresRankingBinding) fragment.binding).refresh.getStatusLayoutManager().showLoadingLayout();
         // A new selection always loads page 1.
         fragment.presenter.loadGenresList(fragment.indexAdapter.getSelectedItem().getCategoryId(), fragment.indexAdapter.getSelectedItem().getRankType(), 1);
     }

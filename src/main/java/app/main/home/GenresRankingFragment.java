@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseFragment;
+import com.evvodex.common.base.BaseFragment;
 import app.jalrafen.GenresIndexCallback;
 import app.jalrafen.GenresPresenter;
 import app.http.HttpGlobals;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class GenresRankingFragment extends BaseFragment implements GenresPresenter.GenresView {
 
-    public f.l.a.c_2 statusLayout;
+    public com.statuslayoutmanager.library.StatusLayoutManager statusLayout;
     public GenresPresenter presenter;
     public GenresIndexAdapter indexAdapter;
     public GenresListAdapter listAdapter;
@@ -126,20 +126,20 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
         // fragment.
         presenter = new GenresPresenter(this);
 
-        f.l.a.c_2.b builder = new f.l.a.c_2.b(((LinearRefreshBinding2) binding).header);
-        builder.n = android.R.color.transparent;
-        builder.b = 2131493278;
-        builder.h = false;
-        builder.d(2131755231);
-        builder.b(2131755749);
-        builder.c(2131755923);
-        builder.b = 2131493278;
-        builder.j = 2131493299;
-        builder.e = 2131493297;
-        builder.o = new RankingRetryClickListener(this);
-        statusLayout = builder.a();
+        com.statuslayoutmanager.library.StatusLayoutManager.Builder builder = new com.statuslayoutmanager.library.StatusLayoutManager.Builder(((LinearRefreshBinding2) binding).header);
+        builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
+        builder.setLoadingLayout(2131493278);
+        builder.setDefaultEmptyClickViewVisible(false);
+        builder.setDefaultLoadingText(2131755231);
+        builder.setDefaultEmptyText(2131755749);
+        builder.setDefaultErrorText(2131755923);
+        builder.setLoadingLayout(2131493278);
+        builder.setErrorLayout(2131493299);
+        builder.setEmptyLayout(2131493297);
+        builder.setOnStatusChildClickListener(new RankingRetryClickListener(this));
+        statusLayout = builder.build();
 
-        statusLayout.g();
+        statusLayout.showLoadingLayout();
 
         ((LinearRefreshBinding2) binding).list.setLayoutManager(new LinearLayoutManager(activity));
         ((LinearRefreshBinding2) binding).list.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -163,7 +163,7 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
         ((LinearRefreshBinding2) binding).container.setOnClickListener(new SearchClickListener(this));
         ((LinearRefreshBinding2) binding).animation.setOnClickListener(new TaskClickListener(this));
         ((LinearRefreshBinding2) binding).icon.setOnClickListener(new PelnoTixClickListener(this));
-        statusLayout.g();
+        statusLayout.showLoadingLayout();
     }
 
     @Override
@@ -194,11 +194,11 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
         // An empty index shows the empty state and requests no list. Otherwise page 1 of the
         // selected column is requested.
         if (list.size() == 0) {
-            statusLayout.e();
+            statusLayout.showEmptyLayout();
         } else {
-            statusLayout.h();
+            statusLayout.showSuccessLayout();
             indexAdapter.replaceData(list);
-            ((LinearRefreshBinding2) binding).refresh.getStatusLayoutManager().g();
+            ((LinearRefreshBinding2) binding).refresh.getStatusLayoutManager().showLoadingLayout();
             ((LinearRefreshBinding2) binding).title.setVisibility(View.GONE);
             presenter.loadGenresList(indexAdapter.getSelectedItem().getId(),
                     indexAdapter.getSelectedItem().getColumnId(),
@@ -208,7 +208,7 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
 
     @Override
     public void showIndexError() {
-        statusLayout.f();
+        statusLayout.showErrorLayout();
     }
 
     @Override
@@ -218,23 +218,23 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
         ((LinearRefreshBinding2) binding).title.setText(updateTime);
         RefreshRecyclerView refresh = ((LinearRefreshBinding2) binding).refresh;
         int size = list.size();
-        refresh.statusLayoutManager.h();
-        refresh.binding.refreshLayout.q();
-        refresh.binding.refreshLayout.j(true);
+        refresh.statusLayoutManager.showSuccessLayout();
+        refresh.binding.refreshLayout.finishRefresh();
+        refresh.binding.refreshLayout.finishLoadMore(true);
         // a short page is the last one
         if (size < 20) {
             // The page size is 20. A full page sets the next page to page + 1, so a full page 2
             // moves it to 3; a shorter page keeps the current number.
             refresh.page = page;
-            refresh.binding.refreshLayout.p();
+            refresh.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             // Only an empty first page shows the empty state. An empty later page leaves the rows
             // already shown.
             if (size == 0 && page == 1) {
-                refresh.statusLayoutManager.e();
+                refresh.statusLayoutManager.showEmptyLayout();
             }
         } else {
             refresh.page = page + 1;
-            refresh.binding.refreshLayout.A(false);
+            refresh.binding.refreshLayout.setNoMoreData(false);
         }
         // Page 1 replaces the adapter data and later pages append, so any reload from page 1 drops
         // the older rows.
@@ -268,7 +268,7 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
         // or less hides the subtitle. Status 1 holds the animation at its end and hides the
         // subtitle.
         if (status == 0) {
-            ((LinearRefreshBinding2) binding).animation.h();
+            ((LinearRefreshBinding2) binding).animation.playAnimation();
             if (SignInManager.getInstance().rewardCount > 0) {
                 ((LinearRefreshBinding2) binding).subtitle.setText("+" + Math.min(SignInManager.getInstance().rewardCount, 99));
                 ((LinearRefreshBinding2) binding).subtitle.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
             }
         } else {
             ((LinearRefreshBinding2) binding).animation.setProgress(1.0f);
-            ((LinearRefreshBinding2) binding).animation.c();
+            ((LinearRefreshBinding2) binding).animation.cancelAnimation();
             ((LinearRefreshBinding2) binding).subtitle.setVisibility(View.GONE);
         }
     }

@@ -30,10 +30,10 @@ import com.evvodex.vixs.main.entity.SettingEntity;
 import com.evvodex.vixs.main.entity.UserRefreshEntity;
 import com.evvodex.vixs.main.entity.VIPControlEntity;
 import com.evvodex.vixs.widget.RoundImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.BaseFragment;
-import app.common.AppUtils;
+import com.evvodex.common.base.BaseFragment;
+import d.a0.AppUtils;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
 import app.http.HttpGlobals;
@@ -112,12 +112,12 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Every path calls refreshLayout.q() when it ends: the logged-out return, success and failure.
+     * Every path calls refreshLayout.finishRefresh() when it ends: the logged-out return, success and failure.
      * Keep that call on each branch.
      */
     public final void fetchUserInfo() {
         if (!UserManager.isLoggedIn()) {
-            ((RecyclerRefreshBinding) binding).refreshLayout.q();
+            ((RecyclerRefreshBinding) binding).refreshLayout.finishRefresh();
             return;
         }
         new ApiRequest("user/getUserInfo")
@@ -161,12 +161,12 @@ public class HomeFragment extends BaseFragment {
                             UserManager.logout();
                         }
 
-                        ((RecyclerRefreshBinding) binding).refreshLayout.q();
+                        ((RecyclerRefreshBinding) binding).refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ((RecyclerRefreshBinding) binding).refreshLayout.q();
+                        ((RecyclerRefreshBinding) binding).refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -224,8 +224,8 @@ public class HomeFragment extends BaseFragment {
             // 销毁监听器
             SignInManager.getInstance().removeListener(userStateListener);
             // signAnimation is assigned only in initView, so it can still be null here.
-            if (null != signAnimation && signAnimation.g()) {
-                signAnimation.c();
+            if (null != signAnimation && signAnimation.isAnimating()) {
+                signAnimation.cancelAnimation();
             }
         }
     }
@@ -316,75 +316,11 @@ public class HomeFragment extends BaseFragment {
 
                 // Resolve the image request manager for the ad view from its hosting fragment or activity
                 View target = binding2.roundImageView;
-                f.e.a.k.l_2 retriever = f.e.a.b.c(target.getContext());
-                f.e.a.f_2 requestManager;
-                if (f.e.a.p.j_2.g()) {
-                    requestManager = retriever.f(target.getContext().getApplicationContext());
-                } else {
-                    // Throws a NullPointerException with this message when the view has no
-                    // Context.
-                    Objects.requireNonNull(target.getContext(),
-                            "Unable to obtain a request manager for a view without a Context");
-                    Activity hostActivity = f.e.a.k.l_2.a(target.getContext());
-                    if (hostActivity != null) {
-                        if (hostActivity instanceof FragmentActivity) {
-                            FragmentActivity fragmentActivity = (FragmentActivity) hostActivity;
-                            // The map is cleared before it is filled and again after the walk, so
-                            // no entries from this lookup remain.
-                            retriever.x.clear();
-                            f.e.a.k.l_2.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.x);
-                            View content = fragmentActivity.findViewById(android.R.id.content);
-                            Fragment fragment = null;
-                            // Climbs from the ad view toward the activity's content view. It stops
-                            // at the first view that has an entry in the map, or when the parent
-                            // is no longer a View. If nothing matches, fragment stays null.
-                            for (; !target.equals(content); target = (View) target.getParent()) {
-                                fragment = retriever.x.getOrDefault(target, null);
-                                if (fragment != null || !(target.getParent() instanceof View)) {
-                                    break;
-                                }
-                            }
-                            retriever.x.clear();
-                            // With no matching fragment, the activity is used instead.
-                            requestManager = fragment != null ? retriever.g(fragment) : retriever.h(fragmentActivity);
-                        } else {
-                            retriever.y.clear();
-                            retriever.b(hostActivity.getFragmentManager(), retriever.y);
-                            View content = hostActivity.findViewById(android.R.id.content);
-                            android.app.Fragment fragment = null;
-                            // Same upward walk as above, this time over platform fragments.
-                            for (; !target.equals(content); target = (View) target.getParent()) {
-                                fragment = retriever.y.getOrDefault(target, null);
-                                if (fragment != null || !(target.getParent() instanceof View)) {
-                                    break;
-                                }
-                            }
-                            retriever.y.clear();
-                            if (fragment == null) {
-                                requestManager = retriever.e(hostActivity);
-                            } else {
-                                // A platform fragment that has no activity cannot be used for the
-                                // load, so this throws.
-                                if (fragment.getActivity() == null) {
-                                    throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                                }
-                                if (!f.e.a.p.j_2.g()) {
-                                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                    requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment,
-                                            fragment.isVisible());
-                                } else {
-                                    requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                                }
-                            }
-                        }
-                    } else {
-                        requestManager = retriever.f(target.getContext().getApplicationContext());
-                    }
-                }
-                requestManager.l(saleAd.getAdvert_pic())
-                        .f(R.mipmap.ic_launcher)
-                        .l(R.mipmap.ic_launcher)
-                        .D(binding2.roundImageView);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(target);
+                requestManager.load(saleAd.getAdvert_pic())
+                        .error(R.mipmap.ic_launcher)
+                        .placeholder(R.mipmap.ic_launcher)
+                        .into(binding2.roundImageView);
 
                 // The listener holds this particular ad, so the click still opens it after adIndex
                 // has moved on.
@@ -401,10 +337,10 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((RecyclerRefreshBinding) binding).refreshLayout.z(true);
-        ((RecyclerRefreshBinding) binding).refreshLayout.j1 = false;
-        ((RecyclerRefreshBinding) binding).refreshLayout.C(new SmartBallPulseHeader(activity));
-        ((RecyclerRefreshBinding) binding).refreshLayout.x1 = new RefreshListener(this);
+        ((RecyclerRefreshBinding) binding).refreshLayout.setEnableNestedScroll(true);
+        ((RecyclerRefreshBinding) binding).refreshLayout.setEnableOverScrollDrag(false);
+        ((RecyclerRefreshBinding) binding).refreshLayout.setRefreshHeader(new SmartBallPulseHeader(activity));
+        ((RecyclerRefreshBinding) binding).refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         ((RecyclerRefreshBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter is built on the settings list, so rows added to that list later must be
@@ -594,10 +530,10 @@ public class HomeFragment extends BaseFragment {
         signAnimation.setAnimation("lotties/sign.json");
         signAnimation.setRepeatCount(-1);
         if (state == 0) {
-            signAnimation.h();
+            signAnimation.playAnimation();
         } else {
             signAnimation.setImageResource(R.mipmap.icon_signed);
-            signAnimation.c();
+            signAnimation.cancelAnimation();
         }
     }
 

@@ -9,7 +9,7 @@ import app.jalrafen.JalraFenPresenter;
 import app.jalrafen.DeleteRackCallback;
 import app.http.HttpGlobals;
 import app.http.request.RequestBuilder;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.widget.dialog.SelectDialog;
 
 import com.evvodex.vixs.main.entity.JalraFenEntity;

@@ -26,11 +26,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.base.BaseFragment;
+import com.evvodex.common.base.BaseFragment;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
 import app.http.HttpGlobals;
-import app.http.api.ApiRequest;
+import app.http.request.ApiRequest;
 import app.login.model.BoolFlagHolder;
 import app.stat.StatReporter;
 import app.ui.binding.CoordinatorTabBinding;
@@ -91,7 +91,7 @@ public class MallFragment extends BaseFragment {
     /**
      * 附着在 ViewPager 上的加载状态布局。
      * */
-    public f.l.a.c_2 tabMediator;
+    public com.statuslayoutmanager.library.StatusLayoutManager tabMediator;
 
     /**
      * 请求频道分类列表。
@@ -122,7 +122,7 @@ public class MallFragment extends BaseFragment {
         ((CoordinatorTabBinding) binding).secondIcon.setOnClickListener(new PelnoTixClickListener2(this));
 
         // 监听 AppBar 滑动状态，处理 Toolbar 的显示隐藏
-        ((CoordinatorTabBinding) binding).appBar.a(new AppBarListener() {
+        ((CoordinatorTabBinding) binding).appBar.addOnOffsetChangedListener(new AppBarListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Only COLLAPSED hides the toolbar, and every other state shows it. INVISIBLE
@@ -141,7 +141,7 @@ public class MallFragment extends BaseFragment {
         // 在 ViewPager 上附着加载状态布局
         tabMediator = s.x(((CoordinatorTabBinding) binding).pager,
                 R.layout.layout_loading, new RetryClickListener(this));
-        tabMediator.g();
+        tabMediator.showLoadingLayout();
 
         // 点击接续阅读区域
         ((CoordinatorTabBinding) binding).animationLayout.setOnClickListener(new View.OnClickListener() {
@@ -351,12 +351,12 @@ public class MallFragment extends BaseFragment {
         if (SignInManager.getInstance().signedDay == 1) {
             // 动画全开状态
             ((CoordinatorTabBinding) binding).animation.setProgress(1);
-            ((CoordinatorTabBinding) binding).animation.c();
+            ((CoordinatorTabBinding) binding).animation.cancelAnimation();
 
             ((CoordinatorTabBinding) binding).title.setVisibility(View.GONE);
 
         } else {
-            ((CoordinatorTabBinding) binding).animation.h();
+            ((CoordinatorTabBinding) binding).animation.playAnimation();
 
             // 显示奖励数，最高显示 99
             if (SignInManager.getInstance().rewardAmount > 0) {
@@ -398,11 +398,11 @@ public class MallFragment extends BaseFragment {
             if (entity.getAdvert_pic() != null && entity.getAdvert_pic().endsWith(".gif")) {
                 // The suffix test is case-sensitive, so ".GIF" and null URLs take the static
                 // branch.
-                f.e.a.e_2 request = f.e.a.b.c(getContext()).g(this).i(f.e.a.j.r.g.c_2.class).a(f.e.a.f_2.M0);
-                request.E(entity.getAdvert_pic());
-                request.D(((CoordinatorTabBinding) binding).header.secondImage);
+                com.bumptech.glide.RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> request = com.bumptech.glide.Glide.with(this).asGif();
+                request = request.load(entity.getAdvert_pic());
+                request.into(((CoordinatorTabBinding) binding).header.secondImage);
             } else {
-                f.e.a.b.c(getContext()).g(this).l(entity.getAdvert_pic()).D(((CoordinatorTabBinding) binding).header.secondImage);
+                com.bumptech.glide.Glide.with(this).load(entity.getAdvert_pic()).into(((CoordinatorTabBinding) binding).header.secondImage);
             }
 
             // 广告图点击

@@ -9,7 +9,7 @@ import app.ui.binding.CoordinatorTabBinding;
  * 负责处理首页顶部 ViewPager 页面切换时引发的 UI 联动逻辑：
  * 重新显示顶部的接续阅读动画区。
  * */
-public class MallPageChangeListener implements ViewPager.j_2 {
+public class MallPageChangeListener implements ViewPager.OnPageChangeListener {
 
     /**
      * 关联的首页碎片。
@@ -25,16 +25,16 @@ public class MallPageChangeListener implements ViewPager.j_2 {
      * in MallFragment.
      */
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         // 通知 MallAnimationLayout 显示动画
         ((CoordinatorTabBinding) fragment.binding).animationLayout.setAnimationShow(true);
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
     }
 }

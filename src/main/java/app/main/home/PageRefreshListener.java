@@ -16,7 +16,7 @@ public class PageRefreshListener implements RefreshRecyclerView.OnRefreshClickLi
 
     @Override
     public void onRefreshClick(int currentIndex) {
-        ((GenresRankingBinding) fragment.binding).refresh.getStatusLayoutManager().g();
+        ((GenresRankingBinding) fragment.binding).refresh.getStatusLayoutManager().showLoadingLayout();
         ((GenresRankingBinding) fragment.binding).title.setVisibility(View.GONE);
         fragment.presenter.loadGenresList(fragment.indexAdapter.getSelectedItem().getCategoryId(), fragment.indexAdapter.getSelectedItem().getRankType(), 1);
     }

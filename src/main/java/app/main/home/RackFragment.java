@@ -36,8 +36,8 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.RefreshResultHandler;
 import app.base.BaseListFragment;
@@ -46,19 +46,19 @@ import app.jalrafen.JalraFenPresenter;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
 import app.lifecycle.AppComponents;
-import app.log.Logger;
+import com.evvodex.common.log.Logger;
 import app.login.model.BoolFlagHolder;
 import app.popup.RackMenuPopup;
 import app.popup.ReadMenuPopup;
 import app.stat.StatReporter;
 import app.stat.callback.StatAction;
 import app.stat.exposure.ExposureTracker;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.ExposureImageBinding;
 import app.ui.binding.LottieListBinding;
 import app.user.session.SignInManager;
 import app.user.session.UserManager;
-import app.util.AppUtils;
+import d.a0.AppUtils;
 import app.util.ValueUtils;
 import app.widget.SpacingItemDecoration;
 
@@ -205,7 +205,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
-        ((LottieListBinding) binding).refreshLayout.a1 = true;
+        ((LottieListBinding) binding).refreshLayout.setEnableRefresh(true);
     }
 
     /**
@@ -259,7 +259,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
         popupWindow.setWindowAlpha(1.0f);
         popupWindow.binding.menuLayout.startAnimation(AnimationUtils.loadAnimation(popupWindow.activity, R.anim.rightin));
         updateSelectAllState(adapter5.getData());
-        ((LottieListBinding) binding).refreshLayout.a1 = false;
+        ((LottieListBinding) binding).refreshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -282,9 +282,9 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
             ((LottieListBinding) binding).recyclerView.setLayoutManager(gridLay);
         }
         if (isGrid) {
-            ((GridLayoutManager) ((LottieListBinding) binding).recyclerView.getLayoutManager()).b2(3);
+            ((GridLayoutManager) ((LottieListBinding) binding).recyclerView.getLayoutManager()).setSpanCount(3);
         } else {
-            ((GridLayoutManager) ((LottieListBinding) binding).recyclerView.getLayoutManager()).b2(1);
+            ((GridLayoutManager) ((LottieListBinding) binding).recyclerView.getLayoutManager()).setSpanCount(1);
         }
         Rack2Adapter jalraFenAdapter = adapter5;
         AppUtils.putBoolean("KEY_RACK_MODE_GRID", isGrid);
@@ -299,7 +299,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
     @SuppressLint("SetTextI18n")
     public final void updateSignBadge(final int signDay) {
         if (signDay == 0) {
-            ((LottieListBinding) binding).animationView.h();
+            ((LottieListBinding) binding).animationView.playAnimation();
             int daySignGold = SignInManager.getInstance().rewardAmount;
             if (daySignGold > 0) {
                 ((LottieListBinding) binding).subtitleView.setText("+" + Math.min(daySignGold, 99));
@@ -309,7 +309,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
             }
         } else {
             ((LottieListBinding) binding).animationView.setProgress(1);
-            ((LottieListBinding) binding).animationView.c();
+            ((LottieListBinding) binding).animationView.cancelAnimation();
             ((LottieListBinding) binding).subtitleView.setVisibility(View.GONE);
         }
     }
@@ -348,15 +348,12 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
         // Only URLs ending in ".gif" load as GifDrawable; the check is case sensitive, and a null
         // URL takes the plain load.
         if (saleAd.getAdvert_pic() != null && saleAd.getAdvert_pic().endsWith(".gif")) {
-            Glide.c(getContext())
-                    .g(this)
-                    .as(GifDrawable.class)
-                    .apply(RequestManager.M0)
+            Glide.with(this)
+                    .asGif()
                     .load(saleAd.getAdvert_pic())
                     .into(((LottieListBinding) binding).headerBinding.secondImage);
         } else {
-            Glide.c(getContext())
-                    .g(this)
+            Glide.with(this)
                     .load(saleAd.getAdvert_pic())
                     .into(((LottieListBinding) binding).headerBinding.secondImage);
         }
@@ -487,9 +484,9 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
     @Override
     public void initView(Bundle savedInstanceState) {
         ((LottieListBinding) binding).animationView.setProgress(1);
-        ((LottieListBinding) binding).animationView.c();
+        ((LottieListBinding) binding).animationView.cancelAnimation();
         presenter2 = new JalraFenPresenter(this, getActivity());
-        ((LottieListBinding) binding).recyclerView.g(new SpacingItemDecoration(AppUtils.dp2px(8.5F)));
+        ((LottieListBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration(AppUtils.dp2px(8.5F)));
         setGridMode(adapter5.isGridMode());
         ((LottieListBinding) binding).backButton.setOnClickListener(new PopupClickListener(this));
         ((LottieListBinding) binding).animationView.setOnClickListener(new TaskClickListener2(this));
@@ -560,7 +557,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
                             final ExposureLinearLayout bannerLinear = (ExposureLinearLayout) head_view;
                             Glide.with(getContext())
                                     .load(banner.getBook_pic())
-                                    .f(R.drawable.error_img)
+                                    .error(R.drawable.error_img)
                                     .into(img);
 
                             title.setText(banner.getBook_name());
@@ -608,7 +605,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
             final LinearLayout bannerLinear = (LinearLayout) head_view;
             Glide.with(getContext())
                     .load(banner.getPic_url())
-                    .f(R.drawable.error_img)
+                    .error(R.drawable.error_img)
                     .into(img);
             img.setOnClickListener(new BannerClickListener2(this, banner));
             adapter5.addHeaderView(bannerLinear);

@@ -8,7 +8,7 @@ import app.jalrafen.GenresPresenter;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 
-public class RankingRetryClickListener implements f.l.a.a {
+public class RankingRetryClickListener implements com.statuslayoutmanager.library.OnStatusChildClickListener {
 
     public final GenresRankingFragment fragment;
 
@@ -17,13 +17,13 @@ public class RankingRetryClickListener implements f.l.a.a {
     }
 
     @Override
-    public void a(View view) {
-        fragment.statusLayout.g();
+    public void onCustomerChildClick(View view) {
+        fragment.statusLayout.showLoadingLayout();
     }
 
     @Override
-    public void b(View view) {
-        fragment.statusLayout.g();
+    public void onEmptyChildClick(View view) {
+        fragment.statusLayout.showLoadingLayout();
         // The response goes to GenresIndexCallback with the fragment's presenter.
         GenresPresenter presenter = fragment.presenter;
         Context context = HttpGlobals.appContext;
@@ -31,7 +31,7 @@ public class RankingRetryClickListener implements f.l.a.a {
     }
 
     @Override
-    public void c(View view) {
-        fragment.statusLayout.g();
+    public void onErrorChildClick(View view) {
+        fragment.statusLayout.showLoadingLayout();
     }
 }

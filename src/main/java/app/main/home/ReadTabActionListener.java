@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * All three actions call loadData2 and the holder's g(). Only a runs them in the reverse order.
  */
-public class ReadTabActionListener implements f.l.a.a {
+public class ReadTabActionListener implements com.statuslayoutmanager.library.OnStatusChildClickListener {
     public final TalveTixFragment page;
 
     public ReadTabActionListener(TalveTixFragment page) {
@@ -13,20 +13,20 @@ public class ReadTabActionListener implements f.l.a.a {
     }
 
     @Override
-    public void a(View view) {
+    public void onCustomerChildClick(View view) {
         page.loadData2();
-        page.loadingHolder.g();
+        page.loadingHolder.showLoadingLayout();
     }
 
     @Override
-    public void b(View view) {
-        page.loadingHolder.g();
+    public void onEmptyChildClick(View view) {
+        page.loadingHolder.showLoadingLayout();
         page.loadData2();
     }
 
     @Override
-    public void c(View view) {
-        page.loadingHolder.g();
+    public void onErrorChildClick(View view) {
+        page.loadingHolder.showLoadingLayout();
         page.loadData2();
     }
 }

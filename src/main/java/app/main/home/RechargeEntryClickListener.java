@@ -2,7 +2,7 @@ package app.main.home;
 
 import android.view.View;
 
-import app.base.BaseFragment;
+import com.evvodex.common.base.BaseFragment;
 import app.util.DebouncedClickListener;
 
 import com.evvodex.vixs.analySensor.SensorEvents;

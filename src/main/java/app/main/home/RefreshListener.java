@@ -1,11 +1,11 @@
 package app.main.home;
 
-public final class RefreshListener implements f.k.a.a.e.d_2 {
+public final class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final HomeFragment fragment;
 
     @Override
-    public final void J(f.k.a.a.a.i_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads user info, the VIP entrance and the next sale ad; lastFetchTime
         // is zeroed between these calls.
         fragment.fetchUserInfo();

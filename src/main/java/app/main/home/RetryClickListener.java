@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * All three callbacks do the same thing, so clicking any status view restarts the channel request.
  */
-public class RetryClickListener implements f.l.a.a {
+public class RetryClickListener implements com.statuslayoutmanager.library.OnStatusChildClickListener {
 
     public final MallFragment fragment;
 
@@ -14,21 +14,21 @@ public class RetryClickListener implements f.l.a.a {
     }
 
     @Override
-    public void a(View view) {
-        // tabMediator.g() is called before the request is sent.
-        fragment.tabMediator.g();
+    public void onCustomerChildClick(View view) {
+        // tabMediator.showLoadingLayout() is called before the request is sent.
+        fragment.tabMediator.showLoadingLayout();
         MallFragment.requestBookStoreChannel(fragment);
     }
 
     @Override
-    public void b(View view) {
-        fragment.tabMediator.g();
+    public void onEmptyChildClick(View view) {
+        fragment.tabMediator.showLoadingLayout();
         MallFragment.requestBookStoreChannel(fragment);
     }
 
     @Override
-    public void c(View view) {
-        fragment.tabMediator.g();
+    public void onErrorChildClick(View view) {
+        fragment.tabMediator.showLoadingLayout();
         MallFragment.requestBookStoreChannel(fragment);
     }
 }

@@ -6,7 +6,7 @@ import com.evvodex.vixs.analySensor.SensorsDiction;
 import com.evvodex.vixs.main.entity.SaleAdEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.common.AppUtils;
+import d.a0.AppUtils;
 import app.stat.StatReporter;
 import app.ui.binding.CoordinatorTabBinding;
 

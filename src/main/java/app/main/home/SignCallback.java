@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.dialog.SignRewardDialogFragment;
 import app.ui.event.PageSwitchEvent;
 import app.user.session.SignInManager;
@@ -86,9 +86,9 @@ public class SignCallback implements SignInManager.SignListener {
             bundle.putString("rewards", signContent);
             bundle.putSerializable("list", signs);
             signDialog.setArguments(bundle);
-            d.n.a.p transaction = fragment.getChildFragmentManager().a();
-            transaction.g(0, signDialog, "sign", 1);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+            transaction.add(signDialog, "sign");
+            transaction.commitAllowingStateLoss();
         }
         // 更新显示签到总天数
         String signString = String.format(fragment.activity.getResources().getString(2131755612), f.c.b.a.a.g(signDay, ""));

@@ -25,17 +25,17 @@ public class TalveTixDataCallback extends ResponseCallback {
         // The failure view depends on G0 for the activity. It is either the holder's d layout, or
         // a cleared loading state with the adapter's empty view.
         if (!d.a0.s.G0(page.activity)) {
-            page.loadingHolder.d(
+            page.loadingHolder.showCustomLayout(
                     2131493302,
                     2131296507
             );
         } else {
-            page.loadingHolder.h();
+            page.loadingHolder.showSuccessLayout();
             page.adapter.setEmptyView(2131493261, ((SmartRefreshBinding) page.binding).recyclerView);
             page.adapter.notifyDataSetChanged();
         }
 
-        ((SmartRefreshBinding) page.binding).refreshLayout.q();
+        ((SmartRefreshBinding) page.binding).refreshLayout.finishRefresh();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class TalveTixDataCallback extends ResponseCallback {
             // bookList is cleared only for a non-empty result. Any other response leaves it as it
             // was.
             page.bookList.clear();
-            page.loadingHolder.h();
+            page.loadingHolder.showSuccessLayout();
 
             for (TalveTixBean item : response.getData()) {
                 // Each column is copied into a new bean with the shared fields and only the data
@@ -86,11 +86,11 @@ public class TalveTixDataCallback extends ResponseCallback {
 
             page.adapter.replaceData(page.bookList);
         } else {
-            page.loadingHolder.h();
+            page.loadingHolder.showSuccessLayout();
             page.adapter.setEmptyView(2131493261, ((SmartRefreshBinding) page.binding).recyclerView);
             page.adapter.notifyDataSetChanged();
         }
 
-        ((SmartRefreshBinding) page.binding).refreshLayout.q();
+        ((SmartRefreshBinding) page.binding).refreshLayout.finishRefresh();
     }
 }

@@ -18,12 +18,12 @@ import com.evvodex.common.widget.SmartBallPulseHeader;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.talvetix.adapter.TalveTixAdapter;
 import com.evvodex.vixs.talvetix.entity.TalveTixMultiItem;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.BaseFragment;
+import com.evvodex.common.base.BaseFragment;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
-import app.status.StatusLayoutHelper;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 import app.ui.binding.BannerBinding;
 import app.ui.binding.SmartRefreshBinding;
 
@@ -41,7 +41,7 @@ public class TalveTixFragment extends BaseFragment {
     public BannerBinding headerBinding;
     public TalveTixAdapter adapter;
     public List<TalveTixMultiItem> bookList;
-    public StatusLayoutHelper loadingHolder;
+    public StatusLayoutManager loadingHolder;
     /**
      * Set as soon as the requests are sent, not when they succeed, so onResume does not resend
      * after a failed load.
@@ -82,10 +82,10 @@ public class TalveTixFragment extends BaseFragment {
             this.headerBinding = new BannerBinding(constraintLayout, banner);
 
             SmartRefreshLayout refreshLayout = ((SmartRefreshBinding) binding).refreshLayout;
-            refreshLayout.z(true);
-            refreshLayout.j1 = false;
-            ((SmartRefreshBinding) binding).refreshLayout.C(new SmartBallPulseHeader(activity));
-            ((SmartRefreshBinding) binding).refreshLayout.x1 = new EventRefreshListener(this);
+            refreshLayout.setEnableNestedScroll(true);
+            refreshLayout.setEnableOverScrollDrag(false);
+            ((SmartRefreshBinding) binding).refreshLayout.setRefreshHeader(new SmartBallPulseHeader(activity));
+            ((SmartRefreshBinding) binding).refreshLayout.setOnRefreshListener(new EventRefreshListener(this));
             bookList = new ArrayList();
             // The adapter key is the stored language, defaulting to English, joined to the channel
             // id as "<language>_<channelId>". A null channel id becomes the text "null".
@@ -96,12 +96,12 @@ public class TalveTixFragment extends BaseFragment {
             ((SmartRefreshBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             ((SmartRefreshBinding) binding).recyclerView.setAdapter(adapter);
 
-            ((SmartRefreshBinding) binding).recyclerView.h(new ScrollOffsetListener(this));
+            ((SmartRefreshBinding) binding).recyclerView.addOnScrollListener(new ScrollOffsetListener(this));
 
             adapter.addHeaderView(headerBinding.root);
             // The loading view is shown over the list from the start.
             loadingHolder = d.a0.s.x(((SmartRefreshBinding) binding).recyclerView, R.layout.layout_read_loading, new ReadTabActionListener(this));
-            loadingHolder.show();
+            loadingHolder.showLoadingLayout();
         } else {
             throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(bannerId)));
         }
@@ -129,7 +129,7 @@ public class TalveTixFragment extends BaseFragment {
     }
 
     @Override
-    public d.d0.a createBinding(@NonNull ViewGroup root) {
+    public androidx.viewbinding.ViewBinding createBinding(@NonNull ViewGroup root) {
         // The list view is required. A layout without it throws here with the resource name
         // instead of failing later.
         View view = getLayoutInflater().inflate(2131493093, root, false);

@@ -31,14 +31,14 @@ import com.evvodex.vixs.main.adapter.TaskNewAdapter;
 import com.evvodex.vixs.main.entity.TaskListEntity;
 import com.evvodex.vixs.main.entity.TaskRewardEntity;
 import com.evvodex.vixs.widget.MScrollView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.BaseFragment;
+import com.evvodex.common.base.BaseFragment;
 import app.event.EventBusProvider;
 import app.event.EventDispatcher;
 import app.event.internal.EventSupport;
 import app.event.Subscribe;
-import app.helper.AppUtils;
+import d.a0.AppUtils;
 import app.http.request.RequestBuilder;
 import app.login.model.BoolFlagHolder;
 import app.ui.event.NoticeEvent;
@@ -50,14 +50,14 @@ import app.outline.Outlines;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.ConstraintScrollBinding;
 import app.ui.dialog.RewardInfoDialog;
-import app.ui.status.StatusLayoutHelper;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 import app.user.session.LinkConfig;
 import app.user.session.SignInCallback;
 import app.user.session.SignInManager;
 import app.user.session.UserManager;
 import app.util.DebouncedClickListener;
 import app.util.security.DateFormats;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.view.binding.LottieLayoutBinding;
 import app.widget.SpacingItemDecoration;
 
@@ -78,7 +78,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
     public boolean signing;
 
     public TaskNoticePresenter presenter;
-    public StatusLayoutHelper statusLayout;
+    public StatusLayoutManager statusLayout;
     public TextView coinsText;
     public View headerView;
     public SignNewAdapter signAdapter;
@@ -211,8 +211,8 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
         // The status helper enters its loading state, but its loading view is inflated and hidden
         // straight away. showTasks later hides the binding's own loading view.
         statusLayout.showLoadingLayout();
-        statusLayout.inflateLoadingLayout();
-        statusLayout.loadingLayout.setVisibility(View.GONE);
+        statusLayout.getLoadingLayout();
+        statusLayout.getLoadingLayout().setVisibility(View.GONE);
 
 
     }

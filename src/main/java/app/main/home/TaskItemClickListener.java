@@ -17,14 +17,14 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import app.base.BaseApplication;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.billing.BillingStarter;
 import app.billing.RewardedAdManager;
 import app.jalrafen.ShowErrorCallback;
 import app.jalrafen.TaskNoticePresenter;
 import app.user.session.ClickThrottle;
 import app.user.session.UserManager;
-import support.utils.AppUtils;
+import d.a0.AppUtils;
 
 /**
  * Routes a tapped task row of TaskCenterFragment to the action for its task_type. Types outside 2

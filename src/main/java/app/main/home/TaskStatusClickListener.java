@@ -2,12 +2,12 @@ package app.main.home;
 
 import android.view.View;
 
-import app.ui.status.MultiClickListener;
+import com.statuslayoutmanager.library.OnStatusChildClickListener;
 
 /**
  * @Berif状态点击事件
  */
-public class TaskStatusClickListener implements MultiClickListener {
+public class TaskStatusClickListener implements OnStatusChildClickListener {
 
     public final TaskCenterFragment fragment;
 

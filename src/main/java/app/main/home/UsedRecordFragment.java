@@ -80,14 +80,14 @@ public class UsedRecordFragment extends BaseListFragment {
     }
 
     @Override
-    public d.d0.a createBinding(@NonNull ViewGroup root) {
+    public androidx.viewbinding.ViewBinding createBinding(@NonNull ViewGroup root) {
         return ItemRelativeBinding.inflate(getLayoutInflater(), root, false);
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.g(new SpacingItemDecoration(d.a0.s.C(20f), d.a0.s.C(20f),
+        recyclerView.addItemDecoration(new SpacingItemDecoration(d.a0.s.C(20f), d.a0.s.C(20f),
                 d.a0.s.C(20f), 0));
         items = new ArrayList<>();
         entriesByMonth = new HashMap<>();

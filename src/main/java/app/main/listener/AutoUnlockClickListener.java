@@ -3,7 +3,7 @@ package app.main.listener;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.common.AppUtils;
+import d.a0.AppUtils;
 
 import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

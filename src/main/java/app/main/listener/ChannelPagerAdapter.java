@@ -10,11 +10,11 @@ import app.main.home.TalveTixFragment;
 
 import java.util.List;
 
-public class ChannelPagerAdapter extends d.n.a.o {
+public class ChannelPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public List<MallTabEntity> channels;
 
-    public ChannelPagerAdapter(d.n.a.h_2 fragmentManager, int behavior, List<MallTabEntity> channels) {
+    public ChannelPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, int behavior, List<MallTabEntity> channels) {
         super(fragmentManager, behavior);
         this.channels = channels;
     }
@@ -23,12 +23,12 @@ public class ChannelPagerAdapter extends d.n.a.o {
      * A null channel list counts as no pages.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return channels == null ? 0 : channels.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return channels.get(position).channel_name;
     }
 
@@ -37,7 +37,7 @@ public class ChannelPagerAdapter extends d.n.a.o {
      * id goes in as a string under "value".
      */
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         String channelId = channels.get(position).channel_id + "";
         Bundle bundle = new Bundle();
         bundle.putString("value", channelId);

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Fragments and titles are paired by index, so titles needs an entry for every fragment.
  */
-public class FragmentTabsAdapter extends d.n.a.n_2 {
+public class FragmentTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public List<Fragment> fragments;
     public List<String> titles;
 
 
-    public FragmentTabsAdapter(d.n.a.h_2 fragmentManager,
+    public FragmentTabsAdapter(androidx.fragment.app.FragmentManager fragmentManager,
                                List<Fragment> fragments,
                                List<String> titles) {
         super(fragmentManager);
@@ -22,19 +22,19 @@ public class FragmentTabsAdapter extends d.n.a.n_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // A null title list gives every tab an empty title.
         return titles == null ? "" : titles.get(position);
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         return fragments == null ? null : fragments.get(position);
     }
 }

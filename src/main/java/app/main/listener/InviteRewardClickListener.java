@@ -11,7 +11,7 @@ import app.jalrafen.TaskRewardCallback;
 import app.support.StringUtils;
 import app.util.DebouncedClickListener;
 import app.util.security.DateFormats;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 import com.evvodex.vixs.main.activity.InviteFriendActivity;
 import com.evvodex.vixs.main.adapter.InviteFriendRewardAdapter;

@@ -2,7 +2,7 @@ package app.main.listener;
 
 import android.view.View;
 
-import app.common.AppUtils;
+import d.a0.AppUtils;
 import app.support.StringUtils;
 import app.track.event.EventLogger;
 

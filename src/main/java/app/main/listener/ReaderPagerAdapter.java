@@ -9,14 +9,14 @@ import app.main.home.HomeFragment;
 import app.main.home.MallFragment;
 import app.main.home.RackFragment;
 
-public class ReaderPagerAdapter extends d.n.a.o {
+public class ReaderPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public MallFragment mallFragment;
     public GenresRankingFragment genresRankingFragment;
     public RackFragment rackFragment;
     public HomeFragment homeFragment;
 
-    public ReaderPagerAdapter(d.n.a.h_2 fragmentManager) {
+    public ReaderPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager, 0);
     }
 
@@ -25,7 +25,7 @@ public class ReaderPagerAdapter extends d.n.a.o {
      * the same instance.
      */
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             if (mallFragment == null) {
                 // The fragment gets an empty argument bundle.
@@ -65,12 +65,12 @@ public class ReaderPagerAdapter extends d.n.a.o {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 4;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 }

@@ -17,7 +17,7 @@ import app.ui.binding.DrawerPageBinding;
  * Drawer callbacks for the novel reader; keeps the activity to reach its binding, catalog adapter
  * and fast scroller.
  */
-public class BookReaderDrawerListener extends DrawerLayout.e_2 {
+public class BookReaderDrawerListener extends DrawerLayout.SimpleDrawerListener {
     private final BookReaderNovelActivity activity;
 
     public BookReaderDrawerListener(BookReaderNovelActivity activity) {
@@ -30,7 +30,7 @@ public class BookReaderDrawerListener extends DrawerLayout.e_2 {
      */
     @Override
     @SensorsDataInstrumented
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
         SensorsDataAutoTrackHelper.trackDrawerOpened(view);
     }
 
@@ -39,7 +39,7 @@ public class BookReaderDrawerListener extends DrawerLayout.e_2 {
      */
     @Override
     @SensorsDataInstrumented
-    public void b(View view) {
+    public void onDrawerClosed(View view) {
         SensorsDataAutoTrackHelper.trackDrawerClosed(view);
     }
 
@@ -47,7 +47,7 @@ public class BookReaderDrawerListener extends DrawerLayout.e_2 {
      * Runs the same steps for every newState value.
      */
     @Override
-    public void c(int newState) {
+    public void onDrawerStateChanged(int newState) {
         BookReaderNovelActivity activity = this.activity;
         int textColor = BookReaderNovelActivity.DEFAULT_FLAG;
         ((DrawerPageBinding) activity.viewBinding).thirdHolder.catalogTab.setSelected(true);

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 public final class ChapterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final BookReaderNovelActivity activity;
@@ -22,7 +22,7 @@ public final class ChapterItemClickListener implements BaseQuickAdapter.OnItemCl
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        activity.viewBinding.rightDrawer.b(GravityCompat.START, false);
+        activity.viewBinding.rightDrawer.closeDrawer(GravityCompat.START, false);
         // Last chapter not marked as paid; chapters past the one after it are locked
         int unlockId = 2147483646;
         List<BookChapterBean> chapters = activity.bookChapters;

@@ -7,7 +7,7 @@ import androidx.core.view.GravityCompat;
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.logger.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 
 public final class ComicChapterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final BookReaderComicActivity activity;
@@ -18,7 +18,7 @@ public final class ComicChapterItemClickListener implements BaseQuickAdapter.OnI
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        activity.viewBinding.rightDrawer.b(GravityCompat.START, true);
+        activity.viewBinding.rightDrawer.closeDrawer(GravityCompat.START, true);
 
         // Set before loading so that ComicLoadRunnable clears the old pages and scrolls to the top
         // when the new content arrives.

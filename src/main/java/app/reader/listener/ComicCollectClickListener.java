@@ -5,7 +5,7 @@ import android.view.View;
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * 收藏

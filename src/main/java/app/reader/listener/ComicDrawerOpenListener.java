@@ -20,7 +20,7 @@ public final class ComicDrawerOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.viewBinding.rightDrawer.p(GravityCompat.START);
+        activity.viewBinding.rightDrawer.openDrawer(GravityCompat.START);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -3,7 +3,7 @@ package app.reader.listener;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.widget.dialog.IosThemeDialog;
 
 /**

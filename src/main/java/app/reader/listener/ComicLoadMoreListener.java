@@ -3,7 +3,7 @@ package app.reader.listener;
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.logger.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 
 public final class ComicLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     public final BookReaderComicActivity activity;

@@ -28,13 +28,13 @@ public class ComicReaderScrollListener extends RecyclerView.OnScrollListener {
         // branch.
         if (newState != 0 && newState != 1) {
             try {
-                f.e.a.b.f(activity).m();
+                com.bumptech.glide.Glide.with(activity).pauseRequests();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                f.e.a.b.f(activity).n();
+                com.bumptech.glide.Glide.with(activity).resumeRequests();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -45,7 +45,7 @@ public class ComicReaderScrollListener extends RecyclerView.OnScrollListener {
             // hasPendingLoad comes from the last onScrolled delta, so the scroll direction decides
             // which manager position is read.
             if (!activity.hasPendingLoad) {
-                int position = manager.u1();
+                int position = manager.findLastVisibleItemPosition();
                 // Rejects negative or out-of-range positions, such as when the list is empty.
                 if (position >= 0 && position < activity.comicAdapter.getData().size()) {
                     SectionContentBean item = activity.comicAdapter.getData().get(position);
@@ -58,7 +58,7 @@ public class ComicReaderScrollListener extends RecyclerView.OnScrollListener {
                     ((DrawerReaderBinding) activity.viewBinding).secondHolder.pageText.setText((item.getCurrentpage() + 1) + "/" + item.getParentSize());
                 }
             } else {
-                int position = manager.s1();
+                int position = manager.findFirstVisibleItemPosition();
                 if (position >= 0 && position < activity.comicAdapter.getData().size()) {
                     SectionContentBean item = activity.comicAdapter.getData().get(position);
                     int currentChapter = item.getPos();

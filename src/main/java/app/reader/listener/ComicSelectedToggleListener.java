@@ -23,8 +23,8 @@ public final class ComicSelectedToggleListener implements View.OnClickListener {
         v.setSelected(!v.isSelected());
         LinearLayoutManager manager1 = (LinearLayoutManager) activity.viewBinding.sixthHolder.recyclerView.getLayoutManager();
         // The same selected flag is passed to both calls.
-        manager1.O1(v.isSelected());
-        manager1.N1(v.isSelected());
+        manager1.setStackFromEnd(v.isSelected());
+        manager1.setReverseLayout(v.isSelected());
         activity.viewBinding.sixthHolder.adapter.refresh(false);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

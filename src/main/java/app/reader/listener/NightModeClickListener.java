@@ -43,8 +43,8 @@ public class NightModeClickListener implements View.OnClickListener {
         // True shows the down icon and false shows the up icon.
         activity.viewBinding.thirdHolder.sortIcon.setImageResource(((boolean) (Boolean) v.getTag()) ? R.mipmap.icon_read_down : R.mipmap.icon_read_up);
         LinearLayoutManager manager1 = (LinearLayoutManager) activity.viewBinding.thirdHolder.recyclerView.getLayoutManager();
-        manager1.O1((boolean) (Boolean) v.getTag());
-        manager1.N1((boolean) (Boolean) v.getTag());
+        manager1.setStackFromEnd((boolean) (Boolean) v.getTag());
+        manager1.setReverseLayout((boolean) (Boolean) v.getTag());
         // Refreshes the adapter after the layout manager takes the new order.
         activity.viewBinding.thirdHolder.adapter.refresh(false);
 

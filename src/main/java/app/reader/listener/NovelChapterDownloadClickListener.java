@@ -6,7 +6,7 @@ import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 public class NovelChapterDownloadClickListener implements View.OnClickListener {
     public final BookReaderNovelActivity activity;

@@ -46,9 +46,9 @@ public class OverMoreCommentClickListener extends DebouncedClickListener {
                     .setItem_id(activity.sensorData.getItemId())
                     .setItem_type(activity.sensorData.getItemType());
             dialog.setArguments(bundle);
-            d.n.a.p ft2 = activity.getSupportFragmentManager().a();
-            ft2.g(0, dialog, "user_comment", 1);
-            ft2.e();
+            androidx.fragment.app.FragmentTransaction ft2 = activity.getSupportFragmentManager().beginTransaction();
+            ft2.add(dialog, "user_comment");
+            ft2.commitAllowingStateLoss();
         }else {
             // fromType "comment" is sent along with the login intent.
             activity.startActivity(new Intent(activity.mContext, LoginActivity.class).putExtra("fromType","comment"));

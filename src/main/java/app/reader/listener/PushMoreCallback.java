@@ -5,7 +5,7 @@ import com.evvodex.vixs.bookreader.activity.PushMoreActivity;
 import com.evvodex.vixs.entity.BaseTr;
 
 import app.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * Shows the outcome of the push-more request as a toast, then reloads the urge status.

@@ -45,9 +45,9 @@ public class PushMoreCommentClickListener extends DebouncedClickListener {
                     .setItem_id(activity.sensorData.getItemId())
                     .setItem_type(activity.sensorData.getItemType());
             ratingDialog.setArguments(args);
-            d.n.a.p transaction = activity.getSupportFragmentManager().a();
-            transaction.g(0, ratingDialog, "user_comment", 1);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.add(ratingDialog, "user_comment");
+            transaction.commitAllowingStateLoss();
         } else {
             activity.startActivity(new Intent(activity.mContext,
                     LoginActivity.class).putExtra("fromType", "comment"));

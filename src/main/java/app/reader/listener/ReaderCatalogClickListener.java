@@ -34,7 +34,7 @@ public class ReaderCatalogClickListener implements View.OnClickListener {
             ((DrawerPageBinding) activity.viewBinding).thirdHolder.emptyView.root.setVisibility(View.VISIBLE);
         }
 
-        ((DrawerPageBinding) activity.viewBinding).rightDrawer.p(Gravity.START);
+        ((DrawerPageBinding) activity.viewBinding).rightDrawer.openDrawer(Gravity.START);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

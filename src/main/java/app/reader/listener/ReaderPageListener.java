@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.reader.page.BasePageRenderer;
 import app.reader.page.ChapterInfo;
-import app.util.AppUtils;
+import d.a0.AppUtils;
 import app.util.security.DateFormats;
 
 /**

@@ -33,7 +33,7 @@ import com.evvodex.vixs.bookreader.page.bean.BookBean;
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.bookreader.page.bean.BookRecordBean;
 
-import app.base.AppUtils;
+import d.a0.AppUtils;
 import app.common.log.Logger;
 import app.common.ui.StatusBarUtils;
 import app.reader.animation.ScrollAnimation;
@@ -42,7 +42,7 @@ import app.reader.element.PageElement;
 import app.reader.element.PageElementList;
 import app.reader.element.TextLinesElement;
 import app.reader.listener.ReaderPageListener;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.DrawerPageBinding;
 import app.util.security.DateFormats;
 
@@ -472,7 +472,7 @@ public abstract class BasePageRenderer {
         Glide.with(pageView.getContext())
                 .asBitmap()
                 .load(imageSource)
-                .transform(new f.e.a.j.r.c.k_2())
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .into(new CustomTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
 
                     @Override

@@ -5,7 +5,7 @@ import com.evvodex.vixs.bookreader.page.PageView;
 import com.evvodex.vixs.bookreader.page.bean.BookBean;
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 
-import app.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.reader.element.PageElementList;
 import app.reader.listener.ReaderPageListener;
 import app.storage.CacheDirs;

@@ -8,7 +8,7 @@ import com.evvodex.vixs.bookdetail.entity.FilterWord;
 
 import d.a0.s;
 
-import app.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 
 import java.io.BufferedWriter;
 import java.io.File;

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class TabModeListener implements TabLayout.d_2 {
+public class TabModeListener implements TabLayout.OnTabSelectedListener {
     public final ReaderSettingsPopup panel;
 
     public TabModeListener(ReaderSettingsPopup panel) {
@@ -13,7 +13,7 @@ public class TabModeListener implements TabLayout.d_2 {
 
     @Override
     @SensorsDataInstrumented
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The mode comes from the tab's Integer tag, and untagged tabs change nothing. With
         // reverseTab set, mode 1 becomes 5; other modes pass through.
         Object tag = tab.getTag();
@@ -30,12 +30,12 @@ public class TabModeListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class TabPageListener implements TabLayout.d_2 {
+public class TabPageListener implements TabLayout.OnTabSelectedListener {
     public final ReaderSettingsPopup panel;
 
     public TabPageListener(ReaderSettingsPopup panel) {
@@ -13,7 +13,7 @@ public class TabPageListener implements TabLayout.d_2 {
 
     @Override
     @SensorsDataInstrumented
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Positions 0–3 clear night mode and apply the background with the same index. Only
         // position 4 turns night mode on. Night mode is always set before the background. Other
         // positions change nothing but are still tracked.
@@ -49,7 +49,7 @@ public class TabPageListener implements TabLayout.d_2 {
      * Left empty; only b reacts to tabs.
      */
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
@@ -57,7 +57,7 @@ public class TabPageListener implements TabLayout.d_2 {
      * Left empty; only b reacts to tabs.
      */
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

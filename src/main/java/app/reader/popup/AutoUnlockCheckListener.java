@@ -6,7 +6,7 @@ import com.evvodex.vixs.bookreader.view.CustomUnlockLoginComicView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.common.AppUtils;
+import d.a0.AppUtils;
 
 public class AutoUnlockCheckListener implements CompoundButton.OnCheckedChangeListener {
 

@@ -8,7 +8,7 @@ import com.evvodex.vixs.login.LoginActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.common.AppUtils;
+import d.a0.AppUtils;
 import app.user.session.UserManager;
 
 /**

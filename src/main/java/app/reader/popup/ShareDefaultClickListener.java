@@ -7,8 +7,8 @@ import com.evvodex.vixs.login.LoginActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.common.AppUtils;
-import app.toast.ToastUtils;
+import d.a0.AppUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.user.session.UserManager;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.widget.MyLinearLayout;
 
-import app.common.AppUtils;
+import d.a0.AppUtils;
 import app.deeplink.DynamicLinkFactory;
 import app.lifecycle.AppComponents;
 import app.ui.binding.MyLinearPanelBinding;

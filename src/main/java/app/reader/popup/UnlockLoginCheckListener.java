@@ -7,8 +7,8 @@ import com.evvodex.vixs.bookreader.view.CustomUnlockLoginView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.common.AppUtils;
-import app.log.Logger;
+import d.a0.AppUtils;
+import com.evvodex.common.log.Logger;
 import app.ui.binding.DrawerPageBinding;
 
 import java.util.Objects;

@@ -8,7 +8,7 @@ import com.evvodex.vixs.bookreader.page.bean.ReportErrorEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 public class ReportErrorCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ReportErrorEntity entity;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.http.HttpGlobals;
-import app.reader.common.http.request.ApiRequest;
-import app.reader.common.http.request.RequestBuilder;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
 
 /**
  * Load-more hook that requests the next page of hot books for SearchResultFragment.

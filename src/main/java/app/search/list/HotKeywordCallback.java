@@ -7,7 +7,7 @@ import com.evvodex.vixs.search.entity.SearchRecommendKeyWordBean;
 
 import java.util.List;
 
-import app.reader.common.http.callback.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 /**
  * Fills the recommended-keyword header of SearchListFragment; the header is hidden on an error or

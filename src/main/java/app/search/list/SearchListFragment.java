@@ -28,13 +28,13 @@ import com.evvodex.vixs.search.adapter.SearchResultHostAdapter;
 import com.evvodex.vixs.search.entity.SearchBookBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.BaseFragment;
+import com.evvodex.common.base.BaseFragment;
 import app.view.binding.LottieLayoutBinding;
 import app.http.HttpGlobals;
-import app.reader.common.http.callback.ResponseCallback;
-import app.reader.common.http.request.ApiRequest;
+import app.http.callback.ResponseCallback;
+import app.http.request.ApiRequest;
 import app.widget.LoadMoreFooterView;
 import app.ui.binding.SearchResultBinding;
 import app.stat.StatReporter;
@@ -110,7 +110,7 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.refreshLayout.a1 = false;
+        binding.refreshLayout.setEnableRefresh(false);
         bookResultList = binding.list;
         hostResultList = binding.grid;
         resultTitle = binding.titleText;
@@ -161,8 +161,8 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
         recommendAdapter = new SearchRecommendKeyWordAdapter();
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.F1(0);
-        layoutManager.G1(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
         recommendList.setLayoutManager(layoutManager);
         recommendList.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(new SearchRecommendClick(this));

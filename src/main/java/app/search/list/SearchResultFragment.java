@@ -31,9 +31,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.BaseFragment;
+import com.evvodex.common.base.BaseFragment;
 import app.common.OutlineSupport;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
@@ -154,7 +154,7 @@ public class SearchResultFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         BookListBinding viewBinding = (BookListBinding) binding;
-        viewBinding.refreshLayout.a1 = false;
+        viewBinding.refreshLayout.setEnableRefresh(false);
         resultList = viewBinding.list;
         hostList = viewBinding.grid;
         loadingView = viewBinding.emptyView;
@@ -198,8 +198,8 @@ public class SearchResultFragment extends BaseFragment {
         keywordAdapter = new SearchRecommendKeyWordAdapter();
         // Keywords are laid out in rows that wrap onto new lines instead of scrolling sideways.
         FlexboxLayoutManager manager = new FlexboxLayoutManager(activity);
-        manager.F1(FlexDirection.ROW);
-        manager.G1(FlexWrap.WRAP);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP);
         recommendKeywordList.setLayoutManager(manager);
         recommendKeywordList.setAdapter(keywordAdapter);
         // listener

@@ -3,7 +3,7 @@ package app.talvetix.listener;
 import com.evvodex.vixs.analytics.entity.EventDataBean;
 import com.evvodex.vixs.talvetix.adapter.TalveTixSmallBannerAdapter;
 
-import app.core.base.log.util.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.stat.callback.StatAction;
 
 /**

@@ -4,7 +4,7 @@ import com.evvodex.vixs.talvetix.activity.ChooseLabelActivity;
 import com.evvodex.vixs.talvetix.entity.LabelBean;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.reader.base.net.callback.ResponseCallback;
+import app.http.callback.ResponseCallback;
 import app.ui.binding.LinearLabelBinding2;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import app.common.lang.text.StringUtils;
 import app.base.RefreshActivityBridge;
 import app.lifecycle.AppComponents;
-import app.reader.base.net.callback.ResponseCallback;
+import app.http.callback.ResponseCallback;
 import app.startup.BookListPresenter;
 
 import java.util.List;

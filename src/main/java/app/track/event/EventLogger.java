@@ -16,8 +16,6 @@ import d.a0.s;
 import app.core.common.base.AppContextHolder;
 import app.jalrafen.PaymentManager;
 import app.user.session.LinkConfig;
-import f.f.a.k_2;
-import f.f.a.w.f_2;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -163,24 +161,13 @@ public class EventLogger {
         // Throws NullPointerException if there is no holder instance, before the static context is
         // read.
         Objects.requireNonNull(AppContextHolder.getInstance());
-        AppEventsLogger logger = AppEventsLogger.b(AppContextHolder.context);
+        AppEventsLogger logger = AppEventsLogger.newLogger(AppContextHolder.context);
         // The amount is always logged in the US locale's currency. The currency argument only goes
         // into the params bundle.
         Currency cur = Currency.getInstance(Locale.US);
         // Outside any try, so a null or non-numeric payResult throws to the caller.
         BigDecimal param = new BigDecimal(payResult);
-        k_2 loggerImpl = logger.a_4;
-        Objects.requireNonNull(loggerImpl);
-        if (!f.f.e.a0.h.a.b(loggerImpl)) {
-            try {
-                f_2.a();
-                // A Throwable from logging goes to the handler with loggerImpl instead of
-                // propagating.
-                loggerImpl.h(param,cur,params,false);
-            } catch (Throwable e) {
-                f.f.e.a0.h.a.a(e, loggerImpl);
-            }
-        }
+        logger.logPurchase(param, cur, params);
     }
     /**
      * 阅读付费弹框点击
@@ -203,9 +190,8 @@ public class EventLogger {
                         bookId);
         params.putDouble(AppEventsConstants.EVENT_PARAM_VALUE_TO_SUM, goldNum);
         Objects.requireNonNull(AppContextHolder.getInstance());
-        AppEventsLogger.b(AppContextHolder.context)
-                .a_4
-                .d(
+        AppEventsLogger.newLogger(AppContextHolder.context)
+                .logEvent(
                         AppEventsConstants.EVENT_NAME_SPENT_CREDITS,
                         goldNum, params
                 );
@@ -234,9 +220,9 @@ public class EventLogger {
         params.putString("fb_charge_order_id", orderNo);
         params.putLong("fb_order_time", durationMs);
         Objects.requireNonNull(AppContextHolder.getInstance());
-        AppEventsLogger logger = AppEventsLogger.b(AppContextHolder.context);
+        AppEventsLogger logger = AppEventsLogger.newLogger(AppContextHolder.context);
         // The value is derived from payResult again, in the same way as sumValue.
-        logger.a_4.d(AppEventsConstants.EVENT_NAME_SUBSCRIBE, s.s(payResult,0.00d),params);
+        logger.logEvent(AppEventsConstants.EVENT_NAME_SUBSCRIBE, s.s(payResult,0.00d),params);
     }
     //===========================================================================
     // AppsFlyer Events

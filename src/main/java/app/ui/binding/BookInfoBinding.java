@@ -5,12 +5,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binding over a ConstraintLayout root. References are assigned once, so views from a re-inflated
  * layout require a new instance.
  */
-public final class BookInfoBinding implements d.d0.a {
+public final class BookInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,7 +35,49 @@ public final class BookInfoBinding implements d.d0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BookInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BookInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.book_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BookInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.groupOne;
+      TextView groupOne = ViewBindings.findChildViewById(rootView, id);
+      if (groupOne == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.groupTwo;
+      TextView groupTwo = ViewBindings.findChildViewById(rootView, id);
+      if (groupTwo == null) {
+        break missingId;
+      }
+      return new BookInfoBinding((ConstraintLayout) rootView, groupOne, titleText, groupTwo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

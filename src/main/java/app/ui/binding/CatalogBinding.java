@@ -12,12 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodex.common.widget.CustomImageView;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.widget.scrollbar.RecyclerFastScroller;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a LinearLayout root: cover, nested status binding, RecyclerView with fast scroller,
  * and title, total and update texts.
  */
-public final class CatalogBinding implements d.d0.a {
+public final class CatalogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,7 +75,7 @@ public final class CatalogBinding implements d.d0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -163,5 +167,20 @@ public final class CatalogBinding implements d.d0.a {
     // assignment.
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @NonNull
+  public static CatalogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CatalogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.catalog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

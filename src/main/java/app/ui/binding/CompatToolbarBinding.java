@@ -8,13 +8,17 @@ import androidx.annotation.NonNull;
 
 import com.evvodex.common.widget.CompatToolbar;
 import com.evvodex.vixs.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is itself the CompatToolbar, so after bind rootView and toolbar are
  * the same view.
  */
 @SuppressWarnings("all")
-public final class CompatToolbarBinding implements d.d0.a {
+public final class CompatToolbarBinding implements ViewBinding {
     @NonNull
     public final CompatToolbar rootView;
 
@@ -46,7 +50,7 @@ public final class CompatToolbarBinding implements d.d0.a {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -89,4 +93,18 @@ public final class CompatToolbarBinding implements d.d0.a {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    public static CompatToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CompatToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.compat_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

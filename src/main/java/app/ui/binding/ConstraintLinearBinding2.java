@@ -8,12 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvodex.vixs.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a constraint-layout root that contains a linear view and a text view.
  */
 @SuppressWarnings("all")
-public final class ConstraintLinearBinding2 implements d.d0.a {
+public final class ConstraintLinearBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -27,7 +31,7 @@ public final class ConstraintLinearBinding2 implements d.d0.a {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -58,4 +62,18 @@ public final class ConstraintLinearBinding2 implements d.d0.a {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    public static ConstraintLinearBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConstraintLinearBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_linear2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

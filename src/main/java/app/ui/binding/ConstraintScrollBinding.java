@@ -13,12 +13,18 @@ import app.view.binding.LottieLayoutBinding;
 
 import com.evvodex.vixs.widget.MScrollView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * ConstraintLayout root with a nested LottieLayoutBinding (iconHolder), an MScrollView, a list and
  * a nested toolbar binding.
  */
-public final class ConstraintScrollBinding implements d.d0.a {
+public final class ConstraintScrollBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -60,7 +66,99 @@ public final class ConstraintScrollBinding implements d.d0.a {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ConstraintScrollBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConstraintScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_scroll, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ConstraintScrollBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageView7;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.iconHolder;
+            View iconHolder = ViewBindings.findChildViewById(rootView, id);
+            if (iconHolder == null) {
+                break missingId;
+            }
+            LottieLayoutBinding binding_iconHolder = LottieLayoutBinding.bind(iconHolder);
+
+            id = R.id.relativeLayout4;
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.scrollView3;
+            MScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.smartRefreshLayout;
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (smartRefreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView1_5;
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView2_4;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView10;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView8;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.includedBinding;
+            View includedBinding = ViewBindings.findChildViewById(rootView, id);
+            if (includedBinding == null) {
+                break missingId;
+            }
+            CompatToolbarBinding binding_includedBinding = CompatToolbarBinding.bind(includedBinding);
+
+            id = R.id.relativeLayout2_2;
+            RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout1 == null) {
+                break missingId;
+            }
+            return new ConstraintScrollBinding((ConstraintLayout) rootView, imageView, binding_iconHolder, relativeLayout, scrollView, smartRefreshLayout, imageView1, imageView2, textView, recyclerView, binding_includedBinding, relativeLayout1);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

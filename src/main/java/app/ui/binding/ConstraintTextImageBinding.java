@@ -6,11 +6,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * ConstraintLayout root with two TextViews, an image and a nested toolbar binding.
  */
-public final class ConstraintTextImageBinding implements d.d0.a {
+public final class ConstraintTextImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -39,7 +45,56 @@ public final class ConstraintTextImageBinding implements d.d0.a {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ConstraintTextImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConstraintTextImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_text_image, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ConstraintTextImageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.textView1;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+            if (textView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.textView2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.includedBinding;
+            View includedBinding = ViewBindings.findChildViewById(rootView, id);
+            if (includedBinding == null) {
+                break missingId;
+            }
+            CompatToolbarBinding binding_includedBinding = CompatToolbarBinding.bind(includedBinding);
+            return new ConstraintTextImageBinding((ConstraintLayout) rootView, textView1, imageView, textView2, binding_includedBinding);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

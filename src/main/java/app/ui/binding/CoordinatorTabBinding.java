@@ -14,14 +14,19 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.evvodex.vixs.widget.MallAnimationLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
-import d.d0.a;
 
 /**
  * The root is a CoordinatorLayout. header is a nested ExposureImageBinding rather than a view, so
  * its own views must be reached through that binding.
  */
-public final class CoordinatorTabBinding implements a {
+public final class CoordinatorTabBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -100,7 +105,116 @@ public final class CoordinatorTabBinding implements a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CoordinatorTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CoordinatorTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.coordinator_tab, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CoordinatorTabBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appBar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.firstIcon;
+      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.animation;
+      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
+      if (animation == null) {
+        break missingId;
+      }
+
+      id = R.id.rightIcon;
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      ExposureImageBinding binding_header = ExposureImageBinding.bind(header);
+
+      id = R.id.animationLayout;
+      MallAnimationLayout animationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (animationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.rightText0;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationTaskBound;
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider2;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+      return new CoordinatorTabBinding((CoordinatorLayout) rootView, appBar, firstIcon, animation, secondIcon, binding_header, animationLayout, firstLayout, secondLayout, tabs, toolbar, title, tagText, divider, pager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

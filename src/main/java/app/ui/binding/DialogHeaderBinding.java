@@ -9,11 +9,15 @@ import androidx.annotation.NonNull;
 import app.view.binding.RefreshListBinding;
 
 import com.evvodex.vixs.R;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over a RelativeLayout root with a nested status toolbar binding.
  */
-public final class DialogHeaderBinding implements d.d0.a {
+public final class DialogHeaderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -28,7 +32,7 @@ public final class DialogHeaderBinding implements d.d0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -63,5 +67,38 @@ public final class DialogHeaderBinding implements d.d0.a {
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @NonNull
+  public static DialogHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.list;
+      View list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      RefreshListBinding binding_list = RefreshListBinding.bind(list);
+
+      id = R.id.status;
+      View status = ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+      CompatToolbarBinding binding_status = CompatToolbarBinding.bind(status);
+      return new DialogHeaderBinding((RelativeLayout) rootView, binding_list, binding_status);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

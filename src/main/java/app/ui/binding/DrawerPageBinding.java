@@ -6,14 +6,19 @@ import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.evvodex.vixs.bookreader.page.PageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
-import d.d0.a;
 
 /**
  * page is the PageView. rightDrawer is a DrawerLayout field kept apart from the root. The
  * remaining holder fields are nested bindings.
  */
-public final class DrawerPageBinding implements a {
+public final class DrawerPageBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout rootView;
 
@@ -53,7 +58,71 @@ public final class DrawerPageBinding implements a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DrawerPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DrawerPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.drawer_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DrawerPageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstHolder;
+      View firstHolder = ViewBindings.findChildViewById(rootView, id);
+      if (firstHolder == null) {
+        break missingId;
+      }
+      LinearListBinding binding_firstHolder = LinearListBinding.bind(firstHolder);
+
+      id = R.id.page;
+      PageView page = ViewBindings.findChildViewById(rootView, id);
+      if (page == null) {
+        break missingId;
+      }
+
+      id = R.id.secondHolder;
+      View secondHolder = ViewBindings.findChildViewById(rootView, id);
+      if (secondHolder == null) {
+        break missingId;
+      }
+      LinearPlainBinding binding_secondHolder = LinearPlainBinding.bind(secondHolder);
+
+      id = R.id.thirdHolder;
+      View thirdHolder = ViewBindings.findChildViewById(rootView, id);
+      if (thirdHolder == null) {
+        break missingId;
+      }
+      CatalogBinding binding_thirdHolder = CatalogBinding.bind(thirdHolder);
+
+      id = R.id.rightDrawer;
+      DrawerLayout rightDrawer = ViewBindings.findChildViewById(rootView, id);
+      if (rightDrawer == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthHolder;
+      View fourthHolder = ViewBindings.findChildViewById(rootView, id);
+      if (fourthHolder == null) {
+        break missingId;
+      }
+      AppBarToolbarBinding binding_fourthHolder = AppBarToolbarBinding.bind(fourthHolder);
+      return new DrawerPageBinding((DrawerLayout) rootView, binding_firstHolder, page, binding_secondHolder, binding_thirdHolder, rightDrawer, binding_fourthHolder);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,14 +7,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evvodex.common.widget.ExpandableTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
-import d.d0.a;
 
 /**
  * The root is the ExpandableTextView itself. Read rootView to keep that type, because b() widens
  * it to View.
  */
-public final class ExpandableTextBinding implements a {
+public final class ExpandableTextBinding implements ViewBinding {
   @NonNull
   public final ExpandableTextView rootView;
 
@@ -29,7 +34,49 @@ public final class ExpandableTextBinding implements a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ExpandableTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExpandableTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ui_expandable_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExpandableTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.expandCollapse;
+      ImageButton expandCollapse = ViewBindings.findChildViewById(rootView, id);
+      if (expandCollapse == null) {
+        break missingId;
+      }
+
+      id = R.id.expandableText;
+      ExpandableTextView expandableText = ViewBindings.findChildViewById(rootView, id);
+      if (expandableText == null) {
+        break missingId;
+      }
+
+      id = R.id.expandableTextTitle;
+      TextView expandableTextTitle = ViewBindings.findChildViewById(rootView, id);
+      if (expandableTextTitle == null) {
+        break missingId;
+      }
+      return new ExpandableTextBinding((ExpandableTextView) rootView, expandCollapse, expandableText, expandableTextTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,12 +7,16 @@ import androidx.annotation.NonNull;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.exposure.ExposureLinearLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an ExposureLinearLayout root with a cover image and an item-title image.
  */
 @SuppressWarnings("all")
-public final class ExposureImageBinding implements d.d0.a {
+public final class ExposureImageBinding implements ViewBinding {
     @NonNull
     public final ExposureLinearLayout rootView;
 
@@ -34,7 +38,7 @@ public final class ExposureImageBinding implements d.d0.a {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -65,4 +69,18 @@ public final class ExposureImageBinding implements d.d0.a {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    public static ExposureImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ExposureImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.exposure_image, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -11,13 +11,15 @@ import androidx.annotation.Nullable;
 import app.view.binding.RefreshListBinding;
 
 import com.evvodex.vixs.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a relative-layout root that contains a refresh list, bound through
  * RefreshListBinding.bind.
  */
 @SuppressWarnings("all")
-public final class ItemRelativeBinding implements d.d0.a {
+public final class ItemRelativeBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -31,7 +33,7 @@ public final class ItemRelativeBinding implements d.d0.a {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -67,4 +69,24 @@ public final class ItemRelativeBinding implements d.d0.a {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    public static ItemRelativeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemRelativeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.refreshLayout;
+            View refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            RefreshListBinding binding_refreshLayout = RefreshListBinding.bind(refreshLayout);
+            return new ItemRelativeBinding((RelativeLayout) rootView, binding_refreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

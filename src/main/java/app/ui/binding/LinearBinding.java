@@ -4,12 +4,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Holds a linear-layout root; b() returns it unchanged.
  */
 @SuppressWarnings("all")
-public final class LinearBinding implements d.d0.a {
+public final class LinearBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -24,8 +30,49 @@ public final class LinearBinding implements d.d0.a {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
+    @NonNull
+    public static LinearBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.linear, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LinearBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.layoutView;
+            LinearLayout layoutView = ViewBindings.findChildViewById(rootView, id);
+            if (layoutView == null) {
+                break missingId;
+            }
+
+            id = R.id.secondView;
+            LinearLayout secondView = ViewBindings.findChildViewById(rootView, id);
+            if (secondView == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdView;
+            LinearLayout thirdView = ViewBindings.findChildViewById(rootView, id);
+            if (thirdView == null) {
+                break missingId;
+            }
+            return new LinearBinding((LinearLayout) rootView, layoutView, secondView, thirdView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

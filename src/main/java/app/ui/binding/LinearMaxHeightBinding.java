@@ -7,13 +7,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evvodex.vixs.widget.MaxHeightRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
-import d.d0.a;
 
 /**
  * list is stored as a MaxHeightRecyclerView. Read the field rather than casting to keep that type.
  */
-public final class LinearMaxHeightBinding implements a {
+public final class LinearMaxHeightBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +40,43 @@ public final class LinearMaxHeightBinding implements a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LinearMaxHeightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearMaxHeightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_max_height, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearMaxHeightBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title3;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.circleProgress;
+      MaxHeightRecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      return new LinearMaxHeightBinding((LinearLayout) rootView, title, list);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

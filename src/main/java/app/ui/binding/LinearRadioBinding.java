@@ -12,11 +12,17 @@ import com.evvodex.vixs.widget.AutoScaleTextView;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * LinearLayout root with radio buttons, images, a SeekBar, two TabLayouts and text.
  */
-public final class LinearRadioBinding implements d.d0.a {
+public final class LinearRadioBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -61,7 +67,91 @@ public final class LinearRadioBinding implements d.d0.a {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LinearRadioBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearRadioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.linear_radio, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LinearRadioBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.radioButton1;
+            RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
+            if (radioButton1 == null) {
+                break missingId;
+            }
+
+            id = R.id.autoScaleTextView;
+            AutoScaleTextView autoScaleTextView = ViewBindings.findChildViewById(rootView, id);
+            if (autoScaleTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.radioButton2;
+            RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
+            if (radioButton2 == null) {
+                break missingId;
+            }
+
+            id = R.id.radioGroup;
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView1;
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView2;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.seekBar;
+            SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+            if (seekBar == null) {
+                break missingId;
+            }
+
+            id = R.id.tabLayout1;
+            TabLayout tabLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout1 == null) {
+                break missingId;
+            }
+
+            id = R.id.tabLayout2;
+            TabLayout tabLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            return new LinearRadioBinding((LinearLayout) rootView, radioButton1, autoScaleTextView, radioButton2, radioGroup, imageView1, imageView2, seekBar, tabLayout1, tabLayout2, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,11 +6,17 @@ import android.widget.LinearLayout;
 import com.evvodex.vixs.widget.RatingBar;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * LinearLayout root composed of three nested bindings and a RatingBar.
  */
-public final class LinearRatingBinding implements d.d0.a {
+public final class LinearRatingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -39,7 +45,58 @@ public final class LinearRatingBinding implements d.d0.a {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LinearRatingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.linear_rating, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LinearRatingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.editTextBinding;
+            View editTextBinding = ViewBindings.findChildViewById(rootView, id);
+            if (editTextBinding == null) {
+                break missingId;
+            }
+            LinearEditTextBinding binding_editTextBinding = LinearEditTextBinding.bind(editTextBinding);
+
+            id = R.id.textOnlyBinding;
+            View textOnlyBinding = ViewBindings.findChildViewById(rootView, id);
+            if (textOnlyBinding == null) {
+                break missingId;
+            }
+            LinearTextOnlyBinding binding_textOnlyBinding = LinearTextOnlyBinding.bind(textOnlyBinding);
+
+            id = R.id.progressBinding;
+            View progressBinding = ViewBindings.findChildViewById(rootView, id);
+            if (progressBinding == null) {
+                break missingId;
+            }
+            LinearTitleBinding binding_progressBinding = LinearTitleBinding.bind(progressBinding);
+
+            id = R.id.ratingBar;
+            RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+            if (ratingBar == null) {
+                break missingId;
+            }
+            return new LinearRatingBinding((LinearLayout) rootView, binding_editTextBinding, binding_textOnlyBinding, binding_progressBinding, ratingBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

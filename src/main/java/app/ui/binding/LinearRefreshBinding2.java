@@ -12,14 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evvodex.vixs.widget.RefreshRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
-import d.d0.a;
 
 /**
  * refresh is a RefreshRecyclerView kept beside list, which is a plain RecyclerView. animation is
  * the Lottie view. header and container are both LinearLayouts and are told apart by position.
  */
-public final class LinearRefreshBinding2 implements a {
+public final class LinearRefreshBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -74,7 +79,103 @@ public final class LinearRefreshBinding2 implements a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LinearRefreshBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearRefreshBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_refresh2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearRefreshBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appBar;
+      AppBarLayout mallAppBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mallAppBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView2;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh;
+      RefreshRecyclerView refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = R.id.leftText;
+      TextView leftText = ViewBindings.findChildViewById(rootView, id);
+      if (leftText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstIcon;
+      ImageView centerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (centerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.animation;
+      LottieAnimationView centerLottie = ViewBindings.findChildViewById(rootView, id);
+      if (centerLottie == null) {
+        break missingId;
+      }
+
+      id = R.id.rightIcon;
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLayout;
+      LinearLayout mallLlyFree = ViewBindings.findChildViewById(rootView, id);
+      if (mallLlyFree == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar mallToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (mallToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.rightText0;
+      TextView rightText0 = ViewBindings.findChildViewById(rootView, id);
+      if (rightText0 == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationTaskBound;
+      TextView rightText = ViewBindings.findChildViewById(rootView, id);
+      if (rightText == null) {
+        break missingId;
+      }
+      return new LinearRefreshBinding2((LinearLayout) rootView, mallAppBarLayout, header, list, refresh, leftText, centerIcon, centerLottie, rightIcon, mallLlyFree, mallToolbar, rightText0, rightText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

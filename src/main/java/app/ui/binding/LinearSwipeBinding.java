@@ -6,13 +6,18 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.evvodex.common.swipeback.SwipeRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
-import d.d0.a;
 
 /**
  * list is a SwipeRecyclerView. holder is a nested binding, so its views are reached through it.
  */
-public final class LinearSwipeBinding implements a {
+public final class LinearSwipeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -34,7 +39,44 @@ public final class LinearSwipeBinding implements a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LinearSwipeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearSwipeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_swipe, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearSwipeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.holder;
+      View holder = ViewBindings.findChildViewById(rootView, id);
+      if (holder == null) {
+        break missingId;
+      }
+      ConstraintTwoTextBinding binding_holder = ConstraintTwoTextBinding.bind(holder);
+
+      id = R.id.list;
+      SwipeRecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      return new LinearSwipeBinding((LinearLayout) rootView, binding_holder, list);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,11 +6,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * LinearLayout root with seven TextViews, two AppCompatTextViews and two inner LinearLayouts.
  */
-public final class LinearTextGridBinding implements d.d0.a {
+public final class LinearTextGridBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -61,7 +67,115 @@ public final class LinearTextGridBinding implements d.d0.a {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LinearTextGridBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearTextGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.linear_text_grid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LinearTextGridBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+            if (textView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.appCompatTextView;
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout1;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout1;
+            LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout1 == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout2;
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout3;
+            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout3 == null) {
+                break missingId;
+            }
+
+            id = R.id.firstLabel;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView3_3;
+            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+            if (textView3 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView4_3;
+            TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+            if (textView4 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView5_2;
+            TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+            if (textView5 == null) {
+                break missingId;
+            }
+
+            id = R.id.appCompatTextView1;
+            AppCompatTextView appCompatTextView1 = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatTextView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView6;
+            TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+            if (textView6 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView7;
+            TextView textView7 = ViewBindings.findChildViewById(rootView, id);
+            if (textView7 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView8;
+            TextView textView8 = ViewBindings.findChildViewById(rootView, id);
+            if (textView8 == null) {
+                break missingId;
+            }
+            return new LinearTextGridBinding((LinearLayout) rootView, textView1, appCompatTextView, linearLayout, linearLayout1, linearLayout2, linearLayout3, textView2, textView3, textView4, textView5, appCompatTextView1, textView6, textView7, textView8);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,13 +10,18 @@ import androidx.annotation.NonNull;
 import com.evvodex.common.widget.CompatToolbar;
 
 import app.view.binding.RefreshListBinding;
-import d.d0.a;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * holder is a nested RefreshListBinding, not a view. backIcon and moreIcon share a type, so
  * argument order decides which is which.
  */
-public final class LinearToolbarBinding implements a {
+public final class LinearToolbarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,7 +57,62 @@ public final class LinearToolbarBinding implements a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LinearToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.holder;
+      View holder = ViewBindings.findChildViewById(rootView, id);
+      if (holder == null) {
+        break missingId;
+      }
+      RefreshListBinding binding_holder = RefreshListBinding.bind(holder);
+
+      id = R.id.appBar;
+      CompatToolbar appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.centerIcon;
+      ImageView centerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (centerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.rightIcon;
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.centerText;
+      TextView centerText = ViewBindings.findChildViewById(rootView, id);
+      if (centerText == null) {
+        break missingId;
+      }
+      return new LinearToolbarBinding((LinearLayout) rootView, binding_holder, appBar, centerIcon, rightIcon, centerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

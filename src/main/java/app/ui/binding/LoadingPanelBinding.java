@@ -9,12 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 
 import com.evvodex.vixs.widget.LoadingLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binding for a loading panel with three text-image-layout groups, a LoadingLayout and a nested
  * toolbar binding. Field numbers do not follow parameter numbers, so match arguments by position.
  */
-public final class LoadingPanelBinding implements d.d0.a {
+public final class LoadingPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -68,7 +74,116 @@ public final class LoadingPanelBinding implements d.d0.a {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LoadingPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LoadingPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.loading_panel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LoadingPanelBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.textView1;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+            if (textView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView1;
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.relativeLayout1;
+            RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout1 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView3;
+            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+            if (textView3 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView2;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.relativeLayout2;
+            RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView4;
+            TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+            if (textView4 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView5;
+            TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+            if (textView5 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView3;
+            ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView3 == null) {
+                break missingId;
+            }
+
+            id = R.id.relativeLayout3;
+            RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout3 == null) {
+                break missingId;
+            }
+
+            id = R.id.overlay;
+            View view = ViewBindings.findChildViewById(rootView, id);
+            if (view == null) {
+                break missingId;
+            }
+
+            id = R.id.loadingLayout;
+            LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (loadingLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.includedBinding;
+            View includedBinding = ViewBindings.findChildViewById(rootView, id);
+            if (includedBinding == null) {
+                break missingId;
+            }
+            CompatToolbarBinding binding_includedBinding = CompatToolbarBinding.bind(includedBinding);
+            return new LoadingPanelBinding((ConstraintLayout) rootView, textView1, imageView1, relativeLayout1, textView2, textView3, imageView2, relativeLayout2, textView4, textView5, imageView3, relativeLayout3, view, loadingLayout, binding_includedBinding);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,12 @@ import android.widget.TextView;
 import com.evvodex.vixs.widget.MyLinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class MyLinearPanelBinding implements ViewBinding {
   public final MyLinearLayout root;
@@ -42,5 +48,77 @@ public final class MyLinearPanelBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static MyLinearPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MyLinearPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.my_linear_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MyLinearPanelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.secondaryPanel;
+      MyLinearLayout secondaryPanel = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.row1;
+      LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
+      if (row1 == null) {
+        break missingId;
+      }
+
+      id = R.id.row2;
+      LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
+      if (row2 == null) {
+        break missingId;
+      }
+
+      id = R.id.row3;
+      LinearLayout row3 = ViewBindings.findChildViewById(rootView, id);
+      if (row3 == null) {
+        break missingId;
+      }
+
+      id = R.id.row4;
+      LinearLayout row4 = ViewBindings.findChildViewById(rootView, id);
+      if (row4 == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLabel;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.novelAddCover;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new MyLinearPanelBinding((MyLinearLayout) rootView, secondaryPanel, container, row1, row2, row3, row4, labelText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,12 +9,18 @@ import androidx.annotation.NonNull;
 
 import com.evvodex.common.widget.PelnoTixRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Root is a NestedScrollView rather than a layout. It keeps a LinearLayout and a
  * PelnoTixRecyclerView.
  */
-public final class NestedScrollRecyclerBinding implements d.d0.a {
+public final class NestedScrollRecyclerBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
     @NonNull
@@ -37,7 +43,55 @@ public final class NestedScrollRecyclerBinding implements d.d0.a {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static NestedScrollRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NestedScrollRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.nested_scroll_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NestedScrollRecyclerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.linearLayout5;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView5;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.pelnoTixRecyclerView;
+            PelnoTixRecyclerView pelnoTixRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (pelnoTixRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.refreshView;
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (smartRefreshLayout == null) {
+                break missingId;
+            }
+            return new NestedScrollRecyclerBinding((NestedScrollView) rootView, linearLayout, recyclerView, pelnoTixRecyclerView, smartRefreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,12 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evvodex.vixs.widget.MPicker;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binding over a RelativeLayout root with an MPicker, an icon, text views and a nested toolbar
  * binding.
  */
-public final class PickerBinding implements d.d0.a {
+public final class PickerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -62,7 +68,86 @@ public final class PickerBinding implements d.d0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PickerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv;
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv3;
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
+      if (tv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.picker;
+      MPicker picker1 = ViewBindings.findChildViewById(rootView, id);
+      if (picker1 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon3;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.pickerLayout;
+      RelativeLayout picker = ViewBindings.findChildViewById(rootView, id);
+      if (picker == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInfo;
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.vToolbar;
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (vToolbar == null) {
+        break missingId;
+      }
+      CompatToolbarBinding binding_vToolbar = CompatToolbarBinding.bind(vToolbar);
+      return new PickerBinding((RelativeLayout) rootView, tv, tv1, tv2, tv3, picker1, icon, picker, tvInfo, binding_vToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

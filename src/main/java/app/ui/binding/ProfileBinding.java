@@ -11,12 +11,18 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evvodex.common.widget.CompatToolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binding for a RelativeLayout screen that mixes plain views with nested bindings (author,
  * bookImg, bookLabel, bookRate, detailToolbar, main). Nested ones expose their own children.
  */
-public final class ProfileBinding implements d.d0.a {
+public final class ProfileBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -121,7 +127,181 @@ public final class ProfileBinding implements d.d0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottomSubtitle;
+      TextView bottomSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomTitle;
+      TextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.divider1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
+      if (divider1 == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieView;
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerBg;
+      ImageView headerBg = ViewBindings.findChildViewById(rootView, id);
+      if (headerBg == null) {
+        break missingId;
+      }
+
+      id = R.id.author;
+      View author = ViewBindings.findChildViewById(rootView, id);
+      if (author == null) {
+        break missingId;
+      }
+      LinearSwipeBinding binding_author = LinearSwipeBinding.bind(author);
+
+      id = R.id.bookLabel;
+      View bookLabel = ViewBindings.findChildViewById(rootView, id);
+      if (bookLabel == null) {
+        break missingId;
+      }
+      GenreBinding binding_bookLabel = GenreBinding.bind(bookLabel);
+
+      id = R.id.bookImg;
+      View bookImg = ViewBindings.findChildViewById(rootView, id);
+      if (bookImg == null) {
+        break missingId;
+      }
+      ConstraintCircleBinding binding_bookImg = ConstraintCircleBinding.bind(bookImg);
+
+      id = R.id.bookRate;
+      View bookRate = ViewBindings.findChildViewById(rootView, id);
+      if (bookRate == null) {
+        break missingId;
+      }
+      RelativeAvatarBinding binding_bookRate = RelativeAvatarBinding.bind(bookRate);
+
+      id = R.id.detailToolbar;
+      View detailToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (detailToolbar == null) {
+        break missingId;
+      }
+      LinearRatingBinding2 binding_detailToolbar = LinearRatingBinding2.bind(detailToolbar);
+
+      id = R.id.bottom;
+      LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
+      if (bottom == null) {
+        break missingId;
+      }
+
+      id = R.id.appbar;
+      RelativeLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.contentBg;
+      NestedScrollView contentBg = ViewBindings.findChildViewById(rootView, id);
+      if (contentBg == null) {
+        break missingId;
+      }
+
+      id = R.id.reportLayout;
+      LinearLayout reportLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reportLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.main;
+      View main = ViewBindings.findChildViewById(rootView, id);
+      if (main == null) {
+        break missingId;
+      }
+      AppBarBinding binding_main = AppBarBinding.bind(main);
+
+      id = R.id.tool;
+      LinearLayout tool = ViewBindings.findChildViewById(rootView, id);
+      if (tool == null) {
+        break missingId;
+      }
+
+      id = R.id.shareView;
+      RelativeLayout shareView = ViewBindings.findChildViewById(rootView, id);
+      if (shareView == null) {
+        break missingId;
+      }
+
+      id = R.id.topicView;
+      RelativeLayout topicView = ViewBindings.findChildViewById(rootView, id);
+      if (topicView == null) {
+        break missingId;
+      }
+
+      id = R.id.reportImg;
+      ImageView reportImg = ViewBindings.findChildViewById(rootView, id);
+      if (reportImg == null) {
+        break missingId;
+      }
+
+      id = R.id.shadow;
+      ImageView shadow = ViewBindings.findChildViewById(rootView, id);
+      if (shadow == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      CompatToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tag;
+      TextView tag = ViewBindings.findChildViewById(rootView, id);
+      if (tag == null) {
+        break missingId;
+      }
+
+      id = R.id.tagList;
+      TextView tagList = ViewBindings.findChildViewById(rootView, id);
+      if (tagList == null) {
+        break missingId;
+      }
+      return new ProfileBinding((RelativeLayout) rootView, bottomSubtitle, bottomTitle, divider1, lottieView, headerBg, binding_author, binding_bookLabel, binding_bookImg, binding_bookRate, binding_detailToolbar, bottom, appbar, contentBg, reportLayout, binding_main, tool, shareView, topicView, reportImg, shadow, title, toolbar, tag, tagList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class ProgressPanelBinding implements ViewBinding {
   public final ConstraintLayout root;
@@ -45,5 +51,77 @@ public final class ProgressPanelBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static ProgressPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgressPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.progress_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressPanelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.row1;
+      LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
+      if (row1 == null) {
+        break missingId;
+      }
+
+      id = R.id.row2;
+      LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
+      if (row2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text1;
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text2;
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text3;
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
+      if (text3 == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      return new ProgressPanelBinding((ConstraintLayout) rootView, progress, titleText, row1, row2, text1, text2, text3, footerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

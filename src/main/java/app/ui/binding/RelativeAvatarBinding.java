@@ -8,14 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evvodex.vixs.widget.RoundImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
-import d.d0.a;
 
 /**
  * avatar is a RoundImageView. card is a RelativeLayout held apart from the root. firstLayout and
  * secondLayout share a type and rely on argument order.
  */
-public final class RelativeAvatarBinding implements a {
+public final class RelativeAvatarBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -79,7 +84,112 @@ public final class RelativeAvatarBinding implements a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RelativeAvatarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RelativeAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.relative_avatar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RelativeAvatarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar;
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      RelativeLayout card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.empty;
+      View empty = ViewBindings.findChildViewById(rootView, id);
+      if (empty == null) {
+        break missingId;
+      }
+      EmptyViewBinding binding_empty = EmptyViewBinding.bind(empty);
+
+      id = R.id.footer;
+      View footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+      FooterBinding binding_footer = FooterBinding.bind(footer);
+
+      id = R.id.spacer;
+      View spacer = ViewBindings.findChildViewById(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+      SpacerBinding binding_spacer = SpacerBinding.bind(spacer);
+
+      id = R.id.rightTopText;
+      TextView rightTopText = ViewBindings.findChildViewById(rootView, id);
+      if (rightTopText == null) {
+        break missingId;
+      }
+
+      id = R.id.rightTitle;
+      TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rightTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rightValue;
+      TextView rightValue = ViewBindings.findChildViewById(rootView, id);
+      if (rightValue == null) {
+        break missingId;
+      }
+      return new RelativeAvatarBinding((RelativeLayout) rootView, title, avatar, card, subtitle, statusText, firstLayout, secondLayout, binding_empty, binding_footer, binding_spacer, rightTopText, rightTitle, rightValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,13 +6,18 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import app.view.binding.RefreshListBinding;
-import d.d0.a;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Keeps the root and the nested toolbar binding. Both references are final and are never
  * reassigned after construction.
  */
-public final class RelativeDoubleBinding implements a {
+public final class RelativeDoubleBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -30,7 +35,45 @@ public final class RelativeDoubleBinding implements a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RelativeDoubleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RelativeDoubleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.relative_double, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RelativeDoubleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.list;
+      View list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      RefreshListBinding binding_list = RefreshListBinding.bind(list);
+
+      id = R.id.content;
+      View content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      CompatToolbarBinding binding_content = CompatToolbarBinding.bind(content);
+      return new RelativeDoubleBinding((RelativeLayout) rootView, binding_list, binding_content);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

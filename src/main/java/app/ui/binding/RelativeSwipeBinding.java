@@ -6,14 +6,19 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
-import d.d0.a;
 
 /**
  * Has the same field names and types as RelativeSwipeListBinding. Java still treats the two as
  * unrelated types, so one cannot stand in for the other.
  */
-public final class RelativeSwipeBinding implements a {
+public final class RelativeSwipeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -40,7 +45,50 @@ public final class RelativeSwipeBinding implements a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RelativeSwipeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RelativeSwipeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.relative_swipe, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RelativeSwipeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.holder;
+      View holder = ViewBindings.findChildViewById(rootView, id);
+      if (holder == null) {
+        break missingId;
+      }
+      ConstraintLinearBinding2 binding_holder = ConstraintLinearBinding2.bind(holder);
+
+      id = R.id.listView;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout2;
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+      return new RelativeSwipeBinding((RelativeLayout) rootView, binding_holder, list, refresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

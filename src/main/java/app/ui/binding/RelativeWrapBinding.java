@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class RelativeWrapBinding implements ViewBinding {
   public final RelativeLayout root;
@@ -23,5 +29,43 @@ public final class RelativeWrapBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static RelativeWrapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RelativeWrapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.relative_wrap, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RelativeWrapBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.customView;
+      View customView = ViewBindings.findChildViewById(rootView, id);
+      if (customView == null) {
+        break missingId;
+      }
+      app.view.binding.CommonLayoutBinding binding_customView = app.view.binding.CommonLayoutBinding.bind(customView);
+
+      id = R.id.included;
+      View included = ViewBindings.findChildViewById(rootView, id);
+      if (included == null) {
+        break missingId;
+      }
+      app.ui.binding.CompatToolbarBinding binding_included = app.ui.binding.CompatToolbarBinding.bind(included);
+      return new RelativeWrapBinding((RelativeLayout) rootView, binding_customView, binding_included);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

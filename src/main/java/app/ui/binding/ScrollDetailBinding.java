@@ -8,12 +8,18 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binds a scrolling detail screen with an icon, a content layout and four text views.
  */
 @SuppressWarnings("all")
-public final class ScrollDetailBinding implements d.d0.a {
+public final class ScrollDetailBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -65,8 +71,80 @@ public final class ScrollDetailBinding implements d.d0.a {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
+    @NonNull
+    public static ScrollDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ScrollDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.scroll_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ScrollDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.buttonLayout;
+            View buttonLayout = ViewBindings.findChildViewById(rootView, id);
+            if (buttonLayout == null) {
+                break missingId;
+            }
+            ButtonLayoutBinding binding_buttonLayout = ButtonLayoutBinding.bind(buttonLayout);
+
+            id = R.id.icon_view;
+            ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
+            if (ivCode == null) {
+                break missingId;
+            }
+
+            id = R.id.linear_layout_root;
+            LinearLayout rlContent = ViewBindings.findChildViewById(rootView, id);
+            if (rlContent == null) {
+                break missingId;
+            }
+
+            id = R.id.scroll_view;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view1;
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view2;
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view3;
+            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+            if (thirdText == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view4;
+            TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+            if (fourthText == null) {
+                break missingId;
+            }
+            return new ScrollDetailBinding((RelativeLayout) rootView, binding_buttonLayout, ivCode, rlContent, scrollView, firstText, secondText, thirdText, fourthText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

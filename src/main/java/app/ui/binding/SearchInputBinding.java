@@ -8,6 +8,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.widget.MyEditText;
 import com.evvodex.vixs.R;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 public final class SearchInputBinding implements ViewBinding {
   public final ConstraintLayout root;
@@ -56,6 +60,38 @@ public final class SearchInputBinding implements ViewBinding {
       return new SearchInputBinding((ConstraintLayout) root, input, binding_included);
     }
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static SearchInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.base_edittext_include, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchInputBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.base_edittext_edit;
+      MyEditText input = ViewBindings.findChildViewById(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = R.id.base_edittext_toolbar;
+      View included = ViewBindings.findChildViewById(rootView, id);
+      if (included == null) {
+        break missingId;
+      }
+      CompatToolbarBinding binding_included = CompatToolbarBinding.bind(included);
+      return new SearchInputBinding((ConstraintLayout) rootView, input, binding_included);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

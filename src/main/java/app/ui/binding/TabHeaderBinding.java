@@ -6,11 +6,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import app.view.binding.RefreshListBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binding over a RelativeLayout root with a nested status toolbar binding.
  */
-public final class TabHeaderBinding implements d.d0.a {
+public final class TabHeaderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -25,7 +31,45 @@ public final class TabHeaderBinding implements d.d0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TabHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tab_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.list;
+      View list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      RefreshListBinding binding_list = RefreshListBinding.bind(list);
+
+      id = R.id.status;
+      View status = ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+      CompatToolbarBinding binding_status = CompatToolbarBinding.bind(status);
+      return new TabHeaderBinding((RelativeLayout) rootView, binding_list, binding_status);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

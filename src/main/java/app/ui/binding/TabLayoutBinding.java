@@ -8,12 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvodex.common.widget.tablayout.SlidingTabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binds a tab screen: sliding tabs, a view pager, a nested toolbar binding and two titles.
  */
 @SuppressWarnings("all")
-public final class TabLayoutBinding implements d.d0.a {
+public final class TabLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -55,8 +61,68 @@ public final class TabLayoutBinding implements d.d0.a {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
+    @NonNull
+    public static TabLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TabLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tab_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TabLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tabLayout;
+            SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.linearNavBar;
+            TextView linearNavBar = ViewBindings.findChildViewById(rootView, id);
+            if (linearNavBar == null) {
+                break missingId;
+            }
+
+            id = R.id.viewPager;
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbarBinding;
+            View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarBinding == null) {
+                break missingId;
+            }
+            CompatToolbarBinding binding_toolbarBinding = CompatToolbarBinding.bind(toolbarBinding);
+            return new TabLayoutBinding((LinearLayout) rootView, tabLayout, textView, tvTitle, linearNavBar, viewPager, binding_toolbarBinding);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -24,16 +24,16 @@ import app.event.internal.EventSupport;
 import app.ui.binding.AvatarBinding;
 import app.ui.event.TaskUpdateEvent;
 
-import d.n.a.b;
-import d.n.a.h_2;
-import d.n.a.p;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
 /**
  * 广告弹窗
  */
-public class AdDialog extends b {
+public class AdDialog extends DialogFragment {
 
     public AdClickListener listener;
     public AvatarBinding binding;
@@ -121,11 +121,11 @@ public class AdDialog extends b {
     }
 
     @Override
-    public void show(h_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
 
-        p transaction = manager.a();
-        transaction.g(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

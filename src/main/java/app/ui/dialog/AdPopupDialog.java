@@ -21,7 +21,7 @@ import com.evvodex.vixs.contribute.entity.MsgEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.common.AppUtils;
+import d.a0.AppUtils;
 import app.event.EventBus;
 import app.event.EventBusProvider;
 import app.event.EventRegistrar;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * Bottom sheet that shows an ad message from "adPopEntity". Every destroy posts a TaskUpdateEvent,
  * however the dialog was closed.
  */
-public class AdPopupDialog extends d.n.a.b {
+public class AdPopupDialog extends androidx.fragment.app.DialogFragment {
     public ScrollDetailBinding binding;
     public AdCloseListener listener;
     public int mScreenHeight;
@@ -169,10 +169,10 @@ public class AdPopupDialog extends d.n.a.b {
     }
 
     @Override
-    public void show(d.n.a.h_2 h_2Var, String str) {
-        d.n.a.p a4 = h_2Var.a();
-        a4.g(0, this, str, 1);
-        a4.e();
+    public void show(androidx.fragment.app.FragmentManager h_2Var, String str) {
+        androidx.fragment.app.FragmentTransaction a4 = h_2Var.beginTransaction();
+        a4.add(this, str);
+        a4.commitAllowingStateLoss();
     }
 
     @Override

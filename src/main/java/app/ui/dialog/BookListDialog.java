@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Bottom sheet that lists the books passed under "novelList" with a recharge footer. Destroying it
  * also finishes the host's activity.
  */
-public class BookListDialog extends d.n.a.b {
+public class BookListDialog extends androidx.fragment.app.DialogFragment {
 
     public ArrayList<BookEntity> bookList;
     public RelativeRecyclerBinding binding;
@@ -125,10 +125,10 @@ public class BookListDialog extends d.n.a.b {
 
     // Adds this dialog through the manager's own transaction.
     @Override
-    public void show(d.n.a.h_2 h_2Var, String str) {
-        d.n.a.p a4 = h_2Var.a();
-        a4.g(0, this, str, 1);
-        a4.e();
+    public void show(androidx.fragment.app.FragmentManager h_2Var, String str) {
+        androidx.fragment.app.FragmentTransaction a4 = h_2Var.beginTransaction();
+        a4.add(this, str);
+        a4.commitAllowingStateLoss();
     }
 
     @Override

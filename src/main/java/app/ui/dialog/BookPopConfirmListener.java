@@ -10,7 +10,7 @@ import com.evvodex.vixs.main.MainActivity$AdClickCallback;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.stat.StatReporter;
-import lib.common.AppUtils;
+import d.a0.AppUtils;
 
 /**
  * Confirm-button handler for an AdDialog. It opens the reader for the listener's book, reports the

@@ -118,8 +118,8 @@ public class BottomSheetDialog extends DialogFragment {
     @Override
     public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        beginTransaction.doAddOp(0, this, tag, 1);
-        beginTransaction.e();
+        beginTransaction.add(this, tag);
+        beginTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -14,18 +14,18 @@ import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.RankItemBinding;
 import app.util.ValueUtils;
 
-import d.n.a.b;
-import d.n.a.h_2;
-import d.n.a.p;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 奖励提示窗
  */
-public class CallbackPopup extends b {
+public class CallbackPopup extends DialogFragment {
 
     public RankItemBinding binding;
     public CallbackAction callback;
@@ -119,11 +119,11 @@ public class CallbackPopup extends b {
     }
 
     @Override
-    public void show(h_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
 
-        p transaction = manager.a();
-        transaction.g(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.List;
  * Bottom sheet that lists the categories passed under "category". A tap is handled 300 ms later by
  * CategorySelectRunnable.
  */
-public class CategoryListDialog extends d.n.a.b {
+public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
     public List<CategoryEntity> categoryList;
     public CategoryListener listener;
     public RelativeListBinding binding;
@@ -102,10 +102,10 @@ public class CategoryListDialog extends d.n.a.b {
     }
 
     @Override
-    public void show(d.n.a.h_2 h_2Var, String str) {
-        d.n.a.p a4 = h_2Var.a();
-        a4.g(0, this, str, 1);
-        a4.e();
+    public void show(androidx.fragment.app.FragmentManager h_2Var, String str) {
+        androidx.fragment.app.FragmentTransaction a4 = h_2Var.beginTransaction();
+        a4.add(this, str);
+        a4.commitAllowingStateLoss();
     }
 
     @Override

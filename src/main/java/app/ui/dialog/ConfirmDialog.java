@@ -18,11 +18,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.ui.binding.BookInfoBinding;
 
-import d.n.a.b;
-import d.n.a.h_2;
-import d.n.a.p;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-public class ConfirmDialog extends b {
+public class ConfirmDialog extends DialogFragment {
     public BookInfoBinding binding;
     public ConfirmCallback callback;
 
@@ -72,10 +72,10 @@ public class ConfirmDialog extends b {
     }
 
     @Override
-    public void show(@NonNull h_2 manager, @Nullable String tag) {
-        p p_2 = manager.a();
-        p_2.g(0, this, tag, 1);
-        p_2.e();
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        FragmentTransaction p_2 = manager.beginTransaction();
+        p_2.add(this, tag);
+        p_2.commitAllowingStateLoss();
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.ui.binding.LinearTextBinding2;
  * Centered two-option dialog. The name view closes it, and the value view goes through
  * FinishActivityClickListener.
  */
-public class ConfirmDialog3 extends d.n.a.b {
+public class ConfirmDialog3 extends androidx.fragment.app.DialogFragment {
     public ClickListener listener;
     public LinearTextBinding2 binding;
 
@@ -77,10 +77,10 @@ public class ConfirmDialog3 extends d.n.a.b {
     }
 
     @Override
-    public void show(d.n.a.h_2 h_2Var, String str) {
-        d.n.a.p a4 = h_2Var.a();
-        a4.g(0, this, str, 1);
-        a4.e();
+    public void show(androidx.fragment.app.FragmentManager h_2Var, String str) {
+        androidx.fragment.app.FragmentTransaction a4 = h_2Var.beginTransaction();
+        a4.add(this, str);
+        a4.commitAllowingStateLoss();
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.util.DebouncedClickListener;
 /**
  * Bottom dialog with two tappable texts. Callback declares no methods.
  */
-public class DetailDialogFragment extends d.n.a.b {
+public class DetailDialogFragment extends androidx.fragment.app.DialogFragment {
     public DetailDialogFragment.Callback callback;
     public LinearDetailBinding binding;
 
@@ -97,10 +97,10 @@ public class DetailDialogFragment extends d.n.a.b {
     }
 
     @Override
-    public void show(@NonNull d.n.a.h_2 manager, @Nullable String tag) {
-        d.n.a.p fragmentTransaction = manager.a();
-        fragmentTransaction.g(0, this, tag, 1);
-        fragmentTransaction.e();
+    public void show(@NonNull androidx.fragment.app.FragmentManager manager, @Nullable String tag) {
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.add(this, tag);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 

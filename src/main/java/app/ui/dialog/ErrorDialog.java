@@ -17,14 +17,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.ui.binding.RelativeTextBinding;
 
-import d.n.a.b;
-import d.n.a.h_2;
-import d.n.a.p;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 错误提示弹窗
  */
-public class ErrorDialog extends b {
+public class ErrorDialog extends DialogFragment {
 
     public RelativeTextBinding binding;
 
@@ -113,12 +113,12 @@ public class ErrorDialog extends b {
     }
 
     @Override
-    public void show(h_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
 
         // Runs its own transaction on the given manager instead of calling super.show.
-        p transaction = manager.a();
-        transaction.g(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

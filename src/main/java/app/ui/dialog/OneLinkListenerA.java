@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.appsflyer.CreateOneLinkHttpTask;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * Passes the created link to the share dialog's handler as message 0, with the link as obj. B, C

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.appsflyer.CreateOneLinkHttpTask;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * Passes the "Line" link to the share dialog's handler as message 1. On error only a toast shows

@@ -5,7 +5,7 @@ import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
 
 import app.contribute.listener2.AuthorNovelCallback;
-import lib.common.AppUtils;
+import d.a0.AppUtils;
 
 /**
  * Opens NovelInfoActivity with the author activity's novelMessage serialized to JSON, then closes

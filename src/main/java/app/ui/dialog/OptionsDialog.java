@@ -17,14 +17,14 @@ import app.statusbar.StatusBarUtils;
 import app.ui.binding.LinearSixBinding;
 import app.util.DebouncedClickListener;
 
-import d.n.a.b;
-import d.n.a.h_2;
-import d.n.a.p;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 底部选项弹窗
  */
-public class OptionsDialog extends b {
+public class OptionsDialog extends DialogFragment {
 
     public OptionListener listener;
     public int showType;
@@ -149,11 +149,11 @@ public class OptionsDialog extends b {
     }
 
     @Override
-    public void show(h_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
 
-        p transaction = manager.a();
-        transaction.g(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.common.AppUtils;
+import d.a0.AppUtils;
 
 public final class RatingClickListener implements View.OnClickListener {
     public final RatingDialog dialog;

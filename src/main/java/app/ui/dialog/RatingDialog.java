@@ -30,7 +30,7 @@ import app.ui.binding.LinearTitleBinding;
 import app.user.session.KeyboardUtils;
 import app.user.session.UserManager;
 import app.util.DateTimeUtils;
-import lib.common.AppUtils;
+import d.a0.AppUtils;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import com.evvodex.vixs.entity.BaseTr;
 
 import app.http.callback.ResponseCallback;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * Handles the server reply to a rating submission. A network failure and a result other than 1 are

@@ -16,14 +16,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.ui.binding.ChapterItemBinding;
 
-import d.n.a.b;
-import d.n.a.h_2;
-import d.n.a.p;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 不可取消的弹窗
  */
-public class ReaderPopup extends b {
+public class ReaderPopup extends DialogFragment {
 
     public ReaderCallback callback;
     public ChapterItemBinding binding;
@@ -90,11 +90,11 @@ public class ReaderPopup extends b {
     }
 
     @Override
-    public void show(h_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
 
-        p transaction = manager.a();
-        transaction.g(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

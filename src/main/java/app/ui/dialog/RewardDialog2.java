@@ -26,7 +26,7 @@ import app.util.DebouncedClickListener;
  * Centered dialog whose texts, images and primary-button action depend on the integer type given
  * to newInstance.
  */
-public class RewardDialog2 extends d.n.a.b {
+public class RewardDialog2 extends androidx.fragment.app.DialogFragment {
     public ConstraintImageTextBinding binding;
 
     public interface RewardDialogListener {
@@ -220,10 +220,10 @@ public class RewardDialog2 extends d.n.a.b {
     }
 
     @Override
-    public void show(d.n.a.h_2 manager, String tag) {
-        d.n.a.p ft = manager.a();
-        ft.g(0, this, tag, 1);
-        ft.e();
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

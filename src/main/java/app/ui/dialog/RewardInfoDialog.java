@@ -25,7 +25,7 @@ import app.util.ValueUtils;
  * Centered dialog showing a title, a formatted reward amount and a button label, all taken from
  * newInstance.
  */
-public class RewardInfoDialog extends d.n.a.b {
+public class RewardInfoDialog extends androidx.fragment.app.DialogFragment {
     public ConstraintRelativeTextBinding binding;
 
     public interface RewardInfoListener {
@@ -123,10 +123,10 @@ public class RewardInfoDialog extends d.n.a.b {
     }
 
     @Override
-    public void show(d.n.a.h_2 manager, String tag) {
-        d.n.a.p ft = manager.a();
-        ft.g(0, this, tag, 1);
-        ft.e();
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

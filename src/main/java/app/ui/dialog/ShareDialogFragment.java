@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.display.StatusBarUtils;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.LinearGridBinding;
 import app.ui.binding.NestedHeaderBinding;
 import app.user.session.LinkConfig;
@@ -40,7 +40,7 @@ import app.user.session.UserManager;
  * Share dialog shown at the bottom of the screen. shareType picks the base link: 1 builds it from
  * shareUrl and bookTitle, 2 uses shareUrl as is, and any other value uses the invite URL.
  */
-public class ShareDialogFragment extends d.n.a.b {
+public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public String shareUrl;
     public String bookTitle;
@@ -164,10 +164,10 @@ public class ShareDialogFragment extends d.n.a.b {
     }
 
     @Override
-    public void show(@NonNull d.n.a.h_2 manager, @Nullable String tag) {
-        d.n.a.p fragmentTransaction = manager.a();
-        fragmentTransaction.g(0, this, tag, 1);
-        fragmentTransaction.e();
+    public void show(@NonNull androidx.fragment.app.FragmentManager manager, @Nullable String tag) {
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.add(this, tag);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -185,7 +185,7 @@ public class ShareDialogFragment extends d.n.a.b {
      * both fields alone and falls back to the invite link. Type 1 also reads shareUrl, so that
      * must be set beforehand.
      */
-    public void showWithSource(d.n.a.h_2 manager, String tag, String source, int type) {
+    public void showWithSource(androidx.fragment.app.FragmentManager manager, String tag, String source, int type) {
         if (type == 2) {
             shareUrl = source;
         } else if (type == 1) {

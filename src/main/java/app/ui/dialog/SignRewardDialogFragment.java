@@ -25,7 +25,7 @@ import app.ui.binding.ConstraintTripleBinding;
  * Centered sign-in reward dialog. It reads "signDays" (int) and "rewards" (String) from its
  * arguments. Without arguments, no text is filled in and no click is wired.
  */
-public class SignRewardDialogFragment extends d.n.a.b {
+public class SignRewardDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public ConstraintTripleBinding binding;
 
@@ -123,10 +123,10 @@ public class SignRewardDialogFragment extends d.n.a.b {
 
 
     @Override
-    public void show(@NonNull d.n.a.h_2 manager, @Nullable String tag) {
-        d.n.a.p fragmentTransaction = manager.a();
-        fragmentTransaction.g(0, this, tag, 1);
-        fragmentTransaction.e();
+    public void show(@NonNull androidx.fragment.app.FragmentManager manager, @Nullable String tag) {
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.add(this, tag);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 

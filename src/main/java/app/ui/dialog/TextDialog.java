@@ -21,7 +21,7 @@ import app.ui.binding.RelativeTextBinding2;
 /**
  * Centered dialog that shows one text view. Tapping that text dismisses it.
  */
-public class TextDialog extends d.n.a.b {
+public class TextDialog extends androidx.fragment.app.DialogFragment {
     public RelativeTextBinding2 binding;
 
     @Override
@@ -69,10 +69,10 @@ public class TextDialog extends d.n.a.b {
     }
 
     @Override
-    public void show(d.n.a.h_2 h_2Var, String str) {
-        d.n.a.p a4 = h_2Var.a();
-        a4.g(0, this, str, 1);
-        a4.e();
+    public void show(androidx.fragment.app.FragmentManager h_2Var, String str) {
+        androidx.fragment.app.FragmentTransaction a4 = h_2Var.beginTransaction();
+        a4.add(this, str);
+        a4.commitAllowingStateLoss();
     }
 
     @Override

@@ -29,14 +29,14 @@ import app.toast.ScreenUtils;
 import app.ui.binding.LinearListBinding2;
 import app.ui.event.TaskUpdateEvent;
 
-import d.n.a.b;
-import d.n.a.h_2;
-import d.n.a.p;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 import java.util.Objects;
 
-public class TypeListDialog extends b {
+public class TypeListDialog extends DialogFragment {
 
     public LinearListBinding2 binding;
     public TypeListAdapter adapter;
@@ -116,11 +116,11 @@ public class TypeListDialog extends b {
     }
 
     @Override
-    public void show(@NonNull h_2 manager, @Nullable String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         onStart();
-        p p_2 = manager.a();
-        p_2.g(0, this, tag, 1);
-        p_2.e();
+        FragmentTransaction p_2 = manager.beginTransaction();
+        p_2.add(this, tag);
+        p_2.commitAllowingStateLoss();
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class UpdateConfirmClickListener implements View.OnClickListener {
                 MainActivity activity = updateCallback.activity;
                 UpdateEntity entity = updateCallback.entity;
                 ConfirmDialog forceUpdateDialog = new ConfirmDialog();
-                d.n.a.p fragmentTransaction = activity.getSupportFragmentManager().a();
-                fragmentTransaction.g(0, forceUpdateDialog, "updateForce", 1);
-                fragmentTransaction.e();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.add(forceUpdateDialog, "updateForce");
+                fragmentTransaction.commitAllowingStateLoss();
                 forceUpdateDialog.callback = new UpdateDialogListener(activity, entity, forceUpdateDialog);
             } else {
                 updateCallback.activity.presenter.continueAfterUpdate();

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.main.callbacks.UpdateDialogListener;
 
-import d.n.a.p;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class UpgradeClickListener implements View.OnClickListener {
     public final ConfirmDialog dialog;
@@ -24,9 +24,9 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 d.a0.s.H1(baseActivity.mContext, listener.entity.getApk_url());
             } else {
                 UpgradeDialog dialog = UpgradeDialog.newInstance(2, listener.entity.getUpgrade_point(), listener.entity.getApk_url());
-                p p2 = listener.activity.getSupportFragmentManager().a();
-                p2.g(0, dialog, "update", 1);
-                p2.e();
+                FragmentTransaction p2 = listener.activity.getSupportFragmentManager().beginTransaction();
+                p2.add(dialog, "update");
+                p2.commitAllowingStateLoss();
                 listener.dialog.dismiss();
             }
         }

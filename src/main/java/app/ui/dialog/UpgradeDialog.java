@@ -25,15 +25,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.ui.binding.ProgressPanelBinding;
 import app.user.session.ApkDownloader;
 
-import d.n.a.b;
-import d.n.a.c_2;
-import d.n.a.h_2;
-import d.n.a.p;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 import java.util.Objects;
 
-public class UpgradeDialog extends b {
+public class UpgradeDialog extends DialogFragment {
     public ApkDownloader downloader;
     public ProgressPanelBinding binding;
     public String apkUrl;
@@ -51,7 +51,7 @@ public class UpgradeDialog extends b {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c_2 appCompatActivity = getActivity();
+        FragmentActivity appCompatActivity = getActivity();
         downloader = new ApkDownloader(appCompatActivity);
         downloader.progressListener = new UpgradeDownloadListener(this);
         View inflate = getLayoutInflater().inflate(2131493055, null, false);
@@ -158,10 +158,10 @@ public class UpgradeDialog extends b {
     }
 
     @Override
-    public void show(@NonNull h_2 manager, @Nullable String tag) {
-        p p_2 = manager.a();
-        p_2.g(0, this, tag, 1);
-        p_2.e();
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        FragmentTransaction p_2 = manager.beginTransaction();
+        p_2.add(this, tag);
+        p_2.commitAllowingStateLoss();
     }
 
     public void startDownload() {

@@ -33,7 +33,7 @@ import java.util.List;
  * Dialog pinned to the bottom of the screen. It lists the lines of the VIP content from the
  * RechargeEntity stored under "vip" and reports the recharge and close taps to listener.
  */
-public class VipContentDialog extends d.n.a.b {
+public class VipContentDialog extends androidx.fragment.app.DialogFragment {
     public LinearTextListBinding binding;
 
     /**
@@ -160,10 +160,10 @@ public class VipContentDialog extends d.n.a.b {
     }
 
     @Override
-    public void show(d.n.a.h_2 manager, String tag) {
-        d.n.a.p ft = manager.a();
-        ft.g(0, this, tag, 1);
-        ft.e();
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.evvodex.vixs.widget.FlowGroupView;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * 选择回调处理

@@ -4,10 +4,10 @@ import com.evvodex.vixs.widget.RefreshRecyclerView;
 
 import app.main.home.GenresRankingFragment;
 import app.main.home.PageRefreshListener;
-import f.k.a.a.a.i_2;
-import f.k.a.a.e.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class LoadMoreListener implements b {
+public class LoadMoreListener implements OnLoadMoreListener {
     public final RefreshRecyclerView refreshRecyclerView;
 
     public LoadMoreListener(RefreshRecyclerView refreshRecyclerView) {
@@ -15,7 +15,7 @@ public class LoadMoreListener implements b {
     }
 
     @Override
-    public void e(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RefreshRecyclerView.OnRefreshClickListener listener = refreshRecyclerView.onRefreshClickListener;
         if (listener != null) {
             // Unlike pull-to-refresh, the page comes from the view's state instead of 1.

@@ -4,10 +4,10 @@ import com.evvodex.vixs.widget.RefreshRecyclerView;
 
 import app.main.home.GenresRankingFragment;
 import app.main.home.PageRefreshListener;
-import f.k.a.a.a.i_2;
-import f.k.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class RefreshListener implements d_2 {
+public class RefreshListener implements OnRefreshListener {
     public final RefreshRecyclerView refreshRecyclerView;
 
     public RefreshListener(RefreshRecyclerView refreshRecyclerView) {
@@ -15,7 +15,7 @@ public class RefreshListener implements d_2 {
     }
 
     @Override
-    public void J(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         RefreshRecyclerView.OnRefreshClickListener listener = refreshRecyclerView.onRefreshClickListener;
         // The listener must be a PageRefreshListener. Without one, loading is finished at once.
         if (listener != null) {

@@ -3,13 +3,13 @@ package app.ui.listeners;
 import com.evvodex.vixs.widget.RefreshRecyclerView;
 
 import app.main.home.PageRefreshListener;
-import f.l.a.a;
+import com.statuslayoutmanager.library.OnStatusChildClickListener;
 
 /**
  * All three callbacks do the same thing: call g() on the status layout manager, then reload using
  * the view's current state.
  */
-public class RetryClickListener implements a {
+public class RetryClickListener implements OnStatusChildClickListener {
     public final RefreshRecyclerView refreshRecyclerView;
 
     public RetryClickListener(RefreshRecyclerView refreshRecyclerView) {
@@ -17,8 +17,8 @@ public class RetryClickListener implements a {
     }
 
     @Override
-    public void a(android.view.View v) {
-        refreshRecyclerView.statusLayoutManager.g();
+    public void onCustomerChildClick(android.view.View v) {
+        refreshRecyclerView.statusLayoutManager.showLoadingLayout();
         // There is no null check here, so the listener must be set and be a PageRefreshListener.
         RefreshRecyclerView.OnRefreshClickListener listener = refreshRecyclerView.onRefreshClickListener;
         final int loadType = refreshRecyclerView.state;
@@ -26,16 +26,16 @@ public class RetryClickListener implements a {
     }
 
     @Override
-    public void b(android.view.View v) {
-        refreshRecyclerView.statusLayoutManager.g();
+    public void onEmptyChildClick(android.view.View v) {
+        refreshRecyclerView.statusLayoutManager.showLoadingLayout();
         RefreshRecyclerView.OnRefreshClickListener listener = refreshRecyclerView.onRefreshClickListener;
         final int loadType = refreshRecyclerView.state;
         ((PageRefreshListener) listener).reload(loadType);
     }
 
     @Override
-    public void c(android.view.View v) {
-        refreshRecyclerView.statusLayoutManager.g();
+    public void onErrorChildClick(android.view.View v) {
+        refreshRecyclerView.statusLayoutManager.showLoadingLayout();
         RefreshRecyclerView.OnRefreshClickListener listener = refreshRecyclerView.onRefreshClickListener;
         final int loadType = refreshRecyclerView.state;
         ((PageRefreshListener) listener).reload(loadType);

@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 
 import com.evvodex.vixs.R;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 import app.ui.dialog.UpgradeDownloadListener;
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.login.entity.UserEntity;
 
-import base.prefs.AppUtils;
+import d.a0.AppUtils;
 
 import app.http.HttpGlobals;
 

@@ -7,7 +7,7 @@ import com.evvodex.vixs.R;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.TaskRewardEntity;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 import app.http.callback.ResponseCallback;
 

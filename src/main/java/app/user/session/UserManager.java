@@ -22,7 +22,7 @@ import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.lifecycle.AppComponents;
-import app.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.login.model.BoolFlagHolder;
 import app.login.sdk.FacebookLoginManager;
 import app.login.sdk.GoogleLoginManager;
@@ -33,8 +33,8 @@ import app.ui.dialog.RewardDialog;
 import app.util.security.DateFormats;
 
 import d.a0.s;
-import d.n.a.h_2;
-import d.n.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.HashMap;
 
@@ -76,21 +76,19 @@ public class UserManager {
             switch (!TextUtils.isEmpty(user.getLogin_mode()) ? user.getLogin_mode() : "") {
                 case "GOOGLE": {
                     GoogleLoginManager googleLogin = GoogleLoginManager.getInstance();
-                    GoogleSignInClient client = googleLogin.signInClient;
-                    (client == null ? googleLogin.buildSignInClient() : client).signOut();
-                    FirebaseAuth.getInstance().a();
+                    GoogleSignInClient client = googleLogin.client;
+                    (client == null ? googleLogin.getSignInClient() : client).signOut();
+                    FirebaseAuth.getInstance().signOut();
                     break;
                 }
                 case "FACEBOOK": {
                     FacebookLoginManager.getInstance();
                     AccessToken.setCurrentAccessToken(null);
                     Profile.setCurrentProfile(null);
-                    f.f.f.m_2 facebookLogin = f.f.f.m_2.a();
+                    com.facebook.login.LoginManager facebookLogin = com.facebook.login.LoginManager.getInstance();
                     AccessToken.setCurrentAccessToken(null);
                     Profile.setCurrentProfile(null);
-                    SharedPreferences.Editor editor = facebookLogin.c.edit();
-                    editor.putBoolean("express_login_allowed", false);
-                    editor.apply();
+                    facebookLogin.logOut();
                     break;
                 }
                 case "LINE":
@@ -264,7 +262,7 @@ public class UserManager {
         }
     }
 
-    public static void showVipDialog(boolean isToast, String text, h_2 fragmentManager) {
+    public static void showVipDialog(boolean isToast, String text, FragmentManager fragmentManager) {
         // Nothing is shown unless isToast is true.
         if (!isToast) {
             return;
@@ -272,9 +270,9 @@ public class UserManager {
         RewardDialog dialog = RewardDialog.newInstance(text);
         // The dialog dismisses itself when its callback fires.
         dialog.callback = dialog::dismiss;
-        p transaction = fragmentManager.a();
-        transaction.g(0, dialog, "vip", 1);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(dialog, "vip");
+        transaction.commitAllowingStateLoss();
     }
 
 

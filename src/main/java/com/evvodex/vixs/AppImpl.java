@@ -87,8 +87,8 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
 
     @Override
     @NonNull
-    public SmartBallPulseHeader j(RefreshLayout refreshLayout) {
-        refreshLayout.a().K = false;
+    public SmartBallPulseHeader createRefreshHeader(Context ctx, RefreshLayout refreshLayout) {
+        refreshLayout.setEnableOverScrollDrag(false);
         return new SmartBallPulseHeader(context);
     }
 
@@ -96,10 +96,10 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
     @Nullable
     public LoadDialog getLoadingDialog(@Nullable Activity activity) {
         BookLoadingDialog loadingDialog = new BookLoadingDialog(activity, 2131951926);
-        loadingDialog.animate = true;
-        loadingDialog.startPoint = new PointF();
-        loadingDialog.endPoint = new PointF();
-        loadingDialog.activity = activity;
+        loadingDialog.mCancelable = true;
+        loadingDialog.downP = new PointF();
+        loadingDialog.curP = new PointF();
+        loadingDialog.aContext = activity;
         // Neither back nor an outside touch can dismiss the loading dialog.
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(DialogLoadingBookBinding.bind(loadingDialog.getLayoutInflater().inflate(2131493105, null, false)).getRoot());
@@ -135,17 +135,17 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
         SmartRefreshLayout smartRefreshLayout = httpRequest.getRefreshLayout();
         BaseQuickAdapter adapter = httpRequest.getAdapter();
         StatusLayoutManager status = httpRequest.getStatusLayoutManager();
-        int page = httpRequest.getPage();
+        int page = httpRequest.getPageIndex();
         int pageSize = httpRequest.getPageSize();
-        Logger.e("smartRefreshLayout:" + smartRefreshLayout + ";adapter:" + adapter + ";status:;page:" + page + ";class:" + httpRequest.getTag());
+        Logger.e("smartRefreshLayout:" + smartRefreshLayout + ";adapter:" + adapter + ";status:;page:" + page + ";class:" + httpRequest.getRequestClass());
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.r();
+            smartRefreshLayout.finishRefresh();
         }
         // Without an adapter, only the refresh layout is touched.
         if (adapter == null) return;
         adapter.loadMoreComplete();
         if (result != null && result.size() != 0) {
-            status.h();
+            status.showSuccessLayout();
             // Old rows are dropped first so a refresh never appends to stale data.
             if ((smartRefreshLayout != null && smartRefreshLayout.getState().isFinishing) || page == 0) {
                 adapter.setNewData(new ArrayList());
@@ -159,9 +159,9 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
             if (page == 0) {
                 adapter.setHeaderFooterEmpty(true, true);
                 adapter.setNewData(new ArrayList());
-                status.a();
-                adapter.setEmptyView(status.g);
-                status.h();
+                status.getEmptyLayout();
+                adapter.setEmptyView(status.getEmptyLayout());
+                status.showSuccessLayout();
             } else {
                 adapter.loadMoreEnd();
                 if (listener != null) listener.onLoadMoreEnd();
@@ -181,9 +181,9 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
         SmartRefreshLayout smartRefreshLayout = httpRequest.getRefreshLayout();
         BaseQuickAdapter adapter = httpRequest.getAdapter();
         StatusLayoutManager status = httpRequest.getStatusLayoutManager();
-        int page = httpRequest.getPage();
+        int page = httpRequest.getPageIndex();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.s(0, false, null);
+            smartRefreshLayout.finishRefresh(0, false, null);
         }
         if (adapter != null) {
             adapter.loadMoreComplete();
@@ -192,12 +192,12 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
             // failure gets the generic one.
             if (page == 0) {
                 if (!Network.b(context)) {
-                    status.d(R.id.error_network);
+                    status.showCustomLayout(R.id.error_network);
                 } else {
-                    status.f();
+                    status.showErrorLayout();
                 }
             } else {
-                status.f();
+                status.showErrorLayout();
             }
         }
     }

@@ -10,12 +10,12 @@ import com.evvodex.common.log.Logger;
  */
 class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCallbacks {
     @Override
-    public void a(Fragment fragment) {
+    public void onFragmentPaused(FragmentManager fm, Fragment fragment) {
         Logger.e("onFragmentPaused:" + "统计Fragment:" + fragment.getClass().getSimpleName());
     }
 
     @Override
-    public void b(Fragment fragment) {
+    public void onFragmentResumed(FragmentManager fm, Fragment fragment) {
         Logger.e("onFragmentResumed:" + "统计Fragment:" + fragment.getClass().getSimpleName());
 
     }

@@ -3,6 +3,8 @@ package com.evvodex.vixs;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import androidx.multidex.MultiDex;
+
 import app.base.BaseApplication;
 
 import d.a0.s;
@@ -19,7 +21,7 @@ public class MyApp extends BaseApplication {
         s.e = base;
 
         //MultiDex
-        if (!d.u.a.b) {
+        { // MultiDex.install itself skips a VM with its own multidex support
             // If getApplicationInfo() throws, the exception is swallowed and the install step is
             // skipped rather than aborting startup.
             ApplicationInfo applicationInfo = null;
@@ -31,9 +33,7 @@ public class MyApp extends BaseApplication {
                 }
 
                 if (applicationInfo != null) {
-                    d.u.a.c(this, new File(applicationInfo.sourceDir),
-                            new File(applicationInfo.dataDir),
-                            "secondary-dexes", "", true);
+                    MultiDex.install(this);
                 }
             } catch (Exception e) {
                 // Any other failure during installation stops app startup, with the cause's

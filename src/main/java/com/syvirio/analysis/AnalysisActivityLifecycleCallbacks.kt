@@ -3,6 +3,7 @@ package com.syvirio.analysis
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.os.HandlerThread
 import android.os.SystemClock
 
 /**
@@ -59,6 +60,16 @@ class AnalysisActivityLifecycleCallbacks : Application.ActivityLifecycleCallback
      * throws. LifecycleHandler's init sets mHandler.
      */
     lateinit var mAnalysisApi: AnalysisApi
+
+    /**
+     * Creates the LifecycleHandler on its own HandlerThread; the handler registers itself as
+     * mHandler.
+     */
+    fun initHandler() {
+        val thread = HandlerThread("AnalysisLifecycleThread")
+        thread.start()
+        LifecycleHandler(this, thread.looper)
+    }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 

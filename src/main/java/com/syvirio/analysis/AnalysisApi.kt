@@ -48,7 +48,7 @@ class AnalysisApi : AbstractAnalysisDataApi() {
         // Any exception gives "" instead of failing the caller.
         try {
             var uuid: String? = ""
-            uuid = UUIDUtil.getUuid(getContext())
+            uuid = UUIDUtil().getDeviceId(getContext())
             return uuid
         } catch (e: Exception) {
             GLog.log("getAnonymousId error : $e")
@@ -70,6 +70,36 @@ class AnalysisApi : AbstractAnalysisDataApi() {
         return userId
     }
 
+    /**
+     * 登录：记下 user_id（替换之前的用户），再上报用户属性。在任务队列里执行，排在之后的事件之前。
+     */
+    fun login(distinctId: String, properties: JSONObject?) {
+        mTrackTaskManager.addTrackEventTask(Runnable {
+            try {
+                val userDao = AnalysisDB.instance().userDao()
+                userDao.deleteAll()
+                userDao.insert(UserBean().apply { userId = distinctId })
+            } catch (e: Exception) {
+                GLog.log("login error : $e")
+            }
+        })
+        track(TrackType.PROFILE_SET_ONCE, "", properties)
+    }
+
+    /**
+     * 注册动态公共属性
+     */
+    fun registerDynamicProperties(dynamicProperties: AnalysisDataDynamicProperties?) {
+        mDynamicProperties = dynamicProperties
+    }
+
+    /**
+     * 上报 track 事件
+     */
+    fun track(eventName: String, properties: JSONObject?) {
+        track(TrackType.TRACK, eventName, properties)
+    }
+
     fun reportVideoAdRevenue(data: String) {
         val firebaseAdRevenue =
             "https://analysis-api.tracker.example/api/event/videoAdRevenue"
@@ -89,7 +119,7 @@ class AnalysisApi : AbstractAnalysisDataApi() {
                         GLog.log("AnalyticsMessages Server url is null or empty.")
                         return@withContext
                     }
-                    if (!NetworkUtils.a(context)) {
+                    if (!NetworkUtils.isNetworkAvailable(context)) {
                         GLog.log("AnalyticsMessages Server 无网络")
                         return@withContext
                     }
@@ -118,10 +148,10 @@ class AnalysisApi : AbstractAnalysisDataApi() {
                     // 请求头 sign 签名相关
                     val headerMap: MutableMap<String, String> = LinkedHashMap()
                     headerMap["timestamp"] = System.currentTimeMillis().toString() + ""
-                    headerMap["libVersion"] = instance.configOptions.version
+                    headerMap["libVersion"] = instance.getConfigOptions().version
                     headerMap["osType"] = "1"
                     headerMap["osVersion"] = DeviceUtils.getSysVersion()
-                    headerMap["osUuid"] = UUIDUtil.getUuid(context)
+                    headerMap["osUuid"] = UUIDUtil().getDeviceId(context)
                     val tz = TimeZone.getDefault()
                     val timeZoneId = tz.id
                     // rawOffset is in milliseconds and integer division truncates to whole hours,
@@ -134,7 +164,7 @@ class AnalysisApi : AbstractAnalysisDataApi() {
                     }
 
                     // sign
-                    val sign: String = HMacMD5.b(instance.configOptions.userId, headerMap)
+                    val sign: String = HMacMD5.sign(instance.getConfigOptions().userId, headerMap)
                     conn.setRequestProperty("sign", sign)
 
 
@@ -190,16 +220,16 @@ class AnalysisApi : AbstractAnalysisDataApi() {
         //初始化数据库
         AnalysisDB.init(getContext())
         //轮训任务管理器
-        mTrackTaskManager = TrackTaskManager.getInstance().value
+        mTrackTaskManager = TrackTaskManager.instance()
         //存放首次启动时间
         analysisSP = AnalysisSP(getContext())
         // The first-launch date is written only when the stored value is non-null and empty. Once
         // set, it is never overwritten.
-        getAnalysisSP().firstDay?.run {
+        analysisSP.firstDay.run {
             if (isEmpty()) {
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     .format(System.currentTimeMillis())
-                getAnalysisSP().firstDay = date
+                analysisSP.firstDay = date
             }
         }
         // Created only once, so repeated init calls reuse the first detector.
@@ -208,7 +238,7 @@ class AnalysisApi : AbstractAnalysisDataApi() {
                 SensorsDataScreenOrientationDetector(getContext(), SensorManager.SENSOR_DELAY_NORMAL)
         }
 
-        val properties = hashMapOf<String, Any>(
+        val properties = hashMapOf<String, Any?>(
             "s_lib" to "Android",
             "s_os" to "Android"
         )
@@ -222,7 +252,7 @@ class AnalysisApi : AbstractAnalysisDataApi() {
         try {
             val packageManager = getContext().packageManager
             val packageInfo = packageManager.getPackageInfo(getContext().packageName, 0)
-            appVersion = packageInfo.versionName
+            appVersion = packageInfo.versionName ?: ""
         } catch (e: Exception) {
             GLog.log(e)
         }
@@ -267,7 +297,7 @@ class AnalysisApi : AbstractAnalysisDataApi() {
         }
         properties.put("s_app_name", appName)
 
-        val networkType = NetworkUtils.d(getContext())
+        val networkType = NetworkUtils.networkType(getContext())
         // True only when the network type is exactly "WIFI".
         properties.put("s_wifi", NetworkType.TYPE_WIFI == networkType)
         properties.put("s_network_type", networkType)
@@ -277,7 +307,7 @@ class AnalysisApi : AbstractAnalysisDataApi() {
         var carrier = ""
         try {
             val context = getContext()
-            if (SensorsDataUtils.a(
+            if (SensorsDataUtils.checkHasPermission(
                     context,
                     "android.permission.READ_PHONE_STATE"
                 )
@@ -306,7 +336,7 @@ class AnalysisApi : AbstractAnalysisDataApi() {
                         }
                         // An empty simOperator gives "" whatever carrierName holds.
                         if (!TextUtils.isEmpty(operator)) {
-                            SensorsDataUtils.c(
+                            SensorsDataUtils.getCarrier(
                                 context,
                                 operator,
                                 carrierName
@@ -354,10 +384,10 @@ class AnalysisApi : AbstractAnalysisDataApi() {
         activityLifecycleCallbacks.initHandler()
         application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
 
-        GLog.enabled = configOptions.debugMode
+        GLog.show = configOptions.debugMode
         // Assigned last. The task thread and lifecycle callbacks started above may run before
         // this.
-        serverUrl = configOptions.serverUrl
+        serverUrl = configOptions.mServerUrl
     }
 
     companion object {

@@ -76,8 +76,8 @@ class AnalyticsMessages {
                 }
             }
             val mAopDataBean = UploadBean(
-                AnalysisApi.getInstance()!!.getConfigOptions().deviceKey,
-                EncryptionUtils().encrypt(Gson().toJson(list)),
+                AnalysisApi.instance.getConfigOptions().deviceKey,
+                EncryptionUtils().encodeMD5(Gson().toJson(list)),
                 System.currentTimeMillis(),
                 jsonObjects
             )
@@ -132,7 +132,7 @@ class AnalyticsMessages {
                 return
             }
             // Read from the singleton, not from the analysisApi field checked above.
-            val serverURL = AnalysisApi.getInstance()!!.serverUrl
+            val serverURL = AnalysisApi.instance.serverUrl
             val url = URL(serverURL)
             conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             conn.doOutput = true
@@ -147,10 +147,10 @@ class AnalyticsMessages {
             val headMap = LinkedHashMap<String, String>()
             headMap["timestamp"] = System.currentTimeMillis().toString() + ""
             headMap["libVersion"] =
-                AnalysisApi.getInstance()!!.getConfigOptions().version!!
+                AnalysisApi.instance.getConfigOptions().version
             headMap["osType"] = "1"
             headMap["osVersion"] = Build.VERSION.RELEASE ?: "UNKNOWN"
-            headMap["osUuid"] = UUIDUtil().getUUID(context)
+            headMap["osUuid"] = UUIDUtil().getDeviceId(context)
             // Integer hours of the raw offset, with daylight saving excluded. UTC+8 gives 28 800
             // 000 / 3 600 000 = 8; UTC+5:30 gives 5.
             headMap["utc"] =
@@ -161,7 +161,7 @@ class AnalyticsMessages {
             conn.setRequestProperty(
                 "sign",
                 HMacMD5.sign(
-                    AnalysisApi.getInstance()!!.getConfigOptions().userId,
+                    AnalysisApi.instance.getConfigOptions().userId,
                     headMap
                 )
             )

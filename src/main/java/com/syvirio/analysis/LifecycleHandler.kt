@@ -46,7 +46,7 @@ class LifecycleHandler(
                         val localSPUtils = mAnalysisApi.analysisSP
                         // This local is the persisted install flag. this.isFirstStart is the
                         // per-process flag.
-                        val isFirstStart = localSPUtils.isFirstStart
+                        val isFirstStart = localSPUtils.firstStart
                         try {
                             if (isFirstStart) {
 
@@ -64,7 +64,7 @@ class LifecycleHandler(
                                 )
                                 // Written after both install events are queued, so they are queued
                                 // once while the stored flag persists.
-                                localSPUtils.isFirstStart = false
+                                localSPUtils.firstStart = false
                             }
 
                             var properties = JSONObject()

@@ -22,12 +22,12 @@ class TrackEventRunnable(
     private val properties: JSONObject?
     override fun run() {
         //公共参数
-        val presetProperties = api.presetProperties
+        val presetProperties = api.getPresetProperties()
         var dynamicProperties: JSONObject? = JSONObject()
         try {
             val mDynamicProperties = api.mDynamicProperties
             if (mDynamicProperties != null) {
-                dynamicProperties = mDynamicProperties.dynamicProperties()
+                dynamicProperties = mDynamicProperties.getDynamicProperties()
             }
         } catch (ex: Exception) {
         }
@@ -63,7 +63,7 @@ class TrackEventRunnable(
                     }
                 }
             }
-            val networkType: String = NetworkUtils.networkType(api.context)
+            val networkType: String = NetworkUtils.networkType(api.getContext())
             // Any caller-supplied s_wifi or s_network_type is replaced by the detected network
             // state.
             if (params.has("s_wifi")) {
@@ -82,7 +82,7 @@ class TrackEventRunnable(
             val screenOrientationDetector = (api as AnalysisApi).screenOrientationDetector
 
             screenOrientationDetector?.let {
-                val rotation = it.getRotation()
+                val rotation = it.rotation
                 // 0 or 180 degrees gives portrait, 90 or 270 gives landscape; any other value, or
                 // no detector, leaves an empty string.
                 screenOrientation = if (rotation == 0 || rotation == 180) {
@@ -101,42 +101,42 @@ class TrackEventRunnable(
             params.addProperty("s_screen_orientation", screenOrientation)
 
         } catch (ex: Exception) {
-            GLog.instance.log(ex)
+            GLog.log(ex)
         }
 
         val bean = EventBean()
-        bean.setTime(System.currentTimeMillis());
-        bean.setEvent(eventName);
-        bean.setType(trackType);
+        bean.time = System.currentTimeMillis()
+        bean.event = eventName
+        bean.type = trackType
         /**
          * 登录的时候记录
          */
-        bean.setLogin_id((api as AnalysisApi).userId ?: "")
-        bean.setAnonymous_id(api.anonymousId)
+        bean.login_id = (api as AnalysisApi).getUserId() ?: ""
+        bean.anonymous_id = api.getAnonymousId()
         var id = ""
         //获取Distinct_id
         try {
-            val loginId = api.userId
+            val loginId = api.getUserId()
             // Prefers the login id and falls back to the anonymous id when the login id is null or
             // empty.
             id = if (!TextUtils.isEmpty(loginId)) {
                 checkNotNull(loginId)
             } else {
-                api.anonymousId
+                api.getAnonymousId()
             }
 
         } catch (e: Exception) {
-            GLog.instance.log("$e getDistinctId error : ")
+            GLog.log("$e getDistinctId error : ")
         }
-        bean.setDistinct_id(id);
-        bean.setProperty(Gson().toJson(params));
+        bean.distinct_id = id
+        bean.property = Gson().toJson(params)
         val encryptionUtils: EncryptionUtils = EncryptionUtils()
         // Serialized before track_id is set, so the encrypted id covers every other field of the
         // bean.
         val track_id = Gson().toJson(bean)
         //加密数据
-        val trackData = EncryptionUtils.encrypt(track_id)
-        bean.setTrack_id(trackData);
+        val trackData = encryptionUtils.encodeMD5(track_id)
+        bean.track_id = trackData
         //将数据存入数据库
         try {
             // Above 10000 stored events, the first row from queryLimit is deleted before the
@@ -149,16 +149,16 @@ class TrackEventRunnable(
             //格式化
             val jsonObj: com.google.gson.JsonObject = com.google.gson.Gson().toJsonTree(bean, EventBean::class.java).asJsonObject
             jsonObj.remove("property")
-            jsonObj.add("property", JsonParser().parse(bean.getProperty()).asJsonObject)
-            GLog.instance.log("$jsonObj track==> ")
+            jsonObj.add("property", JsonParser().parse(bean.property).asJsonObject)
+            GLog.log("$jsonObj track==> ")
         } catch (e: Exception) {
-            GLog.instance.log("$e 数据保存失败  ")
+            GLog.log("$e 数据保存失败  ")
         }
-        val mMessages: AnalyticsMessages = api.mMessages
+        val mMessages: AnalyticsMessages = api.mAnalyticsMessages
         try {
             val message: Message = Message.obtain()
             message.what = AnalyticsMessages.flushWhat
-            val trackEnabled = AnalysisApi.instance.configOptions.trackEnabled
+            val trackEnabled = AnalysisApi.instance.getConfigOptions().trackEnabled
             val worker = mMessages.worker
             // With tracking enabled every event flushes at once. Otherwise only "track" events or
             // a backlog above 100 flush at once, and the rest wait flushInterval.
@@ -168,11 +168,11 @@ class TrackEventRunnable(
                 if (trackType == TrackType.TRACK_DEFAULT || AnalysisDB.instance().eventDao().queryAll().size > 100) {
                     worker.enqueueMessage(message)
                 } else {
-                    worker.enqueueDelayedMessage(message, mMessages.analysisApi.configOptions.flushInterval)
+                    worker.enqueueDelayedMessage(message, mMessages.analysisApi.getConfigOptions().flushInterval)
                 }
             }
         } catch (e: Exception) {
-            GLog.instance.log( "$e AnalyticsMessages enqueueEventMessage error:")
+            GLog.log( "$e AnalyticsMessages enqueueEventMessage error:")
         }
     }
 

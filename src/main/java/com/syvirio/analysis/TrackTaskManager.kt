@@ -13,7 +13,7 @@ class TrackTaskManager private constructor() {
                 taskQueue.put(trackEvenTask)
             }
         } catch (e: Exception) {
-            GLog.instance.log("$e TrackTaskManager addTrackEventTask error ： ")
+            GLog.log("$e TrackTaskManager addTrackEventTask error ： ")
         }
     }
 
@@ -22,7 +22,7 @@ class TrackTaskManager private constructor() {
             // Blocks until a task arrives; returns null if the wait is interrupted.
             return taskQueue?.take()
         } catch (e: Exception) {
-            GLog.instance.log("$e TrackTaskManager takeTrackEventTask error ： ")
+            GLog.log("$e TrackTaskManager takeTrackEventTask error ： ")
         }
         return null
     }

@@ -20,7 +20,7 @@ class TrackTaskManagerThread : Runnable {
             mTrackTaskManager = TrackTaskManager.instance()
             mExecutor = Executors.newFixedThreadPool(POOL_SIZE)
         } catch (e: Exception) {
-            GLog.instance.log( "$e TrackTaskManagerThread 初始化错误 ")
+            GLog.log( "$e TrackTaskManagerThread 初始化错误 ")
         }
     }
 
@@ -36,7 +36,7 @@ class TrackTaskManagerThread : Runnable {
                 }
             }
         } catch (e: Exception) {
-            GLog.instance.log("$e TrackTaskManagerThread 执行错误 ")
+            GLog.log("$e TrackTaskManagerThread 执行错误 ")
         } finally {
             executor?.shutdown()
         }

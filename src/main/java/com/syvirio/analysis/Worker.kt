@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 import com.syvirio.analysis.utils.GLog
 
-internal class Worker {
+class Worker {
     private val lock: Any = Any()
     private var handler: Handler? = null
 
@@ -47,9 +47,9 @@ internal class Worker {
                     //发送下一次延时上传任务
                     val message = Message.obtain()
                     message.what = AnalyticsMessages.deleteWhat
-                    analytics.worker.enqueueDelayedMessage(message, analytics.analysisApi.configOptions.flushInterval)
+                    analytics.worker.enqueueDelayedMessage(message, analytics.analysisApi.getConfigOptions().flushInterval)
                 } catch (e: Exception) {
-                    GLog.instance.log( "$e AnalyticsMessages flushScheduled 失败 ")
+                    GLog.log( "$e AnalyticsMessages flushScheduled 失败 ")
                 }
                 analytics = AnalyticsMessages.instance
                 checkNotNull(analytics)

@@ -10,11 +10,11 @@ import app.event.EventBus;
 import app.event.EventBusProvider;
 import app.event.EventRegistrar;
 import app.event.internal.EventSupport;
-import app.http.ResponseCallback;
-import app.toast.ToastUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.event.LogoutEvent;
 import app.user.session.UserManager;
-import app.util.AppUtils;
+import d.a0.AppUtils;
 
 import java.util.Objects;
 

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.http.ResponseCallback;
-import app.toast.ToastUtils;
+import app.http.callback.ResponseCallback;
+import com.evvodex.common.utils.view.ToastUtils;
 
 public class BookDetailSubscriber extends ResponseCallback {
     public final ComicReadPresenter presenter;

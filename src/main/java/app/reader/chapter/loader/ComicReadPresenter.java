@@ -26,9 +26,9 @@ import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 
-import app.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 import app.track.event.EventLogger;
 
@@ -157,7 +157,7 @@ public class ComicReadPresenter extends WeakValueHolder<ComicReadPresenter.Comic
                                 LogUtils.log(msg);
                                 // Every page is preloaded here with no cap and no listener, so
                                 // loadedCount is unaffected.
-                                Glide.with(fragmentActivity).load(url).diskCacheStrategy(DiskCacheStrategy.c).preload();
+                                Glide.with(fragmentActivity).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
                             }
                             data.setUserId(d.a0.s.u0());
                             data.saveAsync();

@@ -82,7 +82,7 @@ public class ComicSectionCallback extends ResponseCallback {
                     if (activity == null) {
                         break;
                     }
-                    RequestBuilder<Drawable> request = Glide.with(activity).load(bean.getUrl()).diskCacheStrategy(DiskCacheStrategy.c);
+                    RequestBuilder<Drawable> request = Glide.with(activity).load(bean.getUrl()).diskCacheStrategy(DiskCacheStrategy.DATA);
                     GlideCacheListener listener = new GlideCacheListener(presenter, cacheMax, sectionContent, bean, data);
                     request.listener(listener);
                     request.preload();

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.evvodex.vixs.bookreader.page.bean.BookBean;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 import app.reader.page.ChapterTextFilter;
-import app.util.AppUtils;
-import app.util.LogUtils;
+import d.a0.AppUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 
 /**
  * Handles raw chapter text fetched from ossUrl. The text is decrypted with cacheKey and then

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evvodex.vixs.bookreader.page.bean.BookBean;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 import app.reader.page.ChapterTextFilter;
 import app.util.StringUtils;
 

@@ -2,7 +2,7 @@ package app.reader.chapter.loader;
 
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 /**
  * Keeps no reference to the presenter. The response is cast to BaseTr and then dropped, so a

@@ -1,6 +1,6 @@
 package app.reader.chapter.loader;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 /**
  * Keeps no reference to the presenter. Both success and error are ignored.

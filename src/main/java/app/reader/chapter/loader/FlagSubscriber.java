@@ -2,7 +2,7 @@ package app.reader.chapter.loader;
 
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 public class FlagSubscriber extends ResponseCallback {
     public final ChapterPresenter view;

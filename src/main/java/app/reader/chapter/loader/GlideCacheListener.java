@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
 
-import app.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 
 /**
  * Counts finished preloads, failures included, on the shared presenter.loadedCount. All listeners

@@ -3,7 +3,7 @@ package app.reader.chapter.loader;
 import com.evvodex.vixs.bookreader.entity.SubscriptionlEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 import app.user.session.UserManager;
 
 public class SubscriptionSubscriber extends ResponseCallback {

@@ -3,7 +3,7 @@ package app.reader.chapter.loader;
 import com.evvodex.vixs.bookreader.page.bean.WaitlockEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.http.ResponseCallback;
+import app.http.callback.ResponseCallback;
 
 public class WaitlockSubscriber extends ResponseCallback {
     public final ChapterPresenter view;

@@ -120,8 +120,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
     @Override
     public void attachBaseContext(Context context) {
         // Every resource or context lookup in this activity goes through FastManager's
-        // contextWrapper.
-        super.attachBaseContext(FastManager.getInstance().contextWrapper.wrap(context));
+        // language control.
+        super.attachBaseContext(FastManager.getInstance().languageControl.attachLanguage(context));
     }
 
 
@@ -221,7 +221,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
         // delay is set to 2000.
         mQuitAppControl = FastManager.getInstance().quitAppControl;
         if (mQuitAppControl != null) {
-            mQuitAppControl.onQuitApp(mIsFirstBack);
+            mQuitAppControl.quitApp(mIsFirstBack);
             mDelayBack = 2000;
 
         }
@@ -248,7 +248,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
 
         // The exit is delegated to the control when present, otherwise to StackActivityUtil.
         if (mQuitAppControl != null) {
-            mQuitAppControl.onQuitApp(false);
+            mQuitAppControl.quitApp(false);
 
         } else {
             StackActivityUtil.getInstance().exitApp();
@@ -263,7 +263,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
         // The dialog is created once and reused. Checking isShowing keeps repeated calls from
         // showing it twice.
         if (loadingDialog == null) {
-            loadingDialog = FastManager.getInstance().loadingDialogControl.createLoadingDialog(mContext);
+            loadingDialog = FastManager.getInstance().loadingDialog.getLoadingDialog(mContext);
         }
         if (!loadingDialog.dialog.isShowing()) {
             loadingDialog.show();
@@ -278,7 +278,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
      */
     public void showLoadingDialog(boolean isCanceledTouch) {
         if (loadingDialog == null) {
-            loadingDialog = FastManager.getInstance().loadingDialogControl.createLoadingDialog(mContext);
+            loadingDialog = FastManager.getInstance().loadingDialog.getLoadingDialog(mContext);
         }
         if (loadingDialog != null) {
             if (loadingDialog.dialog != null)

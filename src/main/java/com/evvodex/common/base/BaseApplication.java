@@ -44,11 +44,11 @@ public abstract class BaseApplication extends Application {
 
         // 后台耗时任务
         BackgroundInitAction backgroundTask = new BackgroundInitAction(this);
-        BiPredicate<Object, Object> equal = ObjectHelper.EQUALS;
+        BiPredicate<Object, Object> equal = ObjectHelper.equalsPredicate();
         // initTasks runs on a background scheduler. It must not touch views, and it may still be
         // running when the first activity starts.
         CompletableFromAction action = new CompletableFromAction(backgroundTask);
-        Scheduler scheduler = Schedulers.c;
+        Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         new CompletableSubscribeOn(action, scheduler).subscribe(new EmptyCompletableObserver());
     }

@@ -137,8 +137,8 @@ public abstract class BaseFragment<B extends androidx.viewbinding.ViewBinding> e
 
 
     public void registerView() {
-        if (FastManager.getInstance().viewControl != null) {
-            FastManager.getInstance().viewControl.register(binding.getRoot(), getClass());
+        if (FastManager.getInstance().multiStatusView != null) {
+            FastManager.getInstance().multiStatusView.setDefaultBackground(binding.getRoot(), getClass());
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseFragment<B extends androidx.viewbinding.ViewBinding> e
      */
     public void showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = FastManager.getInstance().loadingDialogControl.createLoadingDialog(activity);
+            loadingDialog = FastManager.getInstance().loadingDialog.getLoadingDialog(activity);
         }
         loadingDialog.show();
     }

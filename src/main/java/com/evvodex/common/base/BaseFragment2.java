@@ -34,8 +34,8 @@ public abstract class BaseFragment2<B extends androidx.viewbinding.ViewBinding> 
         binding = createBinding(container);
 
         ((RxBusImpl) BusManager.getBus()).register(this);
-        if (FastManager.getInstance().viewControl != null) {
-            FastManager.getInstance().viewControl.register(binding.getRoot(), getClass());
+        if (FastManager.getInstance().multiStatusView != null) {
+            FastManager.getInstance().multiStatusView.setDefaultBackground(binding.getRoot(), getClass());
         }
 
         ToastUtils.init(activity);

@@ -90,14 +90,14 @@ public abstract class BaseRefreshLoadActivity<T, B extends androidx.viewbinding.
     public final void loadData() {
         // Requests the current pageIndex, which is 0 unless it was changed before the first
         // resume.
-        requestData(pageIndex);
+        loadData(pageIndex);
     }
 
     @Override
     public final void onLoadMoreRequested() {
         // pageIndex is advanced before the request, so successive calls ask for pages 1, 2, 3 and
         // so on.
-        requestData(++pageIndex);
+        loadData(++pageIndex);
     }
 
     @Override
@@ -126,6 +126,6 @@ public abstract class BaseRefreshLoadActivity<T, B extends androidx.viewbinding.
         // isRefreshEnabled.
         pageIndex = 0;
         delegate.enableLoadMore(isRefreshEnabled());
-        requestData(pageIndex);
+        loadData(pageIndex);
     }
 }

@@ -97,7 +97,7 @@ public abstract class BaseRefreshLoadFragment<T, B extends androidx.viewbinding.
     @Override
     public final void lazyLoad() {
         // Fires once per attach and requests the current pageIndex.
-        requestData(pageIndex);
+        loadData(pageIndex);
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class BaseRefreshLoadFragment<T, B extends androidx.viewbinding.
         // Refresh restarts at page 0 and always re-enables load more, whatever isLoadMoreEnabled
         // returns.
         delegate.enableLoadMore(true);
-        requestData(pageIndex);
+        loadData(pageIndex);
     }
 
     @Override
@@ -124,6 +124,6 @@ public abstract class BaseRefreshLoadFragment<T, B extends androidx.viewbinding.
     public final void onLoadMoreRequested() {
         // pageIndex is advanced before the request, so the pages go 1, 2, 3 and so on after the
         // first.
-        requestData(++pageIndex);
+        loadData(++pageIndex);
     }
 }

@@ -41,7 +41,7 @@ public abstract class BaseRefreshLoadFragment2<T, B extends ViewBinding> extends
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, int position) {
+    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
 
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseRefreshLoadFragment2<T, B extends ViewBinding> extends
 
     @Override
     public final void lazyLoad() {
-        loadPageData(pageIndex);
+        loadData(pageIndex);
     }
 
     @Override
@@ -63,14 +63,14 @@ public abstract class BaseRefreshLoadFragment2<T, B extends ViewBinding> extends
         // data.
         pageIndex = getFirstPageIndex();
         refreshDelegate.enableLoadMore(true);
-        loadPageData(pageIndex);
+        loadData(pageIndex);
     }
 
     @Override
     public final void onLoadMoreRequested() {
-        // The page advances before the request, so loadPageData receives the next page number.
+        // The page advances before the request, so loadData receives the next page number.
         pageIndex++;
-        loadPageData(pageIndex);
+        loadData(pageIndex);
     }
 
     @Override

@@ -27,7 +27,7 @@ class FragmentRequestControl implements IHttpRequestControl {
     }
 
     @Override
-    public final Class<?> getFragmentClass() {
+    public final Class<?> getRequestClass() {
         throw null;
     }
 
@@ -37,7 +37,7 @@ class FragmentRequestControl implements IHttpRequestControl {
     }
 
     @Override
-    public final int getStartPage() {
+    public final int getPageIndex() {
         throw null;
     }
 }

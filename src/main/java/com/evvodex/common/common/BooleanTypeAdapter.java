@@ -17,28 +17,28 @@ public class BooleanTypeAdapter extends TypeAdapter {
 
         switch (reader.peek()) {
             case BOOLEAN:
-                value = reader.K();
+                value = reader.nextBoolean();
                 break;
 
             case STRING:
-                String jsonStr = reader.a0();
+                String jsonStr = reader.nextString();
                 // Any string other than "true", in any letter case, gives false.
                 value = Boolean.parseBoolean(jsonStr);
                 break;
 
             case NUMBER:
                 // Only exactly 1 counts as true; 0, 2 and -1 all give false.
-                value = reader.O() == 1 ? Boolean.TRUE : Boolean.FALSE;
+                value = reader.nextInt() == 1 ? Boolean.TRUE : Boolean.FALSE;
                 break;
 
             case NULL:
                 value = null;
-                reader.Y();
+                reader.nextNull();
                 break;
 
             default:
                 value = null;
-                reader.i0();
+                reader.skipValue();
                 break;
         }
         return value;

@@ -20,10 +20,10 @@ public class DoubleTypeAdapter extends TypeAdapter {
     public Number read(JsonReader reader) throws IOException {
         switch (reader.peek()) {
             case NUMBER:
-                return reader.N();
+                return reader.nextDouble();
 
             case STRING:
-                String numberStr = reader.a0();
+                String numberStr = reader.nextString();
                 try {
                     return Double.parseDouble(numberStr);
                 } catch (NumberFormatException e) {
@@ -32,11 +32,11 @@ public class DoubleTypeAdapter extends TypeAdapter {
                 }
 
             case NULL:
-                reader.Y();
+                reader.nextNull();
                 return null;
 
             default:
-                reader.i0();
+                reader.skipValue();
                 return 0;
         }
     }

@@ -3,8 +3,9 @@ package com.evvodex.common.common;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSerializer;
-import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
+
+import java.util.List;
 
 /*
  * Json反序列化辅助类
@@ -23,23 +24,23 @@ public class GsonUtil {
                     GsonBuilder builder = new GsonBuilder();
                     // Each lenient adapter is registered for both the primitive and the boxed
                     // class, so int and Integer fields parse alike.
-                    builder.e.add(TypeAdapters.b(String.class, new StringTypeAdapter()));
+                    builder.registerTypeAdapterFactory(TypeAdapters.newFactory(String.class, new StringTypeAdapter()));
 
-                    builder.e.add(TypeAdapters.c(boolean.class, Boolean.class, new BooleanTypeAdapter()));
+                    builder.registerTypeAdapterFactory(TypeAdapters.newFactory(boolean.class, Boolean.class, new BooleanTypeAdapter()));
 
-                    builder.e.add(TypeAdapters.c(int.class, Integer.class, new IntegerTypeAdapter()));
+                    builder.registerTypeAdapterFactory(TypeAdapters.newFactory(int.class, Integer.class, new IntegerTypeAdapter()));
 
-                    builder.e.add(TypeAdapters.c(long.class, Long.class, new LongTypeAdapter()));
+                    builder.registerTypeAdapterFactory(TypeAdapters.newFactory(long.class, Long.class, new LongTypeAdapter()));
 
-                    builder.e.add(TypeAdapters.c(float.class, Float.class, new FloatTypeAdapter()));
+                    builder.registerTypeAdapterFactory(TypeAdapters.newFactory(float.class, Float.class, new FloatTypeAdapter()));
 
-                    builder.e.add(TypeAdapters.c(double.class, Double.class, new DoubleTypeAdapter()));
+                    builder.registerTypeAdapterFactory(TypeAdapters.newFactory(double.class, Double.class, new DoubleTypeAdapter()));
 
                     // List fields go through ListTypeAdapter, so a non-array value yields an empty
                     // list instead of an error.
                     ListTypeAdapter listTypeAdapter = new ListTypeAdapter();
                     boolean isSerializer = listTypeAdapter instanceof JsonSerializer;
-                    builder.f.add(TreeTypeAdapter.g(listTypeAdapter));
+                    builder.registerTypeHierarchyAdapter(List.class, listTypeAdapter);
 
                     gson = builder.create();
                 }

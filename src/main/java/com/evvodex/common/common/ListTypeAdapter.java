@@ -29,9 +29,9 @@ public class ListTypeAdapter implements JsonDeserializer<List<?>>
             // that first type argument.
             Type[] types = ((ParameterizedType) typeOfT).getActualTypeArguments();
             Type type = types[0];
-            for (int i = 0; i < jsonArray.elements.size(); i++)
+            for (int i = 0; i < jsonArray.size(); i++)
             {
-                list.add(context.deserialize((JsonElement) jsonArray.elements.get(i), type));
+                list.add(context.deserialize((JsonElement) jsonArray.get(i), type));
             }
         }
 

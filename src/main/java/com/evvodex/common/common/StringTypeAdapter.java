@@ -20,23 +20,23 @@ public class StringTypeAdapter extends TypeAdapter
         {
             case STRING:
             case NUMBER:
-                value = reader.a0();
+                value = reader.nextString();
                 break;
 
             case BOOLEAN:
-                value = Boolean.toString(reader.K());
+                value = Boolean.toString(reader.nextBoolean());
                 break;
 
             // JSON null gives an empty string, not null. Arrays, objects and other tokens are
             // skipped and give null.
             case NULL:
                 value = "";
-                reader.Y();
+                reader.nextNull();
                 break;
 
             default:
                 value = null;
-                reader.i0();
+                reader.skipValue();
                 break;
         }
         return value;
@@ -45,6 +45,6 @@ public class StringTypeAdapter extends TypeAdapter
     @Override
     public final void write(JsonWriter writer, Object value) throws IOException
     {
-        writer.O((String) value);
+        writer.value((String) value);
     }
 }

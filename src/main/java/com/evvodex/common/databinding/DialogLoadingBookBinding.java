@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evvodex.common.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 public final class DialogLoadingBookBinding implements ViewBinding {
     @NonNull
@@ -38,7 +41,7 @@ public final class DialogLoadingBookBinding implements ViewBinding {
         LinearLayout rootLayout = (LinearLayout) rootView;
         
         // The loading view is only checked for presence; the binding does not keep it.
-        LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.a(R.id.iv_loading, rootView);
+        LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_loading);
         if (loadingView == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.iv_loading);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -47,5 +50,20 @@ public final class DialogLoadingBookBinding implements ViewBinding {
         // loadingLayout and rootLayout are the same view object.
         LinearLayout loadingLayout = rootLayout;
         return new DialogLoadingBookBinding(rootLayout, loadingLayout);
+    }
+
+    @NonNull
+    public static DialogLoadingBookBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogLoadingBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_loading_book, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 public final class LayoutRefreshRecyclerBinding implements ViewBinding {
     @NonNull
@@ -35,7 +38,7 @@ public final class LayoutRefreshRecyclerBinding implements ViewBinding {
      */
     @NonNull
     public static LayoutRefreshRecyclerBinding bind(@NonNull View rootView) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerView, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         
         if (recyclerView == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.recyclerView);
@@ -46,5 +49,20 @@ public final class LayoutRefreshRecyclerBinding implements ViewBinding {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
             return new LayoutRefreshRecyclerBinding(refreshLayout, recyclerView);
         }
+    }
+
+    @NonNull
+    public static LayoutRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_refresh_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

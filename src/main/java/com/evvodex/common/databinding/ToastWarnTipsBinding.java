@@ -4,12 +4,43 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evvodex.common.R;
 
 public final class ToastWarnTipsBinding implements ViewBinding
 {
+    @NonNull
+    private final View rootView;
+
+    private ToastWarnTipsBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {
-        return null;
+        return rootView;
+    }
+
+    @NonNull
+    public static ToastWarnTipsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ToastWarnTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.toast_warn_tips, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ToastWarnTipsBinding bind(@NonNull View rootView) {
+        return new ToastWarnTipsBinding(rootView);
     }
 }

@@ -39,6 +39,41 @@ public class SPUtils {
         return getMMKV().getBoolean(key, b);
     }
 
+    public static String getString(String key, String defValue) {
+        return getMMKV().getString(key, defValue);
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return getMMKV().getBoolean(key, defValue);
+    }
+
+    public static long getLong(String key, long defValue) {
+        return getMMKV().getLong(key, defValue);
+    }
+
+    /**
+     * The default comes before the key, as in getInt2.
+     */
+    public static int getInt(int defValue, String key) {
+        return getMMKV().getInt(key, defValue);
+    }
+
+    public static String get(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public static boolean get(String key, boolean defValue) {
+        return getBoolean(key, defValue);
+    }
+
+    public static long get(String key, long defValue) {
+        return getLong(key, defValue);
+    }
+
+    public static int get(String key, int defValue) {
+        return getMMKV().getInt(key, defValue);
+    }
+
     /**
      * Each call copies "HiNoval_share_data" into the default MMKV, then clears it, so old values
      * move only once. Every get and put pays for this, including a synchronous commit.

@@ -2,8 +2,6 @@ package com.evvodex.common.utils;
 
 import android.text.TextUtils;
 
-import com.applovin.impl.sdk.ad.f;
-
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,7 +25,7 @@ public class StringUtils {
 
             // 截取匹配位置之后的部分
             source = source.substring(index + match.length());
-            addIndex = f.b(index, addIndex, match);
+            addIndex = index + addIndex + match.length();
         }
 
         return matches;

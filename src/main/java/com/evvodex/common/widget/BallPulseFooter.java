@@ -32,7 +32,7 @@ public class BallPulseFooter extends RelativeLayout {
 
         //初始化变量
         interpolator = new AccelerateDecelerateInterpolator();
-        this.setMinimumHeight(SmartUtil.c(60));
+        this.setMinimumHeight(SmartUtil.dp2px(60));
 
         //初始化画笔
         paint = new Paint();
@@ -41,7 +41,7 @@ public class BallPulseFooter extends RelativeLayout {
         paint.setAntiAlias(true);
 
         //初始化数值
-        spacing = SmartUtil.c(2);
+        spacing = SmartUtil.dp2px(2);
 
         //开始动画
         if (!started) {
@@ -116,7 +116,7 @@ public class BallPulseFooter extends RelativeLayout {
             } else if (colors.length > 0) {
                 mManualNormalColor = true;
                 if (!started) {
-                    paint.setColor(ColorUtils.d(0x99ffffff, colors[0]));
+                    paint.setColor(ColorUtils.compositeColors(0x99ffffff, colors[0]));
                 }
             }
             mManualNormalColor = false;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
@@ -30,17 +30,17 @@ public class SmartBallPulseHeader extends LinearLayout implements RefreshHeader 
         loadingView = new BookFlipOver(context);
         loadingView.setImageAssetsFolder("lotties/");
         loadingView.setAnimation("lotties/refresh_loading.json");
-        // A repeat count of -1 is set again in d, so restarting there keeps the same looping setup
+        // A repeat count of -1 is set again in onStartAnimator, so restarting there keeps the same looping setup
         // as here.
         loadingView.setRepeatCount(-1);
-        loadingView.g();
+        loadingView.playAnimation();
 
         loadingView.setVisibility(View.GONE);
         // The view is 60 by 30 and the header is at least 60 high, so with 10 of padding above and
         // below the 30-high view fits inside the minimum height.
-        addView(loadingView, SmartUtil.c(60.0F), SmartUtil.c(30.0F));
-        setMinimumHeight(SmartUtil.c(60.0F));
-        setPadding(0, SmartUtil.c(10.0F), 0, SmartUtil.c(10.0F));
+        addView(loadingView, SmartUtil.dp2px(60.0F), SmartUtil.dp2px(30.0F));
+        setMinimumHeight(SmartUtil.dp2px(60.0F));
+        setPadding(0, SmartUtil.dp2px(10.0F), 0, SmartUtil.dp2px(10.0F));
     }
 
     /**
@@ -51,16 +51,16 @@ public class SmartBallPulseHeader extends LinearLayout implements RefreshHeader 
     }
 
     @Override
-    public final void e(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public final void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public final void c(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public final void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Any state not listed here hides the view, including the idle and pull-down states.
         switch (newState) {
             case Refreshing:
@@ -76,8 +76,8 @@ public class SmartBallPulseHeader extends LinearLayout implements RefreshHeader 
     }
 
     @Override
-    public final int b(@NonNull RefreshLayout refreshLayout, boolean isSuccess) {
-        loadingView.c();
+    public final int onFinish(@NonNull RefreshLayout refreshLayout, boolean isSuccess) {
+        loadingView.cancelAnimation();
         return 500;
     }
 
@@ -91,24 +91,29 @@ public class SmartBallPulseHeader extends LinearLayout implements RefreshHeader 
     @Override
     public SpinnerStyle getSpinnerStyle() {
         // The spinner style is fixed and never depends on the refresh state.
-        return SpinnerStyle.g;
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
-    public final void f(float percent, int offset, int height) {
+    public final void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @Override
-    public final void j(@NonNull SmartRefreshLayout.RefreshKernelImpl kernel, int height, int maxDragHeight) {
+    public final void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public final void i(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public final void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public final void d(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public final void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         loadingView.setRepeatCount(-1);
-        loadingView.g();
+        loadingView.playAnimation();
+    }
+
+    @Override
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

@@ -68,7 +68,7 @@ class RewardedLoadCallback extends RewardedAdLoadCallback {
         // The entity is passed through Gson and attached as custom data for server-side
         // verification. It is set before show so it goes with this ad's reward.
         rewardedAd.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder()
-                .setCustomData(new Gson().j(entity))
+                .setCustomData(new Gson().toJson(entity))
                 .build());
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
@@ -131,7 +131,7 @@ class RewardedLoadCallback extends RewardedAdLoadCallback {
         rewardedAd.show(activity, new OnUserEarnedRewardListener() {
             @Override
             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-                Logger.a("com.evvodex.vixs.ads.AdmobAdsManager 激励广告 发放奖励" + new Gson().j(rewardItem));
+                Logger.a("com.evvodex.vixs.ads.AdmobAdsManager 激励广告 发放奖励" + new Gson().toJson(rewardItem));
                 if (!activity.isDestroyed()) {
                     if (callback != null) callback.onAdClosed();
                 }

@@ -11,7 +11,7 @@ import com.evvodex.vixs.main.entity.JalraFenEntity;
 import com.evvodex.vixs.search.entity.SearchBookBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import common.storage.AppUtils;
+import d.a0.AppUtils;
 
 import app.sensors.SuperProperties;
 import app.reader.page.AppSettings;

@@ -6,6 +6,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Holds the views of one layout. The fields are final and are assigned only by the constructor.
@@ -38,5 +43,48 @@ public final class ActivityAuthorNoticeBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ActivityAuthorNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAuthorNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_author_notice, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAuthorNoticeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageView1_3;
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView2_2;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.toolBarLayout;
+            View toolBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (toolBarLayout == null) {
+                break missingId;
+            }
+            ToolBarLayoutBinding binding_toolBarLayout = ToolBarLayoutBinding.bind(toolBarLayout);
+            return new ActivityAuthorNoticeBinding((RelativeLayout) rootView, imageView1, imageView2, binding_toolBarLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.widget.MyEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Holds four input and container pairs, then container5, and then two labels, each placed after a
@@ -82,5 +87,108 @@ public final class ActivityAuthorWithdrawAccountBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ActivityAuthorWithdrawAccountBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAuthorWithdrawAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_author_withdraw_account, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAuthorWithdrawAccountBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.toolBarLayout;
+            View toolBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (toolBarLayout == null) {
+                break missingId;
+            }
+            ToolBarLayoutBinding binding_toolBarLayout = ToolBarLayoutBinding.bind(toolBarLayout);
+
+            id = R.id.input1;
+            MyEditText input1 = ViewBindings.findChildViewById(rootView, id);
+            if (input1 == null) {
+                break missingId;
+            }
+
+            id = R.id.container1;
+            LinearLayout container1 = ViewBindings.findChildViewById(rootView, id);
+            if (container1 == null) {
+                break missingId;
+            }
+
+            id = R.id.input2;
+            MyEditText input2 = ViewBindings.findChildViewById(rootView, id);
+            if (input2 == null) {
+                break missingId;
+            }
+
+            id = R.id.container2;
+            LinearLayout container2 = ViewBindings.findChildViewById(rootView, id);
+            if (container2 == null) {
+                break missingId;
+            }
+
+            id = R.id.input3;
+            MyEditText input3 = ViewBindings.findChildViewById(rootView, id);
+            if (input3 == null) {
+                break missingId;
+            }
+
+            id = R.id.container3;
+            LinearLayout container3 = ViewBindings.findChildViewById(rootView, id);
+            if (container3 == null) {
+                break missingId;
+            }
+
+            id = R.id.input4;
+            MyEditText input4 = ViewBindings.findChildViewById(rootView, id);
+            if (input4 == null) {
+                break missingId;
+            }
+
+            id = R.id.container4;
+            LinearLayout container4 = ViewBindings.findChildViewById(rootView, id);
+            if (container4 == null) {
+                break missingId;
+            }
+
+            id = R.id.container5;
+            LinearLayout container5 = ViewBindings.findChildViewById(rootView, id);
+            if (container5 == null) {
+                break missingId;
+            }
+
+            id = R.id.label1;
+            TextView label1 = ViewBindings.findChildViewById(rootView, id);
+            if (label1 == null) {
+                break missingId;
+            }
+
+            id = R.id.container6;
+            LinearLayout container6 = ViewBindings.findChildViewById(rootView, id);
+            if (container6 == null) {
+                break missingId;
+            }
+
+            id = R.id.label2;
+            TextView label2 = ViewBindings.findChildViewById(rootView, id);
+            if (label2 == null) {
+                break missingId;
+            }
+            return new ActivityAuthorWithdrawAccountBinding((LinearLayout) rootView, binding_toolBarLayout, input1, container1, input2, container2, input3, container3, input4, container4, container5, label1, container6, label2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.widget.MyEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * View references for one inflated layout, all final and set once in the constructor.
@@ -71,4 +76,82 @@ public final class ActivityBindEmailBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityBindEmailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityBindEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_bind_email, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityBindEmailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.submitText2;
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+
+            id = R.id.agreeCheckBox;
+            CheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
+            if (agreeCheckBox == null) {
+                break missingId;
+            }
+
+            id = R.id.emailInput;
+            MyEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+            if (emailInput == null) {
+                break missingId;
+            }
+
+            id = R.id.codeInput;
+            MyEditText codeInput = ViewBindings.findChildViewById(rootView, id);
+            if (codeInput == null) {
+                break missingId;
+            }
+
+            id = R.id.emailDivider;
+            View emailDivider = ViewBindings.findChildViewById(rootView, id);
+            if (emailDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.codeDivider;
+            View codeDivider = ViewBindings.findChildViewById(rootView, id);
+            if (codeDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.clearIcon;
+            ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+            if (clearIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.submitText;
+            TextView submitText = ViewBindings.findChildViewById(rootView, id);
+            if (submitText == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            ToolBarLayoutBinding binding_toolbar = ToolBarLayoutBinding.bind(toolbar);
+            return new ActivityBindEmailBinding((ConstraintLayout) rootView, hintText, agreeCheckBox, emailInput, codeInput, emailDivider, codeDivider, clearIcon, submitText, binding_toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

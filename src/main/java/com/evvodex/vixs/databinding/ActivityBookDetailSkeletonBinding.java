@@ -5,6 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Also held by ActivityBookDetail2Binding as skeletonLayout; its LinearLayout root wraps
@@ -29,4 +34,33 @@ public final class ActivityBookDetailSkeletonBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityBookDetailSkeletonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityBookDetailSkeletonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_book_detail_skeleton, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityBookDetailSkeletonBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.skeletonList;
+            LinearLayout skeletonList = ViewBindings.findChildViewById(rootView, id);
+            if (skeletonList == null) {
+                break missingId;
+            }
+            return new ActivityBookDetailSkeletonBinding((LinearLayout) rootView, skeletonList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

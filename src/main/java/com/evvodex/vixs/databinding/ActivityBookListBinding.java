@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.databinding.LayoutRefreshRecyclerBinding;
 import com.evvodex.vixs.R;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 public final class ActivityBookListBinding implements ViewBinding {
     @NonNull
@@ -39,12 +41,12 @@ public final class ActivityBookListBinding implements ViewBinding {
         // id is updated before each lookup so the exception below names whichever view was
         // missing.
         int id = R.id.recycle_layout;
-        View recycleLayout = ViewBindings.a(id, rootView);
+        View recycleLayout = ViewBindings.findChildViewById(rootView, id);
         if (recycleLayout != null) {
             // The included recycler layout is bound but not kept as a field.
             LayoutRefreshRecyclerBinding.bind(recycleLayout);
             id = R.id.toolbar;
-            View toolbar = ViewBindings.a(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbar);
 
@@ -57,4 +59,29 @@ public final class ActivityBookListBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static ActivityBookListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_book_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityBookListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            ToolBarLayoutBinding binding_toolbar = ToolBarLayoutBinding.bind(toolbar);
+            return new ActivityBookListBinding((RelativeLayout) rootView, binding_toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -6,6 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class ActivityCheckBindEmailBinding implements ViewBinding {
     @NonNull
@@ -38,4 +43,46 @@ public final class ActivityCheckBindEmailBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityCheckBindEmailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCheckBindEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_check_bind_email, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCheckBindEmailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            ToolBarLayoutBinding binding_toolbar = ToolBarLayoutBinding.bind(toolbar);
+
+            id = R.id.emailText;
+            TextView emailText = ViewBindings.findChildViewById(rootView, id);
+            if (emailText == null) {
+                break missingId;
+            }
+
+            id = R.id.hintText;
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+            return new ActivityCheckBindEmailBinding((ConstraintLayout) rootView, binding_toolbar, emailText, hintText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

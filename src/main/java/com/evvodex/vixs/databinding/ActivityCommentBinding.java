@@ -5,6 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class ActivityCommentBinding implements ViewBinding {
     @NonNull
@@ -37,4 +42,47 @@ public final class ActivityCommentBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_comment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCommentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.commentContainer;
+            LinearLayout commentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (commentContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.headerLayout;
+            View headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            HeaderCommentListBinding binding_headerLayout = HeaderCommentListBinding.bind(headerLayout);
+
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            ToolBarLayoutBinding binding_toolbar = ToolBarLayoutBinding.bind(toolbar);
+            return new ActivityCommentBinding((LinearLayout) rootView, commentContainer, binding_headerLayout, binding_toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.vixs.widget.RefreshRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * The toolbar is the only nested binding.
@@ -53,4 +58,58 @@ public final class ActivityMessageCenterBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityMessageCenterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityMessageCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_message_center, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityMessageCenterBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.emptyIcon;
+            ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
+            if (emptyIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyLayout;
+            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyText;
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+
+            id = R.id.messageList;
+            RefreshRecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
+            if (messageList == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            ToolBarLayoutBinding binding_toolbar = ToolBarLayoutBinding.bind(toolbar);
+            return new ActivityMessageCenterBinding((LinearLayout) rootView, emptyIcon, emptyLayout, emptyText, messageList, binding_toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.vixs.widget.RefreshRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class ActivityReadhistoryBinding implements ViewBinding {
     @NonNull
@@ -45,4 +50,51 @@ public final class ActivityReadhistoryBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityReadhistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityReadhistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_readhistory, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityReadhistoryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.historyList;
+            RefreshRecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
+            if (historyList == null) {
+                break missingId;
+            }
+
+            id = R.id.deleteIcon;
+            ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
+            if (deleteIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.selectAllIcon;
+            ImageView selectAllIcon = ViewBindings.findChildViewById(rootView, id);
+            if (selectAllIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.editText;
+            TextView editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) {
+                break missingId;
+            }
+            return new ActivityReadhistoryBinding((LinearLayout) rootView, historyList, deleteIcon, selectAllIcon, editText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

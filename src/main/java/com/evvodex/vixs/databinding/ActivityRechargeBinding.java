@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.widget.MyEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class ActivityRechargeBinding implements ViewBinding {
   @NonNull
@@ -60,4 +65,70 @@ public final class ActivityRechargeBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_recharge, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRechargeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.editText;
+      MyEditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.amountTextView;
+      TextView amountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (amountTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImageView;
+      ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTextView;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.payTextView;
+      TextView payTextView = ViewBindings.findChildViewById(rootView, id);
+      if (payTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolBar;
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+      ToolBarLayoutBinding binding_toolBar = ToolBarLayoutBinding.bind(toolBar);
+      return new ActivityRechargeBinding((ConstraintLayout) rootView, editText, amountTextView, iconImageView, dividerView, titleTextView, payTextView, binding_toolBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

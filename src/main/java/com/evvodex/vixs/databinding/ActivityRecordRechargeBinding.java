@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.databinding.LayoutRefreshRecyclerBinding;
 import com.evvodex.vixs.R;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 public final class ActivityRecordRechargeBinding implements ViewBinding {
   @NonNull
@@ -40,20 +42,46 @@ public final class ActivityRecordRechargeBinding implements ViewBinding {
     // refreshLayout is checked first, so it is the one reported if both are absent.
     missingId: {
       id = R.id.refreshLayout;
-      View refreshLayout = ViewBindings.a(id, rootView);
+      View refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
       // Bound only to check that the included layout is complete
       LayoutRefreshRecyclerBinding.bind(refreshLayout);
       id = R.id.tool_bar;
-      View toolBar = ViewBindings.a(id, rootView);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
       ToolBarLayoutBinding binding_toolBar = ToolBarLayoutBinding.bind(toolBar);
 
       // The cast throws ClassCastException if the layout's root element is not a LinearLayout.
+      return new ActivityRecordRechargeBinding((LinearLayout) rootView, binding_toolBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ActivityRecordRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_record_recharge, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRecordRechargeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tool_bar;
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+      ToolBarLayoutBinding binding_toolBar = ToolBarLayoutBinding.bind(toolBar);
       return new ActivityRecordRechargeBinding((LinearLayout) rootView, binding_toolBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,6 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class ActivityRecordTaskBinding implements ViewBinding {
   @NonNull
@@ -28,4 +33,34 @@ public final class ActivityRecordTaskBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityRecordTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRecordTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_record_task, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRecordTaskBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolBar;
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+      ToolBarLayoutBinding binding_toolBar = ToolBarLayoutBinding.bind(toolBar);
+      return new ActivityRecordTaskBinding((LinearLayout) rootView, binding_toolBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

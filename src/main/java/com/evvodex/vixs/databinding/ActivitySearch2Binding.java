@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.widget.MyEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * The root is a RelativeLayout, which getRoot hands back typed only as View.
@@ -65,4 +70,69 @@ public final class ActivitySearch2Binding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySearch2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySearch2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_search2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySearch2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.backImageView;
+      ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
+      if (backImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchTextView;
+      TextView searchTextView = ViewBindings.findChildViewById(rootView, id);
+      if (searchTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.editText;
+      MyEditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.clearImageView;
+      ImageView clearImageView = ViewBindings.findChildViewById(rootView, id);
+      if (clearImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+      return new ActivitySearch2Binding((RelativeLayout) rootView, frameLayout, backImageView, recyclerView, searchTextView, editText, clearImageView, dividerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -10,6 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.widget.MyEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * bottomLayout is a LinearLayout like rootView, while contentLayout is a RelativeLayout. Keep
@@ -73,4 +78,82 @@ public final class ActivitySubmitChapterBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySubmitChapterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySubmitChapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_submit_chapter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySubmitChapterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleTextView;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.editText;
+      MyEditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.countTextView;
+      TextView countTextView = ViewBindings.findChildViewById(rootView, id);
+      if (countTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.hintTextView;
+      TextView hintTextView = ViewBindings.findChildViewById(rootView, id);
+      if (hintTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.addImageView;
+      ImageView addImageView = ViewBindings.findChildViewById(rootView, id);
+      if (addImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.submitTextView;
+      TextView submitTextView = ViewBindings.findChildViewById(rootView, id);
+      if (submitTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolBar;
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+      ToolBarLayoutBinding binding_toolBar = ToolBarLayoutBinding.bind(toolBar);
+      return new ActivitySubmitChapterBinding((LinearLayout) rootView, titleTextView, editText, countTextView, contentLayout, hintTextView, bottomLayout, addImageView, submitTextView, binding_toolBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

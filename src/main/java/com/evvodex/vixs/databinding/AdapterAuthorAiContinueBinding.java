@@ -4,15 +4,45 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evvodex.vixs.R;
 
 /**
  * Declares no fields or constructor, so getRoot is its only member.
  */
 public final class AdapterAuthorAiContinueBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private AdapterAuthorAiContinueBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {
-    return null;
+    return rootView;
   }
 
+  @NonNull
+  public static AdapterAuthorAiContinueBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterAuthorAiContinueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_author_ai_continue, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterAuthorAiContinueBinding bind(@NonNull View rootView) {
+    return new AdapterAuthorAiContinueBinding(rootView);
+  }
 }

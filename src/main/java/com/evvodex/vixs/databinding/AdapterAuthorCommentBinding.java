@@ -13,6 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import com.evvodex.common.widget.CircleView;
 import com.evvodex.vixs.widget.ExpandLayout;
 import com.evvodex.vixs.widget.RoundImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * All references are final and set once. RoundImageView, ExpandLayout and CircleView are kept as
@@ -82,4 +87,87 @@ public final class AdapterAuthorCommentBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static AdapterAuthorCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterAuthorCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_author_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterAuthorCommentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatarImageView;
+      RoundImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.infoLayout;
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.nameTextView;
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingBar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = R.id.timeTextView;
+      TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (timeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.expandLayout;
+      ExpandLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
+      if (expandLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.circleView;
+      CircleView circleView = ViewBindings.findChildViewById(rootView, id);
+      if (circleView == null) {
+        break missingId;
+      }
+
+      id = R.id.likeTextView;
+      TextView likeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (likeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.replyTextView;
+      TextView replyTextView = ViewBindings.findChildViewById(rootView, id);
+      if (replyTextView == null) {
+        break missingId;
+      }
+      return new AdapterAuthorCommentBinding((ConstraintLayout) rootView, avatarImageView, infoLayout, imageView, nameTextView, ratingBar, timeTextView, expandLayout, circleView, likeTextView, replyTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

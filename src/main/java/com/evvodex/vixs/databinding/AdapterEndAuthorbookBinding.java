@@ -4,15 +4,46 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evvodex.vixs.R;
 
 /**
  * This binding declares no view fields; getRoot is its only member.
  */
 public final class AdapterEndAuthorbookBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private AdapterEndAuthorbookBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
 
     @Override
     @NonNull
     public View getRoot() {
-        return (View) null;
+        return rootView;
+    }
+
+    @NonNull
+    public static AdapterEndAuthorbookBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AdapterEndAuthorbookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.adapter_end_authorbook, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AdapterEndAuthorbookBinding bind(@NonNull View rootView) {
+        return new AdapterEndAuthorbookBinding(rootView);
     }
 }

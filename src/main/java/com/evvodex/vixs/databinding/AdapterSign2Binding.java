@@ -4,12 +4,43 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evvodex.vixs.R;
 
 public final class AdapterSign2Binding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private AdapterSign2Binding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
 
     @NonNull
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
+    }
+
+    @NonNull
+    public static AdapterSign2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AdapterSign2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.adapter_sign2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AdapterSign2Binding bind(@NonNull View rootView) {
+        return new AdapterSign2Binding(rootView);
     }
 }

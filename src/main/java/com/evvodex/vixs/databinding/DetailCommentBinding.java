@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.vixs.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the comment section views, built from an inflated root by bind.
@@ -40,21 +43,21 @@ public final class DetailCommentBinding implements ViewBinding {
     public static DetailCommentBinding bind(@NonNull View rootView) {
         // id always holds the id being checked, so the message names the first one missing.
         int id = R.id.comment_empty;
-        TextView commentEmpty = (TextView) ViewBindings.a(R.id.comment_empty, rootView);
+        TextView commentEmpty = (TextView) ViewBindings.findChildViewById(rootView, R.id.comment_empty);
         if (commentEmpty != null) {
             id = R.id.comment_list;
-            RecyclerView commentList = (RecyclerView) ViewBindings.a(R.id.comment_list, rootView);
+            RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.comment_list);
             if (commentList != null) {
                 id = R.id.comment_no_data_image;
                 // Checked only so bind fails without it; this view and nbrComments are not kept as
                 // fields.
-                ImageView commentNoDataImage = (ImageView) ViewBindings.a(R.id.comment_no_data_image, rootView);
+                ImageView commentNoDataImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.comment_no_data_image);
                 if (commentNoDataImage != null) {
                     id = R.id.list_footer;
-                    LinearLayout listFooter = (LinearLayout) ViewBindings.a(R.id.list_footer, rootView);
+                    LinearLayout listFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.list_footer);
                     if (listFooter != null) {
                         id = R.id.nbr_comments;
-                        TextView nbrComments = (TextView) ViewBindings.a(R.id.nbr_comments, rootView);
+                        TextView nbrComments = (TextView) ViewBindings.findChildViewById(rootView, R.id.nbr_comments);
                         if (nbrComments != null) {
                             // The root must be a LinearLayout, or this cast throws
                             // ClassCastException.
@@ -71,5 +74,20 @@ public final class DetailCommentBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static DetailCommentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DetailCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.detail_comment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

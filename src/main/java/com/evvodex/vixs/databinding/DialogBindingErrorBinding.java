@@ -6,6 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * The three TextViews fill positions two to four, and any two swapped still compile. divider is
@@ -42,5 +47,53 @@ public final class DialogBindingErrorBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogBindingErrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogBindingErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_binding_error, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogBindingErrorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.firstTextView;
+            TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+            if (firstTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.secondTextView;
+            TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+            if (secondTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdTextView;
+            TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+            if (thirdTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            return new DialogBindingErrorBinding((RelativeLayout) rootView, firstTextView, secondTextView, thirdTextView, divider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.vixs.R;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Unlike its siblings here, this binding can build itself from the layout through inflate.
@@ -44,13 +46,13 @@ public final class DialogCommentReplyBinding implements ViewBinding {
         // with that ID, and later IDs are never checked.
         missingId:
         {
-            EditText editText = (EditText) ViewBindings.a(R.id.ed_edit, root);
+            EditText editText = (EditText) ViewBindings.findChildViewById(root, R.id.ed_edit);
             if (editText != null) {
                 // rl_input_parent must be present for inflation to succeed, even though the
                 // binding does not keep it.
-                LinearLayout contentLayout = (LinearLayout) ViewBindings.a(R.id.rl_input_parent, root);
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.rl_input_parent);
                 if (contentLayout != null) {
-                    ImageView imageView = (ImageView) ViewBindings.a(R.id.iv_send, root);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_send);
                     if (imageView != null) {
                         // Throws ClassCastException if the layout root is not a LinearLayout.
                         return new DialogCommentReplyBinding((LinearLayout) root, editText, imageView);
@@ -72,5 +74,36 @@ public final class DialogCommentReplyBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogCommentReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_comment_reply, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogCommentReplyBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ed_edit;
+            EditText editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_send;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            return new DialogCommentReplyBinding((LinearLayout) rootView, editText, imageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

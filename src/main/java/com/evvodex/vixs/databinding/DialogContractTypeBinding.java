@@ -6,6 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Two parallel pairs: firstLayout with firstImageView, and secondLayout with secondImageView.
@@ -42,5 +47,53 @@ public final class DialogContractTypeBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogContractTypeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogContractTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_contract_type, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogContractTypeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.firstLayout;
+            LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.firstImageView;
+            ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
+            if (firstImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.secondLayout;
+            LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.secondImageView;
+            ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+            if (secondImageView == null) {
+                break missingId;
+            }
+            return new DialogContractTypeBinding((LinearLayout) rootView, firstLayout, firstImageView, secondLayout, secondImageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -4,12 +4,43 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evvodex.vixs.R;
 
 public final class DialogItemEmptyBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private DialogItemEmptyBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
 
     @NonNull
     @Override
     public View getRoot() {
-        return null;
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogItemEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogItemEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_item_empty, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogItemEmptyBinding bind(@NonNull View rootView) {
+        return new DialogItemEmptyBinding(rootView);
     }
 }

@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Holds the pay-type dialog's views. Every field is final and is set once, in the constructor.
@@ -56,5 +61,59 @@ public final class DialogPayTypeBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogPayTypeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_pay_type, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogPayTypeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.payTypeContainer;
+            LinearLayout payTypeContainer = ViewBindings.findChildViewById(rootView, id);
+            if (payTypeContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.confirmTextView;
+            TextView confirmTextView = ViewBindings.findChildViewById(rootView, id);
+            if (confirmTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.closeImageView;
+            ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
+            if (closeImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.payTypeListView;
+            RecyclerView payTypeListView = ViewBindings.findChildViewById(rootView, id);
+            if (payTypeListView == null) {
+                break missingId;
+            }
+
+            id = R.id.titleTextView;
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+            if (titleTextView == null) {
+                break missingId;
+            }
+            return new DialogPayTypeBinding((ConstraintLayout) rootView, payTypeContainer, confirmTextView, closeImageView, payTypeListView, titleTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binding for the read menu. The three column layouts and ivPoint are fixed at construction.
@@ -48,5 +53,53 @@ public final class DialogReadMenuBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogReadMenuBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogReadMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_read_menu, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogReadMenuBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivPoint;
+            ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
+            if (ivPoint == null) {
+                break missingId;
+            }
+
+            id = R.id.column1LinearLayout;
+            LinearLayout column1LinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (column1LinearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.column2LinearLayout;
+            LinearLayout column2LinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (column2LinearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.column3LinearLayout;
+            LinearLayout column3LinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (column3LinearLayout == null) {
+                break missingId;
+            }
+            return new DialogReadMenuBinding((LinearLayout) rootView, ivPoint, column1LinearLayout, column2LinearLayout, column3LinearLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

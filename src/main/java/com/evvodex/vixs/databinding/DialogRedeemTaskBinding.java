@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class DialogRedeemTaskBinding implements ViewBinding {
     @NonNull
@@ -39,5 +44,41 @@ public final class DialogRedeemTaskBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogRedeemTaskBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogRedeemTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_redeem_task, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogRedeemTaskBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iconView;
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = R.id.textView66;
+            TextView textView66 = ViewBindings.findChildViewById(rootView, id);
+            if (textView66 == null) {
+                break missingId;
+            }
+            return new DialogRedeemTaskBinding(iconView, textView66, (ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

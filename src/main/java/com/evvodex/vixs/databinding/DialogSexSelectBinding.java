@@ -6,6 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 // 表示这是一个 ViewBinding 类，用于访问布局中的视图
 public final class DialogSexSelectBinding implements ViewBinding {
@@ -39,5 +44,41 @@ public final class DialogSexSelectBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogSexSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogSexSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_sex_select, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogSexSelectBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.male;
+            TextView male = ViewBindings.findChildViewById(rootView, id);
+            if (male == null) {
+                break missingId;
+            }
+
+            id = R.id.female;
+            TextView female = ViewBindings.findChildViewById(rootView, id);
+            if (female == null) {
+                break missingId;
+            }
+            return new DialogSexSelectBinding((LinearLayout) rootView, male, female);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class DialogTwoButtonContentBinding implements ViewBinding {
     @NonNull
@@ -40,5 +45,47 @@ public final class DialogTwoButtonContentBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogTwoButtonContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogTwoButtonContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_two_button_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogTwoButtonContentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.mTvContent;
+            TextView mTvContent = ViewBindings.findChildViewById(rootView, id);
+            if (mTvContent == null) {
+                break missingId;
+            }
+
+            id = R.id.tvAdd;
+            TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
+            if (tvAdd == null) {
+                break missingId;
+            }
+
+            id = R.id.tvPay2;
+            TextView tvPay2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvPay2 == null) {
+                break missingId;
+            }
+            return new DialogTwoButtonContentBinding((RelativeLayout) rootView, mTvContent, tvAdd, tvPay2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

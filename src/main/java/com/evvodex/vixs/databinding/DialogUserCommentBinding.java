@@ -10,6 +10,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.widget.MyEditText;
 import com.evvodex.vixs.widget.MyLottieAnimationView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class DialogUserCommentBinding implements ViewBinding {
     @NonNull
@@ -52,5 +57,53 @@ public final class DialogUserCommentBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogUserCommentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogUserCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_user_comment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogUserCommentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivClose;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = R.id.loadingView;
+            MyLottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+
+            id = R.id.uReplySend;
+            TextView uReplySend = ViewBindings.findChildViewById(rootView, id);
+            if (uReplySend == null) {
+                break missingId;
+            }
+
+            id = R.id.uEditText;
+            MyEditText uEditText = ViewBindings.findChildViewById(rootView, id);
+            if (uEditText == null) {
+                break missingId;
+            }
+            return new DialogUserCommentBinding((RelativeLayout) rootView, ivClose, loadingView, uReplySend, uEditText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

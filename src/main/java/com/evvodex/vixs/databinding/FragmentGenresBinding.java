@@ -11,6 +11,11 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evvodex.common.widget.NoScrollViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binding for the genres screen. It holds tabs over a NoScrollViewPager, plus an animation and two
@@ -75,5 +80,65 @@ public final class FragmentGenresBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentGenresBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentGenresBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_genres, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentGenresBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tabLayout;
+            SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.viewPager;
+            NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            id = R.id.animationView;
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+
+            id = R.id.firstImage;
+            ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+            if (firstImage == null) {
+                break missingId;
+            }
+
+            id = R.id.secondImage;
+            ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+            if (secondImage == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new FragmentGenresBinding((LinearLayout) rootView, tabLayout, viewPager, animationView, firstImage, secondImage, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.vixs.widget.RefreshRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binding for the reading history layout. It holds a RelativeLayout root and one
@@ -36,5 +41,35 @@ public final class FragmentReadHistoryBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentReadHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentReadHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_read_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentReadHistoryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.historyList;
+            RefreshRecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
+            if (historyList == null) {
+                break missingId;
+            }
+            return new FragmentReadHistoryBinding((RelativeLayout) rootView, historyList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binding for the short book mall page. It holds three lists, two titles and a refresh layout.
@@ -82,5 +87,77 @@ public final class FragmentShortTalveTixBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentShortTalveTixBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentShortTalveTixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_short_talve_tix, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentShortTalveTixBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.firstList;
+            RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
+            if (firstList == null) {
+                break missingId;
+            }
+
+            id = R.id.firstTitle;
+            TextView firstTitle = ViewBindings.findChildViewById(rootView, id);
+            if (firstTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.secondList;
+            RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
+            if (secondList == null) {
+                break missingId;
+            }
+
+            id = R.id.secondLayout;
+            LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.secondTitle;
+            TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
+            if (secondTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdList;
+            RecyclerView thirdList = ViewBindings.findChildViewById(rootView, id);
+            if (thirdList == null) {
+                break missingId;
+            }
+
+            id = R.id.refreshLayout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            return new FragmentShortTalveTixBinding((LinearLayout) rootView, firstList, firstTitle, secondList, secondLayout, secondTitle, thirdList, refreshLayout, linearLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

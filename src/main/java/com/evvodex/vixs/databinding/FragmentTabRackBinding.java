@@ -13,6 +13,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.evvodex.common.widget.NoScrollViewPager;
 import com.evvodex.vixs.widget.MallFloatingLayout;
 import com.flyco.tablayout.SlidingTabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binding for the rack tab. It holds tabs over a NoScrollViewPager, a floating layout and several
@@ -113,5 +118,101 @@ public final class FragmentTabRackBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentTabRackBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentTabRackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_tab_rack, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentTabRackBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.animationView;
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.floatingLayout;
+            MallFloatingLayout floatingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (floatingLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.relativeLayout;
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.iconImage;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.dividerView;
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            id = R.id.tabLayout;
+            SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.viewPager;
+            NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.leftImage;
+            ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
+            if (leftImage == null) {
+                break missingId;
+            }
+
+            id = R.id.rightImage;
+            ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+            if (rightImage == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new FragmentTabRackBinding((RelativeLayout) rootView, animationView, imageView, floatingLayout, relativeLayout, iconImage, dividerView, tabLayout, viewPager, linearLayout, leftImage, rightImage, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

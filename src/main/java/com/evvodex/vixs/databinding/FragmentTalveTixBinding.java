@@ -16,6 +16,11 @@ import com.evvodex.common.widget.CompatAppbar;
 import com.evvodex.vixs.widget.MallAnimationLayout;
 import com.evvodex.vixs.widget.MallFloatingLayout;
 import com.flyco.tablayout.SlidingTabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Binding for the book mall screen. Its root is the CoordinatorLayout, not one of the inner
@@ -130,5 +135,114 @@ public final class FragmentTalveTixBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return coordinatorLayout;
+    }
+
+    @NonNull
+    public static FragmentTalveTixBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentTalveTixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_talve_tix, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentTalveTixBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appBar2;
+            CompatAppbar appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+
+            id = R.id.topImage;
+            ImageView topImage = ViewBindings.findChildViewById(rootView, id);
+            if (topImage == null) {
+                break missingId;
+            }
+
+            id = R.id.middleImage;
+            ImageView middleImage = ViewBindings.findChildViewById(rootView, id);
+            if (middleImage == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomImage;
+            ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
+            if (bottomImage == null) {
+                break missingId;
+            }
+
+            id = R.id.animationView;
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+
+            id = R.id.extraImage;
+            ImageView extraImage = ViewBindings.findChildViewById(rootView, id);
+            if (extraImage == null) {
+                break missingId;
+            }
+
+            id = R.id.floatingLayout;
+            MallFloatingLayout floatingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (floatingLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.animationLayout2;
+            MallAnimationLayout animationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (animationLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout6;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.loginLayout;
+            View loginLayout = ViewBindings.findChildViewById(rootView, id);
+            if (loginLayout == null) {
+                break missingId;
+            }
+            LayoutMallLoginBinding binding_loginLayout = LayoutMallLoginBinding.bind(loginLayout);
+
+            id = R.id.tabLayout2;
+            SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbarView;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText8;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.viewPager3;
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new FragmentTalveTixBinding((CoordinatorLayout) rootView, appBar, topImage, middleImage, bottomImage, animationView, extraImage, floatingLayout, animationLayout, linearLayout, binding_loginLayout, tabLayout, toolbar, titleText, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -4,15 +4,46 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evvodex.vixs.R;
 
 /**
  * Declares no fields and no constructor. getRoot is its only member.
  */
 public final class HeaderAddLabelBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private HeaderAddLabelBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
 
     @Override
     @NonNull
     public final View getRoot() {
-        return null;
+        return rootView;
+    }
+
+    @NonNull
+    public static HeaderAddLabelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HeaderAddLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.header_add_label, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HeaderAddLabelBinding bind(@NonNull View rootView) {
+        return new HeaderAddLabelBinding(rootView);
     }
 }

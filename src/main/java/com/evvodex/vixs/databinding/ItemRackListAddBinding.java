@@ -4,12 +4,43 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evvodex.vixs.R;
 
 public final class ItemRackListAddBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private ItemRackListAddBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
 
     @Override
     @NonNull
     public View getRoot() {
-        return null;
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemRackListAddBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemRackListAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_rack_list_add, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemRackListAddBinding bind(@NonNull View rootView) {
+        return new ItemRackListAddBinding(rootView);
     }
 }

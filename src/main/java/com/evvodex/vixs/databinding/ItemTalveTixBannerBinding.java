@@ -7,6 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Holds references to the views of a banner item; the ConstraintLayout passed in as rootView is
@@ -35,5 +40,35 @@ public final class ItemTalveTixBannerBinding implements ViewBinding {
     public View getRoot() {
         // The fields are final, so this always returns the rootView given to the constructor.
         return rootLayout;
+    }
+
+    @NonNull
+    public static ItemTalveTixBannerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemTalveTixBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_talve_tix_banner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemTalveTixBannerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.banner;
+            BGABanner banner = ViewBindings.findChildViewById(rootView, id);
+            if (banner == null) {
+                break missingId;
+            }
+            return new ItemTalveTixBannerBinding((ConstraintLayout) rootView, banner);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -4,14 +4,45 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evvodex.vixs.R;
 
 /**
  * Binding with no child view fields; only getRoot is exposed.
  */
 public final class LayoutAuthorChapterEmptyBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private LayoutAuthorChapterEmptyBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public View getRoot() {
-        return null;
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutAuthorChapterEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutAuthorChapterEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_author_chapter_empty, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutAuthorChapterEmptyBinding bind(@NonNull View rootView) {
+        return new LayoutAuthorChapterEmptyBinding(rootView);
     }
 }

@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.vixs.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 public final class LayoutEmptyContributeDetailBinding implements ViewBinding {
     @NonNull
@@ -42,10 +45,10 @@ public final class LayoutEmptyContributeDetailBinding implements ViewBinding {
             id = R.id.emptyLayout;
             // Both lookups must succeed for binding to finish, though neither view is kept as a
             // field.
-            LinearLayout emptyLayout = (LinearLayout) ViewBindings.a(R.id.emptyLayout, rootView);
+            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.emptyLayout);
             if (emptyLayout != null) {
                 id = 2131298819;
-                TextView titleText = (TextView) ViewBindings.a(2131298819, rootView);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131298819);
                 if (titleText != null) {
                     return new LayoutEmptyContributeDetailBinding((ConstraintLayout) rootView, contentLayout);
                 }
@@ -55,5 +58,20 @@ public final class LayoutEmptyContributeDetailBinding implements ViewBinding {
         // getResourceName turns the failing id into a "package:id/name" string for the message.
         String missingId2 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+
+    @NonNull
+    public static LayoutEmptyContributeDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutEmptyContributeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_empty_contribute_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

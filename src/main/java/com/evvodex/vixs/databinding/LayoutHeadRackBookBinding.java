@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evvodex.common.widget.CustomImageView;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analytics.exposure.ExposureLinearLayout;
+import androidx.annotation.Nullable;
 
 public final class LayoutHeadRackBookBinding implements ViewBinding {
     @NonNull
@@ -49,18 +50,18 @@ public final class LayoutHeadRackBookBinding implements ViewBinding {
             // id tracks the lookup in progress. If recyclerView is missing, the exception names
             // recyclerView rather than coverImage.
             id = R.id.coverImage;
-            CustomImageView coverImage = (CustomImageView) ViewBindings.a(R.id.coverImage, rootView);
+            CustomImageView coverImage = (CustomImageView) ViewBindings.findChildViewById(rootView, R.id.coverImage);
             if (coverImage != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerView, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.titleText;
-                    TextView titleText = (TextView) ViewBindings.a(R.id.titleText, rootView);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
                     if (titleText != null) {
                         id = R.id.updateText;
                         // updateText must be present for inflation to succeed, even though it is
                         // not kept as a field.
-                        TextView updateText = (TextView) ViewBindings.a(R.id.updateText, rootView);
+                        TextView updateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.updateText);
                         if (updateText != null) {
                             // The layout root must be an ExposureLinearLayout or this cast throws.
                             return new LayoutHeadRackBookBinding((ExposureLinearLayout) rootView, coverImage, recyclerView, titleText);
@@ -72,5 +73,42 @@ public final class LayoutHeadRackBookBinding implements ViewBinding {
         }
         String missingId2 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+
+    @NonNull
+    public static LayoutHeadRackBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_head_rack_book, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutHeadRackBookBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.coverImage;
+            CustomImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+            if (coverImage == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new LayoutHeadRackBookBinding((ExposureLinearLayout) rootView, coverImage, recyclerView, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.widget.RoundImageView;
+import androidx.annotation.Nullable;
 
 public final class LayoutHeadRackImgBinding implements ViewBinding {
     @NonNull
@@ -35,11 +36,36 @@ public final class LayoutHeadRackImgBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.layout_head_rack_img, (ViewGroup) null, false);
         // The image field is the view whose id is coverImage. If that view is absent, inflate
         // throws NullPointerException naming that id.
-        RoundImageView image = (RoundImageView) ViewBindings.a(R.id.coverImage, rootView);
+        RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.coverImage);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(R.id.coverImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new LayoutHeadRackImgBinding((LinearLayout) rootView, image);
+    }
+
+    @NonNull
+    public static LayoutHeadRackImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_head_rack_img, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutHeadRackImgBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.coverImage;
+            RoundImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+            return new LayoutHeadRackImgBinding((LinearLayout) rootView, image);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class LayoutReaderHeaderBinding implements ViewBinding {
     @NonNull
@@ -27,5 +32,47 @@ public final class LayoutReaderHeaderBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return appBar;
+    }
+
+    @NonNull
+    public static LayoutReaderHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutReaderHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_reader_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutReaderHeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appBar2;
+            LinearLayout appBar2 = ViewBindings.findChildViewById(rootView, id);
+            if (appBar2 == null) {
+                break missingId;
+            }
+
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.backLayout;
+            LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
+            if (backLayout == null) {
+                break missingId;
+            }
+            return new LayoutReaderHeaderBinding((AppBarLayout) rootView, appBar2, contentLayout, backLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

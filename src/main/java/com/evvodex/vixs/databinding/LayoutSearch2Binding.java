@@ -9,6 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.databinding.DialogLoadingBookBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * loadingBinding is a nested binding whose views are reached through it; getRoot returns only the
@@ -48,5 +53,60 @@ public final class LayoutSearch2Binding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutSearch2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutSearch2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_search2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutSearch2Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.loadingBinding;
+            View loadingBinding = ViewBindings.findChildViewById(rootView, id);
+            if (loadingBinding == null) {
+                break missingId;
+            }
+            DialogLoadingBookBinding binding_loadingBinding = DialogLoadingBookBinding.bind(loadingBinding);
+
+            id = R.id.resultRecyclerView;
+            RecyclerView resultRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (resultRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.recommendRecyclerView;
+            RecyclerView recommendRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recommendRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.refreshView2;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyView;
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+            return new LayoutSearch2Binding((RelativeLayout) rootView, binding_loadingBinding, resultRecyclerView, recommendRecyclerView, refreshLayout, emptyView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.vixs.widget.CenterTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Holds the root LinearLayout and the two tip text views; getRoot returns the same root instance.
@@ -37,5 +42,47 @@ public final class LayoutTaskAdsTipsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutTaskAdsTipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTaskAdsTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_task_ads_tips, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTaskAdsTipsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.centerTipsText;
+      TextView centerTipsText = ViewBindings.findChildViewById(rootView, id);
+      if (centerTipsText == null) {
+        break missingId;
+      }
+
+      id = R.id.tipsText;
+      CenterTextView tipsText = ViewBindings.findChildViewById(rootView, id);
+      if (tipsText == null) {
+        break missingId;
+      }
+      return new LayoutTaskAdsTipsBinding((LinearLayout) rootView, iconImage, centerTipsText, tipsText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.vixs.bookreader.refactor.view.GoldVipView;
 import com.zhpan.bannerview.BannerViewPager;
+import com.evvodex.vixs.R;
 
 /**
  * Binding for the unlock layout. Every field is final and set once in the constructor, so the view
@@ -302,188 +303,188 @@ public final class LayoutUnlockBinding implements ViewBinding {
         // Lookups run in a fixed order, and the first null result from ViewBindings.a ends the
         // chain at the throw below. For example, if topTitleText is absent, id still holds its ID
         // and the later lookups never run.
-        LinearLayout topLayout = (LinearLayout) ViewBindings.a(2131298490, view);
+        LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298490);
         if (topLayout != null) {
             id = 2131298491;
-            LinearLayout topContentLayout = (LinearLayout) ViewBindings.a(2131298491, view);
+            LinearLayout topContentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298491);
             if (topContentLayout != null) {
                 id = 2131298492;
-                RecyclerView topRecyclerView = (RecyclerView) ViewBindings.a(2131298492, view);
+                RecyclerView topRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298492);
                 if (topRecyclerView != null) {
                     id = 2131298493;
-                    TextView topTitleText = (TextView) ViewBindings.a(2131298493, view);
+                    TextView topTitleText = (TextView) ViewBindings.findChildViewById(view, 2131298493);
                     if (topTitleText != null) {
                         id = 2131298494;
-                        View topDivider = ViewBindings.a(2131298494, view);
+                        View topDivider = ViewBindings.findChildViewById(view, 2131298494);
                         if (topDivider != null) {
                             id = 2131298495;
-                            TextView topPriceText = (TextView) ViewBindings.a(2131298495, view);
+                            TextView topPriceText = (TextView) ViewBindings.findChildViewById(view, 2131298495);
                             if (topPriceText != null) {
                                 id = 2131298496;
-                                TextView topBalanceText = (TextView) ViewBindings.a(2131298496, view);
+                                TextView topBalanceText = (TextView) ViewBindings.findChildViewById(view, 2131298496);
                                 if (topBalanceText != null) {
                                     id = 2131298497;
-                                    TextView topDescText = (TextView) ViewBindings.a(2131298497, view);
+                                    TextView topDescText = (TextView) ViewBindings.findChildViewById(view, 2131298497);
                                     if (topDescText != null) {
                                         id = 2131298498;
-                                        ImageView topCloseImage = (ImageView) ViewBindings.a(2131298498, view);
+                                        ImageView topCloseImage = (ImageView) ViewBindings.findChildViewById(view, 2131298498);
                                         if (topCloseImage != null) {
                                             id = 2131298499;
-                                            ImageView topIconImage = (ImageView) ViewBindings.a(2131298499, view);
+                                            ImageView topIconImage = (ImageView) ViewBindings.findChildViewById(view, 2131298499);
                                             if (topIconImage != null) {
                                                 id = 2131298500;
-                                                ImageView topArrowImage = (ImageView) ViewBindings.a(2131298500, view);
+                                                ImageView topArrowImage = (ImageView) ViewBindings.findChildViewById(view, 2131298500);
                                                 if (topArrowImage != null) {
                                                     id = 2131298501;
-                                                    TextView topTipsText = (TextView) ViewBindings.a(2131298501, view);
+                                                    TextView topTipsText = (TextView) ViewBindings.findChildViewById(view, 2131298501);
                                                     if (topTipsText != null) {
                                                         id = 2131298502;
-                                                        View topLineView = ViewBindings.a(2131298502, view);
+                                                        View topLineView = ViewBindings.findChildViewById(view, 2131298502);
                                                         if (topLineView != null) {
                                                             id = 2131298503;
-                                                            View topBottomLineView = ViewBindings.a(2131298503, view);
+                                                            View topBottomLineView = ViewBindings.findChildViewById(view, 2131298503);
                                                             if (topBottomLineView != null) {
                                                                 // IDs are not contiguous across groups, so each
                                                                 // lookup must keep its own constant rather than be
                                                                 // derived from the previous one.
                                                                 id = 2131298916;
-                                                                LinearLayout unlockLayout = (LinearLayout) ViewBindings.a(2131298916, view);
+                                                                LinearLayout unlockLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298916);
                                                                 if (unlockLayout != null) {
                                                                     id = 2131298917;
-                                                                    ImageView unlockIconImage = (ImageView) ViewBindings.a(2131298917, view);
+                                                                    ImageView unlockIconImage = (ImageView) ViewBindings.findChildViewById(view, 2131298917);
                                                                     if (unlockIconImage != null) {
                                                                         id = 2131298918;
-                                                                        TextView unlockTitleText = (TextView) ViewBindings.a(2131298918, view);
+                                                                        TextView unlockTitleText = (TextView) ViewBindings.findChildViewById(view, 2131298918);
                                                                         if (unlockTitleText != null) {
                                                                             id = 2131298919;
-                                                                            TextView unlockPriceText = (TextView) ViewBindings.a(2131298919, view);
+                                                                            TextView unlockPriceText = (TextView) ViewBindings.findChildViewById(view, 2131298919);
                                                                             if (unlockPriceText != null) {
                                                                                 id = 2131298920;
-                                                                                TextView unlockBalanceText = (TextView) ViewBindings.a(2131298920, view);
+                                                                                TextView unlockBalanceText = (TextView) ViewBindings.findChildViewById(view, 2131298920);
                                                                                 if (unlockBalanceText != null) {
                                                                                     id = 2131298921;
-                                                                                    TextView unlockCoinsText = (TextView) ViewBindings.a(2131298921, view);
+                                                                                    TextView unlockCoinsText = (TextView) ViewBindings.findChildViewById(view, 2131298921);
                                                                                     if (unlockCoinsText != null) {
                                                                                         id = 2131298922;
-                                                                                        TextView unlockBonusText = (TextView) ViewBindings.a(2131298922, view);
+                                                                                        TextView unlockBonusText = (TextView) ViewBindings.findChildViewById(view, 2131298922);
                                                                                         if (unlockBonusText != null) {
                                                                                             id = 2131298923;
-                                                                                            TextView unlockDescText = (TextView) ViewBindings.a(2131298923, view);
+                                                                                            TextView unlockDescText = (TextView) ViewBindings.findChildViewById(view, 2131298923);
                                                                                             if (unlockDescText != null) {
                                                                                                 id = 2131298924;
-                                                                                                TextView unlockTipsText = (TextView) ViewBindings.a(2131298924, view);
+                                                                                                TextView unlockTipsText = (TextView) ViewBindings.findChildViewById(view, 2131298924);
                                                                                                 if (unlockTipsText != null) {
                                                                                                 id = 2131298925;
                                                                                                 // This view must exist for binding to succeed, but
                                                                                                 // it is only checked for presence and is not kept as
                                                                                                 // a field.
-                                                                                                if ((LinearLayout) ViewBindings.a(2131298925, view) != null) {
+                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131298925) != null) {
                                                                                                 id = 2131298926;
-                                                                                                TextView autoUnlockText = (TextView) ViewBindings.a(2131298926, view);
+                                                                                                TextView autoUnlockText = (TextView) ViewBindings.findChildViewById(view, 2131298926);
                                                                                                 if (autoUnlockText != null) {
                                                                                                 id = 2131298927;
-                                                                                                CheckBox autoUnlockCheckBox = (CheckBox) ViewBindings.a(2131298927, view);
+                                                                                                CheckBox autoUnlockCheckBox = (CheckBox) ViewBindings.findChildViewById(view, 2131298927);
                                                                                                 if (autoUnlockCheckBox != null) {
                                                                                                 id = 2131298928;
-                                                                                                LinearLayout autoUnlockLayout = (LinearLayout) ViewBindings.a(2131298928, view);
+                                                                                                LinearLayout autoUnlockLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298928);
                                                                                                 if (autoUnlockLayout != null) {
                                                                                                 id = 2131298929;
-                                                                                                LinearLayout balanceLayout = (LinearLayout) ViewBindings.a(2131298929, view);
+                                                                                                LinearLayout balanceLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298929);
                                                                                                 if (balanceLayout != null) {
                                                                                                 id = 2131298930;
-                                                                                                LinearLayout priceLayout = (LinearLayout) ViewBindings.a(2131298930, view);
+                                                                                                LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298930);
                                                                                                 if (priceLayout != null) {
                                                                                                 id = 2131298931;
                                                                                                 // Presence-only check; the view is required but not
                                                                                                 // stored.
-                                                                                                if ((ImageView) ViewBindings.a(2131298931, view) != null) {
+                                                                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131298931) != null) {
                                                                                                 id = 2131298932;
                                                                                                 // Presence-only check; the view is required but not
                                                                                                 // stored.
-                                                                                                if ((TextView) ViewBindings.a(2131298932, view) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131298932) != null) {
                                                                                                 id = 2131298933;
-                                                                                                ConstraintLayout unlockButtonLayout = (ConstraintLayout) ViewBindings.a(2131298933, view);
+                                                                                                ConstraintLayout unlockButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298933);
                                                                                                 if (unlockButtonLayout != null) {
                                                                                                 id = 2131298934;
                                                                                                 // Presence-only check; the view is required but not
                                                                                                 // stored.
-                                                                                                if ((ImageView) ViewBindings.a(2131298934, view) != null) {
+                                                                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131298934) != null) {
                                                                                                 id = 2131298935;
                                                                                                 // Presence-only check; the view is required but not
                                                                                                 // stored.
-                                                                                                if ((TextView) ViewBindings.a(2131298935, view) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131298935) != null) {
                                                                                                 id = 2131298940;
-                                                                                                TextView unlockButtonText = (TextView) ViewBindings.a(2131298940, view);
+                                                                                                TextView unlockButtonText = (TextView) ViewBindings.findChildViewById(view, 2131298940);
                                                                                                 if (unlockButtonText != null) {
                                                                                                 id = 2131298941;
-                                                                                                TextView unlockButtonSubText = (TextView) ViewBindings.a(2131298941, view);
+                                                                                                TextView unlockButtonSubText = (TextView) ViewBindings.findChildViewById(view, 2131298941);
                                                                                                 if (unlockButtonSubText != null) {
                                                                                                 id = 2131298942;
                                                                                                 // Presence-only check; the view is required but not
                                                                                                 // stored.
-                                                                                                if ((LinearLayout) ViewBindings.a(2131298942, view) != null) {
+                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131298942) != null) {
                                                                                                 id = 2131298943;
-                                                                                                TextView vipTitleText = (TextView) ViewBindings.a(2131298943, view);
+                                                                                                TextView vipTitleText = (TextView) ViewBindings.findChildViewById(view, 2131298943);
                                                                                                 if (vipTitleText != null) {
                                                                                                 id = 2131298944;
-                                                                                                TextView vipPriceText = (TextView) ViewBindings.a(2131298944, view);
+                                                                                                TextView vipPriceText = (TextView) ViewBindings.findChildViewById(view, 2131298944);
                                                                                                 if (vipPriceText != null) {
                                                                                                 id = 2131298945;
-                                                                                                TextView vipTipsText = (TextView) ViewBindings.a(2131298945, view);
+                                                                                                TextView vipTipsText = (TextView) ViewBindings.findChildViewById(view, 2131298945);
                                                                                                 if (vipTipsText != null) {
                                                                                                 id = 2131298947;
-                                                                                                LinearLayout vipLayout = (LinearLayout) ViewBindings.a(2131298947, view);
+                                                                                                LinearLayout vipLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298947);
                                                                                                 if (vipLayout != null) {
                                                                                                 id = 2131298951;
-                                                                                                TextView rechargeTitleText = (TextView) ViewBindings.a(2131298951, view);
+                                                                                                TextView rechargeTitleText = (TextView) ViewBindings.findChildViewById(view, 2131298951);
                                                                                                 if (rechargeTitleText != null) {
                                                                                                 id = 2131298952;
-                                                                                                ImageView rechargeIconImage = (ImageView) ViewBindings.a(2131298952, view);
+                                                                                                ImageView rechargeIconImage = (ImageView) ViewBindings.findChildViewById(view, 2131298952);
                                                                                                 if (rechargeIconImage != null) {
                                                                                                 id = 2131298953;
-                                                                                                RelativeLayout rechargeLayout = (RelativeLayout) ViewBindings.a(2131298953, view);
+                                                                                                RelativeLayout rechargeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131298953);
                                                                                                 if (rechargeLayout != null) {
                                                                                                 id = 2131298954;
-                                                                                                RelativeLayout rechargeMoreLayout = (RelativeLayout) ViewBindings.a(2131298954, view);
+                                                                                                RelativeLayout rechargeMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131298954);
                                                                                                 if (rechargeMoreLayout != null) {
                                                                                                 id = 2131298955;
-                                                                                                LinearLayout rechargeContentLayout = (LinearLayout) ViewBindings.a(2131298955, view);
+                                                                                                LinearLayout rechargeContentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298955);
                                                                                                 if (rechargeContentLayout != null) {
                                                                                                 id = 2131298956;
-                                                                                                TextView rechargeTipsText = (TextView) ViewBindings.a(2131298956, view);
+                                                                                                TextView rechargeTipsText = (TextView) ViewBindings.findChildViewById(view, 2131298956);
                                                                                                 if (rechargeTipsText != null) {
                                                                                                 id = 2131298957;
-                                                                                                ImageView rechargeArrowImage = (ImageView) ViewBindings.a(2131298957, view);
+                                                                                                ImageView rechargeArrowImage = (ImageView) ViewBindings.findChildViewById(view, 2131298957);
                                                                                                 if (rechargeArrowImage != null) {
                                                                                                 id = 2131298958;
-                                                                                                View rechargeDivider = ViewBindings.a(2131298958, view);
+                                                                                                View rechargeDivider = ViewBindings.findChildViewById(view, 2131298958);
                                                                                                 if (rechargeDivider != null) {
                                                                                                 id = 2131298959;
-                                                                                                RecyclerView rechargeRecyclerView = (RecyclerView) ViewBindings.a(2131298959, view);
+                                                                                                RecyclerView rechargeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298959);
                                                                                                 if (rechargeRecyclerView != null) {
                                                                                                 id = 2131298961;
-                                                                                                RecyclerView optionRecyclerView = (RecyclerView) ViewBindings.a(2131298961, view);
+                                                                                                RecyclerView optionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298961);
                                                                                                 if (optionRecyclerView != null) {
                                                                                                 id = 2131298962;
-                                                                                                TextView bannerTitleText = (TextView) ViewBindings.a(2131298962, view);
+                                                                                                TextView bannerTitleText = (TextView) ViewBindings.findChildViewById(view, 2131298962);
                                                                                                 if (bannerTitleText != null) {
                                                                                                 id = 2131298973;
-                                                                                                ImageView bannerIconImage = (ImageView) ViewBindings.a(2131298973, view);
+                                                                                                ImageView bannerIconImage = (ImageView) ViewBindings.findChildViewById(view, 2131298973);
                                                                                                 if (bannerIconImage != null) {
                                                                                                 id = 2131298974;
-                                                                                                TextView bannerTipsText = (TextView) ViewBindings.a(2131298974, view);
+                                                                                                TextView bannerTipsText = (TextView) ViewBindings.findChildViewById(view, 2131298974);
                                                                                                 if (bannerTipsText != null) {
                                                                                                 id = 2131298975;
-                                                                                                ImageView bannerArrowImage = (ImageView) ViewBindings.a(2131298975, view);
+                                                                                                ImageView bannerArrowImage = (ImageView) ViewBindings.findChildViewById(view, 2131298975);
                                                                                                 if (bannerArrowImage != null) {
                                                                                                 id = 2131298976;
-                                                                                                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.a(2131298976, view);
+                                                                                                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131298976);
                                                                                                 if (bannerLayout != null) {
                                                                                                 id = 2131298977;
-                                                                                                BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.a(2131298977, view);
+                                                                                                BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(view, 2131298977);
                                                                                                 if (bannerViewPager != null) {
                                                                                                 id = 2131298979;
-                                                                                                GoldVipView goldVipView = (GoldVipView) ViewBindings.a(2131298979, view);
+                                                                                                GoldVipView goldVipView = (GoldVipView) ViewBindings.findChildViewById(view, 2131298979);
                                                                                                 if (goldVipView != null) {
                                                                                                     // This is reached only when every lookup above
                                                                                                     // returned non-null. rootView goes in twice, so
@@ -563,5 +564,337 @@ public final class LayoutUnlockBinding implements ViewBinding {
         // returned null, and its resource name goes into the message.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static LayoutUnlockBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutUnlockBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rootLayout;
+            LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.topLayout2;
+            LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.topContentLayout;
+            LinearLayout topContentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topContentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.topRecyclerView;
+            RecyclerView topRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (topRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.topTitleText;
+            TextView topTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (topTitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.topDivider;
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
+            if (topDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.topPriceText;
+            TextView topPriceText = ViewBindings.findChildViewById(rootView, id);
+            if (topPriceText == null) {
+                break missingId;
+            }
+
+            id = R.id.topBalanceText;
+            TextView topBalanceText = ViewBindings.findChildViewById(rootView, id);
+            if (topBalanceText == null) {
+                break missingId;
+            }
+
+            id = R.id.topDescText;
+            TextView topDescText = ViewBindings.findChildViewById(rootView, id);
+            if (topDescText == null) {
+                break missingId;
+            }
+
+            id = R.id.topCloseImage;
+            ImageView topCloseImage = ViewBindings.findChildViewById(rootView, id);
+            if (topCloseImage == null) {
+                break missingId;
+            }
+
+            id = R.id.topIconImage;
+            ImageView topIconImage = ViewBindings.findChildViewById(rootView, id);
+            if (topIconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.topArrowImage;
+            ImageView topArrowImage = ViewBindings.findChildViewById(rootView, id);
+            if (topArrowImage == null) {
+                break missingId;
+            }
+
+            id = R.id.topTipsText;
+            TextView topTipsText = ViewBindings.findChildViewById(rootView, id);
+            if (topTipsText == null) {
+                break missingId;
+            }
+
+            id = R.id.topLineView;
+            View topLineView = ViewBindings.findChildViewById(rootView, id);
+            if (topLineView == null) {
+                break missingId;
+            }
+
+            id = R.id.topBottomLineView;
+            View topBottomLineView = ViewBindings.findChildViewById(rootView, id);
+            if (topBottomLineView == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockLayout;
+            LinearLayout unlockLayout = ViewBindings.findChildViewById(rootView, id);
+            if (unlockLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockIconImage;
+            ImageView unlockIconImage = ViewBindings.findChildViewById(rootView, id);
+            if (unlockIconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockTitleText;
+            TextView unlockTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (unlockTitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockPriceText;
+            TextView unlockPriceText = ViewBindings.findChildViewById(rootView, id);
+            if (unlockPriceText == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockBalanceText;
+            TextView unlockBalanceText = ViewBindings.findChildViewById(rootView, id);
+            if (unlockBalanceText == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockCoinsText;
+            TextView unlockCoinsText = ViewBindings.findChildViewById(rootView, id);
+            if (unlockCoinsText == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockBonusText;
+            TextView unlockBonusText = ViewBindings.findChildViewById(rootView, id);
+            if (unlockBonusText == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockDescText;
+            TextView unlockDescText = ViewBindings.findChildViewById(rootView, id);
+            if (unlockDescText == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockTipsText;
+            TextView unlockTipsText = ViewBindings.findChildViewById(rootView, id);
+            if (unlockTipsText == null) {
+                break missingId;
+            }
+
+            id = R.id.autoUnlockText;
+            TextView autoUnlockText = ViewBindings.findChildViewById(rootView, id);
+            if (autoUnlockText == null) {
+                break missingId;
+            }
+
+            id = R.id.autoUnlockCheckBox;
+            CheckBox autoUnlockCheckBox = ViewBindings.findChildViewById(rootView, id);
+            if (autoUnlockCheckBox == null) {
+                break missingId;
+            }
+
+            id = R.id.autoUnlockLayout;
+            LinearLayout autoUnlockLayout = ViewBindings.findChildViewById(rootView, id);
+            if (autoUnlockLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.balanceLayout;
+            LinearLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
+            if (balanceLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.priceLayout;
+            LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
+            if (priceLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockButtonLayout;
+            ConstraintLayout unlockButtonLayout = ViewBindings.findChildViewById(rootView, id);
+            if (unlockButtonLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockButtonText;
+            TextView unlockButtonText = ViewBindings.findChildViewById(rootView, id);
+            if (unlockButtonText == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockButtonSubText;
+            TextView unlockButtonSubText = ViewBindings.findChildViewById(rootView, id);
+            if (unlockButtonSubText == null) {
+                break missingId;
+            }
+
+            id = R.id.vipTitleText;
+            TextView vipTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (vipTitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.vipPriceText;
+            TextView vipPriceText = ViewBindings.findChildViewById(rootView, id);
+            if (vipPriceText == null) {
+                break missingId;
+            }
+
+            id = R.id.vipTipsText;
+            TextView vipTipsText = ViewBindings.findChildViewById(rootView, id);
+            if (vipTipsText == null) {
+                break missingId;
+            }
+
+            id = R.id.vipLayout;
+            LinearLayout vipLayout = ViewBindings.findChildViewById(rootView, id);
+            if (vipLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rechargeTitleText;
+            TextView rechargeTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeTitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.rechargeIconImage;
+            ImageView rechargeIconImage = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeIconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.rechargeLayout;
+            RelativeLayout rechargeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rechargeMoreLayout;
+            RelativeLayout rechargeMoreLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeMoreLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rechargeContentLayout;
+            LinearLayout rechargeContentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeContentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rechargeTipsText;
+            TextView rechargeTipsText = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeTipsText == null) {
+                break missingId;
+            }
+
+            id = R.id.rechargeArrowImage;
+            ImageView rechargeArrowImage = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeArrowImage == null) {
+                break missingId;
+            }
+
+            id = R.id.rechargeDivider;
+            View rechargeDivider = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.rechargeRecyclerView;
+            RecyclerView rechargeRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.optionRecyclerView;
+            RecyclerView optionRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (optionRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.bannerTitleText;
+            TextView bannerTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (bannerTitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.bannerIconImage;
+            ImageView bannerIconImage = ViewBindings.findChildViewById(rootView, id);
+            if (bannerIconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.bannerTipsText;
+            TextView bannerTipsText = ViewBindings.findChildViewById(rootView, id);
+            if (bannerTipsText == null) {
+                break missingId;
+            }
+
+            id = R.id.bannerArrowImage;
+            ImageView bannerArrowImage = ViewBindings.findChildViewById(rootView, id);
+            if (bannerArrowImage == null) {
+                break missingId;
+            }
+
+            id = R.id.bannerLayout;
+            RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bannerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.bannerViewPager;
+            BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
+            if (bannerViewPager == null) {
+                break missingId;
+            }
+
+            id = R.id.goldVipView;
+            GoldVipView goldVipView = ViewBindings.findChildViewById(rootView, id);
+            if (goldVipView == null) {
+                break missingId;
+            }
+            return new LayoutUnlockBinding((LinearLayout) rootView, rootLayout, topLayout, topContentLayout, topRecyclerView, topTitleText, topDivider, topPriceText, topBalanceText, topDescText, topCloseImage, topIconImage, topArrowImage, topTipsText, topLineView, topBottomLineView, unlockLayout, unlockIconImage, unlockTitleText, unlockPriceText, unlockBalanceText, unlockCoinsText, unlockBonusText, unlockDescText, unlockTipsText, autoUnlockText, autoUnlockCheckBox, autoUnlockLayout, balanceLayout, priceLayout, unlockButtonLayout, unlockButtonText, unlockButtonSubText, vipTitleText, vipPriceText, vipTipsText, vipLayout, rechargeTitleText, rechargeIconImage, rechargeLayout, rechargeMoreLayout, rechargeContentLayout, rechargeTipsText, rechargeArrowImage, rechargeDivider, rechargeRecyclerView, optionRecyclerView, bannerTitleText, bannerIconImage, bannerTipsText, bannerArrowImage, bannerLayout, bannerViewPager, goldVipView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * Holds the menu's views. rootView is what getRoot returns; the other fields are its children.
@@ -50,5 +55,65 @@ public final class PopRackMenuBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static PopRackMenuBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PopRackMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.pop_rack_menu, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PopRackMenuBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageView8;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.topDivider2;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.backgroundView;
+            View backgroundView = ViewBindings.findChildViewById(rootView, id);
+            if (backgroundView == null) {
+                break missingId;
+            }
+
+            id = R.id.leftMenuItem;
+            LinearLayout leftMenuItem = ViewBindings.findChildViewById(rootView, id);
+            if (leftMenuItem == null) {
+                break missingId;
+            }
+
+            id = R.id.rightMenuItem;
+            LinearLayout rightMenuItem = ViewBindings.findChildViewById(rootView, id);
+            if (rightMenuItem == null) {
+                break missingId;
+            }
+
+            id = R.id.textView13;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new PopRackMenuBinding((LinearLayout) rootView, icon, divider, backgroundView, leftMenuItem, rightMenuItem, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evvodex.vixs.R;
 
 public final class ToastTaskResultBinding implements ViewBinding {
     @NonNull
@@ -34,12 +37,37 @@ public final class ToastTaskResultBinding implements ViewBinding {
         View root = inflater.inflate(2131493531, null, false);
         int id = 2131298624;
         // A missing child is fatal: the exception names its resource entry.
-        TextView messageText = (TextView) ViewBindings.a(id, root);
+        TextView messageText = (TextView) ViewBindings.findChildViewById(root, id);
         if (messageText == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Throws ClassCastException if the inflated root is not a LinearLayout.
         return new ToastTaskResultBinding((LinearLayout) root, messageText);
+    }
+
+    @NonNull
+    public static ToastTaskResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.toast_task_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ToastTaskResultBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.messageText;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+            return new ToastTaskResultBinding((LinearLayout) rootView, messageText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

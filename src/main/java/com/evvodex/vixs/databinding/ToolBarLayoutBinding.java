@@ -9,6 +9,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.widget.CompatToolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evvodex.vixs.R;
 
 public final class ToolBarLayoutBinding implements ViewBinding {
     @NonNull
@@ -56,19 +60,19 @@ public final class ToolBarLayoutBinding implements ViewBinding {
             // Lookups run in this order. Only the first missing view is reported; the ones after
             // it are not tried.
             id = 2131298714;
-            ImageView backIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = 2131298717;
-            TextView titleText = (TextView) ViewBindings.a(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131298719;
-            TextView rightText = (TextView) ViewBindings.a(id, rootView);
+            TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }
@@ -80,5 +84,20 @@ public final class ToolBarLayoutBinding implements ViewBinding {
         // id.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static ToolBarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ToolBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tool_bar_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

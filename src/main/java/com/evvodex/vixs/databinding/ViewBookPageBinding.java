@@ -11,6 +11,11 @@ import com.evvodex.vixs.bookreader.refactor.read.page.ContentTextView;
 import com.evvodex.vixs.bookreader.refactor.view.BatteryView;
 import com.evvodex.vixs.bookreader.refactor.view.PageTop;
 import com.evvodex.vixs.bookreader.refactor.view.UnlockView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 /**
  * getRoot returns the outer ConstraintLayout, not leftContainer, rightContainer or
@@ -112,4 +117,129 @@ public final class ViewBookPageBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ViewBookPageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewBookPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_book_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewBookPageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.contentText;
+            ContentTextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) {
+                break missingId;
+            }
+
+            id = R.id.leftContainer;
+            ConstraintLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
+            if (leftContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.rightContainer;
+            ConstraintLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
+            if (rightContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.pageTop;
+            PageTop pageTop = ViewBindings.findChildViewById(rootView, id);
+            if (pageTop == null) {
+                break missingId;
+            }
+
+            id = R.id.batteryOne;
+            BatteryView batteryOne = ViewBindings.findChildViewById(rootView, id);
+            if (batteryOne == null) {
+                break missingId;
+            }
+
+            id = R.id.batteryTwo;
+            BatteryView batteryTwo = ViewBindings.findChildViewById(rootView, id);
+            if (batteryTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.batteryThree;
+            BatteryView batteryThree = ViewBindings.findChildViewById(rootView, id);
+            if (batteryThree == null) {
+                break missingId;
+            }
+
+            id = R.id.batteryFour;
+            BatteryView batteryFour = ViewBindings.findChildViewById(rootView, id);
+            if (batteryFour == null) {
+                break missingId;
+            }
+
+            id = R.id.batteryFive;
+            BatteryView batteryFive = ViewBindings.findChildViewById(rootView, id);
+            if (batteryFive == null) {
+                break missingId;
+            }
+
+            id = R.id.batterySix;
+            BatteryView batterySix = ViewBindings.findChildViewById(rootView, id);
+            if (batterySix == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockView;
+            UnlockView unlockView = ViewBindings.findChildViewById(rootView, id);
+            if (unlockView == null) {
+                break missingId;
+            }
+
+            id = R.id.shadowView;
+            View shadowView = ViewBindings.findChildViewById(rootView, id);
+            if (shadowView == null) {
+                break missingId;
+            }
+
+            id = R.id.overlayView;
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
+            if (overlayView == null) {
+                break missingId;
+            }
+
+            id = R.id.maskView;
+            View maskView = ViewBindings.findChildViewById(rootView, id);
+            if (maskView == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomContainer;
+            ConstraintLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (bottomContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.frameContainer;
+            FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.separatorView;
+            View separatorView = ViewBindings.findChildViewById(rootView, id);
+            if (separatorView == null) {
+                break missingId;
+            }
+            return new ViewBookPageBinding((ConstraintLayout) rootView, contentText, leftContainer, rightContainer, pageTop, batteryOne, batteryTwo, batteryThree, batteryFour, batteryFive, batterySix, unlockView, shadowView, overlayView, maskView, bottomContainer, frameContainer, separatorView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

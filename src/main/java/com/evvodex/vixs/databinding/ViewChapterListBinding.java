@@ -9,6 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evvodex.vixs.widget.scrollbar.RecyclerFastScroller;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evvodex.vixs.R;
 
 public final class ViewChapterListBinding implements ViewBinding {
     @NonNull
@@ -50,4 +55,52 @@ public final class ViewChapterListBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ViewChapterListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewChapterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_chapter_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewChapterListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.emptyView;
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+            LayoutEmptyContributeDetailBinding binding_emptyView = LayoutEmptyContributeDetailBinding.bind(emptyView);
+
+            id = R.id.loadingAnimation;
+            LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
+            if (loadingAnimation == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.fastScroller;
+            RecyclerFastScroller fastScroller = ViewBindings.findChildViewById(rootView, id);
+            if (fastScroller == null) {
+                break missingId;
+            }
+            return new ViewChapterListBinding((FrameLayout) rootView, binding_emptyView, loadingAnimation, recyclerView, fastScroller);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

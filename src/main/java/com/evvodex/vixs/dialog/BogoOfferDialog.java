@@ -79,7 +79,7 @@ public class BogoOfferDialog extends DialogFragment {
                 bogoOfferEntity.getImage();
                 FragmentActivity activity = getActivity();
                 // The picture comes from the "BogoImage" argument, not from the entity.
-                Glide.b(activity).e(activity).n(bogImage).H(binding.imageView);
+                Glide.with(activity).load(bogImage).into(binding.imageView);
                 binding.relativeLayout.setVisibility(View.VISIBLE);
                 if (bogoOfferEntity.isShowCountdown()) {
                     binding.contentLayout.setVisibility(View.VISIBLE);
@@ -184,8 +184,8 @@ public class BogoOfferDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction transaction = manager.d();
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 }

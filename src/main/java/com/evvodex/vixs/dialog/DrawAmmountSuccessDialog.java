@@ -32,7 +32,7 @@ public class DrawAmmountSuccessDialog extends DialogFragment {
         // Inflated with no parent, so the root's layout params are ignored; size and position come
         // only from the window settings in onStart.
         View view = getLayoutInflater().inflate(2131493102, null, false);
-        TextView textView = (TextView) ViewBindings.a(2131297978, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297978);
         // Fails fast with the resource name of the absent view rather than leaving binding unset.
         if (textView == null) {
             String resourceName = view.getResources().getResourceName(2131297978);
@@ -74,9 +74,9 @@ public class DrawAmmountSuccessDialog extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
-        FragmentTransaction transaction = fragmentManager.d();
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public interface OnConfirmClickListener {

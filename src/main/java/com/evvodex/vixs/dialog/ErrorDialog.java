@@ -35,12 +35,12 @@ public class ErrorDialog extends DialogFragment {
         // Id of the first required view that could not be found
         int missingId = 2131297092;
         // The image view only has to exist; it is not kept in the binding.
-        if ((ImageView) ViewBindings.a(2131297092, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131297092) != null) {
             missingId = 2131297093;
-            TextView firstTextView = (TextView) ViewBindings.a(2131297093, view);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131297093);
             if (firstTextView != null) {
                 missingId = 2131297094;
-                TextView secondTextView = (TextView) ViewBindings.a(2131297094, view);
+                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131297094);
                 if (secondTextView != null) {
                     // The layout root must stay a ConstraintLayout, or this cast throws
                     // ClassCastException.
@@ -89,8 +89,8 @@ public class ErrorDialog extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
-        FragmentTransaction transaction = fragmentManager.d();
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 }

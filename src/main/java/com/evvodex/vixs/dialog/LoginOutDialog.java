@@ -34,10 +34,10 @@ public class LoginOutDialog extends DialogFragment {
         // Id of the first required view that could not be found
         int missingId = 2131296775;
         // Views are checked in this order, so the first absent one is the one reported.
-        TextView firstTextView = (TextView) ViewBindings.a(2131296775, view);
+        TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131296775);
         if (firstTextView != null) {
             missingId = 2131298748;
-            TextView secondTextView = (TextView) ViewBindings.a(2131298748, view);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131298748);
             if (secondTextView != null) {
                 // The layout root must stay a LinearLayout, or this cast throws
                 // ClassCastException.
@@ -75,9 +75,9 @@ public class LoginOutDialog extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
-        FragmentTransaction transaction = fragmentManager.d();
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

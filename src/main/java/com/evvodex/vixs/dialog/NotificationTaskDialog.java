@@ -62,19 +62,19 @@ public class NotificationTaskDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(2131493110, null, false);
         // Id of the first required view that could not be found
         int missingId = 2131297939;
-        TextView rewardView = (TextView) ViewBindings.a(2131297939, view);
+        TextView rewardView = (TextView) ViewBindings.findChildViewById(view, 2131297939);
         if (rewardView != null) {
             missingId = 2131297940;
-            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.a(2131297940, view);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297940);
             if (contentLayout != null) {
                 missingId = 2131297941;
-                TextView firstTextView = (TextView) ViewBindings.a(2131297941, view);
+                TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131297941);
                 if (firstTextView != null) {
                     missingId = 2131297942;
-                    TextView secondTextView = (TextView) ViewBindings.a(2131297942, view);
+                    TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131297942);
                     if (secondTextView != null) {
                         missingId = 2131297943;
-                        TextView thirdTextView = (TextView) ViewBindings.a(2131297943, view);
+                        TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131297943);
                         if (thirdTextView != null) {
                             binding = new DialogNotificationTaskBinding((RelativeLayout) view, rewardView, contentLayout,
                                     firstTextView, secondTextView, thirdTextView);
@@ -156,8 +156,8 @@ public class NotificationTaskDialog extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
-        FragmentTransaction transaction = fragmentManager.d();
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -51,16 +51,16 @@ public class NotificationTaskDialog2 extends DialogFragment {
         View view = getLayoutInflater().inflate(2131493111, null, false);
         // Id of the first required view that could not be found
         int missingId = 2131297940;
-        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.a(2131297940, view);
+        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297940);
         if (contentLayout != null) {
             missingId = 2131297941;
-            TextView rewardView = (TextView) ViewBindings.a(2131297941, view);
+            TextView rewardView = (TextView) ViewBindings.findChildViewById(view, 2131297941);
             if (rewardView != null) {
                 missingId = 2131297942;
-                TextView secondTextView = (TextView) ViewBindings.a(2131297942, view);
+                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131297942);
                 if (secondTextView != null) {
                     missingId = 2131297943;
-                    TextView thirdTextView = (TextView) ViewBindings.a(2131297943, view);
+                    TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131297943);
                     if (thirdTextView != null) {
                         binding = new DialogNotificationTask2Binding((RelativeLayout) view, contentLayout, rewardView,
                                 secondTextView, thirdTextView);
@@ -129,9 +129,9 @@ public class NotificationTaskDialog2 extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
-        FragmentTransaction transaction = fragmentManager.d();
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

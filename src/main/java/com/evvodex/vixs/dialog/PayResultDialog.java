@@ -52,30 +52,30 @@ public class PayResultDialog extends DialogFragment {
         // i always holds the id most recently looked up, so the exception below names the first
         // required view that is absent.
         int i = 2131297374;
-        ImageView imageView = ViewBindings.a(2131297374, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, 2131297374);
         if (imageView != null) {
             i = 2131298023;
-            ImageView imageView2 = ViewBindings.a(2131298023, view);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, 2131298023);
             if (imageView2 != null) {
                 i = 2131298024;
                 // This view is only checked for presence and is not passed to the binding, but if
                 // it is missing, creation still fails.
-                LinearLayout linearLayout = ViewBindings.a(2131298024, view);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131298024);
                 if (linearLayout != null) {
                     i = 2131298031;
-                    TextView textView = ViewBindings.a(2131298031, view);
+                    TextView textView = ViewBindings.findChildViewById(view, 2131298031);
                     if (textView != null) {
                         i = 2131298032;
-                        TextView textView2 = ViewBindings.a(2131298032, view);
+                        TextView textView2 = ViewBindings.findChildViewById(view, 2131298032);
                         if (textView2 != null) {
                             i = 2131298033;
-                            TextView textView3 = ViewBindings.a(2131298033, view);
+                            TextView textView3 = ViewBindings.findChildViewById(view, 2131298033);
                             if (textView3 != null) {
                                 i = 2131298034;
-                                TextView textView4 = ViewBindings.a(2131298034, view);
+                                TextView textView4 = ViewBindings.findChildViewById(view, 2131298034);
                                 if (textView4 != null) {
                                     i = 2131298035;
-                                    TextView textView5 = ViewBindings.a(2131298035, view);
+                                    TextView textView5 = ViewBindings.findChildViewById(view, 2131298035);
                                     if (textView5 != null) {
                                         // The cast requires the layout root to be a
                                         // ConstraintLayout; any other root throws
@@ -311,9 +311,9 @@ public class PayResultDialog extends DialogFragment {
 
     @Override
     public final void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        FragmentTransaction ft = manager.d();
-        ft.i(0, this, tag, 1);
-        ft.e();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     /**

@@ -37,17 +37,17 @@ public class RewardDialog extends DialogFragment {
         // i tracks the id last looked up, so the exception names the first missing view.
         int i = 2131298024;
         // The first two views are only checked for presence; they are not kept in the binding.
-        if (ViewBindings.a(2131298024, view) != null) {
+        if (ViewBindings.findChildViewById(view, 2131298024) != null) {
             i = 2131298338;
-            if (ViewBindings.a(2131298338, view) != null) {
+            if (ViewBindings.findChildViewById(view, 2131298338) != null) {
                 i = 2131298339;
-                TextView textView = ViewBindings.a(2131298339, view);
+                TextView textView = ViewBindings.findChildViewById(view, 2131298339);
                 if (textView != null) {
                     i = 2131298340;
-                    TextView textView2 = ViewBindings.a(2131298340, view);
+                    TextView textView2 = ViewBindings.findChildViewById(view, 2131298340);
                     if (textView2 != null) {
                         i = 2131298341;
-                        TextView textView3 = ViewBindings.a(2131298341, view);
+                        TextView textView3 = ViewBindings.findChildViewById(view, 2131298341);
                         if (textView3 != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout layout = (ConstraintLayout) view;
@@ -102,9 +102,9 @@ public class RewardDialog extends DialogFragment {
 
     @Override
     public final void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        FragmentTransaction ft = manager.d();
-        ft.i(0, this, tag, 1);
-        ft.e();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     /**

@@ -42,14 +42,14 @@ public class ScoreDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(R.layout.dialog_score, null, false);
         // i tracks the id last looked up, so the exception names the first missing view.
         int i = 2131298406;
-        ImageView imageView = ViewBindings.a(2131298406, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, 2131298406);
         if (imageView != null) {
             i = 2131298407;
-            TextView textView = ViewBindings.a(2131298407, view);
+            TextView textView = ViewBindings.findChildViewById(view, 2131298407);
             if (textView != null) {
                 i = 2131298408;
                 // This view is required to be present but is not kept in the binding.
-                if (((TextView) ViewBindings.a(2131298408, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, 2131298408)) != null) {
                     binding = new DialogScoreBinding((RelativeLayout) view, imageView, textView);
                     if (getDialog() != null) {
                         // FLAG_SECURE keeps the window out of screenshots and off non-secure
@@ -113,9 +113,9 @@ public class ScoreDialog extends DialogFragment {
 
     @Override
     public final void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        FragmentTransaction ft = manager.d();
-        ft.i(0, this, tag, 1);
-        ft.e();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
 }

@@ -70,9 +70,9 @@ public class ScoreDialog2 extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         // 直接添加弹窗并提交事务
-        FragmentTransaction ft = manager.d();
-        ft.i(0, this, tag, 1);
-        ft.e();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

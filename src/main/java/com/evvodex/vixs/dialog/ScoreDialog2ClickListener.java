@@ -13,7 +13,7 @@ import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.manager.RatingGuideManager;
 
-import helper.ScrollMath;
+import util.ScrollMath;
 
 public final class ScoreDialog2ClickListener implements View.OnClickListener {
     public final int index;

@@ -122,9 +122,9 @@ public class SignDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
-        FragmentTransaction mFragTransaction = fragmentManager.d();
+        FragmentTransaction mFragTransaction = fragmentManager.beginTransaction();
         // Adds this dialog in a new transaction and commits it
-        mFragTransaction.i(0, this, tag, 1);
-        mFragTransaction.e();
+        mFragTransaction.add(this, tag);
+        mFragTransaction.commitAllowingStateLoss();
     }
 }

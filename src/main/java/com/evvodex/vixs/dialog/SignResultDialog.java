@@ -151,7 +151,7 @@ public class SignResultDialog extends DialogFragment {
             // shows "+20 " followed by the home_coupons text.
             if ((taskListEntity.getLink_type().equals("taskWallNative") || taskListEntity.getLink_type().equals("Adcloud"))
                     && !TextUtils.isEmpty(taskListEntity.getTask_param())) {
-                TaskStarmobiInfo taskStarmobiInfo = (TaskStarmobiInfo) new Gson().c(TaskStarmobiInfo.class, taskListEntity.getTask_param());
+                TaskStarmobiInfo taskStarmobiInfo = (TaskStarmobiInfo) new Gson().fromJson(taskListEntity.getTask_param(), TaskStarmobiInfo.class);
                 binding.taskRewardText.setText("+" + taskStarmobiInfo.getRewardAmount() + " " + getContext().getString(R.string.home_coupons));
             } else {
                 binding.taskRewardText.setText("+" + taskListEntity.getReward_coupon() + " "+ getContext().getString(R.string.home_coupons));
@@ -211,9 +211,9 @@ public class SignResultDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
-        FragmentTransaction mFragTransaction = fragmentManager.d();
+        FragmentTransaction mFragTransaction = fragmentManager.beginTransaction();
         // Adds this dialog in a new transaction and commits it
-        mFragTransaction.i(0, this, tag, 1);
-        mFragTransaction.e();
+        mFragTransaction.add(this, tag);
+        mFragTransaction.commitAllowingStateLoss();
     }
 }

@@ -12,4 +12,20 @@ public class BaseTr<T> implements Serializable {
     public String errorMsg;
     public String userToken;
     public T data;
+
+    public int getResult() {
+        return result;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public T getData() {
+        return data;
+    }
 }

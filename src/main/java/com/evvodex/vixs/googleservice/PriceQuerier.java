@@ -56,7 +56,7 @@ public class PriceQuerier {
                                 // No active offer (null, empty offer id, or status 0): price comes
                                 // from the plan entry without an offer id. Active offer: only the
                                 // entry with that offer id is used.
-                                if (serverProduct.getOffer_info() == null || TextUtils.isEmpty(serverProduct.getOffer_info().getOfferId()) || serverProduct.getOffer_info().getOfferStatus() == 0) {
+                                if (serverProduct.getOffer_info() == null || TextUtils.isEmpty(serverProduct.getOffer_info().getOfferId()) || serverProduct.getOffer_info().getOfferCanUse() == 0) {
                                     //没有优惠活动 基础套餐信息 base套餐费用（首期费用）
                                     if (TextUtils.isEmpty(subscriptionOfferDetail.getOfferId())) {
                                         // Last pricing phase: with phases [intro, full], index

@@ -44,13 +44,13 @@ public class SalesActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(2131492953, null, false);
         // id of the view that is checked next, reported if it is missing
         int missingId = 2131297382;
-        ImageView imageView = (ImageView) ViewBindings.a(2131297382, root);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131297382);
         if (imageView != null) {
             missingId = 2131297394;
             // This view is only checked for presence. It is not passed into the binding.
-            if ((ImageView) ViewBindings.a(2131297394, root) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, 2131297394) != null) {
                 missingId = 2131298806;
-                TextView textView = (TextView) ViewBindings.a(2131298806, root);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131298806);
                 if (textView != null) {
                     return new ActivitySalesBinding(imageView, textView, (ConstraintLayout) root);
                 }
@@ -76,22 +76,21 @@ public class SalesActivity extends BaseActivity {
                 durationMillis = NumberUtil.parseInt(3, saleAdEntity.getStop_time() + "") * 1000;
                 // Both listener methods return false, so loading proceeds as if there were no
                 // listener.
-                Glide.b(this)
-                        .e(this)
-                        .n(saleAdEntity.getAdvert_pic())
-                        .M(0.2f)
-                        .B(new RequestListener<Drawable>() {
+                Glide.with(this)
+                        .load(saleAdEntity.getAdvert_pic())
+                        .thumbnail(0.2f)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(@Nullable GlideException e) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean c(Drawable resource) {
+                            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         })
-                        .H(((ActivitySalesBinding) viewBinding).imageView);
+                        .into(((ActivitySalesBinding) viewBinding).imageView);
                 ((ActivitySalesBinding) viewBinding).imageView.setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick() {

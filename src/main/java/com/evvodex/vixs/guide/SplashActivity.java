@@ -25,7 +25,7 @@ import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.common.GsonUtil;
 import com.evvodex.common.event.BusManager;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.log.Logger;

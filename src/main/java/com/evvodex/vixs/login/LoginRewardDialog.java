@@ -162,9 +162,9 @@ public class LoginRewardDialog extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        FragmentTransaction transaction = manager.d();
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
 

@@ -82,9 +82,9 @@ public class TalveTixLoginDialog extends DialogFragment {
     // 显示登录弹窗
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction fragmentTransaction = manager.d();
-        fragmentTransaction.i(0, this, tag, 1);
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.add(this, tag);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     // 底部弹出

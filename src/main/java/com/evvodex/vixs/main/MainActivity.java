@@ -17,7 +17,7 @@ import app.event.Subscribe;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.log.Logger;
+import com.evvodex.common.log.Logger;
 import app.login.model.BoolFlagHolder;
 import app.main.callbacks.ActivityHolderCallback;
 import app.main.callbacks.FilterWordsCallback;
@@ -55,7 +55,6 @@ import com.evvodex.vixs.main.entity.UpdateEntity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f.g.d.y.j_2;
 
 import java.util.Objects;
 
@@ -151,45 +150,45 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
         // Each branch sets a "User_xx" property and logs the raw language tag; a new language
         // needs its own branch.
         if (language.equals(indonesia.getLanguage())) {
-            FirebaseAnalytics.getInstance(this).a.zzj(null, "User_in", "User_in", false);
+            FirebaseAnalytics.getInstance(this).setUserProperty("User_in", "User_in");
             logLanguage(indonesia.getLanguage());
         } else {
             LanguageType thailand = LanguageType.THAILAND;
             if (language.equals(thailand.getLanguage())) {
-                FirebaseAnalytics.getInstance(this).a.zzj(null, "User_th", "User_th", false);
+                FirebaseAnalytics.getInstance(this).setUserProperty("User_th", "User_th");
                 logLanguage(thailand.getLanguage());
             } else {
                 LanguageType vietnam = LanguageType.VIETNAM;
                 if (language.equals(vietnam.getLanguage())) {
-                    FirebaseAnalytics.getInstance(this).a.zzj(null, "User_vn", "User_vn", false);
+                    FirebaseAnalytics.getInstance(this).setUserProperty("User_vn", "User_vn");
                     logLanguage(vietnam.getLanguage());
                 } else {
                     LanguageType russian = LanguageType.RUSSIAN;
                     if (language.equals(russian.getLanguage())) {
-                        FirebaseAnalytics.getInstance(this).a.zzj(null, "User_ru", "User_ru", false);
+                        FirebaseAnalytics.getInstance(this).setUserProperty("User_ru", "User_ru");
                         logLanguage(russian.getLanguage());
                     } else {
                         LanguageType espana = LanguageType.ESPANA;
                         if (language.equals(espana.getLanguage())) {
-                            FirebaseAnalytics.getInstance(this).a.zzj(null, "User_es", "User_es", false);
+                            FirebaseAnalytics.getInstance(this).setUserProperty("User_es", "User_es");
                             logLanguage(espana.getLanguage());
                         } else {
                             LanguageType portugar = LanguageType.PORTUGAR;
                             if (language.equals(portugar.getLanguage())) {
-                                FirebaseAnalytics.getInstance(this).a.zzj(null, "User_pt", "User_pt", false);
+                                FirebaseAnalytics.getInstance(this).setUserProperty("User_pt", "User_pt");
                                 logLanguage(portugar.getLanguage());
                             } else {
                                 LanguageType france = LanguageType.FRANCE;
                                 if (language.equals(france.getLanguage())) {
-                                    FirebaseAnalytics.getInstance(this).a.zzj(null, "User_fr", "User_fr", false);
+                                    FirebaseAnalytics.getInstance(this).setUserProperty("User_fr", "User_fr");
                                     logLanguage(france.getLanguage());
                                 } else {
                                     LanguageType german = LanguageType.GERMAN;
                                     if (language.equals(german.getLanguage())) {
-                                        FirebaseAnalytics.getInstance(this).a.zzj(null, "User_de", "User_de", false);
+                                        FirebaseAnalytics.getInstance(this).setUserProperty("User_de", "User_de");
                                         logLanguage(german.getLanguage());
                                     } else {
-                                        FirebaseAnalytics.getInstance(this).a.zzj(null, "User_en", "User_en", false);
+                                        FirebaseAnalytics.getInstance(this).setUserProperty("User_en", "User_en");
                                         logLanguage(english.getLanguage());
                                     }
                                 }
@@ -324,9 +323,9 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
             localBundle.putSerializable("adPopEntity", pAdvert);
             dialog.setArguments(localBundle);
 
-            FragmentTransaction localFragmentTransaction = getSupportFragmentManager().a();
-            localFragmentTransaction.g(0, dialog, "ad", 1);
-            localFragmentTransaction.e();
+            FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
+            localFragmentTransaction.add(dialog, "ad");
+            localFragmentTransaction.commitAllowingStateLoss();
 
             StatReporter.reportDiscoverStat(0, 2, 8,
                     pAdvert.getId(), pAdvert.getBook_id());
@@ -359,9 +358,9 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
     @Override
     public void showUpdateDialog(UpdateEntity update) {
         UpgradeDialog dialog = UpgradeDialog.newInstance(1, update.getUpgrade_point(), update.getApk_url());
-        FragmentTransaction localFragmentTransaction = getSupportFragmentManager().a();
-        localFragmentTransaction.g(0, dialog, "update", 1);
-        localFragmentTransaction.e();
+        FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        localFragmentTransaction.add(dialog, "update");
+        localFragmentTransaction.commitAllowingStateLoss();
         dialog.upgradeCallback = new UpgradeDialog.UpgradeCallback() {
             public void onCancel() {
             }
@@ -410,19 +409,19 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
         if (TextUtils.isEmpty(d.a0.s.J("FCM_TOPIC_BASE", ""))) {
             // The base topic is paired with LocaleSyncListener and the gender topic with
             // LanguageSyncListener; keep these pairs matched.
-            FirebaseMessaging.a().f_4.onSuccessTask(new j_2(LinkConfig.getPushTopicBase(d.a0.s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())))
+            FirebaseMessaging.getInstance().subscribeToTopic(LinkConfig.getPushTopicBase(d.a0.s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))
             ).addOnCompleteListener(new LocaleSyncListener(this, fcmToken));
         }
 
         if (TextUtils.isEmpty(d.a0.s.J("FCM_TOPIC_GENDER", ""))) {
-            FirebaseMessaging.a().f_4.onSuccessTask(new j_2(LinkConfig.getPushTopic(d.a0.s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())))
+            FirebaseMessaging.getInstance().subscribeToTopic(LinkConfig.getPushTopic(d.a0.s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))
             ).addOnCompleteListener(new LanguageSyncListener(this, fcmToken));
         }
     }
 
     public final void logLanguage(String paramString) {
         // Records the raw language tag as the "LanguagePreference" user property.
-        FirebaseAnalytics.getInstance(this).a.zzj(null, "LanguagePreference", paramString, false);
+        FirebaseAnalytics.getInstance(this).setUserProperty("LanguagePreference", paramString);
     }
 
     /**

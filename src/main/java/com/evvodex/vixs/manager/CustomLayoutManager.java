@@ -10,17 +10,17 @@ import com.statuslayoutmanager.library.StatusLayoutManager;
 public class CustomLayoutManager {
     public static StatusLayoutManager createStatusLayout(ViewGroup targetContaner, @LayoutRes int contentViewLayoutResId, OnStatusChildClickListener clickListener) {
         StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(targetContaner);
-        builder.l = android.R.color.transparent;
-        builder.b = contentViewLayoutResId;
-        builder.d(2131886474);
-        builder.d = 2131493295;
-        builder.g = false;
-        builder.f = -1;
-        builder.b(2131887298);
-        builder.h = 2131493296;
-        builder.c(2131886472);
-        builder.j = -1;
-        builder.m = clickListener;
-        return builder.a();
+        builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
+        builder.setEmptyLayout(contentViewLayoutResId);
+        builder.setDefaultLoadingText(2131886474);
+        builder.setLoadingLayout(2131493295);
+        builder.setDefaultEmptyClickViewVisible(false);
+        builder.setEmptyClickViewID(-1);
+        builder.setDefaultEmptyText(2131887298);
+        builder.setErrorLayout(2131493296);
+        builder.setDefaultErrorText(2131886472);
+        builder.setErrorClickViewID(-1);
+        builder.setOnStatusChildClickListener(clickListener);
+        return builder.build();
     }
 }

@@ -67,8 +67,8 @@ public class SaleAdManager {
                     SPUtils.putString("KEY_SALE_ACTIVITY", GsonUtil.getGson().toJson(saleAdList));
                     for (SaleAdEntity saleAd : saleAdList) {
                         // preload the image into the download cache
-                        RequestBuilder<File> builder = Glide.with(BaseApplication.instance).as(File.class).apply(RequestManager.m).load(saleAd.getAdvert_url());
-                        builder.into(new PreloadTarget<>(builder.B));
+                        RequestBuilder<File> builder = Glide.with(BaseApplication.instance).downloadOnly().load(saleAd.getAdvert_url());
+                        builder.preload();
                     }
                 } else {
                     // An empty or rejected answer clears previously stored ads. A network failure
@@ -90,7 +90,7 @@ public class SaleAdManager {
             int current = SPUtils.getInt2(0, "sale_load_show_count");
             String json = SPUtils.getString("KEY_SALE_ACTIVITY", "");
             if (!TextUtils.isEmpty(json)) {
-                List<SaleAdEntity> list = (List<SaleAdEntity>) GsonUtil.getGson().fromJson(json, new TypeToken<List<SaleAdEntity>>(){}.b);
+                List<SaleAdEntity> list = (List<SaleAdEntity>) GsonUtil.getGson().fromJson(json, new TypeToken<List<SaleAdEntity>>(){}.getType());
                 if (list != null && list.size() > 0) {
                     SPUtils.putInt(current + 1, "sale_load_show_count");
                     // The counter rotates through the stored ads. With 3 ads, counts 0, 1, 2, 3

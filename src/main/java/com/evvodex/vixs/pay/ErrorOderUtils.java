@@ -49,7 +49,7 @@ public class ErrorOderUtils {
         if (!TextUtils.isEmpty(json)) {
             try {
                 Type type = new TypeToken<LinkedHashMap<String, OrderLocalEntity>>() {
-                }.b;
+                }.getType();
                 LinkedHashMap<String, OrderLocalEntity> orderMap = GsonUtil.getGson().fromJson(json, type);
                 return orderMap;
             } catch (Exception e) {

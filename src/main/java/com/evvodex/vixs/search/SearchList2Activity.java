@@ -37,8 +37,8 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import d.a0.s;
-import d.n.a.h_2;
-import d.n.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.RelativeRecyclerFrameBinding;
@@ -57,11 +57,11 @@ import app.user.session.KeyboardUtils;
 import app.user.session.SimpleTextWatcher;
 import app.view.binding.LottieLayoutBinding;
 import app.http.HttpGlobals;
-import app.core.common.http.callback.ResponseCallback;
-import app.core.common.http.request.ApiRequest;
-import app.toast.ToastUtils;
+import app.http.callback.ResponseCallback;
+import app.http.request.ApiRequest;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.widget.LoadMoreFooterView;
-import f.g.e.e_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
     public LinearLayout historyLayout;
     public LinearLayout hotBookLayout;
 
-    public h_2 fm;
+    public FragmentManager fm;
     public SearchResultFragment suggestFragment;
     public SearchListFragment resultFragment;
     public SearchRecommendKeyWordAdapter recommendAdapter;
@@ -165,8 +165,8 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         recommendLayout = headerView.findViewById(R.id.keyword_box);
         recommendAdapter = new SearchRecommendKeyWordAdapter();
         FlexboxLayoutManager layoutManager0 = new FlexboxLayoutManager(mContext);
-        layoutManager0.F1(FlexDirection.ROW);
-        layoutManager0.G1(FlexWrap.WRAP);
+        layoutManager0.setFlexDirection(FlexDirection.ROW);
+        layoutManager0.setFlexWrap(FlexWrap.WRAP);
         recommendRecyclerView.setLayoutManager(layoutManager0);
         recommendRecyclerView.setAdapter(recommendAdapter);
 
@@ -178,8 +178,8 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         clearHistoryButton = headerView.findViewById(R.id.clearHistoryBtn);
         historyAdapter = new SearchHistoryAdapter();
         FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(mContext);
-        layoutManager1.F1(FlexDirection.ROW);
-        layoutManager1.G1(FlexWrap.WRAP);
+        layoutManager1.setFlexDirection(FlexDirection.ROW);
+        layoutManager1.setFlexWrap(FlexWrap.WRAP);
         historyRecyclerView.setLayoutManager(layoutManager1);
         historyRecyclerView.setAdapter(historyAdapter);
 
@@ -250,7 +250,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
                     SearchResultFragment fragment = suggestFragment;
                     String source = SensorEvents.SearchType.searchEdit;
                     String keyword = pendingKeyword;
-                    d.d0.a binding = fragment.viewBinding;
+                    androidx.viewbinding.ViewBinding binding = fragment.viewBinding;
                     if (binding != null) {
                         LottieLayoutBinding lottieLayout = ((SearchResultBinding) binding).lottieLayout;
                         if (lottieLayout != null) {
@@ -306,7 +306,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         View root = getLayoutInflater().inflate(2131492958, null, false);
         // missingId always holds the ID of the view being looked up, so the exception names the
         // first required view that is absent.
@@ -436,10 +436,10 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         // under the key "history". Switching language therefore shows a different history.
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(language + "search_history", Context.MODE_PRIVATE);
         String history = sharedPreferences.getString("history", "");
-        Type listType = new f.g.e.a0.a<List<String>>() {
-        }.b;
+        Type listType = new com.google.gson.reflect.TypeToken<List<String>>() {
+        }.getType();
         // Callers treat both a null result and an empty list as no history.
-        List<String> historyList = (List<String>) new e_2().d(history, listType);
+        List<String> historyList = (List<String>) new Gson().fromJson(history, listType);
         return historyList;
     }
 
@@ -497,10 +497,10 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
      * new ones.
      */
     public final void showHome() {
-        p ft = fm.a();
-        if (suggestFragment != null) ft.h(suggestFragment);
-        if (resultFragment != null) ft.h(resultFragment);
-        ft.e();
+        FragmentTransaction ft = fm.beginTransaction();
+        if (suggestFragment != null) ft.hide(suggestFragment);
+        if (resultFragment != null) ft.hide(resultFragment);
+        ft.commitAllowingStateLoss();
 
         ((RelativeRecyclerFrameBinding) viewBinding).recyclerView.setVisibility(View.VISIBLE);
     }
@@ -510,28 +510,28 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
      * kept in its field afterwards.
      */
     public final void switchFragment(int pos) {
-        p ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
         switch (pos) {
             case 1:
-                if (resultFragment != null) ft.h(resultFragment);
+                if (resultFragment != null) ft.hide(resultFragment);
                 if (suggestFragment == null) {
                     suggestFragment = new SearchResultFragment();
-                    ft.b(R.id.content, suggestFragment);
+                    ft.add(R.id.content, suggestFragment);
                 } else {
-                    ft.l(suggestFragment);
+                    ft.show(suggestFragment);
                 }
                 break;
             case 2:
-                if (suggestFragment != null) ft.h(suggestFragment);
+                if (suggestFragment != null) ft.hide(suggestFragment);
                 if (resultFragment == null) {
                     resultFragment = new SearchListFragment();
-                    ft.b(R.id.content, resultFragment);
+                    ft.add(R.id.content, resultFragment);
                 } else {
-                    ft.l(resultFragment);
+                    ft.show(resultFragment);
                 }
                 break;
         }
-        ft.e();
+        ft.commitAllowingStateLoss();
     }
 
     /**
@@ -557,7 +557,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
             switchFragment(2);
             SearchListFragment fragment = resultFragment;
             String trimmedKeyword = keyword.trim();
-            d.d0.a binding = fragment.viewBinding;
+            androidx.viewbinding.ViewBinding binding = fragment.viewBinding;
             if (binding != null) {
                 ((SearchListBinding) binding).lottieLayout.lottieView.setVisibility(View.VISIBLE);
             }
@@ -588,7 +588,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
             String language = s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
             SharedPreferences sharedPreferences = mContext.getSharedPreferences(language + "search_history", Context.MODE_PRIVATE);
             keyword = keyword.trim();
-            e_2 gson = new e_2();
+            Gson gson = new Gson();
             List<String> historyList = getSearchHistory(language);
             if (historyList != null && historyList.size() > 0) {
                 // Removes at most one earlier copy; since every save does this before inserting,
@@ -608,7 +608,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
             if (historyList.size() > 10) {
                 historyList = historyList.subList(0, 10);
             }
-            String updatedHistoryJson = gson.h(historyList);
+            String updatedHistoryJson = gson.toJson(historyList);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString("history", updatedHistoryJson);
             // apply() writes to disk in the background; the in-memory preferences reflect the

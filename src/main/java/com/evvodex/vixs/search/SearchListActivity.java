@@ -130,8 +130,8 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
         historyAdapter = new SearchHistoryAdapter();
 
         FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
-        manager.A(FlexDirection.ROW);
-        manager.B(FlexWrap.WRAP);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP);
         historyRecyclerView.setLayoutManager(manager);
         historyRecyclerView.setAdapter(historyAdapter);
         historyAdapter.setOnItemClickListener(new SearchItemClickListener(this, 1));
@@ -407,10 +407,10 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
      * Always shows the hot-book list.
      */
     public final void hideFragments() {
-        FragmentTransaction transaction = fragmentManager.d();
-        if (searchingFragment != null) transaction.j(searchingFragment);
-        if (searchResultFragment != null) transaction.j(searchResultFragment);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (searchingFragment != null) transaction.hide(searchingFragment);
+        if (searchResultFragment != null) transaction.hide(searchResultFragment);
+        transaction.commitAllowingStateLoss();
         viewBinding.recyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -488,24 +488,24 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
      * use and reused after that. Other values change no fragment.
      */
     public final void showFragment(int type) {
-        FragmentTransaction transaction = fragmentManager.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (type == 1) {
-            if (searchResultFragment != null) transaction.j(searchResultFragment);
+            if (searchResultFragment != null) transaction.hide(searchResultFragment);
             if (searchingFragment == null) {
                 searchingFragment = new SearchingFragment();
-                transaction.i(R.id.fmRoot, searchingFragment, null, 1);
+                transaction.add(R.id.fmRoot, searchingFragment);
             } else {
-                transaction.p(searchingFragment);
+                transaction.show(searchingFragment);
             }
         } else if (type == 2) {
-            if (searchingFragment != null) transaction.j(searchingFragment);
+            if (searchingFragment != null) transaction.hide(searchingFragment);
             if (searchResultFragment == null) {
                 searchResultFragment = new SearchResultFragment();
-                transaction.i(R.id.fmRoot, searchResultFragment, null, 1);
+                transaction.add(R.id.fmRoot, searchResultFragment);
             } else {
-                transaction.p(searchResultFragment);
+                transaction.show(searchResultFragment);
             }
         }
-        transaction.e();
+        transaction.commitAllowingStateLoss();
     }
 }

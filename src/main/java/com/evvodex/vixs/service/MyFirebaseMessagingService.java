@@ -102,14 +102,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, channelId);
-            notificationBuilder.s.icon = R.drawable.ic_notification;
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification);
 
-            notificationBuilder.e = NotificationCompat.Builder.b(title);
-            notificationBuilder.f = NotificationCompat.Builder.b(content);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(content);
             // Auto-cancel removes the notification when the user taps it.
-            notificationBuilder.c(Notification.FLAG_AUTO_CANCEL, true);
-            notificationBuilder.d(defaultSoundUri);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             // 发送通知
             NotificationManager notificationManager =
@@ -134,7 +134,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // adding another.
             if (notificationManager != null) {
                 // 自定义id 123
-                notificationManager.notify(123, notificationBuilder.a());
+                notificationManager.notify(123, notificationBuilder.build());
             }
         }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityTaskBinding;
 import com.evvodex.vixs.main.event.FinishEvent;
@@ -39,9 +39,9 @@ public class TaskActivity extends BaseActivity {
 
         Fragment fragment = BookTaskFragment.newInstance(false);
         fragment.setArguments(new Bundle());
-        FragmentTransaction transaction = getSupportFragmentManager().d();
-        transaction.m(R.id.container, fragment, null);
-        transaction.d();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class TaskActivity extends BaseActivity {
         int i = R.id.container;
         // activity_task must contain a view with id container. Without it, binding fails with a
         // NullPointerException that names the missing resource.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.container, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.container);
         if (linearLayout != null) {
             return new ActivityTaskBinding((LinearLayout) inflate);
         }

@@ -159,31 +159,30 @@ public class BogoOfferUtils {
      */
     public static void preloadImage(SplashActivity activity, BogoOfferEntity entity, PreloadListener listener) {
         RequestOptions options = new RequestOptions()
-                .v(false)
-                .e(DiskCacheStrategy.a);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        RequestBuilder<Drawable> requestBuilder = Glide.b(activity)
-                .e(activity)
-                .n(entity.getImage())
-                .a(options)
-                .B(new RequestListener<Drawable>() {
+        RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
+                .load(entity.getImage())
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     // A failed load advances the queue so later dialogs still run. Returning false
                     // leaves Glide's default failure handling in place.
                     @Override
-                    public boolean a(@Nullable GlideException e) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         DialogQueueUtils.getInstance().next();
                         return false;
                     }
 
                     @Override
-                    public boolean c(@NonNull Object obj) {
+                    public boolean onResourceReady(@NonNull Drawable obj, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         listener.onPreloaded(entity.getImage());
                         return false;
                     }
                 });
 
         // PreloadTarget fetches into the cache without binding to a view.
-        requestBuilder.I(new PreloadTarget(requestBuilder.B));
+        requestBuilder.preload();
     }
 
 }

@@ -528,21 +528,21 @@ public class LanguageUtil {
     public static void resetApiUrl(String apiUrl) {
         // 清空临时缓存
         SPUtils.putString("KEY_DEBUG_URL", "");
-        ViseHttp.d().a();
+        ViseHttp.getInstance().cancelAll();
 
         // 清除原先请求
-        ApiManager instance = ApiManager.c();
-        ConcurrentHashMap<Object, Disposable> requestMap = instance.a;
+        ApiManager instance = ApiManager.getInstance();
+        ConcurrentHashMap<Object, Disposable> requestMap = instance.disposableMap;
         if (!requestMap.isEmpty()) {
             // The key set of a ConcurrentHashMap iterates without ConcurrentModificationException
             // even if entries change during the loop.
             for (Object tag : requestMap.keySet()) {
-                instance.b(tag);
+                instance.cancel(tag);
             }
         }
 
         // 重新修改域名
-        ViseHttp.f.a(getApiBaseUrl(apiUrl));
+        ViseHttp.globalConfig.baseUrl(getApiBaseUrl(apiUrl));
     }
 
     /**

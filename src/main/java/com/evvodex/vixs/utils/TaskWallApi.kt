@@ -142,7 +142,7 @@ object TaskWallApi {
         // Every call sends channel, its id, language, device country, the encoded user, local time
         // in epoch milliseconds and timezone, all included in the signature. The request is sent
         // even when callback is null.
-        val params: HashMap<String, String?> = cn.hutool.core.lang.a_2.j("channel", channelCode, "taskId", taskId)
+        val params: HashMap<String, String?> = f.c.b.a.StringUtils.newHashMap("channel", channelCode, "taskId", taskId)
         params["language"] = SPUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.language)
         params["countryCode"] = Locale.getDefault().country
         params["userId"] = encodeLanguageUser()
@@ -163,7 +163,7 @@ object TaskWallApi {
                 // A missing body or a JSON parse failure lands here instead of in the code check.
                 try {
                     val taskWallEntity: TaskWallEditEntity =
-                        Gson().c(TaskWallEditEntity::class.java, response.body()!!.string())
+                        Gson().fromJson(response.body()!!.string(), TaskWallEditEntity::class.java)
                     // The callback null check covers both branches. Success needs code exactly 0
                     // and a non-null taskInfo.
                     if (callback != null) if (taskWallEntity.code == null || (taskWallEntity.code
@@ -196,7 +196,7 @@ object TaskWallApi {
      */
     @JvmStatic
     fun listTasks(request: String, channelCode: String, signKey: String?, taskGroup: String, callback: TaskWallListCall?) {
-        val params: HashMap<String, String?> = cn.hutool.core.lang.a_2.j("channel", channelCode, "taskGroup", taskGroup)
+        val params: HashMap<String, String?> = f.c.b.a.StringUtils.newHashMap("channel", channelCode, "taskGroup", taskGroup)
         params["language"] = SPUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.language)
         params["countryCode"] = Locale.getDefault().country
         params["userId"] = encodeLanguageUser()
@@ -217,7 +217,7 @@ object TaskWallApi {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     val taskWallEntity: TaskWallEntity =
-                        Gson().c(TaskWallEntity::class.java, response.body()!!.string())
+                        Gson().fromJson(response.body()!!.string(), TaskWallEntity::class.java)
                     // Success needs code exactly 0 and non-null data.
                     if (callback != null) if (taskWallEntity.code == null || (taskWallEntity.code
                             != 0) || (taskWallEntity.data == null)
@@ -246,7 +246,7 @@ object TaskWallApi {
 
     @JvmStatic
     fun startTask(request: String, channelCode: String, signKey: String?, taskId: String, callback: TaskWallStartCall?) {
-        val params: HashMap<String, String?> = cn.hutool.core.lang.a_2.j("channel", channelCode, "taskId", taskId)
+        val params: HashMap<String, String?> = f.c.b.a.StringUtils.newHashMap("channel", channelCode, "taskId", taskId)
         params["language"] = SPUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.language)
         params["countryCode"] = Locale.getDefault().country
         params["userId"] = encodeLanguageUser()
@@ -266,7 +266,7 @@ object TaskWallApi {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     val taskWallEntity: TaskWallStartEntity =
-                        Gson().c(TaskWallStartEntity::class.java, response.body()!!.string())
+                        Gson().fromJson(response.body()!!.string(), TaskWallStartEntity::class.java)
                     // Only code is checked here; no payload is required for success.
                     if (callback != null) if (taskWallEntity.code == null || (taskWallEntity.code != 0)) {
                         Handler(Looper.getMainLooper()).post(

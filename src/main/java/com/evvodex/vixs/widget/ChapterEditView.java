@@ -230,7 +230,7 @@ public class ChapterEditView extends LinearLayout {
         binding.scrollView.post(new Runnable() {
             @Override
             public void run() {
-                binding.scrollView.f(FOCUS_DOWN);
+                binding.scrollView.fullScroll(FOCUS_DOWN);
             }
         });
     }

@@ -125,7 +125,7 @@ public class ChapterListView extends LinearLayout {
         // The key combines direction and anchor. For example, listType 1 with listOrder 25 gives
         // "requestList125".
         String requestListTAG = "requestList" + listType + listOrder;
-        if (requestTags.contains(requestListTAG) || ViseHttp.i(requestListTAG)) {
+        if (requestTags.contains(requestListTAG) || ViseHttp.isRequesting(requestListTAG)) {
             Logger.a("requestList=======>存在" + requestListTAG);
         } else {
             requestTags.add(requestListTAG);
@@ -163,7 +163,7 @@ public class ChapterListView extends LinearLayout {
             postRequest.c("list_type", "" + listType);
             // This is the same tag that is checked and stored in requestTags, so both are released
             // together.
-            postRequest.g = requestListTAG;
+            postRequest.tag = requestListTAG;
             postRequest.f(new ACallback<BaseTr<ChapterEntity>>() {
                 @Override
                 public void b(BaseTr<ChapterEntity> tr) {
@@ -174,7 +174,7 @@ public class ChapterListView extends LinearLayout {
                     adapter.removeAllHeaderView();
                     adapter.removeAllFooterView();
                     requestTags.remove(requestListTAG);
-                    ViseHttp.c(requestListTAG);
+                    ViseHttp.cancelTag(requestListTAG);
 
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         // An empty page means that end is exhausted. The flag stays false until
@@ -279,7 +279,7 @@ public class ChapterListView extends LinearLayout {
                     // empty view appears only if there are none.
                     binding.loadingAnimation.setVisibility(GONE);
                     requestTags.remove(requestListTAG);
-                    ViseHttp.c(requestListTAG);
+                    ViseHttp.cancelTag(requestListTAG);
                     if (adapter.getData().isEmpty()) {
                         binding.emptyView.getRoot().setVisibility(VISIBLE);
                     }
@@ -315,14 +315,14 @@ public class ChapterListView extends LinearLayout {
     }
 
     /**
-     * A new ordering restarts paging from scratch. Pending tags are passed to ViseHttp.c and
+     * A new ordering restarts paging from scratch. Pending tags are passed to ViseHttp.cancelTag and
      * cleared, and both ends are marked as having more.
      */
     public void setSequence(boolean isSequence) {
         Logger.a("isSequence===" + isSequence);
         Iterator<String> iterator = requestTags.iterator();
         while (iterator.hasNext()) {
-            ViseHttp.c(iterator.next());
+            ViseHttp.cancelTag(iterator.next());
         }
         requestTags.clear();
         hasMoreTop = true;

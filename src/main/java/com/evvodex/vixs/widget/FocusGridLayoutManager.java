@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Grid layout manager whose q0 moves focus by a fixed step through item positions, instead of
- * returning the view that super.q0 found.
+ * Grid layout manager whose onFocusSearchFailed moves focus by a fixed step through item positions, instead of
+ * returning the view that super.onFocusSearchFailed found.
  */
 public class FocusGridLayoutManager extends GridLayoutManager {
 
@@ -20,51 +20,51 @@ public class FocusGridLayoutManager extends GridLayoutManager {
 
 
     @Override
-    public View L() {
-        return super.L();
+    public View getFocusedChild() {
+        return super.getFocusedChild();
     }
 
     @Override
-    public int M() {
-        return super.M();
+    public int getItemCount() {
+        return super.getItemCount();
     }
 
     @Override
-    public int B() {
-        return super.B();
+    public int getChildCount() {
+        return super.getChildCount();
     }
 
     @Override
-    public View A(int i) {
-        return super.A(i);
+    public View getChildAt(int i) {
+        return super.getChildAt(i);
     }
 
     @Override
-    public int V(View view) {
-        return super.V(view);
+    public int getPosition(View view) {
+        return super.getPosition(view);
     }
 
     @Override
-    public int V1() {
-        return I;
+    public int getSpanCount() {
+        return super.getSpanCount();
     }
 
 
     @Override
-    public View q0(View focused, int direction, RecyclerView.r recycler, RecyclerView.v state) {
-        // A null from super.q0 ends the search. Otherwise nextFocus serves only as that check, and
+    public View onFocusSearchFailed(View focused, int direction, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // A null from super.onFocusSearchFailed ends the search. Otherwise nextFocus serves only as that check, and
         // the result comes from v at a computed position.
-        View nextFocus = super.q0(focused, direction, recycler, state);
+        View nextFocus = super.onFocusSearchFailed(focused, direction, recycler, state);
         if (nextFocus == null) {
             return null;
         }
 
-        int position = V(focused);
+        int position = getPosition(focused);
         int offset;
         // In a vertical grid LEFT/RIGHT step by 1 and UP/DOWN by space; a horizontal grid swaps
-        // the axes. Example: space 3, position 4, FOCUS_DOWN gives v(7).
-        int space = V1();
-        if (s == LinearLayoutManager.VERTICAL) {
+        // the axes. Example: space 3, position 4, FOCUS_DOWN gives findViewByPosition(7).
+        int space = getSpanCount();
+        if (getOrientation() == LinearLayoutManager.VERTICAL) {
             offset = 0;
             if (direction == View.FOCUS_LEFT) {
                 offset = -1;
@@ -76,7 +76,7 @@ public class FocusGridLayoutManager extends GridLayoutManager {
                 offset = +space;
             }
 
-        } else if (s == LinearLayoutManager.HORIZONTAL) {
+        } else if (getOrientation() == LinearLayoutManager.HORIZONTAL) {
             offset = 0;
             if (direction == View.FOCUS_LEFT) {
                 offset = -space;
@@ -93,20 +93,20 @@ public class FocusGridLayoutManager extends GridLayoutManager {
         }
 
         // A step of one that would leave the row stays put. Example: space 3, position 5, RIGHT
-        // gives column 2, newColumn 3, so v(5). Other directions leave offset 0 and return
-        // v(position).
+        // gives column 2, newColumn 3, so findViewByPosition(5). Other directions leave offset 0 and return
+        // findViewByPosition(position).
         if (Math.abs(offset) == 1) {
             int column = position % space;
             int newColumn = column + offset;
             if (newColumn < 0 || newColumn >= space) {
-                return v(position);
+                return findViewByPosition(position);
             }
         } else {
             int newPos = position + offset;
             if (newPos < 0 && newPos >= space) {
-                return v(position);
+                return findViewByPosition(position);
             }
         }
-        return v(position + offset);
+        return findViewByPosition(position + offset);
     }
 }

@@ -45,17 +45,17 @@ public class MallAnimationLayout extends LinearLayout {
         addView(view);
         // bind the child views, failing with the id of the first missing one
         int missingId = 2131297440;
-        if ((TextView) ViewBindings.a(2131297440, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131297440) != null) {
             missingId = 2131297441;
-            RoundImageView coverImage = (RoundImageView) ViewBindings.a(2131297441, view);
+            RoundImageView coverImage = (RoundImageView) ViewBindings.findChildViewById(view, 2131297441);
             if (coverImage != null) {
                 missingId = 2131297442;
-                if ((LinearLayout) ViewBindings.a(2131297442, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297442) != null) {
                     missingId = 2131297443;
-                    TextView titleText = (TextView) ViewBindings.a(2131297443, view);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297443);
                     if (titleText != null) {
                         missingId = 2131297444;
-                        TextView subtitleText = (TextView) ViewBindings.a(2131297444, view);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131297444);
                         if (subtitleText != null) {
                             binding = new LayoutLastreadMallBinding((ConstraintLayout) view, coverImage, titleText, subtitleText);
                             return;

@@ -53,16 +53,16 @@ public class MallFloatingLayout extends LinearLayout {
         addView(view);
         // bind the child views, failing with the id of the first missing one
         int missingId = 2131297374;
-        ImageView iconView = (ImageView) ViewBindings.a(2131297374, view);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131297374);
         if (iconView != null) {
             missingId = 2131297378;
-            ImageView adImage = (ImageView) ViewBindings.a(2131297378, view);
+            ImageView adImage = (ImageView) ViewBindings.findChildViewById(view, 2131297378);
             if (adImage != null) {
                 missingId = 2131298825;
-                TextView rewardText = (TextView) ViewBindings.a(2131298825, view);
+                TextView rewardText = (TextView) ViewBindings.findChildViewById(view, 2131298825);
                 if (rewardText != null) {
                     missingId = 2131298826;
-                    LinearLayout rewardLayout = (LinearLayout) ViewBindings.a(2131298826, view);
+                    LinearLayout rewardLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298826);
                     if (rewardLayout != null) {
                         binding = new LayoutFloatingMallBinding((ExposureLinearLayout) view, iconView, adImage, rewardText, rewardLayout);
 
@@ -104,18 +104,18 @@ public class MallFloatingLayout extends LinearLayout {
                 // Only names ending in ".gif" load as an animated GIF. A null picture goes to the
                 // plain load.
                 if (data.getAdvert_pic() != null && data.getAdvert_pic().endsWith(".gif")) {
-                    Glide.b(getContext()).d(this).a(GifDrawable.class).a(RequestManager.l).K(data.getAdvert_pic()).H(binding.adImage);
+                    Glide.with(this).asGif().load(data.getAdvert_pic()).into(binding.adImage);
                 } else {
-                    Glide.b(getContext()).d(this).n(data.getAdvert_pic()).H(binding.adImage);
+                    Glide.with(this).load(data.getAdvert_pic()).into(binding.adImage);
                 }
             } else {
                 binding.adImage.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
                         if (data.getAdvert_pic() != null && data.getAdvert_pic().endsWith(".gif")) {
-                            Glide.e(context).a(GifDrawable.class).a(RequestManager.l).K(data.getAdvert_pic()).H(binding.adImage);
+                            Glide.with(context).asGif().load(data.getAdvert_pic()).into(binding.adImage);
                         } else {
-                            Glide.e(context).n(data.getAdvert_pic()).H(binding.adImage);
+                            Glide.with(context).load(data.getAdvert_pic()).into(binding.adImage);
                         }
 
                     }
@@ -133,7 +133,7 @@ public class MallFloatingLayout extends LinearLayout {
             if (data.getGoal_type() == 8 || data.getGoal_type() == 9) {
                 if (!TextUtils.isEmpty(data.getFloat_param())) {
                     binding.rewardLayout.setVisibility(VISIBLE);
-                    TaskWallBean task = (TaskWallBean) new Gson().c(TaskWallBean.class, data.getFloat_param());
+                    TaskWallBean task = (TaskWallBean) new Gson().fromJson(data.getFloat_param(), TaskWallBean.class);
                     binding.rewardText.setText("+" + task.getRewardNum());
                 }else {
                     binding.rewardLayout.setVisibility(INVISIBLE);

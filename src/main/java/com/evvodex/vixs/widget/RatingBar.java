@@ -16,7 +16,7 @@ import app.ui.dialog.RatingBarListener;
 import app.ui.dialog.RatingDialog;
 import app.user.session.KeyboardUtils;
 import app.user.session.UserManager;
-import shared.tracking.AppUtils;
+import d.a0.AppUtils;
 
 import java.math.BigDecimal;
 

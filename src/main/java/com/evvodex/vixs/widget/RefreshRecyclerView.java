@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.common.widget.SmartBallPulseHeader;
 import com.evvodex.vixs.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import app.ui.binding.LinearRefreshBinding;
 import app.ui.listeners.LoadMoreListener;
 import app.ui.listeners.RefreshListener;
 import app.ui.listeners.RetryClickListener;
-import f.l.a.c_2;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * FrameLayout hosting the inflated linear_refresh layout: a RecyclerView inside a
@@ -34,14 +34,13 @@ public class RefreshRecyclerView extends FrameLayout {
 
     public int state = 1;
 
-    public c_2 statusLayoutManager;
+    public StatusLayoutManager statusLayoutManager;
 
     public RefreshRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         this.context = context;
 
-        int classicsFooterValue = ClassicsFooter.R0;
         // Inflated unattached, then added once through addView.
         View view = LayoutInflater.from(context).inflate(R.layout.linear_refresh, this, false);
         addView(view);
@@ -57,36 +56,30 @@ public class RefreshRecyclerView extends FrameLayout {
                 binding = new LinearRefreshBinding((LinearLayout) view, list, refreshLayout);
 
                 // The flags below are set before the header, footer and listeners are attached.
-                binding.refreshLayout.z(true);
-                binding.refreshLayout.u1 = true;
-                binding.refreshLayout.b1 = true;
-                binding.refreshLayout.j1 = true;
-                binding.refreshLayout.o1 = false;
-                if (binding.refreshLayout.R1 != null)
-                    ((f.k.a.a.c.a) binding.refreshLayout.R1).I0.c = false;
+                binding.refreshLayout.setEnableNestedScroll(true);
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.setEnableOverScrollDrag(true);
+                binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 
-                binding.refreshLayout.g1 = true;
-                binding.refreshLayout.C(new SmartBallPulseHeader(context));
-                binding.refreshLayout.B(new SmartRefreshFoot(context));
-                binding.refreshLayout.x1 = new RefreshListener(RefreshRecyclerView.this);
-                binding.refreshLayout.y1 = new LoadMoreListener(RefreshRecyclerView.this);
+                binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+                binding.refreshLayout.setRefreshHeader(new SmartBallPulseHeader(context));
+                binding.refreshLayout.setRefreshFooter(new SmartRefreshFoot(context));
+                binding.refreshLayout.setOnRefreshListener(new RefreshListener(RefreshRecyclerView.this));
+                binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener(RefreshRecyclerView.this));
 
-                /** 设置页面是否可以上拉加载  */
-                binding.refreshLayout.b1 = !binding.refreshLayout.b1 && binding.refreshLayout.u1 ? false : true;
-
-                c_2.b builder = new c_2.b(binding.refreshLayout);
-                builder.n = android.R.color.transparent;
-                builder.h = false;
-                builder.d(2131755231);
-                builder.b(2131755749);
-                builder.c(2131755923);
-                builder.b = 2131493278;
-                builder.j = 2131493299;
-                builder.e = 2131493297;
+                StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(binding.refreshLayout);
+                builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
+                builder.setDefaultEmptyClickViewVisible(false);
+                builder.setDefaultLoadingText(2131755231);
+                builder.setDefaultEmptyText(2131755749);
+                builder.setDefaultErrorText(2131755923);
+                builder.setLoadingLayout(2131493278);
+                builder.setErrorLayout(2131493299);
+                builder.setEmptyLayout(2131493297);
                 // Retry clicks are routed to this view.
-                builder.o = new RetryClickListener(RefreshRecyclerView.this);
-                statusLayoutManager = builder.a();
-                statusLayoutManager.g();
+                builder.setOnStatusChildClickListener(new RetryClickListener(RefreshRecyclerView.this));
+                statusLayoutManager = builder.build();
+                statusLayoutManager.showLoadingLayout();
                 // Returning here skips the missing-view exception below; binding is non-null only
                 // on this path.
                 return;
@@ -115,11 +108,10 @@ public class RefreshRecyclerView extends FrameLayout {
          * 改变后，需要先设置enableLoadMore是否可刷新 为true，
          * 然后再根据判断
          */
-        binding.refreshLayout.u1 = true;
-        binding.refreshLayout.b1 = enableLoadMore;
+        binding.refreshLayout.setEnableLoadMore(enableLoadMore);
     }
     public void setEnableRefresh(boolean enableRefresh) {
-        binding.refreshLayout.a1 = enableRefresh;
+        binding.refreshLayout.setEnableRefresh(enableRefresh);
     }
 
     public void setOnRefreshClickListener(OnRefreshClickListener onRefreshClickListener) {
@@ -127,12 +119,12 @@ public class RefreshRecyclerView extends FrameLayout {
     }
 
     public void finishLoading() {
-        binding.refreshLayout.s(false);
-        binding.refreshLayout.j(false);
-        statusLayoutManager.f();
+        binding.refreshLayout.finishRefresh(false);
+        binding.refreshLayout.finishLoadMore(false);
+        statusLayoutManager.showErrorLayout();
     }
 
-    public c_2 getStatusLayoutManager() {
+    public StatusLayoutManager getStatusLayoutManager() {
         return statusLayoutManager;
     }
 

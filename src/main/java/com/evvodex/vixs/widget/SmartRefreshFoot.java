@@ -111,7 +111,7 @@ public class SmartRefreshFoot extends LinearLayout implements RefreshFooter {
     @NotNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     }
 
     @Override

@@ -43,7 +43,7 @@ object AppInfoUtils {
         try {
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-            return packageInfo.versionName
+            return packageInfo.versionName ?: ""
         } catch (e: java.lang.Exception) {
             GLog.p(e)
         }

@@ -12,6 +12,9 @@ object GLog {
     var show = true
 
     /** 在控制台打印日志  */
+    fun log(msg: Any?) = p(msg)
+
+    /** 在控制台打印日志  */
     fun p(msg: Any?) {
         if (show) println("$TAG : $msg")
     }

@@ -1,14 +1,14 @@
 package com.evvodex.common.manager.glidehelper;
 
-import app.lifecycle.AppComponents;
-import f.e.a.l.a;
+import com.evvodex.common.app.FastManager;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.util.Objects;
 
-public class BaseGlideModule extends a {
+public class BaseGlideModule extends AppGlideModule {
     public BaseGlideModule() {
-        // Throws NullPointerException if AppComponents has no instance yet.
-        Objects.requireNonNull(AppComponents.getInstance());
-        AppComponents.application.getExternalCacheDir().getPath();
+        // Throws NullPointerException if FastManager has no application yet.
+        Objects.requireNonNull(FastManager.getInstance());
+        FastManager.getInstance().application.getExternalCacheDir().getPath();
     }
 }

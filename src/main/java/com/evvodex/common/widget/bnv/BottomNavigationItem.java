@@ -13,6 +13,9 @@ public class BottomNavigationItem {
     public String badgeText;
     public String contentDescription;
     public Drawable icon;
+    /** A tip shown over the item, and its text. */
+    public boolean showTips;
+    public String tipsText;
 
     /**
      * Takes inactiveColor before activeColor, which is the reverse of the field order.

@@ -35,11 +35,11 @@ public class BookLoadingDialog extends Dialog {
     }
 
     //支持左右滑动关闭弹窗
-    private Context aContext;
+    public Context aContext;
 
-    protected boolean mCancelable = true;
-    PointF downP = new PointF();
-    PointF curP = new PointF();
+    public boolean mCancelable = true;
+    public PointF downP = new PointF();
+    public PointF curP = new PointF();
 
     private final static int scrollPosition = 100;
     DialogLoadingBookBinding viewBinding;

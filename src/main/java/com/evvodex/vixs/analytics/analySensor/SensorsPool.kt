@@ -56,7 +56,7 @@ object SensorsPool {
             Logger.log("绑定异常$e")
         }
 
-        AnalysisApi.getInstance().login(distinctId, properties)
+        AnalysisApi.instance.login(distinctId, properties)
     }
 
     /**
@@ -64,7 +64,7 @@ object SensorsPool {
      */
     @JvmStatic
     fun initDynamicProperties() {
-        AnalysisApi.getInstance()
+        AnalysisApi.instance
             .registerDynamicProperties(object : AnalysisDataDynamicProperties {
                 // Language and VIP state are read again on each call, not cached here, so a
                 // language switch or a VIP change shows in properties built after it.
@@ -109,7 +109,7 @@ object SensorsPool {
     fun trackAdRevenue(adRevenue: AdRevenue?) {
         // Gson turns a null adRevenue into the text "null", so the SDK still receives a call in
         // that case.
-        AnalysisApi.getInstance().reportVideoAdRevenue(Gson().toJson(adRevenue))
+        AnalysisApi.instance.reportVideoAdRevenue(Gson().toJson(adRevenue))
     }
 
     /**
@@ -560,7 +560,7 @@ object SensorsPool {
             // The log line is written before the SDK call, so every event sent also appears in the
             // local log with its full parameter set.
             Logger.log("$eventName ==> $params")
-            AnalysisApi.getInstance().track(eventName, params)
+            AnalysisApi.instance.track(eventName, params)
         }
 
         /**

@@ -24,7 +24,7 @@ class AnalyticsUploadTask extends AsyncTask<AnalyticBean, Integer, String> {
         // Only params[0] is used. Extra beans are ignored, and calling with no arguments throws
         // ArrayIndexOutOfBoundsException.
         list.add(params[0]);
-        return MyGsonProvider.getGson().k(new TypeToken<List<AnalyticBean>>(){}.b, list);
+        return MyGsonProvider.getGson().toJson(list, new TypeToken<List<AnalyticBean>>(){}.getType());
     }
 
     @Override
@@ -33,7 +33,7 @@ class AnalyticsUploadTask extends AsyncTask<AnalyticBean, Integer, String> {
         // Nothing is sent when serialization produced null or empty text.
         if (!TextUtils.isEmpty(s)) {
             PostRequest request = ViseHttp.a("event/hinovel");
-            request.f = "http://www.events.example:85/";
+            request.baseUrl = "http://www.events.example:85/";
             request.c("receive_data", s);
             request.f(new ACallback<Object>() {
                 @Override

@@ -64,24 +64,24 @@ public class AuthorAddLabelActivity extends BaseActivity {
                     // Each of the status-view click callbacks reloads the tags, so a retry always
                     // re-sends the same book id.
                     @Override
-                    public void a(View view) {
+                    public void onCustomerChildClick(View view) {
                         requestLabels();
-                        statusLayoutManager.g();
+                        statusLayoutManager.showLoadingLayout();
                     }
 
                     @Override
-                    public void b(View view) {
-                        statusLayoutManager.g();
+                    public void onEmptyChildClick(View view) {
+                        statusLayoutManager.showLoadingLayout();
                         requestLabels();
                     }
 
                     @Override
-                    public void c(View view) {
-                        statusLayoutManager.g();
+                    public void onErrorChildClick(View view) {
+                        statusLayoutManager.showLoadingLayout();
                         requestLabels();
                     }
                 });
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
         ((ActivityAddLabelBinding) viewBinding).toolBarLayout.titleText.setText(R.string.label_edit_tag);
         ((ActivityAddLabelBinding) viewBinding).toolBarLayout.titleText.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class AuthorAddLabelActivity extends BaseActivity {
                     return;
                 }
 
-                statusLayoutManager.h();
+                statusLayoutManager.showSuccessLayout();
 
                 // With no earlier selection, the selected flags from the server are shown
                 // unchanged.
@@ -161,9 +161,9 @@ public class AuthorAddLabelActivity extends BaseActivity {
         // The state shown depends on connectivity, so an offline failure and an online empty
         // answer look different.
         if (!Network.b(activity.mContext)) {
-            activity.statusLayoutManager.d(2131296740);
+            activity.statusLayoutManager.showCustomLayout(2131296740);
         } else {
-            activity.statusLayoutManager.e();
+            activity.statusLayoutManager.showEmptyLayout();
         }
     }
 

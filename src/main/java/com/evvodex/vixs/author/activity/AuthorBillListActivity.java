@@ -89,7 +89,7 @@ public class AuthorBillListActivity extends BaseActivity implements AuthorBillLi
                         filterType = type;
                         filterDateStart = start;
                         filterDateEnd = end;
-                        ((ActivityAuthorBillListBinding) viewBinding).refreshRecyclerView.getStatusLayoutManager().g();
+                        ((ActivityAuthorBillListBinding) viewBinding).refreshRecyclerView.getStatusLayoutManager().showLoadingLayout();
                         presenter.loadBills(keyword, filterType, filterDateStart, filterDateEnd, 1);
                     }
                 };

@@ -214,46 +214,46 @@ public class AuthorBindEmailActivity extends BaseActivity<ActivityBindEmailBindi
         View view = getLayoutInflater().inflate(2131492910, null, false);
         // every required child view must be present, otherwise the missing id is reported
         int missingId = 2131296673;
-        TextView submitText = (TextView) ViewBindings.a(2131296673, view);
+        TextView submitText = (TextView) ViewBindings.findChildViewById(view, 2131296673);
         if (submitText != null) {
             missingId = 2131296674;
-            CheckBox agreeCheckBox = (CheckBox) ViewBindings.a(2131296674, view);
+            CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296674);
             if (agreeCheckBox != null) {
                 missingId = 2131296677;
-                MyEditText emailInput = (MyEditText) ViewBindings.a(2131296677, view);
+                MyEditText emailInput = (MyEditText) ViewBindings.findChildViewById(view, 2131296677);
                 if (emailInput != null) {
                     missingId = 2131296678;
-                    MyEditText codeInput = (MyEditText) ViewBindings.a(2131296678, view);
+                    MyEditText codeInput = (MyEditText) ViewBindings.findChildViewById(view, 2131296678);
                     if (codeInput != null) {
                         missingId = 2131296679;
-                        View firstLine = ViewBindings.a(2131296679, view);
+                        View firstLine = ViewBindings.findChildViewById(view, 2131296679);
                         if (firstLine != null) {
                             missingId = 2131296680;
-                            View secondLine = ViewBindings.a(2131296680, view);
+                            View secondLine = ViewBindings.findChildViewById(view, 2131296680);
                             if (secondLine != null) {
                                 missingId = 2131296681;
-                                ImageView clearIcon = (ImageView) ViewBindings.a(2131296681, view);
+                                ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296681);
                                 if (clearIcon != null) {
                                     missingId = 2131296682;
                                     // The five views checked from here through the third TextView
                                     // below are only tested for presence. None of them is passed
                                     // to the binding.
-                                    if ((LinearLayout) ViewBindings.a(2131296682, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296682) != null) {
                                         missingId = 2131296683;
-                                        if ((LinearLayout) ViewBindings.a(2131296683, view) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296683) != null) {
                                             missingId = 2131296685;
-                                            if ((TextView) ViewBindings.a(2131296685, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296685) != null) {
                                                 missingId = 2131296687;
-                                                if ((TextView) ViewBindings.a(2131296687, view) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296687) != null) {
                                                     missingId = 2131296688;
-                                                    if ((TextView) ViewBindings.a(2131296688, view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296688) != null) {
                                                         missingId = 2131296689;
-                                                        TextView hintText = (TextView) ViewBindings.a(2131296689, view);
+                                                        TextView hintText = (TextView) ViewBindings.findChildViewById(view, 2131296689);
                                                         if (hintText != null) {
                                                             missingId = 2131298712;
                                                             // The toolbar is an included layout, so it is bound
                                                             // separately into its own ToolBarLayoutBinding.
-                                                            View toolbarView = ViewBindings.a(2131298712, view);
+                                                            View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
                                                             if (toolbarView != null) {
                                                                 ToolBarLayoutBinding toolbar = ToolBarLayoutBinding.bind(toolbarView);
                                                                 return new ActivityBindEmailBinding((ConstraintLayout) view,

@@ -86,16 +86,16 @@ public class AuthorBindEmailVerifyActivity extends BaseActivity<ActivityBindEmai
         View view = getLayoutInflater().inflate(2131492911, null, false);
         // every required child view must be present, otherwise the missing id is reported
         int missingId = 2131296906;
-        TextView submitText = (TextView) ViewBindings.a(2131296906, view);
+        TextView submitText = (TextView) ViewBindings.findChildViewById(view, 2131296906);
         if (submitText != null) {
             missingId = 2131296907;
-            TextView linkText = (TextView) ViewBindings.a(2131296907, view);
+            TextView linkText = (TextView) ViewBindings.findChildViewById(view, 2131296907);
             if (linkText != null) {
                 missingId = 2131296908;
-                TextView emailText = (TextView) ViewBindings.a(2131296908, view);
+                TextView emailText = (TextView) ViewBindings.findChildViewById(view, 2131296908);
                 if (emailText != null) {
                     missingId = 2131298712;
-                    View toolbarView = ViewBindings.a(2131298712, view);
+                    View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
                     if (toolbarView != null) {
                         ToolBarLayoutBinding toolbar = ToolBarLayoutBinding.bind(toolbarView);
                         return new ActivityBindEmailVerifyBinding((LinearLayout) view, submitText, linkText, emailText, toolbar);

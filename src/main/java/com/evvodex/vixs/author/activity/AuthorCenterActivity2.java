@@ -28,8 +28,8 @@ public class AuthorCenterActivity2 extends BaseActivity<ActivityAuthorCenter2Bin
         headerFragment.setArguments(new Bundle());
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.m(R.id.fragmentContainer, headerFragment, null);
-        transaction.d();
+        transaction.replace(R.id.fragmentContainer, headerFragment);
+        transaction.commit();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class AuthorCenterActivity2 extends BaseActivity<ActivityAuthorCenter2Bin
         // The layout must contain fragmentContainer, or creation fails at once with the resource
         // name in the message. The root view is cast to LinearLayout, so the layout's root must be
         // one.
-        if ((LinearLayout) ViewBindings.a(R.id.fragmentContainer, view) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.fragmentContainer) == null) {
             String resourceName = view.getResources().getResourceName(R.id.fragmentContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

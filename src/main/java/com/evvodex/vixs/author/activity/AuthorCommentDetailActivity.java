@@ -70,7 +70,7 @@ public class AuthorCommentDetailActivity extends BaseActivity implements AuthorC
             return;
         }
 
-        comment = new Gson().c(AuthorCommentListEntity.class, getIntent().getStringExtra("authorComment"));
+        comment = new Gson().fromJson(getIntent().getStringExtra("authorComment"), AuthorCommentListEntity.class);
         isReply = getIntent().getBooleanExtra("isReply", false);
 
         // presenter.
@@ -103,22 +103,20 @@ public class AuthorCommentDetailActivity extends BaseActivity implements AuthorC
 
         // refreshLayout options.
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.F = true;
-        refreshLayout.W = true;
-        refreshLayout.K = true;
-        refreshLayout.V = true;
-        refreshLayout.C = false;
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshHeader(new SmartBallPulseHeader(mContext));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Passes the current page and then advances the counter; showReplies later
                 // overwrites page with the page number the presenter reports back.
                 presenter.loadReplies(page++, comment.getDiscussPid());
             }
 
             @Override
-            public void Y0(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadReplies(1, comment.getDiscussPid());
             }
         });
@@ -288,22 +286,22 @@ public class AuthorCommentDetailActivity extends BaseActivity implements AuthorC
         // Page 1 replaces the whole list, which covers both the first load and a pull to refresh.
         // Any later page is appended to the end.
         if (page == 1) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
             replyAdapter.replaceData(dataList);
         } else {
-            binding.refreshLayout.p(true);
+            binding.refreshLayout.finishLoadMore(true);
             replyAdapter.addData(dataList);
         }
         if (dataList.size() == 0) {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public final void showReplyError(String message) {
         ActivityAuthorCommentDetailBinding binding = (ActivityAuthorCommentDetailBinding) viewBinding;
-        binding.refreshLayout.r();
-        binding.refreshLayout.p(true);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore(true);
         ToastUtils.show(0, message);
     }
 

@@ -41,7 +41,7 @@ import com.evvodex.vixs.utils.image.ImageCompressEngine;
 import com.evvodex.vixs.utils.image.TomPictureSelector;
 import com.luck.picture.lib.basic.PictureSelectionCameraModel;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.UriToFileTransformEngine;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -528,9 +528,9 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
      */
     public final UriToFileTransformEngine uriToFileEngine = new UriToFileTransformEngine() {
         @Override
-        public void a(Context context, String source, String fileName, OnKeyValueResultCallbackListener listener) {
-            String copyPath = SandboxTransformUtils.a(context, source, fileName);
-            listener.a(source, copyPath);
+        public void onUriToFileAsyncTransform(Context context, String source, String fileName, OnKeyValueResultCallbackListener listener) {
+            String copyPath = SandboxTransformUtils.copyPathToSandbox(context, source, fileName);
+            listener.onCallback(source, copyPath);
         }
     };
 
@@ -540,26 +540,26 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
      */
     public final CompressFileEngine compressEngine = new CompressFileEngine() {
         @Override
-        public void a(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-            Luban.Builder builder = Luban.b(context);
-            builder.c(source);
-            builder.b = 100;
-            builder.c = new OnNewCompressListener() {
+        public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
+            Luban.Builder builder = Luban.with(context);
+            builder.load(source);
+            builder.ignoreBy(100);
+            builder.setCompressListener(new OnNewCompressListener() {
                 @Override
-                public void a(File file, String fileName) {
+                public void onSuccess(String fileName, File file) {
                     if (call != null) {
-                        call.a(fileName, file.getAbsolutePath());
+                        call.onCallback(fileName, file.getAbsolutePath());
                     }
                 }
 
                 @Override
-                public void onError(String e) {
+                public void onError(String e, Throwable throwable) {
                     if (call != null) {
-                        call.a(e, null);
+                        call.onCallback(e, null);
                     }
                 }
-            };
-            builder.a();
+            });
+            builder.launch();
         }
     };
 
@@ -583,21 +583,21 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
             pictureSelector.compressEngine = new ImageCompressEngine() {
                 @Override
                 public void compress(Uri uri, TomPictureSelector.CompressAction action) {
-                    Luban.Builder builder = Luban.b(AuthorContractEditActivity.this);
-                    builder.b(uri, 0);
-                    builder.b = 100;
-                    builder.c = new OnNewCompressListener() {
+                    Luban.Builder builder = Luban.with(AuthorContractEditActivity.this);
+                    builder.load(uri);
+                    builder.ignoreBy(100);
+                    builder.setCompressListener(new OnNewCompressListener() {
                         @Override
-                        public void a(File file, String fileName) {
+                        public void onSuccess(String fileName, File file) {
                             action.onCompressed(uri, file);
                         }
 
                         @Override
-                        public void onError(String e) {
+                        public void onError(String e, Throwable throwable) {
                             action.onCompressed(uri, null);
                         }
-                    };
-                    builder.a();
+                    });
+                    builder.launch();
                 }
             };
             pictureSelector.resultListener = new TomPictureSelector.OnResultCallbackListener() {
@@ -615,25 +615,23 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                 return;
             }
-            PictureSelector selector = new PictureSelector(this);
-            PictureSelectionCameraModel model = new PictureSelectionCameraModel(selector);
-            model.b(uriToFileEngine);
-            SelectorConfig config = model.a;
-            config.d0 = compressEngine;
-            config.U = true;
-            model.a(new OnResultCallbackListener<LocalMedia>() {
+            PictureSelector selector = PictureSelector.create(this);
+            PictureSelectionCameraModel model = selector.openCamera(SelectMimeType.ofImage());
+            model.setSandboxFileEngine(uriToFileEngine);
+            model.setCompressEngine(compressEngine);
+            model.forResult(new OnResultCallbackListener<LocalMedia>() {
                 @Override
-                public void a(ArrayList<LocalMedia> result) {
+                public void onResult(ArrayList<LocalMedia> result) {
                     // Each result uploads the first non-empty of three paths, checked in this
                     // fixed order. All items use the same side, so a later upload replaces the
                     // earlier URL in onImageUploaded.
                     for (LocalMedia media : result) {
-                        if (!TextUtils.isEmpty(media.i)) {
-                            presenter.uploadIdentityImage(new File(media.i), side);
-                        } else if (!TextUtils.isEmpty(media.e)) {
-                            presenter.uploadIdentityImage(new File(media.e), side);
+                        if (!TextUtils.isEmpty(media.getSandboxPath())) {
+                            presenter.uploadIdentityImage(new File(media.getSandboxPath()), side);
+                        } else if (!TextUtils.isEmpty(media.getCompressPath())) {
+                            presenter.uploadIdentityImage(new File(media.getCompressPath()), side);
                         } else {
-                            presenter.uploadIdentityImage(new File(media.b), side);
+                            presenter.uploadIdentityImage(new File(media.getPath()), side);
                         }
                     }
                 }

@@ -68,17 +68,17 @@ public class AuthorContractStatusActivity
         // Every clickable child of the status layout retries the same status load.
         statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.content, 2131493105, new OnStatusChildClickListener() {
             @Override
-            public final void a(View view) {
+            public final void onCustomerChildClick(View view) {
                 loadData();
             }
 
             @Override
-            public final void b(View view) {
+            public final void onEmptyChildClick(View view) {
                 loadData();
             }
 
             @Override
-            public final void c(View view) {
+            public final void onErrorChildClick(View view) {
                 loadData();
             }
         });
@@ -91,7 +91,7 @@ public class AuthorContractStatusActivity
 
     @Override
     public final void loadData() {
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
         presenter.loadSignStatus(bookId);
     }
 
@@ -126,7 +126,7 @@ public class AuthorContractStatusActivity
     @Override
     public final void showSignStatusError(String errorMsg) {
         ToastUtils.show(0, errorMsg);
-        statusLayoutManager.f();
+        statusLayoutManager.showErrorLayout();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class AuthorContractStatusActivity
                     }
                 });
 
-                statusLayoutManager.h();
+                statusLayoutManager.showSuccessLayout();
                 break;
             // Statuses 3 and 7 share one screen, whose button reopens the edit screen without
             // finishing this one.
@@ -181,7 +181,7 @@ public class AuthorContractStatusActivity
                     }
                 });
 
-                statusLayoutManager.h();
+                statusLayoutManager.showSuccessLayout();
                 break;
             case 2:
                 viewBinding.icon.setImageResource(2131689605);
@@ -198,7 +198,7 @@ public class AuthorContractStatusActivity
                     }
                 });
 
-                statusLayoutManager.h();
+                statusLayoutManager.showSuccessLayout();
                 break;
             case 1:
                 viewBinding.icon.setImageResource(2131689602);
@@ -208,11 +208,11 @@ public class AuthorContractStatusActivity
                 // arithmetic.
                 viewBinding.message.setText(String.format(getString(2131887449), DateUtil.DATE_FORMAT.format(new Date(signStatus.getCreateTime() * 1000L))));
                 viewBinding.submitBtn.setVisibility(View.GONE);
-                statusLayoutManager.h();
+                statusLayoutManager.showSuccessLayout();
                 break;
             // Unrecognised status codes get no content and only switch the status layout.
             default:
-                statusLayoutManager.e();
+                statusLayoutManager.showEmptyLayout();
                 break;
         }
     }

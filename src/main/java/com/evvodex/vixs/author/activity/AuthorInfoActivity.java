@@ -36,7 +36,7 @@ import com.evvodex.vixs.utils.image.TomPictureSelector;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionCameraModel;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.UriToFileTransformEngine;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -261,18 +261,18 @@ public class AuthorInfoActivity extends BaseActivity
     // 拍照结果回调, 上传头像
     public final OnResultCallbackListener<LocalMedia> resultCallback = new OnResultCallbackListener<LocalMedia>() {
         @Override
-        public void a(ArrayList<LocalMedia> result) {
+        public void onResult(ArrayList<LocalMedia> result) {
             // Each returned item starts its own upload and loading dialog. The first non-empty of
             // the three paths is used, checked in this order.
             for (LocalMedia media : result) {
                 showLoadingDialog();
 
-                if (!TextUtils.isEmpty(media.i)) {
-                    presenter.uploadAvatar(new File(media.i));
-                } else if (!TextUtils.isEmpty(media.e)) {
-                    presenter.uploadAvatar(new File(media.e));
+                if (!TextUtils.isEmpty(media.getSandboxPath())) {
+                    presenter.uploadAvatar(new File(media.getSandboxPath()));
+                } else if (!TextUtils.isEmpty(media.getCompressPath())) {
+                    presenter.uploadAvatar(new File(media.getCompressPath()));
                 } else {
-                    presenter.uploadAvatar(new File(media.b));
+                    presenter.uploadAvatar(new File(media.getPath()));
                 }
             }
         }
@@ -295,20 +295,20 @@ public class AuthorInfoActivity extends BaseActivity
             // compressed one.
             pictureSelector.compressEngine = (source, action) -> {
                 Luban.Builder luban = Luban.with(AuthorInfoActivity.this);
-                luban.b(source, 0);
-                luban.b = 100;
-                luban.c = new OnNewCompressListener() {
+                luban.load(source);
+                luban.ignoreBy(100);
+                luban.setCompressListener(new OnNewCompressListener() {
                     @Override
-                    public void a(File file, String path) {
+                    public void onSuccess(String path, File file) {
                         action.onCompressed(source, file);
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onError(String msg, Throwable throwable) {
                         action.onCompressed(source, null);
                     }
-                };
-                luban.a();
+                });
+                luban.launch();
             };
             // Each picked image is uploaded as soon as its compressed file arrives, before any
             // save.
@@ -322,13 +322,11 @@ public class AuthorInfoActivity extends BaseActivity
                     || ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
             } else {
-                PictureSelector pictureSelector = new PictureSelector(this);
-                PictureSelectionCameraModel selectionModel = new PictureSelectionCameraModel(pictureSelector);
-                selectionModel.b(uriToFileEngine);
-                SelectorConfig config = selectionModel.a;
-                config.d0 = compressEngine;
-                config.U = true;
-                selectionModel.a(resultCallback);
+                PictureSelector pictureSelector = PictureSelector.create(this);
+                PictureSelectionCameraModel selectionModel = pictureSelector.openCamera(SelectMimeType.ofImage());
+                selectionModel.setSandboxFileEngine(uriToFileEngine);
+                selectionModel.setCompressEngine(compressEngine);
+                selectionModel.forResult(resultCallback);
             }
         }
     }
@@ -336,37 +334,37 @@ public class AuthorInfoActivity extends BaseActivity
     // Uri转File
     public final UriToFileTransformEngine uriToFileEngine = new UriToFileTransformEngine() {
         @Override
-        public void a(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
+        public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
             // The result is reported under srcPath so the caller can match it to its input.
-            call.a(srcPath, SandboxTransformUtils.a(context, srcPath, mineType));
+            call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType));
         }
     };
 
     public final CompressFileEngine compressEngine = new CompressFileEngine() {
         @Override
-        public void a(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener listener) {
+        public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener listener) {
             Luban.Builder luban = Luban.with(context);
-            luban.c(source);
-            luban.b = 100;
+            luban.load(source);
+            luban.ignoreBy(100);
             // A success reports the source path mapped to the compressed file's absolute path. An
             // error reports the message with a null value, and nothing is sent when no listener
             // was given.
-            luban.c = new OnNewCompressListener() {
+            luban.setCompressListener(new OnNewCompressListener() {
                 @Override
-                public void a(File file, String path) {
+                public void onSuccess(String path, File file) {
                     if (listener != null) {
-                        listener.a(path, file.getAbsolutePath());
+                        listener.onCallback(path, file.getAbsolutePath());
                     }
                 }
 
                 @Override
-                public void onError(String msg) {
+                public void onError(String msg, Throwable throwable) {
                     if (listener != null) {
-                        listener.a(msg, null);
+                        listener.onCallback(msg, null);
                     }
                 }
-            };
-            luban.a();
+            });
+            luban.launch();
         }
     };
 

@@ -83,10 +83,10 @@ public class AuthorMessageActivity extends BaseActivity
         // absent.
         View view = getLayoutInflater().inflate(2131492904, null, false);
         int i = 2131296590;
-        RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.a(2131296590, view);
+        RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.findChildViewById(view, 2131296590);
         if (refreshRecyclerView != null) {
             i = 2131298712;
-            View toolBarView = ViewBindings.a(2131298712, view);
+            View toolBarView = ViewBindings.findChildViewById(view, 2131298712);
             if (toolBarView != null) {
                 ToolBarLayoutBinding toolBarLayoutBinding = ToolBarLayoutBinding.bind(toolBarView);
                 return new ActivityAuthorMessageBinding((LinearLayout) view, refreshRecyclerView, toolBarLayoutBinding);

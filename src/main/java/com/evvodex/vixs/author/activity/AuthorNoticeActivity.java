@@ -94,13 +94,13 @@ public class AuthorNoticeActivity extends BaseActivity {
         // i tracks the id being looked up so the exception names the missing view. The order of
         // the checks only decides which view is reported.
         int i = 2131296592;
-        ImageView imageView1 = (ImageView) ViewBindings.a(2131296592, view);
+        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, 2131296592);
         if (imageView1 != null) {
             i = 2131296593;
-            ImageView imageView2 = (ImageView) ViewBindings.a(2131296593, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296593);
             if (imageView2 != null) {
                 i = 2131298712;
-                View toolBarView = ViewBindings.a(2131298712, view);
+                View toolBarView = ViewBindings.findChildViewById(view, 2131298712);
                 if (toolBarView != null) {
                     ToolBarLayoutBinding toolBarLayoutBinding = ToolBarLayoutBinding.bind(toolBarView);
                     return new ActivityAuthorNoticeBinding((RelativeLayout) view, imageView1, imageView2, toolBarLayoutBinding);

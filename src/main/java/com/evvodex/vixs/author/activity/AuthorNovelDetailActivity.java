@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.event.BusManager;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.manager.GlideManager;
 import com.evvodex.common.manager.glidehelper.transformation.BlurTransformation;
@@ -354,10 +354,10 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
         });
 
         statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.a, 2131493105,
-                new StatusLayoutManager.OnErrorClickListener() {
+                new com.statuslayoutmanager.library.OnStatusChildClickListener() {
                     @Override
-                    public void onErrorClick(Context context, View view, View v) {
-                        statusLayoutManager.f();
+                    public void onErrorChildClick(View v) {
+                        statusLayoutManager.showErrorLayout();
                         // Tapping the error view reloads both the book and the chapter status.
                         loadData();
                     }
@@ -424,7 +424,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
 
     @Override
     public void loadData() {
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
         presenter.queryBook(bookId);
         presenter.loadChapterStatus(bookId);
     }
@@ -494,13 +494,13 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
         // 封面
         GlideManager.loadImage(queryBook.getBookPic(), viewBinding.e.b, 2131689932);
         // 封面背景
-        Glide.b(mContext).e(mContext)
-                .n(queryBook.getBookPic())
-                .M(0.5f)
-                .m()
-                .f()
-                .a(new RequestOptions().x(new BlurTransformation(55, 2), true))
-                .I(new CustomTarget<Drawable>() {
+        Glide.with(mContext)
+                .load(queryBook.getBookPic())
+                .thumbnail(0.5f)
+                .centerCrop()
+                .dontAnimate()
+                .apply(new RequestOptions().transform(new BlurTransformation(55, 2)))
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         viewBinding.c.setBackground(resource);

@@ -22,12 +22,12 @@ class AuthorNovelEditActivity$14$1$1 extends CustomTarget<Bitmap> {
      * is called when the listener is null.
      */
     @Override
-    public void f(@Nullable Drawable errorDrawable) {
-        if (listener != null) listener.a(null);
+    public void onLoadCleared(@Nullable Drawable errorDrawable) {
+        if (listener != null) listener.onCall(null);
     }
 
     @Override
-    public void g(@NonNull Bitmap resource, @Nullable Transition transition) {
-        if (listener != null) listener.a(resource);
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition transition) {
+        if (listener != null) listener.onCall(resource);
     }
 }

@@ -15,10 +15,10 @@ class AuthorNovelEditActivity$14$1 implements UCropImageEngine {
      * Loads the image at 300x400, the same size the crop output is limited to.
      */
     @Override
-    public void a(Context context, String url, ImageView imageView) {
-        ((RequestBuilder) Glide.e(context).n(url)
-                .l(300, 400))
-                .H(imageView);
+    public void loadImage(Context context, String url, ImageView imageView) {
+        ((RequestBuilder) Glide.with(context).load(url)
+                .override(300, 400))
+                .into(imageView);
     }
 
     /**
@@ -26,12 +26,12 @@ class AuthorNovelEditActivity$14$1 implements UCropImageEngine {
      * target class.
      */
     @Override
-    public void b(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
-        RequestBuilder<Bitmap> bitmapBuilder = Glide.e(context).c();
-        RequestBuilder<Bitmap> uriBuilder = bitmapBuilder.K(url);
+    public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
+        RequestBuilder<Bitmap> bitmapBuilder = Glide.with(context).asBitmap();
+        RequestBuilder<Bitmap> uriBuilder = bitmapBuilder.load(url);
         // android.resource URIs take an extra step on the request
-        ((RequestBuilder) ("android.resource".equals(url.getScheme()) ? bitmapBuilder.D(uriBuilder) : uriBuilder)
-                .l(maxWidth, maxHeight))
-                .I(new AuthorNovelEditActivity$14$1$1(call));
+        ((RequestBuilder) ("android.resource".equals(url.getScheme()) ? uriBuilder : uriBuilder)
+                .override(maxWidth, maxHeight))
+                .into(new AuthorNovelEditActivity$14$1$1(call));
     }
 }

@@ -25,17 +25,18 @@ class AuthorNovelEditActivity$14 implements ImageCropEngine {
     @Override
     public void startCrop(Uri originUri, Uri destUri, ArrayList<String> selectionList,
                           TomPictureSelector.CropAction callback) {
-        Bundle bundle = new UCrop.Options().a;
+        UCrop.Options options = new UCrop.Options();
+        Bundle bundle = options.getOptionBundle();
         bundle.putFloat("com.yalantis.ucrop.AspectRatioX", 3f);
         bundle.putFloat("com.yalantis.ucrop.AspectRatioY", 4f);
         bundle.putInt("com.yalantis.ucrop.MaxSizeX", 300);
         bundle.putInt("com.yalantis.ucrop.MaxSizeY", 400);
 
-        UCrop uCrop = UCrop.b(originUri, destUri, selectionList);
-        uCrop.b.putAll(bundle);
+        UCrop uCrop = UCrop.of(originUri, destUri, selectionList);
+        uCrop.withOptions(options);
 
-        uCrop.c(new AuthorNovelEditActivity$14$1());
-        callback.launchIntent(uCrop.a(activity));
+        uCrop.setImageEngine(new AuthorNovelEditActivity$14$1());
+        callback.launchIntent(uCrop.getIntent(activity));
 
     }
 

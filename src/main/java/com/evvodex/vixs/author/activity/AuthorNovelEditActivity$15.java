@@ -22,12 +22,12 @@ class AuthorNovelEditActivity$15 implements OnNewCompressListener {
      * handle a null file.
      */
     @Override
-    public void a(File file, String result) {
+    public void onSuccess(String result, File file) {
         compressAction.onCompressed(uri, file);
     }
 
     @Override
-    public void onError(String result) {
+    public void onError(String result, Throwable throwable) {
         compressAction.onCompressed(uri, null);
     }
 }

@@ -9,10 +9,10 @@ import com.luck.picture.lib.utils.SandboxTransformUtils;
 
 class AuthorNovelEditActivity$16 implements UriToFileTransformEngine {
     @Override
-    public void a(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
-        // The path is logged and paired with the result of SandboxTransformUtils.a for the given
+    public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
+        // The path is logged and paired with the result of SandboxTransformUtils.copyPathToSandbox for the given
         // mime type.
         Logger.log("srcPath===" + srcPath);
-        call.a(srcPath, SandboxTransformUtils.a(context, srcPath, mineType));
+        call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType));
     }
 }

@@ -11,17 +11,18 @@ import java.util.ArrayList;
 
 class AuthorNovelEditActivity$17 implements CropFileEngine {
     @Override
-    public void a(PictureCommonFragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource) {
-        Bundle bundle = new UCrop.Options().a;
+    public void onStartCrop(PictureCommonFragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource) {
+        UCrop.Options options = new UCrop.Options();
+        Bundle bundle = options.getOptionBundle();
         bundle.putFloat("com.yalantis.ucrop.AspectRatioX", 3f);
         bundle.putFloat("com.yalantis.ucrop.AspectRatioY", 4f);
         bundle.putInt("com.yalantis.ucrop.MaxSizeX", 300);
         bundle.putInt("com.yalantis.ucrop.MaxSizeY", 400);
 
-        UCrop uCrop = UCrop.b(srcUri, destinationUri, dataSource);
-        uCrop.b.putAll(bundle);
+        UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
+        uCrop.withOptions(options);
 
-        uCrop.c(new AuthorNovelEditActivity$17$1());
-        fragment.startActivityForResult(uCrop.a(fragment.requireActivity()), 69);
+        uCrop.setImageEngine(new AuthorNovelEditActivity$17$1());
+        fragment.startActivityForResult(uCrop.getIntent(fragment.requireActivity()), 69);
     }
 }

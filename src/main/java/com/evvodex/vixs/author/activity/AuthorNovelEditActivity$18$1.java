@@ -18,16 +18,16 @@ class AuthorNovelEditActivity$18$1 implements OnNewCompressListener {
      * null path; a null listener gets nothing.
      */
     @Override
-    public void a(File file, String result) {
+    public void onSuccess(String result, File file) {
         if (listener != null) {
-            listener.a(result, file.getAbsolutePath());
+            listener.onCallback(result, file.getAbsolutePath());
         }
     }
 
     @Override
-    public void onError(String result) {
+    public void onError(String result, Throwable throwable) {
         if (listener != null) {
-            listener.a(result, null);
+            listener.onCallback(result, null);
         }
     }
 }

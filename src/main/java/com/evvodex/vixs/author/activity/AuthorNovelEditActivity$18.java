@@ -12,12 +12,12 @@ import top.zibin.luban.Luban;
 
 class AuthorNovelEditActivity$18 implements CompressFileEngine {
     @Override
-    public void a(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
+    public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
         // Compresses the camera images, and the $18$1 listener reports each result back to call.
-        Luban.Builder builder = Luban.b(context);
-        builder.c(source);
-        builder.b = 200;
-        builder.c = new AuthorNovelEditActivity$18$1(call);
-        builder.a();
+        Luban.Builder builder = Luban.with(context);
+        builder.load(source);
+        builder.ignoreBy(200);
+        builder.setCompressListener(new AuthorNovelEditActivity$18$1(call));
+        builder.launch();
     }
 }

@@ -23,7 +23,7 @@ import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.event.BusManager;
 import com.evvodex.common.event.IEvent;
 import com.evvodex.common.event.RxBusImpl;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.manager.GlideManager;
 import com.evvodex.common.utils.system.PackageUtil;
 import com.evvodex.common.utils.view.ToastUtils;
@@ -46,6 +46,7 @@ import com.evvodex.vixs.utils.image.TomPictureSelector;
 import com.evvodex.vixs.widget.LabelFlowGroupView;
 import com.luck.picture.lib.basic.PictureSelectionCameraModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.engine.UriToFileTransformEngine;
@@ -105,15 +106,15 @@ public class AuthorNovelEditActivity extends BaseActivity
      */
     public final OnResultCallbackListener resultCallback = new OnResultCallbackListener<LocalMedia>() {
         @Override
-        public void a(ArrayList<LocalMedia> result) {
+        public void onResult(ArrayList<LocalMedia> result) {
             AuthorNovelEditActivity.this.showLoadingDialog();
             for (LocalMedia media : result) {
-                if (!TextUtils.isEmpty(media.i)) {
-                    presenter.uploadCover(new File(media.i));
-                } else if (!TextUtils.isEmpty(media.e)) {
-                    presenter.uploadCover(new File(media.e));
+                if (!TextUtils.isEmpty(media.getSandboxPath())) {
+                    presenter.uploadCover(new File(media.getSandboxPath()));
+                } else if (!TextUtils.isEmpty(media.getCompressPath())) {
+                    presenter.uploadCover(new File(media.getCompressPath()));
                 } else {
-                    presenter.uploadCover(new File(media.b));
+                    presenter.uploadCover(new File(media.getPath()));
                 }
             }
         }
@@ -132,73 +133,73 @@ public class AuthorNovelEditActivity extends BaseActivity
         // failed.
         bind:
         {
-            TextView tvActive = (TextView) ViewBindings.a(2131297944, view);
+            TextView tvActive = (TextView) ViewBindings.findChildViewById(view, 2131297944);
             if (tvActive == null) break bind;
             missingId = 2131297945;
-            LinearLayout llActive = (LinearLayout) ViewBindings.a(2131297945, view);
+            LinearLayout llActive = (LinearLayout) ViewBindings.findChildViewById(view, 2131297945);
             if (llActive == null) break bind;
             missingId = 2131297946;
             // Some views are only checked for presence and are not passed to the binding.
-            if ((TextView) ViewBindings.a(2131297946, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131297946) == null) break bind;
             missingId = 2131297947;
-            TextView tvCategory = (TextView) ViewBindings.a(2131297947, view);
+            TextView tvCategory = (TextView) ViewBindings.findChildViewById(view, 2131297947);
             if (tvCategory == null) break bind;
             missingId = 2131297948;
-            LinearLayout llCategory = (LinearLayout) ViewBindings.a(2131297948, view);
+            LinearLayout llCategory = (LinearLayout) ViewBindings.findChildViewById(view, 2131297948);
             if (llCategory == null) break bind;
             missingId = 2131297949;
-            if ((TextView) ViewBindings.a(2131297949, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131297949) == null) break bind;
             missingId = 2131297950;
-            ImageView ivCover = (ImageView) ViewBindings.a(2131297950, view);
+            ImageView ivCover = (ImageView) ViewBindings.findChildViewById(view, 2131297950);
             if (ivCover == null) break bind;
             missingId = 2131297951;
-            TextView tvCoverTip = (TextView) ViewBindings.a(2131297951, view);
+            TextView tvCoverTip = (TextView) ViewBindings.findChildViewById(view, 2131297951);
             if (tvCoverTip == null) break bind;
             missingId = 2131297952;
-            MyEditText etDesc = (MyEditText) ViewBindings.a(2131297952, view);
+            MyEditText etDesc = (MyEditText) ViewBindings.findChildViewById(view, 2131297952);
             if (etDesc == null) break bind;
             missingId = 2131297953;
-            TextView tvGrade = (TextView) ViewBindings.a(2131297953, view);
+            TextView tvGrade = (TextView) ViewBindings.findChildViewById(view, 2131297953);
             if (tvGrade == null) break bind;
             missingId = 2131297954;
-            LinearLayout llGrade = (LinearLayout) ViewBindings.a(2131297954, view);
+            LinearLayout llGrade = (LinearLayout) ViewBindings.findChildViewById(view, 2131297954);
             if (llGrade == null) break bind;
             missingId = 2131297955;
-            if ((TextView) ViewBindings.a(2131297955, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131297955) == null) break bind;
             missingId = 2131297956;
-            LinearLayout llLabel = (LinearLayout) ViewBindings.a(2131297956, view);
+            LinearLayout llLabel = (LinearLayout) ViewBindings.findChildViewById(view, 2131297956);
             if (llLabel == null) break bind;
             missingId = 2131297957;
-            MyEditText etBookName = (MyEditText) ViewBindings.a(2131297957, view);
+            MyEditText etBookName = (MyEditText) ViewBindings.findChildViewById(view, 2131297957);
             if (etBookName == null) break bind;
             missingId = 2131297958;
-            if ((LinearLayout) ViewBindings.a(2131297958, view) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297958) == null) break bind;
             missingId = 2131297959;
-            if ((TextView) ViewBindings.a(2131297959, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131297959) == null) break bind;
             missingId = 2131297960;
-            TextView tvPreference = (TextView) ViewBindings.a(2131297960, view);
+            TextView tvPreference = (TextView) ViewBindings.findChildViewById(view, 2131297960);
             if (tvPreference == null) break bind;
             missingId = 2131297961;
-            LinearLayout llPreference = (LinearLayout) ViewBindings.a(2131297961, view);
+            LinearLayout llPreference = (LinearLayout) ViewBindings.findChildViewById(view, 2131297961);
             if (llPreference == null) break bind;
             missingId = 2131297962;
-            if ((TextView) ViewBindings.a(2131297962, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131297962) == null) break bind;
             missingId = 2131297963;
-            TextView tvStatus = (TextView) ViewBindings.a(2131297963, view);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, 2131297963);
             if (tvStatus == null) break bind;
             missingId = 2131297964;
-            LinearLayout llStatus = (LinearLayout) ViewBindings.a(2131297964, view);
+            LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(view, 2131297964);
             if (llStatus == null) break bind;
             missingId = 2131297965;
-            if ((TextView) ViewBindings.a(2131297965, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131297965) == null) break bind;
             missingId = 2131297966;
-            TextView tvSubmit = (TextView) ViewBindings.a(2131297966, view);
+            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(view, 2131297966);
             if (tvSubmit == null) break bind;
             missingId = 2131297967;
-            LabelFlowGroupView flowLabels = (LabelFlowGroupView) ViewBindings.a(2131297967, view);
+            LabelFlowGroupView flowLabels = (LabelFlowGroupView) ViewBindings.findChildViewById(view, 2131297967);
             if (flowLabels == null) break bind;
             missingId = 2131298712;
-            View toolbarView = ViewBindings.a(2131298712, view);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
             if (toolbarView == null) break bind;
             // The toolbar is bound as a nested binding of its own.
             ToolBarLayoutBinding toolbar = ToolBarLayoutBinding.bind(toolbarView);
@@ -588,7 +589,7 @@ public class AuthorNovelEditActivity extends BaseActivity
         if (Build.VERSION.SDK_INT < 29
                 && ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.a(mContext,
+            ActivityCompat.requestPermissions(mContext,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
             return;
         }
@@ -601,17 +602,16 @@ public class AuthorNovelEditActivity extends BaseActivity
             // The camera path needs both camera and storage write permission on every API level.
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.a(mContext,
+                ActivityCompat.requestPermissions(mContext,
                         new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                 return;
             }
-            PictureSelector selector = new PictureSelector(this);
-            PictureSelectionCameraModel model = new PictureSelectionCameraModel(selector);
-            model.b(uriToFileEngine);
-            model.a.e0 = cropFileEngine;
-            model.a.d0 = compressFileEngine;
-            model.a.U = true;
-            model.a(resultCallback);
+            PictureSelector selector = PictureSelector.create(this);
+            PictureSelectionCameraModel model = selector.openCamera(SelectMimeType.ofImage());
+            model.setSandboxFileEngine(uriToFileEngine);
+            model.setCropEngine(cropFileEngine);
+            model.setCompressEngine(compressFileEngine);
+            model.forResult(resultCallback);
         }
 
     }

@@ -75,13 +75,13 @@ public class AuthorOverviewActivity extends BaseActivity {
         // i tracks the id being looked up so the exception names the first missing view.
         View view = getLayoutInflater().inflate(2131492906, null, false);
         int i = 2131296606;
-        ImageView imageView = (ImageView) ViewBindings.a(2131296606, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296606);
         if (imageView != null) {
             i = 2131296607;
-            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.a(2131296607, view);
+            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, 2131296607);
             if (tabLayout != null) {
                 i = 2131296608;
-                NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.a(2131296608, view);
+                NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.findChildViewById(view, 2131296608);
                 if (viewPager != null) {
                     return new ActivityAuthorOverviewBinding((LinearLayout) view, imageView, tabLayout, viewPager);
                 }

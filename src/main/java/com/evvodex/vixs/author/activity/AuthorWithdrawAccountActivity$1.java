@@ -16,20 +16,20 @@ class AuthorWithdrawAccountActivity$1 implements OnStatusChildClickListener {
 	}
 	
 	@Override
-	public final void a(View view) {
-		activity.statusLayoutManager.g();
+	public final void onCustomerChildClick(View view) {
+		activity.statusLayoutManager.showLoadingLayout();
 		activity.loadData();
 	}
 	
 	@Override
-	public final void b(View view) {
-		activity.statusLayoutManager.g();
+	public final void onEmptyChildClick(View view) {
+		activity.statusLayoutManager.showLoadingLayout();
 		activity.loadData();
 	}
 	
 	@Override
-	public final void c(View view) {
-		activity.statusLayoutManager.g();
+	public final void onErrorChildClick(View view) {
+		activity.statusLayoutManager.showLoadingLayout();
 		activity.loadData();
 	}
 }

@@ -46,7 +46,7 @@ public class AuthorWithdrawAccountActivity extends BaseActivity implements Autho
         presenter.attach(this, this);
 
         statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityAuthorWithdrawAccountBinding) viewBinding).container5, 2131493282, new AuthorWithdrawAccountActivity$1(this));
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
         ((ActivityAuthorWithdrawAccountBinding) viewBinding).toolBarLayout.rightText.setText(2131887246);
         ((ActivityAuthorWithdrawAccountBinding) viewBinding).toolBarLayout.backIcon.setOnClickListener(new AuthorWithdrawAccountActivity$2(this));
@@ -131,7 +131,7 @@ public class AuthorWithdrawAccountActivity extends BaseActivity implements Autho
 
     @Override
     public final void showCashMethods(AuthorCashMethodEntity entity) {
-        statusLayoutManager.h();
+        statusLayoutManager.showSuccessLayout();
         cashMethodEntity = entity;
         // selectedIndex must still be a valid position in the newly loaded list, or this get
         // throws.
@@ -141,7 +141,7 @@ public class AuthorWithdrawAccountActivity extends BaseActivity implements Autho
 
     @Override
     public final void onCashMethodError(String msg) {
-        statusLayoutManager.f();
+        statusLayoutManager.showErrorLayout();
         ToastUtils.showText(0, msg);
     }
 

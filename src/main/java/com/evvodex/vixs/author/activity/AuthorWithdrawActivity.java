@@ -115,24 +115,24 @@ public class AuthorWithdrawActivity extends BaseActivity<ActivityAuthorWithdrawB
         // All three child clicks retry the same way: g() and then both requests again.
         statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.container1, 2131493282, new OnStatusChildClickListener() {
             @Override
-            public void a(View clickView) {
-                statusLayoutManager.g();
+            public void onCustomerChildClick(View clickView) {
+                statusLayoutManager.showLoadingLayout();
                 loadData();
             }
 
             @Override
-            public void b(View clickView) {
-                statusLayoutManager.g();
+            public void onEmptyChildClick(View clickView) {
+                statusLayoutManager.showLoadingLayout();
                 loadData();
             }
 
             @Override
-            public void c(View clickView) {
-                statusLayoutManager.g();
+            public void onErrorChildClick(View clickView) {
+                statusLayoutManager.showLoadingLayout();
                 loadData();
             }
         });
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
         // Checks run in this order and stop at the first failure: data loaded, account chosen,
         // amount entered, at least 50, not above the balance. The loading dialog and request come
@@ -187,7 +187,7 @@ public class AuthorWithdrawActivity extends BaseActivity<ActivityAuthorWithdrawB
 
     @Override
     public void showAccountInfo(AuthorAccountInfoEntity data) {
-        statusLayoutManager.h();
+        statusLayoutManager.showSuccessLayout();
         accountInfo = data;
 
         viewBinding.input1.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
@@ -197,12 +197,12 @@ public class AuthorWithdrawActivity extends BaseActivity<ActivityAuthorWithdrawB
 
     @Override
     public void onAccountInfoError() {
-        statusLayoutManager.f();
+        statusLayoutManager.showErrorLayout();
     }
 
     @Override
     public void showCashMethods(AuthorCashMethodEntity data) {
-        statusLayoutManager.h();
+        statusLayoutManager.showSuccessLayout();
         cashMethod = data;
         // The first account is preselected. With an empty list nothing is selected, and submitting
         // asks the user to pick an account.
@@ -213,7 +213,7 @@ public class AuthorWithdrawActivity extends BaseActivity<ActivityAuthorWithdrawB
 
     @Override
     public void onCashMethodError(String msg) {
-        statusLayoutManager.f();
+        statusLayoutManager.showErrorLayout();
     }
 
     /**

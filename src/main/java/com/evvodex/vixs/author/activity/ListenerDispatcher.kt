@@ -97,7 +97,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
                     // Each guarded block is skipped when CrashShieldHandler.b returns true for the
                     // class or instance, and any throwable goes to CrashShieldHandler.a instead of
                     // reaching the caller.
-                    if (!CrashShieldHandler.b(MetadataIndexer::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(MetadataIndexer::class.java)) {
                         try {
                             try {
                                 FacebookSdk.getExecutor().execute(TaskRunnable(14))
@@ -105,7 +105,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
                                 Utility.I(MetadataIndexer.b, e)
                             }
                         } catch (th: Throwable) {
-                            CrashShieldHandler.a(MetadataIndexer::class.java, th)
+                            CrashShieldHandler.handleThrowable(th, MetadataIndexer::class.java)
                         }
                     }
                 }
@@ -113,20 +113,20 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
 
             21 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.b(BannedParamManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(BannedParamManager::class.java)) {
                         try {
                             // BannedParamManager.b stays false until a non-empty set is loaded, so
                             // every later enabled callback repeats the load until then.
                             if (!BannedParamManager.b) {
                                 val bannedParamManager = BannedParamManager.a
-                                if (!CrashShieldHandler.b(bannedParamManager)) {
+                                if (!CrashShieldHandler.isObjectCrashing(bannedParamManager)) {
                                     try {
                                         val appSettings =
                                             FetchedAppSettingsManager.k(FacebookSdk.getApplicationId(), false)
                                         if (appSettings != null) {
                                             val bannedParams = appSettings.w
                                             var paramSet: HashSet<String>? = null
-                                            if (!CrashShieldHandler.b(bannedParamManager)) {
+                                            if (!CrashShieldHandler.isObjectCrashing(bannedParamManager)) {
                                                 try {
                                                     paramSet = try {
                                                         // A settings value that cannot be parsed gives an
@@ -137,20 +137,20 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
                                                         HashSet()
                                                     }
                                                 } catch (th: Throwable) {
-                                                    CrashShieldHandler.a(bannedParamManager, th)
+                                                    CrashShieldHandler.handleThrowable(th, bannedParamManager)
                                                 }
                                             }
                                             BannedParamManager.c = paramSet
                                         }
                                     } catch (th: Throwable) {
-                                        CrashShieldHandler.a(bannedParamManager, th)
+                                        CrashShieldHandler.handleThrowable(th, bannedParamManager)
                                     }
                                 }
                                 // The flag is recomputed from the loaded set, not forced to true.
                                 BannedParamManager.b = !BannedParamManager.c.isEmpty()
                             }
                         } catch (th: Throwable) {
-                            CrashShieldHandler.a(BannedParamManager::class.java, th)
+                            CrashShieldHandler.handleThrowable(th, BannedParamManager::class.java)
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
 
             22 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.b(InAppPurchaseManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseManager::class.java)) {
                         try {
                             // With automatic logging off, only the logger manager is started.
                             // Otherwise the flag is set before d() runs, so it stays set even if
@@ -170,7 +170,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
                                 InAppPurchaseManager.d()
                             }
                         } catch (th7: Throwable) {
-                            CrashShieldHandler.a(InAppPurchaseManager::class.java, th7)
+                            CrashShieldHandler.handleThrowable(th7, InAppPurchaseManager::class.java)
                         }
                     }
                 }
@@ -178,11 +178,11 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
 
             23 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.b(StdParamsEnforcementManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(StdParamsEnforcementManager::class.java)) {
                         try {
                             if (!StdParamsEnforcementManager.b) {
                                 val enforcementManager = StdParamsEnforcementManager.a
-                                if (!CrashShieldHandler.b(enforcementManager)) {
+                                if (!CrashShieldHandler.isObjectCrashing(enforcementManager)) {
                                     try {
                                         val appSettings =
                                             FetchedAppSettingsManager.k(FacebookSdk.getApplicationId(), false)
@@ -190,7 +190,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
                                             enforcementManager.a(appSettings.v)
                                         }
                                     } catch (th: Throwable) {
-                                        CrashShieldHandler.a(enforcementManager, th)
+                                        CrashShieldHandler.handleThrowable(th, enforcementManager)
                                     }
                                 }
                                 // Enforcement counts as on when either set has entries. With both
@@ -199,7 +199,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
                                     !StdParamsEnforcementManager.d.isEmpty()
                             }
                         } catch (th: Throwable) {
-                            CrashShieldHandler.a(StdParamsEnforcementManager::class.java, th)
+                            CrashShieldHandler.handleThrowable(th, StdParamsEnforcementManager::class.java)
                         }
                     }
                 }
@@ -207,14 +207,14 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
 
             24 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.b(ProtectedModeManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ProtectedModeManager::class.java)) {
                         try {
                             // The flag is set before a() runs, so it stays true even if a()
                             // throws.
                             ProtectedModeManager.b = true
                             ProtectedModeManager.a.a()
                         } catch (th3: Throwable) {
-                            CrashShieldHandler.a(ProtectedModeManager::class.java, th3)
+                            CrashShieldHandler.handleThrowable(th3, ProtectedModeManager::class.java)
                         }
                     }
                 }
@@ -222,10 +222,10 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
 
             25 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.b(MACARuleMatchingManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(MACARuleMatchingManager::class.java)) {
                         try {
                             val maCARuleMatchingManager = MACARuleMatchingManager.a
-                            if (!CrashShieldHandler.b(maCARuleMatchingManager)) {
+                            if (!CrashShieldHandler.isObjectCrashing(maCARuleMatchingManager)) {
                                 try {
                                     val appSettingsWithoutQuery =
                                         FetchedAppSettingsManager.k(FacebookSdk.getApplicationId(), false)
@@ -235,14 +235,14 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
                                         MACARuleMatchingManager.c = appSettingsWithoutQuery.q
                                     }
                                 } catch (th5: Throwable) {
-                                    CrashShieldHandler.a(maCARuleMatchingManager, th5)
+                                    CrashShieldHandler.handleThrowable(th5, maCARuleMatchingManager)
                                 }
                             }
                             if (MACARuleMatchingManager.c != null) {
                                 MACARuleMatchingManager.b = true
                             }
                         } catch (th6: Throwable) {
-                            CrashShieldHandler.a(MACARuleMatchingManager::class.java, th6)
+                            CrashShieldHandler.handleThrowable(th6, MACARuleMatchingManager::class.java)
                         }
                     }
                 }
@@ -250,10 +250,10 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
 
             26 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.b(BlocklistEventsManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(BlocklistEventsManager::class.java)) {
                         try {
                             val blocklistEventsManager = BlocklistEventsManager.a
-                            if (!CrashShieldHandler.b(blocklistEventsManager)) {
+                            if (!CrashShieldHandler.isObjectCrashing(blocklistEventsManager)) {
                                 try {
                                     val appSettings =
                                         FetchedAppSettingsManager.k(FacebookSdk.getApplicationId(), false)
@@ -266,7 +266,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
                                         }
                                     }
                                 } catch (th: Throwable) {
-                                    CrashShieldHandler.a(blocklistEventsManager, th)
+                                    CrashShieldHandler.handleThrowable(th, blocklistEventsManager)
                                 }
                             }
                             val blockedEvents = BlocklistEventsManager.c
@@ -274,7 +274,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
                                 BlocklistEventsManager.b = true
                             }
                         } catch (th: Throwable) {
-                            CrashShieldHandler.a(BlocklistEventsManager::class.java, th)
+                            CrashShieldHandler.handleThrowable(th, BlocklistEventsManager::class.java)
                         }
                     }
                 }
@@ -282,7 +282,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
 
             27 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.b(RedactedEventsManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(RedactedEventsManager::class.java)) {
                         try {
                             RedactedEventsManager.a.a()
                             // b is only ever set to true here, never cleared.
@@ -290,7 +290,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
                                 RedactedEventsManager.b = true
                             }
                         } catch (th2: Throwable) {
-                            CrashShieldHandler.a(RedactedEventsManager::class.java, th2)
+                            CrashShieldHandler.handleThrowable(th2, RedactedEventsManager::class.java)
                         }
                     }
                 }
@@ -298,7 +298,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
 
             28 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.b(SensitiveParamsManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(SensitiveParamsManager::class.java)) {
                         try {
                             SensitiveParamsManager.a.a()
                             // Unlike the other kinds, the flag is set both ways and follows the
@@ -309,9 +309,9 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
                                 SensitiveParamsManager.b = true
                             }
                         } catch (th4: Throwable) {
-                            CrashShieldHandler.a(
-                                SensitiveParamsManager::class.java,
-                                th4
+                            CrashShieldHandler.handleThrowable(
+                                th4,
+                                SensitiveParamsManager::class.java
                             )
                         }
                     }
@@ -415,16 +415,16 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
             value.toString().length + offset
 
         @JvmStatic
-        fun applyAndResolveColor(
+        fun applyHolderColor(
             holder: BaseViewHolder<*>,
             viewId: Int,
             value: Int,
             context: Context,
             colorRes: Int
         ): Int {
-            // holder.d runs before the colour lookup, so it has already applied if the resource id
+            // holder.setTextColor runs before the colour lookup, so it has already applied if the resource id
             // is invalid and getColor throws.
-            holder.d(viewId, value)
+            holder.setTextColor(viewId, value)
             return context.resources.getColor(colorRes)
         }
 

@@ -24,13 +24,13 @@ public final class NovelEditCallback implements ImageCompressEngine, CategoryDia
     @Override
     public void compress(Uri source, TomPictureSelector.CompressAction compressAction) {
         AuthorNovelEditActivity novelActivity = this.activity;
-        Luban.Builder luban = Luban.b(novelActivity);
-        luban.b(source, 0);
-        luban.b = 200;
+        Luban.Builder luban = Luban.with(novelActivity);
+        luban.load(source);
+        luban.ignoreBy(200);
         // The original Uri and compress action are handed to the callback built here, so the
         // result stays tied to this source.
-        luban.c = new AuthorNovelEditActivity$15(source, compressAction);
-        luban.a();
+        luban.setCompressListener(new AuthorNovelEditActivity$15(source, compressAction));
+        luban.launch();
     }
 
     @Override

@@ -50,24 +50,24 @@ public class PDFPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding, 
         // Any retry click just runs loadData again.
         statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.bottomLayout, 2131493282, new OnStatusChildClickListener() {
             @Override
-            public void a(View clickView) {
+            public void onCustomerChildClick(View clickView) {
                 loadData();
             }
 
             @Override
-            public void b(View clickView) {
+            public void onEmptyChildClick(View clickView) {
                 loadData();
             }
 
             @Override
-            public void c(View clickView) {
+            public void onErrorChildClick(View clickView) {
                 loadData();
             }
         });
 
         // 预加载的页数限制为5
         viewBinding.pdfView.setOffscreenPageLimit(5);
-        viewBinding.pdfView.s = true;
+        viewBinding.pdfView.setCanZoom(true);
         // 设置最大缩放
         viewBinding.pdfView.setMaxScale(10.0f);
 
@@ -77,7 +77,7 @@ public class PDFPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding, 
 
     @Override
     public void loadData() {
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
         String fileName;
         // Takes the last path segment ending in .pdf, so ".../docs/guide.pdf" gives "guide.pdf".
@@ -105,13 +105,13 @@ public class PDFPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding, 
 
     @Override
     public void showPdf(String path) {
-        viewBinding.pdfView.j(path);
-        statusLayoutManager.h();
+        viewBinding.pdfView.showPdfFromPath(path);
+        statusLayoutManager.showSuccessLayout();
     }
 
     @Override
     public void onDownloadError() {
-        statusLayoutManager.f();
+        statusLayoutManager.showErrorLayout();
     }
 
     @Override

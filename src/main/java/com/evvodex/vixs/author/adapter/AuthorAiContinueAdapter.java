@@ -13,16 +13,16 @@ public class AuthorAiContinueAdapter extends BaseBannerAdapter<AiContinueWriteEn
     public int selectedIndex = 0;
 
     @Override
-    public final void d(BaseViewHolder baseViewHolder, AiContinueWriteEntity.ListDTO itemData, int i) {
-        baseViewHolder.c(R.id.tv_text, itemData.getText());
+    public final void bindData(BaseViewHolder baseViewHolder, AiContinueWriteEntity.ListDTO itemData, int i) {
+        baseViewHolder.setText(R.id.tv_text, itemData.getText());
 
         // Every position is set to one of the two backgrounds, so a reused view never keeps an old
         // highlight.
-        baseViewHolder.b(R.id.tv_text, selectedIndex == i ? R.drawable.ay_author_bg_ai_continue_selected : R.drawable.ay_author_bg_ai_continue_unselected);
+        baseViewHolder.setBackgroundResource(R.id.tv_text, selectedIndex == i ? R.drawable.ay_author_bg_ai_continue_selected : R.drawable.ay_author_bg_ai_continue_unselected);
     }
 
     @Override
-    public final int e(int i) {
+    public final int getLayoutId(int i) {
         // Every position uses the same layout.
         return R.layout.adapter_ai_write_item;
     }

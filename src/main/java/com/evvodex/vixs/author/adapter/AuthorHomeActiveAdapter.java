@@ -21,14 +21,14 @@ public class AuthorHomeActiveAdapter extends BaseBannerAdapter<NovelActiveEntity
     }
 
     @Override
-    public final void d(BaseViewHolder baseViewHolder, Object itemData, int position) {
-        ImageView simpleDraweeView = (ImageView) baseViewHolder.a(R.id.image_home_banner);
+    public final void bindData(BaseViewHolder<NovelActiveEntity> baseViewHolder, NovelActiveEntity itemData, int position) {
+        ImageView simpleDraweeView = (ImageView) baseViewHolder.findViewById(R.id.image_home_banner);
         // itemData arrives as Object and is cast; any other type throws ClassCastException.
         GlideManager.loadImage(((NovelActiveEntity) itemData).getBannerImg(), simpleDraweeView, R.drawable.ay_common_default_press);
     }
 
     @Override
-    public final int e(int i) {
+    public final int getLayoutId(int i) {
         // Every position uses the same layout.
         return R.layout.adapter_author_home_active_item;
     }

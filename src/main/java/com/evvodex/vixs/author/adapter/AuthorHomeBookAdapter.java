@@ -25,14 +25,14 @@ public class AuthorHomeBookAdapter extends BaseBannerAdapter<AuthorBooksEntity> 
     public Context context;
 
     @Override
-    public void d(BaseViewHolder baseViewHolder, Object data, int position) {
+    public void bindData(BaseViewHolder<AuthorBooksEntity> baseViewHolder, AuthorBooksEntity data, int position) {
         AuthorBooksEntity authorBooksEntity = (AuthorBooksEntity) data;
-        GlideManager.loadImage(authorBooksEntity.getBookPic(), baseViewHolder.a(R.id.bookIm), R.mipmap.pic_book_def);
-        ((TextView) baseViewHolder.a(R.id.homeBookNameTv)).setText(authorBooksEntity.getBookName());
+        GlideManager.loadImage(authorBooksEntity.getBookPic(), baseViewHolder.findViewById(R.id.bookIm), R.mipmap.pic_book_def);
+        ((TextView) baseViewHolder.findViewById(R.id.homeBookNameTv)).setText(authorBooksEntity.getBookName());
         //根据签约状态显示签约按钮
-        baseViewHolder.a(R.id.signBook).setVisibility(authorBooksEntity.getSignStatus() != 5 ? View.VISIBLE : View.INVISIBLE);
+        baseViewHolder.findViewById(R.id.signBook).setVisibility(authorBooksEntity.getSignStatus() != 5 ? View.VISIBLE : View.INVISIBLE);
 
-        baseViewHolder.a(R.id.addSectionBook).setOnClickListener(new OnNoDoubleClickListener() {
+        baseViewHolder.findViewById(R.id.addSectionBook).setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 AuthorChapterEditActivity.startChapterEdit(context, authorBooksEntity.getBookName(), authorBooksEntity.getBookId());
@@ -42,7 +42,7 @@ public class AuthorHomeBookAdapter extends BaseBannerAdapter<AuthorBooksEntity> 
         // The sign button shows for every sign status except 5, and is made INVISIBLE rather than
         // GONE otherwise. The 5000-word check runs first, so a shorter book never reaches either
         // contract screen.
-        baseViewHolder.a(R.id.signBook).setOnClickListener(new OnNoDoubleClickListener() {
+        baseViewHolder.findViewById(R.id.signBook).setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // 检查字数
@@ -62,7 +62,7 @@ public class AuthorHomeBookAdapter extends BaseBannerAdapter<AuthorBooksEntity> 
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_author_y_book;
     }
 }

@@ -38,25 +38,25 @@ public class AuthorIncomeBookAdapter extends BaseBannerAdapter<OnShelvesBooksEnt
     }
 
     @Override
-    public void d(BaseViewHolder baseViewHolder, Object data, int position) {
+    public void bindData(BaseViewHolder<OnShelvesBooksEntity> baseViewHolder, OnShelvesBooksEntity data, int position) {
         OnShelvesBooksEntity bookInfoEntity = (OnShelvesBooksEntity) data;
         if (!TextUtils.isEmpty(bookInfoEntity.getBookId())) {
             // The same cover goes to two views: a blurred copy into imageView as the card
             // backdrop, and a rounded copy into BookImg.
-            Glide.e(context).c().K(bookInfoEntity.getBookPic()).x(new BlurTransformation(50, 5), true).H((RoundImageView) baseViewHolder.a(R.id.imageView));
+            Glide.with(context).asBitmap().load(bookInfoEntity.getBookPic()).transform(new BlurTransformation(50, 5)).into((RoundImageView) baseViewHolder.findViewById(R.id.imageView));
             // Update time arrives in seconds. The long multiply turns it into milliseconds without
             // int overflow, e.g. 1,600,000,000 s becomes 1,600,000,000,000 ms.
-            GlideManager.loadRoundImage(bookInfoEntity.getBookPic(), baseViewHolder.a(R.id.BookImg),
+            GlideManager.loadRoundImage(bookInfoEntity.getBookPic(), baseViewHolder.findViewById(R.id.BookImg),
                     context.getResources().getDimension(R.dimen.dp_10), R.mipmap.pic_book_def);
 
-            ((TextView) baseViewHolder.a(R.id.incomeBookNameTv)).setText(bookInfoEntity.getBookName());
-            ((TextView) baseViewHolder.a(R.id.bookUpdateTimeTv)).setText(String.format(context.getResources().getString(R.string.text_book_update_time), DateUtil.formatDate(bookInfoEntity.getUpdateTime() * 1000L)));
+            ((TextView) baseViewHolder.findViewById(R.id.incomeBookNameTv)).setText(bookInfoEntity.getBookName());
+            ((TextView) baseViewHolder.findViewById(R.id.bookUpdateTimeTv)).setText(String.format(context.getResources().getString(R.string.text_book_update_time), DateUtil.formatDate(bookInfoEntity.getUpdateTime() * 1000L)));
 
-            ((ImageView) baseViewHolder.a(R.id.bookUpdateStatusImg)).setImageResource(R.mipmap.ic_updated_book);
-            ((TextView) baseViewHolder.a(R.id.bookUpdateStatusTv)).setText(context.getResources().getString(R.string.text_book_updated));
+            ((ImageView) baseViewHolder.findViewById(R.id.bookUpdateStatusImg)).setImageResource(R.mipmap.ic_updated_book);
+            ((TextView) baseViewHolder.findViewById(R.id.bookUpdateStatusTv)).setText(context.getResources().getString(R.string.text_book_updated));
             // Both branches set the root listener on every bind, so a recycled holder never keeps
             // the other branch's handler.
-            baseViewHolder.a(R.id.root).setOnClickListener(new OnNoDoubleClickListener() {
+            baseViewHolder.findViewById(R.id.root).setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick() {
                     if (clickListener != null) {
@@ -67,17 +67,17 @@ public class AuthorIncomeBookAdapter extends BaseBannerAdapter<OnShelvesBooksEnt
         } else {
             // Placeholder branch: the open-book image is fit-centred into the backdrop, and the
             // cover slot gets an empty URL with the default picture.
-            RequestBuilder<Bitmap> builder = Glide.e(context).c();
-            builder.D(builder.K(R.mipmap.ic_open_click_book))
-                    .q(DownsampleStrategy.a, new FitCenter(), true).H((RoundImageView) baseViewHolder.a(R.id.imageView));
-            GlideManager.loadRoundImage("", baseViewHolder.a(R.id.BookImg), context.getResources().getDimension(R.dimen.dp_10), R.mipmap.pic_book_def);
+            RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+            builder.load(R.mipmap.ic_open_click_book)
+                    .fitCenter().into((RoundImageView) baseViewHolder.findViewById(R.id.imageView));
+            GlideManager.loadRoundImage("", baseViewHolder.findViewById(R.id.BookImg), context.getResources().getDimension(R.dimen.dp_10), R.mipmap.pic_book_def);
 
-            ((TextView) baseViewHolder.a(R.id.incomeBookNameTv)).setText(context.getResources().getString(R.string.text_book_add));
-            ((TextView) baseViewHolder.a(R.id.bookUpdateTimeTv)).setText(String.format(context.getResources().getString(R.string.text_book_update_time), "0000.00.00"));
+            ((TextView) baseViewHolder.findViewById(R.id.incomeBookNameTv)).setText(context.getResources().getString(R.string.text_book_add));
+            ((TextView) baseViewHolder.findViewById(R.id.bookUpdateTimeTv)).setText(String.format(context.getResources().getString(R.string.text_book_update_time), "0000.00.00"));
 
-            ((ImageView) baseViewHolder.a(R.id.bookUpdateStatusImg)).setImageResource(R.mipmap.ic_rest_book);
-            ((TextView) baseViewHolder.a(R.id.bookUpdateStatusTv)).setText(context.getResources().getString(R.string.text_book_add_empty));
-            baseViewHolder.a(R.id.root).setOnClickListener(new OnNoDoubleClickListener() {
+            ((ImageView) baseViewHolder.findViewById(R.id.bookUpdateStatusImg)).setImageResource(R.mipmap.ic_rest_book);
+            ((TextView) baseViewHolder.findViewById(R.id.bookUpdateStatusTv)).setText(context.getResources().getString(R.string.text_book_add_empty));
+            baseViewHolder.findViewById(R.id.root).setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick() {
                     if (clickListener != null) {
@@ -89,7 +89,7 @@ public class AuthorIncomeBookAdapter extends BaseBannerAdapter<OnShelvesBooksEnt
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_author_income_book;
     }
 

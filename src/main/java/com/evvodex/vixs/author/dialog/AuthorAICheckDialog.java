@@ -45,16 +45,16 @@ public class AuthorAICheckDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(R.layout.dialog_author_ai_check, null, false);
         // i holds the id being checked, so the error names the first missing view.
         int i = R.id.tv_title;
-        TextView tvTitle = (TextView) ViewBindings.a(R.id.tv_title, view);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
         if (tvTitle != null) {
             i = R.id.tv_sub_title;
-            TextView tvSubTitle = (TextView) ViewBindings.a(R.id.tv_sub_title, view);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sub_title);
             if (tvSubTitle != null) {
                 i = R.id.img_view;
-                ImageView imgView = (ImageView) ViewBindings.a(R.id.img_view, view);
+                ImageView imgView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_view);
                 if (imgView != null) {
                     i = R.id.tv_close;
-                    TextView tvClose = (TextView) ViewBindings.a(R.id.tv_close, view);
+                    TextView tvClose = (TextView) ViewBindings.findChildViewById(view, R.id.tv_close);
                     if (tvClose != null) {
                         binding = new DialogAuthorAiCheckBinding((LinearLayout) view, tvTitle, tvSubTitle, imgView, tvClose);
                         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_ReaderFull);

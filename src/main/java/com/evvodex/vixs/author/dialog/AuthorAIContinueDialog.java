@@ -49,13 +49,13 @@ public class AuthorAIContinueDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(R.layout.dialog_author_ai_continue, null, false);
         // i holds the id being checked, so the error names the first missing view.
         int i = R.id.content_layout;
-        LinearLayout contentLayout = (LinearLayout) ViewBindings.a(R.id.content_layout, view);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content_layout);
         if (contentLayout != null) {
             i = R.id.text_view;
-            TextView textView = (TextView) ViewBindings.a(R.id.text_view, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view);
             if (textView != null) {
                 i = R.id.banner_view_pager;
-                BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.a(R.id.banner_view_pager, view);
+                BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(view, R.id.banner_view_pager);
                 if (bannerViewPager != null) {
                     binding = new DialogAuthorAiContinueBinding((LinearLayout) view, contentLayout, textView, bannerViewPager);
                     setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_ReaderFull);
@@ -179,27 +179,24 @@ public class AuthorAIContinueDialog extends DialogFragment {
      */
     public final void setupBanner(AiContinueWriteEntity entity) {
         if (entity.getList().size() > 1) {
-            binding.bannerViewPager.l(0, (int) getResources().getDimension(R.dimen.dp15));
+            binding.bannerViewPager.setRevealWidth(0, (int) getResources().getDimension(R.dimen.dp15));
         } else {
-            binding.bannerViewPager.l(0, 0);
+            binding.bannerViewPager.setRevealWidth(0, 0);
         }
-        BannerOptions options = binding.bannerViewPager.g.a();
-        float width = 2;
-        IndicatorOptions indicatorOptions = options.q;
-        indicatorOptions.i = width;
-        indicatorOptions.j = width;
-        binding.bannerViewPager.i = adapter;
+        int width = 2;
+        binding.bannerViewPager.setIndicatorSliderWidth(width, width);
+        binding.bannerViewPager.setAdapter(adapter);
         Lifecycle lifecycle = getLifecycle();
         lifecycle.addObserver(binding.bannerViewPager);
-        binding.bannerViewPager.n = lifecycle;
+        binding.bannerViewPager.setLifecycleRegistry(lifecycle);
         // A page click goes through the same path as choosing that page.
-        binding.bannerViewPager.k(new BannerViewPager.OnPageClickListener() {
+        binding.bannerViewPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
-            public final void a(int position) {
+            public final void onPageClick(View clickedView, int position) {
                 onPageSelected(position);
             }
         }, false);
-        binding.bannerViewPager.c(entity.getList());
+        binding.bannerViewPager.create(entity.getList());
         // Reports the first option right away, so the listener has content before any tap.
         onPageSelected(0);
     }

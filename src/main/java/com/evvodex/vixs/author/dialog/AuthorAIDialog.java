@@ -162,6 +162,6 @@ public class AuthorAIDialog extends DialogFragment {
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
-        transaction.e();
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -169,6 +169,6 @@ public class AuthorAISelectDialog extends DialogFragment {
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
-        transaction.e();
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -113,6 +113,6 @@ public class AuthorAiTypeSettingDialog extends DialogFragment {
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
-        transaction.e();
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -220,9 +220,9 @@ public class AuthorBillFilterDialog extends DialogFragment {
      * 显示界面
      */
     public void show(FragmentManager fragmentManager, String tag) {
-        FragmentTransaction transaction = fragmentManager.d();
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
 

@@ -202,7 +202,7 @@ public class AuthorCommentFilterDialog extends DialogFragment {
     public final void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.e();
+        ft.commitAllowingStateLoss();
     }
 
     /**

@@ -207,7 +207,7 @@ public class AuthorCommentReplyDialog extends DialogFragment {
     public final void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.e();
+        ft.commitAllowingStateLoss();
     }
 
     public interface ReplySendListener {

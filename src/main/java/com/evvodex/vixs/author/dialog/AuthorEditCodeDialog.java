@@ -84,7 +84,7 @@ public class AuthorEditCodeDialog extends DialogFragment {
     public final void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.e();
+        ft.commitAllowingStateLoss();
     }
 
     public interface EditListener {

@@ -199,9 +199,9 @@ public class DraftBatchSettingDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.d();
-        ft.i(0, this, tag, 1);
-        ft.e();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     /**

@@ -17,20 +17,20 @@ class AuthorAccountFragment$9 implements OnStatusChildClickListener {
     }
 
     @Override
-    public void a(View view) {
-        fragment.statusLayoutManager.g();
+    public void onCustomerChildClick(View view) {
+        fragment.statusLayoutManager.showLoadingLayout();
         fragment.lazyLoad();
     }
 
     @Override
-    public void b(View view) {
-        fragment.statusLayoutManager.g();
+    public void onEmptyChildClick(View view) {
+        fragment.statusLayoutManager.showLoadingLayout();
         fragment.lazyLoad();
     }
 
     @Override
-    public void c(View view) {
-        fragment.statusLayoutManager.g();
+    public void onErrorChildClick(View view) {
+        fragment.statusLayoutManager.showLoadingLayout();
         fragment.lazyLoad();
     }
 }

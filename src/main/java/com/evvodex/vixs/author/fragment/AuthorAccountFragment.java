@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.manager.GlideManager;
 import com.evvodex.common.utils.convert.NumberUtil;
 import com.evvodex.common.widget.CircleView;
@@ -59,54 +59,51 @@ public class AuthorAccountFragment extends BaseFragment implements AuthorAccount
         View view = getLayoutInflater().inflate(2131493150, container, false);
         // Id of the view being looked up, reported if it is missing
         int id = 2131296491;
-        ImageView advanceLayout = (ImageView) ViewBindings.a(2131296491, view);
+        ImageView advanceLayout = (ImageView) ViewBindings.findChildViewById(view, 2131296491);
         if (advanceLayout != null) {
             id = 2131296492;
-            TextView remainderText = (TextView) ViewBindings.a(2131296492, view);
+            TextView remainderText = (TextView) ViewBindings.findChildViewById(view, 2131296492);
             if (remainderText != null) {
                 id = 2131296493;
-                TextView withdrawLayout = (TextView) ViewBindings.a(2131296493, view);
+                TextView withdrawLayout = (TextView) ViewBindings.findChildViewById(view, 2131296493);
                 if (withdrawLayout != null) {
                     id = 2131296494;
-                    TextView advanceText = (TextView) ViewBindings.a(2131296494, view);
+                    TextView advanceText = (TextView) ViewBindings.findChildViewById(view, 2131296494);
                     if (advanceText != null) {
                         id = 2131296495;
-                        ImageView remainderLayout = (ImageView) ViewBindings.a(2131296495, view);
+                        ImageView remainderLayout = (ImageView) ViewBindings.findChildViewById(view, 2131296495);
                         if (remainderLayout != null) {
                             id = 2131296496;
-                            if ((TextView) ViewBindings.a(2131296496, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131296496) != null) {
                                 id = 2131296523;
-                                LinearLayout withdrawAccountLayout = (LinearLayout) ViewBindings.a(2131296523, view);
+                                LinearLayout withdrawAccountLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296523);
                                 if (withdrawAccountLayout != null) {
                                     id = 2131296525;
-                                    LinearLayout helpLayout = (LinearLayout) ViewBindings.a(2131296525, view);
+                                    LinearLayout helpLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296525);
                                     if (helpLayout != null) {
                                         id = 2131296526;
-                                        LinearLayout messageLayout = (LinearLayout) ViewBindings.a(2131296526, view);
+                                        LinearLayout messageLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296526);
                                         if (messageLayout != null) {
                                             id = 2131296528;
-                                            LinearLayout billLayout = (LinearLayout) ViewBindings.a(2131296528, view);
+                                            LinearLayout billLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296528);
                                             if (billLayout != null) {
                                                 id = 2131296551;
-                                                CircleView avatarCircle = (CircleView) ViewBindings.a(2131296551, view);
+                                                CircleView avatarCircle = (CircleView) ViewBindings.findChildViewById(view, 2131296551);
                                                 if (avatarCircle != null) {
                                                     id = 2131296552;
-                                                    TextView authorIdText = (TextView) ViewBindings.a(2131296552, view);
+                                                    TextView authorIdText = (TextView) ViewBindings.findChildViewById(view, 2131296552);
                                                     if (authorIdText != null) {
                                                         id = 2131296560;
-                                                        ConstraintLayout authorInfoLayout = (ConstraintLayout) ViewBindings.a(2131296560,
-                                                                view);
+                                                        ConstraintLayout authorInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296560);
                                                         if (authorInfoLayout != null) {
                                                             id = 2131296580;
-                                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(2131296580,
-                                                                    view);
+                                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131296580);
                                                             if (refreshLayout != null) {
                                                                 id = 2131296591;
-                                                                TextView penNameText = (TextView) ViewBindings.a(2131296591,
-                                                                        view);
+                                                                TextView penNameText = (TextView) ViewBindings.findChildViewById(view, 2131296591);
                                                                 if (penNameText != null) {
                                                                     id = 2131296610;
-                                                                    if ((ImageView) ViewBindings.a(2131296610, view)
+                                                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131296610)
                                                                             != null) {
                                                                         return new FragmentAuthorAccountBinding((LinearLayout) view,
                                                                                 advanceLayout, remainderText, withdrawLayout, advanceText, remainderLayout,
@@ -156,17 +153,15 @@ public class AuthorAccountFragment extends BaseFragment implements AuthorAccount
         // through the handler in $9.
         statusLayoutManager = CustomLayoutManager.createStatusLayout(((FragmentAuthorAccountBinding) binding).refreshLayout, 2131493105,
             new AuthorAccountFragment$9(this));
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
         SmartRefreshLayout refreshLayout = ((FragmentAuthorAccountBinding) binding).refreshLayout;
-        refreshLayout.F = true;
-        refreshLayout.W = true;
-        refreshLayout.K = true;
-        refreshLayout.V = true;
-        refreshLayout.C = false;
-        refreshLayout.E(new SmartBallPulseHeader(activity));
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new SmartBallPulseHeader(activity));
 
-        ((FragmentAuthorAccountBinding) binding).refreshLayout.a0 = new AuthorAccountFragment$10(this);
+        ((FragmentAuthorAccountBinding) binding).refreshLayout.setOnRefreshListener(new AuthorAccountFragment$10(this));
     }
 
     /**
@@ -217,10 +212,10 @@ public class AuthorAccountFragment extends BaseFragment implements AuthorAccount
      */
     @Override
     public final void showAccountInfo(AuthorAccountInfoEntity accountInfo) {
-        statusLayoutManager.h();
+        statusLayoutManager.showSuccessLayout();
 
         this.accountInfo = accountInfo;
-        ((FragmentAuthorAccountBinding) binding).refreshLayout.r();
+        ((FragmentAuthorAccountBinding) binding).refreshLayout.finishRefresh();
         GlideManager.loadImage(accountInfo.getAvatar(), ((FragmentAuthorAccountBinding) binding).avatarCircle, 2131689934);
         ((FragmentAuthorAccountBinding) binding).penNameText.setText(accountInfo.getPenName());
         ((FragmentAuthorAccountBinding) binding).authorIdText.setText(String.format(activity.getResources().getString(2131887001), accountInfo.getAuthorId()));
@@ -242,7 +237,7 @@ public class AuthorAccountFragment extends BaseFragment implements AuthorAccount
      */
     @Override
     public final void showLoadError() {
-        statusLayoutManager.f();
+        statusLayoutManager.showErrorLayout();
     }
 
     /**

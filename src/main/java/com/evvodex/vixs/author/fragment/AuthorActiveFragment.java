@@ -45,7 +45,7 @@ public class AuthorActiveFragment extends BaseFragment implements AuthorActiveP.
         // Only one required view. If it is missing, a NullPointerException is thrown that names
         // its resource.
         View view = getLayoutInflater().inflate(2131493151, container, false);
-        RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.a(2131296478, view);
+        RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.findChildViewById(view, 2131296478);
         if (refreshRecyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131296478);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -92,28 +92,24 @@ public class AuthorActiveFragment extends BaseFragment implements AuthorActiveP.
             View headerView = LayoutInflater.from(activity).inflate(2131493255, null);
             AuthorHomeActiveAdapter bannerAdapter = new AuthorHomeActiveAdapter(activity);
             BannerViewPager bannerPager = (BannerViewPager) headerView.findViewById(2131296363);
-            bannerPager.l(0, 0);
-            BannerOptions options = bannerPager.g.a();
-            float size = 16;
-            IndicatorOptions indicatorOptions = options.q;
-            indicatorOptions.i = size;
-            indicatorOptions.j = size;
+            bannerPager.setRevealWidth(0, 0);
+            int size = 16;
+            bannerPager.setIndicatorSliderWidth(size, size);
             IndicatorView indicatorView = (IndicatorView) headerView.findViewById(R.id.indicator_view);
             if (indicatorView instanceof View) {
-                bannerPager.b = true;
-                bannerPager.d = indicatorView;
+                bannerPager.setIndicatorView(indicatorView);
             }
-            bannerPager.i = bannerAdapter;
+            bannerPager.setAdapter(bannerAdapter);
             // The pager is registered as an observer of this fragment's lifecycle and is also
             // given the lifecycle to keep.
             Lifecycle lifecycle = getLifecycle();
             lifecycle.addObserver(bannerPager);
-            bannerPager.n = lifecycle;
-            bannerPager.k(new BannerViewPager.OnPageClickListener() {
+            bannerPager.setLifecycleRegistry(lifecycle);
+            bannerPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
 
                 @Override
-                public void a(int position) {
-                    // position indexes the pager's own data, which is the entityList passed to c
+                public void onPageClick(View clickedView, int position) {
+                    // position indexes the pager's own data, which is the entityList passed to create
                     // below.
                     NovelActiveEntity entity = (NovelActiveEntity) bannerPager.getData().get(position);
 
@@ -123,7 +119,7 @@ public class AuthorActiveFragment extends BaseFragment implements AuthorActiveP.
                     ContentUtil.jumpAdvert(activity, advertEntity, null);
                 }
             }, false);
-            bannerPager.c(entityList);
+            bannerPager.create(entityList);
             // The header is added only after the pager has its data.
             adapter.addHeaderView(headerView);
         }

@@ -100,7 +100,7 @@ public class AuthorCenterFragment extends BaseFragment implements AuthorCenterP.
 
         ((FragmentAuthorCenterBinding) binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 highlightTab(position);
             }
         });
@@ -172,7 +172,7 @@ public class AuthorCenterFragment extends BaseFragment implements AuthorCenterP.
      */
     public final void highlightTab(int newPosition) {
         for (int i = 0; i < ((FragmentAuthorCenterBinding) binding).tabLayout.getTabCount(); i++) {
-            TextView textView = ((FragmentAuthorCenterBinding) binding).tabLayout.d(i);
+            TextView textView = ((FragmentAuthorCenterBinding) binding).tabLayout.getTitleView(i);
             if (newPosition == i) {
                 textView.setTextSize(18);
             } else {

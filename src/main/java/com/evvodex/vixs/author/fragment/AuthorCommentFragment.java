@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.common.widget.LoadDialog;
 import com.evvodex.vixs.author.adapter.AuthorCommentAdapter;

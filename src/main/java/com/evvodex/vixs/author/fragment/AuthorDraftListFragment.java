@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.adapter.AuthorDraftListAdapter;

@@ -17,7 +17,7 @@ class AuthorHomeFragment$10 implements OnRefreshListener {
     }
 
     @Override
-    public final void Y0(@NonNull RefreshLayout refreshLayout) {
+    public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.this$0.lazyLoad();
         if (this.this$0.getParentFragment() instanceof AuthorCenterFragment) {
             ((AuthorCenterFragment) this.this$0.getParentFragment()).lazyLoad();

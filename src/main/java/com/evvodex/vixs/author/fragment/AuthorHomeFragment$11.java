@@ -2,6 +2,7 @@ package com.evvodex.vixs.author.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.evvodex.vixs.author.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.author.entity.AuthorBooksEntity;
@@ -20,7 +21,7 @@ class AuthorHomeFragment$11 implements BannerViewPager.OnPageClickListener {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageClick(View clickedView, int position) {
         AuthorBooksEntity entity = (AuthorBooksEntity) ((FragmentAuthorHomeBinding) this.this$0.binding).bookBanner.getData().get(position);
         Context context = this.this$0.activity;
         Intent intent = new Intent(context, AuthorNovelDetailActivity.class);

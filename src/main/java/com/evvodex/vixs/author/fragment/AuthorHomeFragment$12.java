@@ -1,5 +1,7 @@
 package com.evvodex.vixs.author.fragment;
 
+import android.view.View;
+
 import com.evvodex.vixs.author.entity.NovelActiveEntity;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.databinding.FragmentAuthorHomeBinding;
@@ -18,7 +20,7 @@ class AuthorHomeFragment$12 implements BannerViewPager.OnPageClickListener {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageClick(View clickedView, int position) {
         NovelActiveEntity entity = (NovelActiveEntity) ((FragmentAuthorHomeBinding) this.this$0.binding).activeBanner.getData().get(position);
         AdvertEntity advertEntity = new AdvertEntity();
         advertEntity.setGoal_type(1);

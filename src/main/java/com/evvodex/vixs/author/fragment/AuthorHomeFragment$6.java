@@ -16,20 +16,20 @@ class AuthorHomeFragment$6 implements OnStatusChildClickListener {
     }
 
     @Override
-    public final void a(View view) {
-        this.this$0.statusLayoutManager.g();
+    public final void onCustomerChildClick(View view) {
+        this.this$0.statusLayoutManager.showLoadingLayout();
         this.this$0.lazyLoad();
     }
 
     @Override
-    public final void b(View view) {
-        this.this$0.statusLayoutManager.g();
+    public final void onEmptyChildClick(View view) {
+        this.this$0.statusLayoutManager.showLoadingLayout();
         this.this$0.lazyLoad();
     }
 
     @Override
-    public final void c(View view) {
-        this.this$0.statusLayoutManager.g();
+    public final void onErrorChildClick(View view) {
+        this.this$0.statusLayoutManager.showLoadingLayout();
         this.this$0.lazyLoad();
     }
 }

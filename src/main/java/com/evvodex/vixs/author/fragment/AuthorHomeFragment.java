@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.common.widget.SmartBallPulseHeader;
@@ -102,40 +102,35 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
         binding.commentRateText.setTypeface(AssetsUtil.getRateTypeface(activity));
 
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.F = true;
-        refreshLayout.W = true;
-        refreshLayout.K = true;
-        refreshLayout.V = true;
-        refreshLayout.C = false;
-        refreshLayout.E(new SmartBallPulseHeader(activity));
-        binding.refreshLayout.a0 = new AuthorHomeFragment$10(this);
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new SmartBallPulseHeader(activity));
+        binding.refreshLayout.setOnRefreshListener(new AuthorHomeFragment$10(this));
 
         bookAdapter = new AuthorHomeBookAdapter();
         // The adapter is given the hosting activity as its context before the banner takes it.
         bookAdapter.context = activity;
         BannerViewPager bookBanner = binding.bookBanner;
-        BannerOptions bookBannerOptions = bookBanner.g.a();
-        IndicatorOptions bookIndicatorOptions = bookBannerOptions.q;
-        bookIndicatorOptions.i = 2f;
-        bookIndicatorOptions.j = 2f;
+        bookBanner.setIndicatorSliderWidth(2, 2);
 
-        bookBanner.i = bookAdapter;
+        bookBanner.setAdapter(bookAdapter);
         // The banner is registered as an observer of the fragment lifecycle, so it receives the
         // fragment's lifecycle events. The activity banner below does the same.
         Lifecycle bookLifecycle = getLifecycle();
         bookLifecycle.addObserver(bookBanner);
-        bookBanner.n = bookLifecycle;
-        bookBanner.k(new AuthorHomeFragment$11(this), false);
-        bookBanner.b();
+        bookBanner.setLifecycleRegistry(bookLifecycle);
+        bookBanner.setOnPageClickListener(new AuthorHomeFragment$11(this), false);
+        bookBanner.create();
 
         AuthorHomeActiveAdapter activeAdapter = new AuthorHomeActiveAdapter(activity);
         BannerViewPager banner = binding.activeBanner;
-        banner.i = activeAdapter;
+        banner.setAdapter(activeAdapter);
         Lifecycle bannerLifecycle = getLifecycle();
         bannerLifecycle.addObserver(banner);
-        banner.n = bannerLifecycle;
-        banner.k(new AuthorHomeFragment$12(this), false);
-        banner.b();
+        banner.setLifecycleRegistry(bannerLifecycle);
+        banner.setOnPageClickListener(new AuthorHomeFragment$12(this), false);
+        banner.create();
 
         wordTaskAdapter = new AuthorWordTaskAdapter();
         // Seven columns, so the word list wraps onto a new row after every seventh entry.
@@ -170,7 +165,7 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
         // reload through AuthorHomeFragment$6.
         statusLayoutManager = CustomLayoutManager.createStatusLayout(binding.refreshLayout, R.layout.custom_offline_layout,
                 new AuthorHomeFragment$6(this));
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
         binding.integralExplanationImage.setOnClickListener(new AuthorHomeFragment$7(this));
 
@@ -196,136 +191,136 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
             // This view and the last one checked are required to exist but are not passed into the
             // binding.
             id = 2131297232;
-            if ((LinearLayout) ViewBindings.a(id, view) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131297233;
-            BannerViewPager activeBanner = (BannerViewPager) ViewBindings.a(id, view);
+            BannerViewPager activeBanner = (BannerViewPager) ViewBindings.findChildViewById(view, id);
             if (activeBanner == null) {
                 break missingId;
             }
             id = 2131297234;
-            LinearLayout activeLayout = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout activeLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (activeLayout == null) {
                 break missingId;
             }
             id = 2131297236;
-            TextView commentVolText = (TextView) ViewBindings.a(id, view);
+            TextView commentVolText = (TextView) ViewBindings.findChildViewById(view, id);
             if (commentVolText == null) {
                 break missingId;
             }
             id = 2131297237;
-            TextView commentRateText = (TextView) ViewBindings.a(id, view);
+            TextView commentRateText = (TextView) ViewBindings.findChildViewById(view, id);
             if (commentRateText == null) {
                 break missingId;
             }
             id = 2131297238;
-            LinearLayout overviewLayout = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout overviewLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (overviewLayout == null) {
                 break missingId;
             }
             id = 2131297239;
-            TextView monthText = (TextView) ViewBindings.a(id, view);
+            TextView monthText = (TextView) ViewBindings.findChildViewById(view, id);
             if (monthText == null) {
                 break missingId;
             }
             id = 2131297240;
-            TextView totalRevenueText = (TextView) ViewBindings.a(id, view);
+            TextView totalRevenueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalRevenueText == null) {
                 break missingId;
             }
             id = 2131297241;
-            TextView totalRevenueRateText = (TextView) ViewBindings.a(id, view);
+            TextView totalRevenueRateText = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalRevenueRateText == null) {
                 break missingId;
             }
             id = 2131297242;
-            TextView readVolText = (TextView) ViewBindings.a(id, view);
+            TextView readVolText = (TextView) ViewBindings.findChildViewById(view, id);
             if (readVolText == null) {
                 break missingId;
             }
             id = 2131297243;
-            TextView readRateText = (TextView) ViewBindings.a(id, view);
+            TextView readRateText = (TextView) ViewBindings.findChildViewById(view, id);
             if (readRateText == null) {
                 break missingId;
             }
             id = 2131297244;
-            TextView rechargeRevenueText = (TextView) ViewBindings.a(id, view);
+            TextView rechargeRevenueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (rechargeRevenueText == null) {
                 break missingId;
             }
             id = 2131297245;
-            TextView rechargeRateText = (TextView) ViewBindings.a(id, view);
+            TextView rechargeRateText = (TextView) ViewBindings.findChildViewById(view, id);
             if (rechargeRateText == null) {
                 break missingId;
             }
             id = 2131297246;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, view);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (refreshLayout == null) {
                 break missingId;
             }
             id = 2131297247;
-            ImageView wordExplanationImage = (ImageView) ViewBindings.a(id, view);
+            ImageView wordExplanationImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (wordExplanationImage == null) {
                 break missingId;
             }
             id = 2131297248;
-            LinearLayout taskLayout = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout taskLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (taskLayout == null) {
                 break missingId;
             }
             id = 2131297249;
-            RecyclerView taskRecycler = (RecyclerView) ViewBindings.a(id, view);
+            RecyclerView taskRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (taskRecycler == null) {
                 break missingId;
             }
             id = 2131297250;
-            LinearLayout scoreSteerLayout = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout scoreSteerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (scoreSteerLayout == null) {
                 break missingId;
             }
             id = 2131297251;
-            ImageView integralExplanationImage = (ImageView) ViewBindings.a(id, view);
+            ImageView integralExplanationImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (integralExplanationImage == null) {
                 break missingId;
             }
             id = 2131297252;
-            LinearLayout wordLayout = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout wordLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (wordLayout == null) {
                 break missingId;
             }
             id = 2131297253;
-            RecyclerView wordRecycler = (RecyclerView) ViewBindings.a(id, view);
+            RecyclerView wordRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (wordRecycler == null) {
                 break missingId;
             }
             id = 2131297254;
-            TextView totalWordsText = (TextView) ViewBindings.a(id, view);
+            TextView totalWordsText = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalWordsText == null) {
                 break missingId;
             }
             id = 2131297255;
-            LinearLayout moreBooksLayout = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout moreBooksLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (moreBooksLayout == null) {
                 break missingId;
             }
             id = 2131297256;
-            LinearLayout addBookLayout = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout addBookLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (addBookLayout == null) {
                 break missingId;
             }
             id = 2131297257;
-            BannerViewPager bookBanner = (BannerViewPager) ViewBindings.a(id, view);
+            BannerViewPager bookBanner = (BannerViewPager) ViewBindings.findChildViewById(view, id);
             if (bookBanner == null) {
                 break missingId;
             }
             id = 2131297258;
-            LinearLayout emptyBookLayout = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout emptyBookLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (emptyBookLayout == null) {
                 break missingId;
             }
             id = 2131297259;
-            if ((LinearLayout) ViewBindings.a(id, view) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             return new FragmentAuthorHomeBinding((LinearLayout) view,
@@ -379,13 +374,10 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
             binding.activeLayout.setVisibility(View.GONE);
         } else {
             binding.activeLayout.setVisibility(View.VISIBLE);
-            BannerOptions options = binding.activeBanner.g.a();
             // Both indicator options get 16 here, whereas initView sets 2 on the book banner's.
-            float radius = 16;
-            IndicatorOptions indicatorOptions = options.q;
-            indicatorOptions.i = radius;
-            indicatorOptions.j = radius;
-            binding.activeBanner.c(entities);
+            int radius = 16;
+            binding.activeBanner.setIndicatorSliderWidth(radius, radius);
+            binding.activeBanner.create(entities);
         }
     }
 
@@ -400,19 +392,19 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
             binding.emptyBookLayout.setVisibility(View.VISIBLE);
         } else if (entities.size() == 1) {
             int dp_60 = (int) getResources().getDimension(R.dimen.dp_60);
-            binding.bookBanner.l(dp_60, 0);
+            binding.bookBanner.setRevealWidth(dp_60, 0);
             binding.bookBanner.setVisibility(View.VISIBLE);
             binding.addBookLayout.setVisibility(View.VISIBLE);
             binding.emptyBookLayout.setVisibility(View.GONE);
-            binding.bookBanner.c(entities);
+            binding.bookBanner.create(entities);
         } else {
             int dp_60 = (int) getResources().getDimension(R.dimen.dp_60);
             int dp_35 = (int) getResources().getDimension(R.dimen.dp_35);
-            binding.bookBanner.l(dp_60, dp_35);
+            binding.bookBanner.setRevealWidth(dp_60, dp_35);
             binding.bookBanner.setVisibility(View.VISIBLE);
             binding.addBookLayout.setVisibility(View.GONE);
             binding.emptyBookLayout.setVisibility(View.GONE);
-            binding.bookBanner.c(entities);
+            binding.bookBanner.create(entities);
         }
     }
 
@@ -446,8 +438,8 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
 
     @Override
     public final void showOverview(AuthorDataOverviewEntity entity) {
-        statusLayoutManager.h();
-        binding.refreshLayout.r();
+        statusLayoutManager.showSuccessLayout();
+        binding.refreshLayout.finishRefresh();
         // Any exception while filling a metric, such as a null entry or a rate Float.parseFloat
         // cannot read, is only logged. Metrics after the failing one keep their previous text.
         try {
@@ -499,8 +491,8 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
      */
     @Override
     public final void showOverviewError() {
-        statusLayoutManager.f();
-        binding.refreshLayout.r();
+        statusLayoutManager.showErrorLayout();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.assist.DateUtil;
 import com.evvodex.common.utils.convert.NumberUtil;
@@ -137,11 +137,9 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
         binding.tvFeeIncome7dDesc.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
         binding.tvFeeIncome30dDesc.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
 
-        binding.refreshContainer.F = true;
-        binding.refreshContainer.W = true;
-        binding.refreshContainer.K = true;
-        binding.refreshContainer.V = true;
-        binding.refreshContainer.C = false;
+        binding.refreshContainer.setEnableHeaderTranslationContent(true);
+        binding.refreshContainer.setEnableOverScrollDrag(true);
+        binding.refreshContainer.setEnableLoadMore(false);
         binding.refreshContainer.setRefreshHeader(new SmartBallPulseHeader(activity));
         binding.refreshContainer.setOnRefreshListener(refreshLayout -> lazyLoad());
 
@@ -172,7 +170,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
                 ContentUtil.jumpAuthorEntry(activity);
             }
         });
-        binding.bannerIncomeBook.l((int) getResources().getDimension(2131165458),
+        binding.bannerIncomeBook.setRevealWidth((int) getResources().getDimension(2131165458),
                 (int) getResources().getDimension(2131165526));
         binding.bannerIncomeBook.setAdapter(bookAdapter);
         binding.bannerIncomeBook.setLifecycleRegistry(getLifecycle());
@@ -205,12 +203,12 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
             public void onPageScrollStateChanged(int state) {
             }
         });
-        binding.bannerIncomeBook.k(new BannerViewPager.OnPageClickListener() {
+        binding.bannerIncomeBook.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
-            public void a(int position) {
+            public void onPageClick(View clickedView, int position) {
             }
         }, false);
-        binding.bannerIncomeBook.b();
+        binding.bannerIncomeBook.create();
 
         binding.ivHelp1.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
@@ -270,45 +268,45 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
         });
 
         StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(binding.refreshContainer);
-        builder.l = android.R.color.transparent;
-        builder.b = 2131493282;
-        builder.g = false;
-        builder.d(2131886474);
-        builder.b(2131887206);
-        builder.c(2131887467);
-        builder.b = 2131493282;
-        builder.h = 2131493296;
-        builder.d = 2131493257;
+        builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
+        builder.setEmptyLayout(2131493282);
+        builder.setDefaultEmptyClickViewVisible(false);
+        builder.setDefaultLoadingText(2131886474);
+        builder.setDefaultEmptyText(2131887206);
+        builder.setDefaultErrorText(2131887467);
+        builder.setEmptyLayout(2131493282);
+        builder.setErrorLayout(2131493296);
+        builder.setLoadingLayout(2131493257);
         // All three status-view buttons retry the same way: reset the status layout, then reload
         // everything.
-        builder.m = new OnStatusChildClickListener() {
+        builder.setOnStatusChildClickListener(new OnStatusChildClickListener() {
             @Override
-            public void a(View view) {
-                statusLayout.g();
+            public void onCustomerChildClick(View view) {
+                statusLayout.showLoadingLayout();
                 lazyLoad();
             }
 
             @Override
-            public void b(View view) {
-                statusLayout.g();
+            public void onEmptyChildClick(View view) {
+                statusLayout.showLoadingLayout();
                 lazyLoad();
             }
 
             @Override
-            public void c(View view) {
-                statusLayout.g();
+            public void onErrorChildClick(View view) {
+                statusLayout.showLoadingLayout();
                 lazyLoad();
             }
-        };
-        statusLayout = builder.a();
-        statusLayout.g();
+        });
+        statusLayout = builder.build();
+        statusLayout.showLoadingLayout();
     }
 
     @Override
     public final void showOverview(AuthorDataOverviewEntity entity) {
         // Any exception inside the try block stops the remaining updates. Fields set before the
         // failure keep their new text, and the rest keep their old text.
-        binding.refreshContainer.r();
+        binding.refreshContainer.finishRefresh();
         try {
             binding.tvOverviewTotalIncome.setText(WordsUtil.formatAbbreviated(entity.getTotalRevenue().getAmount()));
             // A zero or positive rate is shown green with a leading "+". A negative rate is shown
@@ -356,7 +354,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
 
     @Override
     public final void showOverviewError() {
-        binding.refreshContainer.r();
+        binding.refreshContainer.finishRefresh();
     }
 
     @Override
@@ -364,9 +362,9 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
         // On an empty list only the status layout changes. The books list and the banner keep
         // their previous contents.
         if (onShelves.isEmpty()) {
-            statusLayout.e();
+            statusLayout.showEmptyLayout();
         } else {
-            statusLayout.h();
+            statusLayout.showSuccessLayout();
             books.clear();
             books.addAll(onShelves);
             // A single book is padded with a blank entity. That entity is the placeholder card
@@ -374,8 +372,8 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
             if (onShelves.size() == 1) {
                 books.add(new OnShelvesBooksEntity());               // add a empty book
             }
-            binding.refreshContainer.r();
-            binding.bannerIncomeBook.f(books);
+            binding.refreshContainer.finishRefresh();
+            binding.bannerIncomeBook.refreshData(books);
             binding.bannerIncomeBook.setCurrentItem(0);
             if (books.size() > 0) {
                 // The first book is selected and loaded here directly, without the loading dialog
@@ -389,8 +387,8 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
 
     @Override
     public final void showOnShelvesError() {
-        binding.refreshContainer.r();
-        statusLayout.f();
+        binding.refreshContainer.finishRefresh();
+        statusLayout.showErrorLayout();
     }
 
     @Override

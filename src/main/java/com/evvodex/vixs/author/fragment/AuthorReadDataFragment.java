@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.assist.DateUtil;
 import com.evvodex.common.widget.SmartBallPulseHeader;
@@ -109,11 +109,9 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
 
         // smart: refresh behaviour flags of the shrunk refresh layout
         SmartRefreshLayout smart = ((FragmentAuthorReadDataBinding) binding).smart;
-        smart.F = true;
-        smart.W = true;
-        smart.K = true;
-        smart.V = true;
-        smart.C = false;
+        smart.setEnableHeaderTranslationContent(true);
+        smart.setEnableOverScrollDrag(true);
+        smart.setEnableLoadMore(false);
         smart.setRefreshHeader(new SmartBallPulseHeader(activity));
 
         ((FragmentAuthorReadDataBinding) binding).smart.setOnRefreshListener(refreshLayout -> {
@@ -145,14 +143,14 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
             }
         };
 
-        ((FragmentAuthorReadDataBinding) binding).banner.l((int) getResources().getDimension(2131165458),
+        ((FragmentAuthorReadDataBinding) binding).banner.setRevealWidth((int) getResources().getDimension(2131165458),
                 (int) getResources().getDimension(2131165638));
         BannerViewPager banner = ((FragmentAuthorReadDataBinding) binding).banner;
-        banner.i = adapter;
+        banner.setAdapter(adapter);
         Lifecycle lifecycle = getLifecycle();
         lifecycle.addObserver(banner);
-        banner.n = lifecycle;
-        banner.j = new ViewPager2.OnPageChangeCallback() {
+        banner.setLifecycleRegistry(lifecycle);
+        banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Pages without a book id, such as the single-book filler, load nothing and leave
@@ -184,11 +182,11 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
             public void onPageScrollStateChanged(int state) {
 
             }
-        };
-        banner.k(position -> {
+        });
+        banner.setOnPageClickListener((clickedView, position) -> {
 
         }, false);
-        banner.b();
+        banner.create();
 
         // explanations
         ((FragmentAuthorReadDataBinding) binding).cornerIconBook.setOnClickListener(new OnNoDoubleClickListener() {
@@ -271,16 +269,16 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
 
         // status
         StatusLayoutManager.Builder statusBuilder = new StatusLayoutManager.Builder(((FragmentAuthorReadDataBinding) binding).smart);
-        statusBuilder.defaultLayoutsBackgroundColor = android.R.color.transparent;
-        statusBuilder.emptyLayoutId = 2131493282;
-        statusBuilder.emptyClickViewVisible = false;
-        statusBuilder.setTextEmpty(2131886474);
-        statusBuilder.setSubTextEmpty(2131887206);
-        statusBuilder.setEmptyClickViewText(2131887467);
-        statusBuilder.emptyLayoutId = 2131493282;
-        statusBuilder.errorLayoutId = 2131493296;
-        statusBuilder.loadingLayoutId = 2131493257;
-        statusBuilder.onStatusChildClickListener = new OnStatusChildClickListener() {
+        statusBuilder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
+        statusBuilder.setEmptyLayout(2131493282);
+        statusBuilder.setDefaultEmptyClickViewVisible(false);
+        statusBuilder.setDefaultLoadingText(2131886474);
+        statusBuilder.setDefaultEmptyText(2131887206);
+        statusBuilder.setDefaultErrorText(2131887467);
+        statusBuilder.setEmptyLayout(2131493282);
+        statusBuilder.setErrorLayout(2131493296);
+        statusBuilder.setLoadingLayout(2131493257);
+        statusBuilder.setOnStatusChildClickListener(new OnStatusChildClickListener() {
             @Override
             public void onEmptyChildClick(View view) {
                 // Each status child click shows loading again and repeats both requests.
@@ -299,7 +297,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
                 statusLayoutManager.showLoadingLayout();
                 lazyLoad();
             }
-        };
+        });
         statusLayoutManager = statusBuilder.build();
         // The loading layout stays up until a shelf response or an error replaces it.
         statusLayoutManager.showLoadingLayout();
@@ -317,7 +315,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
 
     @Override
     public final void showDataOverview(AuthorDataOverviewEntity data) {
-        ((FragmentAuthorReadDataBinding) binding).smart.r();
+        ((FragmentAuthorReadDataBinding) binding).smart.finishRefresh();
         // Any failure here, such as a rate that is not a number, stops at that point. The fields
         // not yet written keep their old text.
         try {
@@ -356,7 +354,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
 
     @Override
     public final void onDataOverviewError() {
-        ((FragmentAuthorReadDataBinding) binding).smart.r();
+        ((FragmentAuthorReadDataBinding) binding).smart.finishRefresh();
         // A failure of either the overview or the shelf request puts the error layout over the
         // whole refresh area.
         statusLayoutManager.showErrorLayout();
@@ -381,8 +379,8 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
                 books.add(new OnShelvesBooksEntity());
             }
 
-            ((FragmentAuthorReadDataBinding) binding).smart.r();
-            ((FragmentAuthorReadDataBinding) binding).banner.f(books);
+            ((FragmentAuthorReadDataBinding) binding).smart.finishRefresh();
+            ((FragmentAuthorReadDataBinding) binding).banner.refreshData(books);
             ((FragmentAuthorReadDataBinding) binding).banner.setCurrentItem(0);
             // The first entry becomes selected and both panels load for it, starting on the 7-day
             // chart.
@@ -396,7 +394,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
 
     @Override
     public final void onShelvesError() {
-        ((FragmentAuthorReadDataBinding) binding).smart.r();
+        ((FragmentAuthorReadDataBinding) binding).smart.finishRefresh();
         statusLayoutManager.showErrorLayout();
     }
 
@@ -536,10 +534,10 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
                     }
                     View view = getLayoutInflater().inflate(2131493470, null, false);
                     // the popup layout must contain both text views
-                    if ((TextView) ViewBindings.a(2131298140, view) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131298140) == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131298140)));
                     }
-                    TextView valueTv = (TextView) ViewBindings.a(2131298141, view);
+                    TextView valueTv = (TextView) ViewBindings.findChildViewById(view, 2131298141);
                     if (valueTv == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131298141)));
                     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.view.ToastUtils;

@@ -29,7 +29,7 @@ public class AuthorAddActiveP extends BasePresenter<AuthorAddActiveP.IView> {
         PostRequest request = ViseHttp.a("writer.creation/getCreateActivity");
         // The type is fixed to "1" for this request.
         request.c("type", "1");
-        request.g = this;
+        request.tag = this;
         request.f(new ACallback<BaseTr<List<NovelActiveEntity>>>() {
                     @Override
                     public void a(int errCode, String errMsg) {

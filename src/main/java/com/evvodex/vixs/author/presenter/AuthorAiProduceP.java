@@ -64,7 +64,7 @@ public class AuthorAiProduceP extends BasePresenter<AuthorAiProduceP.IView> {
      */
     public void requestInspiration(String keyword, boolean isReplace) {
         PostRequest post = ViseHttp.a("writer.ai/inspiration");
-        post.g = this;
+        post.tag = this;
         post.c("keyword", keyword);
         post.f(new ACallback<BaseTr<AiInspirationEntity>>() {
             @Override
@@ -104,7 +104,7 @@ public class AuthorAiProduceP extends BasePresenter<AuthorAiProduceP.IView> {
     public void requestName(String keyword, boolean isReplace) {
         // Same flow as inspiration, but results and errors go to the name methods of the view.
         PostRequest post = ViseHttp.a("writer.ai/name");
-        post.g = this;
+        post.tag = this;
         post.c("keyword", keyword);
         post.f(new ACallback<BaseTr<AiInspirationEntity>>() {
             @Override
@@ -138,7 +138,7 @@ public class AuthorAiProduceP extends BasePresenter<AuthorAiProduceP.IView> {
     public void requestOutline(String keyword, boolean isReplace) {
         // Same flow as inspiration, reporting to the outline methods of the view.
         PostRequest post = ViseHttp.a("writer.ai/outline");
-        post.g = this;
+        post.tag = this;
         post.c("keyword", keyword);
         post.f(new ACallback<BaseTr<AiInspirationEntity>>() {
             @Override
@@ -171,7 +171,7 @@ public class AuthorAiProduceP extends BasePresenter<AuthorAiProduceP.IView> {
      */
     public void requestStorySetting(int index, String keyword, boolean isReplace) {
         PostRequest post = ViseHttp.a("writer.ai/storySetting");
-        post.g = this;
+        post.tag = this;
         post.c("keyword", keyword);
         // index is zero-based and the type sent is one-based: index 0 goes out as "1", index 2 as
         // "3".

@@ -57,7 +57,7 @@ public class AuthorInfoP extends BasePresenter<AuthorInfoP.IView> {
 
     public final void saveSettings(Map map) {
         BaseHttpRequest postRequest = ViseHttp.a("writer.personal/settingsInfo");
-        postRequest.d(map);
+        postRequest.addParams(map);
         postRequest.f(new ACallback() {
 
             public final void b(Object object) {
@@ -91,9 +91,9 @@ public class AuthorInfoP extends BasePresenter<AuthorInfoP.IView> {
      * or callback message goes to onUploadFailed.
      */
     public final void uploadAvatar(final File file) {
-        UploadRequest uploadRequest = ViseHttp.b("writer.common/uploadImage");
+        UploadRequest uploadRequest = ViseHttp.upload("writer.common/uploadImage");
         uploadRequest.c("position", "author_avatar");
-        uploadRequest.g(file, "file");
+        uploadRequest.addFile(file, "file");
         uploadRequest.f(new ACallback() {
 
             public final void b(Object object) {

@@ -127,25 +127,24 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
         // through the ACallback passed to f below.
         UCallback listener = new UCallback() {
             @Override
-            public final void a(long currentLength, long totalSize, float percent) {
+            public final void onProgress(long currentLength, long totalSize, float percent) {
                 Logger.a("uploadFile currentLength=" + currentLength + ",totalLength=" + totalSize + ",percent=" + percent);
             }
 
             @Override
-            public final void b(String errMsg) {
+            public final void onFail(String errMsg) {
                 Logger.a("uploadFile errCode=" + -1 + ",errMsg=" + errMsg);
             }
         };
-        Context context = ViseHttp.a;
+        Context context = ViseHttp.context;
         UploadRequest uploadHttpRequest = new UploadRequest("writer.creation/uploadChapter");
-        uploadHttpRequest.u = new ArrayList<>();
-        uploadHttpRequest.v = new StringBuilder();
+        uploadHttpRequest.multipartParts = new ArrayList<>();
 
         // The progress listener is attached before the parameters and the file are added.
-        uploadHttpRequest.k = listener;
+        uploadHttpRequest.uCallback = listener;
 
         uploadHttpRequest.c("book_id", bookId);
-        uploadHttpRequest.g(file, "file");
+        uploadHttpRequest.addFile(file, "file");
         uploadHttpRequest.f(new ACallback() {
             @Override
             public final void a(int errCode, String errMsg) {

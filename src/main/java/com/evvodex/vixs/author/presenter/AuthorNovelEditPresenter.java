@@ -82,7 +82,7 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
      */
     public final void createBook(HashMap params) {
         BaseHttpRequest baseHttpRequest = ViseHttp.a("writer.creation/createBook");
-        baseHttpRequest.d(params);
+        baseHttpRequest.addParams(params);
         baseHttpRequest.f(new ACallback() {
             @Override
             public final void a(int errCode, String errMsg) {
@@ -113,7 +113,7 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
      */
     public final void updateBook(HashMap params) {
         BaseHttpRequest baseHttpRequest = ViseHttp.a("writer.creation/updateBook");
-        baseHttpRequest.d(params);
+        baseHttpRequest.addParams(params);
         baseHttpRequest.f(new ACallback() {
             @Override
             public final void a(int errCode, String errMsg) {
@@ -139,10 +139,10 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
      * upload cover Img
      */
     public final void uploadCover(File file) {
-        UploadRequest baseHttpRequest = ViseHttp.b("writer.common/uploadImage");
+        UploadRequest baseHttpRequest = ViseHttp.upload("writer.common/uploadImage");
         // Sent with position "book_cover" along with the file under the part name "file".
         baseHttpRequest.c("position", "book_cover");
-        baseHttpRequest.g(file, "file");
+        baseHttpRequest.addFile(file, "file");
         baseHttpRequest.f(new ACallback() {
             @Override
             public final void a(int errCode, String errMsg) {

@@ -35,7 +35,7 @@ public class AuthorSubmitChapterP extends BasePresenter<AuthorSubmitChapterP.IVi
         // Logs the full parameter map before the request is sent.
         Logger.a((Object)params);
         BaseHttpRequest baseHttpRequest = ViseHttp.a("writer.creation/createChapter");
-        baseHttpRequest.d(params);
+        baseHttpRequest.addParams(params);
         baseHttpRequest.f(new ACallback() {
             @Override
             public final void a(int errCode, String errMsg) {
@@ -61,7 +61,7 @@ public class AuthorSubmitChapterP extends BasePresenter<AuthorSubmitChapterP.IVi
 
     public final void updateChapter(HashMap params) {
         BaseHttpRequest baseHttpRequest = ViseHttp.a("writer.creation/updateChapter");
-        baseHttpRequest.d(params);
+        baseHttpRequest.addParams(params);
         baseHttpRequest.f(new ACallback() {
             @Override
             public final void a(int errCode, String errMsg) {

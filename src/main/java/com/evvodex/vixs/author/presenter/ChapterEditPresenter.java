@@ -56,7 +56,7 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
         // The caller's map is sent as the request body. Its title and content entries are read
         // back on success, so a missing key reaches onDraftSaved as null.
         BaseHttpRequest request = ViseHttp.a("writer.creation/saveChapterAsDraft");
-        request.d(reqMap);
+        request.addParams(reqMap);
 
         // isPublish is not added to the request here. It is carried only to the callback, so the
         // view can tell a publish from a plain save.

@@ -63,8 +63,8 @@ public class DraftBatchReleaseP extends BasePresenter<DraftBatchReleaseP.IView> 
 
         PostRequest request = ViseHttp.a("writer.creation/batchCreateChapter");
         // send the array as a JSON body
-        request.y = chapterArray.toString();
-        request.x = MediaTypes.a;
+        request.content = chapterArray.toString();
+        request.mediaType = MediaTypes.APPLICATION_JSON_TYPE;
 
         request.f(new ACallback<Object>() {
             @Override

@@ -19,28 +19,28 @@ public class PDFPreviewP extends BasePresenter<PDFPreviewP.IView> {
      * gives "docs/pdf/a.pdf". Both should be non-empty for that path to match the download target.
      */
     public final void downloadPdf(String url, String directory, String fileName) {
-        Context appContext = ViseHttp.a;
+        Context appContext = ViseHttp.context;
         DownloadRequest request = new DownloadRequest(url);
-        request.v = "download";
-        request.w = "download_file.tmp";
-        Context context = ViseHttp.f();
+        request.dirName = "download";
+        request.fileName = "download_file.tmp";
+        Context context = ViseHttp.context;
         // external cache dir when storage is available, internal cache dir otherwise
-        request.u = !"mounted".equals(Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable()
+        request.rootName = !"mounted".equals(Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable()
                 || context.getExternalCacheDir() == null ? context.getCacheDir().getPath()
                 : context.getExternalCacheDir().getPath();
 
         final String pdfFolder = "/pdf/";
         // A non-empty directory replaces the cache dir default chosen above.
         if (!TextUtils.isEmpty(directory)) {
-            request.u = directory;
+            request.rootName = directory;
         }
 
         if (!TextUtils.isEmpty(pdfFolder)) {
-            request.v = pdfFolder;
+            request.dirName = pdfFolder;
         }
 
         if (!TextUtils.isEmpty(fileName)) {
-            request.w = fileName;
+            request.fileName = fileName;
         }
 
         request.f(new PDFPreviewP$1(this, directory, fileName));

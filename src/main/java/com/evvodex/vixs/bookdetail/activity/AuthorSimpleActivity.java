@@ -20,10 +20,10 @@ import com.evvodex.vixs.bookdetail.entity.AuthorSimpleEntity;
 
 import d.a0.s;
 
-import app.loading.status.StatusLayoutHelper;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 import app.http.HttpGlobals;
-import app.core.common.http.request.ApiRequest;
-import app.core.common.http.request.RequestBuilder;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
 import app.bookdetail.listener.AuthorBookClickListener;
 import app.bookdetail.listener.AuthorBooksCallback;
 import app.bookdetail.listener.AuthorCloseClickListener;
@@ -38,7 +38,7 @@ import app.ui.binding.CoordinatorProfileBinding;
  */
 public class AuthorSimpleActivity extends BaseActivity {
 
-    public StatusLayoutHelper scrollHelper;
+    public StatusLayoutManager scrollHelper;
     public AuthorSimpleBookAdapter bookAdapter;
     public String authorId;         //作者Id
     public AuthorSimpleEntity authorInfo;   //作者信息
@@ -65,7 +65,7 @@ public class AuthorSimpleActivity extends BaseActivity {
         scrollHelper = s.y(((CoordinatorProfileBinding) viewBinding).list, new AuthorSimpleRetryListener(this));
 
         //开始加载
-        scrollHelper.showLoading();
+        scrollHelper.showLoadingLayout();
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.base.StackActivityUtil;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;
@@ -542,16 +542,15 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         // detail is still bound.
         try {
             GlideManager.loadImage(entity.book_pic, viewBinding.headLayout.coverImage, 2131689932);
-            Glide.b(mContext)
-                    .e(mContext)
-                    .n(entity.book_pic)
-                    .M(0.5F)
-                    .m()
-                    .f()
-                    .a(new RequestOptions().x(new BlurTransformation(55, 2), true))
-                    .I(new CustomTarget<Drawable>() {
+            Glide.with(mContext)
+                    .load(entity.book_pic)
+                    .thumbnail(0.5F)
+                    .centerCrop()
+                    .dontAnimate()
+                    .apply(new RequestOptions().transform(new BlurTransformation(55, 2)))
+                    .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void g(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The image is not applied once the activity is finishing.
                             if (isFinishing()) {
                                 return;
@@ -561,7 +560,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                         }
 
                         @Override
-                        public void f(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
                     });
@@ -775,7 +774,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
      * push. The book is always added at section 0.
      */
     public static void addToBookcase(BookDetail2Activity activity, String source) {
-        activity.viewBinding.loadingAnimation.g();
+        activity.viewBinding.loadingAnimation.playAnimation();
 
         BaseHttpRequest request = ViseHttp.post("bookcase/add");
         request.addParam("book_id", "" + activity.bookId);

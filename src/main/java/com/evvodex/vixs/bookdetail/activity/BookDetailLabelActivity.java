@@ -87,7 +87,7 @@ public class BookDetailLabelActivity extends BaseRefreshLoadActivity {
             // reload queries the new label.
             labelId = bean.getId() + "";
             recyclerView.scrollToPosition(0);
-            statusLayoutManager.g();
+            statusLayoutManager.showLoadingLayout();
             ((ActivityBookDetailLabelBinding) viewBinding).toolbarLayout.titleText.setText(bean.getLabel_name());
             onRefresh(refreshLayout);
         });
@@ -151,6 +151,6 @@ public class BookDetailLabelActivity extends BaseRefreshLoadActivity {
     @Override
     public final void configStatusLayout(StatusLayoutManager.Builder builder) {
         // A skeleton layout shows while the list loads.
-        builder.b = R.layout.layout_skeleton_bookdetaillabel;
+        builder.setLoadingLayout(R.layout.layout_skeleton_bookdetaillabel);
     }
 }

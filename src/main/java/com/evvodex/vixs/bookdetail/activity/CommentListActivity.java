@@ -14,7 +14,7 @@ import com.evvodex.common.app.FastManager;
 import com.evvodex.common.base.BaseRefreshLoadActivity;
 import com.evvodex.common.common.GsonUtil;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;
@@ -163,8 +163,8 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
         // An empty default means no stored filter list; the lookup is timed and logged.
         String dataJson = SPUtils.getString2(key, "");
         long startTime = System.currentTimeMillis();
-        filterWords = GsonUtil.getGson().e(dataJson, new TypeToken<List<FilterWord>>() {
-        }.b);
+        filterWords = GsonUtil.getGson().fromJson(dataJson, new TypeToken<List<FilterWord>>() {
+        }.getType());
         long endTime = System.currentTimeMillis();
         Logger.log("获取内存数据所用时间" + (endTime - startTime));
 
@@ -180,7 +180,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
                 }
         );
 
-        createRequestControl().getRefreshLayout().H = true;
+        createRequestControl().getRefreshLayout().setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override

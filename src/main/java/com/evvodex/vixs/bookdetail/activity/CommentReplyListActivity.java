@@ -107,27 +107,21 @@ public class CommentReplyListActivity extends BaseActivity {
             bookType = getIntent().getStringExtra("bookType");
             getIntent().getStringExtra("enterType");
             getIntent().getStringExtra("enterId");
-            discussEntity = new Gson().c(CommentListEntity.DiscussEntity.class, getIntent().getStringExtra("discussEntity"));
+            discussEntity = new Gson().fromJson(getIntent().getStringExtra("discussEntity"), CommentListEntity.DiscussEntity.class);
         }
 
         // 沉浸式状态栏设置
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.h.e = true;
+        immersionBar.statusBarDarkFont(true);
         if (!OSUtils.isMIUI6Later()) {
             OSUtils.isFlymeOS4Later();
         }
         LinearLayout titleBar = ((DialogReplyListBinding) viewBinding).getRoot();
         if (titleBar != null) {
-            if (immersionBar.m == 0) {
-                immersionBar.m = 2;
-            }
-            immersionBar.h.l = titleBar;
+            immersionBar.titleBarMarginTop(titleBar);
         }
-        immersionBar.h.k = true;
-        if (immersionBar.m == 0) {
-            immersionBar.m = 4;
-        }
-        immersionBar.e();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
     }
 
     /**
@@ -162,24 +156,24 @@ public class CommentReplyListActivity extends BaseActivity {
         // That is not always page 1.
         statusLayoutManager = CustomLayoutManager.createStatusLayout(((DialogReplyListBinding) viewBinding).refreshLayout, R.layout.layout_custom_status_empty, new OnStatusChildClickListener() {
             @Override
-            public void a(View emptyView) {
-                statusLayoutManager.g();
+            public void onCustomerChildClick(View emptyView) {
+                statusLayoutManager.showLoadingLayout();
                 loadReplies(page);
             }
 
             @Override
-            public void b(View errorView) {
-                statusLayoutManager.g();
+            public void onEmptyChildClick(View errorView) {
+                statusLayoutManager.showLoadingLayout();
                 loadReplies(page);
             }
 
             @Override
-            public void c(View netWorkErrorView) {
-                statusLayoutManager.g();
+            public void onErrorChildClick(View netWorkErrorView) {
+                statusLayoutManager.showLoadingLayout();
                 loadReplies(page);
             }
         });
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
         ((DialogReplyListBinding) viewBinding).dividerView.setOnClickListener(v -> finish());
         ((DialogReplyListBinding) viewBinding).closeImage.setOnClickListener(v -> finish());
@@ -194,7 +188,7 @@ public class CommentReplyListActivity extends BaseActivity {
         ((DialogReplyListBinding) viewBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Pull-to-refresh starts over from the first page.
             @Override
-            public void Y0(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadReplies(page);
             }
@@ -202,7 +196,7 @@ public class CommentReplyListActivity extends BaseActivity {
             // page is advanced before the request is sent, so a later retry asks for that same
             // advanced page.
             @Override
-            public void h(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page = page + 1;
                 loadReplies(page);
             }
@@ -227,28 +221,28 @@ public class CommentReplyListActivity extends BaseActivity {
         request.request(new ACallback() {
             @Override
             public void onFail(int status, String throwable) {
-                ((DialogReplyListBinding) viewBinding).refreshLayout.r();
-                ((DialogReplyListBinding) viewBinding).refreshLayout.p(true);
+                ((DialogReplyListBinding) viewBinding).refreshLayout.finishRefresh();
+                ((DialogReplyListBinding) viewBinding).refreshLayout.finishLoadMore(true);
                 ToastUtils.show(Toast.LENGTH_SHORT, getString(R.string.common_tips_error));
                 // 网络请求失败
                 if (pageNumber == 1) {
-                    statusLayoutManager.f();
+                    statusLayoutManager.showErrorLayout();
                 }
             }
 
             @Override
             public void onSuccess(Object o) {
                 BaseTr baseTr = (BaseTr) o;
-                ((DialogReplyListBinding) viewBinding).refreshLayout.r();
-                ((DialogReplyListBinding) viewBinding).refreshLayout.p(true);
-                statusLayoutManager.h();
+                ((DialogReplyListBinding) viewBinding).refreshLayout.finishRefresh();
+                ((DialogReplyListBinding) viewBinding).refreshLayout.finishLoadMore(true);
+                statusLayoutManager.showSuccessLayout();
                 // Any result other than 1 leaves the list and status untouched.
                 if (baseTr.getResult() == 1) {
                     if (pageNumber == 1) {
                         // An empty first page switches to the empty status without calling
                         // replaceData.
                         if (((ReplyListEntity) baseTr.getData()).getDiscuss().size() == 0) {
-                            statusLayoutManager.e();
+                            statusLayoutManager.showEmptyLayout();
                         } else {
                             replyAdapter.replaceData(((ReplyListEntity) baseTr.getData()).getDiscuss());
                         }
@@ -258,11 +252,9 @@ public class CommentReplyListActivity extends BaseActivity {
 
                     // 刷新加条数
                     if (replyAdapter.getData().size() < ((ReplyListEntity) baseTr.getData()).getCount()) {
-                        ((DialogReplyListBinding) viewBinding).refreshLayout.V = true;
-                        ((DialogReplyListBinding) viewBinding).refreshLayout.C = true;
+                        ((DialogReplyListBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
                     } else {
-                        ((DialogReplyListBinding) viewBinding).refreshLayout.V = true;
-                        ((DialogReplyListBinding) viewBinding).refreshLayout.C = false;
+                        ((DialogReplyListBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
                     }
                 }
             }
@@ -273,12 +265,11 @@ public class CommentReplyListActivity extends BaseActivity {
         ((DialogReplyListBinding) viewBinding).refreshLayout.setRefreshHeader(new SmartBallPulseHeader(mContext));
         ((DialogReplyListBinding) viewBinding).refreshLayout.setRefreshFooter(new SmartRefreshFoot(mContext));
         // 刷新控件配置
-        ((DialogReplyListBinding) viewBinding).refreshLayout.B = true;
-        ((DialogReplyListBinding) viewBinding).refreshLayout.a();
-        ((DialogReplyListBinding) viewBinding).refreshLayout.H = true;
-        ((DialogReplyListBinding) viewBinding).refreshLayout.V = true;
-        ((DialogReplyListBinding) viewBinding).refreshLayout.C = true;
-        ((DialogReplyListBinding) viewBinding).refreshLayout.K = true;
+        ((DialogReplyListBinding) viewBinding).refreshLayout.setEnableRefresh(true);
+        ((DialogReplyListBinding) viewBinding).refreshLayout.resetNoMoreData();
+        ((DialogReplyListBinding) viewBinding).refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        ((DialogReplyListBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
+        ((DialogReplyListBinding) viewBinding).refreshLayout.setEnableOverScrollDrag(true);
 
         replyAdapter = new CommentReplyAdapter();
         replyAdapter.hideLayers = true;

@@ -109,8 +109,8 @@ public class ChapterDialog extends DialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public OnItemClick itemClickListener;

@@ -215,7 +215,7 @@ public class CommentReplyDialog extends DialogFragment {
                 request.addParam("to_uid", toUid);
                 request.request(new ACallback<BaseTr<ReplyListEntity.DiscussDTO>>() {
                             @Override
-                            public void success(BaseTr<ReplyListEntity.DiscussDTO> data) {
+                            public void onSuccess(BaseTr<ReplyListEntity.DiscussDTO> data) {
                                 submitting = false;
                                 if (isAdded()) {
                                     // Only result 1 with a listener set reports the reply and
@@ -274,7 +274,7 @@ public class CommentReplyDialog extends DialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -54,9 +54,9 @@ public class UserCommentDialog extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager fragmentManager, @Nullable String str) {
-        FragmentTransaction transaction = fragmentManager.d();
-        transaction.i(0, this, str, 1);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, str);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class AuthorSimpleP extends BasePresenter<AuthorSimpleActivity> {
     public void loadAuthorInfo(String author_id) {
 
         PostRequest postRequest = ViseHttp.POST("v3.author/getAuthorInfo");
-        postRequest.owner = this;
+        postRequest.tag = this;
         // 增加 Post 请求参数
         postRequest.addParam("author_id", author_id);
 
@@ -75,7 +75,7 @@ public class AuthorSimpleP extends BasePresenter<AuthorSimpleActivity> {
     public void loadBookList(int page, String author_id) {
 
         PostRequest postRequest = ViseHttp.POST("v3.author/getBookList");
-        postRequest.owner = this;
+        postRequest.tag = this;
         // 增加 Post 请求参数
         postRequest.addParam("author_id", author_id);
 

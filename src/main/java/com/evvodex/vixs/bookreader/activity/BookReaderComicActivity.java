@@ -53,13 +53,13 @@ import app.core.common.event.RxEventBus;
 import app.event.Subscribe;
 import app.event.internal.EventSupport;
 import app.http.HttpGlobals;
-import app.core.common.http.request.ApiRequest;
-import app.core.common.http.request.RequestBuilder;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
 import app.core.common.image.ImageLoader;
-import app.core.common.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.core.common.log.printer.Logger;
 import app.util.DateTimeUtils;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.widget.LoadMoreFooterView;
 import app.widget.dialog.IosThemeDialog;
 import app.core.main.databinding.ComicBottomBarBinding;
@@ -407,7 +407,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         comicAdapter.setLoadMoreView(new LoadMoreFooterView());
         comicAdapter.disableLoadMoreIfNotFullPage();
         ((ComicReaderBinding) viewBinding).comicList.setOnTouchListener(new ComicTouchListener(this));
-        ((ComicReaderBinding) viewBinding).comicList.h(new ComicReaderScrollListener(this));
+        ((ComicReaderBinding) viewBinding).comicList.addOnScrollListener(new ComicReaderScrollListener(this));
 
         ((ComicReaderBinding) viewBinding).topBar.collectButton.setOnClickListener(new ComicCollectClickListener(this));//加入书架
         ((ComicReaderBinding) viewBinding).topBar.commentButton.setOnClickListener(new ComicCommentClickListener(this));
@@ -621,7 +621,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         Context appContext = HttpGlobals.context;
         RequestBuilder sectionListRequest = new ApiRequest("cartoon/sectionList");
         sectionListRequest.cacheable = true;
-        sectionListRequest.cacheKey = HttpGlobals.config.baseUrl + "cartoon/sectionList?cartoonId=" + currentBook.getBook_id();
+        sectionListRequest.cacheKey = HttpGlobals.httpConfig.baseUrl + "cartoon/sectionList?cartoonId=" + currentBook.getBook_id();
         sectionListRequest.cacheMode = CacheMode.CACHE_AND_REMOTE;
         sectionListRequest.params("cartoon_id", currentBook.getBook_id());
         sectionListRequest.execute(new ComicSectionListCallback(listPresenter));
@@ -680,7 +680,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         EventBus signInBus = EventBusProvider.get();
         SignInEvent signInEvent = new SignInEvent();
         Objects.requireNonNull((RxEventBus) signInBus);
-        g.b.q subject = EventSupport.subject;
+        io.reactivex.subjects.Subject<Object> subject = EventSupport.subject;
         subject.onNext(signInEvent);
         EventBus closedBus = EventBusProvider.get();
         ReaderClosedEvent closedEvent = new ReaderClosedEvent();

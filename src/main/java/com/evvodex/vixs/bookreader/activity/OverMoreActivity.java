@@ -20,9 +20,9 @@ import com.evvodex.vixs.widget.MyLinearLayout;
 
 import d.a0.s;
 
-import app.core.common.http.HttpConfig;
-import app.core.common.http.callback.ResponseCallback;
-import app.core.common.http.request.ApiRequest;
+import app.http.HttpGlobals;
+import app.http.callback.ResponseCallback;
+import app.http.request.ApiRequest;
 import app.core.common.util.StatusBarUtils;
 import app.widget.SpacingItemDecoration;
 import app.reader.listener.OverMoreBookClickListener;
@@ -100,7 +100,7 @@ public class OverMoreActivity extends BaseActivity {
         // for page 1.
         loadYouLike();
         //获取评论数量
-        Context context = HttpConfig.context;
+        Context context = HttpGlobals.context;
         // This always sends book_type 1 and page 1, whatever bookType holds.
         // OverMoreCommentCountCallback handles the reply.
         ApiRequest request = new ApiRequest("discusscom/getDiscuss");
@@ -181,7 +181,7 @@ public class OverMoreActivity extends BaseActivity {
      */
     public final void loadYouLike() {
         String url = bookType == 1?"book/youLike":"cartoon/youLike";
-        Context context = HttpConfig.context;
+        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest(url);
         request.addParam("book_id", bookId);
         // No size is sent, so the reply may hold more than six items. onSuccess trims it.

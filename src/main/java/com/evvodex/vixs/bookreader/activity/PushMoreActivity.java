@@ -22,9 +22,9 @@ import com.evvodex.vixs.widget.MyLinearLayout;
 
 import d.a0.s;
 
-import app.core.common.http.HttpConfig;
-import app.core.common.http.callback.ResponseCallback;
-import app.core.common.http.request.ApiRequest;
+import app.http.HttpGlobals;
+import app.http.callback.ResponseCallback;
+import app.http.request.ApiRequest;
 import app.core.common.util.StatusBarUtils;
 import app.widget.SpacingItemDecoration;
 import app.reader.listener.PushMoreBookClickListener;
@@ -124,7 +124,7 @@ public class PushMoreActivity extends BaseActivity {
         loadUrgeStatus();
 
         //获取评论数量
-        Context context = HttpConfig.context;
+        Context context = HttpGlobals.context;
         // This always sends book_type 1 and page 1, whatever bookType holds.
         ApiRequest request = new ApiRequest("discusscom/getDiscuss");
         request.addParam("book_id", this.bookId);
@@ -204,7 +204,7 @@ public class PushMoreActivity extends BaseActivity {
 
     public final void loadYouLike() {
         String url = bookType == 1?"book/youLike":"cartoon/youLike";
-        Context context = HttpConfig.context;
+        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest(url);
         request.addParam("book_id", bookId);
         request.addParam("page", ++page +"");
@@ -249,7 +249,7 @@ public class PushMoreActivity extends BaseActivity {
      * and greys its text. Any other count enables it with the normal colour.
      */
     public final void loadUrgeStatus(){
-        Context context = HttpConfig.context;
+        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("common/getUrg");
         request.addParam("book_id", bookId);
         request.addParam("book_type", bookType+"");

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;

@@ -9,10 +9,10 @@ import com.evvodex.vixs.bookreader.entity.SectionContentBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.e.a.b;
-import f.e.a.e_2;
-import f.e.a.j.p.i_2;
-import f.e.a.n.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.List;
 import java.util.Objects;
@@ -45,10 +45,10 @@ public class ReadComicAdapter extends BaseQuickAdapter {
         // A null activity throws a NullPointerException with this message before any load starts.
         Objects.requireNonNull(host,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        a options = (e_2) ((e_2) b.b(host).x.e(host).j().l(2131624249)).d(i_2.c);
+        BaseRequestOptions options = (RequestBuilder) ((RequestBuilder) Glide.with(host).asDrawable().placeholder(2131624249)).diskCacheStrategy(DiskCacheStrategy.DATA);
         // Width and height are both imageSize.
-        e_2 request = (e_2) options.k(imageSize, imageSize);
-        request.E(bean.getUrl());
-        request.D(iv_image);
+        RequestBuilder request = (RequestBuilder) options.override(imageSize, imageSize);
+        request = request.load(bean.getUrl());
+        request.into(iv_image);
     }
 }

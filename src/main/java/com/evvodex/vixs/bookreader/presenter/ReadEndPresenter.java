@@ -42,8 +42,8 @@ public class ReadEndPresenter extends BasePresenter<ReadEndPresenter.ReadEndView
     public final void loadComments(String id) {
         PostRequest postRequest = ViseHttp.a("discusscom/getDiscuss");
         // Every request here is tagged with this presenter; detach() later hands this presenter's
-        // toString() to ViseHttp.c.
-        postRequest.g = this;
+        // toString() to ViseHttp.cancelTag.
+        postRequest.tag = this;
         postRequest.c("book_id", id);
         postRequest.c("book_type", "1");
         postRequest.c("page", "1");
@@ -70,7 +70,7 @@ public class ReadEndPresenter extends BasePresenter<ReadEndPresenter.ReadEndView
      */
     public final void loadSameAuthorBooks(String bookId) {
         PostRequest postRequest = ViseHttp.a("v3.Book/otherSameAuthorBooks");
-        postRequest.g = this;
+        postRequest.tag = this;
         postRequest.c("book_id", bookId);
         postRequest.f(new ACallback<BaseTr<OtherSameAuthorBooksEntity>>() {
             @Override
@@ -99,7 +99,7 @@ public class ReadEndPresenter extends BasePresenter<ReadEndPresenter.ReadEndView
         // Any value other than 1, including 0 or negatives, uses the cartoon endpoint.
         String url = appBookType == 1 ? "book/youLike" : "cartoon/youLike";
         PostRequest postRequest = ViseHttp.a(url);
-        postRequest.g = this;
+        postRequest.tag = this;
         postRequest.c("book_id", bookId);
         // The page goes as a decimal string, and each request asks for a fixed size of 6.
         postRequest.c("page", page + "");
@@ -125,7 +125,7 @@ public class ReadEndPresenter extends BasePresenter<ReadEndPresenter.ReadEndView
 
     public final void addUrge(int bookType, String bookId, String sectionId) {
         PostRequest postRequest = ViseHttp.a("urg/addUrg");
-        postRequest.g = this;
+        postRequest.tag = this;
         postRequest.c("book_id", bookId);
         postRequest.c("section_id", sectionId);
         postRequest.c("book_type", bookType + "");
@@ -152,7 +152,7 @@ public class ReadEndPresenter extends BasePresenter<ReadEndPresenter.ReadEndView
     // 加载 催更 数目
     public final void loadUrgeCount(int bookType, String bookId) {
         PostRequest postRequest = ViseHttp.a("common/getUrg");
-        postRequest.g = this;
+        postRequest.tag = this;
         postRequest.c("book_id", bookId);
         postRequest.c("book_type", bookType + "");
         postRequest.f(new ACallback<BaseTr<UploadResultEntity>>() {
@@ -177,7 +177,7 @@ public class ReadEndPresenter extends BasePresenter<ReadEndPresenter.ReadEndView
         // Runs the base detach first, then passes the same toString() tag that every request here
         // carries.
         super.detach();
-        ViseHttp.c(toString());
+        ViseHttp.cancelTag(toString());
     }
 
 }

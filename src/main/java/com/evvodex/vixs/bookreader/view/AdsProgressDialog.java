@@ -59,9 +59,9 @@ public class AdsProgressDialog extends DialogFragment {
      */
     @Override
     public final void show(FragmentManager manager, String tag) {
-        FragmentTransaction ftx = manager.d();
-        ftx.i(0, this, tag, 1);
-        ftx.e();
+        FragmentTransaction ftx = manager.beginTransaction();
+        ftx.add(this, tag);
+        ftx.commitAllowingStateLoss();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class AdsProgressDialog extends DialogFragment {
         // icon stays inside the bar.
         int marginStart;
 
-        if (androidx.credentials.provider.b.d(progressBarWidth, progress, 1000, iconWidth) >= progressBarWidth) {
+        if (f.c.b.a.a.d(progressBarWidth, progress, 1000, iconWidth) >= progressBarWidth) {
             marginStart = (progressBarWidth - iconWidth);
         } else {
             // 计算 ImageView 想要显示的位置

@@ -16,8 +16,8 @@ import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity$UnlockViewCa
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.login.entity.UserEntity;
 
-import app.common.AppUtils;
-import app.log.Logger;
+import d.a0.AppUtils;
+import com.evvodex.common.log.Logger;
 import app.reader.popup.UnlockLoginCheckListener;
 import app.reader.popup.UnlockLoginTouchListener;
 import app.ui.binding.ChapterPaymentBinding;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.login.entity.UserEntity;
 
-import app.common.AppUtils;
+import d.a0.AppUtils;
 import app.reader.popup.WaitViewClickListener;
 import app.ui.binding.LinearButtonBinding2;
 import app.user.session.UserManager;

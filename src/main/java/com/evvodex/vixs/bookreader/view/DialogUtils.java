@@ -25,8 +25,8 @@ public class DialogUtils {
         if (context != null) {
             final View view = View.inflate(context, R.layout.layout_tip_option, null);
             final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Alert);
-            builder.a.q = view;
-            final AlertDialog dialog = builder.a();
+            builder.setView(view);
+            final AlertDialog dialog = builder.create();
             TextView tv_login = view.findViewById(R.id.tv_login);
             tv_login.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -48,8 +48,8 @@ public class DialogUtils {
         TextView tv_content = layout_comfirm.findViewById(R.id.tv_content);
         tv_content.setText(message);
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.Alert);
-        dialogBuilder.a.q = layout_comfirm;
-        final AlertDialog dialog = dialogBuilder.a();
+        dialogBuilder.setView(layout_comfirm);
+        final AlertDialog dialog = dialogBuilder.create();
         TextView tv_enter = layout_comfirm.findViewById(R.id.tv_enter);
         tv_enter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,9 +74,9 @@ public class DialogUtils {
     public static void showNoAdTimesDialog(Activity context, int noAdTimes, NoAdTimesCallback callback) {
         View layout_comfirm = View.inflate(context, R.layout.dialog_view_ad, null);
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.Alert);
-        dialogBuilder.a.q = layout_comfirm;
-        dialogBuilder.a.k = false;
-        final AlertDialog dialog = dialogBuilder.a();
+        dialogBuilder.setView(layout_comfirm);
+        dialogBuilder.setCancelable(false);
+        final AlertDialog dialog = dialogBuilder.create();
         String str = context.getResources().getString(R.string.dialog_ads_notadstimes);
         // The resource string must take exactly one integer argument, which is filled with
         // noAdTimes.

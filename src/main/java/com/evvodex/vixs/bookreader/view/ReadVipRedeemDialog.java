@@ -86,42 +86,42 @@ public class ReadVipRedeemDialog extends Dialog {
         // missingId is set before each lookup, so when one returns null the exception at the end
         // names that view's resource. Lookups run in a fixed order and stop at the first null.
         int missingId = 2131298278;
-        ImageView ivClose = (ImageView) ViewBindings.a(2131298278, root);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, 2131298278);
         if (ivClose != null) {
             missingId = 2131298281;
             // This and the other LinearLayout lookups only check that the view is present; those
             // views are not kept in the binding.
-            if ((LinearLayout) ViewBindings.a(2131298281, root) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131298281) != null) {
                 missingId = 2131298282;
-                TextView tvIntro = (TextView) ViewBindings.a(2131298282, root);
+                TextView tvIntro = (TextView) ViewBindings.findChildViewById(root, 2131298282);
                 if (tvIntro != null) {
                     missingId = 2131298283;
-                    if ((LinearLayout) ViewBindings.a(2131298283, root) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131298283) != null) {
                         missingId = 2131298284;
-                        TextView tvCountdown = (TextView) ViewBindings.a(2131298284, root);
+                        TextView tvCountdown = (TextView) ViewBindings.findChildViewById(root, 2131298284);
                         if (tvCountdown != null) {
                             missingId = 2131298286;
-                            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.a(2131298286, root);
+                            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131298286);
                             if (lottieView != null) {
                                 missingId = 2131298287;
-                                RelativeLayout rlRedeem = (RelativeLayout) ViewBindings.a(2131298287, root);
+                                RelativeLayout rlRedeem = (RelativeLayout) ViewBindings.findChildViewById(root, 2131298287);
                                 if (rlRedeem != null) {
                                     missingId = 2131298288;
-                                    TextView tvPrice = (TextView) ViewBindings.a(2131298288, root);
+                                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, 2131298288);
                                     if (tvPrice != null) {
                                         missingId = 2131298295;
-                                        TextView tvTip = (TextView) ViewBindings.a(2131298295, root);
+                                        TextView tvTip = (TextView) ViewBindings.findChildViewById(root, 2131298295);
                                         if (tvTip != null) {
                                             missingId = 2131298296;
-                                            TextView tvTitle = (TextView) ViewBindings.a(2131298296, root);
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, 2131298296);
                                             if (tvTitle != null) {
                                                 missingId = 2131298297;
-                                                if ((LinearLayout) ViewBindings.a(2131298297, root) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131298297) != null) {
                                                     missingId = 2131298298;
-                                                    View dividerFirst = ViewBindings.a(2131298298, root);
+                                                    View dividerFirst = ViewBindings.findChildViewById(root, 2131298298);
                                                     if (dividerFirst != null) {
                                                         missingId = 2131298299;
-                                                        View dividerSecond = ViewBindings.a(2131298299, root);
+                                                        View dividerSecond = ViewBindings.findChildViewById(root, 2131298299);
                                                         if (dividerSecond != null) {
                                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                             binding = new DialogReadVipRedeemBinding(rootLayout, ivClose,

@@ -543,7 +543,7 @@ class RechargeDialog(
                     for (i in 0 until binding.bannerPager.getData().size) {
                         val curItem = binding.bannerPager.getData()[i] as RechargeEntity
                         if (curItem.id == entity.id) {
-                            binding.bannerPager.h(i)
+                            binding.bannerPager.removeItem(i)
                             break
                         }
                     }
@@ -555,12 +555,12 @@ class RechargeDialog(
         }
 
         binding.bannerPager.apply {
-            this.i = bannerAdapter
-            this.k(object : BannerViewPager.OnPageClickListener {
+            this.setAdapter(bannerAdapter)
+            this.setOnPageClickListener(object : BannerViewPager.OnPageClickListener {
                 // Banner taps go straight to startPurchase. There is no Play availability check
                 // and no browser route, and the purchase uses whatever order entity payManager
                 // currently holds.
-                override fun a(position: Int) {
+                override fun onPageClick(clickedView: View, position: Int) {
                     val rechargeEntity =
                         binding.bannerPager.getData()[position] as RechargeEntity
                     showLoading()
@@ -568,7 +568,7 @@ class RechargeDialog(
                     PayManager.buildLoadEventData()
                 }
             }, false)
-            this.b()
+            this.create()
         }
 
         binding.rechargeRecycler.layoutManager = GridLayoutManager(activity, 3)
@@ -897,7 +897,7 @@ class RechargeDialog(
         if (::binding.isInitialized) {
             binding.bannerPager.visibility =
                 if (list.isEmpty()) View.GONE else View.VISIBLE
-            binding.bannerPager.f(list)
+            binding.bannerPager.refreshData(list)
         }
 
         showRedeemBanner()
@@ -923,7 +923,7 @@ class RechargeDialog(
             // This is posted so it runs after the banner data set in showBannerItems() has been
             // applied. Visibility then follows whether any banner data is left.
             binding.bannerPager.post {
-                binding.bannerPager.d(redeemEntity)
+                binding.bannerPager.insertItem(0, redeemEntity)
 
                 binding.bannerPager.visibility =
                     if (binding.bannerPager.getData()

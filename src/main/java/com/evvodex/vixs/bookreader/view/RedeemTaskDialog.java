@@ -46,18 +46,18 @@ public class RedeemTaskDialog extends Dialog {
         // missingId is set before each lookup, so the exception names the first view whose lookup
         // returned null.
         int missingId = 2131298290;
-        TextView tvConfirm = (TextView) ViewBindings.a(2131298290, root);
+        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(root, 2131298290);
         if (tvConfirm != null) {
             missingId = 2131298291;
-            ImageView ivClose = (ImageView) ViewBindings.a(2131298291, root);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, 2131298291);
             if (ivClose != null) {
                 missingId = 2131298292;
                 // These three lookups only check presence; those views are not kept.
-                if ((LinearLayout) ViewBindings.a(2131298292, root) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131298292) != null) {
                     missingId = 2131298293;
-                    if ((RelativeLayout) ViewBindings.a(2131298293, root) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131298293) != null) {
                         missingId = 2131298294;
-                        if ((TextView) ViewBindings.a(2131298294, root) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, 2131298294) != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                             // Only the close button, confirm text and root are kept in the
                             // binding.

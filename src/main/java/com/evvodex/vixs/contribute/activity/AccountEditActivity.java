@@ -19,7 +19,7 @@ import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
 import app.util.DebouncedClickListener;
 import app.util.security.StringUtil;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.SearchInputBinding;
 import app.contribute.event.TitleContentEvent;
 import app.contribute.listener2.AccountEditFinishListener;

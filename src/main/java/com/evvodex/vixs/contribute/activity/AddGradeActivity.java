@@ -20,7 +20,7 @@ import app.event.EventBus;
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
 import app.util.DebouncedClickListener;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.ConstraintRecyclerWrapBinding;
 import app.contribute.event.TitleContentEvent;

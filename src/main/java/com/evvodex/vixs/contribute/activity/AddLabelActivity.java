@@ -27,7 +27,7 @@ import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.ui.binding.ConstraintRecyclerStubBinding;
 import app.ui.binding.CompatToolbarBinding;
-import f.l.a.c_2;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.Collection;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.Set;
  */
 public class AddLabelActivity extends BaseActivity {
 
-    public c_2 statusLayout;
+    public StatusLayoutManager statusLayout;
 
     public String bookId, bookType;
 
@@ -82,11 +82,11 @@ public class AddLabelActivity extends BaseActivity {
         ((ConstraintRecyclerStubBinding) viewBinding).includedBinding.imageView.setOnClickListener(new AddLabelCloseClick(this));
 
         statusLayout = s.y(((ConstraintRecyclerStubBinding) viewBinding).recyclerView, new AddLabelClickListener2(this));
-        statusLayout.g();
+        statusLayout.showLoadingLayout();
 
         adapter = new AddLabelAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        layoutManager.M1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((ConstraintRecyclerStubBinding) viewBinding).recyclerView.setLayoutManager(layoutManager);
 
         View headView = LayoutInflater.from(mContext).inflate(R.layout.add_label_head,null);
@@ -135,7 +135,7 @@ public class AddLabelActivity extends BaseActivity {
                         if (trData.getResult() == 1 && trData.getData() != null
                                 && ((List) trData.getData()).size() > 0) {
                             if (!mContext.isFinishing()) {
-                                statusLayout.h();
+                                statusLayout.showSuccessLayout();
                                 // With no preselection, any selected flags the server sent are
                                 // kept as they are.
                                 if (selectedLabels == null) {
@@ -179,9 +179,9 @@ public class AddLabelActivity extends BaseActivity {
      */
     public static void showErrorState(AddLabelActivity activity) {
         if (!s.G0(activity.mContext)) {
-            activity.statusLayout.d(R.layout.status_layout_network_view, R.id.network_tv);
+            activity.statusLayout.showCustomLayout(R.layout.status_layout_network_view, R.id.network_tv);
         } else {
-            activity.statusLayout.e();
+            activity.statusLayout.showEmptyLayout();
         }
     }
 }

@@ -22,7 +22,7 @@ import com.evvodex.vixs.contribute.adapter.AuthorCenterAdapter;
 import com.evvodex.vixs.contribute.entity.AuthorEntity;
 import com.evvodex.vixs.contribute.entity.RefreshAuthorInfoEntity;
 import com.evvodex.vixs.entity.BaseTr;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d.a0.s;
 
@@ -51,7 +51,7 @@ import app.image.ImageLoader;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.RefreshListBinding;
 import app.user.session.NumberFormatter;
-import f.l.a.c_2;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Author dashboard. A header shows the profile and the read, rack and reply counts, the list shows
@@ -60,7 +60,7 @@ import f.l.a.c_2;
 public class AuthorCenterActivity extends BaseActivity {
     public View novelFooterView, emptyFooterView;
 
-    public c_2 statusLayout;
+    public StatusLayoutManager statusLayout;
 
     public RelativeLayout profileLayout;
 
@@ -82,7 +82,7 @@ public class AuthorCenterActivity extends BaseActivity {
     public int listState;
 
     /**
-     * Holds s.x0().h(trData) from the latest successful load.
+     * Holds s.x0().toJson(trData) from the latest successful load.
      */
     public String authorInfoJson;
 
@@ -162,15 +162,15 @@ public class AuthorCenterActivity extends BaseActivity {
         ((RefreshListBinding) viewBinding).list.setAdapter(adapter);
 
         final SmartRefreshLayout refreshLayout = ((RefreshListBinding) viewBinding).refreshLayout;
-        refreshLayout.z(true);
-        refreshLayout.j1 = false;
-        ((RefreshListBinding) viewBinding).refreshLayout.C(new SmartBallPulseHeader(mContext));
-        ((RefreshListBinding) viewBinding).refreshLayout.x1 = new AuthorCenterRefreshListener(this);
+        refreshLayout.setEnableNestedScroll(true);
+        refreshLayout.setEnableOverScrollDrag(false);
+        ((RefreshListBinding) viewBinding).refreshLayout.setRefreshHeader(new SmartBallPulseHeader(mContext));
+        ((RefreshListBinding) viewBinding).refreshLayout.setOnRefreshListener(new AuthorCenterRefreshListener(this));
 
         adapter.setOnItemClickListener(new AuthorCenterItemClickListener(this));
 
         statusLayout = s.x(((RefreshListBinding) viewBinding).refreshLayout, R.layout.layout_author_center_empty, new AuthorCenterClickListener(this));
-        statusLayout.g();
+        statusLayout.showLoadingLayout();
 
         addNovelEmptyButton.setOnClickListener(new AuthorCenterNovelInfoClick(this));
         addNovelButton.setOnClickListener(new AuthorCenterNovelListClick(this));
@@ -210,7 +210,7 @@ public class AuthorCenterActivity extends BaseActivity {
 
     /**
      * Always requests page 1. Every path, whether failure, success or error state, ends with
-     * refreshLayout.q().
+     * refreshLayout.finishRefresh().
      */
     public final void loadAuthorNovels() {
         Context context = HttpGlobals.context;
@@ -219,7 +219,7 @@ public class AuthorCenterActivity extends BaseActivity {
                 .execute(new ResponseCallback() {
                     @Override
                     public void onFail(int code, String msg) {
-                        ((RefreshListBinding) viewBinding).refreshLayout.q();
+                        ((RefreshListBinding) viewBinding).refreshLayout.finishRefresh();
                         showErrorState(AuthorCenterActivity.this);
                     }
 
@@ -231,8 +231,8 @@ public class AuthorCenterActivity extends BaseActivity {
                         if (trData.getResult() == 1 && trData.getData() != null) {
 
                             if (adapter != null && !mContext.isFinishing()) {
-                                statusLayout.h();
-                                authorInfoJson = s.x0().h(trData);
+                                statusLayout.showSuccessLayout();
+                                authorInfoJson = s.x0().toJson(trData);
                                 // A null or empty novel list selects the empty footer (state 1);
                                 // otherwise the novel footer is used (state 2).
                                 if (((AuthorEntity) trData.getData()).getNovel_message() == null ||
@@ -282,13 +282,13 @@ public class AuthorCenterActivity extends BaseActivity {
                                 // in step.
                                 showAuthorInfo(authorInfo);
 
-                                ((RefreshListBinding) viewBinding).refreshLayout.q();
+                                ((RefreshListBinding) viewBinding).refreshLayout.finishRefresh();
                                 return;
                             }
                         }
 
                         showErrorState(AuthorCenterActivity.this);
-                        ((RefreshListBinding) viewBinding).refreshLayout.q();
+                        ((RefreshListBinding) viewBinding).refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -299,9 +299,9 @@ public class AuthorCenterActivity extends BaseActivity {
      */
     public static void showErrorState(AuthorCenterActivity activity) {
         if (!s.G0(activity.mContext)) {
-            activity.statusLayout.d(R.layout.status_layout_network_view, R.id.network_tv);
+            activity.statusLayout.showCustomLayout(R.layout.status_layout_network_view, R.id.network_tv);
         } else {
-            activity.statusLayout.f();
+            activity.statusLayout.showErrorLayout();
         }
     }
 

@@ -37,9 +37,9 @@ import app.lifecycle.AppComponents;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.RelativeCustomBinding;
 import app.ui.dialog.TypeListDialog;
-import app.util.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.view.binding.RefreshListBinding;
-import f.l.a.c_2;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,9 +96,9 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
         ((RelativeCustomBinding) viewBinding).titleBar.tvTitle.setText(bookTitle);
         ((RelativeCustomBinding) viewBinding).titleBar.ivBack.setOnClickListener(new AuthorDataCloseListener(this));
 
-        c_2 statusHelper = statusManager;
-        statusHelper.a();
-        ((Button) statusHelper.g.findViewById(R.id.btn_retry)).setOnClickListener(new AuthorDataTabClickListener(this));
+        StatusLayoutManager statusHelper = statusManager;
+        statusHelper.getEmptyLayout();
+        ((Button) statusHelper.getEmptyLayout().findViewById(R.id.btn_retry)).setOnClickListener(new AuthorDataTabClickListener(this));
 
         // ViewHolder0 =====================================
         View viewHeader0 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout3, null);
@@ -177,24 +177,24 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
 
         presenter = new BookDetailPresenter(this);
 
-        statusHelper.b();
-        firstStatValue = statusHelper.c.findViewById(R.id.tv_filter_content);
-        statusHelper.b();
-        sixthStatValue = statusHelper.c.findViewById(R.id.tv_filter_title);
-        statusHelper.b();
-        statusHelper.c.findViewById(R.id.ll_share).setPadding(0, 0, 0, -40);
-        statusHelper.b();
-        statusHelper.c.findViewById(R.id.ll_share_2).setPadding(0, 0, 0, -40);
-        statusHelper.b();
-        statusHelper.c.findViewById(R.id.ll_important).setPadding(0, 0, 0, -40);
-        statusHelper.b();
-        statusHelper.c.findViewById(R.id.ll_important_2).setPadding(0, 0, 0, -40);
+        statusHelper.getLoadingLayout();
+        firstStatValue = statusHelper.getLoadingLayout().findViewById(R.id.tv_filter_content);
+        statusHelper.getLoadingLayout();
+        sixthStatValue = statusHelper.getLoadingLayout().findViewById(R.id.tv_filter_title);
+        statusHelper.getLoadingLayout();
+        statusHelper.getLoadingLayout().findViewById(R.id.ll_share).setPadding(0, 0, 0, -40);
+        statusHelper.getLoadingLayout();
+        statusHelper.getLoadingLayout().findViewById(R.id.ll_share_2).setPadding(0, 0, 0, -40);
+        statusHelper.getLoadingLayout();
+        statusHelper.getLoadingLayout().findViewById(R.id.ll_important).setPadding(0, 0, 0, -40);
+        statusHelper.getLoadingLayout();
+        statusHelper.getLoadingLayout().findViewById(R.id.ll_important_2).setPadding(0, 0, 0, -40);
 
-        statusHelper.b();
-        TextView firstCascadeTextView = statusHelper.c.findViewById(R.id.tv_filter_content);
+        statusHelper.getLoadingLayout();
+        TextView firstCascadeTextView = statusHelper.getLoadingLayout().findViewById(R.id.tv_filter_content);
         firstCascadeTextView.setCompoundDrawables(null, null, rightDrawable, null);//设置文字与图片的方向间距
-        statusHelper.b();
-        TextView secondCascadeTextView = statusHelper.c.findViewById(R.id.tv_filter_title);
+        statusHelper.getLoadingLayout();
+        TextView secondCascadeTextView = statusHelper.getLoadingLayout().findViewById(R.id.tv_filter_title);
         secondCascadeTextView.setCompoundDrawables(null, null, rightDrawable, null);//设置文字与图片的方向间距
     }
 
@@ -280,8 +280,8 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
     }
 
     @Override
-    public void setStatusCallback(c_2.b callback) {
-        callback.b = R.layout.layout_loading_v4;
+    public void setStatusCallback(StatusLayoutManager.Builder callback) {
+        callback.setLoadingLayout(R.layout.layout_loading_v4);
     }
 
     public void loadBookDetails() {

@@ -34,8 +34,8 @@ import app.image.ImageLoader;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.ProfileDetailBinding;
 
-import n.a.a.d_2;
-import n.a.a.e_2;
+import top.zibin.luban.Luban;
+import com.linchaolong.android.imagepicker.ImagePicker;
 
 /**
  * Shows the author profile parsed from the "AUTHOR_INFO" extra. Each row opens its own editor, and
@@ -63,7 +63,7 @@ public class AuthorInfoActivity extends BaseActivity {
      * result arrives.
      */
     public int editType;//相关编辑类型
-    public f.h.a.a.a imagePicker;
+    public ImagePicker imagePicker;
 
     public RefreshAuthorInfoEntity authorInfo;//作家上传基本信息
 
@@ -161,7 +161,7 @@ public class AuthorInfoActivity extends BaseActivity {
         ((ProfileDetailBinding) viewBinding).titleBar.tvTitle.setText(getString(R.string.author_info));
         ((ProfileDetailBinding) viewBinding).titleBar.ivBack.setOnClickListener(new AuthorInfoBackListener(this));
 
-        (imagePicker = new f.h.a.a.a()).b = true;
+        (imagePicker = new ImagePicker()).setCropImage(true);
         Intent intent = getIntent();
         if (intent != null) {
 
@@ -210,11 +210,11 @@ public class AuthorInfoActivity extends BaseActivity {
     public static void showSelectDialog(AuthorInfoActivity activity, String selectText) {
         // Static, so the activity is passed in explicitly. The compressed result goes to an
         // AuthorAvatarCompressListener bound to that activity.
-        e_2.a builder = new e_2.a(activity);
-        builder.d.add(new d_2(builder, selectText));
-        builder.b = 100;
-        builder.c = new AuthorAvatarCompressListener(activity);
-        builder.a();
+        Luban.Builder builder = Luban.with(activity);
+        builder.load(selectText);
+        builder.ignoreBy(100);
+        builder.setCompressListener(new AuthorAvatarCompressListener(activity));
+        builder.launch();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class AuthorInfoActivity extends BaseActivity {
         } else {
             // Both are checked because a result can arrive when either is not set.
             if (imagePicker != null && mContext != null) {
-                imagePicker.c(mContext, requestCode, resultCode, data);
+                imagePicker.onActivityResult(mContext, requestCode, resultCode, data);
             }
         }
     }
@@ -275,7 +275,7 @@ public class AuthorInfoActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // imagePicker is not null-checked here, so a permission result must arrive after initView
         // has created it.
-        imagePicker.d(mContext, requestCode, permissions, grantResults);
+        imagePicker.onRequestPermissionsResult(mContext, requestCode, permissions, grantResults);
     }
 
     /**

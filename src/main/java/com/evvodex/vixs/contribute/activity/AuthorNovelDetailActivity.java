@@ -21,7 +21,7 @@ import com.evvodex.vixs.contribute.entity.AuthorEntity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d.a0.s;
 
@@ -69,7 +69,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
 
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         // The layout is inflated without a parent. Its root must be a SmartRefreshLayout, because
         // it is cast to one below and passed as both the binding root and the refresh layout.
         View view = getLayoutInflater().inflate(2131492926, null, false);
@@ -190,7 +190,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         ((CollapsingTabBinding) viewBinding).collapsingToolbarLayout.setExpandedTitleColor(Color.TRANSPARENT);
 
         ((CollapsingTabBinding) viewBinding).imageView2.setOnClickListener(new AuthorNovelDetailBackListener(this));
-        ((CollapsingTabBinding) viewBinding).appBarLayout.a(new AuthorNovelDetailAppBarListener(this));
+        ((CollapsingTabBinding) viewBinding).appBarLayout.addOnOffsetChangedListener(new AuthorNovelDetailAppBarListener(this));
         // status
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         ViewGroup headerView = ((CollapsingTabBinding) viewBinding).includedBinding.rootLayout;
@@ -199,18 +199,18 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         headerView.setPadding(0, s.C(40.0F) + statusBarHeight, 0, 0);
         // Fresh
         SmartRefreshLayout refreshLayout = ((CollapsingTabBinding) viewBinding).refreshLayout;
-        refreshLayout.z(true);
-        refreshLayout.j1 = false;
-        ((CollapsingTabBinding) viewBinding).refreshLayout.C(new SmartBallPulseHeader(mContext));
-        refreshLayout.z1 = new AuthorNovelDetailRefreshListener2(this);
-        refreshLayout.x1 = new AuthorNovelDetailRefreshListener(this);
+        refreshLayout.setEnableNestedScroll(true);
+        refreshLayout.setEnableOverScrollDrag(false);
+        ((CollapsingTabBinding) viewBinding).refreshLayout.setRefreshHeader(new SmartBallPulseHeader(mContext));
+        refreshLayout.setOnMultiListener(new AuthorNovelDetailRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new AuthorNovelDetailRefreshListener(this));
         // Info
         Intent intent = getIntent();
         // With no intent, novelInfoJson, novelMessage and sectionNum all stay null.
         if (intent != null) {
             novelInfoJson = intent.getStringExtra("mCurrNovelInfo");
-            novelMessage = s.x0().d(novelInfoJson, new f.g.e.a0.a<AuthorEntity.NovelMessage>() {
-            }.b);
+            novelMessage = s.x0().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
+            }.getType());
             // Falls back to "0" when the JSON gave no message or section_num is empty, so the
             // first tab reads "label (0)".
             sectionNum = (novelMessage != null && !TextUtils.isEmpty(novelMessage.getSection_num())) ? novelMessage.getSection_num() : "0";
@@ -267,14 +267,14 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         if (event instanceof NameEvent) {
             // 小说名称更新
             String json = ((NameEvent) event).novelJson;
-            novelMessage = s.x0().d(json, new f.g.e.a0.a<AuthorEntity.NovelMessage>() {
-            }.b);
+            novelMessage = s.x0().fromJson(json, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
+            }.getType());
             updateHeader();
         } else if (event instanceof BookIdEvent) {
             // Tab 0 text is rebuilt in the same "label (count)" form used at creation. A null tab
             // is skipped.
             sectionNum = ((BookIdEvent) event).sectionNum;
-            TabLayout.Tab tabAt = ((CollapsingTabBinding) viewBinding).tabLayout.h(0);
+            TabLayout.Tab tabAt = ((CollapsingTabBinding) viewBinding).tabLayout.getTabAt(0);
             if (tabAt != null) {
                 tabAt.setText(getBaseContext().getString(2131755869) + " (" + sectionNum + ")");
             }
@@ -290,8 +290,8 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         // Parses only while the field is null. A cached message, including one set by update, is
         // returned as is.
         if (novelMessage == null) {
-            novelMessage = s.x0().d(novelInfoJson, new f.g.e.a0.a<AuthorEntity.NovelMessage>() {
-            }.b);
+            novelMessage = s.x0().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
+            }.getType());
         }
         return novelMessage;
     }

@@ -10,7 +10,7 @@ import com.evvodex.common.base.BaseActivity;
 import d.a0.s;
 
 import app.util.DebouncedClickListener;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.contribute.listener2.AuthorWebCloseClick;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.LinearTextWrapBinding;
@@ -28,7 +28,7 @@ public class AuthorWebActivity extends BaseActivity {
     public String url = "writer.novels.example";
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492903, null, false);
         // missingId tracks the id being checked, so the exception names the first absent view. The
         // toolbar is checked last.

@@ -15,7 +15,7 @@ import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.widget.MyEditText;
 
 import d.a0.s;
-import d.n.a.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.contribute.listener2.BindEmailAdvertClickListener;
 import app.contribute.listener2.BindEmailCheckedListener;
@@ -37,7 +37,7 @@ public class BindEmailActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492904, null, false);
         // missingId tracks the id being checked, so the exception names the first absent view.
         // Views are checked in the order listed, with the toolbar last.
@@ -148,9 +148,9 @@ public class BindEmailActivity extends BaseActivity {
         // The message travels as the "errorContent" argument. A null content is stored as null.
         bundle.putString("errorContent", content);
         fragment.setArguments(bundle);
-        p fragmentTransaction = obj.getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = obj.getSupportFragmentManager().beginTransaction();
         // "bind_error" is the tag registered with the dialog fragment.
-        fragmentTransaction.g(0, fragment, "bind_error", 1);
-        fragmentTransaction.e();
+        fragmentTransaction.add(fragment, "bind_error");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

@@ -25,7 +25,7 @@ public class BindEmailVerifyActivity extends BaseActivity {
     public String password;
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492905, null, false);
         // missingId tracks the id being checked, so the exception names the first absent view. The
         // root must be a LinearLayout.

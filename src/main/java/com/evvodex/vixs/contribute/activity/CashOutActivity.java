@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.vixs.widget.MPicker;
 
-import f.d.a.h.j.ApiRequest;
+import app.http.request.ApiRequest;
 import app.contribute.listener2.CashOutBackListener;
 import app.contribute.listener2.CashOutHideClickListener;
 import app.contribute.listener2.CashOutMethodCallback;
@@ -35,7 +35,7 @@ public class CashOutActivity extends BaseActivity {
     public String price;
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492911, null, false);
         // missingId tracks the id being checked, so the exception names the first absent view. The
         // root must be a RelativeLayout.

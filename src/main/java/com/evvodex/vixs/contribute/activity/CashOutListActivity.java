@@ -21,7 +21,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import d.a0.s;
-import d.n.a.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.lifecycle.AppComponents;
 import app.base.RefreshActivityBridge;
@@ -29,9 +29,9 @@ import app.view.binding.RefreshListBinding;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
 import app.http.HttpGlobals;
-import app.core.common.http.callback.ResponseCallback;
-import app.core.common.http.request.ApiRequest;
-import app.core.common.log.util.LogUtils;
+import app.http.callback.ResponseCallback;
+import app.http.request.ApiRequest;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.core.novel.AppTrackingProvider;
 import app.contribute.event.ContributeEventC;
 import app.contribute.event.EmptyEventB;
@@ -122,7 +122,7 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
                     }
 
                     @Override
-                    public <T> void onSuccess(T t) {
+                    public void onSuccess(Object t) {
                         BaseTr<CashOutListEntity> amountEntityBaseTr = (BaseTr<CashOutListEntity>) t;
 
                         // The footer is the empty-state view. It comes off before every result so
@@ -138,9 +138,9 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
                             if (page != INITIAL_PAGE && cashRecords != null && cashRecords.size() != 0) {
                                 cashOutAdapter.addData(amountEntityBaseTr.getData().getCash_record());
                                 LogUtils.log("TAG" + amountEntityBaseTr);
-                                ((RelativeTripleBinding) viewBinding).holder.refreshLayout.q();
+                                ((RelativeTripleBinding) viewBinding).holder.refreshLayout.finishRefresh();
                                 cashOutAdapter.loadMoreComplete();
-                                statusManager.h();
+                                statusManager.showSuccessLayout();
 
                                 // An empty or null page ends load-more, so no further pages are
                                 // requested.
@@ -162,10 +162,10 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
                                 cashRecords = amountEntityBaseTr.getData().getCash_record();
                                 remainderView.setText(amountEntityBaseTr.getData().getAuthor_remainder());
                                 if (cashRecords != null && cashRecords.size() != 0) {
-                                    ((RelativeTripleBinding) viewBinding).holder.refreshLayout.q();
+                                    ((RelativeTripleBinding) viewBinding).holder.refreshLayout.finishRefresh();
                                     cashOutAdapter.setNewData(amountEntityBaseTr.getData().getCash_record());
                                     cashOutAdapter.loadMoreComplete();
-                                    statusManager.h();
+                                    statusManager.showSuccessLayout();
 
                                     cashOutAdapter.notifyDataSetChanged();
                                 } else {
@@ -174,9 +174,9 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
                                     // states.
                                     cashOutAdapter.addFooterView(footerView);
                                     cashOutAdapter.notifyDataSetChanged();
-                                    ((RelativeTripleBinding) viewBinding).holder.refreshLayout.q();
+                                    ((RelativeTripleBinding) viewBinding).holder.refreshLayout.finishRefresh();
                                     cashOutAdapter.loadMoreComplete();
-                                    statusManager.h();
+                                    statusManager.showSuccessLayout();
 
                                     cashOutAdapter.notifyDataSetChanged();
                                 }
@@ -228,7 +228,7 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         // missingId names the view being looked up, so the exception reports the first required
         // view that is absent. Both the list and the toolbar must exist.
         View view = getLayoutInflater().inflate(2131492912, null, false);
@@ -274,9 +274,9 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
             Bundle args = new Bundle();
             args.putString("errorContent", "");
             dialog.setArguments(args);
-            p transaction = getSupportFragmentManager().a();
-            transaction.g(0, dialog, "", 1);
-            transaction.e();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(dialog, "");
+            transaction.commitAllowingStateLoss();
             onRefresh(refreshLayout);
         }
     }

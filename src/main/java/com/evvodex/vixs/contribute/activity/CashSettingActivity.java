@@ -21,9 +21,9 @@ import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 import d.a0.s;
 
 import app.http.HttpGlobals;
-import app.core.common.http.request.ApiRequest;
-import app.core.common.http.request.RequestBuilder;
-import app.toast.ToastUtils;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.widget.SpacingItemDecoration;
 import app.contribute.listener2.CashSettingBackClickListener;
 import app.contribute.listener2.CashSettingLoadCallback;
@@ -71,7 +71,7 @@ public class CashSettingActivity extends BaseActivity {
         requestParams = new HashMap<>();
 
         ((LinearEditBinding2) viewBinding).list.setLayoutManager(new LinearLayoutManager(mContext));
-        ((LinearEditBinding2) viewBinding).list.g(new SpacingItemDecoration(s.C(20.0F), s.C(20.0F), s.C(20.0F), s.C(0.0F)));
+        ((LinearEditBinding2) viewBinding).list.addItemDecoration(new SpacingItemDecoration(s.C(20.0F), s.C(20.0F), s.C(20.0F), s.C(0.0F)));
         payMethodAdapter = new PayMethodAdapter();
         ((LinearEditBinding2) viewBinding).list.setAdapter(payMethodAdapter);
         payMethodAdapter.listener = new CashSettingPayMethodListener(this);
@@ -173,7 +173,7 @@ public class CashSettingActivity extends BaseActivity {
     }
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         // missingId is set before each lookup, so the exception names the first of the six
         // required views that is absent.
         View view = getLayoutInflater().inflate(2131492913, null, false);

@@ -79,7 +79,7 @@ public class CheckBindEmailActivity extends BaseActivity {
     }
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         // missingId tracks the lookup in progress, so the exception names the first required view
         // that is absent.
         View view = getLayoutInflater().inflate(2131492916, null, false);

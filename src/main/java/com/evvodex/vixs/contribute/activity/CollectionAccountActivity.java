@@ -30,7 +30,7 @@ import d.a0.s;
 
 import app.util.DebouncedClickListener;
 import app.util.ValueUtils;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.http.HttpGlobals;
 import app.contribute.listener2.CollectionAccountCloseClick;
 import app.contribute.listener2.CollectionAccountKeyboardHider;
@@ -42,8 +42,8 @@ import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.EditLoadingBinding;
 import app.ui.binding.RelativeDetailBinding;
 
-import app.core.common.http.request.ApiRequest;
-import app.core.common.http.request.RequestBuilder;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import d.a0.s;
 
 import app.util.DebouncedClickListener;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.http.HttpGlobals;
 import app.event.EventBusProvider;
 import app.event.EventDispatcher;
@@ -39,7 +39,7 @@ import app.core.novel.databinding.AccountItemBinding;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.PickerLayoutBinding;
 
-import app.core.common.http.request.ApiRequest;
+import app.http.request.ApiRequest;
 
 import java.util.List;
 

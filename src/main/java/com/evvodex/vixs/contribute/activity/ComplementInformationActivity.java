@@ -18,7 +18,7 @@ import com.evvodex.vixs.widget.LoadingLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import d.n.a.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.contribute.listener2.ComplementInfoCallback;
 import app.contribute.listener2.ComplementInfoCheckCallback;
@@ -29,7 +29,7 @@ import app.http.request.RequestBuilder;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.LoadingPanelBinding;
 import app.ui.dialog.SexSelectDialog;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * 创作者信息
@@ -204,9 +204,9 @@ public class ComplementInformationActivity extends BaseActivity implements View.
                 SexSelectDialog dialog = SexSelectDialog.newInstance();
                 // The selected value is delivered through ComplementInfoCallback, which is
                 // attached to the dialog below.
-                p transaction = getSupportFragmentManager().a();
-                transaction.g(0, dialog, "sex_select", 1);
-                transaction.e();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(dialog, "sex_select");
+                transaction.commitAllowingStateLoss();
                 dialog.onSelectListener = new ComplementInfoCallback(this);
                 break;
             }

@@ -32,7 +32,7 @@ import app.contribute.listener2.DataStatisticsBackListener;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import app.lifecycle.AppComponents;
-import app.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.startup.BookListPresenter;
 import app.track.TrackingProvider;
 import app.ui.binding.CompatToolbarBinding;

@@ -18,7 +18,7 @@ import app.ui.binding.SearchInputBinding;
 import app.user.session.KeyboardUtils;
 import app.util.DebouncedClickListener;
 import app.util.security.StringUtil;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 
 /**
  * Single-line editor for an author field. Type 1 is pen name, 2 is email, 3 uses a third label.

@@ -15,7 +15,7 @@ import d.a0.s;
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
 import app.util.DebouncedClickListener;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.contribute.event.TextEvent;
 import app.contribute.listener2.EditInfoBackListener;
 import app.contribute.listener2.EditInfoEnterListener;
@@ -112,7 +112,7 @@ public class EditInfoActivity extends BaseActivity {
     }
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         // The id is set before each lookup, so the exception names the first required view that is
         // missing.
         View view = getLayoutInflater().inflate(2131492932, null, false);

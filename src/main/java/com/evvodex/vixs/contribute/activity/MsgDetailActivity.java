@@ -41,7 +41,7 @@ public class MsgDetailActivity extends BaseActivity {
     }
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         // All three views are required. The id is updated before each lookup, so the exception
         // names the view that was not found.
         View view = getLayoutInflater().inflate(2131492944, null, false);

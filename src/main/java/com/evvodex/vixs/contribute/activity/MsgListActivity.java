@@ -15,14 +15,14 @@ import com.evvodex.vixs.contribute.entity.MsgEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import d.n.a.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.view.binding.RefreshListBinding;
-import app.core.common.debug.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 import app.http.HttpGlobals;
-import app.core.common.net.callback.ResponseCallback;
-import app.core.common.net.request.ApiRequest;
-import app.core.common.net.request.RequestBuilder;
+import app.http.callback.ResponseCallback;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
 import app.contribute.listener2.MsgListBackClickListener;
 import app.contribute.listener2.MsgListCallback;
 import app.contribute.listener2.MsgListCallback2;
@@ -82,7 +82,7 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492945, null, false);
         int id = 2131297622;
         View refresh = view.findViewById(2131297622);
@@ -132,9 +132,9 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
 
         // The dialog is added under the tag "cancel_recharge". Its listener is set after the
         // transaction call.
-        p transaction = getSupportFragmentManager().a();
-        transaction.g(0, dialog, "cancel_recharge", 1);
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(dialog, "cancel_recharge");
+        transaction.commitAllowingStateLoss();
 
         dialog.listener = new MsgListCallback2(this);
     }

@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import d.a0.s;
-import d.n.a.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.event.EventBus;
 import app.event.EventBusProvider;
@@ -38,10 +38,10 @@ import app.event.EventDispatcher;
 import app.event.internal.EventSupport;
 import app.event.Subscribe;
 import app.http.HttpGlobals;
-import app.core.common.http.request.ApiRequest;
-import app.core.common.http.request.RequestBuilder;
+import app.http.request.ApiRequest;
+import app.http.request.RequestBuilder;
 import app.core.common.image.ImageLoader;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.contribute.event.ActiveListEvent;
 import app.contribute.event.LabelListEvent;
 import app.contribute.event.NameEvent;
@@ -75,8 +75,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n.a.a.d_2;
-import n.a.a.e_2;
+import top.zibin.luban.Luban;
+import com.linchaolong.android.imagepicker.ImagePicker;
 
 /**
  * Screen for entering or editing a novel's details. Jump types 1 and 2 create a book through
@@ -92,7 +92,7 @@ public class NovelInfoActivity extends BaseActivity
 	public int editMode;
 	public CategoryPresenter presenter;
 	public Map<String, List<CategoryEntity>> categoryMap;
-	public f.h.a.a.a resultHelper;
+	public ImagePicker resultHelper;
 	public NovelActiveAdapter activeAdapter;
 	public List<NovelGradeEntity> gradeList;
 	public List<NovelActiveEntity> activeList;
@@ -118,11 +118,11 @@ public class NovelInfoActivity extends BaseActivity
 	 * activity as the callback for the result.
 	 */
 	public static void compressImage(NovelInfoActivity activity, String path) {
-		e_2.a builder = new e_2.a(activity);
-		builder.d.add(new d_2(builder, path));
-		builder.b = 100;
-		builder.c = new NovelInfoCompressListener(activity);
-		builder.a();
+		Luban.Builder builder = Luban.with(activity);
+		builder.load(path);
+		builder.ignoreBy(100);
+		builder.setCompressListener(new NovelInfoCompressListener(activity));
+		builder.launch();
 	}
 
 	/**
@@ -140,7 +140,7 @@ public class NovelInfoActivity extends BaseActivity
 	public void initView(Bundle savedInstanceState) {
 		super.initView(savedInstanceState);
 		presenter = new CategoryPresenter(this);
-		(resultHelper = new f.h.a.a.a()).b = true;
+		(resultHelper = new ImagePicker()).setCropImage(true);
 
 		((RelativeLoadingBinding) viewBinding).compatToolbar.imageView.setOnClickListener(new NovelInfoBackClickListener(this));
 
@@ -170,8 +170,8 @@ public class NovelInfoActivity extends BaseActivity
 			// Parsed here and again lazily in getNovelMessage, so later code reads the book
 			// through that getter.
 			novelInfoJson = intent.getStringExtra("NOVEL_INFO");
-			novelMessage = (AuthorEntity.NovelMessage) s.x0().d(novelInfoJson, new f.g.e.a0.a<AuthorEntity.NovelMessage>() {}
-					.b);
+			novelMessage = (AuthorEntity.NovelMessage) s.x0().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {}
+					.getType());
 		}
 
 		// These collections are filled by server callbacks and bus events. They must exist before
@@ -188,7 +188,7 @@ public class NovelInfoActivity extends BaseActivity
 	}
 
 	@Override
-	public d.d0.a initViewBinding() {
+	public androidx.viewbinding.ViewBinding initViewBinding() {
 		View rootView = getLayoutInflater().inflate(2131492946, null, false);
 		int id;
 		// id always holds the last ID looked up. On a break it names the first missing view in the
@@ -375,13 +375,13 @@ public class NovelInfoActivity extends BaseActivity
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// Permission results go to the same helper that receives activity results.
-		resultHelper.d(mContext, requestCode, permissions, grantResults);
+		resultHelper.onRequestPermissionsResult(mContext, requestCode, permissions, grantResults);
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		resultHelper.c(mContext, requestCode, resultCode, data);
+		resultHelper.onActivityResult(mContext, requestCode, resultCode, data);
 	}
 
 
@@ -428,9 +428,9 @@ public class NovelInfoActivity extends BaseActivity
 					bundle.putSerializable("category", (Serializable) categoryList);
 					dialog.setArguments(bundle);
 
-					p fragmentTransaction = getSupportFragmentManager().a();
-					fragmentTransaction.g(0, dialog, "category", 1);
-					fragmentTransaction.e();
+					FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+					fragmentTransaction.add(dialog, "category");
+					fragmentTransaction.commitAllowingStateLoss();
 
 					//设置成功回调
 					dialog.listener = new NovelInfoCallback(this);
@@ -464,9 +464,9 @@ public class NovelInfoActivity extends BaseActivity
 			case R.id.genderLayout: {
 				//性别选择
 				BottomSheetDialog bottomSheetDialog = BottomSheetDialog.newInstance();
-				p bottomTransaction = getSupportFragmentManager().a();
-				bottomTransaction.g(0, bottomSheetDialog, "sex_select", 1);
-				bottomTransaction.e();
+				FragmentTransaction bottomTransaction = getSupportFragmentManager().beginTransaction();
+				bottomTransaction.add(bottomSheetDialog, "sex_select");
+				bottomTransaction.commitAllowingStateLoss();
 				bottomSheetDialog.callback = new NovelInfoNameCallback(this);
 				break;
 			}
@@ -475,9 +475,9 @@ public class NovelInfoActivity extends BaseActivity
 				DismissDialogFragment dialogFragment = new DismissDialogFragment();
 				dialogFragment.setArguments(new Bundle());
 
-				p dialogTransaction = getSupportFragmentManager().a();
-				dialogTransaction.g(0, dialogFragment, "state", 1);
-				dialogTransaction.e();
+				FragmentTransaction dialogTransaction = getSupportFragmentManager().beginTransaction();
+				dialogTransaction.add(dialogFragment, "state");
+				dialogTransaction.commitAllowingStateLoss();
 
 				dialogFragment.callback = new NovelInfoUpdateCallback(this);
 				break;
@@ -602,8 +602,8 @@ public class NovelInfoActivity extends BaseActivity
 			return null;
 
 		if (novelMessage == null)
-			novelMessage = (AuthorEntity.NovelMessage) s.x0().d(novelInfoJson, new f.g.e.a0.a<AuthorEntity.NovelMessage>() {}
-					.b);
+			novelMessage = (AuthorEntity.NovelMessage) s.x0().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {}
+					.getType());
 		return novelMessage;
 	}
 

@@ -21,7 +21,7 @@ import d.a0.s;
 
 import app.view.binding.RefreshListBinding;
 import app.http.HttpGlobals;
-import app.core.common.net.request.ApiRequest;
+import app.http.request.ApiRequest;
 import app.widget.SpacingItemDecoration;
 import app.contribute.listener2.ReportCallback;
 import app.contribute.listener2.ReportCloseClick;
@@ -85,7 +85,7 @@ public class ReportActivity extends BaseRefreshLoadActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         // Spacing for the report list. Each value passes through s.C before use.
-        recyclerView.g(new SpacingItemDecoration(
+        recyclerView.addItemDecoration(new SpacingItemDecoration(
                 s.C(20.0f),
                 s.C(30.0f),
                 s.C(20.0f),
@@ -142,7 +142,7 @@ public class ReportActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         // Nine views plus the refresh and toolbar includes are all required. The id is set before
         // each lookup, so the exception names the first one that is missing.
         View view = getLayoutInflater().inflate(2131492954, null, false);

@@ -22,7 +22,7 @@ import app.http.HttpGlobals;
 import app.http.request.PostRequest;
 import app.http.request.RequestBuilder;
 import app.text.StringUtils;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.SubmitChapterBinding;
 import app.ui.listeners.picker.DateTimePickerDialog;
@@ -166,7 +166,7 @@ public class SubmitChapterActivity extends BaseActivity {
 
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492962, null, false);
         int missingId = 2131296420;
         TextView chapterView = (TextView) view.findViewById(2131296420);

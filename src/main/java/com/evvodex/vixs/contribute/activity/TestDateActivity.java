@@ -12,16 +12,16 @@ import com.evvodex.common.base.BaseActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import d.n.a.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.binding.ButtonBarBinding;
 import app.ui.dialog.BookListDialog;
 import app.ui.listeners.picker.DateTimePickerDialog;
 import app.util.DateTimeUtils;
-import app.toast.ToastUtils;
+import com.evvodex.common.utils.view.ToastUtils;
 import app.widget.dialog.SelectDialog;
 
-import f.e.a.e_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class TestDateActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public d.d0.a initViewBinding() {
+    public androidx.viewbinding.ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492964, null, false);
         int missingId = 2131296512;
         Button firstButton = (Button) view.findViewById(2131296512);
@@ -145,14 +145,13 @@ public class TestDateActivity extends BaseActivity implements View.OnClickListen
             bookListDialog.setArguments(data);
 
             // 显示
-            p transaction = getSupportFragmentManager().a();
-            transaction.g(0, bookListDialog, "cancel_recharge", 1);
-            transaction.e();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(bookListDialog, "cancel_recharge");
+            transaction.commitAllowingStateLoss();
         } else if (id == 2131297007) {
-            e_2 request = f.e.a.b.f(this).j();
-            request.f1 = "https://i.keaitupian.net//up//98//fe//70//32ec6bb2e2fb623e6bc180783670fe98.jpg";
-            request.j1 = true;
-            request.D(((ButtonBarBinding) viewBinding).icon);
+            RequestBuilder request = com.bumptech.glide.Glide.with(this).asDrawable();
+            request = request.load("https://i.keaitupian.net//up//98//fe//70//32ec6bb2e2fb623e6bc180783670fe98.jpg");
+            request.into(((ButtonBarBinding) viewBinding).icon);
         }
 
         // Reached after every branch, so every click on these views is tracked.

@@ -5,7 +5,7 @@ import com.evvodex.vixs.contribute.entity.AuthorBookDetailEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.support.AppUtils;
+import d.a0.AppUtils;
 
 import app.util.DateTimeUtils;
 

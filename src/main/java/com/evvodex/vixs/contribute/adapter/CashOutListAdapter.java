@@ -9,7 +9,7 @@ import com.evvodex.vixs.contribute.entity.CashOutListEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.support.AppUtils;
+import d.a0.AppUtils;
 
 import app.contribute.adapter.click.CashRecordClickListener;
 import app.contribute.adapter.click.CashRecordFailClickListener;

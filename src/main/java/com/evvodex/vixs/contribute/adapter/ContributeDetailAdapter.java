@@ -7,7 +7,7 @@ import com.evvodex.vixs.contribute.entity.ContributeDetailEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.support.AppUtils;
+import d.a0.AppUtils;
 
 import app.text.StringUtils;
 import app.util.DateTimeUtils;

@@ -11,7 +11,7 @@ import com.evvodex.vixs.contribute.entity.MsgEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.support.AppUtils;
+import d.a0.AppUtils;
 
 import app.util.DateTimeUtils;
 

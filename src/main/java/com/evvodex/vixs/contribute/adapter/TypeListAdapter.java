@@ -6,7 +6,7 @@ import com.evvodex.vixs.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.support.AppUtils;
+import d.a0.AppUtils;
 
 import app.util.DateTimeUtils;
 

@@ -2,7 +2,6 @@ package com.evvodex.vixs.guide.utils;
 
 import util.ScrollMath;
 
-import androidx.credentials.provider.b;
 
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
@@ -32,7 +31,7 @@ public class TalveTixCacheUtils {
         BaseHttpRequest request = ViseHttp.newRequest("v3.configure/getBookStoreChannel");
         request.localCache = true;
         // The cache key ends with the locale, so each app language keeps its own cached tab list.
-        request.cacheKey = b.p(new StringBuilder(), ViseHttp.globalConfig.baseUrl, "v3.configure/getBookStoreChannel", locale);
+        request.cacheKey = f.c.b.a.a.p(new StringBuilder(), ViseHttp.globalConfig.baseUrl, "v3.configure/getBookStoreChannel", locale);
         request.cacheMode = CacheMode.CACHE_AND_REMOTE;
         request.cacheEnabled = true;
         request.request(new ACallback<CacheResult<BaseTr<ArrayList<MallTabEntity>>>>() {
@@ -73,7 +72,7 @@ public class TalveTixCacheUtils {
         BaseHttpRequest request = ViseHttp.newRequest("v3.bookStoreChannel/banner");
         request.localCache = true;
         // Key holds base URL, path, channel and locale, in that order.
-        request.cacheKey = b.q(new StringBuilder(), ViseHttp.globalConfig.baseUrl, "v3.bookStoreChannel/banner", channelId, locale);
+        request.cacheKey = f.c.b.a.a.q(new StringBuilder(), ViseHttp.globalConfig.baseUrl, "v3.bookStoreChannel/banner", channelId, locale);
         request.cacheMode = CacheMode.CACHE_AND_REMOTE;
         request.cacheEnabled = true;
         request.addParam("channel_id", channelId);
@@ -98,7 +97,7 @@ public class TalveTixCacheUtils {
         BaseHttpRequest request = ViseHttp.newRequest("v3.bookStoreChannel/index");
         request.localCache = true;
         // The key holds only channel and locale; pop_type and is_r18 are not part of it.
-        request.cacheKey = b.q(new StringBuilder(), ViseHttp.globalConfig.baseUrl, "v3.bookStoreChannel/index", channelId, locale);
+        request.cacheKey = f.c.b.a.a.q(new StringBuilder(), ViseHttp.globalConfig.baseUrl, "v3.bookStoreChannel/index", channelId, locale);
         request.cacheMode = CacheMode.CACHE_AND_REMOTE;
         request.cacheEnabled = true;
         // "MAN" maps to "2"; any other value, including an unset preference, maps to "1".

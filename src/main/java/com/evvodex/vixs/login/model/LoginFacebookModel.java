@@ -96,7 +96,7 @@ public class LoginFacebookModel {
 
         // Asks for the public_profile and email permissions. This call must follow
         // registerCallback so its result is delivered to the callback above.
-        LoginManager.Companion.getInstance().f(activity, Arrays.asList("public_profile", "email"));
+        LoginManager.Companion.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
     }
 
     /**

@@ -93,8 +93,8 @@ public class LoginZaloModel {
                             // The JSONObject is turned into JSON by Gson and read back into
                             // ZaloLoginEntity. The entity mirrors that shape, which is why each
                             // level is reached through getNameValuePairs.
-                            String toJson = GsonUtil.getGson().j(jsonObject);
-                            ZaloLoginEntity zaloLoginEntity = (ZaloLoginEntity) GsonUtil.getGson().c(ZaloLoginEntity.class, toJson);
+                            String toJson = GsonUtil.getGson().toJson(jsonObject);
+                            ZaloLoginEntity zaloLoginEntity = (ZaloLoginEntity) GsonUtil.getGson().fromJson(toJson, ZaloLoginEntity.class);
                             if (null != listener) {
                                 listener.onUserInfo(zaloLoginEntity.getNameValuePairs().getId(), zaloLoginEntity.getNameValuePairs().getName(), zaloLoginEntity.getNameValuePairs().getPicture().getNameValuePairs().getData().getNameValuePairs().getUrl());
                             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvodex.common.base.BaseActivity;
 
 import app.ui.binding.ConstraintOnlyBinding;
-import app.core.common.debug.log.LogUtils;
+import com.evvodex.common.log.Logger.LogUtils;
 
 import org.litepal.R;
 

@@ -207,23 +207,23 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> {
             @Override
             public void compress(Uri inputUri, TomPictureSelector.CompressAction action) {
 
-                Luban.Builder builder = Luban.b(FeedBackActivity.this);
-                builder.b(inputUri, 0);
-                builder.b = 100;
-                builder.c = new OnNewCompressListener() {
+                Luban.Builder builder = Luban.with(FeedBackActivity.this);
+                builder.load(inputUri);
+                builder.ignoreBy(100);
+                builder.setCompressListener(new OnNewCompressListener() {
                     @Override
-                    public void a(File file, String s) {
+                    public void onSuccess(String s, File file) {
                         action.onCompressed(inputUri, file);
                     }
 
                     @Override
-                    public void onError(String errorMessage) {
+                    public void onError(String errorMessage, Throwable throwable) {
                         // A compression error still reports back, with a null file, so the action
                         // gets an answer either way.
                         action.onCompressed(inputUri, null);
                     }
-                };
-                builder.a();
+                });
+                builder.launch();
 
 
             }

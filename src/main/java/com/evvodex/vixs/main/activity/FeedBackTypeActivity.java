@@ -53,24 +53,24 @@ public class FeedBackTypeActivity extends BaseActivity {
                     // All three status-child clicks take the same path: call g() and then repeat
                     // the options request.
                     @Override
-                    public void c(View v) {
-                        statusLayoutManager.g();
+                    public void onErrorChildClick(View v) {
+                        statusLayoutManager.showLoadingLayout();
                         loadAgreeOptions();
                     }
 
                     @Override
-                    public void b(View v) {
-                        statusLayoutManager.g();
+                    public void onEmptyChildClick(View v) {
+                        statusLayoutManager.showLoadingLayout();
                         loadAgreeOptions();
                     }
 
                     @Override
-                    public void a(View v) {
-                        statusLayoutManager.g();
+                    public void onCustomerChildClick(View v) {
+                        statusLayoutManager.showLoadingLayout();
                         loadAgreeOptions();
                     }
                 }
-        )).g();
+        )).showLoadingLayout();
 
         ((ActivityFeedBackTypeBinding) viewBinding).backIcon.setOnClickListener(new FeedBackTypeClickListener(this, 0));
 
@@ -101,7 +101,7 @@ public class FeedBackTypeActivity extends BaseActivity {
                         // takes the same toast-and-f() path as a network error.
                         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
                             typeAdapter.setNewData(baseTr.getData().getOptions());
-                            statusLayoutManager.h();
+                            statusLayoutManager.showSuccessLayout();
                             // readStatus 1 shows the red dot on the history icon, and any other
                             // value hides it. openHistory later reads this visibility as its
                             // unread flag.
@@ -112,7 +112,7 @@ public class FeedBackTypeActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.b(R.string.text_data_load_error, 0);
-                            statusLayoutManager.f();
+                            statusLayoutManager.showErrorLayout();
                         }
 
                     }
@@ -120,7 +120,7 @@ public class FeedBackTypeActivity extends BaseActivity {
                     @Override
                     public void a(int errCode, String errMsg) {
                         ToastUtils.b(R.string.text_data_load_error, 0);
-                        statusLayoutManager.f();
+                        statusLayoutManager.showErrorLayout();
                     }
                 });
     }

@@ -185,7 +185,7 @@ public class HelpActivity extends BaseActivity implements HelpPresenter.IView {
 
     @Override
     public void loadData() {
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
         mPresenter.loadQuestionClassify();
     }
 
@@ -203,17 +203,17 @@ public class HelpActivity extends BaseActivity implements HelpPresenter.IView {
         // Every status-layout child click reloads the category list.
         statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityHelpBinding) viewBinding).scrollView, R.layout.layout_loading, new OnStatusChildClickListener() {
             @Override
-            public void a(View view) {
+            public void onCustomerChildClick(View view) {
                 loadData();
             }
 
             @Override
-            public void b(View view) {
+            public void onEmptyChildClick(View view) {
                 loadData();
             }
 
             @Override
-            public void c(View view) {
+            public void onErrorChildClick(View view) {
                 loadData();
             }
         });
@@ -297,7 +297,7 @@ public class HelpActivity extends BaseActivity implements HelpPresenter.IView {
 
     @Override
     public void showQuestionClassify(QuestionClassifyEntity entity) {
-        statusLayoutManager.h();
+        statusLayoutManager.showSuccessLayout();
         helpAdapter.replaceData(entity.getClassify());
         // Each successful load replaces serviceUrl. The feedback entry is hidden whenever the new
         // value is empty.
@@ -307,7 +307,7 @@ public class HelpActivity extends BaseActivity implements HelpPresenter.IView {
 
     @Override
     public void showQuestionClassifyError(String msg) {
-        statusLayoutManager.f();
+        statusLayoutManager.showErrorLayout();
         ToastUtils.show(0, msg);
     }
 

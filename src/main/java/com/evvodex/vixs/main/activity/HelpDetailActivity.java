@@ -88,17 +88,17 @@ public class HelpDetailActivity extends BaseActivity implements HelpDetailPresen
         // Every status-layout child click retries loading the article.
         statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityHelpDetailBinding) viewBinding).contentLayout, R.layout.layout_loading, new OnStatusChildClickListener() {
             @Override
-            public void a(View view) {
+            public void onCustomerChildClick(View view) {
                 loadData();
             }
 
             @Override
-            public void b(View view) {
+            public void onEmptyChildClick(View view) {
                 loadData();
             }
 
             @Override
-            public void c(View view) {
+            public void onErrorChildClick(View view) {
                 loadData();
             }
         });
@@ -108,20 +108,20 @@ public class HelpDetailActivity extends BaseActivity implements HelpDetailPresen
 
     @Override
     public void loadData() {
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
         mPresenter.loadQuestionContent(helpId);
     }
 
     @Override
     public void showQuestionContent(QuestionContentEntity entity) {
-        statusLayoutManager.h();
+        statusLayoutManager.showSuccessLayout();
         ((ActivityHelpDetailBinding) viewBinding).titleText.setText(entity.getTitle());
         ((ActivityHelpDetailBinding) viewBinding).webView.loadDataWithBaseURL(null, entity.getContent(), "text/html", "utf-8", null);
     }
 
     @Override
     public void showQuestionContentError(String msg) {
-        statusLayoutManager.f();
+        statusLayoutManager.showErrorLayout();
         ToastUtils.show(0, msg);
     }
 

@@ -62,12 +62,12 @@ public class InviteFriendListActivity extends BaseRefreshLoadActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(0)));
 
-        statusManager.a();
-        ImageView img = statusManager.g.findViewById(2131297462);
+        statusManager.getEmptyLayout();
+        ImageView img = statusManager.getEmptyLayout().findViewById(2131297462);
         img.setImageResource(2131689898);
 
-        statusManager.a();
-        TextView tv = statusManager.g.findViewById(2131298969);
+        statusManager.getEmptyLayout();
+        TextView tv = statusManager.getEmptyLayout().findViewById(2131298969);
         com.applovin.impl.sdk.ad.f.l(mContext, 2131887403, tv);
     }
 
@@ -78,12 +78,12 @@ public class InviteFriendListActivity extends BaseRefreshLoadActivity {
         View view = getLayoutInflater().inflate(2131492936, null, false);
         // Id of the child view that is checked next, reported if it is missing
         int missingId = 2131298667;
-        View refreshView = ViewBindings.a(2131298667, view);
+        View refreshView = ViewBindings.findChildViewById(view, 2131298667);
         if (refreshView != null) {
             // The returned binding is not kept. Only the toolbar binding is passed on.
             LayoutRefreshRecyclerBinding.bind(refreshView);
             missingId = 2131298853;
-            View toolBarView = ViewBindings.a(2131298853, view);
+            View toolBarView = ViewBindings.findChildViewById(view, 2131298853);
             if (toolBarView != null) {
                 ToolBarLayoutBinding toolBarBinding = ToolBarLayoutBinding.bind(toolBarView);
                 // The layout's root must be a RelativeLayout, or this cast throws

@@ -58,12 +58,12 @@ public class InviteRewardListActivity extends BaseRefreshLoadActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(0)));
 
-        statusManager.a();
-        ImageView img = statusManager.g.findViewById(2131297462);
+        statusManager.getEmptyLayout();
+        ImageView img = statusManager.getEmptyLayout().findViewById(2131297462);
         img.setImageResource(2131689899);
 
-        statusManager.a();
-        TextView tv = statusManager.g.findViewById(2131298969);
+        statusManager.getEmptyLayout();
+        TextView tv = statusManager.getEmptyLayout().findViewById(2131298969);
         com.applovin.impl.sdk.ad.f.l(mContext, 2131887402, tv);
 
     }
@@ -75,11 +75,11 @@ public class InviteRewardListActivity extends BaseRefreshLoadActivity {
         View view = getLayoutInflater().inflate(2131492937, null, false);
         // Id of the child view that is checked next, reported if it is missing
         int missingId = 2131298667;
-        View refreshView = ViewBindings.a(2131298667, view);
+        View refreshView = ViewBindings.findChildViewById(view, 2131298667);
         if (refreshView != null) {
             LayoutRefreshRecyclerBinding.bind(refreshView);
             missingId = 2131298853;
-            View toolBarView = ViewBindings.a(2131298853, view);
+            View toolBarView = ViewBindings.findChildViewById(view, 2131298853);
             if (toolBarView != null) {
                 ToolBarLayoutBinding toolBarBinding = ToolBarLayoutBinding.bind(toolBarView);
                 // The root must be a RelativeLayout, or this cast throws ClassCastException.

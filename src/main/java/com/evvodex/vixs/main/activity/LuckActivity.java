@@ -92,23 +92,23 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
 
             // All three status-view clicks retry the same way by reloading the lottery info.
             @Override
-            public void a(View view) {
-                statusLayoutManager.g();
+            public void onCustomerChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
                 presenter.loadLotteryInfo();
             }
 
             @Override
-            public void b(View view) {
-                statusLayoutManager.g();
+            public void onEmptyChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
                 presenter.loadLotteryInfo();
             }
 
             @Override
-            public void c(View view) {
-                statusLayoutManager.g();
+            public void onErrorChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
                 presenter.loadLotteryInfo();
             }
-        })).g();
+        })).showLoadingLayout();
     }
 
 
@@ -127,7 +127,7 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
         // This is reached on every info load, including the reloads after each spin, so the
         // loading dialog is always closed here.
         dismissLoadingDialog();
-        statusLayoutManager.h();
+        statusLayoutManager.showSuccessLayout();
 
         // Only the first load builds the wheel. Later loads, such as the reload after each spin,
         // replace lotteryInfo and refresh the buttons, but the wheel keeps its original prize
@@ -303,9 +303,9 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
         ToastUtils.show(Toast.LENGTH_SHORT, msg);
 
         if (Network.isConnected(mContext)) {
-            statusLayoutManager.f();
+            statusLayoutManager.showErrorLayout();
         } else {
-            statusLayoutManager.d(2131296740);
+            statusLayoutManager.showCustomLayout(2131296740);
         }
     }
 

@@ -199,9 +199,9 @@ public class MessageCenterActivity extends BaseActivity {
                         // example, page 2 with items makes the next load request page 3, while an
                         // empty page 3 leaves the cursor at 3.
                         messageList.page = page + 1;
-                        messageList.binding.refreshLayout.A(false);
+                        messageList.binding.refreshLayout.setNoMoreData(false);
                     } else {
-                        messageList.binding.refreshLayout.q();
+                        messageList.binding.refreshLayout.finishRefresh();
                         messageList.page = page;
                     }
                     // Page 1, whether first load or pull-to-refresh, replaces the list and later

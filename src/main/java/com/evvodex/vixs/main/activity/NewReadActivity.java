@@ -82,34 +82,34 @@ public class NewReadActivity
 
         // 获取 task 信息
         String string = getIntent().getStringExtra("taskEntity");
-        taskEntity = new Gson().c(TaskListEntity.class, string);
+        taskEntity = new Gson().fromJson(string, TaskListEntity.class);
         // Without a task parameter, bookId and durationSeconds keep their defaults.
         if (taskEntity != null && !TextUtils.isEmpty(taskEntity.getTask_param())) {
-            bookId = new Gson().c(TaskNewReadBean.class, taskEntity.getTask_param()).getBookId();
+            bookId = new Gson().fromJson(taskEntity.getTask_param(), TaskNewReadBean.class).getBookId();
             // Minutes become seconds: a must-read time of 3 gives 180.
-            durationSeconds = new Gson().c(TaskNewReadBean.class, taskEntity.getTask_param()).getMustReadTime() * 60;
+            durationSeconds = new Gson().fromJson(taskEntity.getTask_param(), TaskNewReadBean.class).getMustReadTime() * 60;
         }
 
         statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityNewReadBinding) viewBinding).scrollView, R.layout.layout_error_view, new OnStatusChildClickListener() {
             @Override
-            public void a(View view) {
+            public void onCustomerChildClick(View view) {
                 presenter.loadReadNewBook(bookId);
-                statusLayoutManager.g();
+                statusLayoutManager.showLoadingLayout();
             }
 
             @Override
-            public void b(View view) {
-                statusLayoutManager.g();
+            public void onEmptyChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
                 presenter.loadReadNewBook(bookId);
             }
 
             @Override
-            public void c(View view) {
-                statusLayoutManager.g();
+            public void onErrorChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
                 presenter.loadReadNewBook(bookId);
             }
         });
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
         ((ActivityNewReadBinding) viewBinding).backIcon.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
@@ -152,13 +152,13 @@ public class NewReadActivity
 
     @Override
     public void loadData() {
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
         presenter.loadReadNewBook(bookId);
     }
 
     @Override
     public void showReadNewBook(TaskReadNewBookEntity entity) {
-        statusLayoutManager.h();
+        statusLayoutManager.showSuccessLayout();
         // The task label is set before the timer starts, so it shows the state or remaining time
         // at once. startTimer does nothing if the target is already met.
         updateTaskView();
@@ -183,7 +183,7 @@ public class NewReadActivity
     @Override
     public void showReadNewBookError() {
         ((ActivityNewReadBinding) viewBinding).taskLayout.setVisibility(View.GONE);
-        statusLayoutManager.f();
+        statusLayoutManager.showErrorLayout();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.utils.view.SizeUtil;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.common.widget.SpaceItemDecoration;

@@ -40,26 +40,26 @@ public class ReadModelActivity extends BaseActivity {
     public final ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492943, null, false);
         int id = 2131298122;
-        ConstraintLayout firstModelLayout = (ConstraintLayout) ViewBindings.a(2131298122, view);
+        ConstraintLayout firstModelLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298122);
         if (firstModelLayout != null) {
             id = 2131298123;
-            ImageView firstModelCheck = (ImageView) ViewBindings.a(2131298123, view);
+            ImageView firstModelCheck = (ImageView) ViewBindings.findChildViewById(view, 2131298123);
             if (firstModelCheck != null) {
                 id = 2131298124;
-                if ((TextView) ViewBindings.a(2131298124, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131298124) != null) {
                     id = 2131298125;
-                    ConstraintLayout secondModelLayout = (ConstraintLayout) ViewBindings.a(2131298125, view);
+                    ConstraintLayout secondModelLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298125);
                     if (secondModelLayout != null) {
                         id = 2131298126;
-                        ImageView secondModelCheck = (ImageView) ViewBindings.a(2131298126, view);
+                        ImageView secondModelCheck = (ImageView) ViewBindings.findChildViewById(view, 2131298126);
                         if (secondModelCheck != null) {
                             id = 2131298127;
-                            if ((TextView) ViewBindings.a(2131298127, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131298127) != null) {
                                 id = 2131298658;
-                                View divider = ViewBindings.a(2131298658, view);
+                                View divider = ViewBindings.findChildViewById(view, 2131298658);
                                 if (divider != null) {
                                     id = 2131298712;
-                                    View toolbarView = ViewBindings.a(2131298712, view);
+                                    View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
                                     if (toolbarView != null) {
                                         ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbarView);
                                         return new ActivityReadModelBinding((ConstraintLayout) view, firstModelLayout,

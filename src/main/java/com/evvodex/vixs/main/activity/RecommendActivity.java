@@ -30,6 +30,7 @@ import com.evvodex.vixs.utils.WordsUtil;
 import com.statuslayoutmanager.library.OnStatusChildClickListener;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.bannerview.constants.PageStyle;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -55,47 +56,47 @@ public class RecommendActivity extends BaseActivity implements RecommendP.IView 
     public final ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492948, null, false);
         int id = 2131296914;
-        if ((LinearLayout) ViewBindings.a(2131296914, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296914) != null) {
             id = 2131298244;
-            BannerViewPager bannerView = (BannerViewPager) ViewBindings.a(2131298244, view);
+            BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(view, 2131298244);
             if (bannerView != null) {
                 id = 2131298245;
-                TextView contentText = (TextView) ViewBindings.a(2131298245, view);
+                TextView contentText = (TextView) ViewBindings.findChildViewById(view, 2131298245);
                 if (contentText != null) {
                     id = 2131298246;
-                    TextView titleText = (TextView) ViewBindings.a(2131298246, view);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131298246);
                     if (titleText != null) {
                         id = 2131298247;
-                        TextView chapterCountText = (TextView) ViewBindings.a(2131298247, view);
+                        TextView chapterCountText = (TextView) ViewBindings.findChildViewById(view, 2131298247);
                         if (chapterCountText != null) {
                             id = 2131298248;
-                            LinearLayout statusContainer = (LinearLayout) ViewBindings.a(2131298248, view);
+                            LinearLayout statusContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131298248);
                             if (statusContainer != null) {
                                 id = 2131298249;
-                                TextView readButton = (TextView) ViewBindings.a(2131298249, view);
+                                TextView readButton = (TextView) ViewBindings.findChildViewById(view, 2131298249);
                                 if (readButton != null) {
                                     id = 2131298251;
-                                    TextView labelText = (TextView) ViewBindings.a(2131298251, view);
+                                    TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131298251);
                                     if (labelText != null) {
                                         id = 2131298252;
-                                        TextView bookNameText = (TextView) ViewBindings.a(2131298252, view);
+                                        TextView bookNameText = (TextView) ViewBindings.findChildViewById(view, 2131298252);
                                         if (bookNameText != null) {
                                             id = 2131298253;
-                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(2131298253, view);
+                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131298253);
                                             if (scrollView != null) {
                                                 id = 2131298254;
-                                                TextView scoreText = (TextView) ViewBindings.a(2131298254, view);
+                                                TextView scoreText = (TextView) ViewBindings.findChildViewById(view, 2131298254);
                                                 if (scoreText != null) {
                                                     id = 2131298255;
-                                                    TextView statusText = (TextView) ViewBindings.a(2131298255, view);
+                                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131298255);
                                                     if (statusText != null) {
                                                         id = 2131298256;
-                                                        TextView readCountText = (TextView) ViewBindings.a(2131298256, view);
+                                                        TextView readCountText = (TextView) ViewBindings.findChildViewById(view, 2131298256);
                                                         if (readCountText != null) {
                                                             id = 2131298307;
-                                                            if ((LinearLayout) ViewBindings.a(2131298307, view) != null) {
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131298307) != null) {
                                                                 id = 2131298712;
-                                                                View toolbarView = ViewBindings.a(2131298712, view);
+                                                                View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
                                                                 if (toolbarView != null) {
                                                                     ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbarView);
                                                                     return new ActivityRecommendBinding((LinearLayout) view,
@@ -165,46 +166,45 @@ public class RecommendActivity extends BaseActivity implements RecommendP.IView 
                 new OnStatusChildClickListener() {
 
                     @Override
-                    public void a(View view) {
+                    public void onCustomerChildClick(View view) {
                         presenter.loadColumnList(sectionId);
-                        statusLayoutManager.g();
+                        statusLayoutManager.showLoadingLayout();
                     }
 
                     @Override
-                    public void b(View view) {
-                        statusLayoutManager.g();
+                    public void onEmptyChildClick(View view) {
+                        statusLayoutManager.showLoadingLayout();
                         presenter.loadColumnList(sectionId);
                     }
 
                     @Override
-                    public void c(View view) {
-                        statusLayoutManager.g();
+                    public void onErrorChildClick(View view) {
+                        statusLayoutManager.showLoadingLayout();
                         presenter.loadColumnList(sectionId);
                     }
                 });
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
         setupBanner();
     }
 
     @Override
     public final void loadData() {
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
         presenter.loadColumnList(sectionId);
     }
 
     public final void setupBanner() {
         adapter = new RecommendAdapter();
         BannerViewPager viewPager = ((ActivityRecommendBinding)viewBinding).bannerView;
-        viewPager.i = adapter;
+        viewPager.setAdapter(adapter);
         // Side margins are a quarter of the screen width, e.g. 270px on each side for a
         // 1080px-wide screen.
         int margin = mContext.getResources().getDisplayMetrics().widthPixels / 4;
-        viewPager.l(margin, margin);
+        viewPager.setRevealWidth(margin, margin);
 
-        viewPager.g.a().i = 8;
-        viewPager.g.a().j = 0.76F;
-        viewPager.j = new ViewPager2.OnPageChangeCallback() {
+        viewPager.setPageStyle(PageStyle.MULTI_PAGE_SCALE, 0.76F);
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -213,13 +213,13 @@ public class RecommendActivity extends BaseActivity implements RecommendP.IView 
                 // details follow the page under the scroll position.
                 bindBookColumn(position);
             }
-        };
-        viewPager.k(new BannerViewPager.OnPageClickListener() {
+        });
+        viewPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
-            public void a(int position) {
+            public void onPageClick(View clickedView, int position) {
             }
         }, true);
-        viewPager.b();
+        viewPager.create();
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.event.BusManager;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.utils.DataUtils;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.convert.NumberUtil;
@@ -43,25 +43,25 @@ public class RecordActivity extends BaseActivity {
     public final ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492949, null, false);
         int id = 2131298257;
-        TextView coinText = (TextView) ViewBindings.a(2131298257, view);
+        TextView coinText = (TextView) ViewBindings.findChildViewById(view, 2131298257);
         if (coinText != null) {
             id = 2131298259;
-            LinearLayout usedRecordLayout = (LinearLayout) ViewBindings.a(2131298259, view);
+            LinearLayout usedRecordLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298259);
             if (usedRecordLayout != null) {
                 id = 2131298260;
-                LinearLayout taskRecordLayout = (LinearLayout) ViewBindings.a(2131298260, view);
+                LinearLayout taskRecordLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298260);
                 if (taskRecordLayout != null) {
                     id = 2131298261;
-                    TextView rechargeButton = (TextView) ViewBindings.a(2131298261, view);
+                    TextView rechargeButton = (TextView) ViewBindings.findChildViewById(view, 2131298261);
                     if (rechargeButton != null) {
                         id = 2131298262;
-                        TextView couponText = (TextView) ViewBindings.a(2131298262, view);
+                        TextView couponText = (TextView) ViewBindings.findChildViewById(view, 2131298262);
                         if (couponText != null) {
                             id = 2131298263;
-                            LinearLayout rechargeRecordLayout = (LinearLayout) ViewBindings.a(2131298263, view);
+                            LinearLayout rechargeRecordLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298263);
                             if (rechargeRecordLayout != null) {
                                 id = 2131298712;
-                                View toolbarView = ViewBindings.a(2131298712, view);
+                                View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
                                 if (toolbarView != null) {
                                     ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbarView);
                                     return new ActivityRecordBinding((LinearLayout) view, coinText, usedRecordLayout,

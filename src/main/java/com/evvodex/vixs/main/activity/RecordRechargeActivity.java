@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseRefreshLoadActivity;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.request.PostRequest;
 import com.evvodex.vixs.R;
@@ -53,8 +53,8 @@ public class RecordRechargeActivity extends BaseRefreshLoadActivity {
 
         /*设置状态布局*/
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        statusLayoutManager.a();
-        ((ImageView) statusLayoutManager.g.findViewById(R.id.ivStatus)).setImageResource(R.mipmap.icon_order_empty);
+        statusLayoutManager.getEmptyLayout();
+        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(R.id.ivStatus)).setImageResource(R.mipmap.icon_order_empty);
     }
 
     @Override

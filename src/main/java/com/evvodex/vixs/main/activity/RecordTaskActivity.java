@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evvodex.common.base.BaseRefreshLoadActivity;
 import com.evvodex.common.databinding.LayoutRefreshRecyclerBinding;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.request.PostRequest;
 import com.evvodex.vixs.R;
@@ -46,14 +46,14 @@ public class RecordTaskActivity extends BaseRefreshLoadActivity {
         View view = getLayoutInflater().inflate(2131492951, null, false);
         // id of the first missing child view, reported below
         int missingId = 2131298534;
-        View refreshView = ViewBindings.a(2131298534, view);
+        View refreshView = ViewBindings.findChildViewById(view, 2131298534);
         if (refreshView != null) {
             // This only checks that the refresh view binds; its binding is not kept.
             LayoutRefreshRecyclerBinding.bind(refreshView);
             // This is updated before the second lookup, so a missing toolbar is reported instead
             // of the refresh view.
             missingId = 2131298712;
-            View toolBarView = ViewBindings.a(2131298712, view);
+            View toolBarView = ViewBindings.findChildViewById(view, 2131298712);
             if (toolBarView != null) {
                 ToolBarLayoutBinding toolBar = ToolBarLayoutBinding.bind(toolBarView);
                 // The root is cast to LinearLayout, so any other root type throws
@@ -73,8 +73,8 @@ public class RecordTaskActivity extends BaseRefreshLoadActivity {
         ((ActivityRecordTaskBinding) viewBinding).toolBar.backIcon.setOnClickListener(new ActivityClickListener(this, 4));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        statusLayoutManager.a();
-        ((ImageView) statusLayoutManager.g.findViewById(R.id.ivStatus)).setImageResource(R.mipmap.icon_order_empty);
+        statusLayoutManager.getEmptyLayout();
+        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(R.id.ivStatus)).setImageResource(R.mipmap.icon_order_empty);
     }
 
     @Override

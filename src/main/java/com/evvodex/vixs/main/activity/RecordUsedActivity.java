@@ -50,8 +50,8 @@ public class RecordUsedActivity extends BaseRefreshLoadActivity {
 
         /*设置状态布局*/
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        statusLayoutManager.a();
-        ((ImageView) statusLayoutManager.g.findViewById(R.id.ivStatus)).setImageResource(R.mipmap.icon_order_empty);
+        statusLayoutManager.getEmptyLayout();
+        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(R.id.ivStatus)).setImageResource(R.mipmap.icon_order_empty);
     }
 
     @Override

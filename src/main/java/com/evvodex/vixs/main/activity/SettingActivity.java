@@ -16,7 +16,7 @@ import com.applovin.impl.sdk.ad.f;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.base.BaseApplication;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.GetRequest;
 import com.evvodex.common.utils.FastUtil;
@@ -345,20 +345,20 @@ public class SettingActivity extends BaseActivity {
     public final ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492955, null, false);
         int id = 2131297542;
-        TextView firstTextView = (TextView) ViewBindings.a(2131297542, view);
+        TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131297542);
         if (firstTextView != null) {
             id = 2131297544;
-            TextView secondTextView = (TextView) ViewBindings.a(2131297544, view);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131297544);
             if (secondTextView != null) {
                 id = 2131298444;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131298444, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298444);
                 if (recyclerView != null) {
                     id = 2131298712;
-                    View toolBarView = ViewBindings.a(2131298712, view);
+                    View toolBarView = ViewBindings.findChildViewById(view, 2131298712);
                     if (toolBarView != null) {
                         ToolBarLayoutBinding toolBar = ToolBarLayoutBinding.bind(toolBarView);
                         id = 2131298841;
-                        TextView logoutTextView = (TextView) ViewBindings.a(2131298841, view);
+                        TextView logoutTextView = (TextView) ViewBindings.findChildViewById(view, 2131298841);
                         if (logoutTextView != null) {
                             return new ActivitySettingBinding((LinearLayout) view, firstTextView, secondTextView, recyclerView, toolBar, logoutTextView);
                         }

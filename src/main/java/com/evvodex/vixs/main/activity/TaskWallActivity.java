@@ -69,30 +69,30 @@ public class TaskWallActivity extends BaseActivity implements TaskWallP.IView {
         // All three status callbacks do the same thing: call g() and then reload the list.
         statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityPointsTaskBinding) viewBinding).taskList, 2131493105, new OnStatusChildClickListener() {
             @Override
-            public void a(View view) {
-                statusLayoutManager.g();
+            public void onCustomerChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
                 loadData();
             }
 
             @Override
-            public void b(View view) {
-                statusLayoutManager.g();
+            public void onEmptyChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
                 loadData();
             }
 
             @Override
-            public void c(View view) {
-                statusLayoutManager.g();
+            public void onErrorChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
                 loadData();
             }
         });
 
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
     }
 
     @Override
     public final void loadData() {
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
         presenter.loadNativeTaskList();
     }
 
@@ -100,10 +100,10 @@ public class TaskWallActivity extends BaseActivity implements TaskWallP.IView {
     public final ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492942, null, false);
         int id = 2131298657;
-        RecyclerView taskList = (RecyclerView) ViewBindings.a(2131298657, view);
+        RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(view, 2131298657);
         if (taskList != null) {
             id = 2131298712;
-            View toolbarView = ViewBindings.a(2131298712, view);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
             if (toolbarView != null) {
                 ToolBarLayoutBinding toolbar = ToolBarLayoutBinding.bind(toolbarView);
                 return new ActivityPointsTaskBinding((LinearLayout) view, taskList, toolbar);
@@ -151,7 +151,7 @@ public class TaskWallActivity extends BaseActivity implements TaskWallP.IView {
                             // Assigned even when the data or open URL is missing, so onStart still
                             // asks for the wall state. Starting the task and opening the browser
                             // happen only when both are present.
-                            starmobiInfo = (TaskStarmobiInfo) new Gson().c(TaskStarmobiInfo.class, entity.getTask_param());
+                            starmobiInfo = (TaskStarmobiInfo) new Gson().fromJson(entity.getTask_param(), TaskStarmobiInfo.class);
                             if (starmobiInfo.getData() != null && starmobiInfo.getData().getTaskOpenUrl() != null) {
                                 UserUtils.setStarmobiMode();
                                 TaskWallApi.startTask(starmobiInfo.getHost(), starmobiInfo.getChannel(), starmobiInfo.getK(), starmobiInfo.getTaskId(), null);
@@ -212,7 +212,7 @@ public class TaskWallActivity extends BaseActivity implements TaskWallP.IView {
             if (((TaskListEntity) taskAdapter.getItem(i)).getTask_type() == 41
                     && !TextUtils.isEmpty(((TaskListEntity) taskAdapter.getItem(i)).getTask_param())) {
                 Gson gson = new Gson();
-                TaskStarmobiInfo info = (TaskStarmobiInfo) gson.c(TaskStarmobiInfo.class, ((TaskListEntity) taskAdapter.getItem(i)).getTask_param());
+                TaskStarmobiInfo info = (TaskStarmobiInfo) gson.fromJson(((TaskListEntity) taskAdapter.getItem(i)).getTask_param(), TaskStarmobiInfo.class);
                 if (info.getTaskId().equals(dataDTO.getTaskId())) {
                     if (info.getData() != null && dataDTO.getTaskCompleteCount().intValue() > info.getData().getTaskCompleteCount().intValue()) {
                         presenter.reportTaskReward(((TaskListEntity) taskAdapter.getItem(i)).getTask_type(),

@@ -58,29 +58,29 @@ public class TaskWallWebActivity extends BaseActivity<ActivityTaskWallWebBinding
         if (getIntent() != null) {
             String data = getIntent().getStringExtra("taskParams");
             Gson gson = new Gson();
-            taskBean = gson.c(TaskWallBean.class, data);
+            taskBean = gson.fromJson(data, TaskWallBean.class);
         }
 
         statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.webView, 2131493105, new OnStatusChildClickListener() {
             @Override
-            public void b(View view) {
-                statusLayoutManager.g();
+            public void onEmptyChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
                 loadData();
             }
 
             @Override
-            public void a(View view) {
-                statusLayoutManager.g();
+            public void onCustomerChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
                 loadData();
             }
 
             @Override
-            public void c(View view) {
-                statusLayoutManager.g();
+            public void onErrorChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
                 loadData();
             }
         });
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
         if (taskBean == null) {
             finish();
@@ -97,9 +97,9 @@ public class TaskWallWebActivity extends BaseActivity<ActivityTaskWallWebBinding
                     if (!isFinishing()) {
                         if (newProgress == 100) {
                             if (!Network.isConnected(mContext)) {
-                                statusLayoutManager.d(2131296740);
+                                statusLayoutManager.showCustomLayout(2131296740);
                             } else {
-                                statusLayoutManager.h();
+                                statusLayoutManager.showSuccessLayout();
                             }
                         }
                     }

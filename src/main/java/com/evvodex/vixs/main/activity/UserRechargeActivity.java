@@ -26,7 +26,7 @@ import com.evvodex.common.event.BusManager;
 import com.evvodex.common.event.IBus;
 import com.evvodex.common.event.IEvent;
 import com.evvodex.common.event.RxBusImpl;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;
@@ -228,17 +228,17 @@ public class UserRechargeActivity extends BaseActivity {
         statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityUserRechargeBinding) viewBinding).refreshLayout,
                 2131493105, new OnStatusChildClickListener() {
                     @Override
-                    public void a(View v) {
+                    public void onCustomerChildClick(View v) {
                         loadData();
                     }
 
                     @Override
-                    public void b(View v) {
+                    public void onEmptyChildClick(View v) {
                         loadData();
                     }
 
                     @Override
-                    public void c(View v) {
+                    public void onErrorChildClick(View v) {
                         loadData();
                     }
                 });
@@ -261,7 +261,7 @@ public class UserRechargeActivity extends BaseActivity {
     public final void loadData() {
         // Without a local order the agent id is "". The second request loads the books for the
         // cancel recharge dialog.
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
         loadPayItems(localOrder != null ? localOrder.getAgent_id() : "");
         BaseHttpRequest hr = ViseHttp.request("recommend/cancelRecharge");
         hr.addParam("preference", UserUtils.getReadPreference());
@@ -308,14 +308,14 @@ public class UserRechargeActivity extends BaseActivity {
         if (null != redeemEntity && !redeemDialogShown && (retentionTime < System.currentTimeMillis())) {
             redeemDialog = new RedeemDialog(mContext, redeemEntity);
             redeemDialog.redeemListener = entity -> {
-                String logStr = new Gson().j(sensorsData);
-                RechargeSensorsData newSensorsData = new Gson().c(RechargeSensorsData.class, logStr);
+                String logStr = new Gson().toJson(sensorsData);
+                RechargeSensorsData newSensorsData = new Gson().fromJson(logStr, RechargeSensorsData.class);
                 // The pay manager gets an order with active id "15" and position "user_guide" for
                 // this purchase. A normal row click sets the activity's own localOrder and
                 // sensorsData back on it.
                 newSensorsData.setRecharge_position("user_guide");
-                logStr = new Gson().j(localOrder);
-                OrderLocalEntity newLocalOrder = new Gson().c(OrderLocalEntity.class, logStr);
+                logStr = new Gson().toJson(localOrder);
+                OrderLocalEntity newLocalOrder = new Gson().fromJson(logStr, OrderLocalEntity.class);
                 newLocalOrder.setActive_id("15");
                 payManager.localOrder = newLocalOrder;
                 payManager.sensorsData = newSensorsData;
@@ -548,7 +548,7 @@ public class UserRechargeActivity extends BaseActivity {
                 // else shows the empty state.
                 boolean hasData = data.getResult() == 1 && data.getData() != null && data.getData().getList().size() > 0;
                 if (!hasData) {
-                    statusLayoutManager.e();
+                    statusLayoutManager.showEmptyLayout();
                 } else {
                     // isVip drives the task retention dialog in onBackPressed.
                     isVip = data.getData().getUserInfo().getIsVip() == VIP_MAX_STATE;
@@ -578,29 +578,29 @@ public class UserRechargeActivity extends BaseActivity {
                             new PriceQuerier(payManager.googlePay.billingClient).queryPrices(rechargeData.getVipList(), storeProducts -> {
                                 PriceQuerier.applyStorePrices(rechargeData.getVipList(), storeProducts);
                                 ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.setVisibility(View.VISIBLE);
-                                ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.f(rechargeData.getVipList());
+                                ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.refreshData(rechargeData.getVipList());
                             });
                         } else {
                             ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.setVisibility(View.VISIBLE);
-                            ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.f(rechargeData.getVipList());
+                            ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.refreshData(rechargeData.getVipList());
                         }
                     } else {
                         ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.setVisibility(View.GONE);
                     }
 
                 }
-                ((ActivityUserRechargeBinding) viewBinding).refreshLayout.r();
+                ((ActivityUserRechargeBinding) viewBinding).refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                statusLayoutManager.f();
+                statusLayoutManager.showErrorLayout();
                 if (!Network.isNetworkAvailable(mContext)) {
-                    statusLayoutManager.f();
+                    statusLayoutManager.showErrorLayout();
                 } else {
-                    statusLayoutManager.e();
+                    statusLayoutManager.showEmptyLayout();
                 }
-                ((ActivityUserRechargeBinding) viewBinding).refreshLayout.r();
+                ((ActivityUserRechargeBinding) viewBinding).refreshLayout.finishRefresh();
             }
 
         });
@@ -608,29 +608,27 @@ public class UserRechargeActivity extends BaseActivity {
 
     public final void setupViews() {
         SmartRefreshLayout refreshLayout = ((ActivityUserRechargeBinding) viewBinding).refreshLayout;
-        refreshLayout.F = true;
-        refreshLayout.W = true;
-        refreshLayout.K = true;
-        refreshLayout.V = true;
-        refreshLayout.C = false;
-        refreshLayout.E(new SmartBallPulseHeader(mContext));
-        ((ActivityUserRechargeBinding) viewBinding).refreshLayout.a0 = new OnRefreshListener() {
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new SmartBallPulseHeader(mContext));
+        ((ActivityUserRechargeBinding) viewBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void Y0(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 updatePartUserInfo();
                 loadPayItems(localOrder != null ? localOrder.getAgent_id() : "");
             }
-        };
+        });
 
         RechargeVipAdapter vipAdapter = new RechargeVipAdapter(mContext);
         BannerViewPager bannerView = ((ActivityUserRechargeBinding) viewBinding).bannerViewPager;
-        bannerView.i = vipAdapter;
+        bannerView.setAdapter(vipAdapter);
         Lifecycle lifecycle = getLifecycle();
         lifecycle.addObserver(bannerView);
-        bannerView.n = lifecycle;
-        bannerView.k(new BannerViewPager.OnPageClickListener() {
+        bannerView.setLifecycleRegistry(lifecycle);
+        bannerView.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
-            public void a(int index) {
+            public void onPageClick(View clickedView, int index) {
                 RechargeEntity entity = (RechargeEntity) ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.getData().get(index);
                 // VIP entries go straight to startPurchase; other entries go through
                 // startRecharge.
@@ -643,7 +641,7 @@ public class UserRechargeActivity extends BaseActivity {
                 }
             }
         }, false);
-        bannerView.b();
+        bannerView.create();
 
         ((ActivityUserRechargeBinding) viewBinding).bannerRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         ((ActivityUserRechargeBinding) viewBinding).bannerRecyclerView.setMotionEventSplittingEnabled(false);
@@ -759,7 +757,7 @@ public class UserRechargeActivity extends BaseActivity {
      * recommended row.
      */
     public final void showRechargeList(ArrayList<RechargeEntity> list) {
-        statusLayoutManager.h();
+        statusLayoutManager.showSuccessLayout();
 
         // 构建充值页加载事件数据
         PayManager manager = payManager;

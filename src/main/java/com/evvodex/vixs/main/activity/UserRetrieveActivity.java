@@ -21,8 +21,8 @@ import com.evvodex.vixs.main.adapter.UserRetrieveAdapter;
 import com.evvodex.vixs.main.entity.OrderErrorEntity;
 
 import d.a0.s;
-import d.d0.ViewBinding;
-import d.n.a.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseApplication;
 import app.util.DeviceIdUtils;
@@ -207,7 +207,7 @@ public class UserRetrieveActivity extends BaseActivity {
 
         // This runs after the pruning, so the map passed under ERROR_ORDER_MAP no longer holds the
         // unpaid orders.
-        s.k1("ERROR_ORDER_MAP", s.x0().h(orderErrorMap));
+        s.k1("ERROR_ORDER_MAP", s.x0().toJson(orderErrorMap));
 
         // With no matching orders, the list is hidden and the empty view is shown. The adapter
         // still receives the empty list below.
@@ -228,9 +228,9 @@ public class UserRetrieveActivity extends BaseActivity {
             payDialog = null;
         }
         payDialog = RewardDialog2.newInstance(type, userId, orderNo);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.g(0, payDialog, "pay", 1);
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(payDialog, "pay");
+        transaction.commitAllowingStateLoss();
         payDialog.listener = new RewardDialog2.RewardDialogListener() {
 
             @Override

@@ -15,7 +15,7 @@ import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.event.BusManager;
 import com.evvodex.common.event.IEvent;
 import com.evvodex.common.event.RxBusImpl;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.PostRequest;
@@ -286,7 +286,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding> {
     @Override
     public void loadData() {
         // Both requests are sent independently; neither waits for the other.
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
         refreshUserInfo();
         loadVipList();
     }
@@ -311,36 +311,36 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding> {
                             priceQuerier.queryPrices(data.getData(), prices -> {
                                 PriceQuerier.applyStorePrices(data.getData(), prices);
 
-                                statusLayoutManager.h();
-                                viewBinding.bannerViewPager.f(data.getData());
+                                statusLayoutManager.showSuccessLayout();
+                                viewBinding.bannerViewPager.refreshData(data.getData());
                             });
                         } else {
-                            statusLayoutManager.h();
-                            viewBinding.bannerViewPager.f(data.getData());
+                            statusLayoutManager.showSuccessLayout();
+                            viewBinding.bannerViewPager.refreshData(data.getData());
                         }
                     } else {
-                        statusLayoutManager.h();
-                        viewBinding.bannerViewPager.f(data.getData());
+                        statusLayoutManager.showSuccessLayout();
+                        viewBinding.bannerViewPager.refreshData(data.getData());
                     }
 
                 } else {
-                    viewBinding.bannerViewPager.f(new ArrayList<>());
-                    statusLayoutManager.e();
+                    viewBinding.bannerViewPager.refreshData(new ArrayList<>());
+                    statusLayoutManager.showEmptyLayout();
                 }
 
-                viewBinding.refreshLayout.r();
+                viewBinding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
                 // A missing connection shows a different status view than a failed request does.
                 if (!Network.isConnected(mContext)) {
-                    statusLayoutManager.f();
+                    statusLayoutManager.showErrorLayout();
                 } else {
-                    statusLayoutManager.e();
+                    statusLayoutManager.showEmptyLayout();
                 }
 
-                viewBinding.refreshLayout.r();
+                viewBinding.refreshLayout.finishRefresh();
             }
         });
     }
@@ -349,44 +349,42 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding> {
 
         viewBinding.descTextView.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "font/Poppins-Bold.ttf"));
 
-        viewBinding.refreshLayout.F = true;
-        viewBinding.refreshLayout.W = true;
-        viewBinding.refreshLayout.K = true;
-        viewBinding.refreshLayout.V = true;
-        viewBinding.refreshLayout.C = false;
-        viewBinding.refreshLayout.E(new SmartBallPulseHeader(mContext));
-        viewBinding.refreshLayout.a0 = new OnRefreshListener() {
+        viewBinding.refreshLayout.setEnableHeaderTranslationContent(true);
+        viewBinding.refreshLayout.setEnableOverScrollDrag(true);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setRefreshHeader(new SmartBallPulseHeader(mContext));
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshUserInfo();
                 loadVipList();
             }
-        };
+        });
 
         // All three status-view child clicks retry the full load.
         statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.refreshLayout, R.layout.layout_error_data, new OnStatusChildClickListener() {
             @Override
-            public void a(View view) {
+            public void onCustomerChildClick(View view) {
                 loadData();
             }
 
             @Override
-            public void b(View view) {
+            public void onEmptyChildClick(View view) {
                 loadData();
             }
 
             @Override
-            public void c(View view) {
+            public void onErrorChildClick(View view) {
                 loadData();
             }
         });
         adapter = new VIPContentAdapter(mContext);
-        viewBinding.bannerViewPager.l((int) mContext.getResources().getDimension(R.dimen.data_226dp),
+        viewBinding.bannerViewPager.setRevealWidth((int) mContext.getResources().getDimension(R.dimen.data_226dp),
                 (int) mContext.getResources().getDimension(R.dimen.data_27dp));
-        viewBinding.bannerViewPager.i = adapter;
-        viewBinding.bannerViewPager.k(new BannerViewPager.OnPageClickListener() {
+        viewBinding.bannerViewPager.setAdapter(adapter);
+        viewBinding.bannerViewPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
-            public void a(int position) {
+            public void onPageClick(View clickedView, int position) {
 
                 final RechargeEntity entity = (RechargeEntity) viewBinding.bannerViewPager.getData().get(position);
                 // Taps on items with has_vip equal to 1 are ignored.
@@ -407,7 +405,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding> {
 
                 payManager.startPurchase(entity);
             }
-        }, false).b();
+        }, false).create();
     }
 
     @Subscribe
@@ -467,7 +465,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding> {
         // multiplied by 1000 and formatted as dd/MM/yyyy; for example, 1000000 s becomes
         // 1000000000 ms.
         UserEntity userEntity = UserUtils.getCurrentUser();
-        Logger.log("userEntity==" + new Gson().j(userEntity));
+        Logger.log("userEntity==" + new Gson().toJson(userEntity));
         if (userEntity != null && userEntity.getIs_vip().equals("1")) {
             String vipEx = userEntity.getVip_expires();
             if (!"0".equals(vipEx)) {

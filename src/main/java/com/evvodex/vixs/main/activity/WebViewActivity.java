@@ -21,7 +21,7 @@ import com.evvodex.common.common.GsonUtil;
 import com.evvodex.common.event.BusManager;
 import com.evvodex.common.event.IEvent;
 import com.evvodex.common.event.RxBusImpl;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.DataUtils;
 import com.evvodex.common.utils.SPUtils;
@@ -197,12 +197,12 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
                     if (newProgress == 100) {
                         viewBinding.progressBar.setVisibility(View.GONE);
                         if (!Network.isConnected(mContext)) {// no network
-                            layoutManager.d(2131296740);
+                            layoutManager.showCustomLayout(2131296740);
                         } else {
                             if (view.getUrl().equals("about:blank")) {
-                                layoutManager.e();
+                                layoutManager.showEmptyLayout();
                             } else {
-                                layoutManager.h();
+                                layoutManager.showSuccessLayout();
                             }
                         }
                     } else {
@@ -214,7 +214,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
                     }
                     viewBinding.progressBar.setProgress(newProgress);
                 }
-                layoutManager.h();
+                layoutManager.showSuccessLayout();
                 super.onProgressChanged(view, newProgress);
             }
 
@@ -233,24 +233,24 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
     private void initLayoutManger() {
         layoutManager = CustomLayoutManager.createStatusLayout(viewBinding.contentLayout, R.layout.empty_view, new OnStatusChildClickListener() {
             @Override
-            public void a(View view) {
-                layoutManager.g();
+            public void onCustomerChildClick(View view) {
+                layoutManager.showLoadingLayout();
                 loadData();
             }
 
             @Override
-            public void b(View view) {
-                layoutManager.g();
+            public void onEmptyChildClick(View view) {
+                layoutManager.showLoadingLayout();
                 loadData();
             }
 
             @Override
-            public void c(View view) {
-                layoutManager.g();
+            public void onErrorChildClick(View view) {
+                layoutManager.showLoadingLayout();
                 loadData();
             }
         });
-        layoutManager.g();
+        layoutManager.showLoadingLayout();
     }
 
     // toolbar back button
@@ -497,7 +497,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
         @JavascriptInterface
         public void JSCallNative(String data) {
             try {
-                WebJsGetBean bean = (WebJsGetBean) GsonUtil.getGson().c(WebJsGetBean.class, data);
+                WebJsGetBean bean = (WebJsGetBean) GsonUtil.getGson().fromJson(data, WebJsGetBean.class);
                 jsActivity(mContext, bean);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -507,7 +507,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
         @JavascriptInterface
         public void handleWeb(String data) {
             try {
-                WebJsGetBean bean = (WebJsGetBean) GsonUtil.getGson().c(WebJsGetBean.class, data);
+                WebJsGetBean bean = (WebJsGetBean) GsonUtil.getGson().fromJson(data, WebJsGetBean.class);
                 jsActivity(mContext, bean);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -17,7 +17,7 @@ import app.main.listener.RackRefreshEventClickListener;
 import app.stat.StatReporter;
 import app.stat.callback.StatAction;
 import app.novel.reader.stat.exposure.ExposureTracker;
-import support.util.AppUtils;
+import d.a0.AppUtils;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;

@@ -32,26 +32,26 @@ public class RechargeVipAdapter extends BaseBannerAdapter<RechargeEntity> {
     }
 
     @Override
-    public final void d(BaseViewHolder holder, RechargeEntity item, int position) {
+    public final void bindData(BaseViewHolder holder, RechargeEntity item, int position) {
         // Despite its name, this holds the card_type that g returns, not a layout id. Testing 2
         // here mirrors e, so this branch binds only views of the layout e chose.
-        int layoutRes = g(position);
+        int layoutRes = getViewType(position);
 
         if (layoutRes == 2) {
-            holder.c(R.id.item_rv_recharge_vip_title, item.getVip_info().getVipTitle());
-            holder.c(R.id.item_rv_recharge_vip_desc, item.getVip_info().getVipIntro());
+            holder.setText(R.id.item_rv_recharge_vip_title, item.getVip_info().getVipTitle());
+            holder.setText(R.id.item_rv_recharge_vip_desc, item.getVip_info().getVipIntro());
 
             // 为空用正常价格
             if (TextUtils.isEmpty(item.getStore_price())) {
-                holder.c(R.id.item_rv_recharge_vip_period, item.getSymbol() + item.getMoney_local());
+                holder.setText(R.id.item_rv_recharge_vip_period, item.getSymbol() + item.getMoney_local());
             } else {
-                holder.c(R.id.item_rv_recharge_vip_period, item.getStore_price());
+                holder.setText(R.id.item_rv_recharge_vip_period, item.getStore_price());
             }
 
             // 标签
-            holder.c(R.id.item_rv_recharge_vip_tag_ll_desc, item.getMark());
+            holder.setText(R.id.item_rv_recharge_vip_tag_ll_desc, item.getMark());
             // The tag is removed with GONE when mark is empty.
-            holder.e(R.id.item_rv_recharge_vip_tag_ll_desc, TextUtils.isEmpty(item.getMark()) ? View.GONE : View.VISIBLE);
+            holder.setVisibility(R.id.item_rv_recharge_vip_tag_ll_desc, TextUtils.isEmpty(item.getMark()) ? View.GONE : View.VISIBLE);
 
 
             // 设置图片和颜色
@@ -60,32 +60,32 @@ public class RechargeVipAdapter extends BaseBannerAdapter<RechargeEntity> {
             // 4, 8 fall to the default style 4. Position 5 gives 1 again.
             switch (role) {
                 case 1:
-                    holder.b(R.id.llRoot, R.mipmap.icon_vip_card_bg1);
+                    holder.setBackgroundResource(R.id.llRoot, R.mipmap.icon_vip_card_bg1);
                     // The applyHolderColor calls nest. The innermost runs first, and each result
                     // becomes the color argument of the next call; the outermost result is passed
                     // to holder.d for the period view.
-                    holder.d(R.id.item_rv_recharge_vip_period, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_desc,
+                    holder.setTextColor(R.id.item_rv_recharge_vip_period, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_desc,
                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_title, context.getResources().getColor(R.color.white), context, R.color.text_color1),
                             context, R.color.text_color2));
-                    holder.b(R.id.item_rv_recharge_vip_period, R.drawable.icon_vip_cr_bg1);
+                    holder.setBackgroundResource(R.id.item_rv_recharge_vip_period, R.drawable.icon_vip_cr_bg1);
                     break;
                 case 2:
-                    holder.b(R.id.llRoot, R.mipmap.icon_vip_card_bg2);
-                    holder.d(R.id.item_rv_recharge_vip_period, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_desc,
+                    holder.setBackgroundResource(R.id.llRoot, R.mipmap.icon_vip_card_bg2);
+                    holder.setTextColor(R.id.item_rv_recharge_vip_period, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_desc,
                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_title, context.getResources().getColor(R.color.color_81642C), context, R.color.vip_card2_desc), context, R.color.vip_card_price));
-                    holder.b(R.id.item_rv_recharge_vip_period, R.drawable.icon_vip_cr_bg2);
+                    holder.setBackgroundResource(R.id.item_rv_recharge_vip_period, R.drawable.icon_vip_cr_bg2);
                     break;
                 case 3:
-                    holder.b(R.id.llRoot, R.mipmap.icon_vip_card_bg3);
-                    holder.d(R.id.item_rv_recharge_vip_period, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_desc,
+                    holder.setBackgroundResource(R.id.llRoot, R.mipmap.icon_vip_card_bg3);
+                    holder.setTextColor(R.id.item_rv_recharge_vip_period, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_desc,
                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_title, context.getResources().getColor(R.color.color_2E4A4A), context, R.color.vip_card3_desc), context, R.color.vip_card_price));
-                    holder.b(R.id.item_rv_recharge_vip_period, R.drawable.icon_vip_cr_bg3);
+                    holder.setBackgroundResource(R.id.item_rv_recharge_vip_period, R.drawable.icon_vip_cr_bg3);
                     break;
                 default:
-                    holder.b(R.id.llRoot, R.mipmap.icon_vip_card_bg4);
-                    holder.d(R.id.item_rv_recharge_vip_period, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_desc,
+                    holder.setBackgroundResource(R.id.llRoot, R.mipmap.icon_vip_card_bg4);
+                    holder.setTextColor(R.id.item_rv_recharge_vip_period, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_desc,
                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_title, context.getResources().getColor(R.color.color_761A31), context, R.color.vip_card4_desc), context, R.color.text_color3));
-                    holder.b(R.id.item_rv_recharge_vip_period, R.drawable.icon_vip_cr_bg4);
+                    holder.setBackgroundResource(R.id.item_rv_recharge_vip_period, R.drawable.icon_vip_cr_bg4);
                     break;
             }
 
@@ -95,7 +95,7 @@ public class RechargeVipAdapter extends BaseBannerAdapter<RechargeEntity> {
             // An empty or "0" reward hides the percent with INVISIBLE, which keeps its space so
             // the row does not shift, and shows coin alone.
             if (!TextUtils.isEmpty(item.getTotal_reward()) && !item.getTotal_reward().equals("0")) {
-                holder.e(R.id.vip_month_tv_double, View.VISIBLE);
+                holder.setVisibility(R.id.vip_month_tv_double, View.VISIBLE);
 
                 int beadNum = NumberUtil.toInt(0, item.getCoin()); // 珠子数
                 int rewards = NumberUtil.toInt(0, item.getTotal_reward());// 奖励
@@ -107,55 +107,55 @@ public class RechargeVipAdapter extends BaseBannerAdapter<RechargeEntity> {
 
                 // Reward over coin, two decimals rounded half up, as a percent. Coin 200 and
                 // reward 100 give 0.50, shown as "+50%", with a total of "300" below.
-                holder.c(R.id.vip_month_tv_double, "+" + (int) (result.doubleValue() * 100) + "%");
+                holder.setText(R.id.vip_month_tv_double, "+" + (int) (result.doubleValue() * 100) + "%");
                 string = String.valueOf(beadNum + rewards);
             } else {
-                holder.e(R.id.vip_month_tv_double, View.INVISIBLE);
+                holder.setVisibility(R.id.vip_month_tv_double, View.INVISIBLE);
                 string = item.getCoin();
             }
 
             // 数量
-            holder.c(R.id.item_rv_recharge_vip_month_tv_bang_num, string);
+            holder.setText(R.id.item_rv_recharge_vip_month_tv_bang_num, string);
             // 明币数量
-            holder.c(R.id.item_rv_recharge_vip_month_tv_zh, String.format(context.getResources()
+            holder.setText(R.id.item_rv_recharge_vip_month_tv_zh, String.format(context.getResources()
                     .getString(R.string.page_recharge_mingbi_num), item.getCoin()));
-            holder.c(R.id.item_rv_recharge_vip_month_tv_zh_unit, "(" + context.getResources().getString(R.string.lib_common_charge_bean) + ")");
+            holder.setText(R.id.item_rv_recharge_vip_month_tv_zh_unit, "(" + context.getResources().getString(R.string.lib_common_charge_bean) + ")");
             // 赠币
-            holder.c(R.id.item_rv_recharge_vip_month_tv_jl, String.format(context.getResources()
+            holder.setText(R.id.item_rv_recharge_vip_month_tv_jl, String.format(context.getResources()
                     .getString(R.string.page_recharge_present_num), item.getTotal_reward()));
-            holder.c(R.id.item_rv_recharge_vip_month_tv_jl_unit, "(" + context.getResources().getString(R.string.lib_common_account_participate_text99) + ")");
+            holder.setText(R.id.item_rv_recharge_vip_month_tv_jl_unit, "(" + context.getResources().getString(R.string.lib_common_account_participate_text99) + ")");
 
             // 周期
             if (item.getVip_tag().equals("week")) {
                 // Any tag other than week, month or year empties both texts and removes the unit
                 // with GONE.
-                holder.c(R.id.item_rv_recharge_vip_month_tv_cr_sum, String.format(context.getResources().getString(R.string.page_recharge_discount_was_price), ""));
-                holder.c(R.id.item_rv_recharge_vip_month_tv_cr_type, "/" + context.getResources().getString(R.string.page_detail_vip_week_title));
-                holder.e(R.id.item_rv_recharge_vip_month_tv_cr_type, View.VISIBLE);
+                holder.setText(R.id.item_rv_recharge_vip_month_tv_cr_sum, String.format(context.getResources().getString(R.string.page_recharge_discount_was_price), ""));
+                holder.setText(R.id.item_rv_recharge_vip_month_tv_cr_type, "/" + context.getResources().getString(R.string.page_detail_vip_week_title));
+                holder.setVisibility(R.id.item_rv_recharge_vip_month_tv_cr_type, View.VISIBLE);
             } else if (item.getVip_tag().equals("month")) {
-                holder.c(R.id.item_rv_recharge_vip_month_tv_cr_sum, String.format(context.getResources().getString(R.string.page_recharge_discount_was_price2), ""));
-                holder.c(R.id.item_rv_recharge_vip_month_tv_cr_type, "/" + context.getResources().getString(R.string.page_detail_vip_month_title));
-                holder.e(R.id.item_rv_recharge_vip_month_tv_cr_type, View.VISIBLE);
+                holder.setText(R.id.item_rv_recharge_vip_month_tv_cr_sum, String.format(context.getResources().getString(R.string.page_recharge_discount_was_price2), ""));
+                holder.setText(R.id.item_rv_recharge_vip_month_tv_cr_type, "/" + context.getResources().getString(R.string.page_detail_vip_month_title));
+                holder.setVisibility(R.id.item_rv_recharge_vip_month_tv_cr_type, View.VISIBLE);
             } else if (item.getVip_tag().equals("year")) {
-                holder.c(R.id.item_rv_recharge_vip_month_tv_cr_sum, String.format(context.getResources().getString(R.string.page_recharge_discount_was_price3), ""));
-                holder.c(R.id.item_rv_recharge_vip_month_tv_cr_type, "/" + context.getResources().getString(R.string.page_detail_vip_year_title));
-                holder.e(R.id.item_rv_recharge_vip_month_tv_cr_type, View.VISIBLE);
+                holder.setText(R.id.item_rv_recharge_vip_month_tv_cr_sum, String.format(context.getResources().getString(R.string.page_recharge_discount_was_price3), ""));
+                holder.setText(R.id.item_rv_recharge_vip_month_tv_cr_type, "/" + context.getResources().getString(R.string.page_detail_vip_year_title));
+                holder.setVisibility(R.id.item_rv_recharge_vip_month_tv_cr_type, View.VISIBLE);
             } else {
-                holder.c(R.id.item_rv_recharge_vip_month_tv_cr_sum, "");
-                holder.c(R.id.item_rv_recharge_vip_month_tv_cr_type, "");
-                holder.e(R.id.item_rv_recharge_vip_month_tv_cr_type, View.GONE);
+                holder.setText(R.id.item_rv_recharge_vip_month_tv_cr_sum, "");
+                holder.setText(R.id.item_rv_recharge_vip_month_tv_cr_type, "");
+                holder.setVisibility(R.id.item_rv_recharge_vip_month_tv_cr_type, View.GONE);
             }
 
             // set up
-            holder.e(R.id.item_rv_recharge_vip_month_tv_set_up, alwaysShowTag ? View.VISIBLE : View.GONE);
+            holder.setVisibility(R.id.item_rv_recharge_vip_month_tv_set_up, alwaysShowTag ? View.VISIBLE : View.GONE);
 
             // 特价：
             // 为空用正常价格
             if (TextUtils.isEmpty(item.getStore_price())) {
                 // A store price, when present, wins over symbol plus local amount.
-                holder.c(R.id.item_rv_recharge_vip_month_tv_special_price_num, item.getSymbol() + item.getMoney_local());
+                holder.setText(R.id.item_rv_recharge_vip_month_tv_special_price_num, item.getSymbol() + item.getMoney_local());
             } else {
-                holder.c(R.id.item_rv_recharge_vip_month_tv_special_price_num, item.getStore_price());
+                holder.setText(R.id.item_rv_recharge_vip_month_tv_special_price_num, item.getStore_price());
             }
 
             // 设置图片和颜色
@@ -163,13 +163,13 @@ public class RechargeVipAdapter extends BaseBannerAdapter<RechargeEntity> {
             // The same four-style cycle as the VIP card branch.
             switch (role) {
                 case 1:
-                    holder.b(R.id.llRoot, R.mipmap.icon_vip_card_bg1);
+                    holder.setBackgroundResource(R.id.llRoot, R.mipmap.icon_vip_card_bg1);
 
                     // Seven nested calls, innermost first, starting from bang_num. Each returned
                     // value feeds the next call's color argument, and the outermost result goes to
                     // holder.d for cr_type. In every style, the two resources passed for special
                     // price and cr_type are the same.
-                    holder.d(R.id.item_rv_recharge_vip_month_tv_cr_type, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_special_price_num,
+                    holder.setTextColor(R.id.item_rv_recharge_vip_month_tv_cr_type, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_special_price_num,
                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_jl_unit,
                                     ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_jl,
                                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_zh_unit,
@@ -184,11 +184,11 @@ public class RechargeVipAdapter extends BaseBannerAdapter<RechargeEntity> {
                                     , context, R.color.text_color2)
                             , context, R.color.text_color2));
 
-                    holder.b(R.id.item_rv_recharge_vip_month_tv_set_up, R.drawable.icon_vip_cr_bg1);
+                    holder.setBackgroundResource(R.id.item_rv_recharge_vip_month_tv_set_up, R.drawable.icon_vip_cr_bg1);
                     break;
                 case 2:
-                    holder.b(R.id.llRoot, R.mipmap.icon_vip_card_bg2);
-                    holder.d(R.id.item_rv_recharge_vip_month_tv_cr_type, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_special_price_num,
+                    holder.setBackgroundResource(R.id.llRoot, R.mipmap.icon_vip_card_bg2);
+                    holder.setTextColor(R.id.item_rv_recharge_vip_month_tv_cr_type, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_special_price_num,
                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_jl_unit,
                                     ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_jl,
                                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_zh_unit,
@@ -203,11 +203,11 @@ public class RechargeVipAdapter extends BaseBannerAdapter<RechargeEntity> {
                                     , context, R.color.vip_card_price)
                             , context, R.color.vip_card_price));
 
-                    holder.b(R.id.item_rv_recharge_vip_month_tv_set_up, R.drawable.icon_vip_cr_bg2);
+                    holder.setBackgroundResource(R.id.item_rv_recharge_vip_month_tv_set_up, R.drawable.icon_vip_cr_bg2);
                     break;
                 case 3:
-                    holder.b(R.id.llRoot, R.mipmap.icon_vip_card_bg3);
-                    holder.d(R.id.item_rv_recharge_vip_month_tv_cr_type, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_special_price_num,
+                    holder.setBackgroundResource(R.id.llRoot, R.mipmap.icon_vip_card_bg3);
+                    holder.setTextColor(R.id.item_rv_recharge_vip_month_tv_cr_type, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_special_price_num,
                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_jl_unit,
                                     ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_jl,
                                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_zh_unit,
@@ -221,11 +221,11 @@ public class RechargeVipAdapter extends BaseBannerAdapter<RechargeEntity> {
                                             , context, R.color.vip_card3_desc)
                                     , context, R.color.vip_card_price)
                             , context, R.color.vip_card_price));
-                    holder.b(R.id.item_rv_recharge_vip_month_tv_set_up, R.drawable.icon_vip_cr_bg3);
+                    holder.setBackgroundResource(R.id.item_rv_recharge_vip_month_tv_set_up, R.drawable.icon_vip_cr_bg3);
                     break;
                 default:
-                    holder.b(R.id.llRoot, R.mipmap.icon_vip_card_bg4);
-                    holder.d(R.id.item_rv_recharge_vip_month_tv_cr_type, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_special_price_num,
+                    holder.setBackgroundResource(R.id.llRoot, R.mipmap.icon_vip_card_bg4);
+                    holder.setTextColor(R.id.item_rv_recharge_vip_month_tv_cr_type, ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_special_price_num,
                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_jl_unit,
                                     ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_jl,
                                             ListenerDispatcher.applyHolderColor(holder, R.id.item_rv_recharge_vip_month_tv_zh_unit,
@@ -239,14 +239,14 @@ public class RechargeVipAdapter extends BaseBannerAdapter<RechargeEntity> {
                                             , context, R.color.vip_card4_desc)
                                     , context, R.color.text_color3)
                             , context, R.color.text_color3));
-                    holder.b(R.id.item_rv_recharge_vip_month_tv_set_up, R.drawable.icon_vip_cr_bg4);
+                    holder.setBackgroundResource(R.id.item_rv_recharge_vip_month_tv_set_up, R.drawable.icon_vip_cr_bg4);
                     break;
             }
         }
     }
 
     @Override
-    public final int e(int viewType) {
+    public final int getLayoutId(int viewType) {
         // viewType here is the card_type from g. Only 2 selects the VIP card layout; every other
         // value, including unknown ones, gets the month layout.
         if (viewType == 2) {
@@ -257,10 +257,10 @@ public class RechargeVipAdapter extends BaseBannerAdapter<RechargeEntity> {
     }
 
     @Override
-    public final int g(int position) {
+    public final int getViewType(int position) {
         // The view type comes straight from the entry's card_type, so each entry's card_type
         // decides both e's layout and d's branch.
-        return this.i.get(position).getCard_type();
+        return this.mList.get(position).getCard_type();
     }
 
 }

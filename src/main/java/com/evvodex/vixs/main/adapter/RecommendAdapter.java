@@ -14,13 +14,13 @@ import com.zhpan.bannerview.BaseViewHolder;
 public class RecommendAdapter extends BaseBannerAdapter<BookColumnListEntity> {
 
     @Override
-    public final void d(BaseViewHolder holder, BookColumnListEntity item, int position) {
-        ImageView imageView = holder.a(R.id.item_rv_recommend_iv);
+    public final void bindData(BaseViewHolder<BookColumnListEntity> holder, BookColumnListEntity item, int position) {
+        ImageView imageView = holder.findViewById(R.id.item_rv_recommend_iv);
         GlideManager.loadRoundImage(item.getBookPic(), imageView, 8, -1);
     }
 
     @Override
-    public final int e(int viewType) {
+    public final int getLayoutId(int viewType) {
         return R.layout.item_rv_recommend;
     }
 

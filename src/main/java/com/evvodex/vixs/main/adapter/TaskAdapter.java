@@ -206,7 +206,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListEntity, BaseV
         if (!TextUtils.isEmpty(task.getTask_param())) {
             TaskAdStepEntity adStepEntity =
                     new Gson()
-                            .c(TaskAdStepEntity.class, task.getTask_param());
+                            .fromJson(task.getTask_param(), TaskAdStepEntity.class);
 
             int nowReward = adStepEntity.getNowReward();
             int totalReward = adStepEntity.getTotalReward();
@@ -311,8 +311,8 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListEntity, BaseV
         // The book list fills only when task_param is non-empty; otherwise the new nested adapter
         // stays empty.
         if (!TextUtils.isEmpty(task.getTask_param())) {
-            ContinueReaBean continueReaBean = new Gson().c(ContinueReaBean.class,
-                    task.getTask_param());
+            ContinueReaBean continueReaBean = new Gson().fromJson(task.getTask_param(),
+                    ContinueReaBean.class);
             taskBookAdapter.setNewData(continueReaBean.getBookList());
         }
     }

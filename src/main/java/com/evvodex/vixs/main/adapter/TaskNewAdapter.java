@@ -12,7 +12,7 @@ import com.evvodex.vixs.main.entity.TaskListEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import base.support.AppUtils;
+import d.a0.AppUtils;
 
 import app.main.listener.TaskNewClickListener;
 import app.main.listener.TaskCountDownTimer;

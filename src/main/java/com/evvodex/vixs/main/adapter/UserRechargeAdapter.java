@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.main.listener.RechargeClickListener;
 import app.main.listener.RechargeItemClickListener;
-import support.util.AppUtils;
+import d.a0.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

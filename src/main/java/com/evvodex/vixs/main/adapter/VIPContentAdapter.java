@@ -34,7 +34,7 @@ public class VIPContentAdapter extends BaseBannerAdapter<RechargeEntity> {
     }
 
     @Override
-    public final void d(BaseViewHolder holder, RechargeEntity data, int position) {
+    public final void bindData(BaseViewHolder holder, RechargeEntity data, int position) {
 
         String have;
         // A bonus exists only when total_reward is non-empty and not the literal string "0". Other
@@ -45,7 +45,7 @@ public class VIPContentAdapter extends BaseBannerAdapter<RechargeEntity> {
             setInVisibility(holder, false);
 
             Typeface typeface = FontUtils.loadTypeface(context, "font/D-DIN-PRO-700-Bold.otf");
-            ((TextView) holder.a(R.id.rrc_rec_item_bonus)).setTypeface(typeface);
+            ((TextView) holder.findViewById(R.id.rrc_rec_item_bonus)).setTypeface(typeface);
 
             int coin = NumberUtil.parseInt(0, data.getCoin());
             int total_reward = NumberUtil.parseInt(0, data.getTotal_reward());
@@ -57,7 +57,7 @@ public class VIPContentAdapter extends BaseBannerAdapter<RechargeEntity> {
             // have becomes "125".
             double percentage = num2.divide(num1, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
             int per = (int) (percentage * 100);
-            holder.c(R.id.rrc_rec_item_bonus, "+" + per + "%");
+            holder.setText(R.id.rrc_rec_item_bonus, "+" + per + "%");
 
             // With a bonus, have is the sum of the parsed numbers. Without one, the raw coin
             // string is used as it is.
@@ -69,38 +69,38 @@ public class VIPContentAdapter extends BaseBannerAdapter<RechargeEntity> {
 
         }
 
-        ((TextView) holder.a(R.id.rrc_rec_item_bonus)).setTypeface(Typeface.createFromAsset(context.getAssets(), "font/Poppins-Bold.ttf"));
+        ((TextView) holder.findViewById(R.id.rrc_rec_item_bonus)).setTypeface(Typeface.createFromAsset(context.getAssets(), "font/Poppins-Bold.ttf"));
 
-        holder.c(R.id.rrc_rec_item_coins, data.getCoin());
-        holder.c(R.id.rrc_rec_item_gift, data.getTotal_reward());
+        holder.setText(R.id.rrc_rec_item_coins, data.getCoin());
+        holder.setText(R.id.rrc_rec_item_gift, data.getTotal_reward());
 
         // vip_tag "week", "month" and "year" pick a matching description and period suffix. Any
         // other tag shows have alone and clears both suffixes.
         if (data.getVip_tag().equals("week")) {
 
-            highlightText((TextView) holder.a(R.id.rrc_rec_item_supercoins), String.format(context.getResources().getString(R.string.str_discription_week), have), have);
-            holder.c(R.id.tv_placeholder, "/ " + context.getResources().getString(R.string.str_week));
-            holder.c(R.id.rrc_rec_item_time, "/" + context.getResources().getString(R.string.str_week));
+            highlightText((TextView) holder.findViewById(R.id.rrc_rec_item_supercoins), String.format(context.getResources().getString(R.string.str_discription_week), have), have);
+            holder.setText(R.id.tv_placeholder, "/ " + context.getResources().getString(R.string.str_week));
+            holder.setText(R.id.rrc_rec_item_time, "/" + context.getResources().getString(R.string.str_week));
 
         } else if (data.getVip_tag().equals("month")) {
 
-            highlightText((TextView) holder.a(R.id.rrc_rec_item_supercoins), String.format(context.getResources().getString(R.string.str_discription_month), have), have);
-            holder.c(R.id.tv_placeholder, "/ " + context.getResources().getString(R.string.str_month));
-            holder.c(R.id.rrc_rec_item_time, "/" + context.getResources().getString(R.string.str_month));
+            highlightText((TextView) holder.findViewById(R.id.rrc_rec_item_supercoins), String.format(context.getResources().getString(R.string.str_discription_month), have), have);
+            holder.setText(R.id.tv_placeholder, "/ " + context.getResources().getString(R.string.str_month));
+            holder.setText(R.id.rrc_rec_item_time, "/" + context.getResources().getString(R.string.str_month));
 
 
         } else if (data.getVip_tag().equals("year")) {
 
-            highlightText((TextView) holder.a(R.id.rrc_rec_item_supercoins), String.format(context.getResources().getString(R.string.str_discription_year), have), have);
-            holder.c(R.id.tv_placeholder, "/ " + context.getResources().getString(R.string.str_year));
-            holder.c(R.id.rrc_rec_item_time, "/" + context.getResources().getString(R.string.str_year));
+            highlightText((TextView) holder.findViewById(R.id.rrc_rec_item_supercoins), String.format(context.getResources().getString(R.string.str_discription_year), have), have);
+            holder.setText(R.id.tv_placeholder, "/ " + context.getResources().getString(R.string.str_year));
+            holder.setText(R.id.rrc_rec_item_time, "/" + context.getResources().getString(R.string.str_year));
 
 
         } else {
 
-            highlightText((TextView) holder.a(R.id.rrc_rec_item_supercoins), have, have);
-            holder.c(R.id.tv_placeholder, "");
-            holder.c(R.id.rrc_rec_item_time, "");
+            highlightText((TextView) holder.findViewById(R.id.rrc_rec_item_supercoins), have, have);
+            holder.setText(R.id.tv_placeholder, "");
+            holder.setText(R.id.rrc_rec_item_time, "");
 
         }
 
@@ -109,10 +109,10 @@ public class VIPContentAdapter extends BaseBannerAdapter<RechargeEntity> {
         // and the local amount.
         if (TextUtils.isEmpty(data.getStore_price())) {
 
-            holder.c(R.id.rrc_rec_item_money, data.getSymbol() + data.getMoney_local());
+            holder.setText(R.id.rrc_rec_item_money, data.getSymbol() + data.getMoney_local());
         } else {
 
-            holder.c(R.id.rrc_rec_item_money, data.getStore_price());
+            holder.setText(R.id.rrc_rec_item_money, data.getStore_price());
 
         }
 
@@ -121,20 +121,20 @@ public class VIPContentAdapter extends BaseBannerAdapter<RechargeEntity> {
         // week, month, year and perpetual artwork, and later positions leave both views unchanged.
         switch (holder.getLayoutPosition()) {
             case 0:
-                holder.b(R.id.rrc_rec_item_val, R.mipmap.ic_vip_item_week);
-                holder.b(R.id.iv_recharge_bg, R.drawable.ic_recharge_bg_1);
+                holder.setBackgroundResource(R.id.rrc_rec_item_val, R.mipmap.ic_vip_item_week);
+                holder.setBackgroundResource(R.id.iv_recharge_bg, R.drawable.ic_recharge_bg_1);
                 break;
             case 1:
-                holder.b(R.id.rrc_rec_item_val, R.mipmap.ic_vip_item_month);
-                holder.b(R.id.iv_recharge_bg, R.drawable.ic_recharge_bg_2);
+                holder.setBackgroundResource(R.id.rrc_rec_item_val, R.mipmap.ic_vip_item_month);
+                holder.setBackgroundResource(R.id.iv_recharge_bg, R.drawable.ic_recharge_bg_2);
                 break;
             case 2:
-                holder.b(R.id.rrc_rec_item_val, R.mipmap.ic_vip_item_year);
-                holder.b(R.id.iv_recharge_bg, R.drawable.ic_recharge_bg_3);
+                holder.setBackgroundResource(R.id.rrc_rec_item_val, R.mipmap.ic_vip_item_year);
+                holder.setBackgroundResource(R.id.iv_recharge_bg, R.drawable.ic_recharge_bg_3);
                 break;
             case 3:
-                holder.b(R.id.rrc_rec_item_val, R.mipmap.ic_vip_item_perpetual);
-                holder.b(R.id.iv_recharge_bg, R.drawable.ic_recharge_bg_4);
+                holder.setBackgroundResource(R.id.rrc_rec_item_val, R.mipmap.ic_vip_item_perpetual);
+                holder.setBackgroundResource(R.id.iv_recharge_bg, R.drawable.ic_recharge_bg_4);
                 break;
 
         }
@@ -142,13 +142,13 @@ public class VIPContentAdapter extends BaseBannerAdapter<RechargeEntity> {
         // with GONE and uses the confirm colour.
         if (data.getHas_vip() == 1) {
 
-            holder.e(R.id.tv_vip_continue, View.VISIBLE);
-            holder.d(R.id.rrc_rec_item_time, ListenerDispatcher.applyHolderColor(holder, R.id.rrc_rec_item_money, context.getResources().getColor(R.color.color_text_orange), context, R.color.color_text_orange));
+            holder.setVisibility(R.id.tv_vip_continue, View.VISIBLE);
+            holder.setTextColor(R.id.rrc_rec_item_time, ListenerDispatcher.applyHolderColor(holder, R.id.rrc_rec_item_money, context.getResources().getColor(R.color.color_text_orange), context, R.color.color_text_orange));
 
         } else {
 
-            holder.e(R.id.tv_vip_continue, View.GONE);
-            holder.d(R.id.rrc_rec_item_time, ListenerDispatcher.applyHolderColor(holder, R.id.rrc_rec_item_money, context.getResources().getColor(R.color.color_text_confirm), context, R.color.color_text_confirm));
+            holder.setVisibility(R.id.tv_vip_continue, View.GONE);
+            holder.setTextColor(R.id.rrc_rec_item_time, ListenerDispatcher.applyHolderColor(holder, R.id.rrc_rec_item_money, context.getResources().getColor(R.color.color_text_confirm), context, R.color.color_text_confirm));
 
 
         }
@@ -161,11 +161,11 @@ public class VIPContentAdapter extends BaseBannerAdapter<RechargeEntity> {
     private void setInVisibility(BaseViewHolder holder, boolean visibility) {
         if (visibility) {
 
-            holder.e(R.id.rrc_rec_item_bonus, View.INVISIBLE);
+            holder.setVisibility(R.id.rrc_rec_item_bonus, View.INVISIBLE);
 
         } else {
 
-            holder.e(R.id.rrc_rec_item_bonus, View.VISIBLE);
+            holder.setVisibility(R.id.rrc_rec_item_bonus, View.VISIBLE);
 
         }
     }
@@ -204,7 +204,7 @@ public class VIPContentAdapter extends BaseBannerAdapter<RechargeEntity> {
 
 
     @Override
-    public final int e(int viewType) {
+    public final int getLayoutId(int viewType) {
         return R.layout.item_card_vip_coin;
     }
 }

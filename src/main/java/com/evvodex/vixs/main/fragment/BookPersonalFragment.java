@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.manager.GlideManager;
@@ -422,7 +422,7 @@ public class BookPersonalFragment extends BaseFragment<FragmentTabPersonalBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViseHttp.c(this);
+        ViseHttp.cancelTag(this);
     }
 
     @Override

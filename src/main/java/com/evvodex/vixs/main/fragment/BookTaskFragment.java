@@ -22,7 +22,7 @@ import com.evvodex.common.event.BusManager;
 import com.evvodex.common.event.IBus;
 import com.evvodex.common.event.IEvent;
 import com.evvodex.common.event.RxBusImpl;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
@@ -317,7 +317,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                 // Nothing happens unless task_param is present and the parsed data has a URL.
                 // Starmobi mode is set before the task wall starts and the browser opens.
                 if (!TextUtils.isEmpty(taskListEntity.getTask_param())) {
-                    TaskStarmobiInfo starmobiInfo = new Gson().c(TaskStarmobiInfo.class, taskListEntity.getTask_param());
+                    TaskStarmobiInfo starmobiInfo = new Gson().fromJson(taskListEntity.getTask_param(), TaskStarmobiInfo.class);
                     if (starmobiInfo.getData() != null && starmobiInfo.getData().getUrl() != null) {
 
                         UserUtils.setStarmobiMode();
@@ -348,23 +348,21 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
 
         // 刷新控件配置
         SmartRefreshLayout refreshLayout = ((FragmentTabTaskBinding) binding).refreshLayout;
-        refreshLayout.F = true;
-        refreshLayout.W = true;
-        refreshLayout.K = true;
-        refreshLayout.V = true;
-        refreshLayout.C = false;
-        refreshLayout.E(new SmartBallPulseHeader(activity));
-        refreshLayout.a0 = new OnRefreshListener() {
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new SmartBallPulseHeader(activity));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 lazyLoad();
             }
-        };
+        });
 
 
         statusLayoutManager = CustomLayoutManager.createStatusLayout(refreshLayout, 2131493105, new OnStatusChildClickListener() {
             @Override
-            public void a(View view) {
+            public void onCustomerChildClick(View view) {
                 // All three status actions request user info and sign data again. The task list
                 // then reloads through the sign listener.
                 UserUtils.refreshUserInfo();
@@ -374,12 +372,12 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                     UserUtils.isLoggedIn();
                 }
 
-                statusLayoutManager.g();
+                statusLayoutManager.showLoadingLayout();
             }
 
             @Override
-            public void b(View view) {
-                statusLayoutManager.g();
+            public void onEmptyChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
 
                 UserUtils.refreshUserInfo();
 
@@ -390,8 +388,8 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             }
 
             @Override
-            public void c(View view) {
-                statusLayoutManager.g();
+            public void onErrorChildClick(View view) {
+                statusLayoutManager.showLoadingLayout();
 
                 UserUtils.refreshUserInfo();
 
@@ -401,7 +399,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                 }
             }
         });
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
 
         signResultListener = new UserSignManager.SignResultListener() {
@@ -516,7 +514,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                 if (signStatus == 0) {
                     // The tag is checked again after the sign dialog is dismissed, so at most one
                     // result dialog with this tag is ever added.
-                    if (getChildFragmentManager().D("signResultDialog") == null) {
+                    if (getChildFragmentManager().findFragmentByTag("signResultDialog") == null) {
                         if (isVisible) {
                             dismissLoadingDialog();
                             if (signDialog != null) {
@@ -524,7 +522,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                                 signDialog = null;
                             }
 
-                            if (getChildFragmentManager().D("signResultDialog") == null) {
+                            if (getChildFragmentManager().findFragmentByTag("signResultDialog") == null) {
                                 TaskInfoEntity taskWallEntity = signVideoEntity;
                                 SignResultDialog signResultDialog = new SignResultDialog();
                                 Bundle bundle = new Bundle();
@@ -573,13 +571,13 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         ((FragmentTabTaskBinding) binding).rootLayout.post(new Runnable() {
             @Override
             public void run() {
-                ((FragmentTabTaskBinding) binding).refreshLayout.r();
+                ((FragmentTabTaskBinding) binding).refreshLayout.finishRefresh();
                 // An empty list stops here, and none of the sections below is rebuilt.
                 if (list.size() == 0) {
-                    statusLayoutManager.e();
+                    statusLayoutManager.showEmptyLayout();
                     return;
                 } else {
-                    statusLayoutManager.h();
+                    statusLayoutManager.showSuccessLayout();
                     ((FragmentTabTaskBinding) binding).constraintLayout.setVisibility(View.GONE);
                     for (TaskListEntity entity : list) {
                         // A task of type 35 is not listed. It only makes the entry that opens
@@ -671,12 +669,12 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
 
     @Override
     public void showTaskLoadError() {
-        ((FragmentTabTaskBinding) binding).refreshLayout.r();
+        ((FragmentTabTaskBinding) binding).refreshLayout.finishRefresh();
         // Without a connection a different status view is chosen than for other load failures.
         if (!Network.isConnected(activity)) {
-            statusLayoutManager.d(R.id.stl_error);
+            statusLayoutManager.showCustomLayout(R.id.stl_error);
         } else {
-            statusLayoutManager.f();
+            statusLayoutManager.showErrorLayout();
         }
     }
 
@@ -697,8 +695,8 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             signVideoEntity = taskInfoEntity;
             ((FragmentTabTaskBinding) binding).headerLayout.adButton.setSignVideoEntity(taskInfoEntity);
             ((FragmentTabTaskBinding) binding).headerLayout.adButton.refreshView();
-            if (getChildFragmentManager().D("signResultDialog") != null) {
-                ((SignResultDialog) getChildFragmentManager().D("signResultDialog")).setupTaskView(taskInfoEntity, ((FragmentTabTaskBinding) binding).headerLayout.adButton.getTaskWallEntity());
+            if (getChildFragmentManager().findFragmentByTag("signResultDialog") != null) {
+                ((SignResultDialog) getChildFragmentManager().findFragmentByTag("signResultDialog")).setupTaskView(taskInfoEntity, ((FragmentTabTaskBinding) binding).headerLayout.adButton.getTaskWallEntity());
             }
         }
     }
@@ -727,7 +725,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
 
             if (taskListEntity.getTask_type() == 43) {
                 //广告
-                TaskAdStepEntity taskAdStepEntity = new Gson().c(TaskAdStepEntity.class, taskListEntity.getTask_param());
+                TaskAdStepEntity taskAdStepEntity = new Gson().fromJson(taskListEntity.getTask_param(), TaskAdStepEntity.class);
                 // For ad-step tasks, parentPosition indexes the step list parsed from task_param,
                 // and the reward uses that step's token. The position must be inside that list.
                 presenter.reportTaskReward(taskListEntity.getTask_type(), taskListEntity.getType(), taskAdStepEntity.getList().get(parentPosition).getTaskToken(), "");
@@ -804,7 +802,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                     break;
                 case "newRead":
                     if (!TextUtils.isEmpty(taskListEntity.getTask_param())) {
-                        TaskNewReadBean taskNewReadBean = new Gson().c(TaskNewReadBean.class, taskListEntity.getTask_param());
+                        TaskNewReadBean taskNewReadBean = new Gson().fromJson(taskListEntity.getTask_param(), TaskNewReadBean.class);
                         // The item id is the saved language, then "_1_", then the book id. English
                         // is the default when no language is saved.
                         String itemId = SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()) + "_1_" +
@@ -830,7 +828,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                     break;
                 case "continueRead":
                     if (!TextUtils.isEmpty(taskListEntity.getTask_param())) {
-                        ContinueReaBean continueReaBean = new Gson().c(ContinueReaBean.class, taskListEntity.getTask_param());
+                        ContinueReaBean continueReaBean = new Gson().fromJson(taskListEntity.getTask_param(), ContinueReaBean.class);
                         // parentPosition selects the book inside the parsed book list, so it must
                         // be a valid index there.
                         ContinueReaBean.BookListDTO bookListDTO = continueReaBean.getBookList().get(parentPosition);
@@ -851,7 +849,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                     break;
                 case "taskWallNative":
                     if (!TextUtils.isEmpty(taskListEntity.getTask_param())) {
-                        TaskStarmobiInfo starmobiInfo = new Gson().c(TaskStarmobiInfo.class, taskListEntity.getTask_param());
+                        TaskStarmobiInfo starmobiInfo = new Gson().fromJson(taskListEntity.getTask_param(), TaskStarmobiInfo.class);
                         if (starmobiInfo.getData() != null && starmobiInfo.getData().getUrl() != null) {
 
                             UserUtils.setStarmobiMode();
@@ -1071,7 +1069,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         for (TaskListEntity taskListEntity : ((FragmentTabTaskBinding) binding).firstTaskList.getData()) {
             if (taskListEntity.getTask_type() == 41 && !TextUtils.isEmpty(taskListEntity.getTask_param())) {
 
-                TaskStarmobiInfo starmobiInfo = new Gson().c(TaskStarmobiInfo.class, taskListEntity.getTask_param());
+                TaskStarmobiInfo starmobiInfo = new Gson().fromJson(taskListEntity.getTask_param(), TaskStarmobiInfo.class);
                 // Only the first type-41 task whose id matches is handled. The search ends there,
                 // even in the later lists.
                 if (starmobiInfo.getTaskId().equals(taskWallEditEntity.getTaskInfo().getTaskId())) {
@@ -1088,7 +1086,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         for (TaskListEntity taskListEntity : ((FragmentTabTaskBinding) binding).thirdTaskList.getData()) {
             if (taskListEntity.getTask_type() == 41 && !TextUtils.isEmpty(taskListEntity.getTask_param())) {
 
-                TaskStarmobiInfo starmobiInfo = new Gson().c(TaskStarmobiInfo.class, taskListEntity.getTask_param());
+                TaskStarmobiInfo starmobiInfo = new Gson().fromJson(taskListEntity.getTask_param(), TaskStarmobiInfo.class);
                 if (starmobiInfo.getTaskId().equals(taskWallEditEntity.getTaskInfo().getTaskId())) {
                     if (starmobiInfo.getData() != null && taskWallEditEntity.getTaskInfo().getReward() > starmobiInfo.getData().getReward()) {
                         presenter.reportTaskReward(taskListEntity.getTask_type(), taskListEntity.getType(), taskListEntity.getTask_token(), starmobiInfo.getTaskId());
@@ -1100,7 +1098,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         for (TaskListEntity taskListEntity : ((FragmentTabTaskBinding) binding).secondTaskList.getData()) {
             if (taskListEntity.getTask_type() == 41 && !TextUtils.isEmpty(taskListEntity.getTask_param())) {
 
-                TaskStarmobiInfo starmobiInfo = new Gson().c(TaskStarmobiInfo.class, taskListEntity.getTask_param());
+                TaskStarmobiInfo starmobiInfo = new Gson().fromJson(taskListEntity.getTask_param(), TaskStarmobiInfo.class);
                 if (starmobiInfo.getTaskId().equals(taskWallEditEntity.getTaskInfo().getTaskId())) {
                     if (starmobiInfo.getData() != null && taskWallEditEntity.getTaskInfo().getReward() > starmobiInfo.getData().getReward()) {
                         presenter.reportTaskReward(taskListEntity.getTask_type(), taskListEntity.getType(), taskListEntity.getTask_token(), starmobiInfo.getTaskId());

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import shared.prefs.AppPrefs;
-import shared.utils.AppUtils;
+import d.a0.AppUtils;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.entity.BaseTr;
@@ -42,7 +42,7 @@ import com.evvodex.vixs.main.event.RefreshTaskEvent;
 import com.evvodex.vixs.widget.MScrollView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.list.AppContext;
 import app.list.BaseFragment;
@@ -51,8 +51,8 @@ import ext.novel.base.event.BaseEvent;
 import ext.novel.base.event.EventBusHolder;
 import ext.novel.base.event.Subscribe;
 import ext.novel.base.event.core.EventDispatcher;
-import ext.novel.base.http.HttpClient;
-import app.net.upload.PostRequest;
+import com.evvodex.common.http.ViseHttp;
+import com.evvodex.common.http.request.PostRequest;
 import app.util.Language;
 import app.util.SafeClickListener;
 import app.net.DateUtils;
@@ -515,7 +515,7 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
                     // The listener hears onSignStart before the request goes out.
                     listener.onSignStart();
                 }
-                PostRequest request = HttpClient.post("sign/userSign");
+                PostRequest request = ViseHttp.post("sign/userSign");
                 // local_utc is built from the builder returned after adding task_type=1, followed
                 // by the UTC offset.
                 request.addParam("local_utc", StringUtils.addParamAndBuilder(request, "task_type", "1").append(DateUtils.getUtcOffset()).append("").toString());

@@ -37,7 +37,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
      */
     public final void updateTabFonts(int position) {
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-            TextView titleTxt = binding.tabLayout.d(i);
+            TextView titleTxt = binding.tabLayout.getTitleView(i);
             if (position == i) {
                 titleTxt.setTypeface(AssetsUtil.getPoppinsSemiBoldTypeface(activity));
             } else {
@@ -78,7 +78,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
         pagerAdapter = new MallPagerAdapter(getChildFragmentManager(), categoryList, fragments);
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 updateTabFonts(position);
             }
         });
@@ -181,7 +181,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
     @SuppressLint("SetTextI18n")
     public final void setSignState(int status) {
         if (status == 0) {
-            binding.animationView.g();
+            binding.animationView.playAnimation();
             if (UserSignManager.getInstance().getSignCouponAmount() > 0) {
                 // The badge is capped at two digits. For example, 150 shows "+99", 7 shows "+7",
                 // and 0 or less hides the text.
@@ -195,7 +195,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
         } else {
             // Holds the animation at its last frame for the signed state.
             binding.animationView.setProgress(1f);
-            binding.animationView.c();
+            binding.animationView.cancelAnimation();
             binding.titleText.setVisibility(View.GONE);
             binding.firstImage.setVisibility(View.VISIBLE);
         }

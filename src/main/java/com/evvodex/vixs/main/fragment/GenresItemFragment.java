@@ -48,7 +48,7 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
         // An empty index changes nothing on screen and no list request is made.
         if (data.size() != 0) {
             indexAdapter.replaceData(data);
-            binding.refreshList.getStatusLayoutManager().g();
+            binding.refreshList.getStatusLayoutManager().showLoadingLayout();
             binding.titleText.setVisibility(View.GONE);
             // The selection is read only after replaceData, so the first list load follows the new
             // index data, starting at page 1.
@@ -58,7 +58,7 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
 
     @Override
     public final void showGenresIndexError() {
-        statusManager.f();
+        statusManager.showErrorLayout();
     }
 
     @Override
@@ -83,35 +83,35 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
         }
         presenter = new GenresPresenter(this);
         StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(binding.linearLayout);
-        builder.l = android.R.color.transparent;
-        builder.b = R.layout.empty_content_layout;
-        builder.g = false;
-        builder.d(R.string.network_server_error);
-        builder.b(R.string.common_loading_retry);
-        builder.c(R.string.common_text_refresh);
-        builder.b = R.layout.empty_content_layout;
-        builder.h = 2131493296;
-        builder.d = 2131493295;
+        builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
+        builder.setEmptyLayout(R.layout.empty_content_layout);
+        builder.setDefaultEmptyClickViewVisible(false);
+        builder.setDefaultLoadingText(R.string.network_server_error);
+        builder.setDefaultEmptyText(R.string.common_loading_retry);
+        builder.setDefaultErrorText(R.string.common_text_refresh);
+        builder.setEmptyLayout(R.layout.empty_content_layout);
+        builder.setErrorLayout(2131493296);
+        builder.setLoadingLayout(2131493295);
         // Only the second callback fetches again. It reloads the index, and that load in turn
         // requests page 1 of the list.
-        builder.m = new OnStatusChildClickListener() {
+        builder.setOnStatusChildClickListener(new OnStatusChildClickListener() {
             @Override
-            public void a(View view) {
-                statusManager.g();
+            public void onCustomerChildClick(View view) {
+                statusManager.showLoadingLayout();
             }
 
             @Override
-            public void b(View view) {
-                statusManager.g();
+            public void onEmptyChildClick(View view) {
+                statusManager.showLoadingLayout();
                 presenter.loadGenresIndex(genreId);
             }
 
             @Override
-            public void c(View view) {
-                statusManager.g();
+            public void onErrorChildClick(View view) {
+                statusManager.showLoadingLayout();
             }
-        };
-        statusManager = builder.a();
+        });
+        statusManager = builder.build();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
@@ -129,7 +129,7 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
                     indexAdapter.notifyDataSetChanged();
 
                     binding.titleText.setVisibility(View.GONE);
-                    binding.refreshList.getStatusLayoutManager().g();
+                    binding.refreshList.getStatusLayoutManager().showLoadingLayout();
                     presenter.loadGenresList(1, indexAdapter.getSelectedEntity().getName(), indexAdapter.getSelectedEntity().getId(), genreId);
                 }
             });
@@ -147,7 +147,7 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
             @Override
             public void b(int page) {
                 // This callback is given a page, but it always requests page 1.
-                binding.refreshList.getStatusLayoutManager().g();
+                binding.refreshList.getStatusLayoutManager().showLoadingLayout();
                 binding.titleText.setVisibility(View.GONE);
                 presenter.loadGenresList(1, indexAdapter.getSelectedEntity().getName(), indexAdapter.getSelectedEntity().getId(), genreId);
             }

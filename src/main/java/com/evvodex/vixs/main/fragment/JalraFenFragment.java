@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.assist.DateUtil;
@@ -87,7 +87,7 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
         // 切换了tab时候字体粗体与否
         binding.mallTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 updateTabStyle(position);
             }
         });
@@ -156,7 +156,7 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
      */
     public final void updateTabStyle(int position) {
         for (int i = 0; i < binding.mallTabLayout.getTabCount(); i++) {
-            TextView tabView = binding.mallTabLayout.d(i);
+            TextView tabView = binding.mallTabLayout.getTitleView(i);
             if (position == i) {
                 tabView.setTypeface(AssetsUtil.getBoldTypeface(activity));
                 tabView.setTextSize(18);

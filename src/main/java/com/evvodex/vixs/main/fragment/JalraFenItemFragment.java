@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.DataUtils;
 import com.evvodex.common.utils.SPUtils;
@@ -65,7 +65,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
         View view = getLayoutInflater().inflate(2131493173, parent, false);
         // The list view is required. If the layout lacks it, creation fails here with the view's
         // resource name instead of failing later on a null.
-        RefreshRecyclerView itemList = (RefreshRecyclerView) ViewBindings.a(2131298092, view);
+        RefreshRecyclerView itemList = (RefreshRecyclerView) ViewBindings.findChildViewById(view, 2131298092);
         if (itemList == null) {
             String resourceName = view.getResources().getResourceName(2131298092);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -316,7 +316,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
             // 1 and 2.
             if (bannerEntity.getAccess_type() == 1 || bannerEntity.getAccess_type() == 2) {
                 LayoutHeadRackBookBinding bookBinding = LayoutHeadRackBookBinding.inflate(inflater);
-                ((RequestBuilder) Glide.with(getContext()).load(bannerEntity.getBook_pic()).f()).into(bookBinding.coverImage);
+                ((RequestBuilder) Glide.with(getContext()).load(bannerEntity.getBook_pic()).dontAnimate()).into(bookBinding.coverImage);
                 bookBinding.titleText.setText(bannerEntity.getBook_name());
                 if (!TextUtils.isEmpty(bannerEntity.getLabels())) {
                     RecyclerView tagRecycler = bookBinding.recyclerView;
@@ -343,7 +343,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
                 AnalyticsPool.postDiscoverStat(0, 2, 5, bannerEntity.getItem_id(), bannerEntity.getBook_id());
             } else if (bannerEntity.getAccess_type() == 3) {
                 LayoutHeadRackImgBinding imgBinding = LayoutHeadRackImgBinding.inflate(inflater);
-                ((RequestBuilder) Glide.with(getContext()).load(bannerEntity.getPic_url()).f()).into(imgBinding.image);
+                ((RequestBuilder) Glide.with(getContext()).load(bannerEntity.getPic_url()).dontAnimate()).into(imgBinding.image);
                 imgBinding.image.setOnClickListener(new RackBannerClickListener(this, bannerEntity, 1));
                 adapter.addHeaderView(imgBinding.rootLayout);
                 adapter.notifyDataSetChanged();
@@ -351,7 +351,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
                 bindExposureData(imgBinding.rootLayout, bannerEntity);
             } else if (bannerEntity.getAccess_type() == 7) {
                 LayoutHeadRackImgBinding imgBinding = LayoutHeadRackImgBinding.inflate(inflater);
-                ((RequestBuilder) Glide.with(getContext()).load(bannerEntity.getPic_url()).f()).into(imgBinding.image);
+                ((RequestBuilder) Glide.with(getContext()).load(bannerEntity.getPic_url()).dontAnimate()).into(imgBinding.image);
                 imgBinding.image.setOnClickListener(new RackBannerClickListener(this, bannerEntity, 2));
                 adapter.addHeaderView(imgBinding.rootLayout);
                 adapter.notifyDataSetChanged();

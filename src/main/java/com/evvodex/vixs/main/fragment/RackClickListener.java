@@ -63,26 +63,26 @@ public final class RackClickListener implements View.OnClickListener {
                         // view that was not found. Two of the LinearLayout lookups only check that
                         // the view is present and are not stored in the binding.
                         int missingId = 2131297415;
-                        ImageView imageView = (ImageView) ViewBindings.a(2131297415, menuView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(menuView, 2131297415);
                         if (imageView != null) {
                             missingId = 2131297472;
-                            View topDivider = ViewBindings.a(2131297472, menuView);
+                            View topDivider = ViewBindings.findChildViewById(menuView, 2131297472);
                             if (topDivider != null) {
                                 missingId = 2131297473;
-                                View bottomDivider = ViewBindings.a(2131297473, menuView);
+                                View bottomDivider = ViewBindings.findChildViewById(menuView, 2131297473);
                                 if (bottomDivider != null) {
                                     missingId = 2131297483;
-                                    LinearLayout menuContainer = (LinearLayout) ViewBindings.a(2131297483, menuView);
+                                    LinearLayout menuContainer = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131297483);
                                     if (menuContainer != null) {
                                         missingId = 2131297489;
-                                        if ((LinearLayout) ViewBindings.a(2131297489, menuView) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(menuView, 2131297489) != null) {
                                             missingId = 2131297503;
-                                            LinearLayout modeItem = (LinearLayout) ViewBindings.a(2131297503, menuView);
+                                            LinearLayout modeItem = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131297503);
                                             if (modeItem != null) {
                                                 missingId = 2131297518;
-                                                if ((LinearLayout) ViewBindings.a(2131297518, menuView) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(menuView, 2131297518) != null) {
                                                     missingId = 2131298872;
-                                                    TextView textView = (TextView) ViewBindings.a(2131298872, menuView);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(menuView, 2131298872);
                                                     if (textView != null) {
                                                         LinearLayout rootLayout = (LinearLayout) menuView;
                                                         rackMenuPop.binding = new PopRackMenuBinding(rootLayout, imageView, topDivider,

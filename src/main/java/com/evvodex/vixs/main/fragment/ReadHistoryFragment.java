@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.view.SizeUtil;
 import com.evvodex.common.utils.view.ToastUtils;
@@ -253,7 +253,7 @@ public class ReadHistoryFragment extends BaseFragment<FragmentReadHistoryBinding
         // Only access types 1 and 2 produce a banner card.
         if (entity.getAccess_type() == 1 || entity.getAccess_type() == 2) {
             LayoutHeadRackBookBinding root = LayoutHeadRackBookBinding.inflate(from);
-            Glide.with(getContext()).load(entity.getBook_pic()).f().into(root.coverImage);
+            Glide.with(getContext()).load(entity.getBook_pic()).dontAnimate().into(root.coverImage);
             root.titleText.setText(entity.getBook_name());
             if (!TextUtils.isEmpty(entity.getLabels())) {
                 root.recyclerView.setVisibility(View.VISIBLE);

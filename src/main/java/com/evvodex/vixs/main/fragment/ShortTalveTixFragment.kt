@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvodex.common.base.BaseFragment
 import com.evvodex.common.event.IEvent
-import com.evvodex.common.event.Subscribe
+import app.event.Subscribe
 import com.evvodex.common.widget.SmartBallPulseHeader
 import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams
 import com.evvodex.vixs.analytics.analytics.AnalyticsPool
@@ -61,7 +61,7 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
             StatusClickListener(this)
         )
 
-        layoutManager.g()
+        layoutManager.showLoadingLayout()
 
         // Mode 0 opens the recharge dialog for secondLayout, and mode 1 opens search.
         binding?.secondLayout?.setOnClickListener(ShortTalveTixClickListener(this, 0))
@@ -69,19 +69,16 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
         binding.linearLayout.setOnClickListener(ShortTalveTixClickListener(this, 1))
 
         val smartRefreshLayout = binding.refreshLayout
-        smartRefreshLayout.F = true
-        smartRefreshLayout.W = true
-        smartRefreshLayout.V = true
-        smartRefreshLayout.C = true
-        smartRefreshLayout.K = false
-        smartRefreshLayout.P = false
-        smartRefreshLayout.u0?.i?.c = false
-        smartRefreshLayout.H = true
+        smartRefreshLayout.setEnableHeaderTranslationContent(true)
+        smartRefreshLayout.setEnableLoadMore(true)
+        smartRefreshLayout.setEnableOverScrollDrag(false)
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
 
-        smartRefreshLayout.E(SmartBallPulseHeader(mActivity))
-        smartRefreshLayout.D(SmartRefreshFoot(mActivity))
-        smartRefreshLayout.a0 = ShortTalveTixListener(this)
-        smartRefreshLayout.B(ShortTalveTixListener(this))
+        smartRefreshLayout.setRefreshHeader(SmartBallPulseHeader(mActivity))
+        smartRefreshLayout.setRefreshFooter(SmartRefreshFoot(mActivity))
+        smartRefreshLayout.setOnRefreshListener(ShortTalveTixListener(this))
+        smartRefreshLayout.setOnLoadMoreListener(ShortTalveTixListener(this))
 
         binding.thirdList.layoutManager = LinearLayoutManager(mActivity)
         binding.thirdList.isNestedScrollingEnabled = false
@@ -133,11 +130,11 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
     }
 
     override fun onColumnListError(message: String) {
-        layoutManager.f()
+        layoutManager.showErrorLayout()
     }
 
     override fun onColumnBookError(message: String) {
-        binding.refreshLayout.p(true)
+        binding.refreshLayout.finishLoadMore(true)
     }
 
     override fun onColumnListLoaded(columnList: ArrayList<ShortBookStoreColumnEntity>) {
@@ -146,10 +143,10 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
         // An empty list only changes the status layout; the adapters keep whatever they showed
         // before.
         if (columnList.isEmpty()) {
-            layoutManager.e()
+            layoutManager.showEmptyLayout()
             return
         }
-        layoutManager.h()
+        layoutManager.showSuccessLayout()
 
         // Removing inside the for loop works only because of the break right after; continuing
         // would throw ConcurrentModificationException.
@@ -176,8 +173,8 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
         binding.secondList.visibility = View.VISIBLE
         binding.firstTitle.text = selectedColumn?.columnName
 
-        binding.refreshLayout.r()
-        binding.refreshLayout.p(true)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore(true)
 
         // 默认选中第一个一级标签，展示对应的二级列表
         labelAdapter?.selectedPosition = 0
@@ -200,11 +197,11 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
         // An empty page calls q() and adds nothing; non-empty pages are appended to listAdapter,
         // never replacing it.
         if (bookList.isEmpty()) {
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
 
-        binding.refreshLayout.p(true)
+        binding.refreshLayout.finishLoadMore(true)
 
         listAdapter?.addData(bookList)
     }

@@ -54,7 +54,7 @@ class ShortTalveTixListener(val fragment: ShortTalveTixFragment) : OnRefreshList
                 notifyDataSetChanged()
             }
             listAdapter?.replaceData(selectedColumn!!.columnDataTagGroup!![position]!!.columnData!!)
-            binding.refreshLayout.A(false)
+            binding.refreshLayout.setNoMoreData(false)
         }
     }
 }

@@ -16,20 +16,20 @@ class StatusClickListener implements OnStatusChildClickListener {
     }
 
     @Override
-    public void a(View onlyAddView) {
-        fragment.statusLayoutManager.g();
+    public void onCustomerChildClick(View onlyAddView) {
+        fragment.statusLayoutManager.showLoadingLayout();
         fragment.loadBookStoreChannels();
     }
 
     @Override
-    public void b(View onlyAddView) {
-        fragment.statusLayoutManager.g();
+    public void onEmptyChildClick(View onlyAddView) {
+        fragment.statusLayoutManager.showLoadingLayout();
         fragment.loadBookStoreChannels();
     }
 
     @Override
-    public void c(View onlyAddView) {
-        fragment.statusLayoutManager.g();
+    public void onErrorChildClick(View onlyAddView) {
+        fragment.statusLayoutManager.showLoadingLayout();
         fragment.loadBookStoreChannels();
     }
 }

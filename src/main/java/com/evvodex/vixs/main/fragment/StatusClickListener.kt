@@ -9,18 +9,18 @@ import com.statuslayoutmanager.library.OnStatusChildClickListener
  */
 class StatusClickListener(private val fragment: ShortTalveTixFragment) : OnStatusChildClickListener {
 
-    override fun a(view: View) {
-        fragment.layoutManager.g()
+    override fun onCustomerChildClick(view: View) {
+        fragment.layoutManager.showLoadingLayout()
         fragment.lazyLoad()
     }
 
-    override fun b(view: View) {
-        fragment.layoutManager.g()
+    override fun onEmptyChildClick(view: View) {
+        fragment.layoutManager.showLoadingLayout()
         fragment.lazyLoad()
     }
 
-    override fun c(view: View) {
-        fragment.layoutManager.g()
+    override fun onErrorChildClick(view: View) {
+        fragment.layoutManager.showLoadingLayout()
         fragment.lazyLoad()
     }
 }

@@ -14,7 +14,7 @@ class TabSelectListener implements OnTabSelectListener {
      * After a tab tap, up to 10 pages on each side are kept alive, and the titles are resized.
      */
     @Override
-    public void a(int position) {
+    public void onTabSelect(int position) {
         ((FragmentTalveTixBinding) fragment.binding).viewPager.setOffscreenPageLimit(10);
         fragment.updateTabTextSize(position);
     }

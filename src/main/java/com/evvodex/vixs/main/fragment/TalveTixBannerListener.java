@@ -38,7 +38,7 @@ public final class TalveTixBannerListener implements BGABanner.Adapter, BGABanne
      * model does nothing.
      */
     @Override
-    public void a(View itemView, int position, Object model) {
+    public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
         LinearLayout view = (LinearLayout) itemView;
         TalveTixBannerBean.BannerBean bannerBean = (TalveTixBannerBean.BannerBean) model;
         TalveTixCommonFragment fragment1 = this.fragment;
@@ -78,7 +78,7 @@ public final class TalveTixBannerListener implements BGABanner.Adapter, BGABanne
      * Fills a banner page with its cover and, when possible, its exposure data.
      */
     @Override
-    public void b(View itemView, int position, Object model) {
+    public void fillBannerItem(BGABanner banner, View itemView, Object model, int position) {
         LinearLayout view = (LinearLayout) itemView;
         TalveTixBannerBean.BannerBean bannerBean = (TalveTixBannerBean.BannerBean) model;
         if (bannerBean != null) {

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.event.IEvent;
-import com.evvodex.common.event.Subscribe;
+import app.event.Subscribe;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.mode.CacheMode;
@@ -154,82 +154,82 @@ public class TalveTixFragment extends BaseFragment {
     @Override
     public final ViewBinding createBinding(ViewGroup group) {
         View root = getLayoutInflater().inflate(2131493161, group, false);
-        CompatAppbar appBar = (CompatAppbar) ViewBindings.a(2131296453, root);
+        CompatAppbar appBar = (CompatAppbar) ViewBindings.findChildViewById(root, 2131296453);
         if (appBar == null) {
             throw missingView(root, 2131296453);
         }
-        ImageView topImage = (ImageView) ViewBindings.a(2131297369, root);
+        ImageView topImage = (ImageView) ViewBindings.findChildViewById(root, 2131297369);
         if (topImage == null) {
             throw missingView(root, 2131297369);
         }
-        ImageView middleImage = (ImageView) ViewBindings.a(2131297385, root);
+        ImageView middleImage = (ImageView) ViewBindings.findChildViewById(root, 2131297385);
         if (middleImage == null) {
             throw missingView(root, 2131297385);
         }
-        ImageView bottomImage = (ImageView) ViewBindings.a(2131297390, root);
+        ImageView bottomImage = (ImageView) ViewBindings.findChildViewById(root, 2131297390);
         if (bottomImage == null) {
             throw missingView(root, 2131297390);
         }
-        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.a(2131297391, root);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131297391);
         if (animationView == null) {
             throw missingView(root, 2131297391);
         }
-        ImageView extraImage = (ImageView) ViewBindings.a(2131297392, root);
+        ImageView extraImage = (ImageView) ViewBindings.findChildViewById(root, 2131297392);
         if (extraImage == null) {
             throw missingView(root, 2131297392);
         }
-        MallFloatingLayout floatingLayout = (MallFloatingLayout) ViewBindings.a(2131297492, root);
+        MallFloatingLayout floatingLayout = (MallFloatingLayout) ViewBindings.findChildViewById(root, 2131297492);
         if (floatingLayout == null) {
             throw missingView(root, 2131297492);
         }
-        MallAnimationLayout animationLayout = (MallAnimationLayout) ViewBindings.a(2131297500, root);
+        MallAnimationLayout animationLayout = (MallAnimationLayout) ViewBindings.findChildViewById(root, 2131297500);
         if (animationLayout == null) {
             throw missingView(root, 2131297500);
         }
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(2131297502, root);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131297502);
         if (linearLayout == null) {
             throw missingView(root, 2131297502);
         }
-        View loginRoot = ViewBindings.a(2131297567, root);
+        View loginRoot = ViewBindings.findChildViewById(root, 2131297567);
         if (loginRoot == null) {
             throw missingView(root, 2131297567);
         }
 
         // 登录奖励子布局
-        if ((ImageView) ViewBindings.a(2131297568, loginRoot) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(loginRoot, 2131297568) == null) {
             throw missingView(loginRoot, 2131297568);
         }
-        ImageView logoImage = (ImageView) ViewBindings.a(2131297569, loginRoot);
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(loginRoot, 2131297569);
         if (logoImage == null) {
             throw missingView(loginRoot, 2131297569);
         }
-        if ((ImageView) ViewBindings.a(2131297570, loginRoot) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(loginRoot, 2131297570) == null) {
             throw missingView(loginRoot, 2131297570);
         }
-        if ((TextView) ViewBindings.a(2131297571, loginRoot) == null) {
+        if ((TextView) ViewBindings.findChildViewById(loginRoot, 2131297571) == null) {
             throw missingView(loginRoot, 2131297571);
         }
         // Only the login root and logoImage are kept. The other login children are checked for
         // presence but not stored.
         LayoutMallLoginBinding loginBinding = new LayoutMallLoginBinding((ConstraintLayout) loginRoot, logoImage);
 
-        SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.a(2131298594, root);
+        SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(root, 2131298594);
         if (tabLayout == null) {
             throw missingView(root, 2131298594);
         }
-        Toolbar toolbar = (Toolbar) ViewBindings.a(2131298712, root);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131298712);
         if (toolbar == null) {
             throw missingView(root, 2131298712);
         }
-        TextView titleText = (TextView) ViewBindings.a(2131298831, root);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131298831);
         if (titleText == null) {
             throw missingView(root, 2131298831);
         }
         // Checked for presence only; this view is not passed to the binding.
-        if ((TextView) ViewBindings.a(2131298873, root) == null) {
+        if ((TextView) ViewBindings.findChildViewById(root, 2131298873) == null) {
             throw missingView(root, 2131298873);
         }
-        ViewPager viewPager = (ViewPager) ViewBindings.a(2131299039, root);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, 2131299039);
         if (viewPager == null) {
             throw missingView(root, 2131299039);
         }
@@ -275,7 +275,7 @@ public class TalveTixFragment extends BaseFragment {
 
         //创建StatusLayout
         statusLayoutManager = CustomLayoutManager.createStatusLayout(((FragmentTalveTixBinding) binding).viewPager, R.layout.empty_app_error, new StatusClickListener(this));
-        statusLayoutManager.g();
+        statusLayoutManager.showLoadingLayout();
 
         //最近阅读
         ((FragmentTalveTixBinding) binding).animationLayout.setOnClickListener(new View.OnClickListener() {
@@ -411,7 +411,7 @@ public class TalveTixFragment extends BaseFragment {
         String language = SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         PostRequest channels = ViseHttp.post("v3.configure/getBookStoreChannel");
         channels.cacheEnabled = true;
-        channels.cacheKey = androidx.credentials.provider.b.p(new StringBuilder(), ViseHttp.config.baseUrl, "v3.configure/getBookStoreChannel", language);
+        channels.cacheKey = f.c.b.a.a.p(new StringBuilder(), ViseHttp.config.baseUrl, "v3.configure/getBookStoreChannel", language);
         // wrapCacheResult makes onSuccess receive a CacheResult, which is unwrapped below. Each
         // result delivered rebuilds the tabs through initFragment.
         channels.cacheMode = CacheMode.CACHE_AND_REMOTE;
@@ -438,15 +438,15 @@ public class TalveTixFragment extends BaseFragment {
                 if (tr.getResult() == 1) { // 服务器正常应答
                     if (tr.getData() != null && !tr.getData().isEmpty()) {
                         ((FragmentTalveTixBinding) binding).tabLayout.setVisibility(View.VISIBLE);
-                        statusLayoutManager.h();
+                        statusLayoutManager.showSuccessLayout();
                         initFragment(tr.getData());
                     } else { // 数据为空走空页面
                         ((FragmentTalveTixBinding) binding).tabLayout.setVisibility(View.GONE);
-                        statusLayoutManager.e();
+                        statusLayoutManager.showEmptyLayout();
                     }
                 } else {
                     ((FragmentTalveTixBinding) binding).tabLayout.setVisibility(View.GONE);
-                    statusLayoutManager.f();
+                    statusLayoutManager.showErrorLayout();
                 }
             }
 
@@ -458,9 +458,9 @@ public class TalveTixFragment extends BaseFragment {
                 // With no connectivity the network-error view is shown; otherwise the failure is
                 // treated as a server error.
                 if (!Network.isConnected(activity)) {// 显示网络错误
-                    statusLayoutManager.d(R.id.empty_network_error);
+                    statusLayoutManager.showCustomLayout(R.id.empty_network_error);
                 } else {// 服务器异常
-                    statusLayoutManager.f();
+                    statusLayoutManager.showErrorLayout();
                 }
             }
         });
@@ -477,7 +477,7 @@ public class TalveTixFragment extends BaseFragment {
         List<String> stringList = new ArrayList<>();
         for (MallTabEntity item : resultData) {
             stringList.add(item.channel_name);
-            Bundle channelBundle = cn.hutool.core.lang.a_2.b("value", item.channel_id + ""); // 频道的 channel_id
+            Bundle channelBundle = f.c.b.a.a.b("value", item.channel_id + ""); // 频道的 channel_id
             Fragment fragment = new TalveTixCommonFragment();
             fragment.setArguments(channelBundle);
             fragments.add(fragment);
@@ -514,7 +514,7 @@ public class TalveTixFragment extends BaseFragment {
      */
     public final void updateTabTextSize(int currentTab) {
         for (int i = 0; i < ((FragmentTalveTixBinding) binding).tabLayout.getTabCount(); i++) {
-            TextView tabTitle = ((FragmentTalveTixBinding) binding).tabLayout.d(i);
+            TextView tabTitle = ((FragmentTalveTixBinding) binding).tabLayout.getTitleView(i);
             if (currentTab == i) {
                 tabTitle.setTextSize(19);
             } else {
@@ -561,7 +561,7 @@ public class TalveTixFragment extends BaseFragment {
      */
     public final void setSignIconState(int signStatus) {// 签到状态：0-未签到，1-已签到
         if (signStatus == 0) {
-            ((FragmentTalveTixBinding) binding).animationView.g();
+            ((FragmentTalveTixBinding) binding).animationView.playAnimation();
             // The label is capped at 99: an amount of 150 shows "+99" and 7 shows "+7". Zero or
             // less hides the label.
             if (UserSignManager.getInstance().signCouponAmount > 0) {
@@ -573,7 +573,7 @@ public class TalveTixFragment extends BaseFragment {
             ((FragmentTalveTixBinding) binding).extraImage.setVisibility(View.GONE);
         } else {
             ((FragmentTalveTixBinding) binding).animationView.setProgress(1.0f);
-            ((FragmentTalveTixBinding) binding).animationView.c();
+            ((FragmentTalveTixBinding) binding).animationView.cancelAnimation();
             ((FragmentTalveTixBinding) binding).titleText.setVisibility(View.GONE);
             ((FragmentTalveTixBinding) binding).extraImage.setVisibility(View.VISIBLE);
         }

@@ -100,7 +100,7 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
         request.c("local_time", (System.currentTimeMillis() / 1000) + "");
         request.c("task_token", taskToken);
         request.c("mobi_task_id", mobiTaskId);
-        request.d(SensorsUtil.getPresetProperties());
+        request.addParams(SensorsUtil.getPresetProperties());
         request.f(new ACallback() {
             @Override
             public final void a(int errCode, String errMsg) {
@@ -175,7 +175,7 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
                         model.showTaskList(tasks);
                     } else {
                         //处理积分墙任务
-                        TaskStarmobiInfo info = (TaskStarmobiInfo) new Gson().c(TaskStarmobiInfo.class, starmobiItem.getTask_param());
+                        TaskStarmobiInfo info = (TaskStarmobiInfo) new Gson().fromJson(starmobiItem.getTask_param(), TaskStarmobiInfo.class);
                         TaskWallApi.listTasks(info.getHost(), info.getChannel(), info.getK(), info.getStarmobiTaskGroup(), new TaskPresenter$6(TaskPresenter.this, tasks));
                     }
                 } else {

@@ -68,7 +68,7 @@ public class TaskWallP extends BasePresenter<TaskWallP.IView> {
                         // Without such an entry, the list is shown as received.
                         model.showTaskList(tasks);
                     } else {
-                        TaskStarmobiInfo info = (TaskStarmobiInfo) new Gson().c(TaskStarmobiInfo.class, starmobiItem.getTask_param());
+                        TaskStarmobiInfo info = (TaskStarmobiInfo) new Gson().fromJson(starmobiItem.getTask_param(), TaskStarmobiInfo.class);
                         TaskWallApi.listTasks(info.getHost(), info.getChannel(), info.getK(), info.getStarmobiTaskGroup(), new TaskWallP$2(TaskWallP.this, tasks));
                     }
                 } else {
@@ -87,7 +87,7 @@ public class TaskWallP extends BasePresenter<TaskWallP.IView> {
         request.c("local_time", (System.currentTimeMillis() / 1000) + "");
         request.c("task_token", taskToken);
         request.c("mobi_task_id", mobiTaskId);
-        request.d(SensorsUtil.getPresetProperties());
+        request.addParams(SensorsUtil.getPresetProperties());
         request.f(new ACallback() {
             @Override
             public final void a(int errCode, String errMsg) {

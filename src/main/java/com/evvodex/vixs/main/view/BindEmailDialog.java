@@ -101,9 +101,9 @@ public class BindEmailDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
-        FragmentTransaction transaction = fragmentManager.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // add the dialog to the manager under the given tag
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -178,13 +178,13 @@ public class LuckResultDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
-        FragmentTransaction transaction = fragmentManager.d();
-        Fragment dialog = fragmentManager.D(tag);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment dialog = fragmentManager.findFragmentByTag(tag);
         if (dialog != null) {
-            transaction.l(dialog);
+            transaction.remove(dialog);
         }
 
-        transaction.i(0, this, tag, 1);
-        transaction.e();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 }

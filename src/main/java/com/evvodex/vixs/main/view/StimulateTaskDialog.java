@@ -176,13 +176,13 @@ public class StimulateTaskDialog extends DialogFragment {
 
     @Override
     public final void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.d();
-        Fragment prev = manager.D(tag);
+        FragmentTransaction ft = manager.beginTransaction();
+        Fragment prev = manager.findFragmentByTag(tag);
         if (prev != null) {
-            ft.l(prev);
+            ft.remove(prev);
         }
-        ft.i(0, this, tag, 1);
-        ft.e();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     //标记某个任务已完成

@@ -182,23 +182,23 @@ public class SearchResultFragment extends BaseFragment {
         View view = getLayoutInflater().inflate(2131493293, container, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int id = 2131297524;
-        View loadingView = ViewBindings.a(2131297524, view);
+        View loadingView = ViewBindings.findChildViewById(view, 2131297524);
         if (loadingView != null) {
             DialogLoadingBookBinding loadingBinding = DialogLoadingBookBinding.bind(loadingView);
             id = 2131298387;
-            RecyclerView resultRecyclerView = (RecyclerView) ViewBindings.a(2131298387, view);
+            RecyclerView resultRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298387);
             if (resultRecyclerView != null) {
                 id = 2131298391;
-                RecyclerView recommendRecyclerView = (RecyclerView) ViewBindings.a(2131298391, view);
+                RecyclerView recommendRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298391);
                 if (recommendRecyclerView != null) {
                     id = 2131298534;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(2131298534, view);
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131298534);
                     if (refreshLayout != null) {
                         id = 2131298886;
-                        TextView countText = (TextView) ViewBindings.a(2131298886, view);
+                        TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131298886);
                         if (countText != null) {
                             id = 2131299028;
-                            View lastView = ViewBindings.a(2131299028, view);
+                            View lastView = ViewBindings.findChildViewById(view, 2131299028);
                             if (lastView != null) {
                                 return new LayoutSearchResultBinding((RelativeLayout) view, loadingBinding, resultRecyclerView,
                                         recommendRecyclerView, refreshLayout, countText, lastView);
@@ -216,7 +216,7 @@ public class SearchResultFragment extends BaseFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        ((LayoutSearchResultBinding) binding).refreshLayout.B = false;
+        ((LayoutSearchResultBinding) binding).refreshLayout.setEnableRefresh(false);
 
         bookRecycler = ((LayoutSearchResultBinding) binding).resultRecyclerView;
         hotRecycler = ((LayoutSearchResultBinding) binding).recommendRecyclerView;

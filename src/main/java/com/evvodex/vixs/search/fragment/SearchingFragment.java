@@ -166,7 +166,7 @@ public class SearchingFragment extends BaseFragment {
     public final void initView(Bundle savedInstanceState) {
         LayoutSearch2Binding searchBinding = (LayoutSearch2Binding) binding;
 
-        searchBinding.refreshLayout.B = false;
+        searchBinding.refreshLayout.setEnableRefresh(false);
 
         bookRecyclerView = searchBinding.rvSearch;
         hotRecyclerView = searchBinding.rvHot;
@@ -230,20 +230,20 @@ public class SearchingFragment extends BaseFragment {
         View root = getLayoutInflater().inflate(2131493292, container, false);
         // Look up each required child view; the id of the first missing one is reported
         int missingId = 2131297524;
-        View loadingView = ViewBindings.a(2131297524, root);
+        View loadingView = ViewBindings.findChildViewById(root, 2131297524);
         if (loadingView != null) {
             DialogLoadingBookBinding loadingBinding = DialogLoadingBookBinding.bind(loadingView);
             missingId = 2131298387;
-            RecyclerView searchList = (RecyclerView) ViewBindings.a(2131298387, root);
+            RecyclerView searchList = (RecyclerView) ViewBindings.findChildViewById(root, 2131298387);
             if (searchList != null) {
                 missingId = 2131298391;
-                RecyclerView hotList = (RecyclerView) ViewBindings.a(2131298391, root);
+                RecyclerView hotList = (RecyclerView) ViewBindings.findChildViewById(root, 2131298391);
                 if (hotList != null) {
                     missingId = 2131298534;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(2131298534, root);
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, 2131298534);
                     if (refreshLayout != null) {
                         missingId = 2131299028;
-                        View emptyLayout = ViewBindings.a(2131299028, root);
+                        View emptyLayout = ViewBindings.findChildViewById(root, 2131299028);
                         if (emptyLayout != null) {
                             return new LayoutSearch2Binding((RelativeLayout) root, loadingBinding, searchList, hotList, refreshLayout, emptyLayout);
                         }

@@ -145,7 +145,7 @@ public class ChooseClassifyActivity extends BaseRefreshLoadActivity {
 
     @Override
     public final void configStatusLayout(StatusLayoutManager.Builder builder) {
-        builder.b = R.layout.base_status_empty2;
+        builder.setEmptyLayout(R.layout.base_status_empty2);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ChooseClassifyActivity extends BaseRefreshLoadActivity {
                 // offset.
                 recyclerView.scrollToPosition(0);
 
-                statusLayoutManager.g();
+                statusLayoutManager.showLoadingLayout();
                 onRefresh(refreshLayout);
                 // This is updated only after the old index has been used to clear its flag.
                 selectedPosition = position;

@@ -172,7 +172,7 @@ public class ChooseLabelActivity extends BaseRefreshLoadActivity {
                 // offset.
                 recyclerView.scrollToPosition(0);
 
-                statusLayoutManager.g();
+                statusLayoutManager.showLoadingLayout();
 
                 ((ActivityChooseLabelBinding) viewBinding).toolbar.rightText.setText(labelList.getLabel_name());
 
@@ -199,6 +199,6 @@ public class ChooseLabelActivity extends BaseRefreshLoadActivity {
 
     @Override
     public final void configStatusLayout(StatusLayoutManager.Builder builder) {
-        builder.b = R.layout.base_status_empty2;
+        builder.setEmptyLayout(R.layout.base_status_empty2);
     }
 }

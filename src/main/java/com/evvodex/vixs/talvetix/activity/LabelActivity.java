@@ -46,11 +46,11 @@ public class LabelActivity extends BaseRefreshLoadActivity {
         // The id is moved forward before each lookup, so if a lookup returns null the exception
         // names the view that failed.
         int id = 2131298534;
-        View refreshView = ViewBindings.a(2131298534, view);
+        View refreshView = ViewBindings.findChildViewById(view, 2131298534);
         if (refreshView != null) {
             LayoutRefreshRecyclerBinding.bind(refreshView);
             id = 2131298712;
-            View toolbarView = ViewBindings.a(2131298712, view);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
             if (toolbarView != null) {
                 ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbarView);
                 return new ActivityLabelBinding((LinearLayout) view, toolbarBinding);

@@ -31,18 +31,18 @@ public class PelnoTixActivity extends BaseActivity {
         // came back null.
         View view = getLayoutInflater().inflate(2131492962, null, false);
         int id = 2131297360;
-        ImageView backImage = (ImageView) ViewBindings.a(2131297360, view);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131297360);
         if (backImage != null) {
             id = 2131298594;
-            TabLayout tabLayout = (TabLayout) ViewBindings.a(2131298594, view);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131298594);
             if (tabLayout != null) {
                 id = 2131298712;
-                View toolbarView = ViewBindings.a(2131298712, view);
+                View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
                 if (toolbarView != null) {
                     // The toolbar is checked and bound, but it is not kept in the binding.
                     ToolBarLayoutBinding.bind(toolbarView);
                     id = 2131299024;
-                    NoScrollViewPager pager = (NoScrollViewPager) ViewBindings.a(2131299024, view);
+                    NoScrollViewPager pager = (NoScrollViewPager) ViewBindings.findChildViewById(view, 2131299024);
                     if (pager != null) {
                         return new ActivityPelnoTixBinding((RelativeLayout) view, backImage, tabLayout, pager);
                     }

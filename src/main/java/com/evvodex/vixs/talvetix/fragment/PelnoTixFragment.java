@@ -65,8 +65,8 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<FragmentPelnoTixBi
     public final void initView(Bundle savedInstanceState) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = 500;
-        statusLayoutManager.b();
-        statusLayoutManager.c.setLayoutParams(layoutParams);
+        statusLayoutManager.getLoadingLayout();
+        statusLayoutManager.getLoadingLayout().setLayoutParams(layoutParams);
 
         recommendContainer = bindingView.linearLayout;
         recommendRecyclerView = bindingView.waitList;
@@ -112,7 +112,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<FragmentPelnoTixBi
 
     @Override
     public final void configStatusLayout(StatusLayoutManager.Builder builder) {
-        builder.d = 2131493316;
+        builder.setLoadingLayout(2131493316);
     }
 
     @Override

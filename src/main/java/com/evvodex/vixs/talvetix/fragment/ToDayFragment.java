@@ -16,8 +16,8 @@ public class ToDayFragment extends BaseRefreshLoadFragment<FragmentTodayBinding,
     @Override
     public final void registerView() {
         super.registerView();
-        statusLayoutManager.b();
-        statusLayoutManager.c.setVisibility(View.GONE);
+        statusLayoutManager.getLoadingLayout();
+        statusLayoutManager.getLoadingLayout().setVisibility(View.GONE);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.credentials.provider.b;
 
 import com.evvodex.vixs.R;
 
@@ -44,7 +43,7 @@ public class LuckView extends RelativeLayout {
             }
         }
         this.panView = new LuckPanView(this.context, attributeSet);
-        this.panView.setLayoutParams(b.f(-1, -1, 13));
+        this.panView.setLayoutParams(f.c.b.a.a.f(-1, -1, 13));
         addView(this.panView);
         this.centerImage = new ImageView(this.context);
         // imageResId stays null when the view is built without attributes.
@@ -53,7 +52,7 @@ public class LuckView extends RelativeLayout {
         } else {
             this.centerImage.setImageResource(this.imageResId.intValue());
         }
-        this.centerImage.setLayoutParams(b.f(-2, -2, 13));
+        this.centerImage.setLayoutParams(f.c.b.a.a.f(-2, -2, 13));
         addView(this.centerImage);
         this.centerImage.setOnClickListener(new View.OnClickListener() {
             @Override

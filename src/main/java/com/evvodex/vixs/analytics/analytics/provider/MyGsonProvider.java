@@ -17,11 +17,11 @@ public class MyGsonProvider {
                     GsonBuilder builder = new GsonBuilder();
                     // Any field whose name begins with "baseObjId" is left out of the JSON. Every
                     // other field is kept.
-                    builder.c(new ExclusionStrategy() {
+                    builder.setExclusionStrategies(new ExclusionStrategy() {
                         @Override
                         public boolean shouldSkipField(FieldAttributes f) {
                             // 这里可以把不想解析到json串中的字段过滤掉，不想过滤则直接返回false
-                            return f.a.getName().startsWith("baseObjId");
+                            return f.getName().startsWith("baseObjId");
                         }
                     });
                     gson = builder.create();

@@ -188,7 +188,7 @@ public class ExposeTracker {
             if (allAnalystic != null && allAnalystic.size() > 0) {
                 Gson gson = MyGsonProvider.getGson();
                 TypeToken<List<AnalyticBean>> typeToken = new TypeToken<List<AnalyticBean>>() {};
-                toJson = gson.k(typeToken.b, lists[0]);
+                toJson = gson.toJson(lists[0], typeToken.getType());
 
                 // Deletes the list handed to execute, not allAnalystic. The rows are gone before
                 // the upload starts, so a failed request does not bring them back.

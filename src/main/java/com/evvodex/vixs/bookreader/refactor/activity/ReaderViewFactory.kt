@@ -24,21 +24,21 @@ internal class ReaderViewFactory(
                 // The status layouts wrap readView and use the dark error, empty and loading
                 // variants.
                 val builder = StatusLayoutManager.Builder(this.activity.viewBinding.readView)
-                builder.l = android.R.color.transparent
-                builder.b = R.layout.layout_error_view_dark
-                builder.d(R.string.tips_load_error)
-                builder.d = R.layout.layout_empty_view_dark
-                builder.g = false
-                builder.f = -1
-                builder.b(R.string.no_data_tips)
-                builder.h = R.layout.layout_loading_view_dark
-                builder.c(R.string.loading)
-                builder.j = -1
-                builder.m = object : OnStatusChildClickListener {
+                builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent)
+                builder.setEmptyLayout(R.layout.layout_error_view_dark)
+                builder.setDefaultLoadingText(R.string.tips_load_error)
+                builder.setLoadingLayout(R.layout.layout_empty_view_dark)
+                builder.setDefaultEmptyClickViewVisible(false)
+                builder.setEmptyClickViewID(-1)
+                builder.setDefaultEmptyText(R.string.no_data_tips)
+                builder.setErrorLayout(R.layout.layout_loading_view_dark)
+                builder.setDefaultErrorText(R.string.loading)
+                builder.setErrorClickViewID(-1)
+                builder.setOnStatusChildClickListener(object : OnStatusChildClickListener {
                     // Only b reacts; the other two child clicks are ignored.
-                    override fun a(view: View) {}
+                    override fun onCustomerChildClick(view: View) {}
 
-                    override fun b(view: View) {
+                    override fun onEmptyChildClick(view: View) {
                         // Without a connection only flash the loading dialog; otherwise reload the reader
                         if (!Network.isConnected(this@ReaderViewFactory.activity.hostContext)) {
                             this@ReaderViewFactory.activity.showLoadingDialog()
@@ -53,10 +53,10 @@ internal class ReaderViewFactory(
                         }
                     }
 
-                    override fun c(view: View) {
+                    override fun onErrorChildClick(view: View) {
                     }
-                }
-                return builder.a()
+                })
+                return builder.build()
             }
 
             else -> {

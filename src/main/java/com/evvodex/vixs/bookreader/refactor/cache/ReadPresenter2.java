@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.credentials.provider.b;
 
 import com.applovin.impl.sdk.ad.f;
 import com.evvodex.common.app.FastManager;
@@ -524,7 +523,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
         this.bookBean = bookBean;
         final long update_time = bookBean.getBookChapters().get(index).getUpdate_time();
         if (digest) {
-            Logger.info(b.t(index, "ay  请求-摘要-服务器  入口=", source, "  pos= ", "  sectionID=") + bookBean.getBookChapters().get(index).getSection_id());
+            Logger.info(f.c.b.a.a.t(index, "ay  请求-摘要-服务器  入口=", source, "  pos= ", "  sectionID=") + bookBean.getBookChapters().get(index).getSection_id());
             isLoadingContent = true;
             final String book_id = bookBean.getBook_id();
             final String section_id = bookBean.getBookChapters().get(index).getSection_id();
@@ -742,7 +741,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
             } else if (!TextUtils.isEmpty(bookBean.getBookChapters().get(index).getOsspath())) {
                 isLoadingContent = true;
                 String ossPath = bookBean.getBookChapters().get(index).getOsspath();
-                Logger.info(b.t(index, "ay  1  请求-详情-OSS  入口=", source, "  pos=", "  ossUrl = ") + ossPath);
+                Logger.info(f.c.b.a.a.t(index, "ay  1  请求-详情-OSS  入口=", source, "  pos=", "  ossUrl = ") + ossPath);
                 if (!isValidHttpUrl(ossPath)) {
                     commitErrorLog(bookBean.getBookChapters().get(index).getSection_id(), bookBean.getBook_id(), "ossUrl验证失败,url=" + ossPath);
                     model.showLoadError();
@@ -1161,7 +1160,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                     String key = buildCacheKey(bookId, sectionId, bookChapterBean.getUpdate_time(), true);
                     String bookId1 = bookChapterBean.getBook_id();
                     String separator = File.separator;
-                    File file = new File(b.p(new StringBuilder().append(BussConstant.novelCachePath).append(bookId1), separator, key, ".Ay"));
+                    File file = new File(f.c.b.a.a.p(new StringBuilder().append(BussConstant.novelCachePath).append(bookId1), separator, key, ".Ay"));
                     if (file.exists()) {
                         try {
                             file.delete();
@@ -1454,8 +1453,8 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
             }
         });
         // Cancel every request that is still running
-        ApiManager manager = ApiManager.get();
-        ConcurrentHashMap<Object, Disposable> disposables = manager.disposables;
+        ApiManager manager = ApiManager.getInstance();
+        ConcurrentHashMap<Object, Disposable> disposables = manager.disposableMap;
         if (!disposables.isEmpty()) {
             // Iterating a ConcurrentHashMap is weakly consistent, so entries removed during the
             // loop do not throw ConcurrentModificationException.

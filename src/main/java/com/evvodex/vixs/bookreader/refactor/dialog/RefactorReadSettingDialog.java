@@ -55,16 +55,16 @@ public class RefactorReadSettingDialog extends Dialog {
      */
     public final void updateSelection() {
         if (settingManager.isNightMode()) {
-            binding.fontTabs.i(binding.fontTabs.getTabCount() - 1).a();
-        } else if (binding.fontTabs.i(bgTabIndex) != null) {
-            binding.fontTabs.i(bgTabIndex).a();
+            binding.fontTabs.getTabAt(binding.fontTabs.getTabCount() - 1).select();
+        } else if (binding.fontTabs.getTabAt(bgTabIndex) != null) {
+            binding.fontTabs.getTabAt(bgTabIndex).select();
         }
         // Mode tabs are matched by their stored mode, not by position. Their display order (night,
         // day, eyeshield) can therefore differ from the mode numbers 1, 0, 2.
         for (int i = 0; i < binding.themeTabs.getTabCount(); i++) {
-            if (binding.themeTabs.i(i).a != null) {
-                if ((ReadSettingManager.getInstance().getReadMode() == (int) binding.themeTabs.i(i).a)) {
-                    binding.themeTabs.i(i).a();
+            if (binding.themeTabs.getTabAt(i).getTag() != null) {
+                if ((ReadSettingManager.getInstance().getReadMode() == (int) binding.themeTabs.getTabAt(i).getTag())) {
+                    binding.themeTabs.getTabAt(i).select();
                 }
             }
         }
@@ -96,56 +96,51 @@ public class RefactorReadSettingDialog extends Dialog {
         View tabView1 = getLayoutInflater().inflate(R.layout.layout_bg_tabview, null);
         ImageView mImageView = tabView1.findViewById(R.id.top_image);
         mImageView.setImageResource(R.mipmap.bg01);
-        TabLayout.Tab bgTab1 = binding.fontTabs.j();
-        bgTab1.f = tabView1;
-        bgTab1.c();
-        binding.fontTabs.b(bgTab1);
+        TabLayout.Tab bgTab1 = binding.fontTabs.newTab();
+        bgTab1.setCustomView(tabView1);
+        binding.fontTabs.addTab(bgTab1);
 
         View tabView2 = getLayoutInflater().inflate(R.layout.layout_bg_tabview, null);
         ImageView mImageView2 = tabView2.findViewById(R.id.top_image);
         mImageView2.setImageResource(R.mipmap.bg02);
-        TabLayout.Tab bgTab2 = binding.fontTabs.j();
-        bgTab2.f = tabView2;
-        bgTab2.c();
-        binding.fontTabs.b(bgTab2);
+        TabLayout.Tab bgTab2 = binding.fontTabs.newTab();
+        bgTab2.setCustomView(tabView2);
+        binding.fontTabs.addTab(bgTab2);
 
         View tabView3 = getLayoutInflater().inflate(R.layout.layout_bg_tabview, null);
         ImageView mImageView3 = tabView3.findViewById(R.id.top_image);
         mImageView3.setImageResource(R.mipmap.bg03);
-        TabLayout.Tab bgTab3 = binding.fontTabs.j();
-        bgTab3.f = tabView3;
-        bgTab3.c();
-        binding.fontTabs.b(bgTab3);
+        TabLayout.Tab bgTab3 = binding.fontTabs.newTab();
+        bgTab3.setCustomView(tabView3);
+        binding.fontTabs.addTab(bgTab3);
 
         View tabView4 = getLayoutInflater().inflate(R.layout.layout_bg_tabview, null);
         ImageView mImageView4 = tabView4.findViewById(R.id.top_image);
         mImageView4.setImageResource(R.mipmap.bg04);
-        TabLayout.Tab bgTab4 = binding.fontTabs.j();
-        bgTab4.f = tabView4;
-        bgTab4.c();
-        binding.fontTabs.b(bgTab4);
+        TabLayout.Tab bgTab4 = binding.fontTabs.newTab();
+        bgTab4.setCustomView(tabView4);
+        binding.fontTabs.addTab(bgTab4);
 
         View tabView5 = getLayoutInflater().inflate(R.layout.layout_bg_tabview, null);
         ImageView mImageView5 = tabView5.findViewById(R.id.top_image);
         mImageView5.setImageResource(R.mipmap.bg05);
-        TabLayout.Tab bgTab5 = binding.fontTabs.j();
-        bgTab5.f = tabView5;
-        bgTab5.c();
-        binding.fontTabs.b(bgTab5);
+        TabLayout.Tab bgTab5 = binding.fontTabs.newTab();
+        bgTab5.setCustomView(tabView5);
+        binding.fontTabs.addTab(bgTab5);
 
         // Each mode tab carries its read mode as the tag
-        TabLayout.Tab nightTab = binding.themeTabs.j();
-        nightTab.b(R.string.night_mode);
-        nightTab.a = 1;
-        binding.themeTabs.b(nightTab);
-        TabLayout.Tab dayTab = binding.themeTabs.j();
-        dayTab.b(R.string.day_mode);
-        dayTab.a = 0;
-        binding.themeTabs.b(dayTab);
-        TabLayout.Tab eyeshieldTab = binding.themeTabs.j();
-        eyeshieldTab.b(R.string.eyeshield_mode);
-        eyeshieldTab.a = 2;
-        binding.themeTabs.b(eyeshieldTab);
+        TabLayout.Tab nightTab = binding.themeTabs.newTab();
+        nightTab.setText(R.string.night_mode);
+        nightTab.setTag(1);
+        binding.themeTabs.addTab(nightTab);
+        TabLayout.Tab dayTab = binding.themeTabs.newTab();
+        dayTab.setText(R.string.day_mode);
+        dayTab.setTag(0);
+        binding.themeTabs.addTab(dayTab);
+        TabLayout.Tab eyeshieldTab = binding.themeTabs.newTab();
+        eyeshieldTab.setText(R.string.eyeshield_mode);
+        eyeshieldTab.setTag(2);
+        binding.themeTabs.addTab(eyeshieldTab);
         binding.valueText.setSelected(ReadBookConfig.INSTANCE.isEye());
 
         // Sheet layout: full width, content height, pinned to the bottom of the screen.
@@ -189,22 +184,38 @@ public class RefactorReadSettingDialog extends Dialog {
         binding.titleText.setOnClickListener(new ReadSettingClickListener(this, 4));
         binding.valueText.setOnClickListener(new ReadSettingClickListener(this, 5));
 
-        binding.fontTabs.a(new TabLayout.OnTabSelectedListener() {
+        binding.fontTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (listener != null) {
-                    listener.onBgSelected(tab.e);
+                    listener.onBgSelected(tab.getPosition());
                 }
             }
         });
 
         // The chosen mode is kept as the TabLayout's view tag. The dialog closes only when a
         // listener is set.
-        binding.themeTabs.a(new TabLayout.OnTabSelectedListener() {
+        binding.themeTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                if (tab.a instanceof Integer) {
-                    int v = (int) tab.a;
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getTag() instanceof Integer) {
+                    int v = (int) tab.getTag();
                     binding.themeTabs.setTag(v);
                     if (listener != null) {
                         listener.onModeSelected(v);

@@ -135,7 +135,7 @@ public class UnlockManager {
             return;
         }
         String bookId = currentChapter.getBook_id();
-        Bundle bundle = cn.hutool.core.lang.a_2.b("fb_content_type", "product");
+        Bundle bundle = f.c.b.a.a.b("fb_content_type", "product");
         bundle.putString("fb_content_id", LanguageUtil.normalizeLanguage(SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + bookId);
         bundle.putString("fb_currency", "USD");
         Application application = FastManager.getInstance().getApplication();

@@ -13,7 +13,6 @@ import com.evvodex.vixs.R
 import com.evvodex.vixs.bookreader.refactor.model.GoldVipBannerBean
 import com.evvodex.vixs.databinding.ViewGoldVipBinding
 import com.evvodex.vixs.main.entity.RechargeEntity
-import com.zhpan.bannerview.manager.BannerOptions
 import java.math.BigDecimal
 
 class GoldVipView @JvmOverloads constructor(
@@ -52,35 +51,33 @@ class GoldVipView @JvmOverloads constructor(
         }
 
         binding.bannerViewPager.apply {
-            i = unlockGoldVipBannerAdapter
-            k({
+            setAdapter(unlockGoldVipBannerAdapter)
+            setOnPageClickListener({ _, _ ->
                 rechargeEntity?.let { onItemClick?.onPurchase(it) }
             }, false)
             // 轮播配置
-            g.a().d = true
-            if (g.a().d) {
-                g.a().c = true
-            }
-            g.a().c = true
-            g.a().b = 3000
+            setAutoPlay(true)
+            setCanLoop(true)
+            setInterval(3000)
 
             // 不可滑动
-            f.isUserInputEnabled = false
+            setUserInputEnabled(false)
             // 指示器尺寸
-            g.a().q.g = SizeUtil.dimenToInt(context.resources.getDimension(R.dimen.dp_8))
-            g.a().q.h = SizeUtil.dimenToInt(context.resources.getDimension(R.dimen.dp_4))
+            setIndicatorSliderGap(SizeUtil.dimenToInt(context.resources.getDimension(R.dimen.dp_8)))
+            setIndicatorHeight(SizeUtil.dimenToInt(context.resources.getDimension(R.dimen.dp_4)))
             // 指示器颜色
-            g.a().q.e = context.getColor(R.color.color_fecb01)
-            g.a().q.f = context.getColor(R.color.color_25fecb01)
+            setIndicatorSliderColor(context.getColor(R.color.color_fecb01), context.getColor(R.color.color_25fecb01))
             // 指示器边距
-            g.a().k = BannerOptions.IndicatorMargin(
-                SizeUtil.dimenToInt(context.resources.getDimension(R.dimen.dp_15)),
+            setIndicatorMargin(
+                SizeUtil.dimenToInt(context.resources.getDimension(R.dimen.dp_15)), 0, 0,
                 SizeUtil.dimenToInt(context.resources.getDimension(R.dimen.dp_8))
             )
             // 指示器尺寸
-            g.a().q.i = SizeUtil.dimenToInt(context.resources.getDimension(R.dimen.dp_4))
-            g.a().q.j = SizeUtil.dimenToInt(context.resources.getDimension(R.dimen.dp_15))
-            b()
+            setIndicatorSliderWidth(
+                SizeUtil.dimenToInt(context.resources.getDimension(R.dimen.dp_4)),
+                SizeUtil.dimenToInt(context.resources.getDimension(R.dimen.dp_15))
+            )
+            create()
         }
     }
 
@@ -161,7 +158,7 @@ class GoldVipView @JvmOverloads constructor(
             )
             list.add(goldVipBannerBean)
         }
-        binding.bannerViewPager.f(list)
+        binding.bannerViewPager.refreshData(list)
     }
 
     fun getOnItemClick(): OnItemClick? = onItemClick

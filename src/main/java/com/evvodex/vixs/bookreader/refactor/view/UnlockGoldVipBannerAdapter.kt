@@ -19,7 +19,7 @@ class UnlockGoldVipBannerAdapter(): BaseBannerAdapter<GoldVipBannerBean>() {
     @JvmField
     var nightMode: Boolean = false
 
-    override fun d(
+    override fun bindData(
         holder: BaseViewHolder<GoldVipBannerBean>?,
         data: GoldVipBannerBean?,
         position: Int
@@ -27,23 +27,23 @@ class UnlockGoldVipBannerAdapter(): BaseBannerAdapter<GoldVipBannerBean>() {
         // Types 1 and 2 pick their own artwork; any other type, or null data, falls back to the
         // VIP image.
         if (data != null && data.type == 1) {
-            (holder?.a<View>(R.id.ivBook) as? ImageView)?.setImageResource(R.mipmap.mf_bg_shujia)
+            (holder?.findViewById<View>(R.id.ivBook) as? ImageView)?.setImageResource(R.mipmap.mf_bg_shujia)
         } else if (data != null && data.type == 2) {
-            (holder?.a<View>(R.id.ivBook) as? ImageView)?.setImageResource(R.mipmap.bg_xianshi_mianfei)
+            (holder?.findViewById<View>(R.id.ivBook) as? ImageView)?.setImageResource(R.mipmap.bg_xianshi_mianfei)
         } else {
-            (holder?.a<View>(R.id.ivBook) as? ImageView)?.setImageResource(R.mipmap.bg_vip_mianfei)
+            (holder?.findViewById<View>(R.id.ivBook) as? ImageView)?.setImageResource(R.mipmap.bg_vip_mianfei)
         }
 
-        holder?.c(R.id.tv_banner_title, data?.title)
-        holder?.c(R.id.tv_banner_subtitle, data?.subtitle)
-        holder?.e(R.id.tv_banner_subtitle, if (TextUtils.isEmpty(data?.subtitle)) View.GONE else View.VISIBLE)
+        holder?.setText(R.id.tv_banner_title, data?.title)
+        holder?.setText(R.id.tv_banner_subtitle, data?.subtitle)
+        holder?.setVisibility(R.id.tv_banner_subtitle, if (TextUtils.isEmpty(data?.subtitle)) View.GONE else View.VISIBLE)
         // nightMode is read per bind, so a change shows only on items bound afterwards.
-        holder?.b(R.id.cl_content, if (nightMode) R.drawable.bg_reader_banner_night else R.drawable.bg_reader_banner)
-        holder?.d(R.id.tv_banner_title, ContextCompat.getColor(context, if (nightMode) R.color.color_3D3E52 else R.color.color_E9ECFB))
-        holder?.d(R.id.tv_banner_subtitle, ContextCompat.getColor(context, if (nightMode) R.color.color_6A6C87 else R.color.color_878AA2))
+        holder?.setBackgroundResource(R.id.cl_content, if (nightMode) R.drawable.bg_reader_banner_night else R.drawable.bg_reader_banner)
+        holder?.setTextColor(R.id.tv_banner_title, ContextCompat.getColor(context, if (nightMode) R.color.color_3D3E52 else R.color.color_E9ECFB))
+        holder?.setTextColor(R.id.tv_banner_subtitle, ContextCompat.getColor(context, if (nightMode) R.color.color_6A6C87 else R.color.color_878AA2))
     }
 
-    override fun e(i: Int): Int {
+    override fun getLayoutId(i: Int): Int {
         return R.layout.item_reader_unlock_vip_banner
     }
 }

@@ -159,7 +159,7 @@ class UnlockView(
                         val rechargeEntity =
                             binding.bannerPager.data[i] as RechargeEntity
                         if (rechargeEntity.id == entity.id) {
-                            binding.bannerPager.h(i)
+                            binding.bannerPager.removeItem(i)
                             break
                         }
                     }
@@ -170,15 +170,15 @@ class UnlockView(
             }
 
         with(binding.bannerPager) {
-            this.i = vipBannerAdapter
+            this.setAdapter(vipBannerAdapter)
             // The context must be the reader activity, otherwise this throws ClassCastException.
             // The pager is registered as an observer of that activity's lifecycle.
             val lifecycle: Lifecycle = (context as RefactorBookReaderNovelActivity).lifecycle
             lifecycle.addObserver(this)
-            this.n = lifecycle
-            k(
+            this.setLifecycleRegistry(lifecycle)
+            setOnPageClickListener(
                 object : BannerViewPager.OnPageClickListener {
-                    override fun a(position: Int) {
+                    override fun onPageClick(clickedView: View, position: Int) {
                         val entity = binding.bannerPager.data[position] as RechargeEntity
                         val callback = callback
                         if (callback != null) {
@@ -199,7 +199,7 @@ class UnlockView(
                 },
                 false
             )
-            b()
+            create()
         }
 
         // 充值列表
@@ -620,7 +620,7 @@ class UnlockView(
                         binding.bannerPager.visibility = View.GONE
                     } else {
                         binding.bannerPager.visibility = View.VISIBLE
-                        binding.bannerPager.f(midList as MutableList<RechargeEntity>)
+                        binding.bannerPager.refreshData(midList as MutableList<RechargeEntity>)
                     }
                     refreshBanner()
                 } else {
@@ -861,7 +861,7 @@ class UnlockView(
         binding.bannerPager.post(object : Runnable {
             override fun run() {
                 val rechargeEntity = UnlockManager.getInstance().rechargeEntity
-                binding.bannerPager.d(rechargeEntity)
+                binding.bannerPager.insertItem(0, rechargeEntity)
                 binding.bannerPager.visibility = if (binding.bannerPager.data.isEmpty()) GONE else VISIBLE
             }
         })

@@ -43,14 +43,14 @@ class UnlockVipBannerAdapter(val context: Context) :
     /**
      * The view type is the entity's card_type, and e uses it to pick the layout.
      */
-    override fun g(position: Int): Int {
+    override fun getViewType(position: Int): Int {
         return mList[position].card_type
     }
 
     /**
      * Only view type 2 gets the first layout; every other card_type falls back to the second.
      */
-    override fun e(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         if (viewType == 2) {
             return 2131493023
         }
@@ -58,14 +58,14 @@ class UnlockVipBannerAdapter(val context: Context) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun d(
+    override fun bindData(
         holder: BaseViewHolder<RechargeEntity>,
         data: RechargeEntity,
         position: Int
     ) {
         // This branches on the same card_type that chose the layout, so the view ids used below
         // exist in the inflated layout.
-        val itemViewType = g(position)
+        val itemViewType = getViewType(position)
         val context = this.context
 
         if (itemViewType == 2) {

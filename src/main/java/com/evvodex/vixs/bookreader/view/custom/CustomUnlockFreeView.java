@@ -25,7 +25,7 @@ import com.evvodex.vixs.operation.AppConfigManager;
 
 import d.a0.s;
 
-import app.log.Logger;
+import com.evvodex.common.log.Logger;
 import app.util.DebouncedClickListener;
 import app.ui.binding.LinearTextGridBinding;
 import app.ui.binding.DrawerPageBinding;

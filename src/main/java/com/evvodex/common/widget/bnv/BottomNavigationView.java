@@ -1,0 +1,139 @@
+package com.evvodex.common.widget.bnv;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * A bottom bar of equal-width items, each an icon over a title. The item list is filled by the
+ * screen, then drawn on layout or by refreshItems(). A tap on another item selects it (onItemClick
+ * with true); a tap on the selected one calls onItemSelected.
+ */
+public class BottomNavigationView extends LinearLayout {
+    /** The index last selected in any bar. */
+    public static int currentIndex;
+
+    public final ArrayList<BottomNavigationItem> bottomNavigationItems = new ArrayList<>();
+    public final ArrayList<View> itemViews = new ArrayList<>();
+    public boolean brandedVisibility = true;
+    public boolean animationEnabled = false;
+    public int currentItem = -1;
+    public OnBottomNavigationItemClickListener listener;
+
+    public BottomNavigationView(Context context) {
+        this(context, null);
+    }
+
+    public BottomNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+    }
+
+    public void setOnBottomNavigationItemClickListener(OnBottomNavigationItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public ArrayList<BottomNavigationItem> getBottomNavigationItems() {
+        return bottomNavigationItems;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (itemViews.size() != bottomNavigationItems.size()) {
+            refreshItems();
+        }
+    }
+
+    /** Rebuilds the item views from bottomNavigationItems, keeping the selection in range. */
+    public void refreshItems() {
+        removeAllViews();
+        itemViews.clear();
+        for (int i = 0; i < bottomNavigationItems.size(); i++) {
+            final int position = i;
+            View view = createItemView(bottomNavigationItems.get(i));
+            view.setOnClickListener(v -> onItemTapped(position));
+            addView(view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            itemViews.add(view);
+        }
+        if (currentItem >= bottomNavigationItems.size()) {
+            currentItem = bottomNavigationItems.isEmpty() ? -1 : 0;
+        }
+        updateItems();
+    }
+
+    private View createItemView(BottomNavigationItem item) {
+        Context context = getContext();
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(VERTICAL);
+        layout.setGravity(Gravity.CENTER);
+        ImageView icon = new ImageView(context);
+        TextView title = new TextView(context);
+        title.setText(item.title);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+        title.setGravity(Gravity.CENTER);
+        layout.addView(icon);
+        layout.addView(title);
+        layout.setVisibility(item.hidden ? GONE : VISIBLE);
+        if (item.contentDescription != null) layout.setContentDescription(item.contentDescription);
+        return layout;
+    }
+
+    /** Draws each item as selected or not; the two icon values are drawable ids, else colours. */
+    private void updateItems() {
+        for (int i = 0; i < itemViews.size() && i < bottomNavigationItems.size(); i++) {
+            BottomNavigationItem item = bottomNavigationItems.get(i);
+            item.selected = i == currentItem;
+            LinearLayout layout = (LinearLayout) itemViews.get(i);
+            ImageView icon = (ImageView) layout.getChildAt(0);
+            TextView title = (TextView) layout.getChildAt(1);
+            int value = item.selected ? item.activeColor : item.inactiveColor;
+            if (item.icon != null) {
+                icon.setImageDrawable(item.icon);
+            } else if ((value & 0xFF000000) == 0x7F000000) {
+                icon.setImageResource(value);
+            } else {
+                icon.setColorFilter(value);
+            }
+            title.setTextColor(item.selected ? Color.BLACK : Color.GRAY);
+            title.setSelected(item.selected);
+        }
+    }
+
+    private void onItemTapped(int position) {
+        if (position == currentItem) {
+            if (listener != null) listener.onItemSelected(position);
+            return;
+        }
+        selectItem(position, true);
+    }
+
+    /** Selects an item; fromUser tells the listener whether a tap caused it. */
+    public void selectItem(int position, boolean fromUser) {
+        if (position < 0 || position >= bottomNavigationItems.size()) return;
+        currentItem = position;
+        currentIndex = position;
+        updateItems();
+        if (listener != null) listener.onItemClick(position, fromUser);
+    }
+
+    public void setItemVisibility(int position, boolean visible) {
+        if (position < 0 || position >= bottomNavigationItems.size()) return;
+        bottomNavigationItems.get(position).hidden = !visible;
+        if (position < itemViews.size()) {
+            itemViews.get(position).setVisibility(visible ? VISIBLE : GONE);
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package d.a0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.InputFilter;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.evvodex.common.utils.SPHelper;
+import com.google.gson.Gson;
+
+import java.io.Closeable;
+import java.io.File;
+
+/**
+ * The app's helpers under readable names; each one does what the matching member of {@link s}
+ * does, with the preferences in the same store.
+ */
+public class AppUtils {
+
+    // ---- preferences ----
+
+    public static String getString(String key, String def) {
+        return s.J(key, def);
+    }
+
+    public static String getStringValue(String key, String def) {
+        return s.J(key, def);
+    }
+
+    public static String getStringPref(String key, String def) {
+        return s.J(key, def);
+    }
+
+    public static void putString(String key, String value) {
+        s.k1(key, value);
+    }
+
+    public static void saveString(String key, String value) {
+        s.k1(key, value);
+    }
+
+    public static boolean getBoolean(String key, boolean def) {
+        return s.K(key, def);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        s.l1(key, value);
+    }
+
+    public static void saveBoolean(String key, boolean value) {
+        s.l1(key, value);
+    }
+
+    public static int getInt(String key, int def) {
+        return s.H(key, def);
+    }
+
+    public static void putInt(String key, int value) {
+        s.i1(key, value);
+    }
+
+    public static long getLong(String key, long def) {
+        return s.I(key, def);
+    }
+
+    public static void putLong(String key, long value) {
+        s.j1(key, value);
+    }
+
+    /** A Serializable kept in the "SPHelper" preferences; null when absent. */
+    public static <T> T getSerializable(Context context, String key) {
+        return SPHelper.getObject(context, key);
+    }
+
+    public static <T> T readObject(Context context, String key) {
+        return SPHelper.getObject(context, key);
+    }
+
+    public static void putSerializable(Context context, String key, Object value) {
+        SPHelper.putObject(context, key, value);
+    }
+
+    // ---- units and screen ----
+
+    public static int dp2px(float dp) {
+        return s.C(dp);
+    }
+
+    public static int dpToPx(float dp) {
+        return s.C(dp);
+    }
+
+    public static float sp2px(float sp) {
+        return s.E1(sp);
+    }
+
+    public static int getScreenWidth() {
+        return s.l0();
+    }
+
+    public static DisplayMetrics getDisplayMetrics() {
+        return s.V();
+    }
+
+    // ---- parsing ----
+
+    public static int parseInt(Object value, int def) {
+        return s.u(value, def);
+    }
+
+    public static long parseLong(Object value, long def) {
+        return s.v(value, def);
+    }
+
+    public static double parseDouble(Object value, double def) {
+        return s.s(value, def);
+    }
+
+    public static Long toLong(Object value) {
+        return s.v(value, 0L);
+    }
+
+    /** Text with its whitespace removed. */
+    public static String normalize(String value) {
+        return s.n1(value);
+    }
+
+    // ---- app facts ----
+
+    public static Gson getGson() {
+        return s.x0();
+    }
+
+    public static String getVersionName(Context context) {
+        return s.w0(context);
+    }
+
+    public static String getMetaData(Context context, String key) {
+        return s.P(context, key);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return s.G0(context);
+    }
+
+    public static InputFilter[] lengthFilters(int maxLength) {
+        return s.c0(maxLength);
+    }
+
+    public static Typeface getTypeface(Context context) {
+        return s.t0(context);
+    }
+
+    public static Typeface getBoldTypeface(Context context) {
+        return s.t0(context);
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        s.o(closeable);
+    }
+
+    /** Deletes a file or a folder with everything in it. */
+    public static boolean deleteDir(File dir) {
+        if (dir == null) return false;
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDir(child);
+            }
+        }
+        return dir.delete();
+    }
+
+    public static boolean copyToClipboard(Context context, String text) {
+        return s.w(context, text);
+    }
+
+    public static void shareToApp(Activity activity, String packageName, String text) {
+        s.A1(activity, packageName, text);
+    }
+
+    /** The app's page in the store app, else in the browser. */
+    public static void openMarket(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    // ---- notifications ----
+
+    public static boolean isNotificationEnabled(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    public static void openNotificationSettings(Context context) {
+        Intent intent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+        } else {
+            intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    // ---- screen brightness ----
+
+    public static boolean isAutoBrightness(Context context) {
+        try {
+            return Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE)
+                    == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
+        } catch (Settings.SettingNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The system brightness, 0..255. */
+    public static int getSystemBrightness(Context context) {
+        return Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 125);
+    }
+
+    /** The activity window's brightness, 0..255. */
+    public static void setBrightness(Activity activity, int brightness) {
+        android.view.WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.screenBrightness = Math.max(1, Math.min(brightness, 255)) / 255f;
+        activity.getWindow().setAttributes(lp);
+    }
+
+    /** Full-screen reading: the status and navigation bars hide until swiped back. */
+    public static void hideSystemUI(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+}

@@ -1,0 +1,62 @@
+package com.evvodex.common.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.event.Subscribe;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RxBusImplTest {
+
+    static class Ping implements IEvent {
+    }
+
+    public static class Screen {
+        final List<IEvent> received = new ArrayList<>();
+
+        @Subscribe
+        public void update(IEvent event) {
+            received.add(event);
+        }
+    }
+
+    @Test
+    public void postedEventReachesRegisteredSubscriberOnMainThreadUntilUnregistered() throws Exception {
+        RxBusImpl bus = (RxBusImpl) BusManager.getBus();
+        Screen screen = new Screen();
+        bus.register(screen);
+        // The subscription is made on an I/O thread; wait until it is in place.
+        for (int i = 0; i < 100 && !RxBusImpl.subject.hasObservers(); i++) {
+            Thread.sleep(10);
+        }
+        Ping ping = new Ping();
+        bus.post(ping);
+        waitFor(screen, 1);
+        assertEquals(ping, screen.received.get(0));
+
+        bus.unregister(screen);
+        bus.post(new Ping());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.received.size());
+    }
+
+    private static void waitFor(Screen screen, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && screen.received.size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.evvodex.vixs.databinding;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.evvodex.vixs.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+
+/**
+ * Inflates and binds the layout of every view binding class in the build, so a layout that lacks a
+ * view the binding looks up, or holds it under another type, fails here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BindingsInflateTest {
+
+    private static final String[] PACKAGES = {
+            "com/evvodex/vixs/databinding", "app/ui/binding", "com/evvodex/common/databinding", "app/view/binding"};
+
+    @Test
+    public void everyBindingInflatesAndBinds() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ViewGroup parent = new FrameLayout(inflater.getContext());
+        List<String> failures = new ArrayList<>();
+        List<String> skipped = new ArrayList<>();
+        int bound = 0;
+        for (Class<?> c : bindingClasses()) {
+            Method inflate = c.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+            try {
+                ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater, parent, false);
+                if (binding.getRoot() == null) {
+                    failures.add(c.getName() + ": getRoot() is null");
+                }
+                bound++;
+            } catch (InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                while (cause.getCause() != null && cause.getCause() != cause) {
+                    cause = cause.getCause();
+                }
+                if (cause instanceof ClassNotFoundException) {
+                    // a custom view of the project that is not in the build yet
+                    skipped.add(c.getName() + ": " + cause.getMessage());
+                } else {
+                    failures.add(c.getName() + ": " + cause);
+                }
+            }
+        }
+        if (!skipped.isEmpty()) {
+            System.err.println(skipped.size() + " bindings skipped, a view class is not in the build:\n"
+                    + String.join("\n", skipped));
+        }
+        assertTrue("no binding classes found", bound > 0);
+        assertTrue(failures.size() + " bindings fail:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static List<Class<?>> bindingClasses() throws Exception {
+        List<Class<?>> out = new ArrayList<>();
+        ClassLoader loader = BindingsInflateTest.class.getClassLoader();
+        for (String pkg : PACKAGES) {
+            Enumeration<URL> dirs = loader.getResources(pkg);
+            while (dirs.hasMoreElements()) {
+                URL url = dirs.nextElement();
+                if (!"file".equals(url.getProtocol())) {
+                    continue;
+                }
+                File[] files = new File(url.toURI()).listFiles();
+                if (files == null) {
+                    continue;
+                }
+                for (File f : files) {
+                    String name = f.getName();
+                    if (!name.endsWith("Binding.class") && !name.matches(".*Binding\\d+\\.class")) {
+                        continue;
+                    }
+                    Class<?> c = Class.forName(pkg.replace('/', '.') + "." + name.substring(0, name.length() - 6),
+                            false, loader);
+                    if (ViewBinding.class.isAssignableFrom(c) && !out.contains(c)) {
+                        out.add(c);
+                    }
+                }
+            }
+        }
+        out.sort((a, b) -> a.getName().compareTo(b.getName()));
+        return out;
+    }
+}

@@ -1,0 +1,8 @@
+package com.applovin.mediation;
+
+/* Stand-in for the AppLovin MAX SDK (not served here): see AppLovinSdk. */
+public interface MaxReward {
+    String getLabel();
+
+    int getAmount();
+}

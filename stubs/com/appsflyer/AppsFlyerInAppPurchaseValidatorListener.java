@@ -1,0 +1,8 @@
+package com.appsflyer;
+
+/* Stand-in for the AppsFlyer SDK (not served here): see AppsFlyerLib. */
+public interface AppsFlyerInAppPurchaseValidatorListener {
+    void onValidateInApp();
+
+    void onValidateInAppFailure(String error);
+}

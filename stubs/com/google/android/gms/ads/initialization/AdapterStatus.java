@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.initialization;
+
+/* Stand-in for Google Mobile Ads (not served here): see MobileAds. */
+public interface AdapterStatus {
+    String getDescription();
+
+    int getLatency();
+}
