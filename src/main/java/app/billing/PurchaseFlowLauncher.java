@@ -18,7 +18,7 @@ import f.c.a.a.w;
 import f.c.a.a.x;
 import f.c.a.a.y;
 
-import common.text.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

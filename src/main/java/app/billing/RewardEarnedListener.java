@@ -11,7 +11,7 @@ import app.jalrafen.TaskRewardCallback2;
 import app.http.request.RequestBuilder;
 import app.util.security.DateFormats;
 
-import common.text.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 import d.a0.AppUtils;
 

@@ -40,7 +40,7 @@ import app.user.session.UserManager;
 import app.util.ValueUtils;
 import app.widget.DialogHolder;
 
-import support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;

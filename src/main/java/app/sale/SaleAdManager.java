@@ -9,7 +9,7 @@ import d.a0.s;
 
 import app.util.security.DateFormats;
 
-import support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 import java.util.List;
 

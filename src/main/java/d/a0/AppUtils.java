@@ -15,6 +15,8 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.evvodex.common.utils.SPHelper;
 import com.google.gson.Gson;
+import com.statuslayoutmanager.library.OnStatusChildClickListener;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.io.Closeable;
 import java.io.File;
@@ -151,6 +153,20 @@ public class AppUtils {
         return s.G0(context);
     }
 
+    public static boolean isAvailable(Context context) {
+        return s.G0(context);
+    }
+
+    /** A countdown (ms) as days:hh:mm:ss. */
+    public static String formatCountdown(Context context, long millis) {
+        return s.S(context, millis);
+    }
+
+    /** Status pages over content with the default layouts; page clicks go to the listener. */
+    public static StatusLayoutManager createStatusLayout(View content, OnStatusChildClickListener listener) {
+        return s.y(content, listener);
+    }
+
     public static InputFilter[] lengthFilters(int maxLength) {
         return s.c0(maxLength);
     }
@@ -196,6 +212,16 @@ public class AppUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    // ---- analytics ----
+
+    public static void logEvent(String event, java.util.Map<?, ?> params) {
+        s.u1(event, params);
+    }
+
+    public static void logEvent(String event, String value) {
+        s.t1(event, value);
     }
 
     // ---- notifications ----

@@ -23,6 +23,7 @@ import com.evvodex.common.utils.assist.Network;
 import com.evvodex.common.utils.assist.Network$NetType;
 import com.evvodex.common.utils.view.FindViewUtil;
 import com.evvodex.vixs.utils.TimerUtil;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.statuslayoutmanager.library.OnStatusChildClickListener;
 import com.statuslayoutmanager.library.StatusLayoutManager;
@@ -268,6 +269,31 @@ public class s {
     /** A countdown (ms) as days:hh:mm:ss. */
     public static String S(Context context, long millis) {
         return TimerUtil.getCountDownStrWithoutPre(context, millis);
+    }
+
+    // ---- analytics ----
+
+    /** An analytics event with its parameters as text. */
+    public static void u1(String event, java.util.Map<?, ?> params) {
+        Bundle bundle = new Bundle();
+        if (params != null) {
+            for (java.util.Map.Entry<?, ?> entry : params.entrySet()) {
+                bundle.putString(String.valueOf(entry.getKey()), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
+            }
+        }
+        FirebaseAnalytics.getInstance(e).logEvent(event, bundle);
+    }
+
+    /** An analytics event with one value, kept under the event's name. */
+    public static void t1(String event, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(event, value);
+        FirebaseAnalytics.getInstance(e).logEvent(event, bundle);
+    }
+
+    /** An analytics event without parameters. */
+    public static void s1(String event) {
+        FirebaseAnalytics.getInstance(e).logEvent(event, new Bundle());
     }
 
     // ---- status pages ----

@@ -3,7 +3,7 @@ package app.contribute.listener2;
 import android.content.Context;
 import android.view.View;
 
-import app.common.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.author.data.ChapterNumPresenter;
 import app.author.data.ChapterUpdateCallback;
 import app.http.HttpGlobals;

@@ -8,7 +8,7 @@ import app.event.internal.EventSupport;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AddLabelActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import common.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 public final class AddLabelClickListener implements View.OnClickListener {
     public final AddLabelActivity activity;

@@ -3,7 +3,7 @@ package app.contribute.listener2;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.ui.binding.ProfileDetailBinding;
 import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
 import com.evvodex.vixs.contribute.activity.EditAuthorInfoActivity;

@@ -7,7 +7,7 @@ import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
 import com.evvodex.vixs.contribute.activity.EditAuthorInfoActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.ui.binding.ProfileDetailBinding;
 
 /**

@@ -1,6 +1,6 @@
 package app.contribute.listener2;
 
-import app.common.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.contribute.event.AuthorInfoEvent;
 import app.event.EventBus;
 import app.event.EventBusProvider;

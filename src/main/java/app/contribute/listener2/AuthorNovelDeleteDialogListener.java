@@ -3,7 +3,7 @@ package app.contribute.listener2;
 import android.content.Context;
 import android.view.View;
 
-import app.common.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.evvodex.vixs.bookdetail.AppBarListener;
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.google.android.material.appbar.AppBarLayout;
-import common.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 public class AuthorNovelDetailAppBarListener extends AppBarListener {
     public final AuthorNovelDetailActivity activity;

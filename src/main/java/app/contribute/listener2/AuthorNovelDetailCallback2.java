@@ -8,7 +8,7 @@ import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.entity.BaseTr;
-import common.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 public class AuthorNovelDetailCallback2 extends ResponseCallback {
     public final AuthorNovelDetailActivity activity;

@@ -7,7 +7,7 @@ import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.BindEmailActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.LoginFormBinding;
 import app.util.security.StringUtil;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.widget.dialog.SelectDialog;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.BindEmailActivity;
-import common.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 import d.a0.AppUtils;
 
 public final class BindEmailDialogListener implements SelectDialog.ItemClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evvodex.vixs.contribute.activity.BindEmailVerifyActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 public final class BindEmailSubmitListener implements View.OnClickListener {
     public final BindEmailVerifyActivity activity;

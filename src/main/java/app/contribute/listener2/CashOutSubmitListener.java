@@ -8,7 +8,7 @@ import com.evvodex.vixs.contribute.activity.CashOutActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.http.request.ApiRequest;
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.PickerBinding;
 import app.user.session.ClickThrottle;

@@ -2,7 +2,7 @@ package app.contribute.listener2;
 
 import android.view.View;
 
-import app.common.StringUtils;
+import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CashSettingActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

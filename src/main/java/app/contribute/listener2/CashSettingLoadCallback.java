@@ -8,7 +8,7 @@ import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import app.http.callback.ResponseCallback;
 import com.evvodex.common.utils.view.ToastUtils;
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 /**
  * Fills the cash-setting screen with the payout methods and the accounts already saved for them.

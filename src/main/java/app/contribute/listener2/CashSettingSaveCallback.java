@@ -7,7 +7,7 @@ import com.evvodex.vixs.contribute.activity.CashSettingActivity;
 import com.evvodex.vixs.entity.BaseTr;
 
 import app.http.callback.ResponseCallback;
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 /**
  * Reports the save outcome. Result 1 shows the success toast, and any other result shows the error

@@ -1,6 +1,6 @@
 package app.contribute.listener2;
 
-import app.common.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.http.callback.ResponseCallback;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.view.ToastUtils;

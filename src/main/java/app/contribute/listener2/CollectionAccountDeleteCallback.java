@@ -3,7 +3,7 @@ package app.contribute.listener2;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CollectionAccountActivity;
 import com.evvodex.vixs.entity.BaseTr;
-import app.common.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.contribute.event.SectionSavedEvent;
 import app.event.EventBus;
 import app.event.EventBusProvider;

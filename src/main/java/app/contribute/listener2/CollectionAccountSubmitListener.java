@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.http.request.RequestBuilder;
 import com.evvodex.common.log.Logger.LogUtils;
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.ui.binding.PickerLayoutBinding;
 
 public final class CollectionAccountSubmitListener implements View.OnClickListener {

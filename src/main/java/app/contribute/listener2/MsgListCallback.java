@@ -10,7 +10,7 @@ import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.MsgListActivity;
 import com.evvodex.vixs.contribute.entity.MsgEntity;
 import com.evvodex.vixs.entity.BaseTr;
-import common.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 import java.util.Collection;
 import java.util.List;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.http.callback.ResponseCallback;
 import app.image.ImageLoader;
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 /**
  * Handles the cover upload reply. The local cacheFile, not the returned value, is what gets

@@ -9,7 +9,7 @@ import app.AppTrackingProvider;
 import app.base.RefreshActivityBridge;
 import app.lifecycle.AppComponents;
 import app.http.callback.ResponseCallback;
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 public class ReportCallback extends ResponseCallback {
     public final ReportActivity activity;

@@ -14,7 +14,7 @@ import app.contribute.event.SectionUpdatedEvent;
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
 import app.http.callback.ResponseCallback;
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 import com.evvodex.common.utils.view.ToastUtils;
 
 /**

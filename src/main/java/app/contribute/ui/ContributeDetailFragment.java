@@ -35,7 +35,7 @@ import app.ui.binding.ConstraintLinearBinding2;
 import app.ui.binding.RelativeSwipeBinding;
 import app.widget.LoadMoreFooterView;
 
-import outline.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 import com.statuslayoutmanager.library.StatusLayoutManager;
 

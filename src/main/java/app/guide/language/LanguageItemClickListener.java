@@ -19,7 +19,7 @@ import d.a0.AppUtils;
 import app.guide.listener.LanguageItemListener;
 import app.guide.listener.LanguageMainRunnable;
 import app.guide.listener.LanguageResponseCallback;
-import app.helper.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.http.HttpGlobals;
 import app.sale.SaleAdManager;
 import app.ui.binding.ShelfBinding;

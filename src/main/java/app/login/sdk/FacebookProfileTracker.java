@@ -3,7 +3,7 @@ package app.login.sdk;
 import com.facebook.Profile;
 import com.facebook.ProfileTracker;
 
-import app.helper.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 /**
  * Reacts to Facebook profile changes; either profile may be null.

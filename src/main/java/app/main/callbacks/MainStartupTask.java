@@ -29,7 +29,7 @@ import app.user.session.UserManager;
 import app.http.request.ApiRequest;
 import app.http.HttpGlobals;
 import app.lifecycle.AppComponents;
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 import java.util.Objects;
 

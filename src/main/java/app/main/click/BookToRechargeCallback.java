@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.base.RefreshActivityBridge;
 import app.lifecycle.AppComponents;
 import app.startup.BookListPresenter;
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 import app.http.callback.ResponseCallback;
 import app.tracking.TrackingProvider;

@@ -2,7 +2,7 @@ package app.main.click;
 
 import app.http.callback.ResponseCallback;
 import app.ui.binding.SearchListBinding;
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.FeedBackActivity;
 

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import app.ui.binding.SearchListBinding;
 import app.util.security.StringUtil;
 
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.http.HttpGlobals;
 import app.http.request.MultipartRequest;
 

@@ -6,7 +6,7 @@ import app.http.callback.ResponseCallback;
 import app.image.ImageLoader;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.EditConstraintBinding;
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.FriendRechargeActivity;

@@ -4,7 +4,7 @@ import app.http.callback.ResponseCallback;
 import app.startup.BookListPresenter;
 import app.base.RefreshActivityBridge;
 import app.lifecycle.AppComponents;
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.InviteFriendListActivity;
 import com.evvodex.vixs.main.entity.InviteFriendOwenEntity;

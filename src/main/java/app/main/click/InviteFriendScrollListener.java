@@ -3,7 +3,7 @@ package app.main.click;
 import android.view.View;
 
 import app.ui.binding.ActivityInviteFriendBinding;
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.activity.InviteFriendActivity;
 import com.evvodex.vixs.widget.MScrollView;

@@ -4,7 +4,7 @@ import app.base.RefreshActivityBridge;
 import app.http.callback.ResponseCallback;
 import app.lifecycle.AppComponents;
 import app.startup.BookListPresenter;
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.InviteRewardListActivity;
 import com.evvodex.vixs.main.entity.InviteFriendRewardEntity;

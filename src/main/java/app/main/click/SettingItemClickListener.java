@@ -8,7 +8,7 @@ import app.user.session.LinkConfig;
 import app.storage.CacheDirs;
 import app.base.BaseApplication;
 import d.a0.AppUtils;
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.entity.ComicReadBean;

@@ -4,7 +4,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.RecordTaskEntity;
 
 import app.base.RefreshFragmentBridge;
-import app.common.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.http.callback.ResponseCallback;
 import app.lifecycle.AppComponents;
 import app.startup.BookListPresenter;

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.base.BaseListFragment;
-import app.common.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.ui.binding.ItemRelativeBinding;

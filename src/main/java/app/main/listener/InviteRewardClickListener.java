@@ -8,7 +8,7 @@ import app.http.request.RequestBuilder;
 import app.main.click.InviteFriendRewardListener;
 import app.jalrafen.InvitePresenter;
 import app.jalrafen.TaskRewardCallback;
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.util.DebouncedClickListener;
 import app.util.security.DateFormats;
 import com.evvodex.common.utils.view.ToastUtils;

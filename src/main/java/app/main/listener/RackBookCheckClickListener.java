@@ -3,7 +3,7 @@ package app.main.listener;
 import android.view.View;
 
 import d.a0.AppUtils;
-import app.support.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.track.event.EventLogger;
 
 import com.evvodex.vixs.R;

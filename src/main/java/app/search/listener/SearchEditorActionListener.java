@@ -9,7 +9,7 @@ import com.evvodex.vixs.search.SearchList2Activity;
 
 import app.ui.binding.RelativeRecyclerFrameBinding;
 
-import support.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchList2Activity activity;

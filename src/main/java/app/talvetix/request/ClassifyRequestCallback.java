@@ -3,7 +3,7 @@ package app.talvetix.request;
 import com.evvodex.vixs.talvetix.activity.ClassifyActivity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.common.lang.text.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.base.RefreshActivityBridge;
 import app.lifecycle.AppComponents;
 import app.http.callback.ResponseCallback;

@@ -26,11 +26,15 @@ public final class BookInfoBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+
+  @NonNull
+  public final View subtitleText;
   public BookInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView groupOne,
       @NonNull TextView titleText, @NonNull TextView groupTwo) {
     this.rootView = rootView;
     this.groupOne = groupOne;
     this.titleText = titleText;
+    this.subtitleText = rootView.findViewById(R.id.subtitleText);
   }
 
   @Override

@@ -55,6 +55,9 @@ public final class CatalogBinding implements ViewBinding {
   @NonNull
   public final TextView vUpdate;
 
+
+  @NonNull
+  public final View catalogTab;
   public CatalogBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
       @NonNull CustomImageView cover, @NonNull ConstraintLinearBinding2 cvStatus,
       @NonNull RecyclerView list, @NonNull RecyclerFastScroller scroller, @NonNull View view,
@@ -71,6 +74,7 @@ public final class CatalogBinding implements ViewBinding {
     this.vToolbar = vToolbar;
     this.vTotal = vTotal;
     this.vUpdate = vUpdate;
+    this.catalogTab = rootView.findViewById(R.id.catalogTab);
   }
 
   @Override

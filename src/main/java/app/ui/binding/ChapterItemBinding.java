@@ -25,11 +25,19 @@ public final class ChapterItemBinding implements ViewBinding {
   @NonNull
   public final TextView groupTwo;
 
+
+  @NonNull
+  public final View subtitleText;
+
+  @NonNull
+  public final TextView titleText;
   public ChapterItemBinding(@NonNull LinearLayout rootView, @NonNull TextView groupOne,
       @NonNull TextView groupTwo, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.groupOne = groupOne;
     this.groupTwo = groupTwo;
+    this.subtitleText = rootView.findViewById(R.id.subtitleText);
+    this.titleText = titleText;
   }
 
   @Override

@@ -30,6 +30,33 @@ public final class CommentBinding implements ViewBinding {
   @NonNull
   public final TextView time;
 
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final View hintText;
+
+  @NonNull
+  public final TextView inputField;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView subText;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView valueText;
   public CommentBinding(@NonNull LinearLayout rootView, @NonNull TextView comment,
       @NonNull ImageView icon, @NonNull RelativeLayout layout, @NonNull TextView text1,
       @NonNull TextView time) {
@@ -38,6 +65,15 @@ public final class CommentBinding implements ViewBinding {
     this.icon = icon;
     this.text1 = text1;
     this.time = time;
+    this.arrowIcon = rootView.findViewById(R.id.arrowIcon);
+    this.avatar = rootView.findViewById(R.id.avatar);
+    this.contentText = rootView.findViewById(R.id.contentText);
+    this.hintText = rootView.findViewById(R.id.hintText);
+    this.inputField = rootView.findViewById(R.id.inputField);
+    this.nameText = rootView.findViewById(R.id.nameText);
+    this.subText = rootView.findViewById(R.id.subText);
+    this.titleView = rootView.findViewById(R.id.titleView);
+    this.valueText = rootView.findViewById(R.id.valueText);
   }
 
   @Override

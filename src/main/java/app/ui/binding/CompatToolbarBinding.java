@@ -34,6 +34,12 @@ public final class CompatToolbarBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleView;
 
+
+    @NonNull
+    public final View contentLayout;
+
+    @NonNull
+    public final View markAllRead;
     public CompatToolbarBinding(
             @NonNull CompatToolbar rootView,
             @NonNull CompatToolbar toolbar,
@@ -46,6 +52,8 @@ public final class CompatToolbarBinding implements ViewBinding {
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.contentLayout = rootView.findViewById(R.id.contentLayout);
+        this.markAllRead = rootView.findViewById(R.id.markAllRead);
     }
 
     @Override

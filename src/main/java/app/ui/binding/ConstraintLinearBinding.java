@@ -32,6 +32,15 @@ public final class ConstraintLinearBinding implements ViewBinding {
     @NonNull
     public final TextView textView2;
 
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView wordCountText;
     /**
      * The fourth argument, an inner ConstraintLayout distinct from rootView in the parameter list,
      * has no field. imageView2 is the fifth argument.
@@ -43,6 +52,9 @@ public final class ConstraintLinearBinding implements ViewBinding {
         this.imageView2 = imageView2;
         this.textView1 = textView1;
         this.textView2 = textView2;
+        this.nameText = rootView.findViewById(R.id.nameText);
+        this.rootLayout = rootView;
+        this.wordCountText = rootView.findViewById(R.id.wordCountText);
     }
 
     /**

@@ -21,12 +21,16 @@ public final class ConstraintLinearBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+
+    @NonNull
+    public final ConstraintLayout root;
     public ConstraintLinearBinding2(
             @NonNull ConstraintLayout rootView,
             @NonNull LinearLayout linearView,
             @NonNull TextView textView
     ) {
         this.rootView = rootView;
+        this.root = rootView;
     }
 
     @Override

@@ -26,6 +26,15 @@ public final class ExposureImageBinding implements ViewBinding {
     @NonNull
     public final ImageView ivItemTitle;
 
+
+    @NonNull
+    public final View firstImage;
+
+    @NonNull
+    public final ExposureLinearLayout root;
+
+    @NonNull
+    public final View secondImage;
     public ExposureImageBinding(
             @NonNull ExposureLinearLayout rootView,
             @NonNull ImageView ivCover,
@@ -34,6 +43,9 @@ public final class ExposureImageBinding implements ViewBinding {
         this.rootView = rootView;
         this.ivCover = ivCover;
         this.ivItemTitle = ivItemTitle;
+        this.firstImage = rootView.findViewById(R.id.firstImage);
+        this.root = rootView;
+        this.secondImage = rootView.findViewById(R.id.secondImage);
     }
 
     @Override

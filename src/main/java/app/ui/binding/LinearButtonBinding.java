@@ -26,6 +26,15 @@ public final class LinearButtonBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
+
+    @NonNull
+    public final View nightBackground;
+
+    @NonNull
+    public final TextView tipText;
+
+    @NonNull
+    public final View unlockButton;
     /**
      * Field textView takes the fifth argument, textView1. The fourth argument, named textView, has
      * no field.
@@ -35,6 +44,9 @@ public final class LinearButtonBinding implements ViewBinding {
         this.button = button;
         this.linearLayout = linearLayout;
         this.textView = textView1;
+        this.nightBackground = rootView.findViewById(R.id.nightBackground);
+        this.tipText = rootView.findViewById(R.id.tipText);
+        this.unlockButton = rootView.findViewById(R.id.unlockButton);
     }
 
     /**

@@ -22,6 +22,9 @@ public final class LinearButtonBinding2 implements ViewBinding {
 
   public final TextView messageText;
 
+
+  @NonNull
+  public final View nightBackground;
   /**
    * labelText is accepted but not stored. Because messageText follows it, an argument shifted by
    * one still compiles as a TextView.
@@ -32,6 +35,7 @@ public final class LinearButtonBinding2 implements ViewBinding {
     this.actionButton = actionButton;
     this.contentRow = contentRow;
     this.messageText = messageText;
+    this.nightBackground = root.findViewById(R.id.nightBackground);
   }
 
   @Override

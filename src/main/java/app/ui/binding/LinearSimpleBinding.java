@@ -31,6 +31,12 @@ public final class LinearSimpleBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+
+  @NonNull
+  public final View checkIcon;
+
+  @NonNull
+  public final TextView checkText;
   public LinearSimpleBinding(@NonNull final LinearLayout rootView, @NonNull final ImageView icon,
       @NonNull final LinearLayout container, @NonNull final LinearLayout mallItemContainer2,
       @NonNull final LinearLayout mallItemContainer3,
@@ -39,6 +45,8 @@ public final class LinearSimpleBinding implements ViewBinding {
     this.icon = icon;
     this.container = container;
     this.text = text;
+    this.checkIcon = rootView.findViewById(R.id.checkIcon);
+    this.checkText = rootView.findViewById(R.id.checkText);
   }
 
   /**

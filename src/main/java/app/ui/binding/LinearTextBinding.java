@@ -31,6 +31,12 @@ public final class LinearTextBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+
+  @NonNull
+  public final TextView selectText;
+
+  @NonNull
+  public final View selectView;
   public LinearTextBinding(@NonNull final LinearLayout rootView, @NonNull final ImageView icon,
       @NonNull final LinearLayout container, @NonNull final LinearLayout linearLayout2,
       @NonNull final LinearLayout mallItemContainer, @NonNull final TextView text) {
@@ -38,6 +44,8 @@ public final class LinearTextBinding implements ViewBinding {
     this.icon = icon;
     this.container = container;
     this.text = text;
+    this.selectText = rootView.findViewById(R.id.selectText);
+    this.selectView = rootView.findViewById(R.id.selectView);
   }
 
   /**

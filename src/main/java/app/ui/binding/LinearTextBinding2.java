@@ -26,6 +26,12 @@ public final class LinearTextBinding2 implements ViewBinding {
     @NonNull
     public final TextView value;
 
+
+    @NonNull
+    public final TextView nameView;
+
+    @NonNull
+    public final TextView valueView;
     /**
      * name and value share a type, so the compiler cannot catch them passed in reverse.
      */
@@ -37,6 +43,8 @@ public final class LinearTextBinding2 implements ViewBinding {
         this.rootView = rootView;
         this.name = name;
         this.value = value;
+        this.nameView = name;
+        this.valueView = value;
     }
 
     @Override

@@ -42,6 +42,18 @@ public final class LinearTextGridBinding implements ViewBinding {
     @NonNull
     public final TextView textView7;
 
+
+    @NonNull
+    public final View nightBackground;
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final TextView tipText;
+
+    @NonNull
+    public final TextView unlockButton;
     /**
      * Fields are renumbered against the parameters. appCompatTextView1 takes appCompatTextView,
      * and appCompatTextView2 takes appCompatTextView1. textView2 to textView7 take textView3 to
@@ -60,6 +72,10 @@ public final class LinearTextGridBinding implements ViewBinding {
         this.textView5 = textView6;
         this.textView6 = textView7;
         this.textView7 = textView8;
+        this.nightBackground = rootView.findViewById(R.id.nightBackground);
+        this.root = rootView;
+        this.tipText = rootView.findViewById(R.id.tipText);
+        this.unlockButton = rootView.findViewById(R.id.unlockButton);
     }
 
     /**

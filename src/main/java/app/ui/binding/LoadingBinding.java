@@ -29,6 +29,9 @@ public final class LoadingBinding implements ViewBinding {
   @NonNull
   public final TextView groupTwo;
 
+
+  @NonNull
+  public final TextView pageText;
   /**
    * groupOne and groupTwo share a type; swapping them compiles.
    */
@@ -38,6 +41,7 @@ public final class LoadingBinding implements ViewBinding {
     this.progress = progress;
     this.groupOne = groupOne;
     this.groupTwo = groupTwo;
+    this.pageText = rootView.findViewById(R.id.pageText);
   }
 
   @Override

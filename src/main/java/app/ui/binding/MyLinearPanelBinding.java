@@ -29,6 +29,9 @@ public final class MyLinearPanelBinding implements ViewBinding {
 
   public final TextView titleText;
 
+
+  @NonNull
+  public final View nightModeView;
   /**
    * container and labelText are accepted but not stored. row1 to row4 are stored by position, so
    * argument order decides which row each field names.
@@ -43,6 +46,7 @@ public final class MyLinearPanelBinding implements ViewBinding {
     this.row3 = row3;
     this.row4 = row4;
     this.titleText = titleText;
+    this.nightModeView = root.findViewById(R.id.nightModeView);
   }
 
   @Override

@@ -31,6 +31,12 @@ public final class ProgressPanelBinding implements ViewBinding {
 
   public final TextView text3;
 
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ProgressBar progressText;
   /**
    * footerText is accepted but not stored. text1 to text3 are stored by position, so argument
    * order decides which view each field names.
@@ -46,6 +52,8 @@ public final class ProgressPanelBinding implements ViewBinding {
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;
+    this.progressBar = root.findViewById(R.id.progressBar);
+    this.progressText = progress;
   }
 
   @Override

@@ -28,12 +28,24 @@ public final class RankItemBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView rankText;
+
+  @NonNull
+  public final TextView titleText;
   public RankItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView rankNumber,
       @NonNull TextView subTitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.rankNumber = rankNumber;
     this.subTitle = subTitle;
     this.title = title;
+    this.countText = rootView.findViewById(R.id.countText);
+    this.rankText = rootView.findViewById(R.id.rankText);
+    this.titleText = title;
   }
 
   @Override

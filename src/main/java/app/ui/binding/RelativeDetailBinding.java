@@ -21,6 +21,15 @@ public final class RelativeDetailBinding implements ViewBinding {
 
   public final TextView subtitle;
 
+
+  @NonNull
+  public final TextView accountText;
+
+  @NonNull
+  public final TextView editText;
+
+  @NonNull
+  public final TextView nameText;
   /**
    * icon, image and contentRow are accepted but not stored; only root and the two TextViews are
    * kept.
@@ -30,6 +39,9 @@ public final class RelativeDetailBinding implements ViewBinding {
     this.root = root;
     this.titleText = titleText;
     this.subtitle = subtitle;
+    this.accountText = root.findViewById(R.id.accountText);
+    this.editText = root.findViewById(R.id.editText);
+    this.nameText = root.findViewById(R.id.nameText);
   }
 
   @Override

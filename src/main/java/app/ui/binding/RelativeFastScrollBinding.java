@@ -41,6 +41,15 @@ public final class RelativeFastScrollBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+
+  @NonNull
+  public final View close;
+
+  @NonNull
+  public final View loading;
+
+  @NonNull
+  public final View sort;
   /**
    * The two trailing TextViews share a type, so keep their order stable when changing this
    * signature.
@@ -56,6 +65,9 @@ public final class RelativeFastScrollBinding implements ViewBinding {
     this.list = list;
     this.scroller = scroller;
     this.title = rightText;
+    this.close = rootView.findViewById(R.id.close);
+    this.loading = rootView.findViewById(R.id.loading);
+    this.sort = rootView.findViewById(R.id.sort);
   }
 
   /**

@@ -23,10 +23,14 @@ public final class RelativeListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView list;
 
+
+  @NonNull
+  public final RelativeLayout root;
   public RelativeListBinding(@NonNull final RelativeLayout rootView,
       @NonNull final RecyclerView list) {
     this.rootView = rootView;
     this.list = list;
+    this.root = rootView;
   }
 
   /**

@@ -44,6 +44,21 @@ public final class ScrollDetailBinding implements ViewBinding {
     @NonNull
     public final TextView fourthText;
 
+
+    @NonNull
+    public final RelativeLayout root;
+
+    @NonNull
+    public final TextView textView1;
+
+    @NonNull
+    public final TextView textView2;
+
+    @NonNull
+    public final TextView textView3;
+
+    @NonNull
+    public final TextView textView4;
     /**
      * iconView comes from ivCode and contentLayout from rlContent; the four TextView arguments
      * share a type, so only position checks their order.
@@ -67,6 +82,11 @@ public final class ScrollDetailBinding implements ViewBinding {
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
+        this.root = rootView;
+        this.textView1 = rootView.findViewById(R.id.textView1);
+        this.textView2 = rootView.findViewById(R.id.textView2);
+        this.textView3 = rootView.findViewById(R.id.textView3);
+        this.textView4 = rootView.findViewById(R.id.textView4);
     }
 
     @Override

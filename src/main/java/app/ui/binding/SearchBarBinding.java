@@ -36,6 +36,15 @@ public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public final MyEditText input;
 
+
+  @NonNull
+  public final MyLottieAnimationView animationView;
+
+  @NonNull
+  public final View close;
+
+  @NonNull
+  public final View submit;
   /**
    * Root and searchLayout are both RelativeLayout; only argument position tells them apart.
    */
@@ -47,6 +56,9 @@ public final class SearchBarBinding implements ViewBinding {
     this.animation = animation;
     this.text = text;
     this.input = input;
+    this.animationView = animation;
+    this.close = rootView.findViewById(R.id.close);
+    this.submit = rootView.findViewById(R.id.submit);
   }
 
   @Override

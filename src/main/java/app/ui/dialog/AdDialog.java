@@ -109,14 +109,14 @@ public class AdDialog extends DialogFragment {
             // The picture and confirm click are set only when "adPopEntity" holds an entity.
             AdvertEntity entity = (AdvertEntity) bundle.getSerializable("adPopEntity");
             if(entity != null) {
-                d.a0.s.x1(entity.getAdvert_pic(), binding.avatar, 12);
-                binding.avatar.setOnClickListener(new BookPopConfirmListener(this));
+                d.a0.s.x1(entity.getAdvert_pic(), binding.img, 12);
+                binding.img.setOnClickListener(new BookPopConfirmListener(this));
             }
 
         }
 
         // The close badge gets its listener even without arguments.
-        binding.badge.setOnClickListener(new BookPopCloseListener(this));
+        binding.group.setOnClickListener(new BookPopCloseListener(this));
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 

@@ -13,7 +13,7 @@ import com.evvodex.vixs.main.entity.BookEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.stat.StatReporter;
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 import java.util.Objects;
 

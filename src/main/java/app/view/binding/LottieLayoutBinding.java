@@ -17,11 +17,19 @@ public final class LottieLayoutBinding implements ViewBinding {
 
   @NonNull public final LinearLayout llLottieLayout;
 
+
+  @NonNull
+  public final View contentLayout;
+
+  @NonNull
+  public final LottieAnimationView lottieView;
   public LottieLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llLottieLayout,
       @NonNull LottieAnimationView lottieView) {
     this.rootView = rootView;
     this.llLottieLayout = llLottieLayout;
+    this.contentLayout = rootView.findViewById(R.id.contentLayout);
+    this.lottieView = lottieView;
   }
 
   @Override

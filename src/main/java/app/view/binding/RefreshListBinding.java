@@ -19,12 +19,16 @@ public final class RefreshListBinding implements ViewBinding {
 
   @NonNull public final SmartRefreshLayout smartLayoutRootFastLib;
 
+
+  @NonNull
+  public final RecyclerView contentList;
   public RefreshListBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull RecyclerView rvContentFastLib,
       @NonNull SmartRefreshLayout smartLayoutRootFastLib) {
     this.rootView = rootView;
     this.rvContentFastLib = rvContentFastLib;
     this.smartLayoutRootFastLib = smartLayoutRootFastLib;
+    this.contentList = rootView.findViewById(R.id.contentList);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.ralravel.zalo.zalosdk.oauth;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -73,6 +74,11 @@ public final class ZaloSDK {
         } catch (JSONException ignored) {
         }
         return result;
+    }
+
+    /** Login above answers at once, with no screen of its own, so no result is ever pending here. */
+    public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        return false;
     }
 
     /** The login part of the SDK. */

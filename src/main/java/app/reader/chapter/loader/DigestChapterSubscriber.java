@@ -7,7 +7,7 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import app.http.callback.ResponseCallback;
 import app.reader.page.ChapterTextFilter;
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 /**
  * Handles chapter text that arrives inside a BaseTr envelope. The text is cached as received, with

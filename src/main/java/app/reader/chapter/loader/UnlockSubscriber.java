@@ -15,7 +15,7 @@ import app.reader.stub.NoopCallbackB;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.track.event.EventLogger;
 import app.user.session.UserManager;
-import app.util.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.util.ValueUtils;
 
 import java.util.Objects;

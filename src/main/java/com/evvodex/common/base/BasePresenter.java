@@ -16,8 +16,9 @@ public class BasePresenter<T> {
     public WeakReference viewRef;
     public FragmentActivity activity;
 
-    public BasePresenter(T model) {
-        this.model = model;
+    @SuppressWarnings("unchecked")
+    public BasePresenter(Object model) {
+        this.model = (T) model;
     }
 
 

@@ -20,10 +20,18 @@ public final class DialogLoadingBookBinding implements ViewBinding {
     @NonNull
     public final LinearLayout loadingLayout;
     
+
+    @NonNull
+    public final LinearLayout loadingView;
+
+    @NonNull
+    public final LottieAnimationView lottieView;
     public DialogLoadingBookBinding(@NonNull LinearLayout rootLayout,
                                     @NonNull LinearLayout loadingLayout) {
         this.rootLayout = rootLayout;
         this.loadingLayout = loadingLayout;
+        this.loadingView = loadingLayout;
+        this.lottieView = rootLayout.findViewById(R.id.lottieView);
     }
     
     @Override

@@ -36,11 +36,10 @@ public class ViseHttp {
     public static final HttpGlobalConfig config = globalConfig;
 
     /**
-     * 应用的拦截器：钩子检查、公共头（含签名）、登录状态。common 包不直接链接应用的包，按类名装入；
-     * 不在构建中的类跳过。
+     * 应用的拦截器：公共头（含签名）、登录状态（新 userToken、201 清除登录、1015 取消请求）。
+     * 按类名装入，不在构建中的跳过。HookInterceptor 没有任何代码注册，这里也不装。
      */
     private static final String[] APP_INTERCEPTORS = {
-            "com.evvodex.vixs.intercepter.HookInterceptor",
             "com.evvodex.vixs.intercepter.HeadInterceptor",
             "com.evvodex.vixs.intercepter.TokenInterceptor",
     };

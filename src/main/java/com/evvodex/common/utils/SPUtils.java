@@ -119,6 +119,36 @@ public class SPUtils {
         SharedPreferencesCompat.apply(editor);
     }
 
+    public static void put(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void put(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void put(String key, long value) {
+        putLong(value, key);
+    }
+
+    public static void put(String key, int value) {
+        putInt(value, key);
+    }
+
+    /**
+     * Value first, key second, like putInt.
+     */
+    public static void save(int value, String key) {
+        putInt(value, key);
+    }
+
+    /**
+     * Writes at once with commit, for a value that must be stored before the caller goes on.
+     */
+    public static void putCommit(String key, String value) {
+        getEditor().putString(key, value).commit();
+    }
+
     /**
      * Always writes under the fixed key "retrieve_order_list".
      */

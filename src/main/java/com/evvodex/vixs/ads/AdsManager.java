@@ -68,7 +68,7 @@ public class AdsManager {
     public static void initSdks(BaseApplication application) {
         //admob
         AdmobAdsManager.getInstance();
-        MobileAds.initialize(application, new AdmobAdsManager$1());
+        MobileAds.initialize(application, new AdmobInitializationListener());
         //穿山甲
         PangleAdsManager.getInstance();
         PAGSdk.init(application, new PAGConfig.Builder().appId("YOUR_PANGLE_APP_ID").appIcon(2131689576).debugLog(false).build(),
@@ -246,7 +246,7 @@ public class AdsManager {
                     rewardAdCallBack.onAdShowed();
                 }
                 AdRequest adRequest = new AdRequest.Builder().build();
-                RewardedAd.load(activity, entity.getAdId(), adRequest, new AdmobAdsManager$2(admobAdsManager, activity, rewardAdCallBack, entity));
+                RewardedAd.load(activity, entity.getAdId(), adRequest, new RewardedLoadCallback(admobAdsManager, activity, rewardAdCallBack, entity));
                 break;
             }
             case AdsPlatform.MINTE: {

@@ -27,7 +27,7 @@ public class AdsDeepLinkManager {
      * or empty replies therefore let the next call report again.
      */
     public static void reportAdsDeepLink(String advertisingId, boolean limitAdTracking) {
-        if (SPUtils.d("ads_deeplink_upload", false)) {
+        if (SPUtils.getBoolean("ads_deeplink_upload", false)) {
             return;
         }
         // Builds a user agent of the form package/version(Android release;locale;model;Build/id).
@@ -57,7 +57,7 @@ public class AdsDeepLinkManager {
                 public final void b(Object obj) {
                     BaseTr baseTr = (BaseTr) obj;
                     if (baseTr.getResult() == 1 && baseTr.getData() != null && !TextUtils.isEmpty(((DeeplinkReportBean) baseTr.getData()).getDeepLink())) {
-                        SPUtils.j("ads_deeplink_upload", true);
+                        SPUtils.putBoolean("ads_deeplink_upload", true);
                         Logger.c("getDeepLink=====>" + ((DeeplinkReportBean) baseTr.getData()).getDeepLink());
                         // Parse or save errors are swallowed after the flag is already set, so
                         // this link is not requested again.

@@ -80,7 +80,7 @@ public class DeepLinkUtil {
             GlobalLogManager.getInstance().uploadLogs();
             return;
         }
-        Activity currentActivity = StackActivityUtil.getInstance().currentActivity();
+        Activity currentActivity = StackActivityUtil.getTopActivity();
         if (!(currentActivity instanceof SplashActivity)) {
             GlobalLogManager.getInstance().addLog("当前页面是" + currentActivity.getLocalClassName() + ",不在首页不做跳转");
             GlobalLogManager.getInstance().uploadLogs();
@@ -216,7 +216,7 @@ public class DeepLinkUtil {
             } else if (deepLink.startsWith("hnw2a_")) {
                 Logger.debug("clipboardContent code =" + deepLink);
                 String clipboardContent = deepLink.substring("hnw2a_".length());
-                clipboardContent = ReferrerUtils.decode(clipboardContent);
+                clipboardContent = ReferrerUtils.hexToString(clipboardContent);
                 String urls = (String) new Gson().fromJson(clipboardContent, String.class);
                 DeepReferrerEntity referrerEntity = new DeepReferrerEntity(System.currentTimeMillis() + "", deeplinkSourceEnum.getSource(), MyApp.isFirstInstall ? "1" : "0", MyApp.isNewDay ? "1" : "0", urls);
                 Logger.debug("clipboardContent decode =" + urls);
@@ -237,7 +237,7 @@ public class DeepLinkUtil {
             } else if (deepLink.startsWith("hnw_")) {
                 if (!SPUtils.getBoolean2("isUpdateReferrer", false)) {
                     String referrer = deepLink.substring("hnw_".length());
-                    referrer = ReferrerUtils.decode(referrer);
+                    referrer = ReferrerUtils.hexToString(referrer);
                     String deepLinkUrl = (String) new Gson().fromJson(referrer, String.class);
                     DeepReferrerEntity referrerEntity = new DeepReferrerEntity(System.currentTimeMillis() + "", deeplinkSourceEnum.getSource(), MyApp.isFirstInstall ? "1" : "0", MyApp.isNewDay ? "1" : "0", deepLinkUrl);
                     Logger.debug("clipboardContent decode =" + deepLinkUrl);
@@ -487,9 +487,9 @@ public class DeepLinkUtil {
                 } else {
                     // 已经安装处理了
                     if (local.equals(lang)) {
-                        if (StackActivityUtil.getInstance().currentActivity() instanceof ReadingPreActivity) {
-                            Activity runningActivity = StackActivityUtil.getInstance().currentActivity();
-                            Activity nowActivity = StackActivityUtil.getInstance().currentActivity();
+                        if (StackActivityUtil.getTopActivity() instanceof ReadingPreActivity) {
+                            Activity runningActivity = StackActivityUtil.getTopActivity();
+                            Activity nowActivity = StackActivityUtil.getTopActivity();
                             Intent intent = new Intent(nowActivity, SplashActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             runningActivity.startActivity(intent);

@@ -28,11 +28,23 @@ public final class DetailCommentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout listFooter;
 
+
+    @NonNull
+    public final View footerLayout;
+
+    @NonNull
+    public final TextView headerText;
+
+    @NonNull
+    public final LinearLayout rootLayout;
     public DetailCommentBinding(@NonNull LinearLayout rootView, @NonNull TextView commentEmpty, @NonNull RecyclerView commentList, @NonNull LinearLayout listFooter) {
         this.rootView = rootView;
         this.commentEmpty = commentEmpty;
         this.commentList = commentList;
         this.listFooter = listFooter;
+        this.footerLayout = rootView.findViewById(R.id.footerLayout);
+        this.headerText = rootView.findViewById(R.id.headerText);
+        this.rootLayout = rootView;
     }
 
     /**

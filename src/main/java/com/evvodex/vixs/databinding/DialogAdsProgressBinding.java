@@ -21,6 +21,12 @@ public final class DialogAdsProgressBinding implements ViewBinding {
     @NonNull
     public final ProgressBar adsProgress;
 
+
+    @NonNull
+    public final View icon;
+
+    @NonNull
+    public final ProgressBar progressBar;
     /**
      * Arguments run root, progress bar, then icon, unlike the field order; the two cannot be
      * swapped by mistake since their types differ.
@@ -29,6 +35,8 @@ public final class DialogAdsProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.adsIcon = adsIcon;
         this.adsProgress = adsProgress;
+        this.icon = rootView.findViewById(R.id.icon);
+        this.progressBar = rootView.findViewById(R.id.progressBar);
     }
 
     @Override

@@ -34,6 +34,18 @@ public final class DialogAuthorAiCheckBinding implements ViewBinding {
     @NonNull
     public final TextView aiCheckResult;
 
+
+    @NonNull
+    public final TextView contentView;
+
+    @NonNull
+    public final View imgView;
+
+    @NonNull
+    public final View tvSubTitle;
+
+    @NonNull
+    public final View tvTitle;
     private DialogAuthorAiCheckBinding(@NonNull LinearLayout rootView,
             @NonNull TextView aiCheckAgain, @NonNull TextView aiCheckChange,
             @NonNull ImageView aiCheckClose, @NonNull TextView aiCheckResult) {
@@ -42,6 +54,10 @@ public final class DialogAuthorAiCheckBinding implements ViewBinding {
         this.aiCheckChange = aiCheckChange;
         this.aiCheckClose = aiCheckClose;
         this.aiCheckResult = aiCheckResult;
+        this.contentView = rootView.findViewById(R.id.contentView);
+        this.imgView = rootView.findViewById(R.id.imgView);
+        this.tvSubTitle = rootView.findViewById(R.id.tvSubTitle);
+        this.tvTitle = rootView.findViewById(R.id.tvTitle);
     }
 
     @Override

@@ -48,6 +48,33 @@ public final class DialogAuthorAiSelectBinding implements ViewBinding {
   @NonNull
   public final LinearLayout authorAiTear;
 
+
+  @NonNull
+  public final View llArticleCheck;
+
+  @NonNull
+  public final View llChapterSummaries;
+
+  @NonNull
+  public final View llGrammarCheck;
+
+  @NonNull
+  public final View llInspiration;
+
+  @NonNull
+  public final View llNameCharacters;
+
+  @NonNull
+  public final View llNovelContinuation;
+
+  @NonNull
+  public final View llNovelOutline;
+
+  @NonNull
+  public final View llStorySetup;
+
+  @NonNull
+  public final TextView tvUseNum;
   private DialogAuthorAiSelectBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout authorAiCheck, @NonNull LinearLayout authorAiContinued,
       @NonNull LinearLayout authorAiGrammar, @NonNull LinearLayout authorAiInspiration,
@@ -64,6 +91,15 @@ public final class DialogAuthorAiSelectBinding implements ViewBinding {
     this.authorAiOutline = authorAiOutline;
     this.authorAiStory = authorAiStory;
     this.authorAiTear = authorAiTear;
+    this.llArticleCheck = rootView.findViewById(R.id.llArticleCheck);
+    this.llChapterSummaries = rootView.findViewById(R.id.llChapterSummaries);
+    this.llGrammarCheck = rootView.findViewById(R.id.llGrammarCheck);
+    this.llInspiration = rootView.findViewById(R.id.llInspiration);
+    this.llNameCharacters = rootView.findViewById(R.id.llNameCharacters);
+    this.llNovelContinuation = rootView.findViewById(R.id.llNovelContinuation);
+    this.llNovelOutline = rootView.findViewById(R.id.llNovelOutline);
+    this.llStorySetup = rootView.findViewById(R.id.llStorySetup);
+    this.tvUseNum = rootView.findViewById(R.id.tvUseNum);
   }
 
   @Override

@@ -30,6 +30,24 @@ public final class DialogAuthorAiTypeSettingBinding implements ViewBinding {
   @NonNull
   public final TextView auSettingPeople;
 
+
+  @NonNull
+  public final TextView optionOne;
+
+  @NonNull
+  public final TextView optionThree;
+
+  @NonNull
+  public final TextView optionTwo;
+
+  @NonNull
+  public final TextView tvTypeFirst;
+
+  @NonNull
+  public final TextView tvTypeSecond;
+
+  @NonNull
+  public final TextView tvTypeThird;
   private DialogAuthorAiTypeSettingBinding(@NonNull LinearLayout rootView,
       @NonNull TextView auSettingBackground, @NonNull TextView auSettingGoods,
       @NonNull TextView auSettingPeople) {
@@ -37,6 +55,12 @@ public final class DialogAuthorAiTypeSettingBinding implements ViewBinding {
     this.auSettingBackground = auSettingBackground;
     this.auSettingGoods = auSettingGoods;
     this.auSettingPeople = auSettingPeople;
+    this.optionOne = rootView.findViewById(R.id.optionOne);
+    this.optionThree = rootView.findViewById(R.id.optionThree);
+    this.optionTwo = rootView.findViewById(R.id.optionTwo);
+    this.tvTypeFirst = rootView.findViewById(R.id.tvTypeFirst);
+    this.tvTypeSecond = rootView.findViewById(R.id.tvTypeSecond);
+    this.tvTypeThird = rootView.findViewById(R.id.tvTypeThird);
   }
 
   @Override

@@ -40,6 +40,24 @@ public final class DialogAuthorBillFilterBinding implements ViewBinding {
   @NonNull
   public final TextView billFilterReset;
 
+
+  @NonNull
+  public final View confirmView;
+
+  @NonNull
+  public final TextView endDateView;
+
+  @NonNull
+  public final View imageView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View resetView;
+
+  @NonNull
+  public final TextView startDateView;
   private DialogAuthorBillFilterBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView authorBillFilterBack, @NonNull RecyclerView authorBillFilterType,
       @NonNull TextView billFilterDateEnd, @NonNull TextView billFilterDateStart,
@@ -51,6 +69,12 @@ public final class DialogAuthorBillFilterBinding implements ViewBinding {
     this.billFilterDateStart = billFilterDateStart;
     this.billFilterOk = billFilterOk;
     this.billFilterReset = billFilterReset;
+    this.confirmView = rootView.findViewById(R.id.confirmView);
+    this.endDateView = rootView.findViewById(R.id.endDateView);
+    this.imageView = rootView.findViewById(R.id.imageView);
+    this.recyclerView = rootView.findViewById(R.id.recyclerView);
+    this.resetView = rootView.findViewById(R.id.resetView);
+    this.startDateView = rootView.findViewById(R.id.startDateView);
   }
 
   @Override

@@ -44,6 +44,27 @@ public final class DialogAuthorCommentFilterBinding implements ViewBinding {
   @NonNull
   public final TextView commentFilterReset;
 
+
+  @NonNull
+  public final RecyclerView bookRecycler;
+
+  @NonNull
+  public final View closeButton;
+
+  @NonNull
+  public final View confirmButton;
+
+  @NonNull
+  public final TextView dateEndView;
+
+  @NonNull
+  public final TextView dateStartView;
+
+  @NonNull
+  public final View resetButton;
+
+  @NonNull
+  public final RecyclerView typeRecycler;
   private DialogAuthorCommentFilterBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView authorCommentFilterBack, @NonNull RecyclerView authorCommentFilterBook,
       @NonNull RecyclerView authorCommentFilterType, @NonNull TextView commentFilterDateEnd,
@@ -57,6 +78,13 @@ public final class DialogAuthorCommentFilterBinding implements ViewBinding {
     this.commentFilterDateStart = commentFilterDateStart;
     this.commentFilterOk = commentFilterOk;
     this.commentFilterReset = commentFilterReset;
+    this.bookRecycler = rootView.findViewById(R.id.bookRecycler);
+    this.closeButton = rootView.findViewById(R.id.closeButton);
+    this.confirmButton = rootView.findViewById(R.id.confirmButton);
+    this.dateEndView = rootView.findViewById(R.id.dateEndView);
+    this.dateStartView = rootView.findViewById(R.id.dateStartView);
+    this.resetButton = rootView.findViewById(R.id.resetButton);
+    this.typeRecycler = rootView.findViewById(R.id.typeRecycler);
   }
 
   @Override

@@ -30,12 +30,24 @@ public final class DialogAuthorEditCodeBinding implements ViewBinding {
   @NonNull
   public final TextView tvContent;
 
+
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView codeText;
+
+  @NonNull
+  public final TextView confirmButton;
   private DialogAuthorEditCodeBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCancel,
       @NonNull TextView btnConfirm, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
     this.tvContent = tvContent;
+    this.cancelButton = btnCancel;
+    this.codeText = rootView.findViewById(R.id.codeText);
+    this.confirmButton = btnConfirm;
   }
 
   @Override

@@ -35,6 +35,21 @@ public final class DialogAuthorMoreSelectBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutSign;
 
+
+  @NonNull
+  public final View fifthActionLayout;
+
+  @NonNull
+  public final View firstActionLayout;
+
+  @NonNull
+  public final View fourthActionLayout;
+
+  @NonNull
+  public final View secondActionLayout;
+
+  @NonNull
+  public final View thirdActionLayout;
   private DialogAuthorMoreSelectBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout layoutDelete, @NonNull LinearLayout layoutLook,
       @NonNull LinearLayout layoutNovel, @NonNull LinearLayout layoutSetting,
@@ -45,6 +60,11 @@ public final class DialogAuthorMoreSelectBinding implements ViewBinding {
     this.layoutNovel = layoutNovel;
     this.layoutSetting = layoutSetting;
     this.layoutSign = layoutSign;
+    this.fifthActionLayout = rootView.findViewById(R.id.fifthActionLayout);
+    this.firstActionLayout = rootView.findViewById(R.id.firstActionLayout);
+    this.fourthActionLayout = rootView.findViewById(R.id.fourthActionLayout);
+    this.secondActionLayout = rootView.findViewById(R.id.secondActionLayout);
+    this.thirdActionLayout = rootView.findViewById(R.id.thirdActionLayout);
   }
 
   @Override

@@ -50,6 +50,30 @@ public final class DialogDraftBatchSettingBinding implements ViewBinding {
   @NonNull
   public final View batchSettingNumLine;
 
+
+  @NonNull
+  public final View btnConfirm;
+
+  @NonNull
+  public final View llParent;
+
+  @NonNull
+  public final View rlN;
+
+  @NonNull
+  public final View statusLayout;
+
+  @NonNull
+  public final TextView tvEdt1;
+
+  @NonNull
+  public final TextView tvEdt2;
+
+  @NonNull
+  public final TextView tvTimeEdt;
+
+  @NonNull
+  public final View vLineEnd;
   private DialogDraftBatchSettingBinding(@NonNull LinearLayout rootView,
       @NonNull TextView batchSettingBtn, @NonNull LinearLayout batchSettingDate,
       @NonNull TextView batchSettingDateTv, @NonNull LinearLayout batchSettingModel,
@@ -64,6 +88,14 @@ public final class DialogDraftBatchSettingBinding implements ViewBinding {
     this.batchSettingNum = batchSettingNum;
     this.batchSettingNumEt = batchSettingNumEt;
     this.batchSettingNumLine = batchSettingNumLine;
+    this.btnConfirm = rootView.findViewById(R.id.btnConfirm);
+    this.llParent = rootView.findViewById(R.id.llParent);
+    this.rlN = rootView.findViewById(R.id.rlN);
+    this.statusLayout = rootView.findViewById(R.id.statusLayout);
+    this.tvEdt1 = rootView.findViewById(R.id.tvEdt1);
+    this.tvEdt2 = rootView.findViewById(R.id.tvEdt2);
+    this.tvTimeEdt = rootView.findViewById(R.id.tvTimeEdt);
+    this.vLineEnd = rootView.findViewById(R.id.vLineEnd);
   }
 
   @Override

@@ -53,6 +53,30 @@ public final class DialogLoginRewardBinding implements ViewBinding {
   @NonNull
   public final TextView dialogLoginRewardTitle;
 
+
+  @NonNull
+  public final View ivClose;
+
+  @NonNull
+  public final View ivGoogle;
+
+  @NonNull
+  public final View llFacebook;
+
+  @NonNull
+  public final View llTips;
+
+  @NonNull
+  public final TextView tvAgreement;
+
+  @NonNull
+  public final TextView tvLoginContent;
+
+  @NonNull
+  public final TextView tvLoginReward;
+
+  @NonNull
+  public final TextView tvTitle;
   private DialogLoginRewardBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView dialogLoginReward, @NonNull ImageView dialogLoginRewardBg,
       @NonNull ImageView dialogLoginRewardClose,
@@ -71,6 +95,14 @@ public final class DialogLoginRewardBinding implements ViewBinding {
     this.dialogLoginRewardProtocol = dialogLoginRewardProtocol;
     this.dialogLoginRewardTips = dialogLoginRewardTips;
     this.dialogLoginRewardTitle = dialogLoginRewardTitle;
+    this.ivClose = rootView.findViewById(R.id.ivClose);
+    this.ivGoogle = rootView.findViewById(R.id.ivGoogle);
+    this.llFacebook = rootView.findViewById(R.id.llFacebook);
+    this.llTips = rootView.findViewById(R.id.llTips);
+    this.tvAgreement = rootView.findViewById(R.id.tvAgreement);
+    this.tvLoginContent = rootView.findViewById(R.id.tvLoginContent);
+    this.tvLoginReward = rootView.findViewById(R.id.tvLoginReward);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
   }
 
   @Override

@@ -47,6 +47,24 @@ public final class DialogPayResultBinding implements ViewBinding {
   @NonNull
   public final TextView payTvTitle;
 
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final View tvBonus;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final View tvExtra;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvTitle;
   private DialogPayResultBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
       @NonNull ImageView payIvIcon, @NonNull LinearLayout payLayoutReward,
       @NonNull TextView payTvBonus, @NonNull TextView payTvCoin, @NonNull TextView payTvContent,
@@ -60,6 +78,12 @@ public final class DialogPayResultBinding implements ViewBinding {
     this.payTvContent = payTvContent;
     this.payTvHelp = payTvHelp;
     this.payTvTitle = payTvTitle;
+    this.ivIcon = rootView.findViewById(R.id.ivIcon);
+    this.tvBonus = rootView.findViewById(R.id.tvBonus);
+    this.tvConfirm = rootView.findViewById(R.id.tvConfirm);
+    this.tvExtra = rootView.findViewById(R.id.tvExtra);
+    this.tvMessage = rootView.findViewById(R.id.tvMessage);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
   }
 
   @Override

@@ -31,6 +31,18 @@ public final class DialogReadMenuBinding implements ViewBinding {
     @NonNull
     public final ImageView ivPoint;
 
+
+    @NonNull
+    public final View ivClose;
+
+    @NonNull
+    public final View layoutFourth;
+
+    @NonNull
+    public final View layoutSecond;
+
+    @NonNull
+    public final View layoutThird;
     /**
      * ivPoint is the second argument, before the columns. The three column layouts share one type,
      * so passing them out of order still compiles.
@@ -47,6 +59,10 @@ public final class DialogReadMenuBinding implements ViewBinding {
         this.column2LinearLayout = column2LinearLayout;
         this.column3LinearLayout = column3LinearLayout;
         this.ivPoint = ivPoint;
+        this.ivClose = rootView.findViewById(R.id.ivClose);
+        this.layoutFourth = rootView.findViewById(R.id.layoutFourth);
+        this.layoutSecond = rootView.findViewById(R.id.layoutSecond);
+        this.layoutThird = rootView.findViewById(R.id.layoutThird);
     }
 
     @Override

@@ -69,6 +69,30 @@ public final class DialogReadVipRedeemBinding implements ViewBinding {
   @NonNull
   public final View redeemTopGold2;
 
+
+  @NonNull
+  public final View ivClose;
+
+  @NonNull
+  public final View lottieView;
+
+  @NonNull
+  public final View rlRedeem;
+
+  @NonNull
+  public final TextView tvCountdown;
+
+  @NonNull
+  public final TextView tvIntro;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvTip;
+
+  @NonNull
+  public final TextView tvTitle;
   private DialogReadVipRedeemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView redeemClose, @NonNull LinearLayout redeemContent,
       @NonNull TextView redeemContentTv, @NonNull LinearLayout redeemCountdown,
@@ -90,6 +114,14 @@ public final class DialogReadVipRedeemBinding implements ViewBinding {
     this.redeemTop = redeemTop;
     this.redeemTopGold = redeemTopGold;
     this.redeemTopGold2 = redeemTopGold2;
+    this.ivClose = rootView.findViewById(R.id.ivClose);
+    this.lottieView = rootView.findViewById(R.id.lottieView);
+    this.rlRedeem = rootView.findViewById(R.id.rlRedeem);
+    this.tvCountdown = rootView.findViewById(R.id.tvCountdown);
+    this.tvIntro = rootView.findViewById(R.id.tvIntro);
+    this.tvPrice = rootView.findViewById(R.id.tvPrice);
+    this.tvTip = rootView.findViewById(R.id.tvTip);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
   }
 
   @Override

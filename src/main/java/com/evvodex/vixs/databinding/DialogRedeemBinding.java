@@ -57,6 +57,36 @@ public final class DialogRedeemBinding implements ViewBinding {
   @NonNull
   public final TextView redeemTips;
 
+
+  @NonNull
+  public final View ivClose;
+
+  @NonNull
+  public final View rlRedeem;
+
+  @NonNull
+  public final TextView tvBonusPercent;
+
+  @NonNull
+  public final TextView tvCoin;
+
+  @NonNull
+  public final TextView tvCoinLabel;
+
+  @NonNull
+  public final TextView tvCountdown;
+
+  @NonNull
+  public final TextView tvGift;
+
+  @NonNull
+  public final TextView tvGiftLabel;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvTitle;
   private DialogRedeemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView redeemBonus,
       @NonNull TextView redeemBonusTip, @NonNull ImageView redeemClose,
       @NonNull TextView redeemCoin, @NonNull TextView redeemCoinTip,
@@ -75,6 +105,16 @@ public final class DialogRedeemBinding implements ViewBinding {
     this.redeemPay = redeemPay;
     this.redeemPayTv = redeemPayTv;
     this.redeemTips = redeemTips;
+    this.ivClose = rootView.findViewById(R.id.ivClose);
+    this.rlRedeem = rootView.findViewById(R.id.rlRedeem);
+    this.tvBonusPercent = rootView.findViewById(R.id.tvBonusPercent);
+    this.tvCoin = rootView.findViewById(R.id.tvCoin);
+    this.tvCoinLabel = rootView.findViewById(R.id.tvCoinLabel);
+    this.tvCountdown = rootView.findViewById(R.id.tvCountdown);
+    this.tvGift = rootView.findViewById(R.id.tvGift);
+    this.tvGiftLabel = rootView.findViewById(R.id.tvGiftLabel);
+    this.tvPrice = rootView.findViewById(R.id.tvPrice);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
   }
 
   @Override

@@ -23,6 +23,12 @@ public final class DialogRedeemTaskBinding implements ViewBinding {
     @NonNull
     public final TextView textView66;
 
+
+    @NonNull
+    public final View ivClose;
+
+    @NonNull
+    public final View tvConfirm;
     /**
      * Unlike most bindings here, rootView is the last argument; iconView and textView66 come
      * first.
@@ -35,6 +41,8 @@ public final class DialogRedeemTaskBinding implements ViewBinding {
         this.rootView = rootView;
         this.iconView = iconView;
         this.textView66 = textView66;
+        this.ivClose = rootView.findViewById(R.id.ivClose);
+        this.tvConfirm = rootView.findViewById(R.id.tvConfirm);
     }
 
     /**

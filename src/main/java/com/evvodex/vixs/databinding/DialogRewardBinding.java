@@ -38,6 +38,15 @@ public final class DialogRewardBinding implements ViewBinding {
   @NonNull
   public final TextView rewardTvTitle;
 
+
+  @NonNull
+  public final TextView tvGet;
+
+  @NonNull
+  public final TextView tvRewards;
+
+  @NonNull
+  public final TextView tvTitle;
   private DialogRewardBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout payLayoutReward, @NonNull ImageView rewardLogo,
       @NonNull TextView rewardTvGet, @NonNull TextView rewardTvNum,
@@ -48,6 +57,9 @@ public final class DialogRewardBinding implements ViewBinding {
     this.rewardTvGet = rewardTvGet;
     this.rewardTvNum = rewardTvNum;
     this.rewardTvTitle = rewardTvTitle;
+    this.tvGet = rootView.findViewById(R.id.tvGet);
+    this.tvRewards = rootView.findViewById(R.id.tvRewards);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
   }
 
   @Override

@@ -26,6 +26,12 @@ public final class DialogSexSelectBinding implements ViewBinding {
     @NonNull
     public final TextView female;
 
+
+    @NonNull
+    public final TextView femaleText;
+
+    @NonNull
+    public final TextView maleText;
     // 构造函数，将视图分配给相应的字段
     public DialogSexSelectBinding(
             @NonNull LinearLayout rootView,
@@ -37,6 +43,8 @@ public final class DialogSexSelectBinding implements ViewBinding {
         this.rootView = rootView;
         this.male = male;
         this.female = female;
+        this.femaleText = female;
+        this.maleText = male;
     }
 
     // 获取根视图的方法

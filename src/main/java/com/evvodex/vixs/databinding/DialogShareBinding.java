@@ -22,6 +22,9 @@ public final class DialogShareBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
+
+    @NonNull
+    public final View shareTitleText;
     /**
      * tvTitle is passed before include, the reverse of field order. include is a nested binding,
      * not a view.
@@ -34,6 +37,7 @@ public final class DialogShareBinding implements ViewBinding {
         this.rootView = rootView;
         this.include = include;
         this.tvTitle = tvTitle;
+        this.shareTitleText = rootView.findViewById(R.id.shareTitleText);
     }
 
     @Override

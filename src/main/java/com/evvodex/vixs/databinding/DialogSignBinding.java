@@ -23,6 +23,12 @@ public final class DialogSignBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
+
+    @NonNull
+    public final RecyclerView signList;
+
+    @NonNull
+    public final View signTitleText;
     /**
      * tvTitle comes before rvSign in the arguments, although the fields declare rvSign first.
      * Their distinct types keep a swap from compiling.
@@ -35,6 +41,8 @@ public final class DialogSignBinding implements ViewBinding {
         this.rootView = rootView;
         this.rvSign = rvSign;
         this.tvTitle = tvTitle;
+        this.signList = rootView.findViewById(R.id.signList);
+        this.signTitleText = rootView.findViewById(R.id.signTitleText);
     }
 
     @Override

@@ -53,6 +53,27 @@ public final class DialogSignResultBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout wallLl;
 
+
+    @NonNull
+    public final View closeButton;
+
+    @NonNull
+    public final View confirmButton;
+
+    @NonNull
+    public final TextView rewardText;
+
+    @NonNull
+    public final TextView rewardTipText;
+
+    @NonNull
+    public final TextView taskActionText;
+
+    @NonNull
+    public final View taskContainer;
+
+    @NonNull
+    public final TextView taskRewardText;
     /**
      * Private, so instances come only from bind with already-checked views. Field, parameter and
      * lookup order must stay in step.
@@ -80,6 +101,13 @@ public final class DialogSignResultBinding implements ViewBinding {
         this.tvVideo = tvVideo;
         this.videoLl = videoLl;
         this.wallLl = wallLl;
+        this.closeButton = rootView.findViewById(R.id.closeButton);
+        this.confirmButton = rootView.findViewById(R.id.confirmButton);
+        this.rewardText = rootView.findViewById(R.id.rewardText);
+        this.rewardTipText = rootView.findViewById(R.id.rewardTipText);
+        this.taskActionText = rootView.findViewById(R.id.taskActionText);
+        this.taskContainer = rootView.findViewById(R.id.taskContainer);
+        this.taskRewardText = rootView.findViewById(R.id.taskRewardText);
     }
 
     @Override

@@ -25,6 +25,12 @@ public final class DialogStateSelectBinding implements ViewBinding {
     @NonNull
     public final TextView completed;
 
+
+    @NonNull
+    public final View firstStateText;
+
+    @NonNull
+    public final View secondStateText;
     /**
      * ongoing comes before completed. Both are TextView, so reversing them still compiles and
      * exchanges the two fields.
@@ -37,6 +43,8 @@ public final class DialogStateSelectBinding implements ViewBinding {
         this.rootView = rootView;
         this.ongoing = ongoing;
         this.completed = completed;
+        this.firstStateText = rootView.findViewById(R.id.firstStateText);
+        this.secondStateText = rootView.findViewById(R.id.secondStateText);
     }
 
     @Override

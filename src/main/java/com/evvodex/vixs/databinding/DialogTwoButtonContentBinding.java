@@ -25,6 +25,15 @@ public final class DialogTwoButtonContentBinding implements ViewBinding {
     @NonNull
     public final TextView tvPay2;
 
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final View leftButtonText;
+
+    @NonNull
+    public final View rightButtonText;
     /**
      * mTvContent, tvAdd and tvPay2 are all TextView and positional, so the caller's order must
      * match or the fields get crossed.
@@ -39,6 +48,9 @@ public final class DialogTwoButtonContentBinding implements ViewBinding {
         this.mTvContent = mTvContent;
         this.tvAdd = tvAdd;
         this.tvPay2 = tvPay2;
+        this.contentText = rootView.findViewById(R.id.contentText);
+        this.leftButtonText = rootView.findViewById(R.id.leftButtonText);
+        this.rightButtonText = rootView.findViewById(R.id.rightButtonText);
     }
 
     @Override

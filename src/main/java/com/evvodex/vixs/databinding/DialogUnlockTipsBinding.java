@@ -22,6 +22,12 @@ public final class DialogUnlockTipsBinding implements ViewBinding {
     @NonNull
     public final TextView content;
 
+
+    @NonNull
+    public final View tipContainer;
+
+    @NonNull
+    public final View tipText;
     /**
      * content comes before contentLayout in the arguments. rootView and contentLayout are both
      * LinearLayout, so those two can be mixed silently.
@@ -34,6 +40,8 @@ public final class DialogUnlockTipsBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.content = content;
+        this.tipContainer = rootView.findViewById(R.id.tipContainer);
+        this.tipText = rootView.findViewById(R.id.tipText);
     }
 
     @Override

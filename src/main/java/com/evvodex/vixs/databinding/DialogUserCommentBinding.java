@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.evvodex.vixs.R;
+import com.airbnb.lottie.LottieAnimationView;
 
 public final class DialogUserCommentBinding implements ViewBinding {
     @NonNull
@@ -35,6 +36,18 @@ public final class DialogUserCommentBinding implements ViewBinding {
     @NonNull
     public final TextView uReplySend;
 
+
+    @NonNull
+    public final ImageView closeImage;
+
+    @NonNull
+    public final MyEditText commentInput;
+
+    @NonNull
+    public final MyLottieAnimationView loadingAnimation;
+
+    @NonNull
+    public final View submitText;
     /**
      * uReplySend comes before uEditText, the reverse of field order. Their types differ, so a swap
      * fails to compile.
@@ -51,6 +64,10 @@ public final class DialogUserCommentBinding implements ViewBinding {
         this.loadingView = loadingView;
         this.uEditText = uEditText;
         this.uReplySend = uReplySend;
+        this.closeImage = ivClose;
+        this.commentInput = uEditText;
+        this.loadingAnimation = loadingView;
+        this.submitText = uReplySend;
     }
 
     @Override

@@ -22,6 +22,12 @@ public final class DialogVipRewardBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
+
+    @NonNull
+    public final View rewardDescText;
+
+    @NonNull
+    public final TextView rewardTitleText;
     /**
      * tvDesc precedes tvTitle. Both are TextView, so reversing the call compiles and swaps
      * description and title.
@@ -34,6 +40,8 @@ public final class DialogVipRewardBinding implements ViewBinding {
         this.rootView = rootView;
         this.tvDesc = tvDesc;
         this.tvTitle = tvTitle;
+        this.rewardDescText = rootView.findViewById(R.id.rewardDescText);
+        this.rewardTitleText = rootView.findViewById(R.id.rewardTitleText);
     }
 
     @Override

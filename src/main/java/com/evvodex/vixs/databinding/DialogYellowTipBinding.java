@@ -22,6 +22,12 @@ public final class DialogYellowTipBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
+
+    @NonNull
+    public final View tipDescText;
+
+    @NonNull
+    public final View tipTitleText;
     /**
      * tvContent precedes tvTitle. Both are TextView, so reversing the arguments compiles and swaps
      * content with title.
@@ -34,6 +40,8 @@ public final class DialogYellowTipBinding implements ViewBinding {
         this.rootView = rootView;
         this.tvContent = tvContent;
         this.tvTitle = tvTitle;
+        this.tipDescText = rootView.findViewById(R.id.tipDescText);
+        this.tipTitleText = rootView.findViewById(R.id.tipTitleText);
     }
 
     @Override

@@ -32,49 +32,49 @@ public final class FragmentTabRackBinding implements ViewBinding {
      * 动画视图
      */
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView signProgress;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivIssue;
 
     /**
      * 浮窗布局
      */
     @NonNull
-    public final MallFloatingLayout floatingLayout;
+    public final MallFloatingLayout mallFloatingLayout;
 
     /**
      * 相对布局
      */
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout clEmpty;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivAction;
 
     /**
-     * dividerView is held as a plain View, so only View methods are available without a cast.
+     * signBadge is held as a plain View, so only View methods are available without a cast.
      */
     @NonNull
-    public final View dividerView;
+    public final View signBadge;
 
     /**
      * 分页标题
      */
     @NonNull
-    public final SlidingTabLayout tabLayout;
+    public final SlidingTabLayout mallTabLayout;
 
     /**
      * 分页列表
      */
     @NonNull
-    public final NoScrollViewPager viewPager;
+    public final NoScrollViewPager vpBook;
 
     /**
      * 线性布局
      */
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout llContent;
 
     @NonNull
     public final ImageView leftImage;
@@ -83,36 +83,41 @@ public final class FragmentTabRackBinding implements ViewBinding {
     public final ImageView rightImage;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView signCoupon;
+
+    @NonNull
+    public final TextView tvClickSign;
 
     /**
      * Four ImageView parameters and two RelativeLayout parameters share types, so a swap compiles
      * silently. Keep this order, with rootLayout first.
      */
     public FragmentTabRackBinding(@NonNull RelativeLayout rootLayout,
-            @NonNull LottieAnimationView animationView, @NonNull ImageView imageView,
-            @NonNull MallFloatingLayout floatingLayout, @NonNull RelativeLayout relativeLayout,
-            @NonNull ImageView iconImage, @NonNull View dividerView,
-            @NonNull SlidingTabLayout tabLayout, @NonNull NoScrollViewPager viewPager,
-            @NonNull LinearLayout linearLayout, @NonNull ImageView leftImage,
-            @NonNull ImageView rightImage, @NonNull TextView titleText) {
+            @NonNull LottieAnimationView signProgress, @NonNull ImageView ivIssue,
+            @NonNull MallFloatingLayout mallFloatingLayout, @NonNull RelativeLayout clEmpty,
+            @NonNull ImageView ivAction, @NonNull View signBadge,
+            @NonNull SlidingTabLayout mallTabLayout, @NonNull NoScrollViewPager vpBook,
+            @NonNull LinearLayout llContent, @NonNull ImageView leftImage,
+            @NonNull ImageView rightImage, @NonNull TextView signCoupon,
+            @NonNull TextView tvClickSign) {
         this.rootLayout = rootLayout;
-        this.animationView = animationView;
-        this.imageView = imageView;
-        this.floatingLayout = floatingLayout;
-        this.relativeLayout = relativeLayout;
-        this.iconImage = iconImage;
-        this.dividerView = dividerView;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
-        this.linearLayout = linearLayout;
+        this.signProgress = signProgress;
+        this.ivIssue = ivIssue;
+        this.mallFloatingLayout = mallFloatingLayout;
+        this.clEmpty = clEmpty;
+        this.ivAction = ivAction;
+        this.signBadge = signBadge;
+        this.mallTabLayout = mallTabLayout;
+        this.vpBook = vpBook;
+        this.llContent = llContent;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
-        this.titleText = titleText;
+        this.signCoupon = signCoupon;
+        this.tvClickSign = tvClickSign;
     }
 
     /**
-     * Returns rootLayout, not the inner relativeLayout.
+     * Returns rootLayout, not the inner clEmpty.
      */
     @Override
     @NonNull
@@ -139,57 +144,57 @@ public final class FragmentTabRackBinding implements ViewBinding {
     public static FragmentTabRackBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.animationView;
-            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-            if (animationView == null) {
+            id = R.id.signProgress;
+            LottieAnimationView signProgress = ViewBindings.findChildViewById(rootView, id);
+            if (signProgress == null) {
                 break missingId;
             }
 
-            id = R.id.imageView;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            id = R.id.ivIssue;
+            ImageView ivIssue = ViewBindings.findChildViewById(rootView, id);
+            if (ivIssue == null) {
                 break missingId;
             }
 
-            id = R.id.floatingLayout;
-            MallFloatingLayout floatingLayout = ViewBindings.findChildViewById(rootView, id);
-            if (floatingLayout == null) {
+            id = R.id.mallFloatingLayout;
+            MallFloatingLayout mallFloatingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mallFloatingLayout == null) {
                 break missingId;
             }
 
-            id = R.id.relativeLayout;
-            RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
-            if (relativeLayout == null) {
+            id = R.id.clEmpty;
+            RelativeLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (clEmpty == null) {
                 break missingId;
             }
 
-            id = R.id.iconImage;
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            id = R.id.ivAction;
+            ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
+            if (ivAction == null) {
                 break missingId;
             }
 
-            id = R.id.dividerView;
-            View dividerView = ViewBindings.findChildViewById(rootView, id);
-            if (dividerView == null) {
+            id = R.id.signBadge;
+            View signBadge = ViewBindings.findChildViewById(rootView, id);
+            if (signBadge == null) {
                 break missingId;
             }
 
-            id = R.id.tabLayout;
-            SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            id = R.id.mallTabLayout;
+            SlidingTabLayout mallTabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mallTabLayout == null) {
                 break missingId;
             }
 
-            id = R.id.viewPager;
-            NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
+            id = R.id.vpBook;
+            NoScrollViewPager vpBook = ViewBindings.findChildViewById(rootView, id);
+            if (vpBook == null) {
                 break missingId;
             }
 
-            id = R.id.linearLayout;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayout == null) {
+            id = R.id.llContent;
+            LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+            if (llContent == null) {
                 break missingId;
             }
 
@@ -205,12 +210,18 @@ public final class FragmentTabRackBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.titleText;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.signCoupon;
+            TextView signCoupon = ViewBindings.findChildViewById(rootView, id);
+            if (signCoupon == null) {
                 break missingId;
             }
-            return new FragmentTabRackBinding((RelativeLayout) rootView, animationView, imageView, floatingLayout, relativeLayout, iconImage, dividerView, tabLayout, viewPager, linearLayout, leftImage, rightImage, titleText);
+
+            id = R.id.tvClickSign;
+            TextView tvClickSign = ViewBindings.findChildViewById(rootView, id);
+            if (tvClickSign == null) {
+                break missingId;
+            }
+            return new FragmentTabRackBinding((RelativeLayout) rootView, signProgress, ivIssue, mallFloatingLayout, clEmpty, ivAction, signBadge, mallTabLayout, vpBook, llContent, leftImage, rightImage, signCoupon, tvClickSign);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,11 +27,15 @@ public final class LayoutDetail2AuthorBinding implements ViewBinding {
     @NonNull
     public final TextView authorInfo;
 
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
     public LayoutDetail2AuthorBinding(@NonNull ConstraintLayout rootView, @NonNull CircleView avatar, @NonNull TextView authorName, @NonNull TextView authorInfo) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.authorName = authorName;
         this.authorInfo = authorInfo;
+        this.rootLayout = rootView;
     }
 
     /**

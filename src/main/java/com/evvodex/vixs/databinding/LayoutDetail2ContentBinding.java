@@ -68,6 +68,27 @@ public final class LayoutDetail2ContentBinding implements ViewBinding {
   @NonNull
   public final TextView tvUpdateTime;
 
+
+  @NonNull
+  public final TextView hitsText;
+
+  @NonNull
+  public final View labelList;
+
+  @NonNull
+  public final AppCompatRatingBar ratingBar;
+
+  @NonNull
+  public final View ratingLayout;
+
+  @NonNull
+  public final TextView scoreText;
+
+  @NonNull
+  public final TextView sectionCountView;
+
+  @NonNull
+  public final TextView updateStatusText;
   private LayoutDetail2ContentBinding(@NonNull LinearLayout rootView, @NonNull View centerLine,
       @NonNull LinearLayout contentLayout, @NonNull ExpandableTextBinding expandTextView,
       @NonNull ConstraintLayout gradeLayout, @NonNull ImageView ivMoreRight,
@@ -90,6 +111,13 @@ public final class LayoutDetail2ContentBinding implements ViewBinding {
     this.tvGrade = tvGrade;
     this.tvRenqi = tvRenqi;
     this.tvUpdateTime = tvUpdateTime;
+    this.hitsText = rootView.findViewById(R.id.hitsText);
+    this.labelList = rootView.findViewById(R.id.labelList);
+    this.ratingBar = ratingbar;
+    this.ratingLayout = rootView.findViewById(R.id.ratingLayout);
+    this.scoreText = rootView.findViewById(R.id.scoreText);
+    this.sectionCountView = rootView.findViewById(R.id.sectionCountView);
+    this.updateStatusText = rootView.findViewById(R.id.updateStatusText);
   }
 
   /**

@@ -69,6 +69,39 @@ public final class LayoutDetail2HeadBinding implements ViewBinding {
   @NonNull
   public final TextView tvUpdateRate;
 
+
+  @NonNull
+  public final View adUnlockTag;
+
+  @NonNull
+  public final TextView countdownText;
+
+  @NonNull
+  public final View lengthTypeTag;
+
+  @NonNull
+  public final View promotionLayout;
+
+  @NonNull
+  public final TextView promotionText;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView updateFrequencyText;
+
+  @NonNull
+  public final View updateHelpLayout;
+
+  @NonNull
+  public final TextView writerNameText;
   private LayoutDetail2HeadBinding(@NonNull RelativeLayout rootView, @NonNull TextView bookAdsTag,
       @NonNull TextView bookAuthor, @NonNull RoundImageView bookIvCover,
       @NonNull RelativeLayout bookLayoutCover, @NonNull TextView bookShortMark,
@@ -93,6 +126,17 @@ public final class LayoutDetail2HeadBinding implements ViewBinding {
     this.tvCountDown = tvCountDown;
     this.tvOff = tvOff;
     this.tvUpdateRate = tvUpdateRate;
+    this.adUnlockTag = rootView.findViewById(R.id.adUnlockTag);
+    this.countdownText = tvCountDown;
+    this.lengthTypeTag = rootView.findViewById(R.id.lengthTypeTag);
+    this.promotionLayout = rootView.findViewById(R.id.promotionLayout);
+    this.promotionText = rootView.findViewById(R.id.promotionText);
+    this.rootLayout = rootView;
+    this.subtitleText = rootView.findViewById(R.id.subtitleText);
+    this.titleText = rootView.findViewById(R.id.titleText);
+    this.updateFrequencyText = rootView.findViewById(R.id.updateFrequencyText);
+    this.updateHelpLayout = rootView.findViewById(R.id.updateHelpLayout);
+    this.writerNameText = rootView.findViewById(R.id.writerNameText);
   }
 
   @Override

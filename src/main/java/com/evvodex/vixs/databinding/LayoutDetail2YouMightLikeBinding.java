@@ -25,10 +25,14 @@ public final class LayoutDetail2YouMightLikeBinding implements ViewBinding {
     @NonNull
     public final SwipeRecyclerView recyclerView;
 
+
+    @NonNull
+    public final LinearLayout rootLayout;
     public LayoutDetail2YouMightLikeBinding(@NonNull LinearLayout rootView, @NonNull IncludeTalveTixTitleHeaderBinding titleHeader, @NonNull SwipeRecyclerView recyclerView) {
         this.rootView = rootView;
         this.titleHeader = titleHeader;
         this.recyclerView = recyclerView;
+        this.rootLayout = rootView;
     }
 
     @Override

@@ -34,7 +34,10 @@ public final class LayoutFloatingMallBinding implements ViewBinding {
   @NonNull
   public final LinearLayout tvFloatingLl;
 
-  private LayoutFloatingMallBinding(@NonNull ExposureLinearLayout rootView,
+
+  @NonNull
+  public final ExposureLinearLayout root;
+  public LayoutFloatingMallBinding(@NonNull ExposureLinearLayout rootView,
       @NonNull ImageView ivClose, @NonNull ImageView ivFloating, @NonNull TextView tvFloating,
       @NonNull LinearLayout tvFloatingLl) {
     this.rootView = rootView;
@@ -42,6 +45,7 @@ public final class LayoutFloatingMallBinding implements ViewBinding {
     this.ivFloating = ivFloating;
     this.tvFloating = tvFloating;
     this.tvFloatingLl = tvFloatingLl;
+    this.root = rootView;
   }
 
   @Override

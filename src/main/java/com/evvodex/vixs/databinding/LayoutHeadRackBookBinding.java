@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 public final class LayoutHeadRackBookBinding implements ViewBinding {
     @NonNull
-    public final ExposureLinearLayout rootView;
+    public final ExposureLinearLayout rootLayout;
     @NonNull
     public final CustomImageView coverImage;
     @NonNull
@@ -26,7 +26,7 @@ public final class LayoutHeadRackBookBinding implements ViewBinding {
     public final TextView titleText;
 
     public LayoutHeadRackBookBinding(@NonNull ExposureLinearLayout rootView, @NonNull CustomImageView coverImage, @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.coverImage = coverImage;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
@@ -35,7 +35,7 @@ public final class LayoutHeadRackBookBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     /**

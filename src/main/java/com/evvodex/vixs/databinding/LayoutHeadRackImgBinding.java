@@ -15,19 +15,19 @@ import androidx.annotation.Nullable;
 
 public final class LayoutHeadRackImgBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final LinearLayout rootLayout;
     @NonNull
     public final RoundImageView image;
 
     public LayoutHeadRackImgBinding(@NonNull LinearLayout rootView, @NonNull RoundImageView image) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.image = image;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     @NonNull

@@ -20,7 +20,7 @@ import com.evvodex.vixs.R;
  */
 public final class LayoutLastreadMallBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final RoundImageView coverImage;
     @NonNull
@@ -29,7 +29,7 @@ public final class LayoutLastreadMallBinding implements ViewBinding {
     public final TextView subtitleText;
 
     public LayoutLastreadMallBinding(@NonNull ConstraintLayout rootView, @NonNull RoundImageView coverImage, @NonNull TextView titleText, @NonNull TextView subtitleText) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.coverImage = coverImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -38,7 +38,7 @@ public final class LayoutLastreadMallBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     @NonNull

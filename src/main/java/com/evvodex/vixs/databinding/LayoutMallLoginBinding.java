@@ -17,19 +17,19 @@ import com.evvodex.vixs.R;
  */
 public final class LayoutMallLoginBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final ImageView logoImage;
 
     public LayoutMallLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView logoImage) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.logoImage = logoImage;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     @NonNull

@@ -34,6 +34,12 @@ public final class LayoutMessageHeadBinding implements ViewBinding {
     @NonNull
     public final TextView countText;
 
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final View taskLayout;
     public LayoutMessageHeadBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout headerLayout, @NonNull View topDivider, @NonNull TextView titleText, @NonNull ConstraintLayout headerLayout2, @NonNull View bottomDivider, @NonNull TextView countText) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
@@ -41,6 +47,8 @@ public final class LayoutMessageHeadBinding implements ViewBinding {
         this.titleText = titleText;
         this.bottomDivider = bottomDivider;
         this.countText = countText;
+        this.rootLayout = rootView;
+        this.taskLayout = rootView.findViewById(R.id.taskLayout);
     }
 
     @Override

@@ -28,6 +28,15 @@ public final class LayoutTaskAdsTipsBinding implements ViewBinding {
   @NonNull
   public final CenterTextView tipsText;
 
+
+  @NonNull
+  public final View adsTipsClose;
+
+  @NonNull
+  public final TextView adsTipsTitle;
+
+  @NonNull
+  public final TextView adsTipsWatch;
   /**
    * Stores the given views as they are; no lookup or checking happens here.
    */
@@ -36,6 +45,9 @@ public final class LayoutTaskAdsTipsBinding implements ViewBinding {
     this.rootView = rootView;
     this.centerTipsText = centerTipsText;
     this.tipsText = tipsText;
+    this.adsTipsClose = rootView.findViewById(R.id.adsTipsClose);
+    this.adsTipsTitle = rootView.findViewById(R.id.adsTipsTitle);
+    this.adsTipsWatch = rootView.findViewById(R.id.adsTipsWatch);
   }
 
   @Override

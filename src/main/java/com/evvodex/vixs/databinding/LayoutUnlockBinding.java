@@ -192,6 +192,165 @@ public final class LayoutUnlockBinding implements ViewBinding {
     @NonNull
     public final GoldVipView goldVipView;
 
+
+    @NonNull
+    public final View llContent;
+
+    @NonNull
+    public final View shortUnlockContentLl;
+
+    @NonNull
+    public final View shortUnlockContentLl2;
+
+    @NonNull
+    public final RecyclerView shortUnlockRechargeRv;
+
+    @NonNull
+    public final TextView shortUnlockTitle;
+
+    @NonNull
+    public final View shortUnlockTop;
+
+    @NonNull
+    public final TextView shortUnlockVipTips1;
+
+    @NonNull
+    public final TextView shortUnlockVipTips2;
+
+    @NonNull
+    public final TextView shortUnlockVipTips3;
+
+    @NonNull
+    public final ImageView shortUnlockVipTipsIv1;
+
+    @NonNull
+    public final ImageView shortUnlockVipTipsIv2;
+
+    @NonNull
+    public final ImageView shortUnlockVipTipsIv3;
+
+    @NonNull
+    public final TextView shortUnlockVipTitle;
+
+    @NonNull
+    public final View shortUnlockVipTitleLine1;
+
+    @NonNull
+    public final View shortUnlockVipTitleLine2;
+
+    @NonNull
+    public final View unlockAdBtn;
+
+    @NonNull
+    public final ImageView unlockAdBtnIv;
+
+    @NonNull
+    public final TextView unlockAdBtnTv;
+
+    @NonNull
+    public final TextView unlockAdProgress;
+
+    @NonNull
+    public final TextView unlockBalance;
+
+    @NonNull
+    public final TextView unlockBalanceBonus;
+
+    @NonNull
+    public final TextView unlockBalanceBonusUnit;
+
+    @NonNull
+    public final TextView unlockBalanceCoin;
+
+    @NonNull
+    public final TextView unlockBalanceCoinUnit;
+
+    @NonNull
+    public final LinearLayout unlockBtn;
+
+    @NonNull
+    public final CheckBox unlockCheckbox;
+
+    @NonNull
+    public final View unlockContentLl;
+
+    @NonNull
+    public final View unlockContentLl2;
+
+    @NonNull
+    public final View unlockFreeBtn;
+
+    @NonNull
+    public final View unlockGift;
+
+    @NonNull
+    public final TextView unlockOrigin;
+
+    @NonNull
+    public final TextView unlockPrice;
+
+    @NonNull
+    public final TextView unlockPriceOff;
+
+    @NonNull
+    public final TextView unlockPriceTips;
+
+    @NonNull
+    public final TextView unlockPriceTitle;
+
+    @NonNull
+    public final View unlockRechargeBtn;
+
+    @NonNull
+    public final TextView unlockRechargeGo;
+
+    @NonNull
+    public final ImageView unlockRechargeGoIv;
+
+    @NonNull
+    public final View unlockRechargeItem;
+
+    @NonNull
+    public final View unlockRechargeItem1;
+
+    @NonNull
+    public final View unlockRechargeItem2;
+
+    @NonNull
+    public final TextView unlockRechargeItemTitle;
+
+    @NonNull
+    public final ImageView unlockRechargeIv;
+
+    @NonNull
+    public final View unlockRechargeLine;
+
+    @NonNull
+    public final RecyclerView unlockRechargePayRv;
+
+    @NonNull
+    public final RecyclerView unlockRechargeRv;
+
+    @NonNull
+    public final TextView unlockRechargeTv;
+
+    @NonNull
+    public final ImageView unlockShortTopIv;
+
+    @NonNull
+    public final TextView unlockTitle;
+
+    @NonNull
+    public final ImageView unlockTopIv;
+
+    @NonNull
+    public final View unlockTopLl;
+
+    @NonNull
+    public final View unlockVipBanner;
+
+    @NonNull
+    public final View unlockVipGold;
     /**
      * Stores each argument unchanged. Callers other than inflate must keep the argument order,
      * since many neighbouring parameters share a type and a swap still compiles.
@@ -274,6 +433,59 @@ public final class LayoutUnlockBinding implements ViewBinding {
         this.bannerLayout = bannerLayout;
         this.bannerViewPager = bannerViewPager;
         this.goldVipView = goldVipView;
+        this.llContent = rootView.findViewById(R.id.llContent);
+        this.shortUnlockContentLl = rootView.findViewById(R.id.shortUnlockContentLl);
+        this.shortUnlockContentLl2 = rootView.findViewById(R.id.shortUnlockContentLl2);
+        this.shortUnlockRechargeRv = rootView.findViewById(R.id.shortUnlockRechargeRv);
+        this.shortUnlockTitle = rootView.findViewById(R.id.shortUnlockTitle);
+        this.shortUnlockTop = rootView.findViewById(R.id.shortUnlockTop);
+        this.shortUnlockVipTips1 = rootView.findViewById(R.id.shortUnlockVipTips1);
+        this.shortUnlockVipTips2 = rootView.findViewById(R.id.shortUnlockVipTips2);
+        this.shortUnlockVipTips3 = rootView.findViewById(R.id.shortUnlockVipTips3);
+        this.shortUnlockVipTipsIv1 = rootView.findViewById(R.id.shortUnlockVipTipsIv1);
+        this.shortUnlockVipTipsIv2 = rootView.findViewById(R.id.shortUnlockVipTipsIv2);
+        this.shortUnlockVipTipsIv3 = rootView.findViewById(R.id.shortUnlockVipTipsIv3);
+        this.shortUnlockVipTitle = rootView.findViewById(R.id.shortUnlockVipTitle);
+        this.shortUnlockVipTitleLine1 = rootView.findViewById(R.id.shortUnlockVipTitleLine1);
+        this.shortUnlockVipTitleLine2 = rootView.findViewById(R.id.shortUnlockVipTitleLine2);
+        this.unlockAdBtn = rootView.findViewById(R.id.unlockAdBtn);
+        this.unlockAdBtnIv = rootView.findViewById(R.id.unlockAdBtnIv);
+        this.unlockAdBtnTv = rootView.findViewById(R.id.unlockAdBtnTv);
+        this.unlockAdProgress = rootView.findViewById(R.id.unlockAdProgress);
+        this.unlockBalance = unlockBalanceText;
+        this.unlockBalanceBonus = rootView.findViewById(R.id.unlockBalanceBonus);
+        this.unlockBalanceBonusUnit = rootView.findViewById(R.id.unlockBalanceBonusUnit);
+        this.unlockBalanceCoin = rootView.findViewById(R.id.unlockBalanceCoin);
+        this.unlockBalanceCoinUnit = rootView.findViewById(R.id.unlockBalanceCoinUnit);
+        this.unlockBtn = unlockLayout;
+        this.unlockCheckbox = rootView.findViewById(R.id.unlockCheckbox);
+        this.unlockContentLl = rootView.findViewById(R.id.unlockContentLl);
+        this.unlockContentLl2 = rootView.findViewById(R.id.unlockContentLl2);
+        this.unlockFreeBtn = rootView.findViewById(R.id.unlockFreeBtn);
+        this.unlockGift = rootView.findViewById(R.id.unlockGift);
+        this.unlockOrigin = rootView.findViewById(R.id.unlockOrigin);
+        this.unlockPrice = unlockPriceText;
+        this.unlockPriceOff = rootView.findViewById(R.id.unlockPriceOff);
+        this.unlockPriceTips = rootView.findViewById(R.id.unlockPriceTips);
+        this.unlockPriceTitle = rootView.findViewById(R.id.unlockPriceTitle);
+        this.unlockRechargeBtn = rootView.findViewById(R.id.unlockRechargeBtn);
+        this.unlockRechargeGo = rootView.findViewById(R.id.unlockRechargeGo);
+        this.unlockRechargeGoIv = rootView.findViewById(R.id.unlockRechargeGoIv);
+        this.unlockRechargeItem = rootView.findViewById(R.id.unlockRechargeItem);
+        this.unlockRechargeItem1 = rootView.findViewById(R.id.unlockRechargeItem1);
+        this.unlockRechargeItem2 = rootView.findViewById(R.id.unlockRechargeItem2);
+        this.unlockRechargeItemTitle = rootView.findViewById(R.id.unlockRechargeItemTitle);
+        this.unlockRechargeIv = rootView.findViewById(R.id.unlockRechargeIv);
+        this.unlockRechargeLine = rootView.findViewById(R.id.unlockRechargeLine);
+        this.unlockRechargePayRv = rootView.findViewById(R.id.unlockRechargePayRv);
+        this.unlockRechargeRv = rootView.findViewById(R.id.unlockRechargeRv);
+        this.unlockRechargeTv = rootView.findViewById(R.id.unlockRechargeTv);
+        this.unlockShortTopIv = rootView.findViewById(R.id.unlockShortTopIv);
+        this.unlockTitle = unlockTitleText;
+        this.unlockTopIv = rootView.findViewById(R.id.unlockTopIv);
+        this.unlockTopLl = rootView.findViewById(R.id.unlockTopLl);
+        this.unlockVipBanner = rootView.findViewById(R.id.unlockVipBanner);
+        this.unlockVipGold = rootView.findViewById(R.id.unlockVipGold);
     }
 
     @NonNull

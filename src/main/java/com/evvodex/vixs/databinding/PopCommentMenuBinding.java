@@ -24,8 +24,16 @@ public final class PopCommentMenuBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
+
+    @NonNull
+    public final View layReport;
+
+    @NonNull
+    public final LinearLayout rootView;
     public PopCommentMenuBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout menuLayout) {
         this.rootLayout = rootLayout;
+        this.layReport = rootLayout.findViewById(R.id.layReport);
+        this.rootView = rootLayout;
     }
 
     /**

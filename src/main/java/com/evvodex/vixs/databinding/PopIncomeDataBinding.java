@@ -25,9 +25,25 @@ public final class PopIncomeDataBinding implements ViewBinding {
     @NonNull
     public final ShadowLayout rootLayout;
 
+
+    @NonNull
+    public final TextView tvAdIncome;
+
+    @NonNull
+    public final TextView tvDate;
+
+    @NonNull
+    public final TextView tvRechargeIncome;
+
+    @NonNull
+    public final TextView tvTotalIncome;
     public PopIncomeDataBinding(@NonNull ShadowLayout rootLayout, @NonNull TextView titleText,
             @NonNull TextView countText, @NonNull TextView amountText, @NonNull TextView totalText) {
         this.rootLayout = rootLayout;
+        this.tvAdIncome = rootLayout.findViewById(R.id.tvAdIncome);
+        this.tvDate = rootLayout.findViewById(R.id.tvDate);
+        this.tvRechargeIncome = rootLayout.findViewById(R.id.tvRechargeIncome);
+        this.tvTotalIncome = rootLayout.findViewById(R.id.tvTotalIncome);
     }
 
     @NonNull

@@ -19,9 +19,17 @@ public final class ToastTaskResultBinding implements ViewBinding {
     @NonNull
     public final TextView messageText;
 
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView tvReward;
     public ToastTaskResultBinding(@NonNull LinearLayout rootView, @NonNull TextView messageText) {
         this.rootView = rootView;
         this.messageText = messageText;
+        this.rootLayout = rootView;
+        this.tvReward = rootView.findViewById(R.id.tvReward);
     }
 
     @Override

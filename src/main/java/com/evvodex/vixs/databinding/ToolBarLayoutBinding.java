@@ -30,6 +30,21 @@ public final class ToolBarLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView rightText;
 
+
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final ImageView backView;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView tvTitle;
     public ToolBarLayoutBinding(@NonNull CompatToolbar rootView, @NonNull CompatToolbar toolbar,
             @NonNull ImageView backIcon, @NonNull TextView titleText,
             @NonNull TextView rightText) {
@@ -38,6 +53,11 @@ public final class ToolBarLayoutBinding implements ViewBinding {
         this.backIcon = backIcon;
         this.titleText = titleText;
         this.rightText = rightText;
+        this.backButton = backIcon;
+        this.backView = backIcon;
+        this.ivBack = backIcon;
+        this.titleView = titleText;
+        this.tvTitle = titleText;
     }
 
     @Override

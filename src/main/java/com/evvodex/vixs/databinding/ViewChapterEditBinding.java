@@ -73,6 +73,12 @@ public final class ViewChapterEditBinding implements ViewBinding {
     @NonNull
     public final TextView sendText;
 
+
+    @NonNull
+    public final View continueActionView;
+
+    @NonNull
+    public final TextView continueTextView;
     /**
      * Seventeen positional arguments, stored without checks. optionOne to optionFive are all
      * LinearLayout, and there are four TextView and four ImageView parameters. A misordered call
@@ -104,6 +110,8 @@ public final class ViewChapterEditBinding implements ViewBinding {
         this.shadowContainer = shadowContainer;
         this.sendIcon = sendIcon;
         this.sendText = sendText;
+        this.continueActionView = rootView.findViewById(R.id.continueActionView);
+        this.continueTextView = rootView.findViewById(R.id.continueTextView);
     }
 
     @Override

@@ -35,6 +35,17 @@ import com.evvodex.vixs.utils.NotificationTaskUtils;
  */
 public class NotificationTaskDialog extends DialogFragment {
     public TaskListEntity taskEntity;
+
+    /**
+     * A dialog for entity, handed over under "taskEntity".
+     */
+    public static NotificationTaskDialog newInstance(TaskListEntity entity) {
+        NotificationTaskDialog dialog = new NotificationTaskDialog();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("taskEntity", entity);
+        dialog.setArguments(bundle);
+        return dialog;
+    }
     public DialogNotificationTaskBinding binding;
 
     @Override
@@ -76,8 +87,7 @@ public class NotificationTaskDialog extends DialogFragment {
                         missingId = 2131297943;
                         TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131297943);
                         if (thirdTextView != null) {
-                            binding = new DialogNotificationTaskBinding((RelativeLayout) view, rewardView, contentLayout,
-                                    firstTextView, secondTextView, thirdTextView);
+                            binding = DialogNotificationTaskBinding.bind(view);
 
                             // A reward of 5 shows as "x5".
                             rewardView.setText("x" + taskEntity.getReward_coupon());
@@ -96,9 +106,9 @@ public class NotificationTaskDialog extends DialogFragment {
                             spannableString.setSpan(new StyleSpan(Typeface.BOLD), textIndex,
                                     textIndex + tempText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                            binding.tvContent.setText(spannableString);
+                            binding.notificationTaskContent.setText(spannableString);
 
-                            binding.btnConfirm.setOnClickListener(new OnNoDoubleClickListener() {
+                            binding.notificationTaskLater.setOnClickListener(new OnNoDoubleClickListener() {
                                 @Override
                                 public void onNoDoubleClick() {
                                     // Confirm and close advance DialogQueueUtils before
@@ -108,25 +118,25 @@ public class NotificationTaskDialog extends DialogFragment {
                                     dismiss();
                                 }
                             });
-                            binding.ivClose.setOnClickListener(new OnNoDoubleClickListener() {
+                            binding.notificationTaskClose.setOnClickListener(new OnNoDoubleClickListener() {
                                 @Override
                                 public void onNoDoubleClick() {
                                     DialogQueueUtils.getInstance().next();
                                     dismiss();
                                 }
                             });
-                            binding.btnShare.setOnClickListener(new OnNoDoubleClickListener() {
+                            binding.notificationTaskSure.setOnClickListener(new OnNoDoubleClickListener() {
                                 @Override
                                 public void onNoDoubleClick() {
                                     // Settings open only while attached to an activity; the dialog
                                     // is dismissed either way.
                                     if (getActivity() != null) {
-                                        NotificationTaskUtils.getInstance().openNotificationSettings(getActivity());
+                                        NotificationTaskUtils.getInstance().promptEnableNotifications(getActivity());
                                     }
                                     dismiss();
                                 }
                             });
-                            return binding.rootView;
+                            return binding.getRoot();
                         }
                     }
                 }

@@ -62,14 +62,13 @@ public class NotificationTaskDialog2 extends DialogFragment {
                     missingId = 2131297943;
                     TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131297943);
                     if (thirdTextView != null) {
-                        binding = new DialogNotificationTask2Binding((RelativeLayout) view, contentLayout, rewardView,
-                                secondTextView, thirdTextView);
+                        binding = DialogNotificationTask2Binding.bind(view);
 
                         // Fixed text resource; unlike NotificationTaskDialog, no reward amount is
                         // shown.
                         rewardView.setText(2131887576);
 
-                        binding.btnConfirm.setOnClickListener(new OnNoDoubleClickListener() {
+                        binding.notificationTaskLater.setOnClickListener(new OnNoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick() {
                                 // The callback fires even when dismiss() took no effect, because
@@ -80,7 +79,7 @@ public class NotificationTaskDialog2 extends DialogFragment {
                                 }
                             }
                         });
-                        binding.ivClose.setOnClickListener(new OnNoDoubleClickListener() {
+                        binding.notificationTaskClose.setOnClickListener(new OnNoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick() {
                                 dismiss();
@@ -91,18 +90,18 @@ public class NotificationTaskDialog2 extends DialogFragment {
                         });
                         // Sharing closes the dialog without invoking the callback, so onDismiss
                         // means only confirm or close.
-                        binding.btnShare.setOnClickListener(new OnNoDoubleClickListener() {
+                        binding.notificationTaskSure.setOnClickListener(new OnNoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick() {
                                 // Settings open only while attached to an activity; the dialog is
                                 // dismissed either way.
                                 if (getActivity() != null) {
-                                    NotificationTaskUtils.getInstance().openNotificationSettings(getActivity());
+                                    NotificationTaskUtils.getInstance().promptEnableNotifications(getActivity());
                                 }
                                 dismiss();
                             }
                         });
-                        return binding.rootView;
+                        return binding.getRoot();
                     }
                 }
             }
@@ -132,6 +131,19 @@ public class NotificationTaskDialog2 extends DialogFragment {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(this, tag);
         transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * A new dialog, shown at once in fragmentManager.
+     */
+    public static NotificationTaskDialog2 showDialog(FragmentManager fragmentManager) {
+        NotificationTaskDialog2 dialog = new NotificationTaskDialog2();
+        dialog.show(fragmentManager, "NotificationTaskDialog2");
+        return dialog;
+    }
+
+    public void setDialogCallback(DialogCallback callback) {
+        this.callback = callback;
     }
 
     /**

@@ -89,8 +89,8 @@ public class ScoreDialog extends DialogFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.tvRate.setOnClickListener(new DialogClickListener(this, 5));
-        binding.ivClose.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.tvText.setOnClickListener(new DialogClickListener(this, 5));
+        binding.ivScore.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public final void onNoDoubleClick() {
                 SensorsPool.TraceBuild trackProperty = new SensorsPool.TraceBuild("CloseAppstorerate");

@@ -101,12 +101,12 @@ public class ScoreDialog2 extends DialogFragment {
      public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The comment box drops emoji through the filter and caps text at 500 characters.
-        binding.editSection.commentEditText.setFilters(new InputFilter[]{FilterUtils.getEmojiFilter(),
+        binding.includeEdit.etEdit.setFilters(new InputFilter[]{FilterUtils.getEmojiFilter(),
                 new InputFilter.LengthFilter(500)});
 
         binding.ratingBar.setOnRatingChangeListener(new ScoreDialogListener(this));
 
-        binding.nextSection.nextText.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.includeNext.tvNext.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 SensorsPool.TraceBuild traceBuild = new SensorsPool.TraceBuild("CloseAppstorerate");
@@ -117,9 +117,9 @@ public class ScoreDialog2 extends DialogFragment {
         });
 
         // One listener class serves both the store button (1) and submit (0).
-        binding.googleSection.googleText.setOnClickListener(new ScoreDialog2ClickListener(this, 1));
+        binding.includeGoogle.tvGoogle.setOnClickListener(new ScoreDialog2ClickListener(this, 1));
 
-         binding.editSection.cancelText.setOnClickListener(new OnNoDoubleClickListener() {
+         binding.includeEdit.tvCancel.setOnClickListener(new OnNoDoubleClickListener() {
              @Override
              public void onNoDoubleClick() {
                  SensorsPool.TraceBuild traceBuild = new SensorsPool.TraceBuild("CloseAppstorerate");
@@ -129,7 +129,7 @@ public class ScoreDialog2 extends DialogFragment {
              }
          });
 
-         binding.editSection.submitText.setOnClickListener(new ScoreDialog2ClickListener(this, 0));
+         binding.includeEdit.tvCommit.setOnClickListener(new ScoreDialog2ClickListener(this, 0));
 
         // A forced show leaves the last guide time in RatingGuideManager untouched. Only organic
         // prompts record it.
@@ -142,20 +142,20 @@ public class ScoreDialog2 extends DialogFragment {
     public void onStop() {
         // The keyboard is closed in onStop, dismiss and onDestroy so it cannot outlive the dialog.
         // All three need binding, which exists only after onCreateView.
-        KeyboardHelper.closeKeyboard(binding.editSection.commentEditText);
+        KeyboardHelper.closeKeyboard(binding.includeEdit.etEdit);
         super.onStop();
     }
 
     @Override
     public void dismiss() {
-        KeyboardHelper.closeKeyboard(binding.editSection.commentEditText);
+        KeyboardHelper.closeKeyboard(binding.includeEdit.etEdit);
         super.dismiss();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardHelper.closeKeyboard(binding.editSection.commentEditText);
+        KeyboardHelper.closeKeyboard(binding.includeEdit.etEdit);
     }
 
 }

@@ -30,7 +30,7 @@ public final class ScoreDialog2ClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 dialog = this.dialog;
-                Editable text = dialog.binding.feedback.editText.getText();
+                Editable text = dialog.binding.includeEdit.etEdit.getText();
                 // Empty feedback shows a toast and sends nothing.
                 if (DataUtils.isEmpty2(text)) {
                     ToastUtils.show(2131887524, 0);

@@ -38,21 +38,21 @@ public final class ScoreDialogListener implements BaseQuickAdapter.OnItemClickLi
         // At 4 stars or more the rate button shows. Below 4, the feedback box shows and the
         // keyboard opens.
         if (rating >= 4) {
-            dialog.binding.highScore.view.setVisibility(View.VISIBLE);
-            dialog.binding.submit.view.setVisibility(View.VISIBLE);
-            dialog.binding.feedback.view.setVisibility(View.GONE);
+            dialog.binding.includeGoogle.getRoot().setVisibility(View.VISIBLE);
+            dialog.binding.includeNext.getRoot().setVisibility(View.VISIBLE);
+            dialog.binding.includeEdit.getRoot().setVisibility(View.GONE);
             // The keyboard is closed while the feedback box is hidden, so it does not cover the
             // rate button.
-            KeyboardHelper.closeKeyboard(dialog.binding.feedback.editText);
+            KeyboardHelper.closeKeyboard(dialog.binding.includeEdit.etEdit);
             // The event is logged only when a user is signed in.
             if (UserUtils.getCurrentUser() != null) {
                 AnalyticsEvent.logEvent("score_Clickon", UserUtils.getCurrentUser().getId() + "");
             }
         } else {
-            dialog.binding.highScore.view.setVisibility(View.GONE);
-            dialog.binding.submit.view.setVisibility(View.GONE);
-            dialog.binding.feedback.view.setVisibility(View.VISIBLE);
-            KeyboardHelper.openKeyboard(dialog.binding.feedback.editText);
+            dialog.binding.includeGoogle.getRoot().setVisibility(View.GONE);
+            dialog.binding.includeNext.getRoot().setVisibility(View.GONE);
+            dialog.binding.includeEdit.getRoot().setVisibility(View.VISIBLE);
+            KeyboardHelper.openKeyboard(dialog.binding.includeEdit.etEdit);
         }
     }
 

@@ -225,10 +225,10 @@ public class ShareDialog extends DialogFragment {
             String item_id = sensorData.getItemId();
 
             SensorsPool.TraceBuild traceBuild = new SensorsPool.TraceBuild("ShareBook");
-            traceBuild.addParam(item_type, "item_type");
-            traceBuild.addParam(item_id, "item_id");
-            traceBuild.addParam(shareMedia, "share_type");
-            traceBuild.track();
+            traceBuild.param("item_type", item_type);
+            traceBuild.param("item_id", item_id);
+            traceBuild.param("share_type", shareMedia);
+            traceBuild.buildTrace();
         }
 
         dismiss();

@@ -32,19 +32,19 @@ public final class ShareDialogClickListener implements android.view.View.OnClick
             case 1:
                 ShareDialog shareDialog = this.dialog;
                 String shareUrl = shareDialog.getShareUrl("facebook");
-                ShareUtils.shareToApp(shareDialog.activity, "com.facebook.katana", shareUrl);
+                ShareUtils.shareApp(shareDialog.activity, "com.facebook.katana", shareUrl);
                 shareDialog.reportShareAndDismiss("Facebook");
                 return;
             case 2:
                 ShareDialog shareDialog2 = this.dialog;
                 String shareUrl2 = shareDialog2.getShareUrl("Line");
-                ShareUtils.shareToApp(shareDialog2.activity, "jp.naver.line.android", shareUrl2);
+                ShareUtils.shareApp(shareDialog2.activity, "jp.naver.line.android", shareUrl2);
                 shareDialog2.reportShareAndDismiss("Line");
                 return;
             case 3:
                 ShareDialog shareDialog3 = this.dialog;
                 String shareUrl3 = shareDialog3.getShareUrl("whatsapp");
-                ShareUtils.shareToApp(shareDialog3.activity, "com.whatsapp", shareUrl3);
+                ShareUtils.shareApp(shareDialog3.activity, "com.whatsapp", shareUrl3);
                 shareDialog3.reportShareAndDismiss("whatsapp");
                 return;
             default:

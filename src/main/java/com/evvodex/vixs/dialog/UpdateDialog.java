@@ -75,15 +75,15 @@ public class UpdateDialog extends DialogFragment {
             int type = bundle.getInt("type");
             String apkUrl = bundle.getString("apkUrl");
 
-            binding.contentText.setText(content);
+            binding.updateTvContent.setText(content);
         }
 
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.updateTvNow.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onConfirm();
             }
         });
-        binding.cancelButton.setOnClickListener(v -> {
+        binding.updateTvNext.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCancel();
             }

@@ -64,13 +64,13 @@ public class UpdateForceDialog extends DialogFragment {
 
         // The title text triggers confirm and the button text triggers cancel. Neither does
         // anything while listener is null.
-        binding.updateTitleText.setOnClickListener(v -> {
+        binding.tvUpdateTitle.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onConfirm();
             }
         });
 
-        binding.updateButtonText.setOnClickListener(v -> {
+        binding.tvRight.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCancel();
             }

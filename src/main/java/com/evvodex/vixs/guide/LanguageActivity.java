@@ -62,7 +62,7 @@ public class LanguageActivity extends BaseActivity {
         }
         ((ActivityLanguageBinding) viewBinding).languageList.setLayoutManager(new LinearLayoutManager(mContext));
         ((ActivityLanguageBinding) viewBinding).languageList.setAdapter(adapter);
-        adapter.languageItemClickListener = new LanguageItemClickListener(LanguageActivity.this);
+        adapter.clickListener = new LanguageItemClickListener(LanguageActivity.this);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class LanguageActivity extends BaseActivity {
                 //重置优惠
                 SaleAdManager saleAdManager = SaleAdManager.getInstance();
                 // Sale state is dropped so nothing loaded under the old language is reused.
-                saleAdManager.isLoaded = false;
-                saleAdManager.saleData = null;
+                saleAdManager.loaded = false;
+                saleAdManager.cachedSaleAd = null;
                 SPUtils.putString("KEY_SALE_ACTIVITY", "");
                 // 切换语言重置start
                 SPUtils.putBoolean(SaleAdManager.getLoadStatusKey(),false);

@@ -166,15 +166,15 @@ public class ReadingPreActivity extends BaseActivity {
         if (TextUtils.isEmpty(readPreference)) {
             ((ActivityReadingBinding) viewBinding).progressTextView.setVisibility(View.VISIBLE);
             ((ActivityReadingBinding) viewBinding).topImageView.setVisibility(View.INVISIBLE);
-            ((ActivityReadingBinding) viewBinding).secondImageView.setVisibility(View.INVISIBLE);
+            ((ActivityReadingBinding) viewBinding).bottomImageView.setVisibility(View.INVISIBLE);
             TalveTixCacheUtils.loadChannelTabs();
         } else {
             ((ActivityReadingBinding) viewBinding).progressTextView.setVisibility(View.INVISIBLE);
             ((ActivityReadingBinding) viewBinding).pageTextView.setVisibility(View.GONE);
             ((ActivityReadingBinding) viewBinding).topImageView.setVisibility(View.VISIBLE);
-            ((ActivityReadingBinding) viewBinding).secondImageView.setVisibility(View.VISIBLE);
+            ((ActivityReadingBinding) viewBinding).bottomImageView.setVisibility(View.VISIBLE);
             ((ActivityReadingBinding) viewBinding).toolBar.rightText.setText(mContext.getResources().getString(2131887605));
-            ((ActivityReadingBinding) viewBinding).toolBar.secondaryToolbar.setVisibility(View.VISIBLE);
+            ((ActivityReadingBinding) viewBinding).toolBar.toolbar.setVisibility(View.VISIBLE);
             ((ActivityReadingBinding) viewBinding).toolBar.backIcon.setOnClickListener(new GuideClickListener(this, 2));
             // Any stored value other than "GIRL" gets style 2.
             if (SPUtils.getString("READ_PREFERENCE", "GIRL").equals("GIRL")) {
@@ -196,7 +196,7 @@ public class ReadingPreActivity extends BaseActivity {
         ((ActivityReadingBinding) viewBinding).titleTextView.setTextColor(mContext.getResources().getColor(isGirl ? 2131100128 : 2131099771));
         ((ActivityReadingBinding) viewBinding).contentTextView.setTextColor(mContext.getResources().getColor(isGirl ? 2131099771 : 2131099856));
         ((ActivityReadingBinding) viewBinding).topImageView.setImageResource(isGirl ? 2131689947 : 2131689946);
-        ((ActivityReadingBinding) viewBinding).secondImageView.setImageResource(isGirl ? 2131689946 : 2131689947);
+        ((ActivityReadingBinding) viewBinding).bottomImageView.setImageResource(isGirl ? 2131689946 : 2131689947);
     }
 
     /**

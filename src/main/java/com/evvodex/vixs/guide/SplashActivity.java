@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.applovin.impl.sdk.a0_2;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.common.GsonUtil;
 import com.evvodex.common.event.BusManager;
@@ -95,7 +94,7 @@ import com.evvodex.vixs.utils.UserUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
-import tasks.ActivityTaskRunnable;
+import app.tasks.TaskDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -285,7 +284,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
         // Setting listener for the bottom navigation bar
         ((ActivityMainBinding)this.viewBinding).bottomNav.setOnBottomNavigationItemClickListener(new OnBottomNavigationItemClickListener() {
             @Override
-            public void onItemReselected(int index) {
+            public void onItemSelected(int index) {
                 // Tapping the bookstore tab again posts an event instead of reloading the page.
                 if (index == 1) {
                     BusManager.getBus().post(new BookLibTopBackEvent());
@@ -321,18 +320,18 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
 
                     // Track the time spent on the previous tab
                     long currentTimeMillis = System.currentTimeMillis();
-                    dialogQueueManager.tabSwitchTime = currentTimeMillis;
+                    dialogQueueManager.lastTaskTime = currentTimeMillis;
                     // The stay time is the gap since the last switch: last at 10000 ms and now
                     // 25000 ms gives 15000 ms. loadData sets the first baseline.
-                    dialogQueueManager.tabStayDuration = currentTimeMillis - dialogQueueManager.lastTabSwitchTime;
-                    dialogQueueManager.lastTabSwitchTime = currentTimeMillis;
+                    dialogQueueManager.lastBogoTime = currentTimeMillis - dialogQueueManager.lastUpdateTime;
+                    dialogQueueManager.lastUpdateTime = currentTimeMillis;
                     // The queue is emptied before the new tab enqueues its own dialogs.
                     DialogQueueUtils.getInstance().clear();
                     DialogQueueUtils.getInstance().next();
 
                     if (index == 0) {
                         dialogQueueManager.showDialogQueue(SplashActivity.this, fragmentManager);
-                        DialogQueueUtils.getInstance().enqueue(1, new a0_2(dialogQueueManager, SplashActivity.this, fragmentManager, index));
+                        DialogQueueUtils.getInstance().enqueue(1, new SplashDialogRunnable(dialogQueueManager, SplashActivity.this, fragmentManager, index));
                         DialogQueueUtils.getInstance().enqueue(1, new NotificationPermissionRunnable(dialogQueueManager, SplashActivity.this, false, fragmentManager, index));
                         DialogQueueUtils.getInstance().showIfIdle(SplashActivity.this);
                     } else if (index == 1) { // Change tab to talvetix
@@ -341,7 +340,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
                         if (!UserUtils.isLoggedIn() || UserUtils.isIdentityVerified()) {
                             DialogQueueUtils.getInstance().enqueue(1, new SplashTaskRunnable(dialogQueueManager, SplashActivity.this, 1));
                         }
-                        DialogQueueUtils.getInstance().enqueue(1, new a0_2(dialogQueueManager, SplashActivity.this, fragmentManager, index));
+                        DialogQueueUtils.getInstance().enqueue(1, new SplashDialogRunnable(dialogQueueManager, SplashActivity.this, fragmentManager, index));
                         DialogQueueUtils.getInstance().enqueue(1, new NotificationPermissionRunnable(dialogQueueManager, SplashActivity.this, false, fragmentManager, index));
                         DialogQueueUtils.getInstance().showIfIdle(SplashActivity.this);
                     } else if (index == pagerAdapter.fragments.size() - 1) {
@@ -350,7 +349,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
                         DialogQueueUtils.getInstance().next();
                         dialogQueueManager.showDialogQueue(SplashActivity.this, getSupportFragmentManager());
                         if (!UserUtils.isLoggedIn() || UserUtils.isIdentityVerified()) {
-                            DialogQueueUtils.getInstance().enqueue(0, new ActivityTaskRunnable(SplashActivity.this, 18));
+                            DialogQueueUtils.getInstance().enqueue(0, new TaskDispatcher(SplashActivity.this, 18));
                         }
                         DialogQueueUtils.getInstance().showIfIdle(SplashActivity.this);
                     }
@@ -577,15 +576,15 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
         FragmentManager fragmentManager = getSupportFragmentManager();
 
         // Reset the dialog queue state
-        dialogQueueManager.lastTabSwitchTime = System.currentTimeMillis();
+        dialogQueueManager.lastUpdateTime = System.currentTimeMillis();
         // Any offer data or notification callback left over from a previous run is dropped.
         BogoOfferUtils.getInstance().offerData = null;
         NotificationTaskUtils.getInstance().pendingCallback = null;
-        dialogQueueManager.taskState.clear();
-        dialogQueueManager.updateState.clear();
-        dialogQueueManager.signInState.clear();
-        dialogQueueManager.notifyDialogState.clear();
-        dialogQueueManager.saleAdState.clear();
+        dialogQueueManager.taskListLiveData.setValueClear(null);
+        dialogQueueManager.updateLiveData.setValueClear(null);
+        dialogQueueManager.taskRewardLiveData.setValueClear(null);
+        dialogQueueManager.loginLiveData.setValueClear(null);
+        dialogQueueManager.bogoOfferLiveData.setValueClear(null);
 
         // Showing the dialog manager
         dialogQueueManager.showDialogQueue(this, fragmentManager);
@@ -614,10 +613,10 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
         // observer sees a change in the login state.
         if (!TextUtils.isEmpty(SPUtils.getString2("USER_TOKEN", ""))) {
             UserUtils.loadUserInfo();
-            presenter.fetchUserData();
-            presenter.fetchUserDialogs();
+            presenter.loadPromotionList();
+            presenter.loadAtTask();
         } else {
-            queueManager.loginState.observe(this, new DialogQueueObserver(queueManager, presenter, this));
+            queueManager.dialogShownLiveData.observe(this, new DialogQueueObserver(queueManager, presenter, this));
         }
     }
 
@@ -691,7 +690,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
                 // A supported device language is applied and the API base URL is reset for it
                 // before the app config is loaded.
                 String language = LanguageUtil.normalizeLanguage(Locale.getDefault().getLanguage());
-                UpdateLanguageUtils.applyLanguage(this, language);
+                UpdateLanguageUtils.updateLanguage(this, language);
 
                 LanguageUtil.resetApiUrl(language);
 
@@ -751,12 +750,12 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
         // The manager is a singleton that outlives this activity, so this activity's observers are
         // removed from each of its state holders.
         DialogQueueManager dialogQueueManager = DialogQueueManager.getInstance();
-        dialogQueueManager.taskState.removeObservers(this);
-        dialogQueueManager.updateState.removeObservers(this);
-        dialogQueueManager.signInState.removeObservers(this);
-        dialogQueueManager.notifyDialogState.removeObservers(this);
-        dialogQueueManager.loginState.removeObservers(this);
-        dialogQueueManager.saleAdState.removeObservers(this);
+        dialogQueueManager.taskListLiveData.removeObservers(this);
+        dialogQueueManager.updateLiveData.removeObservers(this);
+        dialogQueueManager.taskRewardLiveData.removeObservers(this);
+        dialogQueueManager.loginLiveData.removeObservers(this);
+        dialogQueueManager.dialogShownLiveData.removeObservers(this);
+        dialogQueueManager.bogoOfferLiveData.removeObservers(this);
 
         DialogQueueUtils.getInstance().clear();
     }
@@ -775,7 +774,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
                 if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                     SPUtils.putBoolean("notification_permission_requested", true);
                 }
-                NotificationTaskUtils.onPermissionDenied(this);
+                NotificationTaskUtils.getInstance().promptEnableNotifications(this);
             }
         }
     }
@@ -820,7 +819,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
             ((ActivityMainBinding)this.viewBinding).bottomNav.selectItem(0, false);
             // If a tab was removed, the selection falls back to the first tab so it does not point
             // past the end.
-            BottomNavigationView.currentPosition = 0;
+            BottomNavigationView.currentIndex = 0;
         }
 
         // Slot 2 holds the short tab only while the config allows it. The fragment and its
@@ -1003,7 +1002,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
             ((ActivityMainBinding)this.viewBinding).bottomNav
                     .selectItem(current, false);
             // The static currentPosition is kept in step with the bar's selection.
-            BottomNavigationView.currentPosition = current;
+            BottomNavigationView.currentIndex = current;
         }
     }
 
@@ -1040,7 +1039,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
         if (itemViews != null && itemViews.size() != 0) {
             ArrayList<BottomNavigationItem> items = bottomNav.bottomNavigationItems;
             if (items != null && items.size() != 0 && index < items.size() && index < itemViews.size()) {
-                items.get(index).showBadge = isShow;
+                items.get(index).hasBadge = isShow;
                 items.get(index).badgeText = msg;
                 items.get(index).badgeDrawable = drawable;
                 LinearLayout layoutView = (LinearLayout) itemViews.get(index).findViewById(2131296724);
@@ -1122,7 +1121,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
         bundle.putString("apkUrl", apkUrl);
         updateDialog.setArguments(bundle);
         updateDialog.show(getSupportFragmentManager(), "update");
-        updateDialog.onClickListener = new UpdateDialog.OnClickListener() {
+        updateDialog.listener = new UpdateDialog.OnClickListener() {
             @Override
             public void onConfirm() {
                 // A source_url of 1 sends the user to the Play store listing.
@@ -1139,7 +1138,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
                 if (updateEntity.getTypes() == 2) {
                     UpdateForceDialog updateForceDialog = new UpdateForceDialog();
                     updateForceDialog.show(getSupportFragmentManager(), "updateForce");
-                    updateForceDialog.onClickListener = new UpdateForceDialog.OnClickListener() {
+                    updateForceDialog.listener = new UpdateForceDialog.OnClickListener() {
                         @Override
                         public void onConfirm() {
                             updateForceDialog.dismiss();

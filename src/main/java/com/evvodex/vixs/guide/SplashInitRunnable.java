@@ -17,7 +17,7 @@ public final class SplashInitRunnable implements Runnable {
         FCMManager.getInstance().handlePushIntent(activity);
         // The listener is stored on the activity and registered before requestSignData. That way a
         // sign result delivered during the request is not missed.
-        activity.signResultListener = new SplashActivity.SignResultCallback(activity);
+        activity.signResultListener = new SignResultListener(activity);
         UserSignManager.getInstance().addListener(activity.signResultListener);
         UserSignManager.getInstance().requestSignData();
         UserUtils.setCrashlyticsKeys();

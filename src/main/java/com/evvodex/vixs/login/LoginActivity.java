@@ -92,17 +92,17 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         DeepLinkUtil.hasJumped = true;
 
         fromType = getIntent().getStringExtra("fromType");
-        viewBinding.facebookButton.setOnClickListener(this);
-        viewBinding.lineButton.setOnClickListener(this);
-        viewBinding.googleButton.setOnClickListener(this);
-        viewBinding.zaloButton.setOnClickListener(this);
-        viewBinding.closeButton.setOnClickListener(v -> finish());
-        viewBinding.skipText.setOnClickListener(this);
-        viewBinding.moreButton.setOnClickListener(this);
+        viewBinding.loginLayoutFacebook.setOnClickListener(this);
+        viewBinding.loginLayoutLine.setOnClickListener(this);
+        viewBinding.loginLayoutGoogle.setOnClickListener(this);
+        viewBinding.loginLayoutZalo.setOnClickListener(this);
+        viewBinding.loginBack.setOnClickListener(v -> finish());
+        viewBinding.testLogin.setOnClickListener(this);
+        viewBinding.loginOther.setOnClickListener(this);
         // The singletons keep only one listener each, so the latest LoginActivity to run initView
         // receives all provider callbacks.
         LoginZaloModel.getInstance().listener = this;
-        LoginLineModel.getInstance().listener = this;
+        LoginLineModel.getInstance().setLineListener(this);
         LoginFacebookModel.getInstance().listener = this;
         LoginGoogleModel.getInstance().listener = this;
 
@@ -141,9 +141,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             }
         }, privacyIndex, privacyIndex + privacyStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        viewBinding.termsText.setText(ss);
+        viewBinding.loginTermsTip.setText(ss);
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
-        viewBinding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.loginTermsTip.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
@@ -159,24 +159,24 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         String lang = SPUtils.getString2("LOCAL_LANGUAGE", "");
         if (!TextUtils.isEmpty(lang)) {
             if (lang.equals(LanguageType.VIETNAM.getLanguage())) {
-                viewBinding.zaloButton.setVisibility(View.VISIBLE);
-                viewBinding.lineButton.setVisibility(View.GONE);
+                viewBinding.loginLayoutZalo.setVisibility(View.VISIBLE);
+                viewBinding.loginLayoutLine.setVisibility(View.GONE);
             } else {
-                viewBinding.zaloButton.setVisibility(View.GONE);
-                viewBinding.lineButton.setVisibility(View.VISIBLE);
+                viewBinding.loginLayoutZalo.setVisibility(View.GONE);
+                viewBinding.loginLayoutLine.setVisibility(View.VISIBLE);
             }
         } else {
             if (Locale.getDefault().getLanguage().equals(LanguageType.VIETNAM.getLanguage())) {
-                viewBinding.zaloButton.setVisibility(View.VISIBLE);
-                viewBinding.lineButton.setVisibility(View.GONE);
+                viewBinding.loginLayoutZalo.setVisibility(View.VISIBLE);
+                viewBinding.loginLayoutLine.setVisibility(View.GONE);
             } else {
-                viewBinding.zaloButton.setVisibility(View.GONE);
-                viewBinding.lineButton.setVisibility(View.VISIBLE);
+                viewBinding.loginLayoutZalo.setVisibility(View.GONE);
+                viewBinding.loginLayoutLine.setVisibility(View.VISIBLE);
             }
         }
-        viewBinding.googleLastText.setVisibility(View.INVISIBLE);
-        viewBinding.facebookLastText.setVisibility(View.INVISIBLE);
-        viewBinding.lineZaloLastText.setVisibility(View.GONE);
+        viewBinding.loginGoogleLast.setVisibility(View.INVISIBLE);
+        viewBinding.loginFacebookLast.setVisibility(View.INVISIBLE);
+        viewBinding.loginOtherLast.setVisibility(View.GONE);
         String lats_type = "";
         String lats_name = "";
         // The keys "lats_type" and "last_name" must match the ones written in requestLogin. The
@@ -186,17 +186,17 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         lats_name = loginStatusPrefs.getString("last_name", "");
         switch (lats_type) {
             case "1":
-                viewBinding.facebookLastText.setVisibility(View.VISIBLE);
-                viewBinding.facebookLastText.setText(String.format(getResources().getString(R.string.Last_time), lats_name));
+                viewBinding.loginFacebookLast.setVisibility(View.VISIBLE);
+                viewBinding.loginFacebookLast.setText(String.format(getResources().getString(R.string.Last_time), lats_name));
                 break;
             case "2":
-                viewBinding.googleLastText.setVisibility(View.VISIBLE);
-                viewBinding.googleLastText.setText(String.format(getResources().getString(R.string.Last_time), lats_name));
+                viewBinding.loginGoogleLast.setVisibility(View.VISIBLE);
+                viewBinding.loginGoogleLast.setText(String.format(getResources().getString(R.string.Last_time), lats_name));
                 break;
             case "7":
             case "6":
-                viewBinding.lineZaloLastText.setVisibility(View.VISIBLE);
-                viewBinding.lineZaloLastText.setText(String.format(getResources().getString(R.string.Last_time), lats_name));
+                viewBinding.loginOtherLast.setVisibility(View.VISIBLE);
+                viewBinding.loginOtherLast.setText(String.format(getResources().getString(R.string.Last_time), lats_name));
                 break;
             default:
                 break;
@@ -217,8 +217,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     // The listener is rebound before handing over the result, so the callback
                     // reaches this instance even if another screen took over the singleton
                     // meanwhile.
-                    LoginLineModel.getInstance().listener = this;
-                    LoginLineModel.getInstance().handleActivityResult(requestCode, data);
+                    LoginLineModel.getInstance().setLineListener(this);
+                    LoginLineModel.getInstance().onActivityResult(requestCode, data);
                     break;
                 case "ZALO":
                     LoginZaloModel.getInstance().listener = this;
@@ -236,28 +236,28 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.facebook_button) {
+        if (v.getId() == R.id.login_layout_facebook) {
             loginType = "FACEBOOK";
             showLoadingDialog();
             LoginFacebookModel.getInstance().login(mContext);
-        } else if (v.getId() == R.id.line_button) {
+        } else if (v.getId() == R.id.login_layout_line) {
             loginType = "LINE";
             showLoadingDialog();
             LoginLineModel.getInstance().login(mContext);
-        } else if (v.getId() == R.id.google_button) {
+        } else if (v.getId() == R.id.login_layout_google) {
             Logger.debug("点解了google登录");
             loginType = "GOOGLE";
             // Google sign-in skips showLoadingDialog, the only path that does.
             LoginGoogleModel.getInstance().signIn(mContext);
-        } else if (v.getId() == R.id.zalo_button) {
+        } else if (v.getId() == R.id.login_layout_zalo) {
             loginType = "ZALO";
             showLoadingDialog();
             LoginZaloModel.getInstance().login(mContext);
-        } else if (v.getId() == R.id.skip_text) {
+        } else if (v.getId() == R.id.test_login) {
             // Skip does nothing on this screen
-        } else if (v.getId() == R.id.more_button) {
-            viewBinding.moreButton.setVisibility(View.GONE);
-            viewBinding.moreLoginOptions.setVisibility(View.VISIBLE);
+        } else if (v.getId() == R.id.login_other) {
+            viewBinding.loginOther.setVisibility(View.GONE);
+            viewBinding.loginOtherShow.setVisibility(View.VISIBLE);
         }
     }
 
@@ -265,10 +265,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        LoginFacebookModel.getInstance().onDestroy();
-        LoginGoogleModel.getInstance().onDestroy();
-        LoginLineModel.getInstance().onDestroy();
-        LoginZaloModel.getInstance().onDestroy();
+        LoginFacebookModel.getInstance().listener = null;
+        LoginGoogleModel.getInstance().listener = null;
+        LoginLineModel.getInstance().removeListener();
+        LoginZaloModel.getInstance().listener = null;
     }
 
     @Override
@@ -302,7 +302,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         // on the main thread. Every other code is shown to the user with the code appended.
         if (-4 == error) {
             showLoadingDialog();
-            viewBinding.zaloButton.postDelayed(new Runnable() {
+            viewBinding.loginLayoutZalo.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     LoginZaloModel.getInstance().login(mContext);
@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     @Override
-    public final void onFacebookError(int error) {
+    public final void onLineFailed(int error) {
         // A code of 0 produces no toast.
         if (0 != error) {
             ToastUtils.showToast(Toast.LENGTH_SHORT, mContext.getResources().getString(R.string.system_server_error) + "- " + error);
@@ -375,29 +375,29 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         String author_id = SPUtils.getString2("author_id", "");
         String destination_page = SPUtils.getString2("destination_page", "");
 
-        // addParam takes the value first and the key second. The key names, including "avater" and
+        // The key names, including "avater" and
         // "verify_token", are what the server reads.
         PostRequest request = ViseHttp.post("login/login")
-                .addParam(openId, "openid")
-                .addParam(nickname, "nickname")
-                .addParam(firstName, "first_name")
-                .addParam(lastName, "last_name")
-                .addParam(UserUtils.getReadPreference(), "read_like")
-                .addParam(email, "email")
-                .addParam(SPUtils.getString2("FCM_TOKEN", ""), "fcm_id")
-                .addParam(accountType, "account_type")
-                .addParam(SPUtils.getString2("SHARE_INVITOR_CODE", ""), "invite_code")
-                .addParam(avatar, "avater")
-                .addParam(PackageUtil.getInstaller(FastManager.getInstance().getApplication()), "app_market")
-                .addParam(ad_id, "ad_id")
-                .addParam(pro_channel, "pro_channel")
-                .addParam(ad_unit, "link_id")
-                .addParam(ad_bid, "book_id")
-                .addParam(author_id, "author_id")
-                .addParam(destination_page, "destination_page")
-                .addParam(accessToken, "verify_token")
-                .addParam(fromType != null ? fromType : "other", "sensor_data[login_entry]")
-                .setJsonBody(SensorsUtil.getPresetProperties());
+                .addParam("openid", openId)
+                .addParam("nickname", nickname)
+                .addParam("first_name", firstName)
+                .addParam("last_name", lastName)
+                .addParam("read_like", UserUtils.getReadPreference())
+                .addParam("email", email)
+                .addParam("fcm_id", SPUtils.getString2("FCM_TOKEN", ""))
+                .addParam("account_type", accountType)
+                .addParam("invite_code", SPUtils.getString2("SHARE_INVITOR_CODE", ""))
+                .addParam("avater", avatar)
+                .addParam("app_market", PackageUtil.getInstaller(FastManager.getInstance().getApplication()))
+                .addParam("ad_id", ad_id)
+                .addParam("pro_channel", pro_channel)
+                .addParam("link_id", ad_unit)
+                .addParam("book_id", ad_bid)
+                .addParam("author_id", author_id)
+                .addParam("destination_page", destination_page)
+                .addParam("verify_token", accessToken)
+                .addParam("sensor_data[login_entry]", fromType != null ? fromType : "other")
+                .addParams(SensorsUtil.getPresetProperties());
 
         request.execute(new ACallback<BaseTr<UserEntity>>() {
             @Override
@@ -425,7 +425,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                             reportLoginError(-1, "数据库异常");
                         } else {
                             // 重置签到状态
-                            UserSignManager.getInstance().setSignStatus(-1);
+                            UserSignManager.getInstance().signStatus = -1;
 
                             // 设置用户信息
                             SPUtils.putInt(entity.getId(), "USER_ID");
@@ -434,10 +434,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                             SPUtils.putBoolean("IS_LOGIN", true);
 
                             // 邀请码
-                            ShareUtils.saveInviteCode("");
+                            ShareUtils.saveShareCode("");
 
                             ToastUtils.showToast(Toast.LENGTH_SHORT, mContext.getResources().getString(R.string.sys_login_success));
-                            BusManager.getInstance().post(new LoginEvent(true));
+                            BusManager.getBus().post(new LoginEvent(true));
 
                             UserUtils.reportAppsflyerId();
                             //新增用户上报Appsflyer
@@ -484,8 +484,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                             loginStatusPrefs.edit().putString("last_name", nickname).commit();
 
                             //登录奖励dialog
-                            if (1 == data.getData().getAccount_first_login_toast().getStatus() && data.getData().getAccount_first_login_toast().getAmount() != 0) {
-                                LoginRewardDialogUtils.showLoginReward(LoginActivity.this, data.getData().getAccount_first_login_toast().getAmount());
+                            if (1 == data.getData().getAccount_first_login_toast().getStatus() && data.getData().getAccount_first_login_toast().getReward() != 0) {
+                                LoginRewardDialogUtils.showLoginReward(LoginActivity.this, data.getData().getAccount_first_login_toast().getReward());
                             }
 
                             finish();
@@ -522,8 +522,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
      */
     private void reportLoginError(int errorCode, String errorMsg) {
         PostRequest request = ViseHttp.post("common/addErrorLog")
-                .addParam("" + errorCode, "book_type")
-                .addParam("登录错误：" + errorMsg, "reason");
+                .addParam("book_type", "" + errorCode)
+                .addParam("reason", "登录错误：" + errorMsg);
 
         request.execute(new ACallback<BaseTr>() {
             @Override

@@ -70,7 +70,7 @@ class LoginRewardDialog$7 extends ACallback<BaseTr<UserEntity>> {
                 // 保存登录状态
                 SPUtils.putBoolean("IS_LOGIN", true);
 
-                ShareUtils.saveShareData("");
+                ShareUtils.saveShareCode("");
 
                 ToastUtils.showText(0, dialog.getActivity().getResources().getString(R.string.ToastRequestSuccess));
 

@@ -252,28 +252,28 @@ public class LoginRewardDialog extends DialogFragment {
         String destination_page = SPUtils.getString2("destination_page", "");
 
         PostRequest request = ViseHttp.POST("login/login");
-        request.addParam(openId, "openid");//唯一id
-        request.addParam(nickName, "nickname");//昵称
-        request.addParam(firstName, "first_name");//名
-        request.addParam(lastName, "last_name");//姓
-        request.addParam(UserUtils.getReadPreference(), "read_like");//喜欢内容
-        request.addParam(email, "email");//邮件地址
-        request.addParam(SPUtils.getString2("FCM_TOKEN", ""), "fcm_id");//fcm id
-        request.addParam(loginType, "account_type");//登录类型
-        request.addParam(SPUtils.getString2("SHARE_INVITOR_CODE", ""), "invite_code");//邀请码
-        request.addParam(photoUrl, "avater");//用户头像
-        request.addParam(PackageUtil.getChannel(FastManager.context), "app_market");
-        request.addParam(ad_id, "ad_id");
-        request.addParam(pro_channel, "pro_channel");
-        request.addParam(ad_unit, "link_id");
-        request.addParam(ad_bid, "book_id");
-        request.addParam(author_id, "author_id");
-        request.addParam(destination_page, "destination_page");
-        request.addParam(verifyToken, "verify_token");
+        request.addParam("openid", openId);//唯一id
+        request.addParam("nickname", nickName);//昵称
+        request.addParam("first_name", firstName);//名
+        request.addParam("last_name", lastName);//姓
+        request.addParam("read_like", UserUtils.getReadPreference());//喜欢内容
+        request.addParam("email", email);//邮件地址
+        request.addParam("fcm_id", SPUtils.getString2("FCM_TOKEN", ""));//fcm id
+        request.addParam("account_type", loginType);//登录类型
+        request.addParam("invite_code", SPUtils.getString2("SHARE_INVITOR_CODE", ""));//邀请码
+        request.addParam("avater", photoUrl);//用户头像
+        request.addParam("app_market", PackageUtil.getChannel(FastManager.context));
+        request.addParam("ad_id", ad_id);
+        request.addParam("pro_channel", pro_channel);
+        request.addParam("link_id", ad_unit);
+        request.addParam("book_id", ad_bid);
+        request.addParam("author_id", author_id);
+        request.addParam("destination_page", destination_page);
+        request.addParam("verify_token", verifyToken);
         // Falls back to "other" when no fromType argument was given.
-        request.addParam(dialog.fromType == null ? "other" : dialog.fromType, "sensor_data[login_entry]");// 登录来源 入口
+        request.addParam("sensor_data[login_entry]", dialog.fromType == null ? "other" : dialog.fromType);// 登录来源 入口
         // Adds the analytics preset properties alongside the named parameters.
-        request.addObjectParam(SensorsUtil.getPresetProperties());
+        request.addParams(SensorsUtil.getPresetProperties());
         // The callback keeps the dialog, numeric account type and nickname for the success path.
         request.request(new LoginRewardDialog$7(dialog, loginType, nickName));
     }
@@ -282,8 +282,8 @@ public class LoginRewardDialog extends DialogFragment {
         PostRequest request = ViseHttp.POST("common/addErrorLog");
         // The error code is sent under the "book_type" parameter; the callback discards the
         // outcome.
-        request.addParam(code + "", "book_type");
-        request.addParam("登录错误：" + msg, "reason");
+        request.addParam("book_type", code + "");
+        request.addParam("reason", "登录错误：" + msg);
         request.request(new LoginRewardDialog$8());
     }
 }

@@ -195,7 +195,7 @@ public class TalveTixLoginDialog extends DialogFragment {
         });
         // The listener is stored on a singleton, so the most recently assigned one wins. onDestroy
         // clears it so the singleton stops referencing this dialog.
-        LoginFacebookModel.getInstance().facebookListener = new LoginFacebookModel.FacebookListener() {
+        LoginFacebookModel.getInstance().listener = new LoginFacebookModel.FacebookListener() {
             @Override
             public void onLoginSuccess(String openid, String verify_token, String nickname, String firstName, String lastName, String avatar, String email) {
                 requestLogin(openid, verify_token, nickname, firstName, lastName, avatar, email, "1");
@@ -220,7 +220,7 @@ public class TalveTixLoginDialog extends DialogFragment {
                 LoginGoogleModel.getInstance().signIn(getActivity());
             }
         });
-        LoginGoogleModel.getInstance().googleListener = new LoginGoogleModel.GoogleListener() {
+        LoginGoogleModel.getInstance().listener = new LoginGoogleModel.GoogleListener() {
             @Override
             public void onGoogleIdTokenReceived(GoogleIdTokenCredential googleIdTokenCredential) {
                 String open_id = googleIdTokenCredential.e;
@@ -268,7 +268,7 @@ public class TalveTixLoginDialog extends DialogFragment {
         request.g(SPUtils.getString2("SHARE_INVITOR_CODE", ""), "invite_code");
         // The key "avater" is kept as written; renaming it changes the request field.
         request.g(avatar, "avater");
-        request.g(PackageUtil.getAppMarket(FastManager.a().j), "app_market");
+        request.g(PackageUtil.getAppMarket(FastManager.getInstance().application), "app_market");
         request.g(ad_id, "ad_id");
         request.g(pro_channel, "pro_channel");
         // The preference keys and request field names differ here: ad_unit is sent as link_id and
@@ -280,7 +280,7 @@ public class TalveTixLoginDialog extends DialogFragment {
         request.g(verify_token, "verify_token");
         // The login entry is fixed to "discover_popups" for every login from this dialog.
         request.g("discover_popups", "sensor_data[login_entry]");
-        request.d(SensorsUtil.getPresetProperties());
+        request.addParams(SensorsUtil.getPresetProperties());
         request.f(new ACallback() {
             @Override
             public void a(int i, String errorMsg) {
@@ -315,9 +315,9 @@ public class TalveTixLoginDialog extends DialogFragment {
                         SPUtils.putInt(userEntity.getId(), "USER_ID");
                         SPUtils.putString("USER_TOKEN", userEntity.getUser_token());
                         SPUtils.putBoolean("IS_LOGIN", true);
-                        ShareUtils.update("");
+                        ShareUtils.saveShareCode("");
                         ToastUtils.show(0, getActivity().getResources().getString(2131887396));
-                        ((RxBusImpl) BusManager.a()).a(new LoginEvent(true));
+                        ((RxBusImpl) BusManager.getBus()).post(new LoginEvent(true));
 
                         UserUtils.reportAppsflyerId();
 
@@ -422,12 +422,12 @@ public class TalveTixLoginDialog extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         LoginFacebookModel facebookModel = LoginFacebookModel.getInstance();
-        if (facebookModel.facebookListener != null) {
-            facebookModel.facebookListener = null;
+        if (facebookModel.listener != null) {
+            facebookModel.listener = null;
         }
         LoginGoogleModel googleModel = LoginGoogleModel.getInstance();
-        if (googleModel.googleListener != null) {
-            googleModel.googleListener = null;
+        if (googleModel.listener != null) {
+            googleModel.listener = null;
         }
     }
 

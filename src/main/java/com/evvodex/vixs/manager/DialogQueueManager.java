@@ -47,7 +47,7 @@ public class DialogQueueManager {
     public long lastTaskTime = 0L;
     public long lastBogoTime = 0L;
     // 是不是第一次进入弹窗队列
-    public final boolean isFirstEnter = SPUtils.d("IS_FIRST_ENTER_DIALOG_QUEUE", true);
+    public final boolean isFirstEnter = SPUtils.getBoolean("IS_FIRST_ENTER_DIALOG_QUEUE", true);
 
     public static DialogQueueManager getInstance() {
         if (instance == null) {
@@ -60,6 +60,21 @@ public class DialogQueueManager {
         return instance;
     }
 
+
+    /** The login offer flag: true when the login dialog is to be offered. */
+    public final NoStickMutableLiveData<Boolean> getLoginReward() {
+        return loginLiveData;
+    }
+
+    /** The VIP daily sign-in reward, or null when there is none. */
+    public final NoStickMutableLiveData<TaskRewardEntity> getTaskRewardEntity() {
+        return taskRewardLiveData;
+    }
+
+    /** True once the user's token is accepted; the user dialogs load after it. */
+    public final NoStickMutableLiveData<Boolean> getIsTokenAccess() {
+        return dialogShownLiveData;
+    }
 
     public static void showVipDialog(FragmentManager fragmentManager, TaskRewardEntity taskRewardEntity) {
         boolean isFirstNotVip = taskRewardEntity.getRecord_count() == 0;
@@ -82,7 +97,7 @@ public class DialogQueueManager {
         Calendar instance1 = Calendar.getInstance();
         instance1.add(Calendar.DAY_OF_MONTH, -1);
         Date date = instance1.getTime();
-        if (updateEntity.getTypes() == 1 && DateUtil.d(SPUtils.b("UPDATE_APP", date.getTime()))) {
+        if (updateEntity.getTypes() == 1 && DateUtil.d(SPUtils.getLong("UPDATE_APP", date.getTime()))) {
             DialogQueueUtils.getInstance().next();
             return;
         }

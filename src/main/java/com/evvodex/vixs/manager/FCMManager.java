@@ -108,7 +108,7 @@ public class FCMManager {
         }
 
         if (advertEntity != null && !TextUtils.isEmpty(advertEntity.getVerify_code())) {
-            SPHelper.b(activity, "FCM_ENTITY", advertEntity);
+            SPHelper.putObject(activity, "FCM_ENTITY", advertEntity);
             // 神策
             SensorsBookParams sensorsBookParams = new SensorsBookParams("read_push");
             try {
@@ -118,7 +118,7 @@ public class FCMManager {
                             advertEntity.getBook_type(),
                             advertEntity.getAd_source(),
                             advertEntity.getAd_sub_source(),
-                            DataUtils.f(advertEntity.getId()),
+                            DataUtils.toLong(advertEntity.getId()),
                             advertEntity.getOperate_id(),
                             0,
                             sensorsBookParams);
@@ -161,13 +161,13 @@ public class FCMManager {
             Context context = activity.getBaseContext();
             AppsFlyerLib.getInstance().logEvent(context.getApplicationContext(), "af_opened_from_push_notification", null);
         }
-        if (TextUtils.isEmpty(SPUtils.c("FCM_TOKEN", ""))) {
+        if (TextUtils.isEmpty(SPUtils.getString("FCM_TOKEN", ""))) {
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                 @Override
                 public void onComplete(@NonNull Task<String> task) {
                     if (!task.isSuccessful()) {
                         String msg = "Fetching FCM registration token failed==>" + task.getException();
-                        Logger.b.n(msg);
+                        Logger.e(msg);
                         return;
                     }
 
@@ -176,21 +176,21 @@ public class FCMManager {
                 }
             });
         } else {
-            String token = SPUtils.c("FCM_TOKEN", "");
+            String token = SPUtils.getString("FCM_TOKEN", "");
             subscribeTopics(token);
         }
     }
 
     public final void subscribeTopics(String reg_id) {
         // 判断是否订阅了push通道
-        if (TextUtils.isEmpty(SPUtils.c("FCM_TOPIC_BASE", ""))) {
+        if (TextUtils.isEmpty(SPUtils.getString("FCM_TOPIC_BASE", ""))) {
             // 基础通道
-            FirebaseMessaging.getInstance().subscribeToTopic(LanguageUtil.getPushTopic(SPUtils.c("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))).addOnCompleteListener(new FcmTokenCompleteListener(this, reg_id, 0));
+            FirebaseMessaging.getInstance().subscribeToTopic(LanguageUtil.getPushTopic(SPUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))).addOnCompleteListener(new FcmTokenCompleteListener(this, reg_id, 0));
         }
 
-        if (TextUtils.isEmpty(SPUtils.c("FCM_TOPIC_GENDER", ""))) {
+        if (TextUtils.isEmpty(SPUtils.getString("FCM_TOPIC_GENDER", ""))) {
             // 性别通道
-            FirebaseMessaging.getInstance().subscribeToTopic(LanguageUtil.getGenderPushTopic(SPUtils.c("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))).addOnCompleteListener(new FcmTokenCompleteListener(this, reg_id, 1));
+            FirebaseMessaging.getInstance().subscribeToTopic(LanguageUtil.getGenderPushTopic(SPUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))).addOnCompleteListener(new FcmTokenCompleteListener(this, reg_id, 1));
         }
     }
 
@@ -210,10 +210,10 @@ public class FCMManager {
                 if (response != null && response.getResult() == 1) {
                     if (type == 1) {
                         //成功后更新订阅msg，且保证只订阅一次
-                        SPUtils.i("FCM_TOPIC_BASE", LanguageUtil.getPushTopic(SPUtils.c("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())));
+                        SPUtils.putString("FCM_TOPIC_BASE", LanguageUtil.getPushTopic(SPUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())));
                     } else {
                         //成功后更新订阅msg，且保证只订阅一次
-                        SPUtils.i("FCM_TOPIC_GENDER", LanguageUtil.getGenderPushTopic(SPUtils.c("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())));
+                        SPUtils.putString("FCM_TOPIC_GENDER", LanguageUtil.getGenderPushTopic(SPUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())));
                     }
                 }
             }

@@ -22,7 +22,7 @@ public class GlobalLogManager {
     public static GlobalLogManager instance = null;
 
     public GlobalLogManager() {
-        String logString = SPUtils.c("GLOBAL_LOGS", "");
+        String logString = SPUtils.getString("GLOBAL_LOGS", "");
         if (TextUtils.isEmpty(logString)) return;
         try {
             logs = new Gson().fromJson(logString, new TypeToken<ArrayList<GlobalLogsBean>>() {
@@ -46,12 +46,12 @@ public class GlobalLogManager {
     public final void addLog(String message) {
         GlobalLogsBean globalLogsBean = new GlobalLogsBean();
         globalLogsBean.setTime(System.currentTimeMillis());
-        globalLogsBean.setUserId(SPUtils.c("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()) + "_" + UserUtils.getUserId());
+        globalLogsBean.setUserId(SPUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()) + "_" + UserUtils.getUserId());
         globalLogsBean.setDeepLinkTag();
         globalLogsBean.setMessage(message);
         logs.add(globalLogsBean);
         String logString = new Gson().toJson(logs);
-        SPUtils.i("GLOBAL_LOGS", logString);
+        SPUtils.putString("GLOBAL_LOGS", logString);
     }
 
 
@@ -73,7 +73,7 @@ public class GlobalLogManager {
                         logs.remove(globalLogsBean);
                     }
                     String logString = new Gson().toJson(logs);
-                    SPUtils.i("GLOBAL_LOGS", logString);
+                    SPUtils.putString("GLOBAL_LOGS", logString);
                 }
             }
         });

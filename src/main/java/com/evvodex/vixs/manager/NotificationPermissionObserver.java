@@ -43,7 +43,7 @@ public final class NotificationPermissionObserver implements Observer {
         if (hasTasks) {
             List list2 = (List) taskListLiveData.getValue();
             splashActivity.getClass();
-            NotificationTaskUtils.getInstance().taskList = list2;
+            NotificationTaskUtils.getInstance().setList(list2);
             boolean show = this.showPermission;
             FragmentManager fragmentManager = this.fragmentManager;
             int index = this.requestCode;

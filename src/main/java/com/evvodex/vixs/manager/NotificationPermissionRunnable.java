@@ -54,7 +54,7 @@ public final class NotificationPermissionRunnable implements Runnable {
             splashActivity.getClass();
             // The task list is stored on the shared NotificationTaskUtils before any listener is
             // built.
-            NotificationTaskUtils.getInstance().taskList = list;
+            NotificationTaskUtils.getInstance().setList(list);
             if (show) {
                 NotificationTaskUtils utils = NotificationTaskUtils.getInstance();
                 utils.getClass();
@@ -87,7 +87,7 @@ public final class NotificationPermissionRunnable implements Runnable {
         }
         // Loaded with no tasks advances the queue. Not loaded waits with an observer carrying the
         // same arguments.
-        if (noStickMutableLiveData.isLoaded) {
+        if (noStickMutableLiveData.isInitialized) {
             DialogQueueUtils.getInstance().next();
         } else {
             noStickMutableLiveData.observe(splashActivity, new NotificationPermissionObserver(dialogQueueManager, splashActivity, show, fragmentManager, index));

@@ -55,7 +55,7 @@ public class RatingGuideManager {
             return null;
         }
 
-        if (this.appScoreStrategy.getNormalComment().getStatus() == 0) {
+        if (this.appScoreStrategy.getNormalComment().getShowCond() == 0) {
             return null;
         }
 
@@ -68,6 +68,13 @@ public class RatingGuideManager {
         LogEventUtils.logScoreExposure();
 
         return scoreDialog;
+    }
+
+    /**
+     * Stores when the guide was last shown; shouldShowRating waits 7 days from it.
+     */
+    public final void setLastGuideTime(long time) {
+        SPUtils.putLong(time, "rating_time");
     }
 
     /**
@@ -138,13 +145,13 @@ public class RatingGuideManager {
                                     return;
                                 }
 
-                                if (appScoreStrategy.getStarComment().getScenes() == null || appScoreStrategy.getStarComment().getStatus() == 0) {
+                                if (appScoreStrategy.getStarComment().getShowPos() == null || appScoreStrategy.getStarComment().getShowCond() == 0) {
                                     return;
                                 }
 
                                 // The rewards scene also needs its own rewardsStatus turned on.
                                 // The comments scene below checks no scene-specific flag.
-                                if (appScoreStrategy.getStarComment().getScenes().getRewardsStatus() == 0) {
+                                if (appScoreStrategy.getStarComment().getShowPos().getTaskPage() == 0) {
                                     return;
                                 }
 
@@ -160,7 +167,7 @@ public class RatingGuideManager {
                                     return;
                                 }
 
-                                if (appScoreStrategy.getStarComment().getScenes() == null || appScoreStrategy.getStarComment().getStatus() == 0) {
+                                if (appScoreStrategy.getStarComment().getShowPos() == null || appScoreStrategy.getStarComment().getShowCond() == 0) {
                                     return;
                                 }
 
@@ -195,15 +202,15 @@ public class RatingGuideManager {
             return null;
         }
 
-        if (appScoreStrategy.getStarComment().getScenes() == null) {
+        if (appScoreStrategy.getStarComment().getShowPos() == null) {
             return null;
         }
 
-        if (appScoreStrategy.getStarComment().getStatus() == 0) {
+        if (appScoreStrategy.getStarComment().getShowCond() == 0) {
             return null;
         }
 
-        if (appScoreStrategy.getStarComment().getScenes().getReaderStatus() == 0) {
+        if (appScoreStrategy.getStarComment().getShowPos().getReadPage() == 0) {
             return null;
         }
 

@@ -45,7 +45,7 @@ public final class SplashDialogRunnable implements Runnable {
                     BogoOfferUtils.getInstance().offers = list;
                     BogoOfferUtils.getInstance().showOfferOnSplash(splashActivity, fragmentManager);
                     break;
-                } else if (noStickMutableLiveData.isLoaded) {
+                } else if (noStickMutableLiveData.isInitialized) {
                     DialogQueueUtils.getInstance().next();
                     break;
                 } else {
@@ -62,7 +62,7 @@ public final class SplashDialogRunnable implements Runnable {
                 if (hasReward) {
                     DialogQueueManager.showVipDialog(fragmentManager2, (TaskRewardEntity) noStickMutableLiveData2.getValue());
                     break;
-                } else if (noStickMutableLiveData2.isLoaded) {
+                } else if (noStickMutableLiveData2.isInitialized) {
                     DialogQueueUtils.getInstance().next();
                     break;
                 } else {

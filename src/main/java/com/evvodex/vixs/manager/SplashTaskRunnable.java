@@ -33,7 +33,7 @@ public final class SplashTaskRunnable implements Runnable {
                 if (hasUpdate) {
                     DialogQueueManager.checkUpdate(splashActivity, (UpdateEntity) noStickMutableLiveData.getValue());
                     return;
-                } else if (noStickMutableLiveData.isLoaded) {
+                } else if (noStickMutableLiveData.isInitialized) {
                     DialogQueueUtils.getInstance().next();
                     return;
                 } else {
@@ -55,7 +55,7 @@ public final class SplashTaskRunnable implements Runnable {
                         DialogQueueUtils.getInstance().next();
                         return;
                     }
-                } else if (noStickMutableLiveData2.isLoaded) {
+                } else if (noStickMutableLiveData2.isInitialized) {
                     DialogQueueUtils.getInstance().next();
                     return;
                 } else {

@@ -2,6 +2,8 @@ package com.evvodex.vixs.manager;
 
 import com.evvodex.vixs.login.entity.UserEntity;
 
+import org.litepal.LitePal;
+
 public class UserInfoManager {
 
     public static UserInfoManager instance;
@@ -30,6 +32,32 @@ public class UserInfoManager {
 
         this.userEntity = userEntity;
         this.userEntity.save();
+    }
+
+    /**
+     * The held user, else the one LitePal stored (null when nobody is logged in).
+     */
+    public final UserEntity getUser() {
+        if (userEntity == null) {
+            userEntity = LitePal.findFirst(UserEntity.class);
+        }
+        return userEntity;
+    }
+
+    public final void saveUser(UserEntity userEntity) {
+        saveUserInfo(userEntity);
+    }
+
+    /**
+     * Forgets the held user and deletes the stored one.
+     */
+    public final void clearUser() {
+        userEntity = null;
+        LitePal.deleteAll(UserEntity.class);
+    }
+
+    public final void deleteUserInfo() {
+        clearUser();
     }
 
 }

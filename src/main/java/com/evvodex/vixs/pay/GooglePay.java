@@ -174,7 +174,7 @@ public class GooglePay extends BasePay {
                     bundle.putString("fb_charge_order_id", servierId);
                     bundle.putLong("fb_order_time", payTime);
                     FastManager.getInstance();
-                    AppEventsLogger.newLogger(FastManager.app).logPurchase(new BigDecimal(money_usd),
+                    AppEventsLogger.newLogger(FastManager.getInstance().application).logPurchase(new BigDecimal(money_usd),
                             Currency.getInstance(Locale.US),
                             bundle
                     );
@@ -218,7 +218,7 @@ public class GooglePay extends BasePay {
                         bundle.putString("fb_charge_order_id", servierId);
                         bundle.putLong("fb_order_time", payTime);
                         FastManager.getInstance();
-                        AppEventsLogger.newLogger(FastManager.app).logEvent("Subscribe", NumberUtil.toDouble(money_usd), bundle);
+                        AppEventsLogger.newLogger(FastManager.getInstance().application).logEvent("Subscribe", NumberUtil.toDouble(money_usd), bundle);
                     }
                     //appfly订阅事件
                     if (AppConfigManager.getInstance().trackEnabled) {

@@ -37,6 +37,7 @@ import com.evvodex.vixs.databinding.LayoutSearchResultBinding;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.search.adapter.SearchHistoryAdapter;
 import com.evvodex.vixs.search.adapter.SearchHotBookAdapter;
+import com.evvodex.vixs.search.entity.SearchHotBean;
 import com.evvodex.vixs.search.fragment.SearchResultFragment;
 import com.evvodex.vixs.search.fragment.SearchingFragment;
 import com.evvodex.vixs.utils.FilterUtils;
@@ -93,7 +94,7 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        KeyboardHelper.hideOnTouchOutside(viewBinding.editText, ev, mContext);
+        KeyboardHelper.closeKeyboardOnTouchOutside(viewBinding.editText, ev, mContext);
         return super.dispatchTouchEvent(ev);
     }
 
@@ -179,7 +180,7 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
                 }
             }
         });
-        KeyboardHelper.showKeyboard(viewBinding.editText);
+        KeyboardHelper.openKeyboard(viewBinding.editText);
 
         // One-shot 1 s delay. The interval equals the total, so onTick fires at most once, at the
         // start.
@@ -204,30 +205,30 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
                     String text = keyword;
                     // A newly added fragment may not have its view yet. View updates are guarded,
                     // but keyword, source and both page counters are set regardless.
-                    ViewBinding fragmentBinding = fragment.viewBinding;
+                    ViewBinding fragmentBinding = fragment.binding;
                     if (fragmentBinding != null) {
-                        DialogLoadingBookBinding loadingLayout = ((LayoutSearch2Binding) fragmentBinding).loadingLayout;
+                        DialogLoadingBookBinding loadingLayout = ((LayoutSearch2Binding) fragmentBinding).loadingBinding;
                         if (loadingLayout != null) {
-                            loadingLayout.loadingView.setVisibility(View.VISIBLE);
+                            loadingLayout.loadingLayout.setVisibility(View.VISIBLE);
                         }
                     }
-                    fragment.listPage = 1;
-                    fragment.recommendPage = 1;
+                    fragment.page = 1;
+                    fragment.hotPage = 1;
                     fragment.keyword = text;
-                    fragment.source = "search_edit";
-                    if (fragment.recyclerView != null) {
+                    fragment.sensorsSource = "search_edit";
+                    if (fragment.bookRecyclerView != null) {
                         View emptyView = fragment.emptyView;
                         if (emptyView != null) {
                             emptyView.setVisibility(View.GONE);
-                            fragment.hintView.setVisibility(View.GONE);
-                            fragment.recyclerView.scrollToPosition(0);
+                            fragment.hotTitleView.setVisibility(View.GONE);
+                            fragment.bookRecyclerView.scrollToPosition(0);
                         }
                     }
-                    BaseQuickAdapter listAdapter = fragment.listAdapter;
+                    BaseQuickAdapter listAdapter = fragment.searchingAdapter;
                     if (listAdapter != null) {
                         listAdapter.setNewData(new ArrayList<>());
                     }
-                    BaseQuickAdapter recommendAdapter = fragment.recommendAdapter;
+                    BaseQuickAdapter recommendAdapter = fragment.hotBookAdapter;
                     if (recommendAdapter != null) {
                         recommendAdapter.setNewData(new ArrayList<>());
                     }
@@ -273,9 +274,9 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
     public final void loadHotBooks() {
         BaseHttpRequest request = ViseHttp.newRequest("v3.search/hotBook");
         request.addParam("page", "" + page);
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<List<SearchHotBean>>>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(BaseTr<List<SearchHotBean>> data) {
                 BaseTr booksBaseTr = (BaseTr) data;
                 if (booksBaseTr.getResult() == 1 && booksBaseTr.getData() != null && ((List) booksBaseTr.getData()).size() > 0) {
                     hotBookLayout.setVisibility(View.VISIBLE);
@@ -374,7 +375,7 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
 
     @Override
     public final void onStop() {
-        KeyboardHelper.hideKeyboard(viewBinding.editText);
+        KeyboardHelper.closeKeyboard(viewBinding.editText);
         super.onStop();
     }
 
@@ -421,7 +422,7 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
     public final void performSearch(String sensorsSource, String keyword) {
         textEdited = false;
         viewBinding.recyclerView.setVisibility(View.GONE);
-        KeyboardHelper.hideKeyboard(viewBinding.editText);
+        KeyboardHelper.closeKeyboard(viewBinding.editText);
         if (TextUtils.isEmpty(keyword.trim())) {
             f.k(mContext, R.string.search_input_not_empty, Toast.LENGTH_SHORT);
             return;
@@ -433,30 +434,30 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
         String trimmedKeyword = keyword.trim();
         // The binding is null until the fragment's view exists, so the loading indicator is shown
         // only when it can be.
-        ViewBinding resultBinding = resultFragment.viewBinding;
+        ViewBinding resultBinding = resultFragment.binding;
         if (resultBinding != null) {
-            ((LayoutSearchResultBinding) resultBinding).loadingLayout.loadingView.setVisibility(View.VISIBLE);
+            ((LayoutSearchResultBinding) resultBinding).loadingBinding.loadingLayout.setVisibility(View.VISIBLE);
         }
         resultFragment.keyword = trimmedKeyword;
-        resultFragment.source = sensorsSource;
-        View resultList = resultFragment.recyclerView;
-        if (resultList != null && resultFragment.emptyView != null) {
+        resultFragment.searchSource = sensorsSource;
+        View resultList = resultFragment.bookRecycler;
+        if (resultList != null && resultFragment.hotRecycler != null) {
             resultList.setVisibility(View.GONE);
-            resultFragment.emptyView.setVisibility(View.GONE);
-            resultFragment.hintView.setVisibility(View.GONE);
-            resultFragment.recyclerView.scrollToPosition(0);
-            resultFragment.listPage = 1;
-            resultFragment.recommendPage = 1;
+            resultFragment.hotRecycler.setVisibility(View.GONE);
+            resultFragment.resultTitle.setVisibility(View.GONE);
+            resultFragment.bookRecycler.scrollToPosition(0);
+            resultFragment.searchPage = 1;
+            resultFragment.hotPage = 1;
         }
-        BaseQuickAdapter listAdapter = resultFragment.listAdapter;
+        BaseQuickAdapter listAdapter = resultFragment.resultAdapter;
         if (listAdapter != null) {
             listAdapter.setNewData(new ArrayList<>());
         }
-        BaseQuickAdapter recommendAdapter = resultFragment.recommendAdapter;
+        BaseQuickAdapter recommendAdapter = resultFragment.hotAdapter;
         if (recommendAdapter != null) {
             recommendAdapter.setNewData(new ArrayList<>());
         }
-        resultFragment.requestSearch(trimmedKeyword);
+        resultFragment.search(trimmedKeyword);
 
         // Runs even when the fragment has no view yet. The history is written for every non-empty
         // submit.

@@ -17,7 +17,7 @@ import java.util.Map;
 public class NoStickMutableLiveData<T> extends MutableLiveData<T> {
 
     private boolean isStick;
-    private boolean isInitialized = false;
+    public boolean isInitialized = false;
 
     public NoStickMutableLiveData() {
         isStick = false;

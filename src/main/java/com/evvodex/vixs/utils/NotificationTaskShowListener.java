@@ -25,11 +25,11 @@ public final class NotificationTaskShowListener implements NotificationTaskUtils
 
     @Override
     public final void onTasksLoaded() {
-        List<TaskListEntity> tasks = taskUtils.taskList;
+        List<TaskListEntity> tasks = taskUtils.getList();
         if (tasks != null && !tasks.isEmpty()) {
             TaskListEntity notifyTask = null;
             // 查找通知任务
-            for (TaskListEntity task : taskUtils.taskList) {
+            for (TaskListEntity task : taskUtils.getList()) {
                 if (task.getTask_type() == 8) {
                     notifyTask = task;
                     break;

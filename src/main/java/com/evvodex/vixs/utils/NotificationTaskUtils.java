@@ -32,6 +32,7 @@ public class NotificationTaskUtils {
     private volatile static NotificationTaskUtils instance;
 
     private List<TaskListEntity> list;
+    public Listener pendingCallback;
     private int currentPostion = -1;
 
     private NotificationTaskUtils() {
@@ -53,7 +54,7 @@ public class NotificationTaskUtils {
 
     public void clickTag(SplashActivity activity, FragmentManager fragmentManager, int currentPage) {
         // Ignored unless the activity is still on the page the caller asked about.
-        if (activity.getCurrentPage() != currentPage) {
+        if (activity.getCurrentItemIndex() != currentPage) {
             return;
         }
         // The callback runs synchronously and only while POST_NOTIFICATIONS is not granted. When
@@ -62,7 +63,7 @@ public class NotificationTaskUtils {
             if (list == null || list.isEmpty()) {
                 // Each path that shows nothing reports onDialogDismissed, except when tabs are
                 // switching or the page is not 0 or 1.
-                DialogQueueUtils.getInstance().onDialogDismissed();
+                DialogQueueUtils.getInstance().next();
                 return;
             }
 
@@ -76,20 +77,20 @@ public class NotificationTaskUtils {
             }
 
             if (entity == null) {
-                DialogQueueUtils.getInstance().onDialogDismissed();
+                DialogQueueUtils.getInstance().next();
                 return;
             }
 
             // Unlike show(), this path also requires outOf10Second() and page 0 or 1.
-            boolean isShow = DialogQueueManager.getInstance().outOf10Second();
+            boolean isShow = DialogQueueManager.getInstance().lastBogoTime > 10000;
             if (isShow) {
-                boolean switchingTab = DialogQueueManager.getInstance().isSwitchingTabs();
+                boolean switchingTab = DialogQueueManager.getInstance().isLoginDialogShown;
                 if (!switchingTab && (currentPage == 1 || currentPage == 0)) {
-                    DialogQueueManager.getInstance().setNotificationShow(true);
+                    DialogQueueManager.getInstance().isDialogChecking = true;
                     NotificationTaskDialog.newInstance(entity).show(fragmentManager, "NotificationTaskDialog");
                 }
             } else {
-                DialogQueueUtils.getInstance().onDialogDismissed();
+                DialogQueueUtils.getInstance().next();
             }
         });
         // Recorded even when the callback did not run.
@@ -97,12 +98,12 @@ public class NotificationTaskUtils {
     }
 
     public void show(SplashActivity activity, FragmentManager fragmentManager, int currentPage) {
-        if (activity.getCurrentPage() != currentPage) {
+        if (activity.getCurrentItemIndex() != currentPage) {
             return;
         }
         permission(activity, () -> {
             if (list == null || list.isEmpty()) {
-                DialogQueueUtils.getInstance().onDialogDismissed();
+                DialogQueueUtils.getInstance().next();
                 return;
             }
 
@@ -115,13 +116,13 @@ public class NotificationTaskUtils {
             }
 
             if (entity == null) {
-                DialogQueueUtils.getInstance().onDialogDismissed();
+                DialogQueueUtils.getInstance().next();
                 return;
             }
 
-            boolean switchingTab = DialogQueueManager.getInstance().isSwitchingTabs();
+            boolean switchingTab = DialogQueueManager.getInstance().isLoginDialogShown;
             if (!switchingTab) {
-                DialogQueueManager.getInstance().setNotificationShow(true);
+                DialogQueueManager.getInstance().isDialogChecking = true;
                 NotificationTaskDialog.newInstance(entity).show(fragmentManager, "NotificationTaskDialog");
             }
         });
@@ -130,7 +131,7 @@ public class NotificationTaskUtils {
 
     private void permission(SplashActivity activity, Listener listener) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            listener.next();
+            listener.onTasksLoaded();
         }
     }
 
@@ -186,7 +187,7 @@ public class NotificationTaskUtils {
                 // Denied with no rationale means the system will not ask again, so the flag sends
                 // later requests to settings instead.
                 if (!activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                    SPUtils.put("notification_permission_requested", true);
+                    SPUtils.putBoolean("notification_permission_requested", true);
                 }
                 onNotificationPermissionDenied(activity);
             }
@@ -218,7 +219,7 @@ public class NotificationTaskUtils {
     }
 
     private void onNotificationPermissionGranted() {
-        DialogQueueUtils.getInstance().onDialogDismissed();
+        DialogQueueUtils.getInstance().next();
     }
 
     private void onNotificationPermissionDenied(Activity activity) {
@@ -226,7 +227,7 @@ public class NotificationTaskUtils {
     }
 
     public interface Listener {
-        void next();
+        void onTasksLoaded();
     }
 
     /**

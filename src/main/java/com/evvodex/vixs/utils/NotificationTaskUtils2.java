@@ -50,7 +50,7 @@ public class NotificationTaskUtils2 {
             // First call ever shows nothing and stores a time 86400000 ms (24 h) back. Stored at
             // 10:00, it reads 10:00 of the previous day, so a later call reaches the permission
             // branch unless isToday counts that time as today.
-            SPUtils.put("notification_after_add_book", System.currentTimeMillis() - 86400000);
+            SPUtils.putLong(System.currentTimeMillis() - 86400000, "notification_after_add_book");
             if (listener != null) {
                 listener.onShowed();
             }
@@ -63,7 +63,7 @@ public class NotificationTaskUtils2 {
                 @Override
                 public void next() {
                     // Stored before the dialog opens, so further calls today return early.
-                    SPUtils.put("notification_after_add_book", System.currentTimeMillis());
+                    SPUtils.putLong(System.currentTimeMillis(), "notification_after_add_book");
                     NotificationTaskDialog2
                             .showDialog(fragmentManager)
                             .setDialogCallback(() -> {
@@ -140,7 +140,7 @@ public class NotificationTaskUtils2 {
                 // No rationale after a denial means the system will not ask again; the stored flag
                 // routes later requests to settings.
                 if (!activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                    SPUtils.put("notification_permission_requested", true);
+                    SPUtils.putBoolean("notification_permission_requested", true);
                 }
                 onNotificationPermissionDenied(activity);
             }

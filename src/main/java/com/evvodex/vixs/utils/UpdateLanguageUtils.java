@@ -29,7 +29,7 @@ public class UpdateLanguageUtils {
         if (TextUtils.isEmpty(localLanguage)) {
             localLanguage = Locale.getDefault().getLanguage();
         }
-        if (LanguageUtil.isAppLanguage(localLanguage)) {
+        if (LanguageUtil.isSupportedLanguage(localLanguage)) {
             return Locale.forLanguageTag(localLanguage);
         } else {
             return Locale.forLanguageTag(LanguageType.ENGLISH.getLanguage());
@@ -40,7 +40,7 @@ public class UpdateLanguageUtils {
         Logger.e("更新语言 " + language);
         // This must be stored before attachBaseContext runs, because that call reads the locale
         // back from SPUtils rather than from the argument.
-        SPUtils.putCommit(LOCAL_LANGUAGE, language);
+        SPUtils.putString(LOCAL_LANGUAGE, language);
 
         // The context returned here is discarded. Only on API 25 and below does this call change
         // the given context's resources.

@@ -49,6 +49,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -64,6 +65,7 @@ public class UserUtils {
      * and removed in both callbacks.
      */
     public static Set<String> advertReportTags = new HashSet<>();
+    public static final HashSet<String> advertReportedIds = (HashSet<String>) advertReportTags;
     /**
      * Tags of updateUserSpecificInfo calls still waiting for a response. Same add and remove rule
      * as advertReportTags.
@@ -271,7 +273,7 @@ public class UserUtils {
                 ViseHttp.POST("login/logout")
                         .addParam("type", type)
                         .addParam("user_id", UserUtils.getUserId())
-                        .addParams(SensorsUtil.getPresetParam());
+                        .addParams(SensorsUtil.getPresetProperties());
         request.request(new ACallback<BaseTr<TaskRewardEntity>>() {
             @Override
             public void onSuccess(BaseTr<TaskRewardEntity> entity) {
@@ -298,7 +300,7 @@ public class UserUtils {
                     LoginFacebookModel.getInstance().logOut();
                     break;
                 case "GOOGLE":
-                    LoginGoogleModel.getInstance().logOut();
+                    LoginGoogleModel.getInstance().clearCredentialState();
                     break;
                 case "ZALO":
                     LoginZaloModel.getInstance().logOut();
@@ -310,7 +312,7 @@ public class UserUtils {
         }
         UserInfoManager.getInstance().clearUser();
         // 清除用户签到状态
-        UserSignManager.getInstance().signedStatus = -1;
+        UserSignManager.getInstance().signStatus = -1;
 
         SPUtils.put("USER_ID", "");
         SPUtils.put("USER_TOKEN", "");
@@ -335,12 +337,12 @@ public class UserUtils {
      * not restore the files.
      */
     public static void cleanReadData() {
-        File bookCacheFile = new File(BussConstant.BOOK_CACHE_PATH);
+        File bookCacheFile = new File(BussConstant.novelCachePath);
         if (bookCacheFile.exists()) {
             FileUtils.deleteFile(bookCacheFile);
         }
 
-        File comicCacheFile = new File(BussConstant.COMIC_CACHE_PATH);
+        File comicCacheFile = new File(BussConstant.cartoonCachePath);
         if (comicCacheFile.exists()) {
             FileUtils.deleteFile(comicCacheFile);
         }
@@ -360,10 +362,10 @@ public class UserUtils {
      */
     public static String getCache() {
         try {
-            long bookCacheSize = FileUtils.getFileSizes(new File(BussConstant.BOOK_CACHE_PATH));
-            long comicCacheSize = FileUtils.getFileSizes(new File(BussConstant.COMIC_CACHE_PATH));
+            long bookCacheSize = FileUtils.getFileSize(new File(BussConstant.novelCachePath));
+            long comicCacheSize = FileUtils.getFileSize(new File(BussConstant.cartoonCachePath));
             long cacheSize = bookCacheSize + comicCacheSize;
-            return FileUtils.FormetFileSize(cacheSize);
+            return FileUtils.formatFileSize(cacheSize);
         } catch (Exception e) {
             e.printStackTrace();
             return "0B";
@@ -383,7 +385,7 @@ public class UserUtils {
                 ViseHttp.POST("task/vipDaySign")
                         .addParam("local_utc", DateUtil.getTimeZoneRawOffset() + "")
                         .addParam("local_time", System.currentTimeMillis() / 1000 + "")
-                        .addParams(SensorsUtil.getPresetParam());
+                        .addParams(SensorsUtil.getPresetProperties());
         request.request(new ACallback<BaseTr<TaskRewardEntity>>() {
             @Override
             public void onSuccess(BaseTr<TaskRewardEntity> entity) {
@@ -393,8 +395,8 @@ public class UserUtils {
                         if (vipCallBack != null) {
                             DialogQueueManager.getInstance().getTaskRewardEntity().postValue(entity.getData());
                             // todayFirst is true only when record_count is 0.
-                            vipCallBack.onVipSuccess(entity.getData().getRecord_count() == 0 ? true : false,
-                                    entity.getData().getReward_coupon() + "");
+                            vipCallBack.onVipSignResult(entity.getData().getReward_coupon() + "",
+                                    entity.getData().getRecord_count() == 0 ? true : false);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -423,7 +425,7 @@ public class UserUtils {
                 ViseHttp.POST("task/vipDaySign")
                         .addParam("local_utc", DateUtil.getTimeZoneRawOffset() + "")
                         .addParam("local_time", System.currentTimeMillis() / 1000 + "")
-                        .addParams(SensorsUtil.getPresetParam());
+                        .addParams(SensorsUtil.getPresetProperties());
         request.request(new ACallback<BaseTr<TaskRewardEntity>>() {
             @Override
             public void onSuccess(BaseTr<TaskRewardEntity> entity) {
@@ -456,7 +458,7 @@ public class UserUtils {
             return;
         }
         VIPPopDialog dialog = VIPPopDialog.newInstance(rewardCoupon);
-        dialog.setOnClickListener(dialog::dismiss);
+        dialog.listener = dialog::dismiss;
         dialog.show(fragmentManager, "vip");
     }
 
@@ -466,14 +468,14 @@ public class UserUtils {
      */
     public static void showVIPPop2(boolean show, String rewardCoupon, FragmentManager fragmentManager) {
         if (!show) {
-            DialogQueueUtils.getInstance().onDialogDismissed();
+            DialogQueueUtils.getInstance().next();
             return;
         }
         VIPPopDialog dialog = VIPPopDialog.newInstance(rewardCoupon);
-        dialog.setOnClickListener(() -> {
-            DialogQueueUtils.getInstance().onDialogDismissed();
+        dialog.listener = () -> {
+            DialogQueueUtils.getInstance().next();
             dialog.dismiss();
-        });
+        };
         dialog.show(fragmentManager, "vip");
     }
 
@@ -486,12 +488,12 @@ public class UserUtils {
         if (TextUtils.isEmpty((String) SPUtils.get("LOCAL_LANGUAGE", ""))) return;
         // 已有账号直接跳过游客登录
         if (UserUtils.isLogin()) {
-            IntegrityTokenHelper.start();
+            IntegrityTokenHelper.verifyIntegrityToken();
             return;
         }
         // An FCM token fetch is attempted when none is stored. fcm_id below reads the stored value
         // again.
-        if (TextUtils.isEmpty((String) SPUtils.get("FCM_TOKEN", ""))) MyApp.getFcmId();
+        if (TextUtils.isEmpty((String) SPUtils.get("FCM_TOKEN", ""))) MyApp.fetchFcmToken();
         String ad_id = SPUtils.get("ad_id", "");
         String pro_channel = SPUtils.get("pro_channel", "");
         String link_id = SPUtils.get("ad_unit", "");
@@ -510,7 +512,7 @@ public class UserUtils {
                 .addForm("book_id", book_id)
                 .addForm("author_id", author_id)
                 .addForm("destination_page", destination_page)
-                .addParams(SensorsUtil.getPresetParam());
+                .addParams(SensorsUtil.getPresetProperties());
         request.request(new ACallback<BaseTr<UserEntity>>() {
             @Override
             public void onSuccess(BaseTr<UserEntity> entity) {
@@ -534,8 +536,8 @@ public class UserUtils {
                         bindAppsFlyId();
                         bindLogin();
                         checkAdvertReport();
-                        SensorsPool.traceLogin(userEntity);
-                        IntegrityTokenHelper.start();
+                        SensorsPool.trackLogin(userEntity);
+                        IntegrityTokenHelper.verifyIntegrityToken();
                     }
                 }
             }
@@ -552,7 +554,7 @@ public class UserUtils {
      */
     public static void checkAdvertReport() {
         if (!isLogin()) return;
-        List<DeepReferrerEntity> datas = DeepLinkUtil.getReferrerDatas();
+        List<DeepReferrerEntity> datas = DeepLinkUtil.getReferrerEntities();
         if (datas.isEmpty()) return;
         for (DeepReferrerEntity data : datas) {
             advertReport(data);
@@ -581,16 +583,16 @@ public class UserUtils {
         } catch (JSONException e) {
             Logger.e("advertReport appCollectJson error:" + e);
         }
-        GlobalLogManager.getInstance().addDeepLinkLog("advertReport开始上报web2.0数据");
+        GlobalLogManager.getInstance().addLog("advertReport开始上报web2.0数据");
         ViseHttp.POST("start/advertReport")
                 .setJson(jsonObject.toString())
                 .request(new ACallback<BaseTr>() {
                     @Override
                     public void onSuccess(BaseTr entity) {
-                        GlobalLogManager.getInstance().addDeepLinkLog("advertReport上报web2.0数据结束," + new Gson().toJson(entity));
+                        GlobalLogManager.getInstance().addLog("advertReport上报web2.0数据结束," + new Gson().toJson(entity));
                         if (entity.getResult() == 1) {
                             //上报成功，删除上报的数据
-                            List<DeepReferrerEntity> datas = DeepLinkUtil.getReferrerDatas();
+                            ArrayList<DeepReferrerEntity> datas = DeepLinkUtil.getReferrerEntities();
                             Logger.e("上报成功 清理前数据==>" + new Gson().toJson(datas));
                             for (DeepReferrerEntity localData : datas) {
                                 // Entries are matched by toString() equality, and only the first
@@ -599,8 +601,8 @@ public class UserUtils {
                                     // The break right after the removal ends the for-each before
                                     // it touches the changed list again.
                                     datas.remove(localData);
-                                    DeepLinkUtil.saveReferrerDatas(datas);
-                                    GlobalLogManager.getInstance().addDeepLinkLog("advertReport上报web2.0数据成功,清理本地数据" + datas.size());
+                                    DeepLinkUtil.saveReferrerEntities(datas);
+                                    GlobalLogManager.getInstance().addLog("advertReport上报web2.0数据成功,清理本地数据" + datas.size());
                                     Logger.e("上报成功 清理后数据==>" + new Gson().toJson(datas));
                                     break;
                                 }
@@ -619,7 +621,7 @@ public class UserUtils {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-                        GlobalLogManager.getInstance().addDeepLinkLog("advertReport上报web2.0数据失败," + errCode + ":" + errMsg);
+                        GlobalLogManager.getInstance().addLog("advertReport上报web2.0数据失败," + errCode + ":" + errMsg);
                         advertReportTags.remove(reportTag);
                     }
                 });
@@ -652,7 +654,7 @@ public class UserUtils {
     //用户登录后与af数据做绑定
     public static void bindAppsFlyId() {
         ViseHttp.POST("user/setAppsflyerId")
-                .addParam("appsflyer_id", AppsFlyerLib.getInstance().getAppsFlyerUID(BaseApplication.getInstance()))
+                .addParam("appsflyer_id", AppsFlyerLib.getInstance().getAppsFlyerUID(BaseApplication.instance))
                 .request(new ACallback<BaseTr<Object>>() {
                     @Override
                     public void onSuccess(BaseTr<Object> entity) {
@@ -673,7 +675,7 @@ public class UserUtils {
      */
     public static void bindLogin() {
         if (!isLogin()) return;
-        List<DeepLinkEntity> links = DeepLinkUtil.getLinks();
+        List<DeepLinkEntity> links = DeepLinkUtil.getInstallDeepLinks();
         if (links.isEmpty()) return;
         for (DeepLinkEntity link : links) {
             updateUserSpecificInfo(link);
@@ -691,7 +693,7 @@ public class UserUtils {
             return;
         }
         uploadingTags.add(reportTag);
-        GlobalLogManager.getInstance().addDeepLinkLog("updateUserSpecificInfo开始上报深链数据");
+        GlobalLogManager.getInstance().addLog("updateUserSpecificInfo开始上报深链数据");
         String appCollectJson = "";
         try {
             JSONObject jsonObject = new JSONObject();
@@ -707,22 +709,22 @@ public class UserUtils {
                 .addForm("update_type", "1")
                 .addForm("update_data", getParamsJson(link))
                 .addForm("app_collect", appCollectJson)
-                .addParams(SensorsUtil.getPresetParam());
+                .addParams(SensorsUtil.getPresetProperties());
         request.request(new ACallback<BaseTr>() {
             @Override
             public void onSuccess(BaseTr entity) {
-                GlobalLogManager.getInstance().addDeepLinkLog("updateUserSpecificInfo开始上报结束," + new Gson().toJson(entity));
+                GlobalLogManager.getInstance().addLog("updateUserSpecificInfo开始上报结束," + new Gson().toJson(entity));
                 if (entity.getResult() == 1) {
-                    List<DeepLinkEntity> links = DeepLinkUtil.getLinks();
+                    List<DeepLinkEntity> links = DeepLinkUtil.getInstallDeepLinks();
                     for (DeepLinkEntity localLink : links) {
                         if (localLink.toString().equals(link.toString())) {
                             links.remove(localLink);
                             break;
                         }
                     }
-                    GlobalLogManager.getInstance().addDeepLinkLog("updateUserSpecificInfo上报深链数据成功,清理本地数据" + links.size());
+                    GlobalLogManager.getInstance().addLog("updateUserSpecificInfo上报深链数据成功,清理本地数据" + links.size());
                     // The list is saved back even when no matching link was found.
-                    DeepLinkUtil.saveLinks(links);
+                    SPUtils.put("install_deep_links", new Gson().toJson(links));
                     if (links.isEmpty()) {
                         GlobalLogManager.getInstance().uploadLogs();
                     }
@@ -734,7 +736,7 @@ public class UserUtils {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                GlobalLogManager.getInstance().addDeepLinkLog("updateUserSpecificInfo开始上报失败," + errCode + ":" + errMsg);
+                GlobalLogManager.getInstance().addLog("updateUserSpecificInfo开始上报失败," + errCode + ":" + errMsg);
                 uploadingTags.remove(reportTag);
             }
         });
@@ -864,11 +866,167 @@ public class UserUtils {
         });
     }
 
+    public static UserEntity getCurrentUser() {
+        return getUserEntity();
+    }
+
+    public static UserEntity getUser() {
+        return getUserEntity();
+    }
+
+    public static boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    /**
+     * True for the visitor account (identity "1"), as isVisitor.
+     */
+    public static boolean isIdentityVerified() {
+        return isVisitor();
+    }
+
+    public static boolean isGuest() {
+        return isVisitor();
+    }
+
+    public static String getReadPreference() {
+        return getPreference();
+    }
+
+    public static String getCrowdTag() {
+        return getUserCrowdTag();
+    }
+
+    public static boolean isVip() {
+        UserEntity userEntity = getUserEntity();
+        return userEntity != null && "1".equals(userEntity.getIs_vip());
+    }
+
+    public static boolean isSvip() {
+        return isVip();
+    }
+
+    public static void setVip(String is_vip) {
+        UserEntity userEntity = getUserEntity();
+        if (userEntity != null) {
+            userEntity.setIs_vip(TextUtils.isEmpty(is_vip) ? "0" : is_vip);
+            UserInfoManager.getInstance().saveUser(userEntity);
+        }
+    }
+
+    public static void setShortVip(String is_short_vip) {
+        saveIsShortVip(is_short_vip);
+    }
+
+    public static void setIsShortVip(String is_short_vip) {
+        saveIsShortVip(is_short_vip);
+    }
+
+    public static void setIsReadVip(String is_read_vip) {
+        saveIsReadVip(is_read_vip);
+    }
+
+    public static void setReadVipExpires(String vip_expires) {
+        saveReadVipExpires(vip_expires);
+    }
+
+    public static void setIsNewReg(String isNewReg) {
+        saveIsNewReg(isNewReg);
+    }
+
+    public static void setCrowdTag(String crowdTag) {
+        saveUserCrowdTag(crowdTag);
+    }
+
+    public static void updateVipInfo(String is_vip, String vip_title, String vip_expires) {
+        saveVipExpires(is_vip, vip_title, vip_expires);
+    }
+
+    public static void updateCoins(String money_coin, String money_coupon) {
+        saveUserBalance(money_coin, money_coupon);
+    }
+
+    public static void updateBalance(String money_coin, String money_coupon) {
+        saveUserBalance(money_coin, money_coupon);
+    }
+
+    public static void updateAuthorInfo(String isAuthor, String authorEmail, String authorInfoDone, boolean haveBook) {
+        saveAuthorInfo(isAuthor, authorEmail, authorInfoDone, haveBook);
+    }
+
+    public static void saveUserInfo(UserEntity userEntity) {
+        UserInfoManager.getInstance().saveUserInfo(userEntity);
+    }
+
+    public static void requestLogout(String type) {
+        logout(type);
+    }
+
+    /**
+     * Reports the logout while the user is still known, then clears the user as cleanUserInfo.
+     */
+    public static void outLogin() {
+        logout("logout");
+        cleanUserInfo();
+    }
+
+    public static void clearLoginState() {
+        cleanUserInfo();
+    }
+
+    public static void clearUserInfo() {
+        cleanUserInfo();
+    }
+
+    public static void clearUser() {
+        cleanUserInfo();
+    }
+
+    public static void guestLogin() {
+        visitorLogin();
+    }
+
+    public static void loadUserInfo() {
+        refreshUserInfo();
+    }
+
+    public static void refreshUser() {
+        refreshUserInfo();
+    }
+
+    public static void signVipDay(VipCallBack vipCallBack) {
+        getVIPPop(vipCallBack);
+    }
+
+    public static void requestVipDaySign() {
+        getVIPPop2();
+    }
+
+    public static void showVipDialog(FragmentManager fragmentManager, String rewardCoupon, boolean show) {
+        showVIPPop(show, rewardCoupon, fragmentManager);
+    }
+
+    public static void reportAppsflyerId() {
+        bindAppsFlyId();
+    }
+
+    public static void reportDeepLinks() {
+        bindLogin();
+    }
+
+    public static void reportAdvertReferrers() {
+        checkAdvertReport();
+    }
+
+    public static void setCrashlyticsKeys() {
+        firebaseCrashlyticsBind();
+    }
+
     /**
      * Called by getVIPPop with todayFirst true when record_count is 0, and coupon as reward_coupon
      * in text form.
      */
     public interface VipCallBack {
-        void onVipSuccess(boolean todayFirst, String coupon);
+        void onVipSignResult(String coupon, boolean todayFirst);
     }
 }

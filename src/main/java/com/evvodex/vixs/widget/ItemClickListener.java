@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.tasks.TaskDispatcher;
 
 import com.evvodex.vixs.talvetix.entity.TalveTixBean;
 import com.evvodex.vixs.main.entity.SaleAdEntity;
@@ -63,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MallFloatingLayout mallFloatingLayout = (MallFloatingLayout) viewGroup;
                 // Posted before the callback, so this delayed task runs one second later even when
                 // no click listener is set.
-                mallFloatingLayout.binding.root.postDelayed(new TaskDispatcher(mallFloatingLayout, 21), 1000L);
+                mallFloatingLayout.binding.getRoot().postDelayed(mallFloatingLayout::showCurrentAd, 1000L);
                 MallFloatingLayout.OnClick onClick = mallFloatingLayout.clickListener;
                 if (onClick != null) {
                     onClick.onAdClick((SaleAdEntity) obj);

@@ -69,7 +69,7 @@ public class MallFloatingLayout extends LinearLayout {
                         // ads is always empty at this point, so the card starts hidden until
                         // setAds supplies ads.
                         if (ads.isEmpty()) {
-                            binding.rootLayout.setVisibility(GONE);
+                            binding.getRoot().setVisibility(GONE);
                         }
                         return;
                     }
@@ -83,7 +83,7 @@ public class MallFloatingLayout extends LinearLayout {
     public final void setAds(List<SaleAdEntity> list) {
         // Null or empty input only hides the card. The previously stored ads stay in the list.
         if (list == null || list.isEmpty()) {
-            binding.rootLayout.setVisibility(GONE);
+            binding.getRoot().setVisibility(GONE);
             return;
         }
         this.ads.clear();
@@ -98,24 +98,24 @@ public class MallFloatingLayout extends LinearLayout {
     public final void showCurrentAd() {
         if (!this.ads.isEmpty()) {
             SaleAdEntity data = this.ads.get(currentIndex % ads.size());
-            binding.rootLayout.setVisibility(VISIBLE);
+            binding.getRoot().setVisibility(VISIBLE);
             // If the image view is not attached yet, the load waits for the attach callback.
-            if (binding.adImage.isAttachedToWindow()) {
+            if (binding.ivFloating.isAttachedToWindow()) {
                 // Only names ending in ".gif" load as an animated GIF. A null picture goes to the
                 // plain load.
                 if (data.getAdvert_pic() != null && data.getAdvert_pic().endsWith(".gif")) {
-                    Glide.with(this).asGif().load(data.getAdvert_pic()).into(binding.adImage);
+                    Glide.with(this).asGif().load(data.getAdvert_pic()).into(binding.ivFloating);
                 } else {
-                    Glide.with(this).load(data.getAdvert_pic()).into(binding.adImage);
+                    Glide.with(this).load(data.getAdvert_pic()).into(binding.ivFloating);
                 }
             } else {
-                binding.adImage.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+                binding.ivFloating.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
                         if (data.getAdvert_pic() != null && data.getAdvert_pic().endsWith(".gif")) {
-                            Glide.with(context).asGif().load(data.getAdvert_pic()).into(binding.adImage);
+                            Glide.with(context).asGif().load(data.getAdvert_pic()).into(binding.ivFloating);
                         } else {
-                            Glide.with(context).load(data.getAdvert_pic()).into(binding.adImage);
+                            Glide.with(context).load(data.getAdvert_pic()).into(binding.ivFloating);
                         }
 
                     }
@@ -132,19 +132,19 @@ public class MallFloatingLayout extends LinearLayout {
             // float_param, parsed as TaskWallBean JSON. INVISIBLE keeps the badge's space.
             if (data.getGoal_type() == 8 || data.getGoal_type() == 9) {
                 if (!TextUtils.isEmpty(data.getFloat_param())) {
-                    binding.rewardLayout.setVisibility(VISIBLE);
+                    binding.tvFloatingLl.setVisibility(VISIBLE);
                     TaskWallBean task = (TaskWallBean) new Gson().fromJson(data.getFloat_param(), TaskWallBean.class);
-                    binding.rewardText.setText("+" + task.getRewardNum());
+                    binding.tvFloating.setText("+" + task.getRewardNum());
                 }else {
-                    binding.rewardLayout.setVisibility(INVISIBLE);
+                    binding.tvFloatingLl.setVisibility(INVISIBLE);
                 }
             } else {
-                binding.rewardLayout.setVisibility(INVISIBLE);
+                binding.tvFloatingLl.setVisibility(INVISIBLE);
 
             }
 
             // Without a listener, the close icon does nothing and no task stat is sent.
-            binding.iconView.setOnClickListener(new OnClickListener() {
+            binding.ivClose.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {
@@ -155,8 +155,8 @@ public class MallFloatingLayout extends LinearLayout {
                     }
                 }
             });
-            binding.adImage.setOnClickListener(new ItemClickListener(this,data,2));
-            binding.rootLayout.setExposureListen(new ExposureListen() {
+            binding.ivFloating.setOnClickListener(new ItemClickListener(this,data,2));
+            binding.getRoot().setExposureListen(new ExposureListen() {
                 @Override
                 public void onExpose() {
                     Logger.log("曝光了========>书城浮窗");

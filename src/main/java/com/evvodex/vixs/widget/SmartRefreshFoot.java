@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.evvodex.vixs.databinding.LayoutRefreshfootBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
@@ -46,7 +47,7 @@ public class SmartRefreshFoot extends LinearLayout implements RefreshFooter {
      * @param extendHeight MaxDragHeight 最大拉伸高度
      */
     @Override
-    public final void onInitialized(@NonNull @NotNull SmartRefreshLayout.RefreshKernelImpl kernel,
+    public final void onInitialized(@NonNull @NotNull RefreshKernel kernel,
                               int height, int extendHeight) {
 
     }
@@ -123,7 +124,7 @@ public class SmartRefreshFoot extends LinearLayout implements RefreshFooter {
      * 还有更多数据时显示内容布局
      */
     @Override
-    public final void d(@NonNull @NotNull RefreshLayout refreshLayout, int offset, int height) {
+    public final void onStartAnimator(@NonNull @NotNull RefreshLayout refreshLayout, int offset, int height) {
         // After setNoMoreData(true), this callback cannot replace endFrame with the content
         // layout.
         if (!noMoreData) {
@@ -134,7 +135,12 @@ public class SmartRefreshFoot extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public final void e(@NonNull RefreshLayout refreshLayout, int offset, int height) {
+    public final void onReleased(@NonNull RefreshLayout refreshLayout, int offset, int height) {
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
     @Override

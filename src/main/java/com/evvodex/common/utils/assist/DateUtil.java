@@ -3,51 +3,46 @@ package com.evvodex.common.utils.assist;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 import java.util.TimeZone;
 
+import app.util.security.DateFormats;
+
 /**
- * Date formats and the device's time zone as the server takes it.
+ * Date formats and the device's time zone as the server takes it, on the formats of
+ * {@link DateFormats}.
  */
 public class DateUtil {
-    public static final String DATE_FORMAT = "yyyy-MM-dd";
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
+    /** yyyy-MM-dd */
+    public static final SimpleDateFormat DATE_FORMAT = DateFormats.DATE_FORMAT;
+    /** HH:mm */
+    public static final SimpleDateFormat dateFormat = DateFormats.TIME_FORMAT;
 
     public static String formatDate(long millis) {
-        return new SimpleDateFormat(DATE_FORMAT, Locale.getDefault()).format(new Date(millis));
+        return DateFormats.formatDate(millis);
     }
 
-    public static String formatDate(long millis, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
-    }
-
+    /** The time of day, HH:mm. */
     public static String formatTime(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(millis));
+        return DateFormats.formatTime(millis);
     }
 
     public static String getYmdhmsS(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(new Date(millis));
+        return DateFormats.formatDateTime(millis);
     }
 
     /** True when the time falls on the current calendar day. */
     public static boolean isToday(long millis) {
-        Calendar now = Calendar.getInstance();
-        Calendar then = Calendar.getInstance();
-        then.setTimeInMillis(millis);
-        return now.get(Calendar.YEAR) == then.get(Calendar.YEAR)
-                && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+        return DateFormats.isToday(millis);
     }
 
     /** True when the time falls on an earlier day than today. */
     public static boolean d(long millis) {
-        Calendar then = Calendar.getInstance();
-        then.setTimeInMillis(millis);
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
-        return then.before(today);
+        return new Date(millis).before(today.getTime());
     }
 
     /** Current time in seconds. */
@@ -55,9 +50,9 @@ public class DateUtil {
         return System.currentTimeMillis() / 1000L;
     }
 
-    /** Offset from UTC in whole hours now (8 for UTC+8). */
+    /** The device's offset from UTC in whole hours (8 for UTC+8). */
     public static int getUtcOffset() {
-        return TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000;
+        return DateFormats.getTimeZoneOffsetHours();
     }
 
     public static int getLocalUtc() {
@@ -68,9 +63,8 @@ public class DateUtil {
         return getUtcOffset();
     }
 
-    /** Raw offset in hours, without daylight saving. */
     public static int getTimeZoneRawOffset() {
-        return TimeZone.getDefault().getRawOffset() / 3600000;
+        return getUtcOffset();
     }
 
     /** Zone id, e.g. "Asia/Bangkok". */

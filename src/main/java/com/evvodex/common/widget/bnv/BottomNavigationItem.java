@@ -13,6 +13,7 @@ public class BottomNavigationItem {
     public String badgeText;
     public String contentDescription;
     public Drawable icon;
+    public Drawable badgeDrawable;
     /** A tip shown over the item, and its text. */
     public boolean showTips;
     public String tipsText;

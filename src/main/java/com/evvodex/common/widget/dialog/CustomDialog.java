@@ -23,7 +23,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
     public OnCustomDialogItemClickListener itemClickListener;
 
     public interface OnCustomDialogItemClickListener {
-        void onItemClick(CustomDialog dialog, View view);
+        void onDialogItemClick(CustomDialog dialog, View view);
     }
 
     public CustomDialog(Context context, int themeResId) {
@@ -61,7 +61,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (itemClickListener != null) {
-            itemClickListener.onItemClick(this, view);
+            itemClickListener.onDialogItemClick(this, view);
         }
     }
 }

@@ -30,7 +30,7 @@ public class SensorsUtil {
         // values it was constructed with, and the map is still built.
         try {
             presetPropertiesBean.appVersion = sensorsPreSet.optString("s_os_version");
-            presetPropertiesBean.firstDay = sensorsPreSet.optBoolean("s_is_first_day", false);
+            presetPropertiesBean.isFirstDay = sensorsPreSet.optBoolean("s_is_first_day", false);
             presetPropertiesBean.manufacturer = sensorsPreSet.optString("s_manufacturer");
             presetPropertiesBean.model = sensorsPreSet.optString("s_model");
             presetPropertiesBean.os = sensorsPreSet.optString("s_os");
@@ -51,7 +51,7 @@ public class SensorsUtil {
         map.put("sensor_sdk_preset_properties[$app_version]", presetPropertiesBean.appVersion);
         // Booleans and ints are concatenated with "" to become strings: true becomes "true", and a
         // missing width becomes "0".
-        map.put("sensor_sdk_preset_properties[$is_first_day]", presetPropertiesBean.firstDay + "");
+        map.put("sensor_sdk_preset_properties[$is_first_day]", presetPropertiesBean.isFirstDay + "");
         map.put("sensor_sdk_preset_properties[$manufacturer]", presetPropertiesBean.manufacturer);
         map.put("sensor_sdk_preset_properties[$model]", presetPropertiesBean.model);
         map.put("sensor_sdk_preset_properties[$os]", presetPropertiesBean.os);

@@ -4,6 +4,7 @@ import com.evvodex.common.app.FastManager;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.PutRequest;
 import com.evvodex.common.utils.assist.Network;
+import com.evvodex.common.utils.assist.Network$NetType;
 import com.evvodex.vixs.entity.BaseTr;
 
 public class AnalyticsPool {
@@ -154,7 +155,7 @@ public class AnalyticsPool {
     public static String getNetworkType() {
         String netType = "-1";
         try {
-            Network network = Network.a(FastManager.a().j);
+            Network$NetType network = Network.a(FastManager.getInstance().application);
             // A null result throws NullPointerException here. It is caught, so "-1" is kept.
             netType = network.value + "";
         } catch (Exception e) {

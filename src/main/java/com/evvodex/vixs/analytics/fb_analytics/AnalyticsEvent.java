@@ -2,7 +2,7 @@ package com.evvodex.vixs.analytics.fb_analytics;
 
 import android.os.Bundle;
 
-import cn.hutool.core.lang.EventParams;
+import androidx.core.os.BundleKt;
 
 import com.evvodex.common.app.FastManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -22,7 +22,7 @@ public class AnalyticsEvent {
      * @param eventValue 事件值
      */
     public static void logEvent(String eventName, String eventValue) {
-        Bundle bundle = EventParams.bundleOf(eventName, eventValue);
+        Bundle bundle = BundleKt.bundleOf(kotlin.TuplesKt.to(eventName, eventValue));
         // A Firebase instance is fetched on every call from the context held by FastManager.
         FirebaseAnalytics.getInstance(FastManager.getInstance().context).logEvent(eventName, bundle);
     }

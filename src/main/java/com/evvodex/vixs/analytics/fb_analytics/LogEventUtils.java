@@ -1,6 +1,6 @@
 package com.evvodex.vixs.analytics.fb_analytics;
 
-import cn.hutool.core.lang.EventParams;
+import kotlin.collections.MapsKt;
 
 import com.evvodex.vixs.utils.UserUtils;
 
@@ -18,7 +18,7 @@ public class LogEventUtils {
      * @param type  类型
      */
     public static void logReadBook(String type,String bookId,String bookTitle) {
-        HashMap hashMap = EventParams.mapOf("channel", type, "book_id", bookId);
+        HashMap hashMap = MapsKt.hashMapOf(kotlin.TuplesKt.to("channel", type), kotlin.TuplesKt.to("book_id", bookId));
         hashMap.put("book_title",bookTitle);
         // Type is always sent as an empty string.
         hashMap.put("Type","");

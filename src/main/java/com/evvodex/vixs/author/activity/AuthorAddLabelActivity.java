@@ -173,10 +173,10 @@ public class AuthorAddLabelActivity extends BaseActivity {
         if (activity.adapter.selectedLabels.size() > 10) {
             com.applovin.impl.sdk.ad.f.k(activity.mContext, R.string.label_select_tips, Toast.LENGTH_SHORT);
         } else if (activity.adapter.selectedLabels.size() >= 1) {
-            BusManager.a().a(new LabelEvent(activity.adapter.selectedLabels));
+            BusManager.getBus().post(new LabelEvent(activity.adapter.selectedLabels));
             activity.finish();
         } else {
-            BusManager.a().a(new LabelEvent(activity.adapter.selectedLabels));
+            BusManager.getBus().post(new LabelEvent(activity.adapter.selectedLabels));
             activity.finish();
         }
     }

@@ -211,7 +211,7 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
                 // A single loading dialog is created on first use and reused. The isShowing check
                 // keeps repeated taps from showing it twice.
                 if (loadDialog == null) {
-                    loadDialog = FastManager.getInstance().uiConfig.createLoadDialog(getActivity());
+                    loadDialog = FastManager.getInstance().loadingDialog.getLoadingDialog(getActivity());
                 }
 
                 if (!loadDialog.dialog.isShowing()) {

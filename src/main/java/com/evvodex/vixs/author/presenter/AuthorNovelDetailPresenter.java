@@ -171,8 +171,8 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                         // is not 1.
                         ToastUtils.b(2131887213, 0);
                         ((AuthorNovelDetailActivity) model).viewBinding.viewPager.setCurrentItem(1);
-                        ((RxBusImpl) BusManager.a()).a(new NovelInfoEvent());
-                        ((RxBusImpl) BusManager.a()).a(new SaveDraftEvent());
+                        ((RxBusImpl) BusManager.getBus()).post(new NovelInfoEvent());
+                        ((RxBusImpl) BusManager.getBus()).post(new SaveDraftEvent());
                         ((AuthorNovelDetailActivity) model).viewBinding.uploadStatusView.setVisibility(View.VISIBLE);
                         ((AuthorNovelDetailActivity) model).presenter.loadChapterStatus(((AuthorNovelDetailActivity) model).bookId);
                     }

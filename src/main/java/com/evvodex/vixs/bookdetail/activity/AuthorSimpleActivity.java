@@ -1,6 +1,7 @@
 package com.evvodex.vixs.bookdetail.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,12 +37,22 @@ import app.ui.binding.CoordinatorProfileBinding;
  * Author profile screen with header info and the author's book list, filled by two separate
  * requests.
  */
-public class AuthorSimpleActivity extends BaseActivity {
+public class AuthorSimpleActivity extends BaseActivity<CoordinatorProfileBinding> {
 
     public StatusLayoutManager scrollHelper;
     public AuthorSimpleBookAdapter bookAdapter;
     public String authorId;         //作者Id
     public AuthorSimpleEntity authorInfo;   //作者信息
+
+    /**
+     * Opens the author page for authorId, read back from the "author_id" extra in initView. This
+     * screen has no option for the flag: it belongs to the other version's presenter (AuthorSimpleP).
+     */
+    public static void launch(Context context, String authorId, boolean closeOnFailure) {
+        Intent intent = new Intent(context, AuthorSimpleActivity.class);
+        intent.putExtra("author_id", authorId);
+        context.startActivity(intent);
+    }
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -69,7 +80,7 @@ public class AuthorSimpleActivity extends BaseActivity {
     }
 
     @Override
-    public ViewBinding initViewBinding() {
+    public CoordinatorProfileBinding initViewBinding() {
         // Inflated without a parent, so the layout's own root becomes the binding root.
         View inflate = getLayoutInflater().inflate(2131492902, null, false);
 

@@ -58,6 +58,7 @@ import com.evvodex.vixs.bookdetail.dialog.UserCommentDialog;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookdetail.entity.BookShareEntity;
 import com.evvodex.vixs.bookdetail.entity.CommentListEntity;
+import com.evvodex.vixs.bookdetail.entity.ReplyListEntity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 import com.evvodex.vixs.bookdetail.event.RefreshCommentListEvent;
@@ -125,7 +126,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         }
 
         // 跳转前先关闭已打开的详情页
-        Activity activity = StackActivityUtil.getActivity(BookDetail2Activity.class);
+        Activity activity = StackActivityUtil.findActivity(BookDetail2Activity.class);
         if (activity != null) {
             if (!activity.isFinishing()) {
                 activity.finish();
@@ -198,9 +199,9 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         PostRequest request1 = ViseHttp.post(bookType == 1 ? "book/detail" : "cartoon/detail");
         request1.tag = "book/detail";
         request1.addParam(bookType == 1 ? "book_id" : "cartoon_id", bookId);
-        request1.request(new ACallback() {
+        request1.request(new ACallback<BaseTr<BookDetailEntity>>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(BaseTr<BookDetailEntity> o) {
                 BaseTr<BookDetailEntity> tr = (BaseTr<BookDetailEntity>) o;
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     viewBinding.showSkeleton.setVisibility(View.GONE);
@@ -217,17 +218,17 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                     BookDetailEntity.SensorDataDTO sensorData = tr.getData().getSensorData();
                     if (sensorData != null) {
                         SensorsPool.TraceBuild action = new SensorsPool.TraceBuild("ViewBookDetail");
-                        action.addParam(SensorsEntryData.getInstance().bookParams.getSectionId(), "section_id");
-                        action.addParam(SensorsEntryData.getInstance().bookParams.getModuleSort(), "module_sort");
-                        action.addParam(SensorsEntryData.getInstance().bookParams.getBookDetailEntry(), "book_detail_entry");
-                        action.addParam(SensorsEntryData.getInstance().bookParams.getChannelId(), "channel_id");
-                        action.addParam(SensorsEntryData.getInstance().bookParams.getDiscoverColumnId(), "discover_column_id");
-                        action.addParam(sensorData.getItemType(), "item_type");
-                        action.addParam(sensorData.getItemId(), "item_id");
-                        action.addParam(sensorData.getGenreId(), "genre_id");
-                        action.addParam(sensorData.getPayType(), "pay_type");
-                        action.addParam(sensorData.getBookStatus() + "", "book_status");
-                        action.track();
+                        action.param("section_id", SensorsEntryData.getInstance().bookParams.getSectionId());
+                        action.param("module_sort", SensorsEntryData.getInstance().bookParams.getModuleSort());
+                        action.param("book_detail_entry", SensorsEntryData.getInstance().bookParams.getBookDetailEntry());
+                        action.param("channel_id", SensorsEntryData.getInstance().bookParams.getChannelId());
+                        action.param("discover_column_id", SensorsEntryData.getInstance().bookParams.getDiscoverColumnId());
+                        action.param("item_type", sensorData.getItemType());
+                        action.param("item_id", sensorData.getItemId());
+                        action.param("genre_id", sensorData.getGenreId());
+                        action.param("pay_type", sensorData.getPayType());
+                        action.param("book_status", sensorData.getBookStatus() + "");
+                        action.buildTrace();
                     }
                 } else {
                     setLoaded(BookDetail2Activity.this, false);
@@ -243,9 +244,9 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         PostRequest request2 = ViseHttp.post(bookType == 1 ? "book/youLike" : "cartoon/youLike");
         request2.tag = "book/youLike";
         request2.addParam(bookType == 1 ? "book_id" : "cartoon_id", bookId);
-        request2.request(new ACallback() {
+        request2.request(new ACallback<BaseTr<List<LibBooksEntity>>>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(BaseTr<List<LibBooksEntity>> o) {
                 BaseTr<List<LibBooksEntity>> tr = (BaseTr<List<LibBooksEntity>>) o;
                 if (tr.getResult() == 1 && tr.getData() != null && tr.getData().size() > 0) {
                     viewBinding.likeLayout.rootLayout.setVisibility(View.VISIBLE);
@@ -266,9 +267,9 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         PostRequest request3 = ViseHttp.post("book/share");
         request3.addParam("book_id", bookId);
         request3.tag = "book/share";
-        request3.request(new ACallback() {
+        request3.request(new ACallback<BaseTr<BookShareEntity>>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(BaseTr<BookShareEntity> o) {
                 BaseTr<BookShareEntity> tr = (BaseTr<BookShareEntity>) o;
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     if (tr.getData().getShareable() == 1) {
@@ -307,7 +308,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                     // empty DTO so the dialog always gets one.
                     if (!TextUtils.isEmpty(shareLink)) {
                         shareDialog.showShare(getSupportFragmentManager(), "bookDetail",
-                                bookId, ShareUtils.buildShareLink(shareLink, bookId), 1,
+                                bookId, ShareUtils.getRealBookUrl(shareLink, bookId), 1,
                                 bookDetail.getSensorData() == null ? new BookDetailEntity.SensorDataDTO()
                                         : bookDetail.getSensorData());
                     } else {
@@ -344,8 +345,8 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         headerLayout.setPadding(0,
                 SizeUtil.dp2px(40.0F) + statusBarHeight, 0, 0);
 
-        viewBinding.contentLayout.scoreText.setTypeface(AssetsUtil.getTypeface(mContext));
-        viewBinding.contentLayout.hitsText.setTypeface(AssetsUtil.getTypeface(mContext));
+        viewBinding.contentLayout.scoreText.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
+        viewBinding.contentLayout.hitsText.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
         viewBinding.headLayout.updateHelpLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
@@ -441,23 +442,25 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         // 评论
         commentBinding = DetailCommentBinding.bind(viewBinding.commentLayout.rootLayout);
         commentAdapter = new CommentListAdapter();
-        commentAdapter.listener = new CommentListAdapter.ICommentOptions() {
+        commentAdapter.listener = new CommentListAdapter.CommentListen() {
             @Override
-            public void commentMenuDelete(int position) {
+            public void onDislikeClick(int position, int flag) {
+                likeComment(position, flag);
             }
 
             @Override
-            public void openReplyComment(int commentId, String nickname, int position) {
-                showReplyDialog(nickname, 0, position, commentId, 0, 0);
+            public void onReplyClick(View v, int position, int replyPosition) {
+                CommentListEntity.DiscussEntity item = commentAdapter.getItem(position);
+                showReplyDialog(item.getFrom().getNickname(), 0, position, item.getId(), 0, 0);
             }
 
             @Override
-            public void openReplyList(int pid, String nickname) {
+            public void onLoadMoreReplies(int position) {
                 openComments(BookDetail2Activity.this);
             }
 
             @Override
-            public void vote(int position, int flag) {
+            public void onLikeClick(int position, int flag) {
                 likeComment(position, flag);
             }
         };
@@ -481,7 +484,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
 
         viewBinding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView v, int scrollY, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Once the scroll passes the header's height, the toolbar becomes opaque, shows
                 // the book name, and switches to light status bar mode. Scrolling back above the
                 // header reverses all of this.
@@ -660,7 +663,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         });
 
         // 标签
-        if (!DataUtils.isEmpty(entity.getLabels())) {
+        if (!DataUtils.isEmpty2(entity.getLabels())) {
             labelAdapter.replaceData(entity.getLabels());
         }
         labelAdapter.setOnItemClickListener((adapter, view, position) -> openLabel(this, position));
@@ -781,9 +784,9 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         request.addParam("book_type", "" + activity.bookType);
         request.addParam("section", "0");
         request.addParam("source", source);
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<Object>>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(BaseTr<Object> o) {
                 BaseTr<Object> tr = (BaseTr<Object>) o;
                 // Only a result of 1 marks the book as in the rack. Other results and failures
                 // leave the state unchanged.
@@ -846,11 +849,11 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
     public static void openLabel(BookDetail2Activity activity, int pos) {
         // The tag click is only reported when the label carries sensor data. The label page is
         // opened in either case.
-        if (activity.labelAdapter.getItem(pos).getSensorData() != null) {
-            String tagId = activity.labelAdapter.getItem(pos).getSensorData().getTagId();
-            int moduleSort = activity.labelAdapter.getItem(pos).getSensorData().getModuleSort();
+        if (((BookDetailEntity.Labels) activity.labelAdapter.getItem(pos)).getSensorData() != null) {
+            String tagId = ((BookDetailEntity.Labels) activity.labelAdapter.getItem(pos)).getSensorData().getTagId();
+            int moduleSort = ((BookDetailEntity.Labels) activity.labelAdapter.getItem(pos)).getSensorData().getModuleSort();
             SensorsPool.discoverTagClick("tag_detail", "", "", tagId,
-                    activity.labelAdapter.getItem(pos).getSensorData().getSpeRequestId(), moduleSort);
+                    ((BookDetailEntity.Labels) activity.labelAdapter.getItem(pos)).getSensorData().getSpeRequestId(), moduleSort);
         }
 
         List<BookDetailEntity.Labels> data = activity.labelAdapter.getData();
@@ -887,9 +890,9 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         if (UserUtils.isLogin() && !UserUtils.isGuest()) {
             CommentReplyDialog replyDialog = CommentReplyDialog.newInstance(
                     this, true, listType, position, bookId, bookType + "", discussId + "", discussPid + "", pagerPos + "", nickname);
-            replyDialog.onReplySendListener = new CommentReplyDialog.OnReplySendListener() {
+            replyDialog.replySendListener = new CommentReplyDialog.ReplySendListener() {
                 @Override
-                public void onSuccess() {
+                public void onReplySent(int replyPosition, ReplyListEntity.DiscussDTO reply) {
                     loadCommentList();
                 }
             };
@@ -911,10 +914,10 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                 id = commentAdapter.getItem(position).getId();
                 // The action toggles: a like status of 1 sends 0 (unlike), and anything else sends
                 // 1 (like).
-                actionVal = commentAdapter.getItem(position).getLikeStatus() == 1 ? 0 : 1;
+                actionVal = commentAdapter.getItem(position).getLiked() == 1 ? 0 : 1;
             } else {
-                id = commentAdapter.getItem(position).getReplyList().get(replyPosition).getId();
-                actionVal = commentAdapter.getItem(position).getReplyList().get(replyPosition).getLikeStatus() == 1 ? 0 : 1;
+                id = commentAdapter.getItem(position).getTopReply().get(replyPosition).getId();
+                actionVal = commentAdapter.getItem(position).getTopReply().get(replyPosition).getLiked() == 1 ? 0 : 1;
             }
             // The adapter shows the new vote state before the server answers. A failed request
             // only shows the returned message.
@@ -923,9 +926,9 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             BaseHttpRequest request = ViseHttp.post("discuss/like");
             request.addParam("id", "" + id);
             request.addParam("act", "" + actionVal);
-            request.request(new ACallback() {
+            request.request(new ACallback<BaseTr<Object>>() {
                 @Override
-                public void onSuccess(Object o) {
+                public void onSuccess(BaseTr<Object> o) {
                     BaseTr<Object> tr = (BaseTr<Object>) o;
                 }
 
@@ -1021,17 +1024,17 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         // example, 7 returned comments show the first 3, while the header shows the total count
         // from the response.
         request.addParam("page", "1");
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<CommentListEntity>>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(BaseTr<CommentListEntity> o) {
                 BaseTr<CommentListEntity> tr = (BaseTr<CommentListEntity>) o;
                 if (tr.getResult() == 1 &&
                         tr.getData() != null &&
-                        tr.getData().getList().size() > 0) {
-                    if (tr.getData().getList().size() > 3) {
-                        commentAdapter.replaceData(tr.getData().getList().subList(0, 3));
+                        tr.getData().getDiscuss().size() > 0) {
+                    if (tr.getData().getDiscuss().size() > 3) {
+                        commentAdapter.replaceData(tr.getData().getDiscuss().subList(0, 3));
                     } else {
-                        commentAdapter.replaceData(tr.getData().getList());
+                        commentAdapter.replaceData(tr.getData().getDiscuss());
                     }
                     commentBinding.footerLayout.setVisibility(View.VISIBLE);
                     commentBinding.headerText.setText(String.format(mContext.getString(2131887046),

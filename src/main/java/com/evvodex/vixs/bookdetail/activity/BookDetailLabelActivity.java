@@ -115,7 +115,7 @@ public class BookDetailLabelActivity extends BaseRefreshLoadActivity {
             public final void a(int code, String msg) {
                 ((ActivityBookDetailLabelBinding) viewBinding).labelFlowView.setEnabled(true);
                 // Error path reports the server message through the shared request control.
-                FastManager.a().f.g(createRequestControl(), msg);
+                FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), msg);
             }
 
             @Override
@@ -127,9 +127,9 @@ public class BookDetailLabelActivity extends BaseRefreshLoadActivity {
                 // the error path.
                 if (bookListTr.getResult() == 1) {
                     List<BookEntity> bookList = (List<BookEntity>) bookListTr.getData();
-                    FastManager.a().f.d(createRequestControl(), bookList, null);
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), bookList, null);
                 } else {
-                    FastManager.a().f.d(createRequestControl(), null, null);
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), null, null);
                 }
             }
         });

@@ -53,7 +53,7 @@ import java.util.List;
 public class CommentListActivity extends BaseRefreshLoadActivity {
 
     /**
-     * Pages are zero-based here; loadComments adds 1 before sending.
+     * Pages are zero-based here; loadData adds 1 before sending.
      */
     public static final int START_PAGE = 0;
     public static AppCompatActivity getActivity(CommentListActivity commentListActivity) {
@@ -136,7 +136,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
                     }
                 }
         );
-        // adapter2 is assigned in createAdapter, so that must have run before this line.
+        // adapter2 is assigned in getAdapter, so that must have run before this line.
         adapter2.addHeaderView(headerView);
 
         // 设置footer事件
@@ -184,9 +184,9 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         adapter2 = new CommentListAdapter();
-        adapter2.commentListener = (new CommentActionListener(this));
+        adapter2.listener = (new CommentActionListener(this));
         return adapter2;
     }
 
@@ -203,17 +203,17 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
     public void update(IEvent event) {
         if (event instanceof RefreshCommentListEvent) {
             // Reloads from the first page.
-            loadComments(0);
+            loadData(0);
         } else if (event instanceof LoginEvent) {
             // After a login event, the list reloads only when isIdentityVerified() is false.
             if (!UserUtils.isIdentityVerified()) {
-                loadComments(0);
+                loadData(0);
             }
         }
     }
 
     @Override
-    public void loadComments(int page) {
+    public void loadData(int page) {
         BaseHttpRequest request = ViseHttp.request("discuss/commentList");
         request.addParam("book_id", bookId + "");
         request.addParam("book_type", bookType + "");
@@ -232,7 +232,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
         @Override
         public void onFail(int responseCode, String msg) {
             ((ActivityCommentBinding) activity.viewBinding).headerLayout.rootLayout.setVisibility(View.VISIBLE);
-            FastManager.getInstance().requestControl.onRequestError(activity.createRequestControl(), msg);
+            FastManager.getInstance().httpRequestControl.onRequestError(activity.createRequestControl(), msg);
         }
 
         @Override
@@ -240,12 +240,12 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
             // The list is only used when result is 1, data is present and the list has at least
             // one entry; anything else is reported as an empty success and leaves headerLayout's
             // visibility as it was.
-            if (response.getResult() == 1 && response.getData() != null && response.getData().getDiscussList().size() > 0) {
+            if (response.getResult() == 1 && response.getData() != null && response.getData().getDiscuss().size() > 0) {
                 ((ActivityCommentBinding) activity.viewBinding).headerLayout.rootLayout.setVisibility(View.GONE);
-                FastManager.getInstance().requestControl.onRequestSuccess(activity.createRequestControl(), response.getData().getDiscussList(), null);
+                FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), response.getData().getDiscuss(), null);
 
             } else {
-                FastManager.getInstance().requestControl.onRequestSuccess(activity.createRequestControl(), null, null);
+                FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null, null);
             }
         }
     }
@@ -272,20 +272,20 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
             listener.activity.commentMenu.dismiss();
             if (replyIndex == -1) {
                 listener.activity.reportDialog = CommentReportDialog.newInstance(
-                        listener.activity.adapter2.getItem(commentPosition).getFrom(),
+                        listener.activity.adapter2.getItem(commentPosition).getIsComment(),
                         commentPosition,
                         listener.activity.bookId, listener.activity.bookType,
                         listener.activity.adapter2.getItem(commentPosition).getId() + ""
                 );
             } else {
                 listener.activity.reportDialog = CommentReportDialog.newInstance(
-                        listener.activity.adapter2.getItem(commentPosition).getTopReply().get(replyIndex).getFrom(),
+                        listener.activity.adapter2.getItem(commentPosition).getTopReply().get(replyIndex).getIsComment(),
                         commentPosition,
                         listener.activity.bookId, listener.activity.bookType,
                         listener.activity.adapter2.getItem(commentPosition).getTopReply().get(replyIndex).getId() + ""
                 );
             }
-            listener.activity.reportDialog.callback = new CommentReportCallback();
+            listener.activity.reportDialog.reportCallback = new CommentReportCallback();
             listener.activity.reportDialog.show(listener.activity.getSupportFragmentManager(), "comment_report");
         }
     }
@@ -447,7 +447,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
                 userId = activity.adapter2.getItem(i).getUserId();
 
                 // 显示回复dialog
-                activity.showReplyDialog(activity.adapter2.getItem(i).getUserInfo().getNickname(), position, replyIndex,
+                activity.showReplyDialog(activity.adapter2.getItem(i).getFrom().getNickname(), position, replyIndex,
                         discussPid, replyPid, userId);
             } else {
                 discussPid = activity.adapter2.getItem(i).getTopReply().get(replyIndex).getDiscussPid();
@@ -455,7 +455,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
                 userId = activity.adapter2.getItem(i).getTopReply().get(replyIndex).getUserId();
 
                 // 显示回复dialog
-                activity.showReplyDialog(activity.adapter2.getItem(i).getUserInfo().getNickname(), position, replyIndex,
+                activity.showReplyDialog(activity.adapter2.getItem(i).getFrom().getNickname(), position, replyIndex,
                         discussPid, replyPid, userId);
             }
         }

@@ -116,7 +116,7 @@ public class CommentReplyListActivity extends BaseActivity {
         if (!OSUtils.isMIUI6Later()) {
             OSUtils.isFlymeOS4Later();
         }
-        LinearLayout titleBar = ((DialogReplyListBinding) viewBinding).getRoot();
+        LinearLayout titleBar = ((DialogReplyListBinding) viewBinding).rootView;
         if (titleBar != null) {
             immersionBar.titleBarMarginTop(titleBar);
         }
@@ -175,15 +175,15 @@ public class CommentReplyListActivity extends BaseActivity {
         });
         statusLayoutManager.showLoadingLayout();
 
-        ((DialogReplyListBinding) viewBinding).dividerView.setOnClickListener(v -> finish());
-        ((DialogReplyListBinding) viewBinding).closeImage.setOnClickListener(v -> finish());
-        ((DialogReplyListBinding) viewBinding).commentItem.contentLayout.setOnClickListener(v -> toggleLike(-1));
-        ((DialogReplyListBinding) viewBinding).commentItem.dateText.setOnClickListener(v -> showReplyDialog(discussEntity.getDiscussId(), discussEntity.getReplyId(),
-                discussEntity.getUserId(), discussEntity.getUserInfo().getNickname()));
-        ((DialogReplyListBinding) viewBinding).commentItem.levelIcon.setOnClickListener(v -> showMenu(v, discussEntity.getId(), discussEntity.getType()));
+        ((DialogReplyListBinding) viewBinding).line2.setOnClickListener(v -> finish());
+        ((DialogReplyListBinding) viewBinding).ivClose.setOnClickListener(v -> finish());
+        ((DialogReplyListBinding) viewBinding).includeItem.contentLayout.setOnClickListener(v -> toggleLike(-1));
+        ((DialogReplyListBinding) viewBinding).includeItem.dateText.setOnClickListener(v -> showReplyDialog(discussEntity.getId(), discussEntity.getId(),
+                discussEntity.getUserId(), discussEntity.getFrom().getNickname()));
+        ((DialogReplyListBinding) viewBinding).includeItem.levelIcon.setOnClickListener(v -> showMenu(v, discussEntity.getId(), discussEntity.getIsComment()));
 
-        ((DialogReplyListBinding) viewBinding).inputContainer.setOnClickListener(v -> showReplyDialog(discussEntity.getDiscussId(), discussEntity.getReplyId(),
-                discussEntity.getUserId(),discussEntity.getUserInfo().getNickname()));
+        ((DialogReplyListBinding) viewBinding).mLlNavigation.setOnClickListener(v -> showReplyDialog(discussEntity.getId(), discussEntity.getId(),
+                discussEntity.getUserId(),discussEntity.getFrom().getNickname()));
 
         ((DialogReplyListBinding) viewBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Pull-to-refresh starts over from the first page.
@@ -216,7 +216,7 @@ public class CommentReplyListActivity extends BaseActivity {
     public final void loadReplies(int pageNumber) {
         PostRequest request = ViseHttp.post("discuss/replyList");
         request.tag = "discuss/replyList";
-        request.addParam("discuss_pid", "" + discussEntity.getDiscussId());
+        request.addParam("discuss_pid", "" + discussEntity.getId());
         request.addParam("page", String.valueOf(pageNumber));
         request.request(new ACallback() {
             @Override
@@ -274,7 +274,7 @@ public class CommentReplyListActivity extends BaseActivity {
         replyAdapter = new CommentReplyAdapter();
         replyAdapter.hideLayers = true;
 
-        ((DialogReplyListBinding) viewBinding).replyList.setLayoutManager(new LinearLayoutManager(mContext));
+        ((DialogReplyListBinding) viewBinding).rvReplysList.setLayoutManager(new LinearLayoutManager(mContext));
         replyAdapter.setLoadMoreView(new CustomLoadMoreView());
 
         // Child clicks are dispatched by view id, and position indexes replyAdapter's data.
@@ -283,16 +283,16 @@ public class CommentReplyListActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 if (view.getId() == R.id.date_text) {
-                    showReplyDialog(replyAdapter.getItem(position).getDiscussPid(), replyAdapter.getItem(position).getReplyId(),
-                            replyAdapter.getItem(position).getUserId(), replyAdapter.getItem(position).getUserInfo().getNickname());
+                    showReplyDialog(((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getDiscussPid(), ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getId(),
+                            ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getUserId(), ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getFrom().getNickname());
                 } else if (view.getId() == R.id.content_layout) {
                     toggleLike(position);
                 } else if (view.getId() == R.id.content_layout) {
-                    showMenu(view, replyAdapter.getItem(position).getId(), replyAdapter.getItem(position).getType());
+                    showMenu(view, ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getId(), ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getIsComment());
                 }
             }
         });
-        ((DialogReplyListBinding) viewBinding).replyList.setAdapter(replyAdapter);
+        ((DialogReplyListBinding) viewBinding).rvReplysList.setAdapter(replyAdapter);
     }
 
     /**
@@ -300,31 +300,31 @@ public class CommentReplyListActivity extends BaseActivity {
      * nickname falls back to the text_like string.
      */
     public final void bindCommentInfo() {
-        GlideManager.loadImage(discussEntity.getUserInfo().getAvatar(), ((DialogReplyListBinding) viewBinding).commentItem.likeIcon, R.mipmap.icon_loading_img);
-        float rating = NumberUtil.parseFloat(discussEntity.getRating(), 0f);
+        GlideManager.loadImage(discussEntity.getFrom().getAvatar(), ((DialogReplyListBinding) viewBinding).includeItem.likeIcon, R.mipmap.icon_loading_img);
+        float rating = NumberUtil.parseFloat(discussEntity.getStar(), 0f);
         String countString;
-        if (!TextUtils.isEmpty(discussEntity.getUserInfo().getNickname())) {
-            countString = discussEntity.getUserInfo().getNickname();
+        if (!TextUtils.isEmpty(discussEntity.getFrom().getNickname())) {
+            countString = discussEntity.getFrom().getNickname();
         } else {
             countString = getResources().getString(R.string.text_like);
         }
-        ((DialogReplyListBinding) viewBinding).commentItem.likeCount.setText(countString);
-        ((DialogReplyListBinding) viewBinding).commentItem.ratingBar.setRating(rating);
-        ((DialogReplyListBinding) viewBinding).commentItem.userName.setText(discussEntity.getLikeCount() + "");
-        ((DialogReplyListBinding) viewBinding).commentItem.userName.setVisibility(discussEntity.getLikeCount() != 0 ? View.VISIBLE : View.GONE);
-        ((DialogReplyListBinding) viewBinding).commentItem.replyCount.setText(DatesUtils.getSmartTime(mContext, discussEntity.getCreateTime() * 1000L));
+        ((DialogReplyListBinding) viewBinding).includeItem.likeCount.setText(countString);
+        ((DialogReplyListBinding) viewBinding).includeItem.ratingBar.setRating(rating);
+        ((DialogReplyListBinding) viewBinding).includeItem.userName.setText(discussEntity.getLikeCount() + "");
+        ((DialogReplyListBinding) viewBinding).includeItem.userName.setVisibility(discussEntity.getLikeCount() != 0 ? View.VISIBLE : View.GONE);
+        ((DialogReplyListBinding) viewBinding).includeItem.replyCount.setText(DatesUtils.getSmartTime(mContext, discussEntity.getCreateTime() * 1000L));
 
         // Only isLike == 0 counts as not liked. Any other value gets the second image and color.
-        if (discussEntity.getIsLike() == 0) {
-            ((DialogReplyListBinding) viewBinding).commentItem.avatar.setImageResource(R.mipmap.header_normal);
-            ((DialogReplyListBinding) viewBinding).commentItem.userName.setTextColor(getResources().getColor(R.color.cl_535353));
+        if (discussEntity.getLiked() == 0) {
+            ((DialogReplyListBinding) viewBinding).includeItem.avatar.setImageResource(R.mipmap.header_normal);
+            ((DialogReplyListBinding) viewBinding).includeItem.userName.setTextColor(getResources().getColor(R.color.cl_535353));
         } else {
-            ((DialogReplyListBinding) viewBinding).commentItem.avatar.setImageResource(R.mipmap.header_vip);
-            ((DialogReplyListBinding) viewBinding).commentItem.userName.setTextColor(getResources().getColor(R.color.cl_cf7c46));
+            ((DialogReplyListBinding) viewBinding).includeItem.avatar.setImageResource(R.mipmap.header_vip);
+            ((DialogReplyListBinding) viewBinding).includeItem.userName.setTextColor(getResources().getColor(R.color.cl_cf7c46));
         }
 
-        ((DialogReplyListBinding) viewBinding).commentItem.expandableText.expandableTextView.setText(discussEntity.getContent());
-        ((DialogReplyListBinding) viewBinding).emptyText.setText(String.format(mContext.getString(R.string.text_be_the_first_to_reply_hint), discussEntity.getReplyCount()));
+        ((DialogReplyListBinding) viewBinding).includeItem.expandableText.commentContent.setText(discussEntity.getContent());
+        ((DialogReplyListBinding) viewBinding).tvEmptyData.setText(String.format(mContext.getString(R.string.text_be_the_first_to_reply_hint), discussEntity.getReplyCount()));
     }
 
     /**
@@ -343,8 +343,8 @@ public class CommentReplyListActivity extends BaseActivity {
                 id = discussEntity.getId();
                 // act is 1 to like and 0 to unlike. For example, 5 likes on an unliked comment
                 // become 6, and unliking then gives 5 again.
-                act = discussEntity.getIsLike() == 1 ? 0 : 1;
-                discussEntity.setIsLike(act);
+                act = discussEntity.getLiked() == 1 ? 0 : 1;
+                discussEntity.setLiked(act);
                 int like1 = discussEntity.getLikeCount();
                 if (act == 1) {
                     like1 += 1;
@@ -355,16 +355,16 @@ public class CommentReplyListActivity extends BaseActivity {
                 // The header has no adapter behind it, so it is redrawn by binding it again.
                 bindCommentInfo();
             } else {
-                id = replyAdapter.getItem(position).getId();
-                act = replyAdapter.getItem(position).getIsLike() == 1 ? 0 : 1;
-                replyAdapter.getItem(position).setIsLike(act);
-                int like1 = replyAdapter.getItem(position).getLikeCount();
+                id = ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getId();
+                act = ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getLiked() == 1 ? 0 : 1;
+                ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).setLiked(act);
+                int like1 = ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getLikeCount();
                 if (act == 1) {
                     like1 += 1;
                 } else {
                     like1 -= 1;
                 }
-                replyAdapter.getItem(position).setLikeCount(like1);
+                ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).setLikeCount(like1);
                 // Only the touched row is rebound.
                 replyAdapter.notifyItemChanged(position);
             }
@@ -401,8 +401,8 @@ public class CommentReplyListActivity extends BaseActivity {
 
             CommentReportDialog commentReportDialog = CommentReportDialog.newInstance(type, 0, bookId, bookType,
                     reason);
-            commentReportDialog.setCallback(new CommentReportDialog.OnReportCallback() {
-            });
+            commentReportDialog.reportCallback = new CommentReportDialog.OnReportCallback() {
+            };
 
             commentReportDialog.show(getSupportFragmentManager(), "comment_report");
         });
@@ -427,7 +427,7 @@ public class CommentReplyListActivity extends BaseActivity {
                     bookId, bookType, f.e(commentId, ""),
                     f.e(replyId, ""), f.e(toUid, ""),
                     toName);
-            commentReplyDialog.setReplySendListener(new CommentReplyDialog.ReplySendListener() {
+            commentReplyDialog.replySendListener = new CommentReplyDialog.ReplySendListener() {
                 @Override
                 public void onReplySent(int position, ReplyListEntity.DiscussDTO discussDTO) {
                     // A sent reply is put at index 0, so it shows first. The whole list is then
@@ -435,7 +435,7 @@ public class CommentReplyListActivity extends BaseActivity {
                     replyAdapter.addData(0, discussDTO);
                     replyAdapter.notifyDataSetChanged();
                 }
-            });
+            };
             commentReplyDialog.show(getSupportFragmentManager(), "comment_reply");
         } else {
             startActivity(new Intent(mContext, LoginActivity.class));

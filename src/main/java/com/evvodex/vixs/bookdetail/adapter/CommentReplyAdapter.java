@@ -29,9 +29,9 @@ public class CommentReplyAdapter extends BaseQuickAdapter {
         ReplyListEntity.DiscussDTO item = (ReplyListEntity.DiscussDTO) o;
         // A missing or empty nickname falls back to "user". The like count is shown only when it
         // is not 0.
-        helper.setText(R.id.tv_user_name, !TextUtils.isEmpty(item.getUserInfo().getNickname()) ? item.getUserInfo().getNickname() : "user")
-                .setText(R.id.tv_agree_num, item.getAgreeNum() + "")
-                .setGone(R.id.tv_agree_num, item.getAgreeNum() != 0)
+        helper.setText(R.id.tv_user_name, !TextUtils.isEmpty(item.getFrom().getNickname()) ? item.getFrom().getNickname() : "user")
+                .setText(R.id.tv_agree_num, item.getLikeCount() + "")
+                .setGone(R.id.tv_agree_num, item.getLikeCount() != 0)
                 .addOnClickListener(2131298319, 2131298310, 2131298318);
         // createTime is in seconds. Multiplying by 1000L keeps the result in long: 2,000,000,000 s
         // becomes 2,000,000,000,000 ms, which is far past the int maximum of 2,147,483,647.
@@ -47,27 +47,27 @@ public class CommentReplyAdapter extends BaseQuickAdapter {
                 break;
             default:
                 helper.setGone(R.id.tv_user_type, false);
-                GlideManager.loadAvatar(item.getUserInfo().getAvatar(), (ImageView) helper.getView(R.id.iv_user_img), R.drawable.iv_default_user_head);
+                GlideManager.loadAvatar(item.getFrom().getAvatar(), (ImageView) helper.getView(R.id.iv_user_img), R.drawable.iv_default_user_head);
                 break;
             case 2:
                 helper.setGone(R.id.tv_user_type, true).setText(R.id.tv_user_type, mContext.getString(R.string.author));
-                GlideManager.loadAvatar(item.getUserInfo().getAvatar(), (ImageView) helper.getView(R.id.iv_user_img), R.drawable.iv_default_user_head);
+                GlideManager.loadAvatar(item.getFrom().getAvatar(), (ImageView) helper.getView(R.id.iv_user_img), R.drawable.iv_default_user_head);
                 break;
         }
 
         // 回复层标识
-        if (item.getLevel() == 2) {
+        if (item.getReplyType() == 2) {
             helper.setGone(R.id.iv_at_all, true)
                     .setGone(R.id.tv_reply_user_name, true)
                     .setText(R.id.tv_reply_user_name,
-                            !TextUtils.isEmpty(item.getToUserInfo().getName()) ? item.getToUserInfo().getName() : "user");
+                            !TextUtils.isEmpty(item.getTo().getNickname()) ? item.getTo().getNickname() : "user");
         } else {
             helper.setGone(R.id.iv_at_all, false)
                     .setGone(R.id.tv_reply_user_name, false);
         }
 
         // 已点赞或者未点赞状态
-        if (item.getIsAgree() == 0) {
+        if (item.getLiked() == 0) {
             helper.setImageResource(R.id.iv_agree, R.drawable.iv_disagree).setTextColor(R.id.tv_agree_num, mContext.getColor(R.color.white));
         } else {
             helper.setImageResource(R.id.iv_agree, R.drawable.iv_agree).setTextColor(R.id.tv_agree_num, mContext.getColor(R.color.et_agree_num));

@@ -234,7 +234,7 @@ public class CommentReplyDialog extends DialogFragment {
                             }
 
                             @Override
-                            public void fail(int errorCode, String errorMsg) {
+                            public void onFail(int errorCode, String errorMsg) {
                                 submitting = false;
                                 ToastUtils.show(Toast.LENGTH_SHORT, getString(R.string.comments_comment_fail));
                             }

@@ -170,7 +170,7 @@ public class CommentReportDialog extends DialogFragment {
             if (adapter.selectedPosition == -1) {
                 entity = null;
             } else {
-                entity = adapter.getItem(adapter.selectedPosition);
+                entity = (ReportTypeListEntity) adapter.getItem(adapter.selectedPosition);
             }
             if (entity == null) {
                 ToastUtils.show(0, getResources().getString(R.string.toast_please_choose_a_reason));
@@ -200,7 +200,7 @@ public class CommentReportDialog extends DialogFragment {
             param.addParam("report_content", TextUtils.isEmpty(stringBuilder.toString().trim()) ? "" : stringBuilder.toString());
             // This re-reads the same item as entity, because the selection cannot change between
             // the check above and this line.
-            param.addParam("report_type", adapter.getItem(adapter.selectedPosition).getId() + "");
+            param.addParam("report_type", ((ReportTypeListEntity) adapter.getItem(adapter.selectedPosition)).getId() + "");
             param.execute(new ACallback<BaseTr<Long>>() {
                 @Override
                 public void onSuccess(BaseTr<Long> longBaseTr) {

@@ -47,6 +47,8 @@ public class CommentListEntity {
         private String star;
         @SerializedName("more_replies")
         private Integer moreReplies;
+        @SerializedName("reply_count")
+        private int replyCount;
         @SerializedName("content")
         private String content;
         @SerializedName("create_time")
@@ -97,6 +99,10 @@ public class CommentListEntity {
 
         public final Integer getMoreReplies() {
             return moreReplies;
+        }
+
+        public final int getReplyCount() {
+            return replyCount;
         }
 
         public final Integer getReplyPid() {

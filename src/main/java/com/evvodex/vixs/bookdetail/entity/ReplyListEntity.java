@@ -52,6 +52,11 @@ public class ReplyListEntity {
         private ToDTO to;
         @SerializedName("user_id")
         private Integer userId;
+        /**
+         * 2 marks the book's author, 1 a reader shown with the default avatar.
+         */
+        @SerializedName("user_type")
+        private int userType;
 
         /**
          * likeCount and liked are the only fields with setters. Every other field keeps the value
@@ -107,6 +112,10 @@ public class ReplyListEntity {
 
         public ToDTO getTo() {
             return to;
+        }
+
+        public int getUserType() {
+            return userType;
         }
 
         public Integer getUserId() {

@@ -64,13 +64,13 @@ public class FileUtils {
 
         String cacheDirPath;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            if (FastManager.getInstance().appContext.getExternalCacheDir() != null) {
-                cacheDirPath = FastManager.getInstance().appContext.getExternalCacheDir().getPath();
+            if (FastManager.getInstance().application.getExternalCacheDir() != null) {
+                cacheDirPath = FastManager.getInstance().application.getExternalCacheDir().getPath();
             } else {
-                cacheDirPath = FastManager.getInstance().appContext.getCacheDir().getAbsolutePath();
+                cacheDirPath = FastManager.getInstance().application.getCacheDir().getAbsolutePath();
             }
         } else {
-            cacheDirPath = FastManager.getInstance().appContext.getCacheDir().getAbsolutePath();
+            cacheDirPath = FastManager.getInstance().application.getCacheDir().getAbsolutePath();
         }
         StringBuilder stringBuilder = ScrollMath.newBuilder(cacheDirPath);
         stringBuilder.append(File.separator);

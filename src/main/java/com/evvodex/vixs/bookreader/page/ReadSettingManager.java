@@ -74,7 +74,7 @@ public class ReadSettingManager {
         // system brightness.
         int brightness = 0;
         try {
-            brightness = Settings.System.getInt(FastManager.getInstance().appContext.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+            brightness = Settings.System.getInt(FastManager.getInstance().application.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }

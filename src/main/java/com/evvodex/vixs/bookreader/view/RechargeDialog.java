@@ -127,7 +127,7 @@ public class RechargeDialog extends Dialog {
 
     private void showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = FastManager.getInstance().getLoadingDialog().createLoadingDialog(mContext, "");
+            loadingDialog = FastManager.getInstance().loadingDialog.getLoadingDialog(mContext);
         }
         if (!loadingDialog.getDialog().isShowing()) {
             loadingDialog.show();

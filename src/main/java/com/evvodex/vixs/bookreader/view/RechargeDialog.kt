@@ -961,7 +961,7 @@ class RechargeDialog(
      */
     private fun showLoading() {
         if (loadDialog == null) {
-            loadDialog = FastManager.getInstance().getLoadDialogFactory().createLoadDialog(activity)
+            loadDialog = FastManager.getInstance().loadingDialog.getLoadingDialog(activity)
         }
 
         if (!loadDialog!!.getDialog().isShowing()) {

@@ -113,7 +113,7 @@ class ShortFreeRechargeDialog(
                 // onCreate, before any click can arrive.
                 if (userCenter) {
                     if (loadDialog == null) {
-                        loadDialog = FastManager.getInstance().appConfig.createLoadDialog(activity)
+                        loadDialog = FastManager.getInstance().loadingDialog.getLoadingDialog(activity)
                     }
                     // Assumes createLoadDialog returns a LoadDialog whose dialog is non-null. The
                     // check keeps a second tap from showing it twice.
@@ -365,7 +365,7 @@ class ShortFreeRechargeDialog(
                     // The TASK jump is skipped when the order's channel is "readpage" or no order
                     // is passed. The dialog is closed in every case.
                     if (orderEntity != null && orderEntity.channel != "readpage") {
-                        BusManager.get().post(JumpEvent(JumpType.TASK))
+                        BusManager.getBus().post(JumpEvent(JumpType.TASK))
                     }
                     dismiss()
                 }
@@ -389,10 +389,10 @@ class ShortFreeRechargeDialog(
                                             override fun rewardDismiss() {
                                                 vipDialog.dismiss()
                                                 if (UserUtils.isVip) {
-                                                    BusManager.get()
+                                                    BusManager.getBus()
                                                         .post(JumpEvent(JumpType.DETAILS))
                                                 } else {
-                                                    BusManager.get()
+                                                    BusManager.getBus()
                                                         .post(JumpEvent(JumpType.VIP))
                                                 }
                                             }

@@ -21,7 +21,7 @@ import app.contribute.listener2.SubmitChapterToggleListener;
 import app.http.HttpGlobals;
 import app.http.request.PostRequest;
 import app.http.request.RequestBuilder;
-import app.text.StringUtils;
+import app.tools.build.outline.StringUtils;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.SubmitChapterBinding;

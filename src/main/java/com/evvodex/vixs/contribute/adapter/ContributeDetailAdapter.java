@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import d.a0.AppUtils;
 
-import app.text.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.util.DateTimeUtils;
 
 /**

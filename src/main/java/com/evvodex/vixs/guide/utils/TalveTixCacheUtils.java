@@ -38,7 +38,7 @@ public class TalveTixCacheUtils {
                     @Override
                     public void onSuccess(CacheResult<BaseTr<ArrayList<MallTabEntity>>> mallCacheResult) {
                         if (mallCacheResult != null && mallCacheResult.getCacheData() != null) {
-                            Logger.printer.log("TalveTixCacheUtils", "requestTabs success");
+                            Logger.log("TalveTixCacheUtils", "requestTabs success");
                             BaseTr<ArrayList<MallTabEntity>> baseTr = mallCacheResult.getCacheData();
                             // Only result 1 with a non-empty list starts per-channel requests.
                             // Each channel adds two requests, so three tabs give six.

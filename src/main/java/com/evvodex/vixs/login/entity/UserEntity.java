@@ -319,6 +319,10 @@ public class UserEntity extends LitePalSupport implements Serializable {
             return is_show;
         }
 
+        public final int getStatus() {
+            return is_show;
+        }
+
         public final int getReward() {
             return reward;
         }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.ad.g_2;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -18,6 +17,8 @@ import com.facebook.login.LoginResult;
 
 import java.util.Arrays;
 import java.util.Objects;
+
+import org.json.JSONObject;
 
 /**
  * Shared singleton with one public listener, so only the last listener assigned receives results.
@@ -53,7 +54,7 @@ public class LoginFacebookModel {
             public void onSuccess(LoginResult loginResult) {
                 // On success, the profile is fetched asynchronously using the granted access
                 // token. The "fields" list decides which attributes that request returns.
-                GraphRequest graphRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(), new g_2(6, LoginFacebookModel.this, loginResult));
+                GraphRequest graphRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> onMeResult(object, loginResult));
                 Bundle parameters = new Bundle();
                 parameters.putString("fields",
                         "id,name,token_for_business,link,gender,birthday,email,picture.type(large),locale,updated_time,timezone,age_range,first_name,last_name");
@@ -97,6 +98,31 @@ public class LoginFacebookModel {
         // Asks for the public_profile and email permissions. This call must follow
         // registerCallback so its result is delivered to the callback above.
         LoginManager.Companion.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
+    }
+
+    /**
+     * The Graph "me" result: the profile goes to the listener in the order LoginActivity reads it
+     * (id, token, name, first and last name, picture, email); a failed request reports "-1".
+     */
+    public final void onMeResult(JSONObject object, LoginResult loginResult) {
+        if (listener == null) {
+            return;
+        }
+        if (object == null) {
+            listener.onLoginFailed("-1");
+            return;
+        }
+        String pictureUrl = "";
+        JSONObject picture = object.optJSONObject("picture");
+        if (picture != null && picture.optJSONObject("data") != null) {
+            pictureUrl = picture.optJSONObject("data").optString("url");
+        }
+        listener.onLoginSuccess(object.optString("id"), loginResult.getAccessToken().getToken(), object.optString("name"),
+                object.optString("first_name"), object.optString("last_name"), pictureUrl, object.optString("email"));
+    }
+
+    public final void logOut() {
+        LoginManager.Companion.getInstance().logOut();
     }
 
     /**

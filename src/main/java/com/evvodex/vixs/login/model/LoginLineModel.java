@@ -54,7 +54,7 @@ public class LoginLineModel {
         if (lineApiClient == null) {
             synchronized (LineApiClient.class) {
                 if (lineApiClient == null) {
-                    lineApiClient = new LineApiClientBuilder(BaseApplication.getInstance(), LINE_CHANNEL_ID).build();
+                    lineApiClient = new LineApiClientBuilder(BaseApplication.instance, LINE_CHANNEL_ID).build();
                 }
             }
         }

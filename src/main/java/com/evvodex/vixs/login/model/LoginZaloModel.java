@@ -1,6 +1,7 @@
 package com.evvodex.vixs.login.model;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.evvodex.common.base.BaseApplication;
 import com.evvodex.common.common.GsonUtil;
@@ -116,6 +117,17 @@ public class LoginZaloModel {
                 }
             }
         }
+    }
+
+    /**
+     * The SDK's login screen returns through the host Activity, which hands its result on here.
+     */
+    public final void handleActivityResult(Activity activity, int requestCode, Intent data) {
+        ZaloSDK.Instance.onActivityResult(activity, requestCode, Activity.RESULT_OK, data);
+    }
+
+    public final void logOut() {
+        ZaloSDK.Instance.a();
     }
 
     public interface ZaloListener {

@@ -50,15 +50,15 @@ public class BookToRechargeActivity extends BaseRefreshLoadActivity<ActivityBook
                 // A result other than 1, or null data, is passed on as a null list; only the error
                 // callback passes a message.
                 if (data.getResult() == 1 && data.getData() != null) {
-                    FastManager.a().f.d(createRequestControl(), data.getData(), null);
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), data.getData(), null);
                 } else {
-                    FastManager.a().f.d(createRequestControl(), null, null);
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), null, null);
                 }
             }
 
             @Override
             public final void a(int errCode, String errMsg) {
-                FastManager.a().f.g(createRequestControl(), errMsg);
+                FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), errMsg);
             }
         });
     }

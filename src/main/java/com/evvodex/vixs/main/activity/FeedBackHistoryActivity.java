@@ -43,7 +43,7 @@ public class FeedBackHistoryActivity extends BaseRefreshLoadActivity<AgreeListEn
         httpRequest.execute(new ACallback<BaseTr<List<AgreeListEntity>>>() {
             @Override
             public void onFail(int errCode, String errMsg) {
-                FastManager.getInstance().httpRequestControl.httpRequestError(createRequestControl(), errMsg);
+                FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), errMsg);
             }
 
             @Override
@@ -52,9 +52,9 @@ public class FeedBackHistoryActivity extends BaseRefreshLoadActivity<AgreeListEn
                 // A result other than 1, or missing data, is passed on as a success with null
                 // data, not through httpRequestError.
                 if (result == 1 && response.getData() != null) {
-                    FastManager.getInstance().httpRequestControl.httpRequestSuccess(createRequestControl(), response.getData(), null);
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), response.getData(), null);
                 } else {
-                    FastManager.getInstance().httpRequestControl.httpRequestSuccess(createRequestControl(), null, null);
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), null, null);
                 }
             }
         });

@@ -18,7 +18,7 @@ class InviteFriendListActivity$1 extends ACallback {
     @Override
     public void a(int code, String message) {
         // Only the message is passed on; the code is not used.
-        FastManager.a().f.g(this.activity.getHttpRequestControl(), message);
+        FastManager.getInstance().httpRequestControl.onRequestError(this.activity.getHttpRequestControl(), message);
     }
 
     @Override
@@ -27,9 +27,9 @@ class InviteFriendListActivity$1 extends ACallback {
         // Only result 1 with non-null data counts as success. Any other reply is reported as null
         // data, not as a failure.
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
-            FastManager.a().f.d(this.activity.getHttpRequestControl(), baseTr.getData().getData(), null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.getHttpRequestControl(), baseTr.getData().getData(), null);
         } else {
-            FastManager.a().f.d(this.activity.getHttpRequestControl(), null, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.getHttpRequestControl(), null, null);
         }
     }
 }

@@ -19,7 +19,7 @@ class InviteRewardListActivity$1 extends ACallback {
     @Override
     public void a(int code, String message) {
         // Only the message is passed on; the code is not used.
-        FastManager.a().f.g(this.activity.getHttpRequestControl(), message);
+        FastManager.getInstance().httpRequestControl.onRequestError(this.activity.getHttpRequestControl(), message);
     }
 
     @Override
@@ -28,9 +28,9 @@ class InviteRewardListActivity$1 extends ACallback {
         // Success needs result 1 and non-null data. Any other reply is reported as null data
         // rather than as a failure.
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
-            FastManager.a().f.d(this.activity.getHttpRequestControl(), baseTr.getData().getInvitereward(), null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.getHttpRequestControl(), baseTr.getData().getInvitereward(), null);
         } else {
-            FastManager.a().f.d(this.activity.getHttpRequestControl(), null, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.getHttpRequestControl(), null, null);
         }
     }
 }

@@ -99,11 +99,7 @@ public class RecommendActivity extends BaseActivity implements RecommendP.IView 
                                                                 View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
                                                                 if (toolbarView != null) {
                                                                     ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbarView);
-                                                                    return new ActivityRecommendBinding((LinearLayout) view,
-                                                                            bannerView, contentText, titleText,
-                                                                            chapterCountText, statusContainer, readButton,
-                                                                            labelText, bookNameText, scrollView, scoreText,
-                                                                            statusText, readCountText, toolbarBinding);
+                                                                    return ActivityRecommendBinding.bind(view);
                                                                 }
                                                             }
                                                         }
@@ -133,12 +129,12 @@ public class RecommendActivity extends BaseActivity implements RecommendP.IView 
         // Attached here and detached in onDestroy.
         presenter.attach(this, this);
 
-        ((ActivityRecommendBinding)viewBinding).toolbarLayout.rightText.setText(getResources().getString(R.string.str_book_detail));
+        ((ActivityRecommendBinding)viewBinding).toolBar.rightText.setText(getResources().getString(R.string.str_book_detail));
         // 标题栏
-        ((ActivityRecommendBinding)viewBinding).toolbarLayout.toolbar.setBackgroundColor(getResources().getColor(R.color.main_bg_color_FBF4E2));
+        ((ActivityRecommendBinding)viewBinding).toolBar.toolbar.setBackgroundColor(getResources().getColor(R.color.main_bg_color_FBF4E2));
 
         // 回退
-        ((ActivityRecommendBinding)viewBinding).toolbarLayout.backIcon.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityRecommendBinding)viewBinding).toolBar.backIcon.setOnClickListener(new OnNoDoubleClickListener() {
 
             @Override
             public void onNoDoubleClick() {
@@ -146,10 +142,10 @@ public class RecommendActivity extends BaseActivity implements RecommendP.IView 
             }
         });
 
-        ((ActivityRecommendBinding) viewBinding).scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        ((ActivityRecommendBinding) viewBinding).recommendNsv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
 
             @Override
-            public void a(NestedScrollView v, int scrollY, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
                 // Scroll range is the child's height minus the viewport height. For example,
                 // content 2400px in an 1800px view gives 600. The flag is true only when scrollY
@@ -161,7 +157,7 @@ public class RecommendActivity extends BaseActivity implements RecommendP.IView 
         });
 
         // All three child-click handlers reload the column list for the same `sectionId`.
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityRecommendBinding) viewBinding).statusContainer,
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityRecommendBinding) viewBinding).recommendContent,
                 R.layout.layout_status_loading,
                 new OnStatusChildClickListener() {
 
@@ -196,7 +192,7 @@ public class RecommendActivity extends BaseActivity implements RecommendP.IView 
 
     public final void setupBanner() {
         adapter = new RecommendAdapter();
-        BannerViewPager viewPager = ((ActivityRecommendBinding)viewBinding).bannerView;
+        BannerViewPager viewPager = ((ActivityRecommendBinding)viewBinding).recommendBanner;
         viewPager.setAdapter(adapter);
         // Side margins are a quarter of the screen width, e.g. 270px on each side for a
         // 1080px-wide screen.
@@ -228,28 +224,28 @@ public class RecommendActivity extends BaseActivity implements RecommendP.IView 
      */
     public final void bindBookColumn(int position) {
         if (null != viewBinding
-                && null != ((ActivityRecommendBinding)viewBinding).bannerView.getData()
-                && ((ActivityRecommendBinding)viewBinding).bannerView.getData().size() > position) {
+                && null != ((ActivityRecommendBinding)viewBinding).recommendBanner.getData()
+                && ((ActivityRecommendBinding)viewBinding).recommendBanner.getData().size() > position) {
 
-            BookColumnListEntity column = (BookColumnListEntity) ((ActivityRecommendBinding)viewBinding).bannerView.getData().get(position);
+            BookColumnListEntity column = (BookColumnListEntity) ((ActivityRecommendBinding)viewBinding).recommendBanner.getData().get(position);
             // Column text is fetched lazily, only while this column's content is empty. The
             // position tells the presenter which item it belongs to.
-            if (TextUtils.isEmpty(column.getContent())) {
+            if (TextUtils.isEmpty(column.getC())) {
                 presenter.loadColumnContent(position, sectionId, column.getBookId());
             }
 
-            ((ActivityRecommendBinding)viewBinding).bookNameText.setText(column.getBookName());
-            ((ActivityRecommendBinding)viewBinding).labelText.setText(column.getBookLabel());
-            ((ActivityRecommendBinding)viewBinding).chapterCountText.setText(
+            ((ActivityRecommendBinding)viewBinding).recommendName.setText(column.getBookName());
+            ((ActivityRecommendBinding)viewBinding).recommendLabel.setText(column.getBookLabel());
+            ((ActivityRecommendBinding)viewBinding).recommendChapters.setText(
                     String.format(getResources().getString(R.string.str_book_chapter_number), column.getSectionNum() + ""));
-            ((ActivityRecommendBinding)viewBinding).statusText.setText(column.getUpdateStatus() == 1 ?
+            ((ActivityRecommendBinding)viewBinding).recommendStatus.setText(column.getUpdateStatus() == 1 ?
                                                                       getResources().getString(R.string.str_serialize) :
                                                                       getResources().getString(R.string.str_finished));
-            ((ActivityRecommendBinding)viewBinding).readCountText.setText(WordsUtil.formatCompactCount(column.getRead()));
-            ((ActivityRecommendBinding)viewBinding).scoreText.setText(column.getScore() + "");
-            ((ActivityRecommendBinding)viewBinding).titleText.setText(column.getTitle());
+            ((ActivityRecommendBinding)viewBinding).recommendViews.setText(WordsUtil.formatCompactCount(column.getRead()));
+            ((ActivityRecommendBinding)viewBinding).recommendRating.setText(column.getScore() + "");
+            ((ActivityRecommendBinding)viewBinding).recommendChapterTitle.setText(column.getTitle());
             // Collapse blank lines, then shrink the gap line between paragraphs
-            String contentTxt = column.getContent();
+            String contentTxt = column.getC();
             // Example: "a\n\n\nb\nc" becomes "a\nb\nc" and then "a\n\nb\n\nc". Every line break
             // ends up as exactly one pair.
             contentTxt = contentTxt.replaceAll("\\n{2,}", "\n").replaceAll("\n", "\n\n");
@@ -266,9 +262,9 @@ public class RecommendActivity extends BaseActivity implements RecommendP.IView 
                 int end = matcher.end();
                 spannableString.setSpan(new AbsoluteSizeSpan(8, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            ((ActivityRecommendBinding)viewBinding).contentText.setText(spannableString);
+            ((ActivityRecommendBinding)viewBinding).recommendChapterContent.setText(spannableString);
 
-            ((ActivityRecommendBinding)viewBinding).readButton.setOnClickListener(new OnNoDoubleClickListener() {
+            ((ActivityRecommendBinding)viewBinding).recommendContinue.setOnClickListener(new OnNoDoubleClickListener() {
 
                 @Override
                 public void onNoDoubleClick() {

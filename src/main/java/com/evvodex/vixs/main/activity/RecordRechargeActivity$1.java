@@ -22,7 +22,7 @@ class RecordRechargeActivity$1 extends ACallback {
         BaseTr tr = (BaseTr) o;
 
         if (tr.getResult() == 1 && tr.getData() != null) {
-            FastManager.a().f.d(activity.createRequestControl(), ((RecordRechargeEntity) tr.getData()).getList(), null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), ((RecordRechargeEntity) tr.getData()).getList(), null);
             // A short page (under 20, the requested limit) means no further pages.
             if (((RecordRechargeEntity) tr.getData()).getList().size() < 20) {
                 new RecordRechargeAdapter().loadMoreEnd(true);
@@ -30,13 +30,13 @@ class RecordRechargeActivity$1 extends ACallback {
         } else {
             // A missing page is passed on as a null list through the success path, not through
             // onFail.
-            FastManager.a().f.d(activity.createRequestControl(), null, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null, null);
         }
     }
 
     @Override
     public final void onFail(int errCode, String errMsg) {
 
-        FastManager.a().f.g(activity.createRequestControl(), errMsg);
+        FastManager.getInstance().httpRequestControl.onRequestError(activity.createRequestControl(), errMsg);
     }
 }

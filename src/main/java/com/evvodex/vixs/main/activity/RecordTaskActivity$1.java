@@ -22,20 +22,20 @@ class RecordTaskActivity$1 extends ACallback {
         BaseTr tr = (BaseTr) o;
 
         if (tr.getResult() == 1 && tr.getData() != null) {
-            FastManager.a().f.d(activity.createRequestControl(), ((RecordTaskEntity) tr.getData()).getList(), null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), ((RecordTaskEntity) tr.getData()).getList(), null);
             // Fewer than 20 items, the requested limit, marks the final page.
             if (((RecordTaskEntity) tr.getData()).getList().size() < 20) {
                 new RecordTaskAdapter().loadMoreEnd(true);
             }
         } else {
             // A non-1 result or absent data is passed on as a null list rather than as a failure.
-            FastManager.a().f.d(activity.createRequestControl(), null, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null, null);
         }
     }
 
     @Override
     public final void onFail(int errCode, String errMsg) {
 
-        FastManager.a().f.g(activity.createRequestControl(), errMsg);
+        FastManager.getInstance().httpRequestControl.onRequestError(activity.createRequestControl(), errMsg);
     }
 }

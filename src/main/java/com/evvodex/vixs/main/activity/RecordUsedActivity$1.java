@@ -22,20 +22,20 @@ class RecordUsedActivity$1 extends ACallback {
         BaseTr tr = (BaseTr) o;
 
         if (tr.getResult() == 1 && tr.getData() != null) {
-            FastManager.a().f.d(activity.createRequestControl(), ((RecordUsedEntity) tr.getData()).getList(), null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), ((RecordUsedEntity) tr.getData()).getList(), null);
             // The end check compares against 20.
             if (((RecordUsedEntity) tr.getData()).getList().size() < 20) {
                 new RecordUsedAdapter().loadMoreEnd(true);
             }
         } else {
             // A bad result or absent data is passed on as a null list, not through onFail.
-            FastManager.a().f.d(activity.createRequestControl(), null, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null, null);
         }
     }
 
     @Override
     public final void onFail(int errCode, String errMsg) {
 
-        FastManager.a().f.g(activity.createRequestControl(), errMsg);
+        FastManager.getInstance().httpRequestControl.onRequestError(activity.createRequestControl(), errMsg);
     }
 }

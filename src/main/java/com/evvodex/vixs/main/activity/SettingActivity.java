@@ -30,7 +30,6 @@ import com.evvodex.vixs.bookreader.page.bean.BookRecordBean;
 import com.evvodex.vixs.constant.BussConstant;
 import com.evvodex.vixs.databinding.ActivitySettingBinding;
 import com.evvodex.vixs.databinding.ToolBarLayoutBinding;
-import com.evvodex.vixs.dialog.BaseDialog;
 import com.evvodex.vixs.dialog.LoginOutDialog;
 import com.evvodex.vixs.dialog.ScoreDialog2;
 import com.evvodex.vixs.entity.BaseTr;
@@ -233,17 +232,12 @@ public class SettingActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     loginOutDialog.setArguments(bundle);
                     loginOutDialog.show(getSupportFragmentManager(), "out");
-                    loginOutDialog.clickListener = new BaseDialog.ClickListener() {
+                    loginOutDialog.clickListener = new LoginOutDialog.OnClickListener() {
                         @Override
-                        public void cancelClick() {
-
-                        }
-
-                        @Override
-                        public void submitClick(int index) {
-                            // Only index 1 logs out. Saved user info is cleared before the logout
-                            // call, and the login screen opens afterward.
-                            if (index == 1) {
+                        public void onClick() {
+                            // Only the confirm button (index 1) calls this. Saved user info is
+                            // cleared before the logout call, and the login screen opens afterward.
+                            {
                                 UserUtils.saveUserInfo(null);
                                 UserUtils.outLogin();
 

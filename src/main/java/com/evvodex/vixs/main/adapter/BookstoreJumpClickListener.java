@@ -21,10 +21,10 @@ public final class BookstoreJumpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                BusManager.getInstance().post(new JumpEvent(JumpType.BOOKSTORE));
+                BusManager.getBus().post(new JumpEvent(JumpType.BOOKSTORE));
                 return;
             default:
-                BusManager.getInstance().post(new JumpEvent(JumpType.BOOKSTORE));
+                BusManager.getBus().post(new JumpEvent(JumpType.BOOKSTORE));
                 return;
         }
     }

@@ -25,7 +25,7 @@ public class InviteFriendListAdapter extends BaseQuickAdapter {
         InviteFriendOwenEntity.DataEntity item = (InviteFriendOwenEntity.DataEntity) t;
 
         ImageView ivIcon = helper.getView(2131297376);
-        GlideManager.e(item.getAvater(), ivIcon, 2131690068);
+        GlideManager.loadAvatar(item.getAvater(), ivIcon, 2131690068);
 
         helper.setText(2131297379, item.getNickname());
     }

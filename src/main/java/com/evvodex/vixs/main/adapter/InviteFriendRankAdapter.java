@@ -27,7 +27,7 @@ public class InviteFriendRankAdapter extends BaseQuickAdapter {
         InviteFriendRankEntity item = (InviteFriendRankEntity) t;
 
         ImageView ivIcon = helper.getView(2131297417);
-        GlideManager.e(item.getAvater(), ivIcon, 2131690068);
+        GlideManager.loadAvatar(item.getAvater(), ivIcon, 2131690068);
 
         // A null or empty nickname falls back to a fixed string.
         helper.setText(2131297396, !TextUtils.isEmpty(item.getNickname()) ? item.getNickname() : mContext.getResources().getString(2131887512));

@@ -1,5 +1,6 @@
 package com.evvodex.vixs.main.adapter;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -82,6 +83,41 @@ public class ReadHistoryAdapter extends BaseQuickAdapter<BookHistoryEntity, Base
                 }
             }
         });
+    }
+
+    public void setCallback(ICall callback) {
+        this.callback = callback;
+    }
+
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+    }
+
+    // 单项选中切换: position is the layout position, header rows included
+    public void onItemCheck(int position) {
+        int index = position - getHeaderLayoutCount();
+        if (index < 0 || index >= mData.size()) {
+            return;
+        }
+        mData.get(index).isCheched = !mData.get(index).isCheched;
+        notifyItemChanged(position);
+    }
+
+    // 全选/取消全选: all entries with a book_id are checked, or all are cleared once every one is
+    public void onSelectAll() {
+        boolean allSelected = true;
+        for (BookHistoryEntity item : mData) {
+            if (!TextUtils.isEmpty(item.book_id) && !item.isCheched) {
+                allSelected = false;
+                break;
+            }
+        }
+        for (BookHistoryEntity item : mData) {
+            if (!TextUtils.isEmpty(item.book_id)) {
+                item.isCheched = !allSelected;
+            }
+        }
+        notifyDataSetChanged();
     }
 
     /**

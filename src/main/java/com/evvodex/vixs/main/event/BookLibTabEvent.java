@@ -1,11 +1,11 @@
 package com.evvodex.vixs.main.event;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import com.evvodex.common.event.IEvent;
 
 /**
  * Holds no fields, so receivers can act only on its type.
  */
-public class BookLibTabEvent implements BaseEvent {
+public class BookLibTabEvent implements IEvent {
     public BookLibTabEvent() {
     }
 }

@@ -1,8 +1,8 @@
 package com.evvodex.vixs.main.event;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import com.evvodex.common.event.IEvent;
 
-public class YellowManEvent implements BaseEvent {
+public class YellowManEvent implements IEvent {
     /**
      * Public and mutable. It holds the flag exactly as passed to the constructor.
      */

@@ -89,9 +89,9 @@ public class BookPersonalFragment extends BaseFragment<FragmentTabPersonalBindin
     public void initView(Bundle savedInstanceState) {
         binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnMultiListener(new PersonalFragmentListener(this));
+        binding.refreshLayout.setOnRefreshListener(new PersonalFragmentListener(this));
         binding.refreshLayout.setRefreshHeader(new SmartBallPulseHeader(activity));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(activity));
         settingAdapter = new SettingAdapter(R.layout.item_setting_personal, settingItems);
 
         headerBinding = HeaderPersonalBinding.inflate(LayoutInflater.from(activity), null, false);
@@ -125,7 +125,7 @@ public class BookPersonalFragment extends BaseFragment<FragmentTabPersonalBindin
         });
 
         settingAdapter.addHeaderView(headerBinding.rootLayout);
-        binding.recyclerView.setAdapter(settingAdapter);
+        binding.recyclerview.setAdapter(settingAdapter);
 
         settingItems.add(new SettingEntity(R.drawable.img_setting_mes, activity.getResources().getString(R.string.string_393), true, 1007));
         settingItems.add(new SettingEntity(R.drawable.ic_tab_record, activity.getString(R.string.string_354), false, 1001));
@@ -173,7 +173,7 @@ public class BookPersonalFragment extends BaseFragment<FragmentTabPersonalBindin
             }
         });
 
-        binding.messageBadgeLayout.setOnClickListener(new View.OnClickListener() {
+        binding.messageUnreadNumLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MessageCenterActivity.startWithType(2, activity);
@@ -196,19 +196,19 @@ public class BookPersonalFragment extends BaseFragment<FragmentTabPersonalBindin
                         }
                     }
                     if (baseTr.getData().getNoNum() > 0) {
-                        binding.messageBadgeLayout.setVisibility(View.VISIBLE);
-                        binding.messageCount.setText("" + baseTr.getData().getNoNum());
+                        binding.messageUnreadNumLl.setVisibility(View.VISIBLE);
+                        binding.messageUnreadNumTv.setText("" + baseTr.getData().getNoNum());
                         if (getActivity() instanceof SplashActivity) {
                             ((SplashActivity) getActivity()).setTabVisibility(JumpType.MY, true);
                         }
                     } else {
-                        binding.messageBadgeLayout.setVisibility(View.GONE);
+                        binding.messageUnreadNumLl.setVisibility(View.GONE);
                         if (getActivity() instanceof SplashActivity) {
                             ((SplashActivity) getActivity()).setTabVisibility(JumpType.MY, false);
                         }
                     }
                 } else {
-                    binding.messageBadgeLayout.setVisibility(View.GONE);
+                    binding.messageUnreadNumLl.setVisibility(View.GONE);
                 }
             }
         });
@@ -333,19 +333,19 @@ public class BookPersonalFragment extends BaseFragment<FragmentTabPersonalBindin
                                 }
                             }
                             if (baseTr.getData().getNoNum() > 0) {
-                                binding.messageBadgeLayout.setVisibility(View.VISIBLE);
-                                binding.messageCount.setText("" + baseTr.getData().getNoNum());
+                                binding.messageUnreadNumLl.setVisibility(View.VISIBLE);
+                                binding.messageUnreadNumTv.setText("" + baseTr.getData().getNoNum());
                                 if (getActivity() instanceof SplashActivity) {
                                     ((SplashActivity) getActivity()).setTabVisibility(JumpType.MY, true);
                                 }
                             } else {
-                                binding.messageBadgeLayout.setVisibility(View.GONE);
+                                binding.messageUnreadNumLl.setVisibility(View.GONE);
                                 if (getActivity() instanceof SplashActivity) {
                                     ((SplashActivity) getActivity()).setTabVisibility(JumpType.MY, false);
                                 }
                             }
                         } else {
-                            binding.messageBadgeLayout.setVisibility(View.GONE);
+                            binding.messageUnreadNumLl.setVisibility(View.GONE);
                         }
                     }
                 });

@@ -78,7 +78,7 @@ import app.support.SignManager;
 import app.support.TrackingEvents;
 import app.support.UserManager;
 import ext.status.layout.LoadingHolder;
-import ext.text.builder.helper.StringUtils;
+import app.tools.build.outline.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -57,7 +57,7 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
     @Override
     public final void initView(Bundle savedInstanceState) {
         binding.signProgress.setProgress(1f);
-        binding.signProgress.c();
+        binding.signProgress.cancelAnimation();
 
         presenter = new RackPresenter(this);
         presenter.attach(this, getActivity());
@@ -158,10 +158,10 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
         for (int i = 0; i < binding.mallTabLayout.getTabCount(); i++) {
             TextView tabView = binding.mallTabLayout.getTitleView(i);
             if (position == i) {
-                tabView.setTypeface(AssetsUtil.getBoldTypeface(activity));
+                tabView.setTypeface(AssetsUtil.getPoppinsSemiBoldTypeface(activity));
                 tabView.setTextSize(18);
             } else {
-                tabView.setTypeface(AssetsUtil.getRegularTypeface(activity));
+                tabView.setTypeface(AssetsUtil.getPoppinsMediumTypeface(activity));
                 tabView.setTextSize(16);
             }
         }
@@ -210,7 +210,7 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
     @SuppressLint("SetTextI18n")
     public final void updateSignBadge(int status) {
         if (status == 0) {
-            binding.signProgress.g();
+            binding.signProgress.playAnimation();
             if (UserSignManager.getInstance().signCouponAmount > 0) {
                 // The coupon badge is capped at 99, so an amount of 150 shows "+99".
                 binding.signCoupon.setText("+" + Math.min(UserSignManager.getInstance().signCouponAmount, 99));
@@ -221,7 +221,7 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
             binding.signBadge.setVisibility(View.GONE);
         } else {
             binding.signProgress.setProgress(1);
-            binding.signProgress.c();
+            binding.signProgress.cancelAnimation();
             binding.signCoupon.setVisibility(View.GONE);
             binding.signBadge.setVisibility(View.VISIBLE);
         }

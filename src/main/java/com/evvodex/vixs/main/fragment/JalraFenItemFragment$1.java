@@ -20,7 +20,7 @@ class JalraFenItemFragment$1 implements RefreshRecyclerView.OnRefreshListion {
     public final void onRefresh() {
         this.fragment.presenter.requestBanner();
         // Pre-increment, so the stored value is the new position.
-        SPUtils.putInt(++this.fragment.presenter.recommendPosition, "KEY_RACK_RECOMMEND_POSITION");
+        SPUtils.putInt(++this.fragment.presenter.position, "KEY_RACK_RECOMMEND_POSITION");
         Fragment parentFragment = this.fragment.getParentFragment();
         if (parentFragment instanceof JalraFenFragment) {
             ((JalraFenFragment) this.fragment.getParentFragment()).lazyLoad();

@@ -23,12 +23,12 @@ class JalraFenItemFragment$3 extends RecyclerView.OnScrollListener {
             if (i != 1 && i != 2) return;
             Fragment parentFragment = this.fragment.getParentFragment();
             if (parentFragment instanceof JalraFenFragment) {
-                ((FragmentTabRackBinding) ((JalraFenFragment) parentFragment).binding).floatingLayout.setAnimationShow(true);
+                ((FragmentTabRackBinding) ((JalraFenFragment) parentFragment).binding).mallFloatingLayout.setAnimationShow(true);
             }
         } else {
             Fragment parentFragment2 = this.fragment.getParentFragment();
             if (parentFragment2 instanceof JalraFenFragment) {
-                ((FragmentTabRackBinding) ((JalraFenFragment) parentFragment2).binding).floatingLayout.setAnimationShow(false);
+                ((FragmentTabRackBinding) ((JalraFenFragment) parentFragment2).binding).mallFloatingLayout.setAnimationShow(false);
             }
         }
     }

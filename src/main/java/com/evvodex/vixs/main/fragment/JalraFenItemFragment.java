@@ -77,12 +77,12 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
     public final void initView(Bundle savedInstanceState) {
         presenter = new RackItemPresenter(this);
         presenter.rackList = new ArrayList<>();
-        presenter.recommendList = new ArrayList<>();
-        presenter.banner = null;
+        presenter.rackDatas = new ArrayList<>();
+        presenter.bannerEntity = null;
         // The saved position goes up by one each time the view is created and is stored again at
         // once. With nothing saved yet (-1), the first visit gets 0.
-        presenter.recommendPosition = SPUtils.getInt(-1, "KEY_RACK_RECOMMEND_POSITION") + 1;
-        SPUtils.putInt(presenter.recommendPosition, "KEY_RACK_RECOMMEND_POSITION");
+        presenter.position = SPUtils.getInt(-1, "KEY_RACK_RECOMMEND_POSITION") + 1;
+        SPUtils.putInt(presenter.position, "KEY_RACK_RECOMMEND_POSITION");
         // The lists and banner are reset to empty before the presenter is attached.
         presenter.attach(this, getActivity());
 
@@ -234,7 +234,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
 
     public final void enterEditMode() {
         // 如果为空库, 无法进行编辑
-        if (adapter == null || DataUtils.isEmpty(adapter.getData())
+        if (adapter == null || DataUtils.isEmpty2(adapter.getData())
                 || (adapter.getData().size() == 1 && TextUtils.isEmpty(((JalraFenEntity) adapter.getData().get(0)).book_id))) {
             ToastUtils.show(2131887296, 1);
             return;
@@ -248,9 +248,9 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
         }
         Logger.d("getParentFragment()====>开始影藏" + editPop);
         editPop.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        editPop.onShown();
-        Animation animation = AnimationUtils.loadAnimation(editPop.context, 2130772039);
-        editPop.binding.contentLayout.startAnimation(animation);
+        editPop.restoreWindow();
+        Animation animation = AnimationUtils.loadAnimation(editPop.activity, 2130772039);
+        editPop.binding.actionLayout.startAnimation(animation);
 
         // Syncs the select-all state with selections made before entering, such as the item that
         // was long-pressed.
@@ -292,7 +292,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
         // refresh never stack headers.
         adapter.removeAllHeaderView();
         adapter.notifyDataSetChanged();
-        if (!DataUtils.isEmpty(bannerEntity)) {
+        if (!DataUtils.isEmpty2(bannerEntity)) {
             ((GridLayoutManager) ((FragmentTabRackItemBinding) binding).itemList.getRecyclerView().getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public final int getSpanSize(int position) {

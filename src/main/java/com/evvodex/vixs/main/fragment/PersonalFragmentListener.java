@@ -59,7 +59,7 @@ public final class PersonalFragmentListener implements OnRefreshListener, BaseQu
         // The dialog is shown only when the update-window flag is not set (absent counts as false)
         // and the fragment is both resumed and added. getChildFragmentManager needs an attached
         // fragment.
-        if (!SPUtils.d("IS_UPDATE_WINDOW_SHOW", false) && fragment.resumed && fragment.isAdded()) {
+        if (!SPUtils.getBoolean2("IS_UPDATE_WINDOW_SHOW", false) && fragment.resumed && fragment.isAdded()) {
             Logger.a("2isShowVIPPop=" + isSignPending + ",vipReward" + pageName);
             boolean loginChecked = fragment.isLoginChecked;
             String userId = fragment.lastUserId;

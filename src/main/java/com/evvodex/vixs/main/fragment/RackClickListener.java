@@ -47,7 +47,7 @@ public final class RackClickListener implements View.OnClickListener {
                         RackMenuListener rackMenuListener = new RackMenuListener(jalraFenFragment);
                         RackMenuPop rackMenuPop = new RackMenuPop();
                         rackMenuPop.activity = activity;
-                        rackMenuPop.callback = rackMenuListener;
+                        rackMenuPop.listener = rackMenuListener;
                         // -2 is WRAP_CONTENT for both width and height.
                         rackMenuPop.setWidth(-2);
                         rackMenuPop.setHeight(-2);
@@ -91,9 +91,9 @@ public final class RackClickListener implements View.OnClickListener {
                                                         // Each child of menuContainer gets its own handler
                                                         // that carries the child's index, so child order in
                                                         // the layout decides which item is which.
-                                                        for (int index = 0; index < rackMenuPop.binding.menuContainer.getChildCount(); index++) {
-                                                            rackMenuPop.binding.menuContainer.getChildAt(index)
-                                                                    .setOnClickListener(new com.applovin.mediation.nativeAds.a_2(rackMenuPop, index, 14));
+                                                        for (int index = 0; index < rackMenuPop.binding.leftMenuItem.getChildCount(); index++) {
+                                                            rackMenuPop.binding.leftMenuItem.getChildAt(index)
+                                                                    .setOnClickListener(v -> { rackMenuPop.dismiss(); rackMenuPop.listener.onMenuClick(v); });
                                                         }
                                                         // The popup is cached only after the binding
                                                         // succeeds. A failed bind throws and leaves rackMenu
@@ -113,13 +113,13 @@ public final class RackClickListener implements View.OnClickListener {
                 }
                 // The menu variant depends on the page in the current tab. Rack item pages get
                 // true plus the grid state, and any other page gets false for both.
-                Fragment currentFragment = jalraFenFragment.pagerAdapter.getFragment(((FragmentTabRackBinding) jalraFenFragment.binding).tabLayout.getCurrentTab());
+                Fragment currentFragment = jalraFenFragment.pagerAdapter.getItem(((FragmentTabRackBinding) jalraFenFragment.binding).mallTabLayout.getCurrentTab());
                 if (currentFragment instanceof JalraFenItemFragment) {
-                    jalraFenFragment.rackMenu.showMenu(((FragmentTabRackBinding) jalraFenFragment.binding).iconImage, true,
-                            ((JalraFenItemFragment) currentFragment).adapter != null ? SPUtils.d("KEY_RACK_MODE_GRID", true) : false);
+                    jalraFenFragment.rackMenu.showMenu(((FragmentTabRackBinding) jalraFenFragment.binding).ivAction, true,
+                            ((JalraFenItemFragment) currentFragment).adapter != null ? SPUtils.getBoolean2("KEY_RACK_MODE_GRID", true) : false);
                     return;
                 } else {
-                    jalraFenFragment.rackMenu.showMenu(((FragmentTabRackBinding) jalraFenFragment.binding).iconImage, false, false);
+                    jalraFenFragment.rackMenu.showMenu(((FragmentTabRackBinding) jalraFenFragment.binding).ivAction, false, false);
                     return;
                 }
             }

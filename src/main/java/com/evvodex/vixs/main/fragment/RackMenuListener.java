@@ -29,23 +29,23 @@ public final class RackMenuListener implements UserUtils.VipCallBack, RackMenuPo
     public void onMenuClick(View view) {
         JalraFenFragment fragment = this.fragment;
         // The target page is resolved from the tab selected at click time.
-        Fragment currentFragment = fragment.pagerAdapter.getFragment(((FragmentTabRackBinding) fragment.binding).tabLayout.getCurrentTab());
-        if (view.getId() == R.id.rightMenuItem) {
+        Fragment currentFragment = fragment.pagerAdapter.getItem(((FragmentTabRackBinding) fragment.binding).mallTabLayout.getCurrentTab());
+        if (view.getId() == R.id.menuHistoryItem) {
             Context context = fragment.getActivity();
-            int historyIndex = ReadHistoryActivity.zero;
+            int historyIndex = 0;
             context.startActivity(new Intent(context, ReadHistoryActivity.class));
-        } else if (view.getId() == R.id.leftMenuItem) {
+        } else if (view.getId() == R.id.menuEditItem) {
             if (currentFragment instanceof JalraFenItemFragment) {
                 ((JalraFenItemFragment) currentFragment).enterEditMode();
             } else if (currentFragment instanceof ReadHistoryFragment) {
-                Logger.a("当前显示item" + ((FragmentTabRackBinding) fragment.binding).tabLayout.getCurrentTab() + "  " + currentFragment);
+                Logger.a("当前显示item" + ((FragmentTabRackBinding) fragment.binding).mallTabLayout.getCurrentTab() + "  " + currentFragment);
                 ((ReadHistoryFragment) currentFragment).enterEditMode();
             }
-        } else if (view.getId() == R.id.bottomMenuItem && (currentFragment instanceof JalraFenItemFragment)) {
+        } else if (view.getId() == R.id.rightMenuItem && (currentFragment instanceof JalraFenItemFragment)) {
             JalraFenItemFragment rackItemFragment = (JalraFenItemFragment) currentFragment;
             // Flips the stored grid flag. With no adapter the current mode counts as false, so the
             // call passes true.
-            rackItemFragment.setGridMode(!(rackItemFragment.adapter != null ? SPUtils.d("KEY_RACK_MODE_GRID", true) : false));
+            rackItemFragment.setGridMode(!(rackItemFragment.adapter != null ? SPUtils.getBoolean2("KEY_RACK_MODE_GRID", true) : false));
         }
     }
 
@@ -59,7 +59,7 @@ public final class RackMenuListener implements UserUtils.VipCallBack, RackMenuPo
         }
         fragment.isSignPending = status;
         fragment.pageName = data;
-        if (SPUtils.d("IS_UPDATE_WINDOW_SHOW", false) || !fragment.isAdded()) {
+        if (SPUtils.getBoolean2("IS_UPDATE_WINDOW_SHOW", false) || !fragment.isAdded()) {
             return;
         }
         // Any exception from showing the dialog is swallowed, so a failed dialog does not end the

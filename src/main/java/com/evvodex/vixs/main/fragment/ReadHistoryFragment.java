@@ -150,13 +150,13 @@ public class ReadHistoryFragment extends BaseFragment<FragmentReadHistoryBinding
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (getParentFragment() instanceof JalraFenFragment) {
                         JalraFenFragment pfm = (JalraFenFragment) getParentFragment();
-                        pfm.binding.floatingLayout.setAnimationShow(false);
+                        pfm.binding.mallFloatingLayout.setAnimationShow(false);
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING ||
                         newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     if (getParentFragment() instanceof JalraFenFragment) {
                         JalraFenFragment pfm = (JalraFenFragment) getParentFragment();
-                        pfm.binding.floatingLayout.setAnimationShow(true);
+                        pfm.binding.mallFloatingLayout.setAnimationShow(true);
                     }
                 }
             }
@@ -377,7 +377,7 @@ public class ReadHistoryFragment extends BaseFragment<FragmentReadHistoryBinding
                     @Override
                     public void onItemClick(View view) {
                         int id = view.getId();
-                        if (id == R.id.remove_tv) {
+                        if (id == R.id.tv_delete) {
                             new CustomDialog(
                                     activity, // 父容器
                                     2131493096, // 自定义布局
@@ -389,7 +389,7 @@ public class ReadHistoryFragment extends BaseFragment<FragmentReadHistoryBinding
                                             this,
                                             1
                                     )).show();
-                        } else if (view.getId() == R.id.select_tv) {
+                        } else if (view.getId() == R.id.tv_select_all) {
                             adapter.onSelectAll();
                             updateSelectState();
                         }
@@ -400,7 +400,7 @@ public class ReadHistoryFragment extends BaseFragment<FragmentReadHistoryBinding
             editPop.restoreWindow();
             //显示动画
             Animation animation = AnimationUtils.loadAnimation(editPop.activity, 2130772039);
-            editPop.binding.menuLayout.startAnimation(animation);
+            editPop.binding.actionLayout.startAnimation(animation);
 
             updateSelectState();
 

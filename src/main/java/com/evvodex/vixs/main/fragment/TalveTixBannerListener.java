@@ -14,7 +14,7 @@ import com.evvodex.vixs.analytics.analytics.entity.EventDataBean;
 import com.evvodex.vixs.analytics.analytics.entity.OperateEnum;
 import com.evvodex.vixs.analytics.analytics.entity.PageEnum;
 import com.evvodex.vixs.analytics.analytics.exposure.ExposureLinearLayout;
-import com.evvodex.vixs.analytics.analytics.exposure.onExposureListen;
+import com.evvodex.vixs.analytics.analytics.exposure.ExposureListen;
 import com.evvodex.vixs.analytics.analytics.trace.ExposeTracker;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
@@ -98,13 +98,9 @@ public final class TalveTixBannerListener implements BGABanner.Adapter, BGABanne
                     evtBean.book_recommend_id = bannerBean.getBanner_id() + "";
                     ((ExposureLinearLayout) view).setEventData(evtBean, PageEnum.BOOK_MALL.getTagName());
 
-                    ((ExposureLinearLayout) view).setExposureListen(new onExposureListen() {
+                    ((ExposureLinearLayout) view).setExposureListen(new ExposureListen() {
                         @Override
-                        public void startExposure() {
-                        }
-
-                        @Override
-                        public void endExposure() {
+                        public void onExpose() {
                         }
                     });
                 }

@@ -86,7 +86,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
     }
 
     @Override
-    public FragmentMallCommonBinding initViewBinding(ViewGroup viewGroup) {
+    public FragmentMallCommonBinding createBinding(ViewGroup viewGroup) {
         return FragmentMallCommonBinding.inflate(getLayoutInflater(), viewGroup, false);
     }
 
@@ -115,11 +115,11 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
     private void initBannerAndRecycler() {
         mBannerBinding = ItemTalveTixBannerBinding.inflate(getLayoutInflater(), null, false);
         // The header pushes content down as it opens, and dragging past the ends is disabled.
-        viewBinding.layoutRefresh.setEnableHeaderTranslationContent(true).setEnableOverScrollDrag(false);
-        viewBinding.layoutRefresh.setRefreshHeader(new SmartBallPulseHeader(mContext));
-        viewBinding.layoutRefresh.setRefreshFooter(new SmartRefreshFoot(mContext));
-        viewBinding.layoutRefresh.setEnableLoadMore(true);
-        viewBinding.layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.layoutRefresh.setEnableHeaderTranslationContent(true).setEnableOverScrollDrag(false);
+        binding.layoutRefresh.setRefreshHeader(new SmartBallPulseHeader(activity));
+        binding.layoutRefresh.setRefreshFooter(new SmartRefreshFoot(activity));
+        binding.layoutRefresh.setEnableLoadMore(true);
+        binding.layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The parent is checked here before requesting the float again.
@@ -132,7 +132,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                 refresh();
             }
         });
-        viewBinding.layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
            // Each load-more asks for the page after the last one that was appended.
@@ -144,12 +144,12 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
         mTalveTixAdapter = new TalveTixAdapter(new ArrayList<>(),SPUtils.get("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())+"_"+channelId);
         // Keeping header and empty view together leaves the banner visible above the no-data view.
         mTalveTixAdapter.setHeaderAndEmpty(true);
-        viewBinding.ryRefresh.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.ryRefresh.setLayoutManager(new LinearLayoutManager(activity));
         // Nested scrolling is turned off, so list scrolling is reported only through the scroll
         // listener below.
-        viewBinding.ryRefresh.setNestedScrollingEnabled(false);
-        viewBinding.ryRefresh.setAdapter(mTalveTixAdapter);
-        viewBinding.ryRefresh.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.ryRefresh.setNestedScrollingEnabled(false);
+        binding.ryRefresh.setAdapter(mTalveTixAdapter);
+        binding.ryRefresh.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(@NonNull @NotNull RecyclerView recyclerView, int dx, int dy) {
@@ -171,7 +171,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         // The scroll state is forwarded only while the view binding still exists.
-                        if (viewBinding!=null){
+                        if (binding!=null){
                             talveTixFragment.isScrolling(true);
                         }
                         break;
@@ -183,14 +183,14 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
 
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // Content is fetched only on the first load. Later visits only re-check exposure of the
         // rows on screen.
         if (!hasLoaded) {
             refresh();
         }
         // Each load re-runs exposure checks on the visible list items.
-        ViewExposureUtil.recursiveExpose(viewBinding.ryRefresh);
+        ViewExposureUtil.recursiveExpose(binding.ryRefresh);
     }
 
     @Override
@@ -239,9 +239,9 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
         // The banner width is the screen width minus 32dp, and its height is width / 2.34.
         // Example: a 1080 px screen at density 3 gives 1080 - 96 = 984 wide and 984 / 2.34 = 420
         // high after truncation.
-        intiViewWH(mBannerBinding.bgaBanner, 2.34f, (SizeUtil.getScreenWidth() - SizeUtil.dp2px(32)));
+        intiViewWH(mBannerBinding.banner, 2.34f, (SizeUtil.getScreenWidth() - SizeUtil.dp2px(32)));
 
-        mBannerBinding.bgaBanner.setAdapter((BGABanner.Adapter<LinearLayout, TalveTixBannerBean.BannerBean>) (banner, itemView, model, position) -> {
+        mBannerBinding.banner.setAdapter((BGABanner.Adapter<LinearLayout, TalveTixBannerBean.BannerBean>) (banner, itemView, model, position) -> {
             if (model != null) {
                 BookCoverUtils.setBannerRoundIv(model.getBanner_pic(), (ImageView) itemView.findViewById(R.id.iv_bg), 0);
                 if (itemView instanceof ExposureLinearLayout) {//曝光埋点
@@ -261,7 +261,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                        targetView.bindData("exposure_discover_banner", eventDataBean, PageEnum.BOOK_MALL.getTagName());
                        ExposureListen exposureListen = new ExposureListen() {
                            @Override
-                           public void exposure() {
+                           public void onExpose() {
                                //曝光回调
                            }
                        };
@@ -274,21 +274,21 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
 
         // The outline rounds the banner corners by 8dp. It takes effect only because clipping to
         // the outline is enabled below.
-        mBannerBinding.bgaBanner.setOutlineProvider(new ViewOutlineProvider() {
+        mBannerBinding.banner.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(),
                         SizeUtil.dp2px(8));
             }
         });
-        mBannerBinding.bgaBanner.setClipToOutline(true);
+        mBannerBinding.banner.setClipToOutline(true);
         //设置banner数据
-        mBannerBinding.bgaBanner.setData(R.layout.item_bga_banner, bannerBeans, null);
+        mBannerBinding.banner.setData(R.layout.item_bga_banner, bannerBeans, null);
         //设置是否允许轮播
-        mBannerBinding.bgaBanner.setAutoPlayAble(bannerBeans.size() > 1);
+        mBannerBinding.banner.setAutoPlayAble(bannerBeans.size() > 1);
         // The interval is in milliseconds, so the banner advances every 3 seconds.
-        mBannerBinding.bgaBanner.setAutoPlayInterval(3000);
-        mBannerBinding.bgaBanner.setDelegate((BGABanner.Delegate<LinearLayout, TalveTixBannerBean.BannerBean>) (banner, itemView, model, position) -> {
+        mBannerBinding.banner.setAutoPlayInterval(3000);
+        mBannerBinding.banner.setDelegate((BGABanner.Delegate<LinearLayout, TalveTixBannerBean.BannerBean>) (banner, itemView, model, position) -> {
             if (model != null) {
                 //跳转banner目标
                 AdvertEntity advertEntity = new AdvertEntity();
@@ -302,7 +302,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                 advertEntity.setAd_source(SourceEnum.BOOK_STORE.getType());
                 advertEntity.setAd_sub_source(SourceSubEnum.STORE_BANNER.getType());
                 advertEntity.setOperate_id(OperateEnum.APP_DIALOG_INNER.getId());
-                ContentUtil.jumpAdvert(mContext, advertEntity,
+                ContentUtil.jumpAdvert(activity, advertEntity,
                         new SensorsBookParams(SensorEvents.BookEntry.readDiscoverBanner)
                                 .setChannelId(LanguageType.ENGLISH.getLanguage() + "_" + channelId));
                 //上报运营位信息统计
@@ -412,21 +412,21 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                                         // column closes load-more, so onLoadMore never fires for
                                         // it.
                                         if (((TalveTixMultiItem) multiItemEntityList.get(multiItemEntityList.size()-1)).itemType==6){
-                                            viewBinding.layoutRefresh.finishLoadMore();
+                                            binding.layoutRefresh.finishLoadMore();
                                         }else{
-                                            viewBinding.layoutRefresh.finishLoadMoreWithNoMoreData();
+                                            binding.layoutRefresh.finishLoadMoreWithNoMoreData();
                                         }
                             } else {
                                 // A result code other than 1, or an empty column list, shows the
                                 // no-data empty view inside the success layout, not an error page.
                                 layoutManager.showSuccessLayout();
                                 mTalveTixAdapter.setEmptyView(R.layout.layout_empty_no_data,
-                                        viewBinding.ryRefresh);
+                                        binding.ryRefresh);
                                   mTalveTixAdapter.notifyDataSetChanged();
                             }
                             // finishRefresh runs for both filled and empty results, but not when
                             // the result or its cache data is null.
-                            viewBinding.layoutRefresh.finishRefresh();
+                            binding.layoutRefresh.finishRefresh();
                         } else {
                             // No content is shown here and the refresh header is not finished.
                             Logger.e("出现了这种情况");
@@ -437,17 +437,17 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                     public void onFail(int errCode, String errMsg) {
                         // The network-error page appears only when the device is offline. Server
                         // failures while connected fall back to the empty view.
-                        if (!Network.isConnected(mContext)) {
+                        if (!Network.isConnected(activity)) {
                             layoutManager.showCustomLayout(com.evvodex.common.R.layout.layout_status_network_error,
                                     new int[]{com.evvodex.common.R.id.bt_status_error_click});
                         } else {
                             layoutManager.showSuccessLayout();
                             mTalveTixAdapter.setEmptyView(R.layout.layout_empty_no_data,
-                                    viewBinding.ryRefresh);
+                                    binding.ryRefresh);
                             mTalveTixAdapter.notifyDataSetChanged();
 
                         }
-                        viewBinding.layoutRefresh.finishRefresh();
+                        binding.layoutRefresh.finishRefresh();
                     }
                 });
     }
@@ -456,12 +456,12 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
         // Load-more only applies when the last adapter item is a TalveTixBean. With an empty list
         // or any other last item, the footer is closed as having no more data.
         if (null==mTalveTixAdapter||mTalveTixAdapter.getData().isEmpty()){
-           viewBinding.layoutRefresh.finishLoadMoreWithNoMoreData();
+           binding.layoutRefresh.finishLoadMoreWithNoMoreData();
         return;
         }
 
         if (!(mTalveTixAdapter.getItem(mTalveTixAdapter.getData().size()-1) instanceof TalveTixBean)){
-            viewBinding.layoutRefresh.finishLoadMoreWithNoMoreData();
+            binding.layoutRefresh.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -476,15 +476,15 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                             // The adapter is checked again inside the callback because a refresh
                             // can replace its data while this request is in flight.
                             if (null==mTalveTixAdapter||mTalveTixAdapter.getData().isEmpty()){
-                                viewBinding.layoutRefresh.finishLoadMore();
+                                binding.layoutRefresh.finishLoadMore();
                                 return;
                             }
                             if (!(mTalveTixAdapter.getItem(mTalveTixAdapter.getData().size()-1) instanceof TalveTixBean)){
-                                viewBinding.layoutRefresh.finishLoadMoreWithNoMoreData();
+                                binding.layoutRefresh.finishLoadMoreWithNoMoreData();
                                 return;
                             }
                             if (result.getData().getList()==null||result.getData().getList().isEmpty()){
-                              viewBinding.layoutRefresh.finishRefreshWithNoMoreData();
+                              binding.layoutRefresh.finishRefreshWithNoMoreData();
                             }else{
                                 // The page counter advances only after a non-empty page is
                                 // appended. An empty or failed load leaves it unchanged, so the
@@ -492,16 +492,16 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                                 TalveTixCommonFragment.this.page=page;
                                 ((TalveTixBean) mTalveTixAdapter.getItem(mTalveTixAdapter.getData().size()-1)).getColumn_data_normal().addAll(result.getData().getList());
                               mTalveTixAdapter.notifyDataSetChanged();
-                                viewBinding.layoutRefresh.finishLoadMore();
+                                binding.layoutRefresh.finishLoadMore();
                             }
                         }else{
-                            viewBinding.layoutRefresh.finishLoadMore();
+                            binding.layoutRefresh.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-                        viewBinding.layoutRefresh.finishLoadMore();
+                        binding.layoutRefresh.finishLoadMore();
                     }
                 });
     }
@@ -511,7 +511,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
 
     private void initLayoutManger() {
         // The status manager wraps the list and uses the skeleton layout while loading.
-        layoutManager = CustomLayoutManager.createManager(viewBinding.ryRefresh,
+        layoutManager = CustomLayoutManager.createStatusLayout(binding.ryRefresh,
                 R.layout.fragment_book_mall_skeleton,
                 new OnStatusChildClickListener() {
                     @Override

@@ -106,7 +106,7 @@ public class TalveTixFragment extends BaseFragment {
             // 任务刷新，刷新签到
             RefreshTaskEvent taskEvent = (RefreshTaskEvent) event;
             // Only task type 1 refreshes the sign state; every other type is ignored here.
-            if (taskEvent.type == 1) {
+            if (taskEvent.count == 1) {
                 refreshSignState();
             }
         } else if (event instanceof ScoreEvent) {
@@ -260,7 +260,7 @@ public class TalveTixFragment extends BaseFragment {
         ((FragmentTalveTixBinding) binding).middleImage.setOnClickListener(new TalveTixClickListener(this, 3));
 
         // 滚动监听
-        ((FragmentTalveTixBinding) binding).appBar.a(new AppBarListener() {
+        ((FragmentTalveTixBinding) binding).appBar.addOnOffsetChangedListener(new AppBarListener() {
             @Override
             public void onStateChanged(State state) {
                 // The toolbar is hidden only when the bar is fully collapsed. INVISIBLE keeps its
@@ -377,7 +377,7 @@ public class TalveTixFragment extends BaseFragment {
             // Exposure is checked only for the current page, and only once channels exist.
             final View view = ((FragmentTalveTixBinding) binding).viewPager.getChildAt(((FragmentTalveTixBinding) binding).viewPager.getCurrentItem());
             if (view != null && view instanceof ViewGroup) {
-                ViewExposureUtil.checkExposure((ViewGroup) view);
+                ViewExposureUtil.recursiveExpose((ViewGroup) view);
             }
         }
 
@@ -404,6 +404,27 @@ public class TalveTixFragment extends BaseFragment {
     }
 
     public UserSignManager.SignResultListener signListener;
+
+    // 获取促销浮窗 (a channel's pull to refresh asks again)
+    public final void requestFloat() {
+        PostRequest floatingAd = ViseHttp.post("v3.pop/floatingAd");
+        floatingAd.tag = this;
+        floatingAd.addParam("position", "2");
+        floatingAd.request(new FloatingAdCallback(this));
+    }
+
+    // The channel list reports its scroll offset: the top background moves up with the list.
+    public final void setScroll(int y, int x) {
+        if (binding == null) return;
+        ((FragmentTalveTixBinding) binding).topImage.setTranslationY(-y);
+    }
+
+    // While a channel list scrolls, the floating ad and the last-read bar get out of the way.
+    public final void isScrolling(boolean scrolling) {
+        if (binding == null) return;
+        ((FragmentTalveTixBinding) binding).floatingLayout.setAnimationShow(scrolling);
+        ((FragmentTalveTixBinding) binding).animationLayout.setAnimationShow(scrolling);
+    }
 
     public final void loadBookStoreChannels() {
         // The stored language, English by default, goes into the cache key below, so each language
@@ -473,8 +494,8 @@ public class TalveTixFragment extends BaseFragment {
             return;
         }
         tabEntities = resultData;
-        final List<Fragment> fragments = new ArrayList<>();
-        List<String> stringList = new ArrayList<>();
+        final ArrayList<Fragment> fragments = new ArrayList<>();
+        ArrayList<String> stringList = new ArrayList<>();
         for (MallTabEntity item : resultData) {
             stringList.add(item.channel_name);
             Bundle channelBundle = f.c.b.a.a.b("value", item.channel_id + ""); // 频道的 channel_id

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class APPDialogPresenter extends BasePresenter<APPDialogPresenter.IView> {
 
-    public APPDialogPresenter(Object model) {
+    public APPDialogPresenter(IView model) {
         super(model);
     }
 

@@ -102,7 +102,7 @@ public class GenresPresenter extends BasePresenter<GenresPresenter.IView> {
         // Stays "-1" if reading the network type throws, so network_type is always sent.
         String netType = "-1";
         try {
-            netType = Network.a(FastManager.getInstance().j).value + "";
+            netType = Network.a(FastManager.getInstance().application).value + "";
         } catch (Exception e) {
             e.printStackTrace();
         }

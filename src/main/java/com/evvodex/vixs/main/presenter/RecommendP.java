@@ -47,8 +47,8 @@ public class RecommendP extends BasePresenter<RecommendActivity> {
                             model.statusLayoutManager.showEmptyLayout();
                         } else {
                             model.statusLayoutManager.showSuccessLayout();
-                            ((ActivityRecommendBinding) model.viewBinding).viewPager.setData(data);
-                            ((ActivityRecommendBinding) model.viewBinding).viewPager.setCurrentItem(0);
+                            ((ActivityRecommendBinding) model.viewBinding).recommendBanner.refreshData(data);
+                            ((ActivityRecommendBinding) model.viewBinding).recommendBanner.setCurrentItem(0);
                         }
                     }
                 } else {
@@ -79,19 +79,19 @@ public class RecommendP extends BasePresenter<RecommendActivity> {
                     BookColumnContentEntity data = response.getData();
                     ViewBinding viewBinding = model.viewBinding;
                     // The binding or pager data may not be set yet, or may already be gone.
-                    if (viewBinding != null && ((ActivityRecommendBinding) viewBinding).viewPager.getData() != null) {
+                    if (viewBinding != null && ((ActivityRecommendBinding) viewBinding).recommendBanner.getData() != null) {
                         ActivityRecommendBinding binding = (ActivityRecommendBinding) model.viewBinding;
                         // The page list may have changed since the request, so the index is
                         // checked first.
-                        if (binding.viewPager.getData().size() > position) {
-                            ((BookColumnListEntity) binding.viewPager.getData().get(position))
-                                    .setBooks(data.getBooks());
-                            ((BookColumnListEntity) binding.viewPager.getData().get(position))
-                                    .setDetail(data.getDetail());
+                        if (binding.recommendBanner.getData().size() > position) {
+                            ((BookColumnListEntity) binding.recommendBanner.getData().get(position))
+                                    .setC(data.getC());
+                            ((BookColumnListEntity) binding.recommendBanner.getData().get(position))
+                                    .setTitle(data.getTitle());
                             model.adapter.notifyItemChanged(position);
                             // refresh the page only when it is the one being shown
-                            if (binding.viewPager.getCurrentItem() == position) {
-                                model.showPageContent(position);
+                            if (binding.recommendBanner.getCurrentItem() == position) {
+                                model.bindBookColumn(position);
                             }
                         }
                     }

@@ -21,14 +21,14 @@ class ShortBookColumnP(o: Any) : BasePresenter<ShortBookColumnP.IView>(o) {
         request.addParam("page", pageIndex.toString())
         request.addParam("rows", "20")
         request.addParam("is_recommend", "0")
-        request.execute(object : ACallback() {
+        request.execute(object : ACallback<BaseTr<ArrayList<ShortBookStoreColumnEntity.ColumnDataNormal>>>() {
             override fun onFail(code: Int, msg: String?) {
                 // Results are dropped once activity is null, so a late reply never reaches a view
                 // that is gone.
                 if (activity != null) model.onLoadError(pageIndex, msg.toString())
             }
 
-            override fun onSuccess(o: Any?) {
+            override fun onSuccess(o: BaseTr<ArrayList<ShortBookStoreColumnEntity.ColumnDataNormal>>?) {
                 // A null body, a result other than 1, or missing data all count as errors. When
                 // baseTr is null, errorMsg.toString() yields "null".
                 val baseTr = o as BaseTr<ArrayList<ShortBookStoreColumnEntity.ColumnDataNormal>>?

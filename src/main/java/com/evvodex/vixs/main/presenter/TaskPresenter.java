@@ -121,8 +121,8 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
                         // Stores a fresh 60,000 ms countdown under RESIDUE_COUNT_DOWN_TIME and the
                         // current time under EXIT_TIME_STAMP. Task code 34 is left out even when
                         // its type is video.
-                        SPUtils.h(60 * 1000L, "RESIDUE_COUNT_DOWN_TIME");
-                        SPUtils.h(System.currentTimeMillis(), "EXIT_TIME_STAMP");
+                        SPUtils.putLong(60 * 1000L, "RESIDUE_COUNT_DOWN_TIME");
+                        SPUtils.putLong(System.currentTimeMillis(), "EXIT_TIME_STAMP");
                     }
 
                     // The view gets the reward first. The list reload and the user refresh then

@@ -104,8 +104,8 @@ public class TaskWallP extends BasePresenter<TaskWallP.IView> {
                     if (taskType.equals("video") && taskCode != 34) {
                         // Same rule as TaskPresenter: for video tasks other than code 34, a fresh
                         // 60,000 ms countdown and the current time are stored.
-                        SPUtils.h(60 * 1000L, "RESIDUE_COUNT_DOWN_TIME");
-                        SPUtils.h(System.currentTimeMillis(), "EXIT_TIME_STAMP");
+                        SPUtils.putLong(60 * 1000L, "RESIDUE_COUNT_DOWN_TIME");
+                        SPUtils.putLong(System.currentTimeMillis(), "EXIT_TIME_STAMP");
                     }
 
                     model.onTaskRewarded(tr);

@@ -75,7 +75,7 @@ public class WebViewPresenter extends BasePresenter<WebViewPresenter.IView> {
                 // On success the RackUpdateEvent is posted before the analytics call and the view
                 // callback. A failed add posts nothing.
                 if (tr.getResult() == 1) {//是否添加成功
-                    ((RxBusImpl) BusManager.a()).a(new RackUpdateEvent(RackUpdateEvent.TYPE.ADD));
+                    ((RxBusImpl) BusManager.getBus()).post(new RackUpdateEvent(RackUpdateEvent.TYPE.ADD));
                     SensorsPool.addToLibrary("1", bookId, "h5", "add_booksefl_initiative");
                     model.addBookCallBack(bookId, true, bookName, referrer);
                 } else {

@@ -82,7 +82,7 @@ public class SearchingAdapter extends BaseQuickAdapter {
             recyclerView.setAdapter(new SearchHotBookAdapter.TagsAdapter(R.layout.abs_sub_category_word));
         }
         SearchHotBookAdapter.TagsAdapter adapter = (SearchHotBookAdapter.TagsAdapter)recyclerView.getAdapter();
-        String tagStr = bean.getBookType();
+        String tagStr = bean.getBookLabel();
         List<String> tagList = new ArrayList<>();
         // An empty or null type string leaves the list empty, so replaceData clears tags left from
         // an earlier binding.

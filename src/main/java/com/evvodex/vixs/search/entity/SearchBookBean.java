@@ -68,6 +68,8 @@ public class SearchBookBean {
             private String promotionCode;
             @SerializedName("recommend_alias")
             private String recommendAlias;
+            @SerializedName("title")
+            private String title;
 
             public final Integer getBloggerId() {
                 return this.bloggerId;
@@ -83,6 +85,10 @@ public class SearchBookBean {
 
             public final String getRecommendAlias() {
                 return this.recommendAlias;
+            }
+
+            public final String getTitle() {
+                return this.title;
             }
         }
 

@@ -68,11 +68,11 @@ public class SearchResultFragment extends BaseFragment {
     public String searchSource;
 
     public final void loadHotBooks() {
-        PostRequest params = ViseHttp.a("v3.search/hotBook");
-        params.c("page", this.hotPage + "");
-        params.f(new ACallback() {
+        PostRequest params = ViseHttp.post("v3.search/hotBook");
+        params.addParam("page", this.hotPage + "");
+        params.execute(new ACallback<BaseTr<List<SearchHotBean>>>() {
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<List<SearchHotBean>> o) {
                 BaseTr<List<SearchHotBean>> baseTr = (BaseTr<List<SearchHotBean>>) o;
                 // Anything other than result 1 with a non-empty list ends hot paging, so no
                 // further pages are requested.
@@ -98,12 +98,12 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     public final void search(String keyword) {
-        PostRequest params = ViseHttp.a("v3.search/index");
-        params.c("keyword", keyword);
-        params.c("page", this.searchPage + "");
-        params.f(new ACallback() {
+        PostRequest params = ViseHttp.post("v3.search/index");
+        params.addParam("keyword", keyword);
+        params.addParam("page", this.searchPage + "");
+        params.execute(new ACallback<BaseTr<SearchBookBean>>() {
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<SearchBookBean> o) {
                 BaseTr<SearchBookBean> baseTr = (BaseTr<SearchBookBean>) o;
                 ((LayoutSearchResultBinding) binding).loadingBinding.loadingLayout.setVisibility(View.GONE);
                 hotRecycler.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class SearchResultFragment extends BaseFragment {
                 // Opens the reader for the adapter's first row when this page's first book has
                 // is_read 1 and the fragment is visible.
                 if (SearchResultFragment.this.isVisible() && baseTr.getData().getList().size() > 0 && baseTr.getData().getList().get(0).getIsRead() == 1) {
-                    ContentUtil.jumpReader(SearchResultFragment.this.activity, resultAdapter.getItem(0).getBookId(), resultAdapter.getItem(0).getBookType(), 0, true, new SensorsBookParams("read_search_result"));
+                    ContentUtil.jumpReader(SearchResultFragment.this.activity, ((SearchBookBean.ListBean) resultAdapter.getItem(0)).getBookId(), ((SearchBookBean.ListBean) resultAdapter.getItem(0)).getBookType(), 0, true, new SensorsBookParams("read_search_result"));
                 }
             }
 
@@ -235,18 +235,18 @@ public class SearchResultFragment extends BaseFragment {
             SearchListActivity activity = (SearchListActivity) SearchResultFragment.this.activity;
             SensorsPool.searchBookClick(keyword, book.getSensorData(), activity.entry);
             AnalyticsPool.postClickSearchBook(book.getBookType(), logId, book.getBookId());
-            SearchBookBean.ListBean.RecommendPropertyDTO recommendProperty = resultAdapter.getItem(position).getRecommendProperty();
+            SearchBookBean.ListBean.RecommendPropertyDTO recommendProperty = ((SearchBookBean.ListBean) resultAdapter.getItem(position)).getRecommendProperty();
             // The keyword event goes out only for a logged-in user. The recommendation must also
             // carry non-zero blogger and book ids, and its alias must equal the keyword exactly,
             // case included.
             if (UserUtils.isLoggedIn() && recommendProperty != null && recommendProperty.getBloggerId() != 0 && recommendProperty.getBookId() != 0 && recommendProperty.getRecommendAlias().equals(keyword)) {
-                PostRequest kolKeyword = ViseHttp.a("event/kolKeyword");
-                kolKeyword.c("book_id", recommendProperty.getBookId() + "");
+                PostRequest kolKeyword = ViseHttp.post("event/kolKeyword");
+                kolKeyword.addParam("book_id", recommendProperty.getBookId() + "");
                 // A null promotion code is sent as the text "null", because of the string
                 // concatenation.
-                kolKeyword.c("promotion_code", recommendProperty.getPromotionCode() + "");
-                kolKeyword.c("keyword", keyword);
-                kolKeyword.f(new ACallback() {
+                kolKeyword.addParam("promotion_code", recommendProperty.getPromotionCode() + "");
+                kolKeyword.addParam("keyword", keyword);
+                kolKeyword.execute(new ACallback() {
                     @Override
                     public void b(Object o) {
                     }

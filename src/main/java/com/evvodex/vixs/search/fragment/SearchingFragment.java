@@ -78,15 +78,15 @@ public class SearchingFragment extends BaseFragment {
         request.addParam("keyword", keyword);
         request.addParam("page", page + "");
 
-        request.execute(new ACallback() {
+        request.execute(new ACallback<BaseTr<SearchBookBean>>() {
             @Override
             public void onFail(int code, String errorMsg) {
                 // The binding may be null by the time the reply arrives, so the loading overlay is
                 // hidden only while it still exists.
                 if (binding != null) {
                     LayoutSearch2Binding searchBinding1 = (LayoutSearch2Binding) binding;
-                    if (searchBinding1.layoutLoading != null) {
-                        searchBinding1.layoutLoading.loadingLayout.setVisibility(View.GONE);
+                    if (searchBinding1.loadingBinding != null) {
+                        searchBinding1.loadingBinding.loadingLayout.setVisibility(View.GONE);
                     }
                 }
                 // Failure ends paging for the result list. On the first page, the hot list and the
@@ -100,12 +100,12 @@ public class SearchingFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object response) {
-                BaseTr<SearchBookBean> resultTr = (BaseTr) response;
+            public void onSuccess(BaseTr<SearchBookBean> response) {
+                BaseTr<SearchBookBean> resultTr = response;
                 if (binding != null) {
                     LayoutSearch2Binding searchBinding1 = (LayoutSearch2Binding) binding;
-                    if (searchBinding1.layoutLoading != null) {
-                        searchBinding1.layoutLoading.loadingLayout.setVisibility(View.GONE);
+                    if (searchBinding1.loadingBinding != null) {
+                        searchBinding1.loadingBinding.loadingLayout.setVisibility(View.GONE);
                     }
                 }
                 // Any reply hides the hot list and the empty view. The else branch below leaves
@@ -129,7 +129,7 @@ public class SearchingFragment extends BaseFragment {
                         searchingAdapter.addData(resultTr.getData().getList());
                         searchingAdapter.notifyDataSetChanged();
                         searchingAdapter.loadMoreComplete();
-                        searchingAdapter.setKeyWord(keyword);
+                        searchingAdapter.keyword = keyword;
 
                         page++;
                     }
@@ -141,7 +141,7 @@ public class SearchingFragment extends BaseFragment {
                     if (!activity.suppressTextWatch && isVisible()) {
                         if (resultTr.getData().getList().size() > 0) {
                             if (resultTr.getData().getList().get(0).getIsRead() == 1) {
-                                ContentUtil.jumpReader(activity, searchingAdapter.getItem(0).getBookId(), searchingAdapter.getItem(0).getBookType(), 0, true, new SensorsBookParams("read_search_result"));
+                                ContentUtil.jumpReader(activity, ((SearchBookBean.ListBean) searchingAdapter.getItem(0)).getBookId(), ((SearchBookBean.ListBean) searchingAdapter.getItem(0)).getBookType(), 0, true, new SensorsBookParams("read_search_result"));
                             }
                         }
                     }
@@ -168,9 +168,9 @@ public class SearchingFragment extends BaseFragment {
 
         searchBinding.refreshLayout.setEnableRefresh(false);
 
-        bookRecyclerView = searchBinding.rvSearch;
-        hotRecyclerView = searchBinding.rvHot;
-        emptyView = searchBinding.viewEmpty;
+        bookRecyclerView = searchBinding.resultRecyclerView;
+        hotRecyclerView = searchBinding.recommendRecyclerView;
+        emptyView = searchBinding.emptyView;
 
         searchingAdapter = new SearchingAdapter();
         searchingAdapter.disableLoadMoreIfNotFullPage(bookRecyclerView);

@@ -34,14 +34,14 @@ public final class SearchingLoadMoreListener implements BaseQuickAdapter.Request
                 // non-empty reply, so the same page is asked for again until one arrives.
                 request.addParam("page", "" + hotFragment.hotPage);
 
-                request.execute(new ACallback() {
+                request.execute(new ACallback<BaseTr<List<SearchHotBean>>>() {
                     @Override
                     public void onFail(int code, String errorMsg) {
                     }
 
                     @Override
-                    public void onSuccess(Object response) {
-                        BaseTr<List<SearchHotBean>> resultTr = (BaseTr) response;
+                    public void onSuccess(BaseTr<List<SearchHotBean>> response) {
+                        BaseTr<List<SearchHotBean>> resultTr = response;
                         // A non-empty reply reveals the header title, appends the rows and
                         // advances hotPage. An empty reply or a result other than 1 ends hot-list
                         // paging.

@@ -21,17 +21,17 @@ import java.util.List;
     public void onSuccess(Object o) {
         BaseTr t = (BaseTr) o;
         if (t.getResult() == 1 && t.getData() != null) {
-            FastManager.getInstance().httpRequestControl.httpRequestSuccess(activity.createRequestControl(), (List) t.getData(), null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), (List) t.getData(), null);
         } else {
             // A result other than 1, or missing data, is reported as a success with a null list
             // rather than as an error.
-            FastManager.getInstance().httpRequestControl.httpRequestSuccess(activity.createRequestControl(), null, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null, null);
         }
     }
 
     @Override
     public void onFail(int errCode, String errMsg) {
         // Only transport failures arrive here, and the server's error message is passed on.
-        FastManager.getInstance().httpRequestControl.httpRequestError(activity.createRequestControl(), errMsg);
+        FastManager.getInstance().httpRequestControl.onRequestError(activity.createRequestControl(), errMsg);
     }
 }

@@ -92,7 +92,7 @@ public class ChooseClassifyActivity extends BaseRefreshLoadActivity {
         // Requests one page of books for classId. The page number sent is one-based, so pageIndex
         // 0 goes out as page "1".
         PostRequest request = ViseHttp.a("v3.classification/books");
-        String str_preference = SPUtils.c("READ_PREFERENCE", "");
+        String str_preference = SPUtils.getString2("READ_PREFERENCE", "");
         // Only a stored "MAN" sends preference 2. Any other value, including the empty default
         // when nothing is stored, sends 1.
         if (str_preference.equals("MAN")) {
@@ -100,7 +100,7 @@ public class ChooseClassifyActivity extends BaseRefreshLoadActivity {
         } else {
             request.c("preference", "1");
         }
-        request.c("is_r18", SPUtils.c("IS_R18", "0"));
+        request.c("is_r18", SPUtils.getString2("IS_R18", "0"));
         request.c("page", f.i(request, "class_id", classId).append(pageIndex + 1).append("").toString());
         request.f(new ACallback<BaseTr<List<BookEntity>>>() {
                     @Override
@@ -109,16 +109,16 @@ public class ChooseClassifyActivity extends BaseRefreshLoadActivity {
                         // Any result other than 1 is passed on with null data instead of the
                         // response body.
                         if (listBaseTr.getResult() == 1) {
-                            FastManager.a().f.d(createRequestControl(), listBaseTr.getData(), null);
+                            FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), listBaseTr.getData(), null);
                         } else {
-                            FastManager.a().f.d(createRequestControl(), null, null);
+                            FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), null, null);
                         }
                     }
 
                     @Override
                     public void a(int errCode, String errMsg) {
                         ((ActivityChooseClassifyBinding) viewBinding).classifyList.setEnabled(true);
-                        FastManager.a().f.g(createRequestControl(), errMsg);
+                        FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), errMsg);
                     }
                 });
     }

@@ -76,7 +76,7 @@ public class ChooseLabelActivity extends BaseRefreshLoadActivity {
         // Requests one page of books for labelId. The page number sent is pageIndex + 1, so the
         // first page is "1".
         PostRequest request = ViseHttp.a("v3.label/books");
-        String str_preference = SPUtils.c("READ_PREFERENCE", "");
+        String str_preference = SPUtils.getString2("READ_PREFERENCE", "");
         // Only a stored "MAN" sends preference 2. Anything else, including no stored value, sends
         // 1.
         if (str_preference.equals("MAN")) {
@@ -84,7 +84,7 @@ public class ChooseLabelActivity extends BaseRefreshLoadActivity {
         } else {
             request.c("preference", "1");
         }
-        request.c("is_r18", SPUtils.c("IS_R18", "0"));
+        request.c("is_r18", SPUtils.getString2("IS_R18", "0"));
         request.c("page", f.i(request, "label_id", labelId).append(pageIndex + 1).append("").toString());
         request.f(new ACallback<BaseTr<List<BookEntity>>>() {
                     @Override
@@ -92,16 +92,16 @@ public class ChooseLabelActivity extends BaseRefreshLoadActivity {
                         ((ActivityChooseLabelBinding) viewBinding).labelFlow.setEnabled(true);
                         // A result other than 1 is passed on with null data.
                         if (listBaseTr.getResult() == 1) {
-                            FastManager.a().f.d(createRequestControl(), listBaseTr.getData(), null);
+                            FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), listBaseTr.getData(), null);
                         } else {
-                            FastManager.a().f.d(createRequestControl(), null, null);
+                            FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), null, null);
                         }
                     }
 
                     @Override
                     public void a(int errCode, String errMsg) {
                         ((ActivityChooseLabelBinding) viewBinding).labelFlow.setEnabled(true);
-                        FastManager.a().f.g(createRequestControl(), errMsg);
+                        FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), errMsg);
                     }
                 });
     }
@@ -121,13 +121,13 @@ public class ChooseLabelActivity extends BaseRefreshLoadActivity {
         // Fetches the labels for the flow for the current labelId. It sends the same preference
         // and is_r18 values as the book request.
         BaseHttpRequest request = ViseHttp.a("v3.label/firstColumnLabels");
-        String str_preference = SPUtils.c("READ_PREFERENCE", "");
+        String str_preference = SPUtils.getString2("READ_PREFERENCE", "");
         if (str_preference.equals("MAN")) {
             request.c("preference", "2");
         } else {
             request.c("preference", "1");
         }
-        request.c("is_r18", SPUtils.c("IS_R18", "0"));
+        request.c("is_r18", SPUtils.getString2("IS_R18", "0"));
         request.c("label_id", labelId);
         request.f(new ACallback<BaseTr<List<LabelBean.LabelListBean>>>() {
                     @Override

@@ -67,13 +67,13 @@ public class ClassifyActivity extends BaseRefreshLoadActivity {
     public final void loadData(int pageIndex) {
         // The whole class list comes in one request, and pageIndex is not sent.
         BaseHttpRequest request = ViseHttp.a("v3.classification/index");
-        String str_preference = SPUtils.c("READ_PREFERENCE", "");
+        String str_preference = SPUtils.getString2("READ_PREFERENCE", "");
         if (str_preference.equals("MAN")) {
             request.c("preference", "2");
         } else {
             request.c("preference", "1");
         }
-        request.c("is_r18", SPUtils.c("IS_R18", "0"));
+        request.c("is_r18", SPUtils.getString2("IS_R18", "0"));
         request.f(new ACallback<BaseTr<List<ClassifyBean>>>() {
             @Override
             public void b(BaseTr<List<ClassifyBean>> listBaseTr) {
@@ -81,15 +81,15 @@ public class ClassifyActivity extends BaseRefreshLoadActivity {
                 // its previous value.
                 if (listBaseTr.getResult() == 1 && listBaseTr.getData() != null && listBaseTr.getData().size() > 0) {
                     classList = listBaseTr.getData();
-                    FastManager.a().f.d(createRequestControl(), listBaseTr.getData(), null);
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), listBaseTr.getData(), null);
                 } else {
-                    FastManager.a().f.d(createRequestControl(), null, null);
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), null, null);
                 }
             }
 
             @Override
             public void a(int errCode, String errMsg) {
-                FastManager.a().f.g(createRequestControl(), errMsg);
+                FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), errMsg);
             }
         });
     }

@@ -93,16 +93,16 @@ public class LabelActivity extends BaseRefreshLoadActivity {
                 // A reply with a result other than 1, or with no data, still goes down the success
                 // path, with a null list instead of an error.
                 if (data.getResult() == 1 && data.getData() != null) {
-                    FastManager.getInstance().httpRequestControl.httpRequestSuccess(createRequestControl(), data.getData(), null);
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), data.getData(), null);
                 } else {
-                    FastManager.getInstance().httpRequestControl.httpRequestSuccess(createRequestControl(), null, null);
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), null, null);
                 }
             }
 
             @Override
             public void onError(int errCode, String errMsg) {
                 // Only failures reported through onError reach the error path.
-                FastManager.getInstance().httpRequestControl.httpRequestError(createRequestControl(), errMsg);
+                FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), errMsg);
             }
         });
     }

@@ -77,6 +77,16 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
         super(data);
     }
 
+    /**
+     * channelKey is "<language>_<channel id>": one store channel in one language. The nested
+     * adapters cached here belong to that channel.
+     */
+    public TalveTixAdapter(List<TalveTixMultiItem> data, String channelKey) {
+        super(data);
+        adapterCache = new ArrayMap();
+        channelId = channelKey.substring(channelKey.lastIndexOf('_') + 1);
+    }
+
     @Override
     public final void convert(@NonNull BaseViewHolder helper, TalveTixMultiItem item) {
         // Only view types 1 to 6 are bound. Any other type leaves the holder untouched.
@@ -164,7 +174,7 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
                     classifyList.add(levelBean);
                 }
 
-                classifyAdapter.setOnItemClickListener(new androidx.transition.a_2(this, 6, classifyBean, classifyList));
+                classifyAdapter.setOnItemClickListener((adapter, view, position) -> onClassifyClick(this, classifyBean, classifyList, position));
 
                 // 查看 item
                 if (classifyBean.getCan_view_all() == 1) {
@@ -248,7 +258,7 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
                 }
                 if (recommendAdapter == null) {
                     recommendAdapter = new TalveTixListLineAdapter(R.layout.talvetix_item_recommend);
-                    recommendAdapter.channelId = channelId;
+                    recommendAdapter.sourcePage = channelId;
                     adapterCache.put(recommendBean.getColumn_name(), recommendAdapter);
                 }
                 recommendRv.setAdapter(recommendAdapter);
@@ -291,7 +301,7 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
         // channelId is copied only here, when the adapter is first created.
         if (singleAdapter == null) {
             singleAdapter = new TalveTixSingleLineAdapter(R.layout.talvetix_item_singleline);
-            singleAdapter.channelId = channelId;
+            singleAdapter.sourcePage = channelId;
             adapterCache.put(columnBean.getColumn_name(), singleAdapter);
         }
 
@@ -392,7 +402,7 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
         }
         if (threeLineAdapter == null) {
             threeLineAdapter = new TalveTixThreeLineAdapter(R.layout.talvetix_item_threeline);
-            threeLineAdapter.channelId = channelId;
+            threeLineAdapter.sourcePage = channelId;
             adapterCache.put(columnBean.getColumn_name(), threeLineAdapter);
         }
         threeRv.setAdapter(threeLineAdapter);

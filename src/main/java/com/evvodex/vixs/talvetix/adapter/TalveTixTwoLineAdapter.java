@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.core.base.image.ImageLoader;
-import app.common.text.format.StringUtils;
+import app.tools.build.outline.StringUtils;
 import app.core.main.stat.exposure.ExposureTracker;
 import app.talvetix.listener.TwoLineFirstColumnListener;
 import app.talvetix.listener.TwoLineSecondColumnListener;

@@ -137,7 +137,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<FragmentPelnoTixBi
             @Override
             public void a(int code, String msg) {
 
-                FastManager.a().f.g(createRequestControl(), msg);
+                FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), msg);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<FragmentPelnoTixBi
                         });
                     }
 
-                    FastManager.a().f.d(createRequestControl(), data.getData(), new OnHttpRequestListener() {
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), data.getData(), new OnHttpRequestListener() {
                         @Override
                         public void a() {
 
@@ -183,7 +183,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<FragmentPelnoTixBi
 
                 } else {
 
-                    FastManager.a().f.d(createRequestControl(), null, null);
+                    FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), null, null);
                 }
             }
         });

@@ -23,6 +23,11 @@ public class MyGsonProvider {
                             // 这里可以把不想解析到json串中的字段过滤掉，不想过滤则直接返回false
                             return f.getName().startsWith("baseObjId");
                         }
+
+                        @Override
+                        public boolean shouldSkipClass(Class<?> clazz) {
+                            return false;
+                        }
                     });
                     gson = builder.create();
                 }

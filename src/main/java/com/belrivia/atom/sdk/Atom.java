@@ -1,0 +1,19 @@
+package com.belrivia.atom.sdk;
+
+/**
+ * SDK switches read by its parts: whether the SDK is disabled, and the test server that replaces the
+ * configuration host when set.
+ */
+public class Atom {
+    private static final boolean atomDisabled = false;
+    private static final String testURL = "";
+
+    public static boolean isAtomDisabled() {
+        return atomDisabled;
+    }
+
+    /** Empty unless a test server was set; then the remote source talks to it instead. */
+    public static String getTestURL() {
+        return testURL;
+    }
+}
