@@ -3,7 +3,7 @@ package app.bookdetail.listener;
 import android.view.View;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.activity.AuthorSimpleActivity;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
@@ -30,6 +30,6 @@ public final class AuthorBookClickListener implements BaseQuickAdapter.OnItemCli
 
         // Module sort is one-based, so position 0 is reported as 1. Source, sub-source and operate
         // type use the OTHERS and UN_KNOWN values, with groom id 0.
-        BookDetail2Activity.start(authorSimpleActivity.mContext, ((AuthorSimpleBookEntity) authorSimpleActivity.bookAdapter.getData().get(position)).book_id, entity.book_type, SourceEnum.OTHERS.getType(), SourceSubEnum.OTHERS.getType(), 0L, OperateEnum.UN_KNOWN.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.detailAuthorHome).setSectionId(((AuthorSimpleBookEntity) authorSimpleActivity.bookAdapter.getItem(position)).getSensorData().getSectionId()).setModuleSort(position + 1));
+        BookDetail2Activity.launch(authorSimpleActivity, ((AuthorSimpleBookEntity) authorSimpleActivity.bookAdapter.getData().get(position)).book_id, entity.book_type, SourceEnum.OTHERS.getType(), SourceSubEnum.OTHERS.getType(), 0L, OperateEnum.UN_KNOWN.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.detailAuthorHome).setSectionId(((AuthorSimpleBookEntity) authorSimpleActivity.bookAdapter.getItem(position)).getSensorData().getSectionId()).setModuleSort(position + 1));
     }
 }

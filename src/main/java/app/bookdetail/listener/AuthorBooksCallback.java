@@ -3,6 +3,7 @@ package app.bookdetail.listener;
 import app.http.callback.ResponseCallback;
 
 import com.evvodex.vixs.bookdetail.activity.AuthorSimpleActivity;
+import com.evvodex.vixs.bookdetail.entity.AuthorSimpleBookEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * 作者全部作品列表接口请求回调
  */
-public class AuthorBooksCallback extends ResponseCallback {
+public class AuthorBooksCallback extends ResponseCallback<BaseTr<List<AuthorSimpleBookEntity>>> {
     public final AuthorSimpleActivity activity;
 
     public AuthorBooksCallback(AuthorSimpleActivity activity) {
@@ -18,19 +19,19 @@ public class AuthorBooksCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        BaseTr<List> tr = (BaseTr<List>) data;
+    public void onSuccess(BaseTr<List<AuthorSimpleBookEntity>> data) {
+        BaseTr<List<AuthorSimpleBookEntity>> tr = data;
         if (tr.getResult() == 1 && tr.getData() != null && tr.getData().size() > 0) {
-            activity.scrollHelper.showContent();
+            activity.scrollHelper.showSuccessLayout();
 
             activity.bookAdapter.replaceData(tr.getData());
         } else {
-            activity.scrollHelper.showEmpty();
+            activity.scrollHelper.showEmptyLayout();
         }
     }
 
     @Override
     public void onFailure(int code, String failureMsg) {
-        activity.scrollHelper.showError();
+        activity.scrollHelper.showErrorLayout();
     }
 }

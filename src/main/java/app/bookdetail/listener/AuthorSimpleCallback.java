@@ -1,7 +1,7 @@
 package app.bookdetail.listener;
 
 import app.http.callback.ResponseCallback;
-import app.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import app.user.session.NumberFormatter;
 
 import com.evvodex.vixs.R;
@@ -12,7 +12,7 @@ import com.evvodex.vixs.entity.BaseTr;
 /**
  * 作者信息接口请求回调
  */
-public class AuthorSimpleCallback extends ResponseCallback {
+public class AuthorSimpleCallback extends ResponseCallback<BaseTr<AuthorSimpleEntity>> {
     public final AuthorSimpleActivity activity;
 
     public AuthorSimpleCallback(AuthorSimpleActivity activity) {
@@ -20,7 +20,7 @@ public class AuthorSimpleCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<AuthorSimpleEntity> data) {
         BaseTr<AuthorSimpleEntity> tr = (BaseTr<AuthorSimpleEntity>) data;
         if (tr.getResult() == 1 && tr.getData() != null) {
             activity.authorInfo = tr.getData();

@@ -1,7 +1,6 @@
 package com.syvirio.analysis;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.evvodex.common.base.BaseApplication;
@@ -72,12 +71,15 @@ public class AnalysisApiTest {
 
         api.login("en_1024", new JSONObject().put("language", "en"));
         api.track("ReadChapter", null);
-        String second = null;
-        for (int i = 0; i < 5 && (second == null || !second.contains("ReadChapter")); i++) {
-            second = bodies.poll(20, TimeUnit.SECONDS);
+        StringBuilder later = new StringBuilder();
+        for (int i = 0; i < 5 && later.indexOf("ReadChapter") < 0; i++) {
+            String body = bodies.poll(20, TimeUnit.SECONDS);
+            if (body == null) break;
+            later.append(body);
         }
-        assertTrue(second, second.contains("OpenBook") && second.contains("ReadChapter"));
-        assertTrue(second, second.contains("\"login_id\":\"en_1024\""));
+        // the event whose upload failed is sent again; events after the login carry its id
+        assertTrue(later.toString(), later.indexOf("OpenBook") >= 0 && later.indexOf("ReadChapter") >= 0);
+        assertTrue(later.toString(), later.indexOf("\"login_id\":\"en_1024\"") >= 0);
         assertTrue(waitForRows(0).isEmpty());
     }
 

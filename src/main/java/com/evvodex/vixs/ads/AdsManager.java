@@ -216,7 +216,7 @@ public class AdsManager {
                 builder.setAdFormat(AdsFormat.REWARDED);
                 builder.setAdSource(adSource);
                 builder.setAdEarnings(adEarnings);
-                builder.setRevenue();
+                builder.resetEcpm();
                 builder.setCurrencyCode(currencyCode);
                 AdRevenue adRevenue = builder.build();
                 Logger.debug("com.evvodex.vixs.ads.AdsManager" + "激励广告 收入数据 = " + new Gson().toJson(adRevenue));
@@ -384,7 +384,7 @@ public class AdsManager {
                 builder.setAdFormat(AdsFormat.APP_OPEN);
                 builder.setAdSource(adSource);
                 builder.setAdEarnings(adEarnings);
-                builder.setRevenue();
+                builder.resetEcpm();
                 builder.setCurrencyCode(currencyCode);
                 AdRevenue adRevenue = builder.build();
                 Logger.debug("com.evvodex.vixs.ads.AdsManager" + "开屏广告 收入数据 = " + new Gson().toJson(adRevenue));

@@ -150,6 +150,18 @@ public class LoginRewardDialogUtils {
         loginRewardDialog.show(act.getSupportFragmentManager(), "LoginRewardDialog");
     }
 
+    public static void show(AppCompatActivity act, int goldNum) {
+        showRechargeLoginToast(act, goldNum);
+    }
+
+    public static void showLoginReward(AppCompatActivity act, int goldNum) {
+        showRechargeLoginToast(act, goldNum);
+    }
+
+    public static void showRewardDialog(AppCompatActivity act, int goldNum) {
+        showRechargeLoginToast(act, goldNum);
+    }
+
     /**
      * 显示充值登录奖励提示
      */

@@ -72,7 +72,7 @@ public class TaskAdButton extends ConstraintLayout {
         // gets the state set by the latest show().
         setOnClickListener(new OnNoDoubleClickListener() {
             @Override
-            public void onNoDoubleClick(View v) {
+            public void onNoDoubleClick() {
                 if (clickListener != null) {
                     clickListener.onAdViewClick(type);
                 }

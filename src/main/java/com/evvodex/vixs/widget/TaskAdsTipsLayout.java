@@ -22,15 +22,15 @@ public class TaskAdsTipsLayout extends LinearLayout {
 
     private final Context mContext;
     private LayoutTaskAdsTipsBinding binding;
-    private TaskListEntity taskListEntity;
+    public TaskListEntity taskListEntity;
     private AdsTipsListener adsTipsListener;
 
     /**
-     * scrollHeight is the running total of all scroll deltas. viewScroll is that total at the last
+     * scrollOffset is the running total of all scroll deltas. lastScrollOffset is that total at the last
      * show or hide.
      */
-    private int viewScroll = 0;
-    private int scrollHeight = 0;
+    public int lastScrollOffset = 0;
+    public int scrollOffset = 0;
 
     public TaskAdsTipsLayout(Context context) {
         super(context);
@@ -65,7 +65,7 @@ public class TaskAdsTipsLayout extends LinearLayout {
 
         binding.adsTipsClose.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
-            public void onNoDoubleClick(View v) {
+            public void onNoDoubleClick() {
                 if (adsTipsListener != null) {
                     adsTipsListener.close();
                 }
@@ -74,7 +74,7 @@ public class TaskAdsTipsLayout extends LinearLayout {
 
         binding.adsTipsWatch.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
-            public void onNoDoubleClick(View v) {
+            public void onNoDoubleClick() {
                 // The same rules as setData are checked again at click time, so a tip whose task
                 // is already done does not call go.
                 if (taskListEntity == null) {
@@ -146,13 +146,13 @@ public class TaskAdsTipsLayout extends LinearLayout {
      * example, scrolling from 0 to 350 hides it, and moving back up below 50 shows it again.
      */
     public void setScroll(int scrollY, int oldScrollY) {
-        scrollHeight += (scrollY - oldScrollY);
-        if ((scrollHeight - viewScroll) > 300) {
+        scrollOffset += (scrollY - oldScrollY);
+        if ((scrollOffset - lastScrollOffset) > 300) {
             setAnimationShow(false);
-            viewScroll = scrollHeight;
-        } else if ((scrollHeight - viewScroll) < -300) {
+            lastScrollOffset = scrollOffset;
+        } else if ((scrollOffset - lastScrollOffset) < -300) {
             setAnimationShow(true);
-            viewScroll = scrollHeight;
+            lastScrollOffset = scrollOffset;
         }
     }
 

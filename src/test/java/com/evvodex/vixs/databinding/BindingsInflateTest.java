@@ -73,7 +73,7 @@ public class BindingsInflateTest {
                     // a custom view of the project that is not in the build yet, or has no XML constructor yet
                     skipped.add(c.getName() + ": " + cause);
                 } else {
-                    failures.add(c.getName() + ": " + cause);
+                    failures.add(c.getName() + ": " + cause + " at " + where(cause));
                 }
             }
         }
@@ -83,6 +83,15 @@ public class BindingsInflateTest {
         }
         assertTrue("no binding classes found", bound > 0);
         assertTrue(failures.size() + " bindings fail:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static String where(Throwable t) {
+        for (StackTraceElement e : t.getStackTrace()) {
+            if (e.getClassName().startsWith("com.evvodex.") || e.getClassName().startsWith("app.")) {
+                return e.toString();
+            }
+        }
+        return t.getStackTrace().length > 0 ? t.getStackTrace()[0].toString() : "?";
     }
 
     private static List<Class<?>> bindingClasses() throws Exception {

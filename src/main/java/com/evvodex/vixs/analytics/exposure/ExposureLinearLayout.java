@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.evvodex.vixs.analytics.entity.EventDataBean;
 
 import app.stat.callback.StatAction;
-import app.core.client.stat.exposure.ExposureTracker;
+import com.evvodex.vixs.analytics.analytics.trace.ExposeTracker;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public class ExposureLinearLayout extends LinearLayout {
         super.onAttachedToWindow();
         System.currentTimeMillis();
         if (eventData != null) {
-            Objects.requireNonNull(ExposureTracker.getInstance());
+            Objects.requireNonNull(ExposeTracker.getInstance());
         }
         long endTime = System.currentTimeMillis();
         if (exposureListener != null) {

@@ -81,7 +81,7 @@ public class ChapterDialog extends DialogFragment {
         adapter = new ReadCategoryAdapter(R.layout.item_book_read_catalog, null);
         binding.chapterListView.setAdapter(adapter);
 
-        adapter.promotionDiscount = promotionDiscount;
+        adapter.discountRate = promotionDiscount;
         adapter.notifyDataSetChanged();
 
         binding.chapterListView.setBookId(bookId);

@@ -30,7 +30,7 @@ class ReportErrorSubmitCallback extends ACallback {
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.has("result") && jSONObject.getInt("result") == 1) {
-                SensorsPool.submitBookError(this.activity.sensorData, this.activity.sectionId, this.activity.chapterNum, this.activity.sectionTitle, this.errorIds);
+                SensorsPool.submitBookErrorSensors(this.activity.sensorData, this.activity.sectionId, this.activity.chapterNum, this.activity.sectionTitle, this.errorIds);
                 ToastUtils.showResToast(R.string.pc_has_been, 0);
                 this.activity.finish();
                 return;

@@ -50,7 +50,7 @@ public final  class ActivityClickListener implements  View.OnClickListener{
                 // item's recharge group, but only when the list is not empty.
                 UserRechargeActivity rechargeActivity = (UserRechargeActivity) this.activity;
                 if (rechargeActivity.bannerViewPager.getData().size() > 0) {
-                    SensorsPool.trackRecharge(rechargeActivity.sensorsData,
+                    SensorsPool.rechargeViewClick(rechargeActivity.sensorsData,
                             ((RechargeEntity) rechargeActivity.bannerViewPager.getData().get(0)).getRecharge_group_id(), "close");
                 }
                 rechargeActivity.onBackPressed();

@@ -1,6 +1,7 @@
 package com.evvodex.vixs.main.activity;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -69,6 +70,16 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> {
 
     public String agreeTypeName = "";
     public int agreeType = 0;
+
+    /**
+     * Opens the feedback form for the chosen type; initView reads both extras.
+     */
+    public static void start(Context context, Integer agreeType, String agreeTypeName) {
+        Intent intent = new Intent(context, FeedBackActivity.class);
+        intent.putExtra("agreeType", agreeType == null ? 0 : agreeType);
+        intent.putExtra("agreeTypename", agreeTypeName);
+        context.startActivity(intent);
+    }
 
     @Override
     public final ActivityFeedBackBinding initViewBinding() {

@@ -48,7 +48,7 @@ public class FeedBackTypeActivity extends BaseActivity {
         // A missing extra counts as false.
         returnResult = getIntent().getBooleanExtra("isFromFeedBack", false);
 
-        (statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityFeedBackTypeBinding) viewBinding).recyclerView, R.layout.include_loading,
+        (statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityFeedBackTypeBinding) viewBinding).feedbackTypeRv, R.layout.include_loading,
                 new OnStatusChildClickListener() {
                     // All three status-child clicks take the same path: call g() and then repeat
                     // the options request.
@@ -72,9 +72,9 @@ public class FeedBackTypeActivity extends BaseActivity {
                 }
         )).showLoadingLayout();
 
-        ((ActivityFeedBackTypeBinding) viewBinding).backIcon.setOnClickListener(new FeedBackTypeClickListener(this, 0));
+        ((ActivityFeedBackTypeBinding) viewBinding).feedbackBack.setOnClickListener(new FeedBackTypeClickListener(this, 0));
 
-        ((ActivityFeedBackTypeBinding) viewBinding).historyIcon.setOnClickListener(new FeedBackTypeClickListener(this, 1));
+        ((ActivityFeedBackTypeBinding) viewBinding).feedbackHistory.setOnClickListener(new FeedBackTypeClickListener(this, 1));
 
         // typeAdapter must exist before any options response arrives, because the success callback
         // calls setNewData on it.
@@ -106,9 +106,9 @@ public class FeedBackTypeActivity extends BaseActivity {
                             // value hides it. openHistory later reads this visibility as its
                             // unread flag.
                             if (baseTr.getData().getReadStatus() == 1) {
-                                ((ActivityFeedBackTypeBinding) viewBinding).redDotImageView.setVisibility(View.VISIBLE);
+                                ((ActivityFeedBackTypeBinding) viewBinding).feedbackDot.setVisibility(View.VISIBLE);
                             } else {
-                                ((ActivityFeedBackTypeBinding) viewBinding).redDotImageView.setVisibility(View.GONE);
+                                ((ActivityFeedBackTypeBinding) viewBinding).feedbackDot.setVisibility(View.GONE);
                             }
                         } else {
                             ToastUtils.b(R.string.text_data_load_error, 0);
@@ -127,7 +127,7 @@ public class FeedBackTypeActivity extends BaseActivity {
 
     public final void initAdapter() {
         typeAdapter = new AdapterFeedbackType();
-        ((ActivityFeedBackTypeBinding) viewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        ((ActivityFeedBackTypeBinding) viewBinding).feedbackTypeRv.setLayoutManager(new LinearLayoutManager(mContext));
         typeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Opened from the feedback form: hand the chosen type back instead of opening a new form
             if (returnResult) {
@@ -143,7 +143,7 @@ public class FeedBackTypeActivity extends BaseActivity {
                         typeAdapter.getItem(position).getAgreeTypeName());
             }
         });
-        ((ActivityFeedBackTypeBinding) viewBinding).recyclerView.setAdapter(typeAdapter);
+        ((ActivityFeedBackTypeBinding) viewBinding).feedbackTypeRv.setAdapter(typeAdapter);
     }
 
     /**
@@ -152,14 +152,14 @@ public class FeedBackTypeActivity extends BaseActivity {
      * mark is sent again next time.
      */
     public final void openHistory() {
-        if (((ActivityFeedBackTypeBinding) viewBinding).redDotImageView.getVisibility() == View.VISIBLE) {
+        if (((ActivityFeedBackTypeBinding) viewBinding).feedbackDot.getVisibility() == View.VISIBLE) {
             ViseHttp.a("agree/readAgree")
                     .f(new ACallback() {
                         @Override
                         public void b(Object object) {
                             BaseTr baseTr = (BaseTr) object;
                             if (baseTr.getResult() == 1) {
-                                ((ActivityFeedBackTypeBinding) viewBinding).redDotImageView.setVisibility(View.GONE);
+                                ((ActivityFeedBackTypeBinding) viewBinding).feedbackDot.setVisibility(View.GONE);
                             }
                         }
 

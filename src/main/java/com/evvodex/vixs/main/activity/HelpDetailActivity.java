@@ -50,17 +50,17 @@ public class HelpDetailActivity extends BaseActivity implements HelpDetailPresen
             serviceUrl = getIntent().getStringExtra("serviceUrl");
             helpId = getIntent().getStringExtra("helpId");
         }
-        ((ActivityHelpDetailBinding) viewBinding).toolbar.rightText.setText(R.string.setting_tickets);
+        ((ActivityHelpDetailBinding) viewBinding).toolBar.rightText.setText(R.string.setting_tickets);
 
         //返回键
-        ((ActivityHelpDetailBinding) viewBinding).toolbar.backIcon.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityHelpDetailBinding) viewBinding).toolBar.backIcon.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 finish();
             }
         });
-        ((ActivityHelpDetailBinding) viewBinding).serviceLayout.setVisibility(TextUtils.isEmpty(serviceUrl) ? View.GONE : View.VISIBLE);
-        ((ActivityHelpDetailBinding) viewBinding).serviceLayout.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityHelpDetailBinding) viewBinding).helpOnline.setVisibility(TextUtils.isEmpty(serviceUrl) ? View.GONE : View.VISIBLE);
+        ((ActivityHelpDetailBinding) viewBinding).helpOnline.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 if (TextUtils.isEmpty(serviceUrl)) return;
@@ -78,7 +78,7 @@ public class HelpDetailActivity extends BaseActivity implements HelpDetailPresen
 
             }
         });
-        ((ActivityHelpDetailBinding) viewBinding).contactLayout.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityHelpDetailBinding) viewBinding).helpFeedback.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 FeedBackTypeActivity.start(mContext);
@@ -86,7 +86,7 @@ public class HelpDetailActivity extends BaseActivity implements HelpDetailPresen
         });
 
         // Every status-layout child click retries loading the article.
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityHelpDetailBinding) viewBinding).contentLayout, R.layout.layout_loading, new OnStatusChildClickListener() {
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityHelpDetailBinding) viewBinding).helpContent, R.layout.layout_loading, new OnStatusChildClickListener() {
             @Override
             public void onCustomerChildClick(View view) {
                 loadData();
@@ -103,7 +103,7 @@ public class HelpDetailActivity extends BaseActivity implements HelpDetailPresen
             }
         });
 
-        ((ActivityHelpDetailBinding) viewBinding).webView.getSettings().setDomStorageEnabled(true);
+        ((ActivityHelpDetailBinding) viewBinding).helpWebview.getSettings().setDomStorageEnabled(true);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class HelpDetailActivity extends BaseActivity implements HelpDetailPresen
     @Override
     public void showQuestionContent(QuestionContentEntity entity) {
         statusLayoutManager.showSuccessLayout();
-        ((ActivityHelpDetailBinding) viewBinding).titleText.setText(entity.getTitle());
-        ((ActivityHelpDetailBinding) viewBinding).webView.loadDataWithBaseURL(null, entity.getContent(), "text/html", "utf-8", null);
+        ((ActivityHelpDetailBinding) viewBinding).helpName.setText(entity.getTitle());
+        ((ActivityHelpDetailBinding) viewBinding).helpWebview.loadDataWithBaseURL(null, entity.getContent(), "text/html", "utf-8", null);
     }
 
     @Override

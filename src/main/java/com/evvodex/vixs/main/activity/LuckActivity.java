@@ -206,13 +206,13 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
                             resultDialog.setLuckVideoDialogListen(new LuckResultDialog.LuckVideoDialogListen() {
 
                                 @Override
-                                public void onReceiveReward() {
+                                public void onPrimaryClick() {
                                     showLoadingDialog2(LuckActivity.this);
                                     presenter.receiveTaskReward(lotteryResult.getTaskCode(), lotteryResult.getTaskToken(), "0");
                                 }
 
                                 @Override
-                                public void onWatchVideo() {
+                                public void onSecondaryClick() {
                                     showRewardAd(1, 2);
                                 }
                             });

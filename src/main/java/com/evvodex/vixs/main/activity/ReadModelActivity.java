@@ -62,9 +62,7 @@ public class ReadModelActivity extends BaseActivity {
                                     View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
                                     if (toolbarView != null) {
                                         ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbarView);
-                                        return new ActivityReadModelBinding((ConstraintLayout) view, firstModelLayout,
-                                                firstModelCheck, secondModelLayout, secondModelCheck, divider,
-                                                toolbarBinding);
+                                        return ActivityReadModelBinding.bind(view);
                                     }
                                 }
                             }
@@ -87,11 +85,11 @@ public class ReadModelActivity extends BaseActivity {
         // server's tag.
         updateModeIcons(SPUtils.getString("READ_MODEL", ""));
 
-        ((ActivityReadModelBinding) viewBinding).toolbarLayout.backIcon.setOnClickListener(v -> finish());
-        ((ActivityReadModelBinding) viewBinding).toolbarLayout.rightText.setText(mContext.getResources().getString(R.string.str_save));
+        ((ActivityReadModelBinding) viewBinding).toolBar.backIcon.setOnClickListener(v -> finish());
+        ((ActivityReadModelBinding) viewBinding).toolBar.rightText.setText(mContext.getResources().getString(R.string.str_save));
 
-        ((ActivityReadModelBinding) viewBinding).secondModelLayout.setOnClickListener(v -> saveUserTag(this, "2"));
-        ((ActivityReadModelBinding) viewBinding).firstModelLayout.setOnClickListener(v -> saveUserTag(this, "3"));
+        ((ActivityReadModelBinding) viewBinding).readModelTeen.setOnClickListener(v -> saveUserTag(this, "2"));
+        ((ActivityReadModelBinding) viewBinding).readModelAldult.setOnClickListener(v -> saveUserTag(this, "3"));
     }
 
     /**
@@ -166,17 +164,17 @@ public class ReadModelActivity extends BaseActivity {
      */
     public final void updateModeIcons(String tag) {
         if (null == tag) {
-            ((ActivityReadModelBinding)viewBinding).secondModelCheck.setImageResource(R.mipmap.icon_search_transparent);
-            ((ActivityReadModelBinding)viewBinding).firstModelCheck.setImageResource(R.mipmap.icon_search_transparent);
+            ((ActivityReadModelBinding)viewBinding).readModelTeenChoose.setImageResource(R.mipmap.icon_search_transparent);
+            ((ActivityReadModelBinding)viewBinding).readModelAldultChoose.setImageResource(R.mipmap.icon_search_transparent);
         } else if (tag.equals("2")) {
-            ((ActivityReadModelBinding)viewBinding).secondModelCheck.setImageResource(R.mipmap.icon_play);
-            ((ActivityReadModelBinding)viewBinding).firstModelCheck.setImageResource(R.mipmap.icon_search_transparent);
+            ((ActivityReadModelBinding)viewBinding).readModelTeenChoose.setImageResource(R.mipmap.icon_play);
+            ((ActivityReadModelBinding)viewBinding).readModelAldultChoose.setImageResource(R.mipmap.icon_search_transparent);
         } else if (tag.equals("3")) {
-            ((ActivityReadModelBinding)viewBinding).secondModelCheck.setImageResource(R.mipmap.icon_search_transparent);
-            ((ActivityReadModelBinding)viewBinding).firstModelCheck.setImageResource(R.mipmap.icon_play);
+            ((ActivityReadModelBinding)viewBinding).readModelTeenChoose.setImageResource(R.mipmap.icon_search_transparent);
+            ((ActivityReadModelBinding)viewBinding).readModelAldultChoose.setImageResource(R.mipmap.icon_play);
         } else {
-            ((ActivityReadModelBinding)viewBinding).secondModelCheck.setImageResource(R.mipmap.icon_search_transparent);
-            ((ActivityReadModelBinding)viewBinding).firstModelCheck.setImageResource(R.mipmap.icon_search_transparent);
+            ((ActivityReadModelBinding)viewBinding).readModelTeenChoose.setImageResource(R.mipmap.icon_search_transparent);
+            ((ActivityReadModelBinding)viewBinding).readModelAldultChoose.setImageResource(R.mipmap.icon_search_transparent);
         }
     }
 }

@@ -134,7 +134,7 @@ public class TaskWallActivity extends BaseActivity implements TaskWallP.IView {
 
         // Always cleared afterward, so each started AdCloud task is reported at most once.
         AdCloudTaskManager manager = AdCloudTaskManager.getInstance();
-        manager.startTime = 0L;
+        manager.lastStartTime = 0L;
         manager.currentTask = null;
     }
 

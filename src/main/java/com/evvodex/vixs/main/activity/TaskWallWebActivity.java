@@ -43,6 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TaskWallWebActivity extends BaseActivity<ActivityTaskWallWebBinding> {
+    public static final int defaultCode = 0;
     public StatusLayoutManager statusLayoutManager;
     public TaskWallBean taskBean;
 

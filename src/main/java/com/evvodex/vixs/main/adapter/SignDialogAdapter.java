@@ -26,6 +26,16 @@ public class SignDialogAdapter extends BaseMultiItemQuickAdapter<SignListEntity.
         super(data);
     }
 
+    /**
+     * Marks the current day: num days are signed; when today is signed already the current cell is
+     * the day just taken (num - 1), else the next one (num), which is then claimable.
+     */
+    public void signPosition(int num, boolean todaySigned) {
+        signPosition = todaySigned ? num - 1 : num;
+        isTodaySignable = !todaySigned;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final void convert(BaseViewHolder helper, SignListEntity.SignDataEntity item) {
         // View types other than 1 and 2 bind nothing.

@@ -139,21 +139,21 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             if (UserUtils.isLoggedIn()) {
                 // Each adapter's countdown is cancelled and cleared before the rebind, so no timer
                 // from the logged-out state keeps ticking over the new data.
-                TaskAdapter firstAdapter = ((FragmentTabTaskBinding) binding).firstTaskList.taskAdapter;
+                TaskAdapter firstAdapter = ((FragmentTabTaskBinding) binding).firstTaskList.adapter;
                 CountDownTimer firstTimer = firstAdapter.countDownTimer;
                 if (firstTimer != null) {
                     firstTimer.cancel();
                     firstAdapter.countDownTimer = null;
                 }
                 firstAdapter.notifyDataSetChanged();
-                TaskAdapter thirdAdapter = ((FragmentTabTaskBinding) binding).thirdTaskList.taskAdapter;
+                TaskAdapter thirdAdapter = ((FragmentTabTaskBinding) binding).thirdTaskList.adapter;
                 CountDownTimer thirdTimer = thirdAdapter.countDownTimer;
                 if (thirdTimer != null) {
                     thirdTimer.cancel();
                     thirdAdapter.countDownTimer = null;
                 }
                 thirdAdapter.notifyDataSetChanged();
-                TaskAdapter secondAdapter = ((FragmentTabTaskBinding) binding).secondTaskList.taskAdapter;
+                TaskAdapter secondAdapter = ((FragmentTabTaskBinding) binding).secondTaskList.adapter;
                 CountDownTimer secondTimer = secondAdapter.countDownTimer;
                 if (secondTimer != null) {
                     secondTimer.cancel();
@@ -187,7 +187,6 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             isMain = getArguments().getBoolean("isMain", false);
         }
         presenter = new TaskPresenter(this);
-        presenter.model = null;
         presenter.attach(this, getActivity());
 
         // As the main tab, the top bar is hidden and the content is padded by the status bar
@@ -281,7 +280,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         });
         ((FragmentTabTaskBinding) binding).scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(@NonNull NestedScrollView v, int scrollY, int oldScrollY) {
+            public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // 累计滚动距离超过300时隐藏提示，反向超过300时显示
                 TaskAdsTipsLayout adsTipsLayout = ((FragmentTabTaskBinding) binding).adsTipsLayout;
                 // Adds this scroll step to a running total so the tips react to accumulated
@@ -309,21 +308,21 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                 SPUtils.putLong(System.currentTimeMillis(), "task_ads_tips_close_time");
 
                 ((FragmentTabTaskBinding) binding).adsTipsLayout.setAnimationShow(false);
-                ((FragmentTabTaskBinding) binding).adsTipsLayout.taskEntity = null;
+                ((FragmentTabTaskBinding) binding).adsTipsLayout.taskListEntity = null;
             }
 
             @Override
-            public void onTipsClick(TaskListEntity taskListEntity) {
+            public void go(TaskListEntity taskListEntity) {
                 // Nothing happens unless task_param is present and the parsed data has a URL.
                 // Starmobi mode is set before the task wall starts and the browser opens.
                 if (!TextUtils.isEmpty(taskListEntity.getTask_param())) {
                     TaskStarmobiInfo starmobiInfo = new Gson().fromJson(taskListEntity.getTask_param(), TaskStarmobiInfo.class);
-                    if (starmobiInfo.getData() != null && starmobiInfo.getData().getUrl() != null) {
+                    if (starmobiInfo.getData() != null && starmobiInfo.getData().getTaskOpenUrl() != null) {
 
                         UserUtils.setStarmobiMode();
 
                         presenter.startTaskWall(starmobiInfo);
-                        ContentUtil.openUrlInBrowser(activity, starmobiInfo.getData().getUrl());
+                        ContentUtil.openUrlInBrowser(activity, starmobiInfo.getData().getTaskOpenUrl());
                     }
                 }
             }
@@ -404,7 +403,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
 
         signResultListener = new UserSignManager.SignResultListener() {
             @Override
-            public void onSignDataLoaded(SignListEntity signListEntity) {
+            public void onSignCalendarLoaded(SignListEntity signListEntity) {
                 dismissLoadingDialog();
                 ((FragmentTabTaskBinding) binding).headerLayout.rootLayout.setVisibility(View.VISIBLE);
                 ((FragmentTabTaskBinding) binding).headerLayout.thirdText.setText(String.format(activity.getResources().getString(2131887162), signListEntity.getSignDay().getNum()));
@@ -418,7 +417,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                 } else {
                     signAdapter.signPosition = num - 1;
                 }
-                signAdapter.todaySigned = status == 1;
+                signAdapter.isTodaySignable = status != 1;
                 signAdapter.notifyDataSetChanged();
                 // The progress bar runs one step ahead while today is still open. Example: num 3
                 // unsigned shows 4, and num 3 signed shows 3.
@@ -454,7 +453,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                     // The field is set before show(), so a second data load while the dialog is up
                     // does not open another one.
                     signDialog = dialog;
-                    dialog.signDialogListen = new SignDialog.SignDialogListen() {
+                    dialog.listener = new SignDialog.SignDialogListen() {
                         @Override
                         public void onConfirm() {
                             int signStatus = UserSignManager.getInstance().signStatus;
@@ -474,11 +473,11 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             }
 
             @Override
-            public void onSignStarted() {
+            public void onSigning() {
             }
 
             @Override
-            public void onSignDataFailed() {
+            public void onSignCalendarFailed() {
                 dismissLoadingDialog();
                 // The tasks still load when the sign data fails, so the page does not stay empty.
                 presenter.loadTaskList();
@@ -497,7 +496,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             }
 
             @Override
-            public void onSignStatusChanged() {
+            public void onSignStatusUpdated() {
             }
 
             @Override
@@ -509,7 +508,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             }
 
             @Override
-            public void onSignRewarded(int signStatus, int signNum, String reward_coupon) {
+            public void onSignSuccess(int signStatus, int signNum, String reward_coupon) {
                 dismissLoadingDialog();
                 if (signStatus == 0) {
                     // The tag is checked again after the sign dialog is dismissed, so at most one
@@ -530,7 +529,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                                 bundle.putSerializable("signVideoTaskInfo", taskWallEntity);
                                 bundle.putSerializable("taskWallEntity", ((FragmentTabTaskBinding) binding).headerLayout.adButton.getTaskWallEntity());
                                 signResultDialog.setArguments(bundle);
-                                signResultDialog.signListDialogListen = new SignResultDialog.SignListDialogListen() {
+                                signResultDialog.listener = new SignResultDialog.SignListDialogListen() {
                                     @Override
                                     public void onConfirm() {
                                         // This relies on signVideoEntity, which showTaskInfo fills
@@ -561,7 +560,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
 
 
         ((FragmentTabTaskBinding) binding).adsTipsLayout.setAnimationShow(false);
-        ((FragmentTabTaskBinding) binding).adsTipsLayout.taskEntity = null;
+        ((FragmentTabTaskBinding) binding).adsTipsLayout.taskListEntity = null;
         new StimulateAdManager().init();
     }
 
@@ -624,7 +623,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                                         ((FragmentTabTaskBinding) binding).adsTipsLayout.setData(taskListEntity);
                                     } else {
                                         ((FragmentTabTaskBinding) binding).adsTipsLayout.setAnimationShow(false);
-                                        ((FragmentTabTaskBinding) binding).adsTipsLayout.taskEntity = null;
+                                        ((FragmentTabTaskBinding) binding).adsTipsLayout.taskListEntity = null;
                                     }
                                 }
                             }
@@ -641,8 +640,8 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                         }
                     }
                     ((FragmentTabTaskBinding) binding).adsTipsLayout.setAnimationShow(false);
-                    ((FragmentTabTaskBinding) binding).adsTipsLayout.taskEntity = null;
-                    ((FragmentTabTaskBinding) binding).headerLayout.adButton.refreshView();
+                    ((FragmentTabTaskBinding) binding).adsTipsLayout.taskListEntity = null;
+                    ((FragmentTabTaskBinding) binding).headerLayout.adButton.show();
                     if (!firstList.isEmpty()) {
                         ((FragmentTabTaskBinding) binding).firstTaskList.setVisibility(View.VISIBLE);
                         ((FragmentTabTaskBinding) binding).firstTaskList.setData(presenter.sortTasks(firstList));
@@ -694,7 +693,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         if (taskInfoEntity.getTaskType() == 34) {
             signVideoEntity = taskInfoEntity;
             ((FragmentTabTaskBinding) binding).headerLayout.adButton.setSignVideoEntity(taskInfoEntity);
-            ((FragmentTabTaskBinding) binding).headerLayout.adButton.refreshView();
+            ((FragmentTabTaskBinding) binding).headerLayout.adButton.show();
             if (getChildFragmentManager().findFragmentByTag("signResultDialog") != null) {
                 ((SignResultDialog) getChildFragmentManager().findFragmentByTag("signResultDialog")).setupTaskView(taskInfoEntity, ((FragmentTabTaskBinding) binding).headerLayout.adButton.getTaskWallEntity());
             }
@@ -850,12 +849,12 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                 case "taskWallNative":
                     if (!TextUtils.isEmpty(taskListEntity.getTask_param())) {
                         TaskStarmobiInfo starmobiInfo = new Gson().fromJson(taskListEntity.getTask_param(), TaskStarmobiInfo.class);
-                        if (starmobiInfo.getData() != null && starmobiInfo.getData().getUrl() != null) {
+                        if (starmobiInfo.getData() != null && starmobiInfo.getData().getTaskOpenUrl() != null) {
 
                             UserUtils.setStarmobiMode();
 
                             presenter.startTaskWall(starmobiInfo);
-                            ContentUtil.openUrlInBrowser(activity, starmobiInfo.getData().getUrl());
+                            ContentUtil.openUrlInBrowser(activity, starmobiInfo.getData().getTaskOpenUrl());
                         }
                     }
                     break;
@@ -868,7 +867,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                     bindEmailDialog = new BindEmailDialog();
                     Bundle bundle = new Bundle();
                     bindEmailDialog.setArguments(bundle);
-                    bindEmailDialog.onBindListener = new BindEmailDialog.OnBindListener() {
+                    bindEmailDialog.listener = new BindEmailDialog.OnBindListener() {
                         @Override
                         public void onConfirm(String email) {
                             showLoadingDialog();
@@ -948,7 +947,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             presenter.reportTaskReward(entity.getTask_type(), entity.getType(), entity.getTask_token(), "");
         }
         AdCloudTaskManager adCloudTaskManager = AdCloudTaskManager.getInstance();
-        adCloudTaskManager.startTime = 0L;
+        adCloudTaskManager.lastStartTime = 0L;
         adCloudTaskManager.currentTask = null;
 
 
@@ -1063,7 +1062,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
     }
 
     @Override
-    public void onTaskWallEdit(TaskWallEditEntity taskWallEditEntity) {
+    public void showTaskWallEdit(TaskWallEditEntity taskWallEditEntity) {
         // This returns early when the view binding is gone.
         if (binding == null) return;
         for (TaskListEntity taskListEntity : ((FragmentTabTaskBinding) binding).firstTaskList.getData()) {

@@ -133,7 +133,7 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
             public void onAdClick(SaleAdEntity adEntity) {
                 // 书架悬浮跳转
                 ContentUtil.openSaleAd(getActivity(), adEntity, "read_bookself_float");
-                AnalyticsPool.reportSaleAd(0,
+                AnalyticsPool.postDiscoverStat(0,
                         1,
                         10,
                         adEntity.getId(),

@@ -13,7 +13,7 @@ public final class ShortTalveTixHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ShortTalveTixFragment.Companion companion = ShortTalveTixFragment.companion;
+        ShortTalveTixFragment.Companion companion = ShortTalveTixFragment.Companion;
         FragmentShortTalveTixBinding binding = (FragmentShortTalveTixBinding) this.fragment.binding;
         View view = binding != null ? binding.secondLayout : null;
         if (view == null) {

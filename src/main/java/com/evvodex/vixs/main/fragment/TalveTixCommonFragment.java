@@ -306,7 +306,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                         new SensorsBookParams(SensorEvents.BookEntry.readDiscoverBanner)
                                 .setChannelId(LanguageType.ENGLISH.getLanguage() + "_" + channelId));
                 //上报运营位信息统计
-                AnalyticsPool.analyticsRecommendLocation(0, 1, 1
+                AnalyticsPool.postDiscoverStat(0, 1, 1
                         , model.getBanner_id(), model.getBanner_id());
                 //发现页banner点击埋点
                 analyticDiscoverBannerClick(model, position);

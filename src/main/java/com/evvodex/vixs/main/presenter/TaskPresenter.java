@@ -43,7 +43,7 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
     }
 
     //按 has_do 排序：先 2，再 0，最后 1
-    public static ArrayList sortTasks(ArrayList list) {
+    public static ArrayList sortTasks(List list) {
         // Three passes keep the server order inside each has_do group. Entries with any other
         // has_do value are dropped. An empty list gives an empty list, and an element that is not
         // a TaskListEntity throws ClassCastException.

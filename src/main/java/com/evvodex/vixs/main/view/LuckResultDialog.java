@@ -170,6 +170,10 @@ public class LuckResultDialog extends DialogFragment {
         }
     }
 
+    public void setLuckVideoDialogListen(LuckVideoDialogListen listener) {
+        this.listener = listener;
+    }
+
     public interface LuckVideoDialogListen {
         void onPrimaryClick();
 

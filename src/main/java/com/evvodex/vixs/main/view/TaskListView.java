@@ -104,7 +104,7 @@ public class TaskListView extends FrameLayout {
 
     public void setTaskClickListener(TaskAdapter.OnClickListener onClickListener) {
         if (adapter != null) {
-            adapter.taskClickListener = onClickListener;
+            adapter.onClickListener = onClickListener;
         }
     }
 }

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 书城 - 全部书单页
  */
-public class BookListActivity extends BaseRefreshLoadActivity<BookEntity> {
+public class BookListActivity extends BaseRefreshLoadActivity<BookEntity, ViewBinding> {
 
     public String title;
     public String columnId;
@@ -73,7 +73,7 @@ public class BookListActivity extends BaseRefreshLoadActivity<BookEntity> {
     }
 
     @Override
-    public BaseQuickAdapter<BookEntity, BaseViewHolder> createAdapter() {
+    public BaseQuickAdapter<BookEntity, BaseViewHolder> getAdapter() {
         BookListAdapter topRankingListAdapter = new BookListAdapter();
         // The adapter gets the channel id for its analytics events.
         topRankingListAdapter.sensorName = channelId;
@@ -81,7 +81,7 @@ public class BookListActivity extends BaseRefreshLoadActivity<BookEntity> {
     }
 
     @Override
-    public void requestData(int pageIndex) {
+    public void loadData(int pageIndex) {
         PostRequest postRequest = ViseHttp.POST("v3.discover/getColumnBooks");
         // The preference "MAN" sends "2". Anything else, including an empty or missing value,
         // sends "1".

@@ -75,7 +75,7 @@ public class LabelActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public final void loadPageData(int page) {
+    public final void loadData(int page) {
 
         // The page argument is not added to the request, so each call carries the same parameters.
         BaseHttpRequest request = ViseHttp.create("v3.label/index");
@@ -108,7 +108,7 @@ public class LabelActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public final BaseQuickAdapter<LabelBean, BaseViewHolder> createAdapter() {
+    public final BaseQuickAdapter<LabelBean, BaseViewHolder> getAdapter() {
         return new LabelAdapter();
     }
 }

@@ -171,5 +171,30 @@ public class LuckView extends RelativeLayout {
         public final Integer mainImageRes = 0;
         public int type = 0;
         public int typeNum = 0;
+
+        public Builder colors(Integer[] colors) {
+            this.colors = colors;
+            return this;
+        }
+
+        public Builder labels(String[] labels) {
+            this.labels = labels;
+            return this;
+        }
+
+        public Builder icons(List<Bitmap> icons) {
+            this.icons = icons;
+            return this;
+        }
+
+        public Builder type(int type) {
+            this.type = type;
+            return this;
+        }
+
+        public Builder typeNum(int typeNum) {
+            this.typeNum = typeNum;
+            return this;
+        }
     }
 }

@@ -1495,7 +1495,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                         break;
                 }
 
-                SensorsPool.track(getSensorData().getItemType(), getSensorData().getItemId(), from, s);
+                SensorsPool.addToLibrary(getSensorData().getItemType(), getSensorData().getItemId(), from, s);
                 ToastUtils.showWithAction(BaseApplication.instance.getString(R.string.add_to_bookshelf), new Runnable() {
                     @Override
                     public void run() {

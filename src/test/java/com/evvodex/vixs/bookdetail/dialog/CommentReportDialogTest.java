@@ -1,0 +1,68 @@
+package com.evvodex.vixs.bookdetail.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.evvodex.common.app.FastManager;
+import com.evvodex.common.http.ViseHttp;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.bookdetail.entity.ReportTypeListEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job D8: the report dialog offers the server's reasons, and a report needs one of them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CommentReportDialogTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void reasonsComeFromServerAndSubmitWithoutOneSendsNothing() throws Exception {
+        String url = BackendServer.start(0);
+        FastManager.init(RuntimeEnvironment.getApplication());
+        ViseHttp.init(RuntimeEnvironment.getApplication());
+        ViseHttp.globalConfig.baseUrl(url);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        CommentReportDialog dialog = CommentReportDialog.newInstance(1, 0, "1", "1", "1");
+        dialog.show(host.getSupportFragmentManager(), "comment_report");
+        for (int i = 0; i < 500 && (dialog.adapter == null || dialog.adapter.getData().isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(3, dialog.adapter.getData().size());
+        assertEquals("Spam", ((ReportTypeListEntity) dialog.adapter.getData().get(0)).getName());
+        dialog.binding.recyclerView.measure(0, 0);
+        dialog.binding.recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals("Spam", ((TextView) dialog.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_report_type)).getText().toString());
+
+        dialog.binding.textView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(host.getString(R.string.toast_please_choose_a_reason), ShadowToast.getTextOfLatestToast());
+        Store store = BackendServer.store();
+        synchronized (store) {
+            assertTrue(store.reports.isEmpty());
+        }
+    }
+}
