@@ -230,7 +230,7 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
 
     @Override
     public Context attachLanguage(Context context) {
-        return UpdateLanguageUtils.wrapContext(context);
+        return UpdateLanguageUtils.attachBaseContext(context);
     }
 
     @Override
