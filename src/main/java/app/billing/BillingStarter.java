@@ -31,6 +31,6 @@ public class BillingStarter {
     public static boolean isGooglePlayAvailable() {
         // Without Google Play services, start does nothing and leaves billingClient as it was,
         // null unless set by an earlier call.
-        return 0 == GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(BaseApplication.getInstance());
+        return 0 == GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(BaseApplication.instance);
     }
 }

@@ -25,7 +25,7 @@ public class AdvertImageTarget extends com.bumptech.glide.request.target.SimpleT
         Drawable drawable = (Drawable) obj;
         AppConfigManager instance = AppConfigManager.getInstance();
         int todayShowCount = this.presenter.getTodayShowCount();
-        AppConfigManager.AppConfigEntity appConfigEntity = instance.configEntity;
+        AppConfigManager.AppConfigEntity appConfigEntity = instance.appConfig;
         // The switch and daily limit are checked again because the image arrives asynchronously,
         // after loadPopAd's own check.
         boolean canShow = appConfigEntity != null && appConfigEntity.pop_ad_switch == 1 && appConfigEntity.pop_num_per_day >= todayShowCount;

@@ -249,7 +249,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
     private void refreshRack() {
         boolean openRecommend;
 
-        AppConfigManager.AppConfigEntity config = AppConfigManager.getInstance().config;
+        AppConfigManager.AppConfigEntity config = AppConfigManager.getInstance().appConfig;
         openRecommend = config != null && config.bookcase_boutique_recommend_switch == 1;
 
         if (!openRecommend) {
@@ -311,7 +311,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
      */
     public void insertRecommend() {
         boolean openRecommend;
-        AppConfigManager.AppConfigEntity config = AppConfigManager.getInstance().config;
+        AppConfigManager.AppConfigEntity config = AppConfigManager.getInstance().appConfig;
         openRecommend = config != null && config.bookcase_boutique_recommend_switch == 1;
 
         if (!openRecommend) {

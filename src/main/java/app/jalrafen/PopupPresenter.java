@@ -76,7 +76,7 @@ public class PopupPresenter extends WeakValueHolder<PopupPresenter.PopupView> {
         boolean canShow = false;
         AppConfigManager instance = AppConfigManager.getInstance();
         int todayShowCount = getTodayShowCount();
-        AppConfigManager.AppConfigEntity appConfigEntity = instance.configEntity;
+        AppConfigManager.AppConfigEntity appConfigEntity = instance.appConfig;
         if (appConfigEntity != null && appConfigEntity.pop_ad_switch == 1 && appConfigEntity.pop_num_per_day >= todayShowCount) {
             canShow = true;
         }

@@ -109,7 +109,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                     SaleAdManager.request = null;
                     // Config and its in-flight request are cleared before a fresh request is
                     // issued in the new locale.
-                    AppConfigManager.getInstance().config = null;
+                    AppConfigManager.getInstance().appConfig = null;
                     HttpGlobals.cancel(AppConfigManager.configRequest);
                     AppConfigManager.configRequest = null;
                     UserManager.clearUser();

@@ -327,6 +327,8 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
                     postRequest.c("local_time", System.currentTimeMillis() / 1000 + "");
 
                     postRequest.f(new StartIndexCallback());
+                    // The first report sends install_time 0. The install time is stored once, after it.
+                    if (installTime == 0) SPUtils.putLong(System.currentTimeMillis(), "INSTALL_ORIGIN_TIME");
 
                     // The splash ad loads only over BaseActivity screens other than SalesActivity.
                     if (activity instanceof BaseActivity

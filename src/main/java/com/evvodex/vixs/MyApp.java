@@ -2,10 +2,14 @@ package com.evvodex.vixs;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.text.format.DateUtils;
 
 import androidx.multidex.MultiDex;
 
 import app.base.BaseApplication;
+
+import com.evvodex.common.utils.SPUtils;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.a0.s;
 
@@ -13,6 +17,24 @@ import java.io.File;
 
 public class MyApp extends BaseApplication {
     public static final int DEFAULT_FLAG = 0;
+    /** True on the first launch after install, before the first session stores INSTALL_ORIGIN_TIME. */
+    public static boolean isFirstInstall;
+    /** True while still on the calendar day of install. */
+    public static boolean isNewDay;
+
+    @Override
+    public void initCore() {
+        super.initCore();
+        long installTime = s.I("INSTALL_ORIGIN_TIME", 0L);
+        isFirstInstall = installTime == 0L;
+        isNewDay = isFirstInstall || DateUtils.isToday(installTime);
+    }
+
+    /** Fetches the FCM token in the background and keeps it under FCM_TOKEN for later requests. */
+    public static void fetchFcmToken() {
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> SPUtils.putString("FCM_TOKEN", token));
+    }
+
     @Override
     public void attachBaseContext(Context base) {
         // The base context must be attached before getApplicationInfo() is called below.

@@ -412,7 +412,7 @@ public class AdsManager {
                 splashAdCallBack.onAdFailed(-100);
                 break;
             case AdsPlatform.ADMOB:
-                AdmobAdsManager.getInstance().loadSplashAd(activity, adSpaceIds.get(splashIndex), splashAdCallBack);
+                AdmobAdsManager.getInstance().showSplashAd(activity, adSpaceIds.get(splashIndex), splashAdCallBack);
                 break;
             default:
                 if (retryCount < adSpaceIds.size()) {

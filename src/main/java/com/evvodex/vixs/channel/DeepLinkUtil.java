@@ -206,7 +206,7 @@ public class DeepLinkUtil {
 
                 String[] spite = deepLink.split("=");
                 if (spite != null && spite.length == 2) {
-                    ShareUtils.saveInviteCode(spite[1]);
+                    ShareUtils.saveShareCode(spite[1]);
                 }
 
                 if (isClipboard) {
@@ -313,7 +313,7 @@ public class DeepLinkUtil {
                     Logger.info("deepLink==" + deepLink);
 
                     GlobalLogManager.getInstance().addLog("share " + deepLink);
-                    ShareUtils.saveInviteCode(deepUri.getQueryParameter("invite_code"));
+                    ShareUtils.saveShareCode(deepUri.getQueryParameter("invite_code"));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // 解析深度链接出错

@@ -14,11 +14,11 @@ class SignResultListener implements UserSignManager.SignResultListener {
     }
 
     @Override
-    public void onSignRewarded(int day, int coupon, String message) {
+    public void onSignSuccess(int day, int coupon, String message) {
     }
 
     @Override
-    public void onSignStarted() {
+    public void onSigning() {
     }
 
     @Override
@@ -26,7 +26,7 @@ class SignResultListener implements UserSignManager.SignResultListener {
     }
 
     @Override
-    public void onSignDataLoaded(SignListEntity signListEntity) {
+    public void onSignCalendarLoaded(SignListEntity signListEntity) {
         // Status 0 shows the badge, and any other status hides it. The day number is used directly
         // as the index into the sign data list.
         if (signListEntity.getSignDay().getStatus() == 0) {
@@ -49,7 +49,7 @@ class SignResultListener implements UserSignManager.SignResultListener {
     }
 
     @Override
-    public void onSignDataFailed() {
+    public void onSignCalendarFailed() {
     }
 
     @Override
@@ -57,6 +57,6 @@ class SignResultListener implements UserSignManager.SignResultListener {
     }
 
     @Override
-    public void onSignStatusChanged() {
+    public void onSignStatusUpdated() {
     }
 }

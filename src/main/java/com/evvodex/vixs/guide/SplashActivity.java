@@ -44,7 +44,7 @@ import com.evvodex.vixs.bookdetail.BookFilterWordsEvent;
 import com.evvodex.vixs.bookdetail.entity.BookFilterWords;
 import com.evvodex.vixs.bookdetail.entity.DeeplinkSourceEnum;
 import com.evvodex.vixs.bookdetail.entity.FilterWord;
-import com.evvodex.vixs.bookreader.page.BookSaveUtils;
+import com.evvodex.vixs.bookreader.refactor.cache.BookSaveUtils2;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.channel.ClipboardLinkManager;
 import com.evvodex.vixs.channel.DeepLinkUtil;
@@ -578,7 +578,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
         // Reset the dialog queue state
         dialogQueueManager.lastUpdateTime = System.currentTimeMillis();
         // Any offer data or notification callback left over from a previous run is dropped.
-        BogoOfferUtils.getInstance().offerData = null;
+        BogoOfferUtils.getInstance().offers = null;
         NotificationTaskUtils.getInstance().pendingCallback = null;
         dialogQueueManager.taskListLiveData.setValueClear(null);
         dialogQueueManager.updateLiveData.setValueClear(null);
@@ -979,7 +979,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
             refreshFragmentTabs();
         } else if (iEvent instanceof BookFilterWordsEvent) {
             if (((BookFilterWordsEvent) iEvent).filterWords != null) {
-                BookSaveUtils.getInstance();
+                BookSaveUtils2.getInstance();
             }
         } else if (iEvent instanceof DeeplinkDataEvent) {
             handleDeepLink();

@@ -85,7 +85,7 @@ public class DialogQueueManager {
                 return;
             } else {
                 VIPPopDialog vipPopDialog = VIPPopDialog.newInstance(vipRewardCount);
-                vipPopDialog.callBack = new VipPopClickListener(vipPopDialog, 1);
+                vipPopDialog.listener = new VipPopClickListener(vipPopDialog, 1);
                 vipPopDialog.show(fragmentManager, "vip");
             }
         } catch (Exception e) {

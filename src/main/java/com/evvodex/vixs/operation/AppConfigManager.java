@@ -134,6 +134,19 @@ public class AppConfigManager {
         return appConfig.open_short_bookstore == 1;
     }
 
+    /** The account_login_task switches: on only when the config holds the task with the switch at 1. */
+    public final boolean isPopTalvetixLoginSwitch() {
+        return appConfig != null && appConfig.account_login_task != null && appConfig.account_login_task.pop_talvetix_login_switch == 1;
+    }
+
+    public final boolean isPopUserLoginSwitch() {
+        return appConfig != null && appConfig.account_login_task != null && appConfig.account_login_task.pop_user_login_switch == 1;
+    }
+
+    public final boolean isPopRechargeCompletedSwitch() {
+        return appConfig != null && appConfig.account_login_task != null && appConfig.account_login_task.pop_recharge_completed_switch == 1;
+    }
+
     public interface ICall {
     }
 
@@ -177,6 +190,8 @@ public class AppConfigManager {
         public AccountLoginTask account_login_task;
 
         public int payitem_week_pt_retain;//周赠币使用顺序
+        public int reader_charge_switch;// 1: recharge popup over the reader page
+        public int startup_ad_switch;// 1: sales ad at start-up
     }
 
     public class AdSpaceList implements Serializable {

@@ -158,7 +158,7 @@ public class GooglePay extends BasePay {
                 // Tracking values come from the local order, not from Google. money_usd must be a
                 // plain decimal string, because new BigDecimal throws on anything else and this
                 // block has no catch.
-                if (AppConfigManager.getInstance().trackEnabled) {
+                if (AppConfigManager.getInstance().afRechargeSwitch) {
                     Bundle bundle = new Bundle();
                     bundle.putString("fb_content_type", "product");
                     // A book id of "0" means no book, so the content id is sent empty. Otherwise
@@ -166,7 +166,7 @@ public class GooglePay extends BasePay {
                     if (bookId.equals("0")) {
                         bundle.putString("fb_content_id", "");
                     } else {
-                        bundle.putString("fb_content_id", LanguageUtil.getLanguageCode(SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + bookId);
+                        bundle.putString("fb_content_id", LanguageUtil.normalizeLanguage(SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + bookId);
                     }
                     bundle.putString("fb_currency", "USD");
                     bundle.putDouble("_valueToSum", NumberUtil.toDouble(money_usd));
@@ -181,7 +181,7 @@ public class GooglePay extends BasePay {
                 }
 
                 //appfly充值事件
-                if (AppConfigManager.getInstance().trackEnabled) {
+                if (AppConfigManager.getInstance().afRechargeSwitch) {
                     try {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("af_revenue", NumberUtil.toDouble(money_usd));
@@ -189,7 +189,7 @@ public class GooglePay extends BasePay {
                         if (bookId.equals("0")) {
                             map.put("af_content_id", "");
                         } else {
-                            map.put("af_content_id", LanguageUtil.getLanguageCode(SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + bookId);
+                            map.put("af_content_id", LanguageUtil.normalizeLanguage(SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + bookId);
                         }
                         map.put("af_charge_order_id", servierId);
                         map.put("af_currency", "USD");
@@ -204,13 +204,13 @@ public class GooglePay extends BasePay {
                 // purchase events above, not in place of them.
                 if ("1".equals(orderEntity.getIsVip())){
                     //FB 订阅上报
-                    if (AppConfigManager.getInstance().trackEnabled) {
+                    if (AppConfigManager.getInstance().afRechargeSwitch) {
                         Bundle bundle = new Bundle();
                         bundle.putString("fb_content_type", "product");
                         if (bookId.equals("0")) {
                             bundle.putString("fb_content_id", "");
                         } else {
-                            bundle.putString("fb_content_id", LanguageUtil.getLanguageCode(SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + bookId);
+                            bundle.putString("fb_content_id", LanguageUtil.normalizeLanguage(SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + bookId);
                         }
                         bundle.putString("fb_currency", "USD");
                         bundle.putDouble("_valueToSum", NumberUtil.toDouble(money_usd));
@@ -221,14 +221,14 @@ public class GooglePay extends BasePay {
                         AppEventsLogger.newLogger(FastManager.getInstance().application).logEvent("Subscribe", NumberUtil.toDouble(money_usd), bundle);
                     }
                     //appfly订阅事件
-                    if (AppConfigManager.getInstance().trackEnabled) {
+                    if (AppConfigManager.getInstance().afRechargeSwitch) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("af_revenue", NumberUtil.toDouble(money_usd));
                         map.put("af_content_type", "product");
                         if (bookId.equals("0")) {
                             map.put("af_content_id", "");
                         } else {
-                            map.put("af_content_id", LanguageUtil.getLanguageCode(SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + bookId);
+                            map.put("af_content_id", LanguageUtil.normalizeLanguage(SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + bookId);
                         }
                         map.put("af_charge_order_id", servierId);
                         map.put("af_currency", "USD");

@@ -300,7 +300,7 @@ public class UserUtils {
                     LoginFacebookModel.getInstance().logOut();
                     break;
                 case "GOOGLE":
-                    LoginGoogleModel.getInstance().clearCredentialState();
+                    LoginGoogleModel.getInstance().logOut();
                     break;
                 case "ZALO":
                     LoginZaloModel.getInstance().logOut();

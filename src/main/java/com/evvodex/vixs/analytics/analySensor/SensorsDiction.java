@@ -6,6 +6,8 @@ package com.evvodex.vixs.analytics.analySensor;
 public class SensorsDiction {
 
     public static class LoginDicition {
+        public static final String ME_POPUPS = "me_popups";
+        public static final String RECHARGE_POPUPS = "recharge_popups";
     }
 
     public static class CommentDicition {

@@ -323,13 +323,12 @@ object SensorsPool {
      * @param tab tab
      */
     @JvmStatic
-    fun enterAppHome(activity: AppCompatActivity?, tab: Int) {
+    fun enterAppHome(activity: AppCompatActivity, tab: Int) {
         // Only tab 2 maps to "library". Every other value, including unknown tabs, is reported as
         // "discover".
         val homeName: String = if (tab == 2) "library" else "discover"
         val build = TraceBuild("EnterAppHome")
         build.addParam(homeName, "home_name")
-        // The activity may be null here and is passed through unchanged.
         build.addParam(ContentUtil.isNotificationEnabled(activity), "is_allow_notifications")
         build.addParam(MyApp.isFirstInstall, "is_install_first_enter")
         build.track()

@@ -22,6 +22,7 @@ import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import com.facebook.LoggingBehavior
+import com.facebook.appevents.AppEventsManager
 import com.facebook.appevents.aam.MetadataIndexer
 import com.facebook.appevents.cloudbridge.AppEventsCAPIManager
 import com.facebook.appevents.iap.InAppPurchaseLoggerManager
@@ -38,6 +39,7 @@ import com.facebook.internal.FeatureManager
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Logger
 import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentManager
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.zhpan.bannerview.BaseViewHolder
 
@@ -47,67 +49,53 @@ import java.util.HashSet
 import org.json.JSONException
 import org.json.JSONObject
 
-import tasks.TaskRunnable
 
 // Shared listener; _kind selects which behaviour each callback runs.
-class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener, LoginRewardDialog.LoginRewardListener, TalveTixLoginDialog.MainLoginListener, FlowGroupView.OnEnableListener, FacebookSdk.GraphRequestCreator, FeatureManager.Callback {
+class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener, LoginRewardDialog.LoginRewardListener, TalveTixLoginDialog.MainLoginListener, FlowGroupView.OnEnableListener, FeatureManager.Callback {
 
     private fun doNothing() {}
 
     override fun onEnableChanged(enabled: Boolean) {
     }
 
-    override fun createPostRequest(
+    fun createPostRequest(
         accessToken: AccessToken?,
         graphPath: String?,
         graphObject: JSONObject?,
         callback: GraphRequest.Callback?
     ): GraphRequest {
-        return FacebookSdk.b(accessToken, graphPath, graphObject, callback)
+        return GraphRequest.newPostRequest(accessToken, graphPath, graphObject, callback)
     }
 
     /**
-     * Kinds 15 to 19 pass the flag straight on to FacebookSdk. Kinds 20 to 28 and the default act
-     * only when enabled is true, so a false value leaves their state as it was.
+     * Kinds 15 to 28 and the default act only when enabled is true, so a false value leaves their
+     * state as it was.
      */
-    override fun b(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (_kind) {
             15 -> {
-                FacebookSdk.g(enabled)
+                if (enabled) InstrumentManager.start()
             }
 
             16 -> {
-                FacebookSdk.f(enabled)
+                if (enabled) AppEventsManager.start()
             }
 
             17 -> {
-                FacebookSdk.a(enabled)
+                if (enabled) FacebookSdk.hasCustomTabsPrefetching = true
             }
 
             18 -> {
-                FacebookSdk.c(enabled)
+                if (enabled) FacebookSdk.ignoreAppSwitchToLoggedOut = true
             }
 
             19 -> {
-                FacebookSdk.h(enabled)
+                if (enabled) FacebookSdk.bypassAppSwitch = true
             }
 
             20 -> {
                 if (enabled) {
-                    // Each guarded block is skipped when CrashShieldHandler.b returns true for the
-                    // class or instance, and any throwable goes to CrashShieldHandler.a instead of
-                    // reaching the caller.
-                    if (!CrashShieldHandler.isObjectCrashing(MetadataIndexer::class.java)) {
-                        try {
-                            try {
-                                FacebookSdk.getExecutor().execute(TaskRunnable(14))
-                            } catch (e: Exception) {
-                                Utility.I(MetadataIndexer.b, e)
-                            }
-                        } catch (th: Throwable) {
-                            CrashShieldHandler.handleThrowable(th, MetadataIndexer::class.java)
-                        }
-                    }
+                    MetadataIndexer.enable()
                 }
             }
 
@@ -158,21 +146,7 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
 
             22 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseManager::class.java)) {
-                        try {
-                            // With automatic logging off, only the logger manager is started.
-                            // Otherwise the flag is set before d() runs, so it stays set even if
-                            // d() throws.
-                            if (!AutomaticAnalyticsLogger.d()) {
-                                InAppPurchaseLoggerManager.g()
-                            } else {
-                                InAppPurchaseManager.e.set(true)
-                                InAppPurchaseManager.d()
-                            }
-                        } catch (th7: Throwable) {
-                            CrashShieldHandler.handleThrowable(th7, InAppPurchaseManager::class.java)
-                        }
-                    }
+                    InAppPurchaseManager.enableAutoLogging()
                 }
             }
 
@@ -207,149 +181,36 @@ class ListenerDispatcher(@JvmField val _kind: Int) : OnApplyWindowInsetsListener
 
             24 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.isObjectCrashing(ProtectedModeManager::class.java)) {
-                        try {
-                            // The flag is set before a() runs, so it stays true even if a()
-                            // throws.
-                            ProtectedModeManager.b = true
-                            ProtectedModeManager.a.a()
-                        } catch (th3: Throwable) {
-                            CrashShieldHandler.handleThrowable(th3, ProtectedModeManager::class.java)
-                        }
-                    }
+                    ProtectedModeManager.enable()
                 }
             }
 
             25 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.isObjectCrashing(MACARuleMatchingManager::class.java)) {
-                        try {
-                            val maCARuleMatchingManager = MACARuleMatchingManager.a
-                            if (!CrashShieldHandler.isObjectCrashing(maCARuleMatchingManager)) {
-                                try {
-                                    val appSettingsWithoutQuery =
-                                        FetchedAppSettingsManager.k(FacebookSdk.getApplicationId(), false)
-                                    // Without fetched settings, c keeps its previous value, and b
-                                    // turns true only if that value is non-null.
-                                    if (appSettingsWithoutQuery != null) {
-                                        MACARuleMatchingManager.c = appSettingsWithoutQuery.q
-                                    }
-                                } catch (th5: Throwable) {
-                                    CrashShieldHandler.handleThrowable(th5, maCARuleMatchingManager)
-                                }
-                            }
-                            if (MACARuleMatchingManager.c != null) {
-                                MACARuleMatchingManager.b = true
-                            }
-                        } catch (th6: Throwable) {
-                            CrashShieldHandler.handleThrowable(th6, MACARuleMatchingManager::class.java)
-                        }
-                    }
+                    MACARuleMatchingManager.enable()
                 }
             }
 
             26 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.isObjectCrashing(BlocklistEventsManager::class.java)) {
-                        try {
-                            val blocklistEventsManager = BlocklistEventsManager.a
-                            if (!CrashShieldHandler.isObjectCrashing(blocklistEventsManager)) {
-                                try {
-                                    val appSettings =
-                                        FetchedAppSettingsManager.k(FacebookSdk.getApplicationId(), false)
-                                    if (appSettings != null) {
-                                        val eventSet = Utility.g(appSettings.s)
-                                        // A null parse keeps the previous set. An empty set leaves
-                                        // b unchanged rather than clearing it.
-                                        if (eventSet != null) {
-                                            BlocklistEventsManager.c = eventSet
-                                        }
-                                    }
-                                } catch (th: Throwable) {
-                                    CrashShieldHandler.handleThrowable(th, blocklistEventsManager)
-                                }
-                            }
-                            val blockedEvents = BlocklistEventsManager.c
-                            if (blockedEvents != null && !blockedEvents.isEmpty()) {
-                                BlocklistEventsManager.b = true
-                            }
-                        } catch (th: Throwable) {
-                            CrashShieldHandler.handleThrowable(th, BlocklistEventsManager::class.java)
-                        }
-                    }
+                    BlocklistEventsManager.enable()
                 }
             }
 
             27 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.isObjectCrashing(RedactedEventsManager::class.java)) {
-                        try {
-                            RedactedEventsManager.a.a()
-                            // b is only ever set to true here, never cleared.
-                            if (!RedactedEventsManager.c.isEmpty()) {
-                                RedactedEventsManager.b = true
-                            }
-                        } catch (th2: Throwable) {
-                            CrashShieldHandler.handleThrowable(th2, RedactedEventsManager::class.java)
-                        }
-                    }
+                    RedactedEventsManager.enable()
                 }
             }
 
             28 -> {
                 if (enabled) {
-                    if (!CrashShieldHandler.isObjectCrashing(SensitiveParamsManager::class.java)) {
-                        try {
-                            SensitiveParamsManager.a.a()
-                            // Unlike the other kinds, the flag is set both ways and follows the
-                            // loaded sets on every call.
-                            if (SensitiveParamsManager.c.isEmpty() && SensitiveParamsManager.d.isEmpty()) {
-                                SensitiveParamsManager.b = false
-                            } else {
-                                SensitiveParamsManager.b = true
-                            }
-                        } catch (th4: Throwable) {
-                            CrashShieldHandler.handleThrowable(
-                                th4,
-                                SensitiveParamsManager::class.java
-                            )
-                        }
-                    }
+                    SensitiveParamsManager.enable()
                 }
             }
 
             else -> {
-                if (enabled) {
-                    val appEventsCAPIManager = AppEventsCAPIManager.b
-                    try {
-                        val aVar = com.facebook.appevents.cloudbridge.a_2(0)
-                        // Unauthenticated GET on "<appId>/cloudbridge_settings". executeAsync
-                        // returns at once and the response goes to the aVar callback.
-                        val graphRequest = GraphRequest(
-                            null,
-                            FacebookSdk.getApplicationId() + "/cloudbridge_settings",
-                            null,
-                            HttpMethod.GET,
-                            aVar
-                        )
-                        Logger.d.c(
-                            LoggingBehavior.APP_EVENTS,
-                            appEventsCAPIManager as String,
-                            " \n\nCreating Graph Request: \n=============\n%s\n\n ",
-                            graphRequest
-                        )
-                        graphRequest.executeAsync()
-                    } catch (e: JSONException) {
-                        val appEvents = LoggingBehavior.APP_EVENTS
-                        val log_tag = appEventsCAPIManager as String
-                        Logger.d.c(
-                            appEvents,
-                            log_tag,
-                            " \n\nGraph Request Exception: \n=============\n%s\n\n ",
-                            e.stackTraceToString()
-                        )
-                    }
-                }
+                    AppEventsCAPIManager.enable()
             }
         }
     }

@@ -98,7 +98,7 @@ public final class TypedClickListener implements View.OnClickListener {
                                     new SensorsBookParams(null));
                             break;
                         case "external_browser":
-                            ContentUtil.openBrowser(activity, url);
+                            ContentUtil.openUrlInBrowser(activity, url);
                             break;
                         case "internal_browser":
                             WebViewActivity.intoWeb(activity, "", url);
@@ -122,7 +122,7 @@ public final class TypedClickListener implements View.OnClickListener {
                             activity.startActivity(new Intent(activity, TaskActivity.class));
                             break;
                         case "novel_reader":
-                            ContentUtil.openReader(activity, bookId, 1, 0, true, new SensorsBookParams(null));
+                            ContentUtil.jumpReader(activity, bookId, 1, 0, true, new SensorsBookParams(null));
                             break;
                         default:
                             break;

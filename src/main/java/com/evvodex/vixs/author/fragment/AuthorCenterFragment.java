@@ -44,10 +44,10 @@ public class AuthorCenterFragment extends BaseFragment implements AuthorCenterP.
         // one teardown.
         presenter.attach(this, getActivity());
 
-        ((FragmentAuthorCenterBinding) binding).headerContainer.setPadding(0, SizeUtil.getStatusBarHeight() - SizeUtil.dp2px(4F), 0, 0);
+        ((FragmentAuthorCenterBinding) binding).topLayout.setPadding(0, SizeUtil.getStatusBarHeight() - SizeUtil.dp2px(4F), 0, 0);
 
-        ((FragmentAuthorCenterBinding) binding).backIcon.setVisibility(getActivity() instanceof AuthorCenterActivity2 ? View.VISIBLE : View.GONE);
-        ((FragmentAuthorCenterBinding) binding).backIcon.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorCenterBinding) binding).ivBack.setVisibility(getActivity() instanceof AuthorCenterActivity2 ? View.VISIBLE : View.GONE);
+        ((FragmentAuthorCenterBinding) binding).ivBack.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // The back icon is only visible inside AuthorCenterActivity2, and this check keeps
@@ -57,10 +57,10 @@ public class AuthorCenterFragment extends BaseFragment implements AuthorCenterP.
                 }
             }
         });
-        ((FragmentAuthorCenterBinding) binding).settingsIcon.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorCenterBinding) binding).ivSetting.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                ((FragmentAuthorCenterBinding) binding).dividerView.setVisibility(View.GONE);
+                ((FragmentAuthorCenterBinding) binding).lineView.setVisibility(View.GONE);
                 // The divider is hidden before the message screen opens, and onResume reloads
                 // message info, so it returns only if readNum is still above zero.
                 activity.startActivity(new Intent(activity, AuthorMessageActivity.class));
@@ -98,15 +98,15 @@ public class AuthorCenterFragment extends BaseFragment implements AuthorCenterP.
 
         new AuthorCenterAdapter(getChildFragmentManager(), titles, fragments);
 
-        ((FragmentAuthorCenterBinding) binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        ((FragmentAuthorCenterBinding) binding).navigationBar.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 highlightTab(position);
             }
         });
 
-        ((FragmentAuthorCenterBinding) binding).contentPager.setOffscreenPageLimit(4);
-        ((FragmentAuthorCenterBinding) binding).contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((FragmentAuthorCenterBinding) binding).viewPager.setOffscreenPageLimit(4);
+        ((FragmentAuthorCenterBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -126,11 +126,11 @@ public class AuthorCenterFragment extends BaseFragment implements AuthorCenterP.
         // The pager gets its adapter before the tab layout is bound to it, so the tabs are built
         // from these four pages.
         AuthorCenterAdapter authorCenterAdapter = new AuthorCenterAdapter(getChildFragmentManager(), titles, fragments);
-        ((FragmentAuthorCenterBinding) binding).contentPager.setAdapter(authorCenterAdapter);
-        ((FragmentAuthorCenterBinding) binding).tabLayout.setViewPager(((FragmentAuthorCenterBinding) binding).contentPager);
+        ((FragmentAuthorCenterBinding) binding).viewPager.setAdapter(authorCenterAdapter);
+        ((FragmentAuthorCenterBinding) binding).navigationBar.setViewPager(((FragmentAuthorCenterBinding) binding).viewPager);
 
         // The listeners fire only on changes, so the starting tab is sized here once.
-        highlightTab(((FragmentAuthorCenterBinding) binding).tabLayout.getCurrentTab());
+        highlightTab(((FragmentAuthorCenterBinding) binding).navigationBar.getCurrentTab());
     }
 
     @Override
@@ -149,10 +149,10 @@ public class AuthorCenterFragment extends BaseFragment implements AuthorCenterP.
 
     @Override
     public final void showMsgInfo(AuthorMsgInfoEntity entity) {
-        ((FragmentAuthorCenterBinding) binding).dividerView.post(new Runnable() {
+        ((FragmentAuthorCenterBinding) binding).lineView.post(new Runnable() {
             @Override
             public void run() {
-                ((FragmentAuthorCenterBinding) binding).dividerView.setVisibility(entity.getReadNum() > 0 ? View.VISIBLE : View.GONE);
+                ((FragmentAuthorCenterBinding) binding).lineView.setVisibility(entity.getReadNum() > 0 ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -171,8 +171,8 @@ public class AuthorCenterFragment extends BaseFragment implements AuthorCenterP.
      * swipes call this, so the sizes stay in step either way.
      */
     public final void highlightTab(int newPosition) {
-        for (int i = 0; i < ((FragmentAuthorCenterBinding) binding).tabLayout.getTabCount(); i++) {
-            TextView textView = ((FragmentAuthorCenterBinding) binding).tabLayout.getTitleView(i);
+        for (int i = 0; i < ((FragmentAuthorCenterBinding) binding).navigationBar.getTabCount(); i++) {
+            TextView textView = ((FragmentAuthorCenterBinding) binding).navigationBar.getTitleView(i);
             if (newPosition == i) {
                 textView.setTextSize(18);
             } else {

@@ -1374,7 +1374,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                     recharge.setChapter_id(bookChapters.get(pageController.chapterIndex).getSection_id());
                     recharge.setChapter_num((pageController.chapterIndex + 1) + "");
                     recharge.setChapter_name(bookChapters.get(pageController.chapterIndex).getTitle());
-                    AppConfigManager.AppConfigEntity config = AppConfigManager.getInstance().config;
+                    AppConfigManager.AppConfigEntity config = AppConfigManager.getInstance().appConfig;
                     // reader_charge_switch set to 1 shows the in-reader recharge popup. When it is
                     // unset or off, the recharge screen opens instead.
                     boolean hasInternalPayment = config != null && config.reader_charge_switch == 1;

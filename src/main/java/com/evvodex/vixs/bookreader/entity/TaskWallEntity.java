@@ -58,5 +58,9 @@ public class TaskWallEntity {
         public final String getTaskOpenUrl() {
             return taskOpenUrl;
         }
+
+        public final Integer getReward() {
+            return taskBonus;
+        }
     }
 }

@@ -52,6 +52,7 @@ object ContentUtil {
     /**
      * buyPosition is passed as the string "1", not an Int.
      */
+    @JvmStatic
     fun jumpRecharge(
         context: Context,
         localeEntity: OrderLocalEntity?,
@@ -72,6 +73,7 @@ object ContentUtil {
      *
      * @return bookId 之前是否存在
      */
+    @JvmStatic
     fun saveBookRecord(
         online: Boolean,
         chapter: Int,
@@ -95,8 +97,8 @@ object ContentUtil {
                     this.bookId = bookId
                     // 1 = online, 2 = local. These must match the strings queried in
                     // findBookRecord.
-                    type = if (online) 1 else 2
-                    lastTime = System.currentTimeMillis()
+                    setType(if (online) 1 else 2)
+                    setLastTime(System.currentTimeMillis())
                     language = SPUtils.getString(
                         "LOCAL_LANGUAGE",
                         LanguageType.ENGLISH.language
@@ -111,9 +113,9 @@ object ContentUtil {
             if (bookRecordBean == null) { //不存在则新增加一条
                 bookRecordBean = BookRecordBean()
                 bookRecordBean.bookId = bookId
-                bookRecordBean.type =
-                    if (online) 1 else 2
-                bookRecordBean.lastTime = System.currentTimeMillis()
+                bookRecordBean.setType(
+                    if (online) 1 else 2)
+                bookRecordBean.setLastTime(System.currentTimeMillis())
                 bookRecordBean.language = SPUtils.getString(
                     "LOCAL_LANGUAGE",
                     LanguageType.ENGLISH.language
@@ -121,7 +123,7 @@ object ContentUtil {
                 bookRecordBean.userId = getCurrentUserId()
 
             } else {
-                bookRecordBean.lastTime = System.currentTimeMillis()
+                bookRecordBean.setLastTime(System.currentTimeMillis())
                 bookRecordBean.language = SPUtils.getString(
                     "LOCAL_LANGUAGE",
                     LanguageType.ENGLISH.language
@@ -148,6 +150,7 @@ object ContentUtil {
      * @param bookId  小说的id
      * @param online  是否是线上小说 区分本地小说和线上小说的key
      * */
+    @JvmStatic
     fun findBookRecord(bookId: String?, online: Boolean): BookRecordBean? {
         // Records are scoped per user. Every logged-out session shares userId "-1", so those
         // records are not found after login. If duplicates exist, findLast returns the last
@@ -159,6 +162,7 @@ object ContentUtil {
     }
 
     /** 获取当前账户id  */
+    @JvmStatic
     fun getCurrentUserId(): String {
         val entity = UserUtils.getCurrentUser()
         // Falls back to "-1" when no user is logged in.
@@ -168,8 +172,37 @@ object ContentUtil {
     }
 
     /**
+     * 获取书籍或漫画记录
+     * */
+    @JvmStatic
+    fun getBookRecord(bookId: String?, isBook: Boolean): BookRecordBean? {
+        return findBookRecord(bookId, isBook)
+    }
+
+    /**
+     * 是否开启了通知栏权限
+     * */
+    @JvmStatic
+    fun isNotice(activity: Activity): Boolean {
+        return NotificationManagerCompat.from(activity).areNotificationsEnabled()
+    }
+
+    /**
+     * 跳转浏览器
+     * */
+    @JvmStatic
+    fun jumpBrowser(context: Context, url: String?) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        // If no activity can handle the URL, the call does nothing.
+        if (intent.resolveActivity(context.packageManager) != null) {
+            context.startActivity(intent)
+        }
+    }
+
+    /**
      * 判断是否开启通知权限
      * */
+    @JvmStatic
     fun isNotificationEnabled(activity: Activity): Boolean {
         return NotificationManagerCompat.from(activity).areNotificationsEnabled()
     }
@@ -179,6 +212,7 @@ object ContentUtil {
      * (goal_window 2), 4 opens the web page only when logged in and otherwise goes to login, 7
      * opens an external browser. Other values do nothing.
      */
+    @JvmStatic
     fun jumpAdvert(activity: Activity,entity: AdvertEntity,traceData: SensorsBookParams?){
         when (entity.goal_type) {
             // url跳转H5
@@ -220,6 +254,7 @@ object ContentUtil {
         }
     }
 
+    @JvmStatic
     fun jumpAdvertBook(context: Context,entity: AdvertEntity,traceData: SensorsBookParams?){
 
         when (entity.goal_type) {
@@ -238,6 +273,7 @@ object ContentUtil {
     /**
      * 去作者入口
      * */
+    @JvmStatic
     fun jumpAuthorEntry(context: Context) {
         // Any exception is printed and swallowed, and then no screen opens.
         try {
@@ -280,6 +316,7 @@ object ContentUtil {
     /**
      * 去作者中心
      * */
+    @JvmStatic
     fun jumpAuthorCenterOrLogin(context: Context) {
         try {
             val entity = UserUtils.getCurrentUser()
@@ -326,6 +363,7 @@ object ContentUtil {
     /**
      * 外链  通过外部浏览器打开
      * */
+    @JvmStatic
     fun openUrlInBrowser(context: Context, urlString: String?) {
         val webpage: Uri = Uri.parse(urlString)
         val intent = Intent(Intent.ACTION_VIEW, webpage)
@@ -336,6 +374,7 @@ object ContentUtil {
         }
     }
 
+    @JvmStatic
     fun jumpReaderDeepLink(
         context: Context,
         bookId: String?,
@@ -360,7 +399,7 @@ object ContentUtil {
                 book_id = bookId
                 // saveBookRecord was called with noModify false, which always returns false, so
                 // local is false here.
-                local = preIsExit
+                isLocal = preIsExit
                 from_deep_link = 1
             }
             val intent = Intent(context, RefactorBookReaderNovelActivity::class.java)
@@ -369,8 +408,8 @@ object ContentUtil {
             // Any open reader is finished before starting a new one, so only one reader instance
             // remains.
             val activity =
-                StackActivityUtil.getInstance().getActivity(RefactorBookReaderNovelActivity::class.java)
-            StackActivityUtil.getInstance().finishActivity(activity)
+                StackActivityUtil.findActivity(RefactorBookReaderNovelActivity::class.java)
+            StackActivityUtil.finishActivity(activity)
             context.startActivity(intent)
         }
         Logger.log("ay  jumpReader  end  time=" + DateUtil.formatTime(System.currentTimeMillis()))
@@ -380,6 +419,7 @@ object ContentUtil {
      * saveRecord is passed as noModify. When true, an existing record keeps its chapter and
      * position.
      */
+    @JvmStatic
     fun jumpReader(
         context: Context,
         bookId: String?,
@@ -400,19 +440,20 @@ object ContentUtil {
             val book: BookBean = BookBean().apply {
                 book_id = bookId
                 // True only when saveRecord was set and a record already existed.
-                local = preIsExit
+                isLocal = preIsExit
             }
             val intent = Intent(context, RefactorBookReaderNovelActivity::class.java)
             intent.putExtra("bookBean", book)
             val activity =
-                StackActivityUtil.getInstance().getActivity(RefactorBookReaderNovelActivity::class.java)
-            StackActivityUtil.getInstance().finishActivity(activity)
+                StackActivityUtil.findActivity(RefactorBookReaderNovelActivity::class.java)
+            StackActivityUtil.finishActivity(activity)
             context.startActivity(intent)
         }
 
         Logger.log("ay  jumpReader  end  time=" + DateUtil.formatTime(System.currentTimeMillis()))
     }
 
+    @JvmStatic
     fun jumpSaleAd(activity: Activity,entity: SaleAdEntity,traceData: String){
         Logger.log("jumpSale: $entity")
         when(entity.goal_type){
@@ -497,6 +538,7 @@ object ContentUtil {
     /**
      * 去给应用评分
      * */
+    @JvmStatic
     fun rateOnGooglePlay(activity: Activity, packageName: String) {
         // Tries the Play Store app first, then the web listing. GOOGLE_COMMENT is set only when
         // one of them was actually launched.
@@ -527,6 +569,7 @@ object ContentUtil {
      *
      * @param activity 上下文
      */
+    @JvmStatic
     fun openNotificationSettings(activity: Activity) {
         val intent = Intent()
         // API 26+ opens this app's notification settings page. Older versions open the general app

@@ -124,7 +124,7 @@ public class GetCoinsDialog extends DialogFragment {
                     });
                     // 记录点击时间
                     lastAdClickTime = System.currentTimeMillis();
-                    ContentUtil.handleLink(getActivity(), taskEntity.getTaskData().getLink_param());
+                    ContentUtil.openUrlInBrowser(getActivity(), taskEntity.getTaskData().getLink_param());
                 }
             }
         });

@@ -866,7 +866,7 @@ public class RechargeDialog extends Dialog {
                 //内部浏览跳转
                 AdvertEntity advertEntity = new AdvertEntity();
                 advertEntity.setGoal_type(1);
-                advertEntity.setAdvert_url(LanguageUtil.questionUrl());
+                advertEntity.setAdvert_url(LanguageUtil.getFaqUrl());
                 ContentUtil.jumpAdvert(context, advertEntity, null);
                 if (rechargeAdapter.getData().size() > 0) {
                     // 有问题 FAQ点击埋点

@@ -63,7 +63,7 @@ public class LoginGoogleModel {
     public GetCredentialRequest getRequest() {
         GetGoogleIdOption googleIdOption = new GetGoogleIdOption.Builder()
                 .setFilterByAuthorizedAccounts(false)
-                .setServerClientId(BaseApplication.getInstance().getResources().getString(R.string.default_web_client_id))
+                .setServerClientId(BaseApplication.instance.getResources().getString(R.string.default_web_client_id))
                 .setAutoSelectEnabled(true)
                 .build();
         return new GetCredentialRequest.Builder()
@@ -159,7 +159,7 @@ public class LoginGoogleModel {
      */
     public void logOut() {
         if (credentialManager == null) {
-            credentialManager = CredentialManager.create(BaseApplication.getInstance());
+            credentialManager = CredentialManager.create(BaseApplication.instance);
         }
 
         CancellationSignal cancellationSignal = new CancellationSignal();

@@ -394,7 +394,7 @@ public class InviteFriendActivity extends BaseActivity
     public static String buildShareUrl(InviteFriendActivity activity, String urlString, boolean isFacebook) {
         String urlStr;
         if (TextUtils.isEmpty(activity.bookId)) {
-            String serviceLink = LanguageUtil.getInviteUrl();
+            String serviceLink = LanguageUtil.getInvitationUrl();
             String urlStr2 = Uri.encode(urlString);
             // The separator depends on whether the service link already has a query. One ending in
             // "?lang=en" gets "&deepLink=…", and one with no "?" gets "?deepLink=…".

@@ -715,7 +715,7 @@ public class UserRechargeActivity extends BaseActivity {
                         RechargeDataEntity.MethodsDTO method = (RechargeDataEntity.MethodsDTO) payAdapter.getItem(payAdapter.selectedPosition);
                         if (!TextUtils.isEmpty(method.getPayUrl())) {
                             String payUrl = PayUtils.buildPayUrl(method.getPayUrl(), activity.buyPosition, entity, activity.payManager.localOrder);
-                            ContentUtil.openUrl(activity.mContext, payUrl);
+                            ContentUtil.openUrlInBrowser(activity.mContext, payUrl);
                             return;
                         }
                     }

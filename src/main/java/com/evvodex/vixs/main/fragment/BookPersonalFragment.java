@@ -447,23 +447,23 @@ public class BookPersonalFragment extends BaseFragment<FragmentTabPersonalBindin
             // Register sign listener
             signListener = new UserSignManager.SignResultListener() {
                 @Override
-                public void onSignStarted() { }
+                public void onSigning() { }
                 
                 @Override
-                public void onSignRewarded(int totalRewardCoin, int rewardCoin, String bookName) { }
+                public void onSignSuccess(int totalRewardCoin, int rewardCoin, String bookName) { }
                 
                 @Override
-                public void onSignDataLoaded(SignListEntity entities) {
+                public void onSignCalendarLoaded(SignListEntity entities) {
                     refreshSignState();
                 }
                 
                 @Override
-                public void onSignStatusChanged() {
+                public void onSignStatusUpdated() {
                     refreshSignState();
                 }
                 
                 @Override
-                public void onSignDataFailed() { }
+                public void onSignCalendarFailed() { }
                 
                 @Override
                 public void onSignFailed() { }

@@ -1019,7 +1019,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
 
     @Override
     public void showDescription(String description) {
-        DialogUtils.showTipsDialog(activity, description);
+        DialogUtils.showMessageDialog(activity, description);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
             @Override
             public void onAdClick(SaleAdEntity adEntity) {
                 // 书架悬浮跳转
-                ContentUtil.openSaleAd(getActivity(), adEntity, "read_bookself_float");
+                ContentUtil.jumpSaleAd(getActivity(), adEntity, "read_bookself_float");
                 AnalyticsPool.postDiscoverStat(0,
                         1,
                         10,
@@ -241,7 +241,7 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
             // reassigned anywhere else.
             signListener = new UserSignManager.SignResultListener() {
                 @Override
-                public void onSignStatusChanged() {
+                public void onSignStatusUpdated() {
                     // A failure while refreshing is caught here, so it does not propagate back
                     // into the sign manager's notifying code.
                     try {
@@ -252,17 +252,17 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
                 }
 
                 @Override
-                public void onSignDataLoaded(SignListEntity signData) {
+                public void onSignCalendarLoaded(SignListEntity signData) {
 
                 }
 
                 @Override
-                public void onSignDataFailed() {
+                public void onSignCalendarFailed() {
 
                 }
 
                 @Override
-                public void onSignStarted() {
+                public void onSigning() {
 
                 }
 
@@ -272,7 +272,7 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
                 }
 
                 @Override
-                public void onSignRewarded(int rewardType, int amount, String rewardId) {
+                public void onSignSuccess(int rewardType, int amount, String rewardId) {
                     try {
                         refreshSignState();
                     } catch (Exception e) {

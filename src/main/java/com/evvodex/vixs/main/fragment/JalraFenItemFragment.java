@@ -401,7 +401,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
                 eventDataBean.position_index = "0";
                 eventDataBean.recommend_type = bannerEntity.getAccess_type() + "";
                 eventDataBean.book_recommend_id = bannerEntity.getItem_id();
-                ((ExposureLinearLayout) rootLayout).exposureData = eventDataBean;
+                ((ExposureLinearLayout) rootLayout).eventData = eventDataBean;
             }
         }
     }

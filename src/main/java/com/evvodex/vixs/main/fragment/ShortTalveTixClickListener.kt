@@ -25,7 +25,7 @@ class ShortTalveTixClickListener(private val fragment: ShortTalveTixFragment, pr
             }
 
             else -> {
-                SearchListActivity.startSearch(fragment.mActivity, "discover")
+                SearchListActivity.startSearch(fragment.activity, "discover")
             }
         }
     }

@@ -49,16 +49,16 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
     var rechargeEntity: RechargeEntity? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        val activity = activity
+        val activity = getActivity()
 
         mPresenter = ShortTalveTixP(this)
         mPresenter.attach(this, activity)
 
         // Retry taps on the status views go to StatusClickListener, which reloads the column list.
-        layoutManager = CustomLayoutManager.createManager(
+        layoutManager = CustomLayoutManager.createStatusLayout(
             binding.refreshLayout,
             2131493162,
-            StatusClickListener(this)
+            ShortStatusClickListener(this)
         )
 
         layoutManager.showLoadingLayout()
@@ -75,12 +75,12 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
         smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
 
-        smartRefreshLayout.setRefreshHeader(SmartBallPulseHeader(mActivity))
-        smartRefreshLayout.setRefreshFooter(SmartRefreshFoot(mActivity))
+        smartRefreshLayout.setRefreshHeader(SmartBallPulseHeader(activity))
+        smartRefreshLayout.setRefreshFooter(SmartRefreshFoot(activity))
         smartRefreshLayout.setOnRefreshListener(ShortTalveTixListener(this))
         smartRefreshLayout.setOnLoadMoreListener(ShortTalveTixListener(this))
 
-        binding.thirdList.layoutManager = LinearLayoutManager(mActivity)
+        binding.thirdList.layoutManager = LinearLayoutManager(activity)
         binding.thirdList.isNestedScrollingEnabled = false
 
         val stickyItemDecoration = StickyItemDecoration().also {
@@ -113,19 +113,19 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
         }
         binding.thirdList.adapter = bookAdapter
 
-        val llmOne = LinearLayoutManager(mActivity)
+        val llmOne = LinearLayoutManager(activity)
         llmOne.orientation = LinearLayoutManager.HORIZONTAL
         binding.firstList.layoutManager = llmOne
         labelAdapter = ShortTalveTixLabelAdapter()
         labelAdapter?.setOnItemClickListener(ShortTalveTixListener(this))
         binding.firstList.adapter = labelAdapter
-        binding.secondList.layoutManager = LinearLayoutManager(mActivity)
+        binding.secondList.layoutManager = LinearLayoutManager(activity)
         listAdapter = ShortTalveTixListAdapter()
         listAdapter?.setOnItemClickListener(ListItemClickListener(this))
         binding.secondList.adapter = listAdapter
     }
 
-    override fun getViewBinding(group: ViewGroup?): FragmentShortTalveTixBinding {
+    override fun createBinding(group: ViewGroup?): FragmentShortTalveTixBinding {
         return FragmentShortTalveTixBinding.inflate(layoutInflater, group, false)
     }
 
@@ -188,7 +188,7 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
         } else {
             labelAdapter?.replaceData(selectedColumn?.columnDataTagGroup!!)
             listAdapter?.replaceData(
-                selectedColumn?.columnDataTagGroup?.get(labelAdapter!!.selectedPosition)?.columnDataNormal!!
+                selectedColumn?.columnDataTagGroup?.get(labelAdapter!!.selectedPosition)?.columnData!!
             )
         }
     }
@@ -264,7 +264,7 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
             // 没有阅读记录时进入详情页，否则直接打开阅读页
             if (openType != 0 && (book == null || TextUtils.isEmpty(book.bookId))) {
                 BookDetail2Activity.launch(
-                    fragment.mActivity,
+                    fragment.activity,
                     bookId,
                     1,
                     SourceEnum.BOOK_STORE.type,
@@ -286,7 +286,7 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
                 )
 
                 ContentUtil.jumpReader(
-                    fragment.mActivity,
+                    fragment.activity,
                     bookId,
                     1,
                     book?.chapter ?: 0,

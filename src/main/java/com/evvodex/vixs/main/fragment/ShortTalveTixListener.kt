@@ -24,7 +24,7 @@ class ShortTalveTixListener(val fragment: ShortTalveTixFragment) : OnRefreshList
             // Asks for the page after the presenter's current index. getColumnBookList stores the
             // page it is given, so this is the only place paging moves forward.
             mPresenter.getColumnBookList(
-                labelAdapter!!.data[labelAdapter!!.selectedPosition].columnId!!,
+                (labelAdapter!!.data[labelAdapter!!.selectedPosition] as com.evvodex.vixs.main.entity.ShortBookStoreColumnEntity.ColumnDataTagGroup).columnId!!,
                 mPresenter.pageIndex + 1
             )
         }
@@ -34,9 +34,9 @@ class ShortTalveTixListener(val fragment: ShortTalveTixFragment) : OnRefreshList
         if (view?.id == R.id.more_btn) {
             ShortBookColumnActivity.forward(
                 fragment.activity as AppCompatActivity,
-                fragment.bookAdapter!!.getItem(position)!!.columnId!!,
-                fragment.bookAdapter!!.getItem(position)!!.columnName!!,
-                fragment.bookAdapter!!.getItem(position)!!.openType!!
+                (fragment.bookAdapter!!.getItem(position) as com.evvodex.vixs.main.entity.ShortBookStoreColumnEntity).columnId!!,
+                (fragment.bookAdapter!!.getItem(position) as com.evvodex.vixs.main.entity.ShortBookStoreColumnEntity).columnName!!,
+                (fragment.bookAdapter!!.getItem(position) as com.evvodex.vixs.main.entity.ShortBookStoreColumnEntity).openType!!
             )
         }
     }

@@ -7,7 +7,7 @@ import com.statuslayoutmanager.library.OnStatusChildClickListener
  * All three status-child clicks do the same thing: call g() on the layout manager, then reload the
  * column list.
  */
-class StatusClickListener(private val fragment: ShortTalveTixFragment) : OnStatusChildClickListener {
+class ShortStatusClickListener(private val fragment: ShortTalveTixFragment) : OnStatusChildClickListener {
 
     override fun onCustomerChildClick(view: View) {
         fragment.layoutManager.showLoadingLayout()

@@ -115,11 +115,11 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
     private void initBannerAndRecycler() {
         mBannerBinding = ItemTalveTixBannerBinding.inflate(getLayoutInflater(), null, false);
         // The header pushes content down as it opens, and dragging past the ends is disabled.
-        binding.layoutRefresh.setEnableHeaderTranslationContent(true).setEnableOverScrollDrag(false);
-        binding.layoutRefresh.setRefreshHeader(new SmartBallPulseHeader(activity));
-        binding.layoutRefresh.setRefreshFooter(new SmartRefreshFoot(activity));
-        binding.layoutRefresh.setEnableLoadMore(true);
-        binding.layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setEnableHeaderTranslationContent(true).setEnableOverScrollDrag(false);
+        binding.refreshLayout.setRefreshHeader(new SmartBallPulseHeader(activity));
+        binding.refreshLayout.setRefreshFooter(new SmartRefreshFoot(activity));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The parent is checked here before requesting the float again.
@@ -132,7 +132,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                 refresh();
             }
         });
-        binding.layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
            // Each load-more asks for the page after the last one that was appended.
@@ -144,12 +144,12 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
         mTalveTixAdapter = new TalveTixAdapter(new ArrayList<>(),SPUtils.get("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())+"_"+channelId);
         // Keeping header and empty view together leaves the banner visible above the no-data view.
         mTalveTixAdapter.setHeaderAndEmpty(true);
-        binding.ryRefresh.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // Nested scrolling is turned off, so list scrolling is reported only through the scroll
         // listener below.
-        binding.ryRefresh.setNestedScrollingEnabled(false);
-        binding.ryRefresh.setAdapter(mTalveTixAdapter);
-        binding.ryRefresh.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setAdapter(mTalveTixAdapter);
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(@NonNull @NotNull RecyclerView recyclerView, int dx, int dy) {
@@ -190,7 +190,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
             refresh();
         }
         // Each load re-runs exposure checks on the visible list items.
-        ViewExposureUtil.recursiveExpose(binding.ryRefresh);
+        ViewExposureUtil.recursiveExpose(binding.recyclerView);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                    // The exposure event is bound only when the tracker reports the book mall page
                    // as truly exposed.
                    if( ExposeTracker.getInstance().
-                           isTrueExpose(PageEnum.BOOK_MALL.getTagName())) {
+                           isCurrentPage(PageEnum.BOOK_MALL.getTagName())) {
                        EventDataBean eventDataBean = new EventDataBean();
                        eventDataBean.plate_id = OperateEnum.STORE_BANNER.getId();
                        eventDataBean.book_id = model.getBook_id() + "";
@@ -412,21 +412,21 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                                         // column closes load-more, so onLoadMore never fires for
                                         // it.
                                         if (((TalveTixMultiItem) multiItemEntityList.get(multiItemEntityList.size()-1)).itemType==6){
-                                            binding.layoutRefresh.finishLoadMore();
+                                            binding.refreshLayout.finishLoadMore();
                                         }else{
-                                            binding.layoutRefresh.finishLoadMoreWithNoMoreData();
+                                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                         }
                             } else {
                                 // A result code other than 1, or an empty column list, shows the
                                 // no-data empty view inside the success layout, not an error page.
                                 layoutManager.showSuccessLayout();
                                 mTalveTixAdapter.setEmptyView(R.layout.layout_empty_no_data,
-                                        binding.ryRefresh);
+                                        binding.recyclerView);
                                   mTalveTixAdapter.notifyDataSetChanged();
                             }
                             // finishRefresh runs for both filled and empty results, but not when
                             // the result or its cache data is null.
-                            binding.layoutRefresh.finishRefresh();
+                            binding.refreshLayout.finishRefresh();
                         } else {
                             // No content is shown here and the refresh header is not finished.
                             Logger.e("出现了这种情况");
@@ -443,11 +443,11 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                         } else {
                             layoutManager.showSuccessLayout();
                             mTalveTixAdapter.setEmptyView(R.layout.layout_empty_no_data,
-                                    binding.ryRefresh);
+                                    binding.recyclerView);
                             mTalveTixAdapter.notifyDataSetChanged();
 
                         }
-                        binding.layoutRefresh.finishRefresh();
+                        binding.refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -456,12 +456,12 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
         // Load-more only applies when the last adapter item is a TalveTixBean. With an empty list
         // or any other last item, the footer is closed as having no more data.
         if (null==mTalveTixAdapter||mTalveTixAdapter.getData().isEmpty()){
-           binding.layoutRefresh.finishLoadMoreWithNoMoreData();
+           binding.refreshLayout.finishLoadMoreWithNoMoreData();
         return;
         }
 
         if (!(mTalveTixAdapter.getItem(mTalveTixAdapter.getData().size()-1) instanceof TalveTixBean)){
-            binding.layoutRefresh.finishLoadMoreWithNoMoreData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -476,15 +476,15 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                             // The adapter is checked again inside the callback because a refresh
                             // can replace its data while this request is in flight.
                             if (null==mTalveTixAdapter||mTalveTixAdapter.getData().isEmpty()){
-                                binding.layoutRefresh.finishLoadMore();
+                                binding.refreshLayout.finishLoadMore();
                                 return;
                             }
                             if (!(mTalveTixAdapter.getItem(mTalveTixAdapter.getData().size()-1) instanceof TalveTixBean)){
-                                binding.layoutRefresh.finishLoadMoreWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 return;
                             }
                             if (result.getData().getList()==null||result.getData().getList().isEmpty()){
-                              binding.layoutRefresh.finishRefreshWithNoMoreData();
+                              binding.refreshLayout.finishRefreshWithNoMoreData();
                             }else{
                                 // The page counter advances only after a non-empty page is
                                 // appended. An empty or failed load leaves it unchanged, so the
@@ -492,16 +492,16 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                                 TalveTixCommonFragment.this.page=page;
                                 ((TalveTixBean) mTalveTixAdapter.getItem(mTalveTixAdapter.getData().size()-1)).getColumn_data_normal().addAll(result.getData().getList());
                               mTalveTixAdapter.notifyDataSetChanged();
-                                binding.layoutRefresh.finishLoadMore();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }else{
-                            binding.layoutRefresh.finishLoadMore();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-                        binding.layoutRefresh.finishLoadMore();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -511,7 +511,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
 
     private void initLayoutManger() {
         // The status manager wraps the list and uses the skeleton layout while loading.
-        layoutManager = CustomLayoutManager.createStatusLayout(binding.ryRefresh,
+        layoutManager = CustomLayoutManager.createStatusLayout(binding.recyclerView,
                 R.layout.fragment_book_mall_skeleton,
                 new OnStatusChildClickListener() {
                     @Override

@@ -95,7 +95,7 @@ public class TalveTixFragment extends BaseFragment {
         if (event instanceof LoginEvent && UserUtils.isLoggedIn()) {
             //账号登录
             AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
-            LoginRewardDialogUtils.showIfNeeded();
+            LoginRewardDialogUtils.showMallLoginDialog(appCompatActivity);
             refreshSignState(); // 刷新签到
             // After a login the last-read record belongs to the new account, so it is fetched
             // again. The tag lets onDestroy cancel the request.
@@ -115,7 +115,7 @@ public class TalveTixFragment extends BaseFragment {
             AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
             // New app config can change whether the login-reward dialog applies, so that check
             // runs again.
-            LoginRewardDialogUtils.showIfNeeded();
+            LoginRewardDialogUtils.showMallLoginDialog(appCompatActivity);
         }
     }
 
@@ -331,7 +331,7 @@ public class TalveTixFragment extends BaseFragment {
     @Override
     public final void lazyLoad() {
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
-        LoginRewardDialogUtils.showIfNeeded();
+        LoginRewardDialogUtils.showMallLoginDialog(appCompatActivity);
 
         // 请求渠道
         loadBookStoreChannels();

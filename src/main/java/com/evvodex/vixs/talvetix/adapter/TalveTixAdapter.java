@@ -475,7 +475,7 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
 
         int accessType = bean.getAccess_type();
         // Types 1 and 2 open the detail page only when the column's open_type is nonzero. Type 3
-        // opens a web view with an empty title, type 7 goes through openLink, and other types only
+        // opens a web view with an empty title, type 7 goes through openUrlInBrowser, and other types only
         // post the stat.
         if (accessType == 1 || accessType == 2) {
             if (item.getOpen_type() != 0) {
@@ -485,7 +485,7 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
         } else if (accessType == 3) {
             WebViewActivity.intoWeb(adapter.mContext, "", bean.getUrl());
         } else if (accessType == 7) {
-            ContentUtil.openLink(adapter.mContext, bean.getUrl());
+            ContentUtil.openUrlInBrowser(adapter.mContext, bean.getUrl());
         }
     }
 

@@ -75,7 +75,7 @@ public class ExposeTracker {
     public static boolean isCurrentPage(String pageName) {
         // Stays "" when no activity is on top, on the debug page, or on an unmapped tab index.
         String currPage = "";
-        Activity curr = StackActivityUtil.getInstance().currentActivity();
+        Activity curr = StackActivityUtil.getTopActivity();
         //首页
         if (curr != null) {
             // 一级tab

@@ -1081,7 +1081,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                     if (data.unlock_code == 1 && isViewAttached()) {
                         double unlockCoin = data.unlock_coin;
                         Bundle bundle = new Bundle();
-                        bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, LanguageUtil.getLanguageTag(SPUtils.getString("LOCAL_LANGUAGE", languageType.getLanguage())) + "_" + bookId);
+                        bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, LanguageUtil.normalizeLanguage(SPUtils.getString("LOCAL_LANGUAGE", languageType.getLanguage())) + "_" + bookId);
                         bundle.putDouble(AppEventsConstants.EVENT_PARAM_VALUE_TO_SUM, unlockCoin);
                         AppEventsLogger logger = AppEventsLogger.Companion.newLogger(FastManager.getInstance().application);
                         logger.logEvent(AppEventsConstants.EVENT_NAME_SPENT_CREDITS, unlockCoin, bundle);

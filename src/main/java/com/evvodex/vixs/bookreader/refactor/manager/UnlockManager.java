@@ -495,7 +495,7 @@ public class UnlockManager {
                         RewardEntity rewardEntity = new RewardEntity();
                         rewardEntity.setBookId(chapter.getBook_id());
                         rewardEntity.setSectionId(chapter.getSection_id());
-                        AdsManager.getInstance().showRewardedAd(activity, "chapter_unlock", rewardEntity, new RewardAdCallBack() {
+                        AdsManager.getInstance().loadRewardAd(activity, "chapter_unlock", rewardEntity, new RewardAdCallBack() {
                             @Override
                             public void onAdClosed() {
                                 if (progressDialog != null) {

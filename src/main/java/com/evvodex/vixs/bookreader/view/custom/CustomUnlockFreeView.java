@@ -290,7 +290,7 @@ public class CustomUnlockFreeView extends LinearLayout {
                         data.setChapter_num("" + (activity.pageLoader.chapterPos + 1));
                         data.setChapter_name(activity.chapterList.get(activity.pageLoader.chapterPos).getTitle());
 
-                        AppConfigManager.AppConfigEntity config = AppConfigManager.getInstance().configEntity;
+                        AppConfigManager.AppConfigEntity config = AppConfigManager.getInstance().appConfig;
                         // When reader_charge_switch is 1, the popup opens over the reader page.
                         // Any other value or a missing config hands the order to s.c.
                         if (config != null && config.reader_charge_switch == 1) {
