@@ -248,7 +248,7 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
     @Override
     public void showLoadError() {
         ((LinearRefreshBinding2) binding).title.setVisibility(View.GONE);
-        ((LinearRefreshBinding2) binding).refresh.showError();
+        ((LinearRefreshBinding2) binding).refresh.finishLoading();
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.evvodex.vixs.widget.RefreshRecyclerView;
 
-import app.ui.binding.GenresRankingBinding;
+import app.ui.binding.LinearRefreshBinding2;
 
-public class PageRefreshListener implements RefreshRecyclerView.OnRefreshClickListener {
+public class PageRefreshListener implements RefreshRecyclerView.OnRefreshListion {
 
     public final GenresRankingFragment fragment;
 
@@ -15,9 +15,19 @@ public class PageRefreshListener implements RefreshRecyclerView.OnRefreshClickLi
     }
 
     @Override
-    public void onRefreshClick(int currentIndex) {
-        ((GenresRankingBinding) fragment.binding).refresh.getStatusLayoutManager().showLoadingLayout();
-        ((GenresRankingBinding) fragment.binding).title.setVisibility(View.GONE);
-        fragment.presenter.loadGenresList(fragment.indexAdapter.getSelectedItem().getCategoryId(), fragment.indexAdapter.getSelectedItem().getRankType(), 1);
+    public void onRefresh() {
+        onLoadMore(1);
+    }
+
+    @Override
+    public void onLoadMore(int page) {
+        fragment.presenter.loadGenresList(fragment.indexAdapter.getSelectedItem().getId(), fragment.indexAdapter.getSelectedItem().getColumnId(), page);
+    }
+
+    @Override
+    public void onReload(int currentIndex) {
+        ((LinearRefreshBinding2) fragment.binding).refresh.getStatusLayoutManager().showLoadingLayout();
+        ((LinearRefreshBinding2) fragment.binding).title.setVisibility(View.GONE);
+        fragment.presenter.loadGenresList(fragment.indexAdapter.getSelectedItem().getId(), fragment.indexAdapter.getSelectedItem().getColumnId(), 1);
     }
 }

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import com.evvodex.vixs.widget.RefreshRecyclerView;
 
-import app.main.home.GenresRankingFragment;
-import app.main.home.PageRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
@@ -16,14 +14,11 @@ public class LoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        RefreshRecyclerView.OnRefreshClickListener listener = refreshRecyclerView.onRefreshClickListener;
+        RefreshRecyclerView.OnRefreshListion listener = refreshRecyclerView.onRefreshClickListener;
         if (listener != null) {
-            // Unlike pull-to-refresh, the page comes from the view's state instead of 1.
-            final int loadType = refreshRecyclerView.state;
-            PageRefreshListener pageRefreshListener = (PageRefreshListener) listener;
-            GenresRankingFragment fragment = pageRefreshListener.fragment;
-            fragment.presenter.loadRanking(fragment.tabHelper.getCurrent().getRankType(),
-                    pageRefreshListener.fragment.tabHelper.getCurrent().getGenreId(), loadType);
+            // Unlike pull-to-refresh, the page comes from the view's page instead of 1.
+            final int loadType = refreshRecyclerView.page;
+            listener.onLoadMore(loadType);
         } else {
             // Without a listener, loading is finished at once.
             refreshRecyclerView.finishLoading();

@@ -7,12 +7,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvodex.common.widget.SmartBallPulseHeader;
 import com.evvodex.vixs.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import app.ui.binding.LinearRefreshBinding;
 import app.ui.listeners.LoadMoreListener;
@@ -28,11 +30,13 @@ public class RefreshRecyclerView extends FrameLayout {
 
     public final Context context;
 
-    public OnRefreshClickListener onRefreshClickListener;
+    public OnRefreshListion onRefreshClickListener;
+
+    public BaseQuickAdapter adapter;
 
     public LinearRefreshBinding binding;
 
-    public int state = 1;
+    public int page = 1;
 
     public StatusLayoutManager statusLayoutManager;
 
@@ -47,11 +51,11 @@ public class RefreshRecyclerView extends FrameLayout {
 
         // missingId follows the lookup order, list and then refresh layout, so the exception names
         // the first view not found.
-        int missingId = 2131297421;
-        RecyclerView list = (RecyclerView) view.findViewById(2131297421);
+        int missingId = R.id.listView;
+        RecyclerView list = (RecyclerView) view.findViewById(R.id.listView);
         if (list != null) {
-            missingId = 2131297423;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(2131297423);
+            missingId = R.id.refreshLayout;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
             if (refreshLayout != null) {
                 binding = new LinearRefreshBinding((LinearLayout) view, list, refreshLayout);
 
@@ -114,7 +118,7 @@ public class RefreshRecyclerView extends FrameLayout {
         binding.refreshLayout.setEnableRefresh(enableRefresh);
     }
 
-    public void setOnRefreshClickListener(OnRefreshClickListener onRefreshClickListener) {
+    public void setOnRefreshClickListener(OnRefreshListion onRefreshClickListener) {
         this.onRefreshClickListener = onRefreshClickListener;
     }
 
@@ -126,6 +130,59 @@ public class RefreshRecyclerView extends FrameLayout {
 
     public StatusLayoutManager getStatusLayoutManager() {
         return statusLayoutManager;
+    }
+
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
+        binding.list.setLayoutManager(layoutManager);
+    }
+
+    public void setAdapter(BaseQuickAdapter adapter) {
+        this.adapter = adapter;
+        binding.list.setAdapter(adapter);
+    }
+
+    public void setRvOverScrollMode(int overScrollMode) {
+        binding.list.setOverScrollMode(overScrollMode);
+    }
+
+    public void finishRefresh() {
+        binding.refreshLayout.finishRefresh();
+    }
+
+    /**
+     * Page 1 replaces the adapter data and later pages append. A non-empty page moves the next page
+     * to page + 1; an empty one ends loading more, and an empty page 1 shows the empty layout.
+     */
+    public void setPageData(int page, List list) {
+        if (adapter == null) {
+            throw new NullPointerException("RefreshRecyclerView\u4e2d\u52a0\u8f7d\u6570\u636e,adapter\u4e0d\u80fd\u4e3a\u7a7a,\u8bf7\u68c0\u67e5");
+        }
+        statusLayoutManager.showSuccessLayout();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+        if (list.isEmpty()) {
+            this.page = page;
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            if (page == 1) {
+                statusLayoutManager.showEmptyLayout();
+            }
+        } else {
+            this.page = page + 1;
+            binding.refreshLayout.setNoMoreData(false);
+        }
+        if (page == 1) {
+            adapter.setNewData(list);
+        } else {
+            adapter.addData(list);
+        }
+    }
+
+    public interface OnRefreshListion {
+        void onRefresh();
+
+        void onLoadMore(int page);
+
+        void onReload(int page);
     }
 
     public interface OnRefreshClickListener {

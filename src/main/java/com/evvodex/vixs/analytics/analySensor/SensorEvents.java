@@ -1,7 +1,7 @@
 package com.evvodex.vixs.analytics.analySensor;
 
 /**
- * Groups event types as nested classes. None has members, so each serves only as a name.
+ * Groups event types as nested classes; each holds the values its callers report.
  */
 public class SensorEvents {
 
@@ -24,9 +24,22 @@ public class SensorEvents {
     }
 
     public static class RechargeClickElement {
+        public static String close = "close";
+        public static String rechargeRetain = "Recharge_retain";
+        public static String taskRetain = "Task_retain";
+        public static String FAQ = "FAQ";
+        public static String retrieve = "retrieve";
     }
 
     public static class RechargeEntry {
+        public static String reader = "reader";
+        public static String userCenter = "user_center";
+        public static String vipCenter = "vip_center";
+        public static String rechargePopUp = "Recharge_pop-up";
+        public static String RECHARGE_discount_50 = "50%_discount";
+        public static String RECHARGE_FREE_100 = "100%_free";
+        public static String RECHARGE_SEND_1 = "buy_1_get_1";
+        public static String POP_UP_GUIDE = "pop-up_guide";
     }
 
     public static class libraryMode {
@@ -48,6 +61,8 @@ public class SensorEvents {
     }
 
     public static class BookEntry {
+        public static String readDiscoverBanner = "read_discover_banner";
+        public static String readPromote = "read_promote";
     }
 
     public static class YoumightlikeBookModule {

@@ -193,6 +193,17 @@ object SensorsPool {
         build.track()
     }
 
+    /** Same event for callers that pass the module sort before the request id. */
+    @JvmStatic
+    fun discoverTagClick(
+        modulePosition: String?,
+        channelId: String?,
+        discoverColumnId: String?,
+        tagId: String?,
+        moduleSort: Int,
+        speRequestId: String?,
+    ) = discoverTagClick(modulePosition, channelId, discoverColumnId, tagId, speRequestId, moduleSort)
+
     /**
      * DiscoverBookViews
      * 描述：发现频道模块图书曝光
@@ -363,6 +374,17 @@ object SensorsPool {
         build.addParam(speRequestId, "spe_request_id")
         build.track()
     }
+
+    /** Same event for callers that pass the module sort before the request id. */
+    @JvmStatic
+    fun discoverGenresClick(
+        modulePosition: String?,
+        channelId: String?,
+        discoverColumnId: String?,
+        genreId: String?,
+        moduleSort: Int,
+        speRequestId: String?,
+    ) = discoverGenresClick(modulePosition, channelId, discoverColumnId, genreId, speRequestId, moduleSort)
 
     /**
      * SearchBook

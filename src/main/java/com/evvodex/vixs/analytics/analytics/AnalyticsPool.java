@@ -5,6 +5,8 @@ import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.PutRequest;
 import com.evvodex.common.utils.assist.Network;
 import com.evvodex.common.utils.assist.Network$NetType;
+import com.evvodex.vixs.analytics.analytics.entity.AnalyticBean;
+import com.evvodex.vixs.analytics.analytics.entity.EventDataBean;
 import com.evvodex.vixs.entity.BaseTr;
 
 public class AnalyticsPool {
@@ -134,6 +136,50 @@ public class AnalyticsPool {
         PutRequest request = new PutRequest("v3.book/stat");
         request.c("action_type", "1");
         request.c("object_type", "6");
+        request.c("object_value", objectValue + "");
+        request.c("book_id", bookId + "");
+        request.c("network_type", getNetworkType());
+        request.c("trigger_time", System.currentTimeMillis() / 1000 + "");
+        request.f(new ACallback<BaseTr>() {
+            @Override
+            public void a(int code, String msg) {
+
+            }
+
+            @Override
+            public void b(BaseTr baseTr) {
+
+            }
+        });
+    }
+
+    /**
+     * Builds one analytics record. sendNow uploads it at once through AnalyticsUploadTask; otherwise
+     * it is stored with LitePal and goes out with the next ExposeTracker batch.
+     */
+    public static void saveAnalyticData(String eventName, EventDataBean eventData, boolean sendNow) {
+        AnalyticBean bean = new AnalyticBean();
+        bean.setEvent_name(eventName);
+        bean.setEvent_time(System.currentTimeMillis() + "");
+        bean.setNetwork_info(getNetworkType());
+        bean.setEvent_data(eventData);
+        if (sendNow) {
+            new AnalyticsUploadTask().execute(bean);
+        } else {
+            if (eventData != null) {
+                eventData.save();
+            }
+            bean.save();
+        }
+    }
+
+    /**
+     * Task stat in the same form as postSearchStat: object_type and object_value identify the task.
+     */
+    public static void statTask(int actionType, int objectType, int objectValue, int bookId) {
+        PutRequest request = new PutRequest("v3.task/stat");
+        request.c("action_type", actionType + "");
+        request.c("object_type", objectType + "");
         request.c("object_value", objectValue + "");
         request.c("book_id", bookId + "");
         request.c("network_type", getNetworkType());

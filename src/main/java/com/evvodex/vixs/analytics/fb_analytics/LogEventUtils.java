@@ -1,5 +1,7 @@
 package com.evvodex.vixs.analytics.fb_analytics;
 
+import android.app.Activity;
+
 import kotlin.collections.MapsKt;
 
 import com.evvodex.vixs.utils.UserUtils;
@@ -23,6 +25,23 @@ public class LogEventUtils {
         // Type is always sent as an empty string.
         hashMap.put("Type","");
         AnalyticsEvent.logEventWithParams(hashMap, "reed_book");
+    }
+
+    /**
+     * 阅读类型事件上报, with the "Type" value given by the caller.
+     */
+    public static void logReadEven(String type, String bookId, String bookTitle, String typeValue) {
+        HashMap hashMap = MapsKt.hashMapOf(kotlin.TuplesKt.to("channel", type), kotlin.TuplesKt.to("book_id", bookId));
+        hashMap.put("book_title", bookTitle);
+        hashMap.put("Type", typeValue);
+        AnalyticsEvent.logEventWithParams(hashMap, "reed_book");
+    }
+
+    /**
+     * 邀请分享事件上报: the share channel, e.g. "Line", "whatsapp" or "FB".
+     */
+    public static void traceEventInvitor(Activity activity, String channel) {
+        AnalyticsEvent.logEvent("invitor", channel);
     }
 
     /**

@@ -108,7 +108,7 @@ public class AuthorBillListActivity extends BaseActivity implements AuthorBillLi
             }
 
             @Override
-            public void onPageChanged(int page) {
+            public void onReload(int page) {
                 presenter.loadBills(keyword, filterType, filterDateStart, filterDateEnd, page);
             }
         });
@@ -143,7 +143,7 @@ public class AuthorBillListActivity extends BaseActivity implements AuthorBillLi
 
     @Override
     public void showBills(int page, List<AuthorBillsListEntity> data) {
-        ((ActivityAuthorBillListBinding) viewBinding).refreshRecyclerView.setLoadMoreData(data);
+        ((ActivityAuthorBillListBinding) viewBinding).refreshRecyclerView.setPageData(page, data);
         adapter.setKeyword(keyword);
         adapter.notifyDataSetChanged();
 
@@ -172,7 +172,7 @@ public class AuthorBillListActivity extends BaseActivity implements AuthorBillLi
     public void showBillsError(int page, String msg) {
         // Only a failed first page touches the list view, but the message is shown for every page.
         if (page == 1) {
-            ((ActivityAuthorBillListBinding) viewBinding).refreshRecyclerView.a();
+            ((ActivityAuthorBillListBinding) viewBinding).refreshRecyclerView.finishLoading();
         }
 
         ToastUtils.c(0, msg);

@@ -114,14 +114,14 @@ public class AuthorMessageActivity extends BaseActivity
             }
 
             @Override
-            public void onLoadPrevious(int pageIndex) {
+            public void onReload(int pageIndex) {
                 // The page index comes from the list widget and is passed back unchanged, so
                 // setPageData can place the result.
                 presenter.loadMessages(pageIndex);
             }
 
             @Override
-            public void onLoadNext(int pageIndex) {
+            public void onLoadMore(int pageIndex) {
                 presenter.loadMessages(pageIndex);
             }
         });
@@ -177,7 +177,7 @@ public class AuthorMessageActivity extends BaseActivity
         // Only a page 1 failure switches the list to its error state. Later pages keep what is
         // loaded and only show the toast.
         if (pageIndex == 1) {
-            ((ActivityAuthorMessageBinding) viewBinding).refreshRecyclerView.showLoadError();
+            ((ActivityAuthorMessageBinding) viewBinding).refreshRecyclerView.finishLoading();
         }
     }
 

@@ -235,7 +235,7 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
             }
 
             @Override
-            public void onRetry(int currentPage) {
+            public void onReload(int currentPage) {
                 presenter.loadDraftList(currentPage, pageSize, bookId, sortOrder);
             }
         });
@@ -324,7 +324,7 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
         // Only a first-page failure replaces the list with the failed state. Errors on later pages
         // are not shown here.
         if (currentPage == 1) {
-            binding.refreshRecyclerView.showLoadFailed();
+            binding.refreshRecyclerView.finishLoading();
         }
     }
 

@@ -135,7 +135,7 @@ public class AuthorActiveFragment extends BaseFragment implements AuthorActiveP.
         // Only a first-page failure shows the error view. Failures on later pages leave the list
         // as it is.
         if (page == 1) {
-            ((FragmentAuthorActiveBinding) binding).refreshRecyclerView.showError();
+            ((FragmentAuthorActiveBinding) binding).refreshRecyclerView.finishLoading();
         }
     }
 

@@ -131,7 +131,7 @@ public class AuthorChapterListFragment extends BaseFragment {
                     // A response counts as usable only when result is 1 and data is present.
                     // Anything else is handled like a failure.
                     if (responseBody.getResult() == 1 && responseBody.getData() != null) {
-                        ((FragmentChapterListBinding) binding).chapterList.setData(page, responseBody.getData());
+                        ((FragmentChapterListBinding) binding).chapterList.setPageData(page, responseBody.getData());
                     } else {
                         if (page == 1)
                             ((FragmentChapterListBinding) binding).chapterList.finishRefresh();

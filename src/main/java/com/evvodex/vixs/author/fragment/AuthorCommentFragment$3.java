@@ -22,7 +22,7 @@ class AuthorCommentFragment$3 implements RefreshRecyclerView.OnRefreshListion {
     }
 
     @Override
-    public final void onPageChanged(final int page) {
+    public final void onReload(final int page) {
         final AuthorCommentFragment fragment = this.fragment;
         // A page change also requests the page number that the list passes in.
         fragment.presenter.loadCommentList(fragment.keyword, fragment.filterType, fragment.filterBookId, fragment.filterDateStart, fragment.filterDateEnd, page);

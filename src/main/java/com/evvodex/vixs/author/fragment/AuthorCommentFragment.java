@@ -111,7 +111,7 @@ public class AuthorCommentFragment extends BaseFragment implements AuthorComment
     public final void showCommentListError(int currentPage, String msg) {
         // Only a failed first page swaps the list for the error view. A failed later page keeps
         // the rows already loaded and only shows a toast.
-        if (currentPage == 1) ((FragmentAuthorCommentBinding) binding).commentList.showErrorView();
+        if (currentPage == 1) ((FragmentAuthorCommentBinding) binding).commentList.finishLoading();
         ToastUtils.show(0, msg);
     }
 

@@ -17,7 +17,7 @@ class AuthorDraftListFragment$2 implements RefreshRecyclerView.OnRefreshListion 
     }
 
     @Override
-    public final void onPageChanged(final int page) {
+    public final void onReload(final int page) {
         this.fragment.presenter.loadDraftList(page, this.fragment.bookId, this.fragment.sortOrder);
     }
 

@@ -92,7 +92,7 @@ public class AuthorDraftListFragment extends BaseFragment implements AuthorDraft
     public final void showDraftListError(int currentPage, String msg) {
         // Only a failed first page shows the error view. A later failed page keeps the loaded
         // drafts and only shows a toast.
-        if (currentPage == 1) ((FragmentDraftListBinding) binding).draftList.showErrorView();
+        if (currentPage == 1) ((FragmentDraftListBinding) binding).draftList.finishLoading();
         ToastUtils.show(0, msg);
     }
 

@@ -141,7 +141,7 @@ public class AuthorWorksFragment extends BaseFragment<FragmentAuthorWorkBinding>
             }
 
             @Override
-            public void onPageChange(int page) {
+            public void onReload(int page) {
                 // 分页加载
                 presenter.loadBookList(page);
             }
@@ -215,7 +215,7 @@ public class AuthorWorksFragment extends BaseFragment<FragmentAuthorWorkBinding>
         // Only a failed first page replaces the list with the error view. A failed later page
         // leaves the loaded items and only shows the toast.
         if (page == 1) {
-            binding.workList.showError();
+            binding.workList.finishLoading();
         }
     }
 

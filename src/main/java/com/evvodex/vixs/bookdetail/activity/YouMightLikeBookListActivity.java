@@ -76,9 +76,9 @@ public class YouMightLikeBookListActivity extends BaseActivity<ActivityYouMightL
             public void a(int errCode, String errMsg) {
                 ToastUtils.showToast(0, errMsg);
                 if (page == DEFAULT_PAGE + 1) {
-                    viewBinding.refreshRecyclerView.onRefreshFailed();
+                    viewBinding.refreshRecyclerView.finishLoading();
                 } else {
-                    viewBinding.refreshRecyclerView.onLoadMoreFailed();
+                    viewBinding.refreshRecyclerView.finishLoading();
                 }
             }
 
@@ -87,13 +87,13 @@ public class YouMightLikeBookListActivity extends BaseActivity<ActivityYouMightL
                 // Data is passed on only when result is 1 and data is non-null. Anything else
                 // shows the server message and fails like a network error.
                 if (response.getResult() == 1 && response.getData() != null) {
-                    viewBinding.refreshRecyclerView.onLoadSuccess(page, response.getData());
+                    viewBinding.refreshRecyclerView.setPageData(page, response.getData());
                 } else {
                     ToastUtils.showToast(0, response.getErrorMsg());
                     if (page == DEFAULT_PAGE + 1) {
-                        viewBinding.refreshRecyclerView.onRefreshFailed();
+                        viewBinding.refreshRecyclerView.finishLoading();
                     } else {
-                        viewBinding.refreshRecyclerView.onLoadMoreFailed();
+                        viewBinding.refreshRecyclerView.finishLoading();
                     }
                 }
             }

@@ -175,7 +175,7 @@ public class MessageCenterActivity extends BaseActivity {
                 // Only a failed first page shows the list's failed state. Failed later pages only
                 // show the toast, so the rows already loaded stay.
                 if (page == 1) {
-                    ((ActivityMessageCenterBinding) viewBinding).messageList.loadFailed();
+                    ((ActivityMessageCenterBinding) viewBinding).messageList.finishLoading();
                 }
             }
 
@@ -213,7 +213,7 @@ public class MessageCenterActivity extends BaseActivity {
                     }
                     messageList.adapter.notifyDataSetChanged();
                 } else {
-                    ((ActivityMessageCenterBinding) viewBinding).messageList.setData(page, (List) response.getData());
+                    ((ActivityMessageCenterBinding) viewBinding).messageList.setPageData(page, (List) response.getData());
                 }
             }
         });

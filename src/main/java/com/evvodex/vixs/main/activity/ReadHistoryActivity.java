@@ -109,7 +109,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryPres
         ToastUtils.show(Toast.LENGTH_SHORT, msg);
         // Later pages only show the toast and keep the rows already loaded.
         if (page == 1) {
-            ((ActivityReadhistoryBinding) viewBinding).historyList.showLoadError();
+            ((ActivityReadhistoryBinding) viewBinding).historyList.finishLoading();
         }
     }
 
@@ -151,7 +151,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryPres
             }
 
             @Override
-            public void onPageRefresh(int pageIndex) {
+            public void onReload(int pageIndex) {
                 // Page 1 goes through loadBanner, and every later page goes through
                 // fetchReadHistory.
                 if (pageIndex == 1) {

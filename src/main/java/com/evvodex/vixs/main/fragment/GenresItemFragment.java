@@ -67,13 +67,13 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
         // the list that arrived, so an old title never sits over a new list.
         binding.titleText.setVisibility(View.VISIBLE);
         binding.titleText.setText(category);
-        binding.refreshList.c(page, list);
+        binding.refreshList.setPageData(page, list);
     }
 
     @Override
     public final void showGenresListError() {
         binding.titleText.setVisibility(View.GONE);
-        binding.refreshList.a();
+        binding.refreshList.finishLoading();
     }
 
     @Override
@@ -140,12 +140,12 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
         binding.refreshList.setRvOverScrollMode(View.OVER_SCROLL_NEVER);
         binding.refreshList.setOnRefreshClickListener(new RefreshRecyclerView.OnRefreshListion() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.loadGenresList(1, indexAdapter.getSelectedEntity().getName(), indexAdapter.getSelectedEntity().getId(), genreId);
             }
 
             @Override
-            public void b(int page) {
+            public void onReload(int page) {
                 // This callback is given a page, but it always requests page 1.
                 binding.refreshList.getStatusLayoutManager().showLoadingLayout();
                 binding.titleText.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
             }
 
             @Override
-            public void c(int page) {
+            public void onLoadMore(int page) {
                 presenter.loadGenresList(page, indexAdapter.getSelectedEntity().getName(), indexAdapter.getSelectedEntity().getId(), genreId);
             }
         });

@@ -28,10 +28,10 @@ class JalraFenItemFragment$1 implements RefreshRecyclerView.OnRefreshListion {
     }
 
     @Override
-    public final void onRefreshProgress(int i) {
+    public final void onLoadMore(int i) {
     }
 
     @Override
-    public final void onRefreshStateChanged(int i) {
+    public final void onReload(int i) {
     }
 }

@@ -345,7 +345,7 @@ public class ReadHistoryFragment extends BaseFragment<FragmentReadHistoryBinding
         // Only a failed first page replaces the list with the error view; later pages keep what is
         // shown.
         if (newPage == 1) {
-            binding.historyList.showErrorView();
+            binding.historyList.finishLoading();
         }
     }
 

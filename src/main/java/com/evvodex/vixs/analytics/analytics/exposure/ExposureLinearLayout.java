@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
+import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 import com.evvodex.vixs.analytics.analytics.entity.EventDataBean;
 import com.evvodex.vixs.analytics.analytics.trace.ExposeTracker;
 
@@ -20,6 +21,8 @@ public class ExposureLinearLayout extends LinearLayout implements IExposureView 
      */
     public long lastExposeTime = 0;     // 上次曝光的时间
     public ExposureListen listener;
+    public String eventName;
+    public String pageName;
 
     public ExposureLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -54,6 +57,28 @@ public class ExposureLinearLayout extends LinearLayout implements IExposureView 
             long time = System.currentTimeMillis();
         }
 
+    }
+
+    public void bindData(String eventName, EventDataBean eventData, String pageName) {
+        this.eventName = eventName;
+        setEventData(eventData, pageName);
+    }
+
+    public void setEventData(EventDataBean eventData, String pageName) {
+        this.eventData = eventData;
+        this.pageName = pageName;
+    }
+
+    /**
+     * Stores one exposure record while the bound page is on screen; the tracker's set keeps a
+     * bound record from being stored twice until it is cleared.
+     */
+    public void expose() {
+        if (eventData != null && eventName != null && pageName != null && ExposeTracker.isCurrentPage(pageName)
+                && ExposeTracker.getInstance().exposedSet.add(eventData)) {
+            eventData.curr_page = pageName;
+            AnalyticsPool.saveAnalyticData(eventName, eventData, false);
+        }
     }
 
     public void setExposureListen(ExposureListen exposureListen) {
