@@ -154,6 +154,10 @@ final class BookApi {
                     "count", bs.size(), "list", p.stream().map(b -> card(q, b)).collect(Collectors.toList()));
         });
         r.put("v3.discover/getColumnBooks", q -> page(q, columnBooks(q, column(q))).stream().map(b -> card(q, b)).collect(Collectors.toList()));
+        r.put("v3.ShortBookStore/columnList", q -> list(s().arr("shortColumns")).stream().map(col -> m("column_id", col.get("id").getAsInt(),
+                "column_name", col.get("name").getAsString(), "column_subtitle", "", "column_type", col.has("type") ? col.get("type").getAsInt() : 1,
+                "open_type", 1, "column_data_normal", columnBooks(q, col).stream().map(b -> card(q, b)).collect(Collectors.toList())))
+                .collect(Collectors.toList()));
         r.put("v3.ShortBookStore/columnBooks", q -> {
             JsonObject col = list(s().arr("shortColumns")).stream().filter(c -> c.get("id").getAsString().equals(q.s("column_id")))
                     .findFirst().orElse(s().arr("shortColumns").get(0).getAsJsonObject());
@@ -618,7 +622,8 @@ final class BookApi {
     }
 
     static String sign(User u, Chapter c) {
-        return Store.md5hex((u == null ? "" : String.valueOf(u.id)) + c.id);
+        // a reader without an account has the user id "0" on the client (UserUtils.getUserId)
+        return Store.md5hex((u == null ? "0" : String.valueOf(u.id)) + c.id);
     }
 
     static String encode(String text) {

@@ -34,7 +34,8 @@ final class PayApi {
     static void register(Map<String, Api> r) {
         Api coinItems = q -> m("list", items(false), "topList", items(false).stream().filter(i -> "1".equals(i.get("is_recommend")))
                 .collect(Collectors.toList()), "info", m("pay_method", "google", "pay_retain", 0, "task_retain", 0, "logo", ""),
-                "methods", new java.util.ArrayList<>());
+                "methods", new java.util.ArrayList<>(), "user_info", q.user == null ? null
+                        : m("is_vip", q.user.readVip() ? 1 : 0, "balance", String.valueOf(q.user.coins + q.user.coupons)));
         r.put("pay/itemListV2", coinItems);
         r.put("pay/shorItemList", coinItems);
         r.put("v3.pay/bookItemList", coinItems);
@@ -89,7 +90,8 @@ final class PayApi {
             return m("id", i.get("id").getAsString(), "product_id", i.get("product_id").getAsString(), "coin", i.get("coin").getAsString(),
                     "gift", i.get("gift").getAsString(), "total_reward", String.valueOf(i.get("coin").getAsInt() + i.get("gift").getAsInt()),
                     "money", money, "money_usd", money, "money_local", money, "store_price", money, "store_price_original", money,
-                    "currency", "USD", "symbol", "$", "is_vip", vip ? "1" : "0", "item_type", vip ? "vip" : "coin", "card_type", vip ? 2 : 1,
+                    "currency", "USD", "symbol", "$", "is_vip", vip ? "1" : "0", "item_type", vip ? "2" : "1", "card_type", vip ? 7 : 5,
+                    "vip_tag", days >= 365 ? "year" : days >= 28 ? "month" : days > 0 ? "week" : "",
                     "offer_type", 0, "is_promotion", "0", "is_recommend", i.get("gift").getAsInt() > 100 ? "1" : "0", "reader_is_show", "1",
                     "reader_is_recommend", "0", "vip_length", days, "vip_group_code", vip ? 1 : 0, "intro", vip ? i.get("vip_title").getAsString() : "",
                     "vip_info", vip ? m("vip_title", i.get("vip_title").getAsString(), "vip_intro", days + " days of free reading",

@@ -40,13 +40,16 @@ final class UserApi {
     static void register(Map<String, Api> r) {
         // start-up
         r.put("start/index", q -> {
+            BookApi.count(q.path);
             if (q.user != null) {
                 q.user.device = q.header("osUuid");
             }
             return m("user_id", q.user == null ? 0 : q.user.id, "session_time", Store.now());
         });
         r.put("start/info", q -> m("android_use_new_reader", 1, "bookcase_boutique_recommend_switch", 1,
-                "open_short_bookstore", s().arr("shortColumns").size() > 0 ? 1 : 0, "ad_space_list", new ArrayList<>(),
+                "open_short_bookstore", s().arr("shortColumns").size() > 0 ? 1 : 0, "ad_space_list", java.util.stream.Stream.of("task_ads", "taskdraw_ads").map(t -> m("ad_space_type", t, "ad_space_ids",
+                        java.util.Collections.singletonList(m("platform", "admob", "ad_id", "rewarded-" + t, "pt_id", "", "list_order", 1))))
+                        .collect(Collectors.toList()),
                 "pop_ad_switch", 1, "pop_num_per_day", 1, "ranking_channel_switch", 0, "unlock_page_new_button_free_user", 1,
                 "use_quick_domain", 0, "app_filter_unlock_request", 1, "ad_video_unlock_chapter_switch", 1,
                 "channel_user_video_unlock_chapter", 1, "payitem_week_pt_retain", 0, "account_login_task", m(
@@ -61,7 +64,8 @@ final class UserApi {
             String latest = v.get("version_code").getAsString();
             boolean newer = compareVersions(latest, q.header("appVersion")) > 0;
             return m("version_code", newer ? latest : "", "types", newer ? 1 : 0, "upgrade_point", newer ? v.get("upgrade_point").getAsString() : "",
-                    "apk_url", "", "source_url", 0);
+                    "apk_url", newer && v.has("apk_url") ? v.get("apk_url").getAsString() : "",
+                    "source_url", newer && v.has("source_url") ? v.get("source_url").getAsInt() : 0);
         });
         r.put("Pop/appScoreStrategy", q -> m("normal_comment", m("show_cond", 1), "star_comment", m("show_cond",
                 q.user != null && q.user.history.size() >= 1 ? 1 : 0, "show_pos", m("read_page", 1, "task_page", 1))));
@@ -158,7 +162,9 @@ final class UserApi {
         r.put("user/setStarmobiMode", q -> m("mode", q.s("mode"), "user_id", q.need().id));
         r.put("user/refreshWebToken", q -> m("webToken", Store.md5hex("web" + q.need().token + Store.today())));
         r.put("user/decodeIntegrityToken", q -> {
-            // Google's decoding service is not here: no verdict is ever confirmed.
+            // Google's decoding service is not here: no verdict is ever confirmed. Each report is
+            // counted by the code the device sent.
+            BookApi.count("integrity:" + q.s("code"));
             return m("verdict", "UNEVALUATED", "code", q.s("code"));
         });
         r.put("user/saveContactEmail", q -> {
@@ -196,7 +202,7 @@ final class UserApi {
             if (f == null || f.guest) {
                 throw new Fail(1, "No user with this ID");
             }
-            return m("avater", f.avatar, "nickname", f.nickname, "msg", "Recharge for " + f.nickname);
+            return m("avater", f.avatar, "nickname", f.nickname, "msg", "");
         });
 
         // tasks, check-in, lucky wheel
@@ -220,6 +226,9 @@ final class UserApi {
             }
             if (type.equals("sign") && !u.signDays.contains(Store.today())) {
                 throw new Fail(1, "Check in first");
+            }
+            if (link.equals("taskWallNative") && OfferWallApi.done(u, q.s("mobi_task_id")) == 0) {
+                throw new Fail(1, "Finish the offer first");
             }
             if (link.equals("contact_email") && u.contactEmail.isEmpty()) {
                 throw new Fail(1, "Bind your e-mail first");
@@ -351,7 +360,7 @@ final class UserApi {
             User u = q.need();
             return page(q, BookApi.list(s().arr("messages")).stream().filter(x -> q.s("type").isEmpty() || x.get("type").getAsString().equals(q.s("type")))
                     .map(x -> m("id", x.get("id").getAsString(), "type", x.get("type").getAsInt(), "title", x.get("title").getAsString(),
-                            "content", x.get("content").getAsString(), "jump_type", 0, "jump_linker", "", "create_time", Store.date(u.created),
+                            "content", x.get("content").getAsString(), "jump_type", x.has("jump_type") ? x.get("jump_type").getAsInt() : 0, "jump_linker", "", "create_time", Store.date(u.created),
                             "app_type", 1, "message_task_id", x.get("id").getAsString(), "status", u.readMessages.contains(x.get("id").getAsLong()) ? 1 : 0))
                     .collect(Collectors.toList()));
         });
@@ -375,10 +384,10 @@ final class UserApi {
         r.put("agree/agreeOption", q -> m("options", BookApi.list(s().arr("feedbackTypes")).stream().map(t -> m("agree_type",
                 t.get("type").getAsInt(), "agree_type_name", t.get("name").getAsString(), "explain", t.get("explain").getAsString()))
                 .collect(Collectors.toList()), "read_status", q.user != null && q.user.feedback.stream()
-                .anyMatch(f -> Integer.valueOf(0).equals(f.get("read"))) ? 0 : 1));
+                .anyMatch(f -> Integer.valueOf(0).equals(f.get("read"))) ? 1 : 0));
         r.put("agree/readAgree", q -> {
             q.need().feedback.forEach(f -> f.put("read", 1));
-            return m("read_status", 1);
+            return m("read_status", 0);
         });
         r.put("agree/addAgree", q -> {
             User u = q.need();
@@ -391,7 +400,7 @@ final class UserApi {
                     .map(t -> t.get("name").getAsString()).findFirst().orElse("Other");
             long id = s().newId();
             List<String> pics = new ArrayList<>();
-            for (String p : q.s("pic_img").split(",")) {
+            for (String p : q.s("pic_img").split("[|,]")) {
                 if (!p.isBlank()) {
                     pics.add(p.trim());
                 }
@@ -477,12 +486,31 @@ final class UserApi {
         int code = t.get("code").getAsInt();
         int done = u == null ? 0 : BookApi.todayCount(u, code);
         int max = t.get("max").getAsInt();
-        return m("task_name", t.get("name").getAsString(), "sub_title", "", "reward_coupon", t.get("reward").getAsInt(),
+        return m("task_name", t.get("name").getAsString(), "sub_title", t.get("name").getAsString(), "reward_coupon", t.get("reward").getAsInt(),
                 "reward_per", "+" + t.get("reward").getAsInt(), "task_type", code, "task_type2", code, "now_watch", done, "is_show", 1,
                 "max_num", max, "type", t.get("type").getAsString(), "link_type", t.get("link").getAsString(), "link_param", "",
-                "task_param", t.has("param") ? t.get("param").toString() : "", "task_token", u == null ? "" : taskToken(u, code),
-                "reward_content", "", "depict", t.get("name").getAsString(), "has_do", done >= max ? 1 : 0,
+                "task_param", t.has("param") ? param(t) : "", "task_token", u == null ? "" : taskToken(u, code),
+                "reward_content", "", "depict", t.get("name").getAsString(), "has_do", done >= max ? 1 : ready(u, t) ? 2 : 0,
                 "max_minutes", t.has("minutes") ? t.get("minutes").getAsInt() : 0, "now_read", 0);
+    }
+
+    /** An offer-wall task's parameters also name the host of the offer wall (this server). */
+    static String param(JsonObject t) {
+        JsonObject p = t.getAsJsonObject("param").deepCopy();
+        if (t.get("link").getAsString().equals("taskWallNative")) {
+            p.addProperty("host", BackendServer.baseUrl().replaceAll("/$", ""));
+        }
+        return p.toString();
+    }
+
+    /** The condition task/reward checks is met, so a claim left today waits to be collected (has_do 2). */
+    static boolean ready(User u, JsonObject t) {
+        if (u == null) {
+            return false;
+        }
+        String type = t.get("type").getAsString();
+        return type.equals("sign") && u.signDays.contains(Store.today())
+                || type.equals("read") && u.history.values().stream().anyMatch(h -> h.time >= Store.now() - 86400);
     }
 
     static String taskToken(User u, int code) {

@@ -1,7 +1,7 @@
 package app.jalrafen;
 
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.JalraFenEntity;
 

@@ -11,6 +11,6 @@ import java.util.ArrayList;
  * erasure would otherwise lose.
  */
 public class JalraFenTypeToken extends TypeToken<BaseTr<ArrayList<JalraFenEntity>>> {
-    public JalraFenTypeToken(JalraFenView view) {
+    public JalraFenTypeToken(JalraFenPresenter.JalraFenView view) {
     }
 }

@@ -14,7 +14,7 @@ public final class RotationUpdateListener implements ValueAnimator.AnimatorUpdat
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         View view = this.view;
-        int defaultCode = LoginActivity.defaultCode;
+        int defaultCode = LoginActivity.DEFAULT_CODE;
         // The animator must produce Float values; any other type throws ClassCastException.
         view.setRotation((Float) valueAnimator.getAnimatedValue());
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvodex.common.widget.PelnoTixRecyclerView;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
@@ -144,7 +144,7 @@ public class PelnoTixFragment extends BaseListFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PelnoTixRecommendBean data = (PelnoTixRecommendBean) adapter.getItem(position);
                 // 推书
-                SensorsPool.youmightlikeBookClick(SensorEvents.YoumightlikeBookModule.renraNix, data.getSensorData());
+                SensorsPool.youMightLikeBookClick(SensorEvents.YoumightlikeBookModule.renraNix, data.getSensorData());
                 // 跳转详情页
                 BookDetail2Activity.launch(
                         activity,

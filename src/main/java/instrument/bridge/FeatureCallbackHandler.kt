@@ -440,7 +440,7 @@ class FeatureCallbackHandler(
         fun loadFromStart(source: DataSource, flags: Int) {
             // Only bit value 2 of flags counts. A flags value of 3 passes true, and 1 passes
             // false.
-            source.e(0, (flags and 2) != 0)
+            source.upContent(0, (flags and 2) != 0)
         }
 
         // Feeds the whole stream into the engine and returns the final MAC.

@@ -7,7 +7,7 @@ import com.evvodex.common.utils.view.ToastUtils;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.event.RackUpdateEvent;
@@ -39,14 +39,14 @@ public class AddToRackCallback extends ResponseCallback {
                 // 在书架
                 activity.bookDetail.in_rack = 1;
             }
-            activity.updateRackState(true);
+            activity.setInRackState(true);
 
             ToastUtils.showText(R.string.add_success);
         } else {
             if (tr.getErrorCode() == 3001) {
-                activity.updateRackState(true);
+                activity.setInRackState(true);
             } else {
-                activity.updateRackState(false);
+                activity.setInRackState(false);
             }
             ToastUtils.show(tr.getErrorMsg(), 0);
         }
@@ -56,6 +56,6 @@ public class AddToRackCallback extends ResponseCallback {
     public void onFailure(int code, String failureMsg) {
         ToastUtils.showText(R.string.add_failure);
 
-        activity.updateRackState(false);
+        activity.setInRackState(false);
     }
 }

@@ -26,7 +26,7 @@ public final class AuthorEntryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BookDetailEntity bookDetail = this.bookDetail;
-        Context context = this.activity.mContext;
+        Context context = this.activity;
         // bookDetail must be non-null here. A null author id still starts the page, with a null
         // extra.
         String authorId = bookDetail.getAuthor_id();

@@ -18,6 +18,6 @@ public class BookDetailActionListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        activity.showCommentDialog();
+        activity.openCommentDialog();
     }
 }

@@ -47,11 +47,11 @@ public class BookDetailReadClickListener extends DebouncedClickListener {
                     }
                 }
                 BookDetailEntity.SensorDataDTO sensorData = activity.bookDetail.getSensorData();
-                shareDF.shareLink = shareLink;
-                shareDF.bookId = bookId;
+                shareDF.bookTitle = shareLink;
+                shareDF.shareUrl = bookId;
                 shareDF.shareType = 1;
-                shareDF.fromBookDetail = true;
-                shareDF.sensorData = sensorData;
+                shareDF.trackEnabled = true;
+                shareDF.bookSensorData = sensorData;
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(shareDF, "bookDetail");
                 transaction.commit();
@@ -61,17 +61,17 @@ public class BookDetailReadClickListener extends DebouncedClickListener {
                 String bookId = activity.bookId;
                 String shareLink = activity.shareLink;
                 BookDetailEntity.SensorDataDTO sensorData = activity.bookDetail.getSensorData();
-                shareDF.shareLink = shareLink;
-                shareDF.bookId = bookId;
+                shareDF.shareUrl = shareLink;
+                shareDF.bookTitle = bookId;
                 shareDF.shareType = 2;
-                shareDF.fromBookDetail = true;
-                shareDF.sensorData = sensorData;
+                shareDF.trackEnabled = true;
+                shareDF.bookSensorData = sensorData;
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(shareDF, "bookDetail");
                 transaction.commit();
             }
         } else {
-            activity.startActivity(new Intent(activity.mContext, LoginActivity.class));
+            activity.startActivity(new Intent(activity, LoginActivity.class));
         }
     }
 }

@@ -18,6 +18,6 @@ public class BookDetailRetryListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        activity.showCommentDialog();
+        activity.openCommentDialog();
     }
 }

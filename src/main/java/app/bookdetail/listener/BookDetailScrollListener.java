@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.statusbar.StatusBarUtils;
+import com.evvodex.common.statubar.StatusBarUtils;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
@@ -21,22 +21,22 @@ public class BookDetailScrollListener implements NestedScrollView.OnScrollChange
 
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        if (scrollY > activity.viewBinding.rating.rootLayout.getHeight()) {
+        if (scrollY > activity.viewBinding.headLayout.rootLayout.getHeight()) {
             activity.viewBinding.toolbar.setBackgroundColor(activity.getResources()
                     .getColor(R.color.colorBackgroundOne));
-            activity.viewBinding.iconOne.setImageResource(R.mipmap.bk_icon_back);
-            activity.viewBinding.iconTwo.setImageResource(R.mipmap.bkd_icon_share2);
-            activity.viewBinding.labelText.setText(activity.bookDetail == null
+            activity.viewBinding.backIcon.setImageResource(R.mipmap.bk_icon_back);
+            activity.viewBinding.shareIcon.setImageResource(R.mipmap.bkd_icon_share2);
+            activity.viewBinding.priceText.setText(activity.bookDetail == null
                     ? "" : activity.bookDetail.getBook_name());
-            activity.viewBinding.labelText.setVisibility(View.VISIBLE);
-            StatusBarUtils.setLightMode(activity.mContext, true);
+            activity.viewBinding.priceText.setVisibility(View.VISIBLE);
+            StatusBarUtils.setLightMode(activity, true);
         } else {
             activity.viewBinding.toolbar.setBackgroundColor(activity.getResources()
                     .getColor(R.color.bg_transparent));
-            activity.viewBinding.iconOne.setImageResource(R.mipmap.bkd_icon_back);
-            activity.viewBinding.iconTwo.setImageResource(R.mipmap.bkd_icon_share);
-            activity.viewBinding.labelText.setVisibility(View.GONE);
-            StatusBarUtils.setLightMode(activity.mContext, false);
+            activity.viewBinding.backIcon.setImageResource(R.mipmap.bkd_icon_back);
+            activity.viewBinding.shareIcon.setImageResource(R.mipmap.bkd_icon_share);
+            activity.viewBinding.priceText.setVisibility(View.GONE);
+            StatusBarUtils.setLightMode(activity, false);
         }
     }
 }

@@ -5,11 +5,9 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import java.util.List;
 
-import app.base.RefreshActivityBridge;
 import app.http.callback.ResponseCallback;
-import app.lifecycle.AppComponents;
-import app.startup.BookListPresenter;
-import app.tracking.TrackingProvider;
+import com.evvodex.common.app.FastManager;
+import com.evvodex.common.interf.HttpRequestControl;
 
 /**
  * Passes the you-might-like list to the presenter. A result other than 1, or null data, is passed
@@ -27,22 +25,22 @@ public class BookListCallback extends ResponseCallback {
      */
     @Override
     public void onFailure(int code, String message) {
-        TrackingProvider tracking = AppComponents.getInstance().tracker;
-        ((BookListPresenter) tracking).onLoadError(new RefreshActivityBridge(this.youMightLikeBookListActivity), message + "", message);
+        HttpRequestControl tracking = FastManager.getInstance().httpRequestControl;
+        tracking.onRequestError(this.youMightLikeBookListActivity.createRequestControl(), message);
     }
 
     @Override
     public void onSuccess(Object obj) {
         BaseTr response = (BaseTr) obj;
         if (response.getResult() != 1 || response.getData() == null) {
-            TrackingProvider tracking = AppComponents.getInstance().tracker;
-            ((BookListPresenter) tracking).onLoadData(new RefreshActivityBridge(this.youMightLikeBookListActivity), null, null);
+            HttpRequestControl tracking = FastManager.getInstance().httpRequestControl;
+            tracking.onRequestSuccess(this.youMightLikeBookListActivity.createRequestControl(), null, null);
             return;
         }
-        TrackingProvider tracking = AppComponents.getInstance().tracker;
+        HttpRequestControl tracking = FastManager.getInstance().httpRequestControl;
         YouMightLikeBookListActivity trackingActivity = this.youMightLikeBookListActivity;
         // The data is cast to a raw List, so a non-list payload would throw ClassCastException.
         List truncatedColumns = (List) response.getData();
-        ((BookListPresenter) tracking).onLoadData(new RefreshActivityBridge(trackingActivity), truncatedColumns, null);
+        tracking.onRequestSuccess(trackingActivity.createRequestControl(), truncatedColumns, null);
     }
 }

@@ -28,7 +28,7 @@ public final class CommentEntryClickListener implements View.OnClickListener {
             SensorsEntryData.getInstance().getCommentParams().setGenre_id(bookdetail2activity.bookDetail.getSensorData().getGenreId()).setBook_detail_entry(SensorsDiction.CommentDicition.BookDetatil).setItem_id(bookdetail2activity.bookDetail.getSensorData().getItemId()).setItem_type(bookdetail2activity.bookDetail.getSensorData().getItemType());
             // The book id comes from the activity's bookId field, not from bookDetail. The two
             // trailing arguments are passed as "0".
-            CommentListActivity.start(bookdetail2activity.mContext, bookdetail2activity.bookDetail.getBook_name(), bookdetail2activity.bookId, bookdetail2activity.bookDetail.getBook_type() + "", "0", "0");
+            CommentListActivity.start(bookdetail2activity.bookDetail.getBook_name(), bookdetail2activity, bookdetail2activity.bookId, bookdetail2activity.bookDetail.getBook_type() + "", "0", "0");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

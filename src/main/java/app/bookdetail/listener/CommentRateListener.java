@@ -14,7 +14,7 @@ public final class CommentRateListener implements ScoreView.OnStarListener {
     }
 
     @Override
-    public final void onStarSelected(int i) {
-        activity.showCommentDialog(activity.headerScoreView.getStarNum());
+    public final void onStarSelected() {
+        activity.showUserCommentDialog(activity.headerScoreView.getStarNum());
     }
 }

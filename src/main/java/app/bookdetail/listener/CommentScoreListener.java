@@ -14,7 +14,7 @@ public final class CommentScoreListener implements ScoreView.OnStarListener {
     }
 
     @Override
-    public final void onStarSelected(int i) {
-        activity.showCommentDialog(activity.bottomScoreView.getStarNum());
+    public final void onStarSelected() {
+        activity.showUserCommentDialog(activity.footerScoreView.getStarNum());
     }
 }

@@ -8,11 +8,9 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import java.util.List;
 
-import app.base.RefreshActivityBridge;
 import app.http.callback.ResponseCallback;
-import app.lifecycle.AppComponents;
-import app.startup.BookListPresenter;
-import app.tracking.TrackingProvider;
+import com.evvodex.common.app.FastManager;
+import com.evvodex.common.interf.HttpRequestControl;
 import app.ui.binding.ToolbarRelativeBinding;
 
 /**
@@ -34,8 +32,8 @@ public class CommentsCallback extends ResponseCallback {
     @Override
     public void onFailure(int code, String message) {
         ((ToolbarRelativeBinding) this.commentListActivity.viewBinding).emptyLayout.emptyView.setVisibility(View.VISIBLE);
-        TrackingProvider tracking = AppComponents.getInstance().tracker;
-        ((BookListPresenter) tracking).onLoadError(new RefreshActivityBridge(this.commentListActivity), code + "", message);
+        HttpRequestControl tracking = FastManager.getInstance().httpRequestControl;
+        tracking.onRequestError(this.commentListActivity.createRequestControl(), message);
     }
 
     @Override
@@ -49,18 +47,18 @@ public class CommentsCallback extends ResponseCallback {
             if (this.pageIndex == 0) {
                 ((ToolbarRelativeBinding) this.commentListActivity.viewBinding).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
-            TrackingProvider tracking = AppComponents.getInstance().tracker;
+            HttpRequestControl tracking = FastManager.getInstance().httpRequestControl;
             CommentListActivity trackingActivity = this.commentListActivity;
-            ((BookListPresenter) tracking).onLoadData(new RefreshActivityBridge(trackingActivity), null, null);
+            tracking.onRequestSuccess(trackingActivity.createRequestControl(), null, null);
             return;
         }
         ((ToolbarRelativeBinding) this.commentListActivity.viewBinding).emptyLayout.emptyView.setVisibility(View.GONE);
         // With data present, the empty view is hidden before the discuss list goes to the
         // presenter.
-        TrackingProvider tracking2 = AppComponents.getInstance().tracker;
+        HttpRequestControl tracking2 = FastManager.getInstance().httpRequestControl;
         CommentListActivity trackingActivity2 = this.commentListActivity;
         List<CommentEntity.DiscussEntity> truncatedColumns = ((CommentEntity) baseTr.getData()).getDiscuss();
-        ((BookListPresenter) tracking2).onLoadData(new RefreshActivityBridge(trackingActivity2), truncatedColumns, null);
+        tracking2.onRequestSuccess(trackingActivity2.createRequestControl(), truncatedColumns, null);
     }
 
 }

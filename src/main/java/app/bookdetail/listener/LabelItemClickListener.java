@@ -3,7 +3,7 @@ package app.bookdetail.listener;
 import android.view.View;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.talvetix.activity.ChooseLabelActivity;
@@ -29,6 +29,6 @@ public final class LabelItemClickListener implements BaseQuickAdapter.OnItemClic
         SensorsPool.discoverTagClick(SensorEvents.DiscoverTagModule.tagDetail, "", "", ((BookDetailEntity.Labels) activity.labelAdapter.getItem(position)).getSensorData().getTagId(), ((BookDetailEntity.Labels) activity.labelAdapter.getItem(position)).getSensorData().getModuleSort(), ((BookDetailEntity.Labels) activity.labelAdapter.getItem(position)).getSensorData().getSpeRequestId());
         List data = activity.labelAdapter.getData();
         // The numeric label id is passed as text through concatenation.
-        ChooseLabelActivity.start(activity.mContext, ((BookDetailEntity.Labels) data.get(position)).getTranslated_name(), ((BookDetailEntity.Labels) data.get(position)).getId() + "");
+        ChooseLabelActivity.launch(activity, ((BookDetailEntity.Labels) data.get(position)).getTranslated_name(), ((BookDetailEntity.Labels) data.get(position)).getId() + "");
     }
 }

@@ -18,8 +18,8 @@ public class PromotionCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long l) {
-        if (activity != null && activity.viewBinding.rating.promotionTimeText != null) {
-            activity.viewBinding.rating.promotionTimeText.setText(d.a0.s.S(activity, l));
+        if (activity != null && activity.viewBinding.headLayout.countdownText != null) {
+            activity.viewBinding.headLayout.countdownText.setText(d.a0.s.S(activity, l));
         }
     }
 
@@ -28,6 +28,6 @@ public class PromotionCountDownTimer extends CountDownTimer {
         activity.bookDetail.setPromotion_discount(0);
         activity.bookDetail.setPromotion_rest_time(0L);
 
-        activity.viewBinding.rating.promotionLayout.setVisibility(View.GONE);
+        activity.viewBinding.headLayout.promotionLayout.setVisibility(View.GONE);
     }
 }

@@ -18,7 +18,7 @@ public class RetryLoadButtonClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View view) {
-        BookDetail2Activity.showLoading(this.bookDetail2Activity);
+        BookDetail2Activity.showSkeleton(this.bookDetail2Activity);
         this.bookDetail2Activity.loadData();
     }
 }

@@ -19,7 +19,7 @@ public class RetryLoadClickListener extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View view) {
         BookDetail2Activity bookDetailActivity = this.bookDetail2Activity;
-        BookDetail2Activity.showLoading(bookDetailActivity);
+        BookDetail2Activity.showSkeleton(bookDetailActivity);
         bookDetailActivity.loadData();
     }
 }

@@ -18,7 +18,7 @@ public final class ShowOptionsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.activity.showCommentDialog();
+        this.activity.openCommentDialog();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 
 import app.util.DebouncedClickListener;
 
@@ -24,7 +25,7 @@ public class StartReadClickListener extends DebouncedClickListener {
         BookDetailEntity bookDetail = bookDetailActivity.bookDetail;
         // Taps are ignored until bookDetail is set, because there is no book id or type to open.
         if (bookDetail != null) {
-            d.a0.s.Q0(bookDetailActivity.mContext, bookDetail.book_id, bookDetail.book_type, 0, true, null);
+            ContentUtil.jumpReader(bookDetailActivity, bookDetail.book_id, bookDetail.book_type, 0, true, null);
         }
     }
 }

@@ -3,9 +3,9 @@ package app.bookdetail.listener;
 import android.view.View;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
-import com.evvodex.vixs.analySensor.bean.YoumightlikeBookSensor;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.YoumightlikeBookSensor;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
@@ -31,13 +31,13 @@ public final class YouMightLikeClickListener implements BaseQuickAdapter.OnItemC
         BookDetail2Activity activity = this.activity;
         // Sensor data comes from likeBookAdapter, while the item comes from the adapter argument.
         // Both are read at the same position.
-        YoumightlikeBookSensor sensorData = ((LibBooksEntity) activity.likeBookAdapter.getData().get(position)).getSensorData();
-        SensorsPool.youmightlikeBookClick(SensorEvents.YoumightlikeBookModule.detail, sensorData);
+        YoumightlikeBookSensor sensorData = ((LibBooksEntity) activity.youMightLikeAdapter.getData().get(position)).getSensorData();
+        SensorsPool.youMightLikeBookClick(SensorEvents.YoumightlikeBookModule.detail, sensorData);
         LibBooksEntity item = (LibBooksEntity) adapter.getData().get(position);
 
         // The groom id text is converted with ValueUtils.toLong. Module sort comes from the sensor
         // data rather than from position + 1.
-        BookDetail2Activity.start(activity.mContext, item.getBook_id(), item.getBook_type(), SourceEnum.GUESSU_LIKE.getType(), SourceSubEnum.OTHERS.getType(), ValueUtils.toLong(item.getGroom_id()), OperateEnum.DETAIL_COMMEND.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.readDetailGuesslike).setSectionId(sensorData.getSectionId()).setModuleSort(sensorData.getModuleSort()));
+        BookDetail2Activity.launch(activity, item.getBook_id(), item.getBook_type(), SourceEnum.GUESSU_LIKE.getType(), SourceSubEnum.OTHERS.getType(), ValueUtils.toLong(item.getGroom_id()), OperateEnum.DETAIL_COMMEND.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.readDetailGuesslike).setSectionId(sensorData.getSectionId()).setModuleSort(sensorData.getModuleSort()));
         // Reported after navigation starts, with the result ignored. The book type is sent as text
         // in the slot argument.
         StatReporter.reportRecommendGroom(null, item.getGroom_type(), item.getBook_id(), "" + item.getBook_type(), item.getGroom_id());

@@ -21,7 +21,7 @@ public class YouMightLikeClickListener2 extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        Context context = activity.mContext;
+        Context context = activity;
         Intent intent = new Intent(context, YouMightLikeBookListActivity.class);
         intent.putExtra("BOOK_ID", "" + activity.bookId);
         intent.putExtra("BOOK_TYPE", activity.bookType);

@@ -1,7 +1,7 @@
 package app.bookdetail.youmightlike;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookdetail.adapter.BookDetailYouMightLikeAdapter;
 import com.evvodex.vixs.main.entity.LibBooksEntity;
 
@@ -22,6 +22,6 @@ public class YouMightLikeDetailTracker implements StatAction {
     @Override
     public void perform() {
         // booksEntity must be non-null when this runs.
-        SensorsPool.youmightlikeBookViews(SensorEvents.YoumightlikeBookModule.detail, booksEntity.getSensorData());
+        SensorsPool.youMightLikeBookViews(SensorEvents.YoumightlikeBookModule.detail, booksEntity.getSensorData());
     }
 }

@@ -1,7 +1,7 @@
 package app.bookdetail.youmightlike;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookdetail.adapter.YouMightLikeBookListAdapter;
 import com.evvodex.vixs.main.entity.LibBooksEntity;
 
@@ -21,6 +21,6 @@ public class YouMightLikeListTracker implements StatAction {
     public void perform() {
         // This uses the detail module too, so list and detail views are reported under the same
         // module value.
-        SensorsPool.youmightlikeBookViews(SensorEvents.YoumightlikeBookModule.detail, booksEntity.getSensorData());
+        SensorsPool.youMightLikeBookViews(SensorEvents.YoumightlikeBookModule.detail, booksEntity.getSensorData());
     }
 }

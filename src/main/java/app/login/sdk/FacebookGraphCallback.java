@@ -37,14 +37,14 @@ public final class FacebookGraphCallback implements GraphRequest.GraphJSONObject
                 object.toString();
                 FacebookLoginManager.FacebookLoginListener facebookLoginListener = facebookLoginManager.listener;
                 if (facebookLoginListener != null) {
-                    ((LoginActivity) facebookLoginListener).onLoginSuccess(id, name, pictureUrl, email, "1");
+                    facebookLoginListener.onLoginSuccess(id, name, pictureUrl, email, "1");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any exception while reading the fields is reported as error "-1".
                 FacebookLoginManager.FacebookLoginListener facebookLoginListener2 = facebookLoginManager.listener;
                 if (facebookLoginListener2 != null) {
-                    ((LoginActivity) facebookLoginListener2).onFacebookLoginError("-1");
+                    facebookLoginListener2.onFacebookLoginError("-1");
                 }
             }
         }

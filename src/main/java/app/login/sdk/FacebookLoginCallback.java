@@ -26,7 +26,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         String str = FacebookLoginManager.TAG;
         FacebookLoginManager.FacebookLoginListener facebookLoginListener = this.manager.listener;
         if (facebookLoginListener != null) {
-            ((LoginActivity) facebookLoginListener).onFacebookLoginError("");
+            facebookLoginListener.onFacebookLoginError("");
         }
     }
 
@@ -37,7 +37,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         // The error text passed on is the exception's toString().
         FacebookLoginManager.FacebookLoginListener facebookLoginListener = this.manager.listener;
         if (facebookLoginListener != null) {
-            ((LoginActivity) facebookLoginListener).onFacebookLoginError(facebookException.toString());
+            facebookLoginListener.onFacebookLoginError(facebookException.toString());
         }
     }
 

@@ -12,6 +12,9 @@ public class FacebookLoginManager {
     public FacebookLoginListener listener;
 
     public interface FacebookLoginListener {
+        void onLoginSuccess(String id, String name, String pictureUrl, String email, String type);
+
+        void onFacebookLoginError(String error);
     }
 
     /**

@@ -88,5 +88,8 @@ public class LineLoginManager {
     public LineLoginManager.LineLoginListener listener;
 
     public interface LineLoginListener {
+        void onLoginSuccess(String id, String name, String pictureUrl, String email, String type);
+
+        void onLineLoginError(int code);
     }
 }

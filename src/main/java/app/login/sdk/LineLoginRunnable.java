@@ -38,7 +38,7 @@ public final class LineLoginRunnable implements Runnable {
                 String pictureUrl = pictureUri != null ? pictureUri.toString() : "";
                 LineLoginManager.LineLoginListener lineLoginListener = lineLoginManager.listener;
                 if (lineLoginListener != null) {
-                    ((LoginActivity) lineLoginListener).onLoginSuccess(userId, displayName, pictureUrl, "", "6");
+                    lineLoginListener.onLoginSuccess(userId, displayName, pictureUrl, "", "6");
                 }
                 // Only this return skips the interactive login.
                 return;
@@ -49,7 +49,7 @@ public final class LineLoginRunnable implements Runnable {
             e2.printStackTrace();
             LineLoginManager.LineLoginListener lineLoginListener2 = lineLoginManager.listener;
             if (lineLoginListener2 != null) {
-                ((LoginActivity) lineLoginListener2).onLineLoginError(-1);
+                lineLoginListener2.onLineLoginError(-1);
             }
         }
         try {
@@ -70,7 +70,7 @@ public final class LineLoginRunnable implements Runnable {
             e3.printStackTrace();
             LineLoginManager.LineLoginListener lineLoginListener3 = lineLoginManager.listener;
             if (lineLoginListener3 != null) {
-                ((LoginActivity) lineLoginListener3).onLineLoginError(-2);
+                lineLoginListener3.onLineLoginError(-2);
             }
         }
     }

@@ -27,6 +27,9 @@ public class ZaloLoginManager {
     public ZaloLoginListener listener;
 
     public interface ZaloLoginListener {
+        void onLoginSuccess(String id, String name, String pictureUrl, String email, String type);
+
+        void onZaloLoginError(int code);
     }
 
     public static ZaloLoginManager getInstance() {
@@ -63,7 +66,7 @@ public class ZaloLoginManager {
             }
             ZaloLoginListener zaloLoginListener = this.listener;
             if (zaloLoginListener != null) {
-                ((LoginActivity) zaloLoginListener).onZaloLoginError(errorCode);
+                zaloLoginListener.onZaloLoginError(errorCode);
             }
         }
     }
@@ -80,7 +83,7 @@ public class ZaloLoginManager {
             String str2 = ZaloLoginManager.TAG;
             ZaloLoginListener zaloLoginListener = ZaloLoginManager.this.listener;
             if (zaloLoginListener != null) {
-                ((LoginActivity) zaloLoginListener).onZaloLoginError(code);
+                zaloLoginListener.onZaloLoginError(code);
             }
         }
 
@@ -104,7 +107,7 @@ public class ZaloLoginManager {
                                 String id = zaloLoginEntity.getNameValuePairs().getId();
                                 String name = zaloLoginEntity.getNameValuePairs().getName();
                                 String url = zaloLoginEntity.getNameValuePairs().getPicture().getNameValuePairs().getData().getNameValuePairs().getUrl();
-                                ((LoginActivity) zaloLoginListener).onLoginSuccess(id, name, url, "", "7");
+                                zaloLoginListener.onLoginSuccess(id, name, url, "", "7");
                             }
                             String str4 = ZaloLoginManager.TAG;
                         } catch (Exception e2) {
@@ -112,7 +115,7 @@ public class ZaloLoginManager {
                             e2.getMessage();
                             ZaloLoginListener errorListener = ZaloLoginManager.this.listener;
                             if (errorListener != null) {
-                                ((LoginActivity) errorListener).onZaloLoginError(-1);
+                                errorListener.onZaloLoginError(-1);
                             }
                         }
                     }
@@ -122,7 +125,7 @@ public class ZaloLoginManager {
                 e.printStackTrace();
                 ZaloLoginListener zaloLoginListener = ZaloLoginManager.this.listener;
                 if (zaloLoginListener != null) {
-                    ((LoginActivity) zaloLoginListener).onZaloLoginError(-2);
+                    zaloLoginListener.onZaloLoginError(-2);
                 }
             }
         }

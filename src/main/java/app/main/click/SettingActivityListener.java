@@ -8,7 +8,7 @@ import com.evvodex.vixs.main.activity.SettingActivity;
  */
 public final class SettingActivityListener implements ConfirmDialog3.ClickListener {
 
-    private final SettingActivity activity;
+    public final SettingActivity activity;
 
     public SettingActivityListener(SettingActivity activity) {
         this.activity = activity;

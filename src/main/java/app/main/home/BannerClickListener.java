@@ -53,7 +53,7 @@ public final class BannerClickListener
                     new SensorsBookParams(SensorEvents.BookEntry.readDiscoverBanner)
                     .setChannelId(LanguageType.ENGLISH.getLanguage() + "_" + host.channelId));
             // The banner id is passed in both id positions.
-            StatReporter.report(0, 1, 1, bean.getBanner_id(), bean.getBanner_id());
+            StatReporter.reportDiscoverStat(0, 1, 1, bean.getBanner_id(), bean.getBanner_id());
             EventDataBean eventData = new EventDataBean();
             eventData.book_id = "" + bean.getBook_id();
             eventData.book_type = "" + bean.getBook_type();

@@ -7,6 +7,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.evvodex.vixs.entity.BaseTr;
 
+import app.user.session.RoundOutlineProvider;
 import app.http.callback.ResponseCallback;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class BannerDataCallback extends ResponseCallback {
             view.setLayoutParams(params);
 
             page.headerBinding.banner.setAdapter(new TalveTixBannerBinder(page));
-            page.headerBinding.banner.setOutlineProvider(new BannerOutlineProvider(page));
+            page.headerBinding.banner.setOutlineProvider(new RoundOutlineProvider(8));
             page.headerBinding.banner.setClipToOutline(true);
 
             // one item view per banner

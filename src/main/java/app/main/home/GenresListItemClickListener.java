@@ -8,7 +8,7 @@ import app.jalrafen.GenresStatCallback;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 import com.evvodex.vixs.analySensor.SensorEvents;
 import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
@@ -55,7 +55,7 @@ public class GenresListItemClickListener implements BaseQuickAdapter.OnItemClick
         // If reading the network type throws, the stat still goes out with "-1" rather than losing
         // the click.
         try {
-            networkType = "" + d.a0.s.e0(AppComponents.context).value;
+            networkType = "" + d.a0.s.e0(d.a0.s.e).value;
         } catch (Exception e) {
             e.printStackTrace();
             networkType = "-1";

@@ -30,7 +30,7 @@ import com.evvodex.vixs.main.entity.SettingEntity;
 import com.evvodex.vixs.main.entity.UserRefreshEntity;
 import com.evvodex.vixs.main.entity.VIPControlEntity;
 import com.evvodex.vixs.widget.RoundImageView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.evvodex.common.base.BaseFragment;
 import d.a0.AppUtils;
@@ -39,7 +39,7 @@ import app.event.Subscribe;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.image.ImageLoader;
+import com.evvodex.common.manager.GlideManager;
 import app.login.model.BoolFlagHolder;
 import app.stat.StatReporter;
 import app.ui.binding.RecyclerRefreshBinding;
@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment {
     public LottieAnimationView signAnimation;
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // SmallBannerCallback fills saleAds from this response and shows the first ad.
         ApiRequest request = new ApiRequest("v3.smallBanner/index");
         request.tag = this;
@@ -171,7 +171,6 @@ public class HomeFragment extends BaseFragment {
                 });
     }
 
-    @Override
     public boolean isEventBusEnabled() {
         return true;
     }
@@ -199,12 +198,12 @@ public class HomeFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
 
-        // A new SignStateListener is added each time the page becomes visible and removed when it
+        // A new SignCallback2 is added each time the page becomes visible and removed when it
         // is hidden. The field keeps only the newest listener, so these calls must stay paired.
         visibleToUser = visible;
 
         if (visible) {
-            userStateListener = new SignStateListener(this);
+            userStateListener = new SignCallback2(this);
             SignInManager.getInstance().listeners.add(userStateListener);
 
             // 刷新登录状态
@@ -324,7 +323,7 @@ public class HomeFragment extends BaseFragment {
 
                 // The listener holds this particular ad, so the click still opens it after adIndex
                 // has moved on.
-                binding2.roundImageView.setOnClickListener(new SaleAdClickListener3(this, saleAd));
+                binding2.roundImageView.setOnClickListener(new MineBannerClickListener(this, saleAd));
 
                 // The view is reported once for each ad that is actually shown, never for ads
                 // skipped above.
@@ -558,7 +557,7 @@ public class HomeFragment extends BaseFragment {
                     && "1".equals(userEntity.getAuthor_info_done());
             // 头像
             String avater = !TextUtils.isEmpty(userEntity.getAvater()) ? userEntity.getAvater() : "";
-            ImageLoader.load(avater, avatarView, R.mipmap.shapeholdercircle);
+            GlideManager.loadImage(avater, avatarView, R.mipmap.shapeholdercircle);
             // 昵称
             if (TextUtils.isEmpty(userEntity.getNickname())) {
                 // With no nickname, the label is the member or unknown text followed by "_" and

@@ -35,6 +35,7 @@ import app.login.model.BoolFlagHolder;
 import app.stat.StatReporter;
 import app.ui.binding.CoordinatorTabBinding;
 import app.ui.binding.ExposureImageBinding;
+import com.evvodex.vixs.utils.ViewExposureUtil;
 import app.ui.event.PageSwitchEvent;
 import app.ui.event.RefreshEvent;
 import app.ui.event.SignInEvent;
@@ -103,7 +104,7 @@ public class MallFragment extends BaseFragment {
         // The fragment is the owner, the same object that onDestroy passes to
         // HttpGlobals.unregister.
         request.owner = fragment;
-        request.execute(new BookStoreChannelCallback(fragment));
+        request.execute(new ChannelTabCallback(fragment));
     }
 
     /**
@@ -124,7 +125,7 @@ public class MallFragment extends BaseFragment {
         // 监听 AppBar 滑动状态，处理 Toolbar 的显示隐藏
         ((CoordinatorTabBinding) binding).appBar.addOnOffsetChangedListener(new AppBarListener() {
             @Override
-            public void onStateChanged(AppBarLayout appBarLayout, State state) {
+            public void onStateChanged(State state) {
                 // Only COLLAPSED hides the toolbar, and every other state shows it. INVISIBLE
                 // keeps the toolbar's layout space, so the content below does not shift.
                 if (state == State.COLLAPSED) {
@@ -158,7 +159,7 @@ public class MallFragment extends BaseFragment {
                 s.P0(activity,
                         ((CoordinatorTabBinding) binding).animationLayout.getData().getBookId(),
                         ((CoordinatorTabBinding) binding).animationLayout.getData().getChapterId(),
-                        ((CoordinatorTabBinding) binding).animationLayout.getData().getChapterNum() - 1,
+                        ((CoordinatorTabBinding) binding).animationLayout.getData().getChapterNo() - 1,
                         new SensorsBookParams( // 上报埋点：从发现页读最后阅读
                                 SensorEvents.BookEntry.readDiscoverLastread
                         )
@@ -253,7 +254,6 @@ public class MallFragment extends BaseFragment {
     /**
      * 声明该页面支持 EventBus 事件总线。
      * */
-    @Override
     public boolean isEventBusEnabled() {
         // The @Subscribe update method below relies on this opt-in to receive events.
         return true;
@@ -263,15 +263,14 @@ public class MallFragment extends BaseFragment {
      * 【尝试加载数据】
      * 执行检查，判断数据是否是第一次获取，并处理一些延迟检查逻辑。
      * */
-    @Override
     public void tryLoadData() {
-        // Clearing attached means loadData runs once per attach, even if this method is called
+        // Clearing attached means lazyLoad runs once per attach, even if this method is called
         // many times.
         if (attached && viewCreated) {
             attached = false;
-            loadData();
+            lazyLoad();
         }
-        // Unlike loadData, this block runs on every call while the fragment is added.
+        // Unlike lazyLoad, this block runs on every call while the fragment is added.
         if (isAdded()) {
             getClass().getSimpleName();
 
@@ -301,7 +300,7 @@ public class MallFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // 请求悬浮广告配置参数
         if (AppConfigManager.getInstance().isFloatingAdEnabled()) {
             // Floating ads are fetched only while the config enables them. Position "2" is sent as
@@ -324,6 +323,9 @@ public class MallFragment extends BaseFragment {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
+        if (visible) {
+            tryLoadData();
+        }
         // A null tabs means the channel list has not arrived yet, so there is no page to handle.
         if (!visible || null == tabs) {
             return;
@@ -331,7 +333,7 @@ public class MallFragment extends BaseFragment {
         // 寻找当前 ViewPager 激活的页面
         View childAt = ((CoordinatorTabBinding) binding).pager.getChildAt(((CoordinatorTabBinding) binding).pager.getCurrentItem());
         if (childAt != null && childAt instanceof ViewGroup) {
-            s.m1((ViewGroup) childAt);
+            ViewExposureUtil.recursiveExpose((ViewGroup) childAt);
         }
     }
 
@@ -391,7 +393,7 @@ public class MallFragment extends BaseFragment {
             // 轮流显示配置的列表中的广告
             SaleAdEntity entity = saleAds.get(saleAdIndex % saleAds.size());
 
-            ((CoordinatorTabBinding) binding).header.firstImage.setOnClickListener(new SaleAdCloseClickListener(this, entity));
+            ((CoordinatorTabBinding) binding).header.firstImage.setOnClickListener(new SaleAdClickListener2(this, entity));
             ((CoordinatorTabBinding) binding).header.root.setVisibility(View.VISIBLE);
 
             // 判断广告图是静态还是 GIF

@@ -18,15 +18,15 @@ public final class MineBannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The source fields are set on the shared SaleAdEntity before d.a0.s.S0 receives it.
+        // The source fields are set on the shared SaleAdEntity before jumpSaleAd receives it.
         saleAd.setAd_source(SourceEnum.APP_BANNER_MINE.getType());
         saleAd.setAd_sub_source(SourceSubEnum.RANK_BANNER.getType());
         // After opening, the next sale ad is posted on refreshLayout to run one second later on
         // the UI thread.
-        d.a0.s.S0(fragment.getActivity(), saleAd, SensorsDiction.bookEntryDiction.ReadUserBanner);
+        com.evvodex.vixs.bookreader.page.ContentUtil.jumpSaleAd(fragment.getActivity(), saleAd, SensorsDiction.bookEntryDiction.ReadUserBanner);
         ((RecyclerRefreshBinding) fragment.binding).refreshLayout.postDelayed(() -> fragment.showNextSaleAd(), 1000L);
         // Reports the ad id and book id, then lets the analytics helper record the click.
-        StatReporter.report(0, 1, 11, saleAd.getId(), saleAd.getBook_id());
+        StatReporter.reportDiscoverStat(0, 1, 11, saleAd.getId(), saleAd.getBook_id());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

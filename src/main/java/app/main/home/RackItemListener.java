@@ -14,7 +14,7 @@ public final class RackItemListener implements Rack2Adapter.OnSelectChangedListe
     }
 
     @Override
-    public final void onSelectChanged(List list) {
+    public final void onSelectionChanged(List list) {
         RackFragment rackFragment = this.fragment;
         // An empty selection leaves edit mode; otherwise the select-all state follows the current
         // selection.

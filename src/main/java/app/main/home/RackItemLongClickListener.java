@@ -51,8 +51,8 @@ public class RackItemLongClickListener implements BaseQuickAdapter.OnItemLongCli
             // The adapter is redrawn before the listener is notified, and both happen before
             // entering edit mode.
             fragment.adapter5.notifyDataSetChanged();
-            if (fragment.adapter5.onSelectChangedListener != null) {
-                fragment.adapter5.onSelectChangedListener.onSelectionChanged(fragment.adapter5.getData());
+            if (fragment.adapter5.selectChangedListener != null) {
+                fragment.adapter5.selectChangedListener.onSelectionChanged(fragment.adapter5.getData());
             }
 
             // 进入 Fragment 的编辑模式

@@ -6,7 +6,7 @@ import com.evvodex.vixs.analySensor.SensorsDiction;
 import com.evvodex.vixs.main.entity.SaleAdEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import d.a0.AppUtils;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import app.stat.StatReporter;
 import app.ui.binding.CoordinatorTabBinding;
 
@@ -24,7 +24,7 @@ public final class SaleAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.handleSaleAdClick(this.owner.getActivity(), this.saleAd, SensorsDiction.bookEntryDiction.ReadDiscoverFloat);
+        ContentUtil.jumpSaleAd(this.owner.getActivity(), this.saleAd, SensorsDiction.bookEntryDiction.ReadDiscoverFloat);
         ((CoordinatorTabBinding) this.owner.binding).tabs.postDelayed(() -> {
             this.owner.showSaleAd();
         }, 1000L);

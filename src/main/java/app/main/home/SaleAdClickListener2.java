@@ -23,8 +23,8 @@ public final class SaleAdClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((CoordinatorTabBinding) fragment.binding).saleAdBinding.root.setVisibility(View.GONE);
-        fragment.saleAdClosed = true;
+        ((CoordinatorTabBinding) fragment.binding).header.root.setVisibility(View.GONE);
+        fragment.saleAdHidden = true;
         StatReporter.reportDiscoverStat(0, 3, 10, saleAd.getId(), saleAd.getBook_id());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

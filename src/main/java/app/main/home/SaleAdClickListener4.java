@@ -8,7 +8,7 @@ import com.evvodex.vixs.main.entity.SaleAdEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
- * Handles a sale ad tap on the rack. The ad goes to S0, then a discover stat is sent with the ad
+ * Handles a sale ad tap on the rack. The ad goes to ContentUtil.jumpSaleAd, then a discover stat is sent with the ad
  * id and its book id, and the click is recorded for auto-tracking last.
  */
 public final class SaleAdClickListener4 implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class SaleAdClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        d.a0.s.S0(fragment.getActivity(), saleAd, SensorsDiction.bookEntryDiction.ReadBookSelfFloat);
+        com.evvodex.vixs.bookreader.page.ContentUtil.jumpSaleAd(fragment.getActivity(), saleAd, SensorsDiction.bookEntryDiction.ReadBookSelfFloat);
         StatReporter.reportDiscoverStat(0, 1, 10,
                 saleAd.getId(), saleAd.getBook_id());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

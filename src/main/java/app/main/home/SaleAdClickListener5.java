@@ -20,7 +20,7 @@ public final class SaleAdClickListener5 implements View.OnClickListener {
     public final void onClick(View view) {
         RackFragment fragment = this.presenter;
         SaleAdEntity entity = saleAd;
-        ((LottieListBinding) fragment.binding).saleAdLayout.container.setVisibility(8);
+        ((LottieListBinding) fragment.binding).headerBinding.root.setVisibility(8);
         // The flag is set after hiding, so saleAdStatus reflects the user closing the ad.
         fragment.saleAdStatus.adPaused = true;
         StatReporter.reportDiscoverStat(0, 3, 10, entity.getId(), entity.getBook_id());

@@ -16,7 +16,7 @@ public class ScrollOffsetListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // 记录滑动的高度
         fragment.currentPage -= dy;
-        ((CoordinatorTabBinding) fragment.hostFragment.binding)
+        ((CoordinatorTabBinding) fragment.mallFragment.binding)
                 .animationLayout.updateScrollOffset(-fragment.currentPage);
     }
 }

@@ -12,9 +12,9 @@ import com.evvodex.vixs.analytics.entity.PageEnum;
 import com.evvodex.vixs.analytics.exposure.ExposureLinearLayout;
 import com.evvodex.vixs.talvetix.entity.TalveTixBannerBean;
 
-import app.image.ImageLoader;
+import com.evvodex.common.manager.GlideManager;
 import app.outline.Outlines;
-import app.stat.exposure.ExposureTracker;
+import com.evvodex.vixs.analytics.analytics.trace.ExposeTracker;
 import app.user.session.RoundOutlineProvider;
 
 /**
@@ -39,14 +39,14 @@ public final class TalveTixBannerBinder
         if (bean != null) {
             String bannerPic = bean.getBanner_pic();
             ImageView imageView = layout.findViewById(2131296954);
-            ImageLoader.loadImage(bannerPic, imageView, 2131624248);
+            GlideManager.loadImage(bannerPic, imageView, 2131624248);
             imageView.setOutlineProvider(new RoundOutlineProvider(0));
             // The image is clipped to the outline given by RoundOutlineProvider.
             imageView.setClipToOutline(true);
             if (layout instanceof ExposureLinearLayout) {
-                ExposureTracker tracker = ExposureTracker.getInstance();
+                ExposeTracker tracker = ExposeTracker.getInstance();
                 PageEnum page = PageEnum.BOOK_MALL;
-                if (tracker.isTracking(page.getTagName())) {
+                if (tracker.isCurrentPage(page.getTagName())) {
                     EventDataBean eventData = new EventDataBean();
                     eventData.plate_id = OperateEnum.STORE_BANNER.getId();
                     eventData.book_id = "" + bean.getBook_id();
@@ -59,10 +59,10 @@ public final class TalveTixBannerBinder
                     String tagName = page.getTagName();
                     // The layout's data, event name and page name are filled in before the
                     // listener is set. The listener receives the same eventData instance.
-                    exposureLayout.exposureData = eventData;
-                    exposureLayout.eventName = "exposure_discover_banner";
-                    exposureLayout.pageName = tagName;
-                    exposureLayout.setExposureListen(new BannerExposureListener(host, eventData));
+                    exposureLayout.eventData = eventData;
+                    exposureLayout.sourceId = "exposure_discover_banner";
+                    exposureLayout.sourceName = tagName;
+                    exposureLayout.setExposureListen(new BannerExposureCallback(host, eventData));
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.evvodex.common.widget.SmartBallPulseHeader;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.talvetix.adapter.TalveTixAdapter;
 import com.evvodex.vixs.talvetix.entity.TalveTixMultiItem;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.evvodex.common.base.BaseFragment;
 import app.http.HttpGlobals;
@@ -26,6 +26,7 @@ import app.http.request.ApiRequest;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 import app.ui.binding.BannerBinding;
 import app.ui.binding.SmartRefreshBinding;
+import com.evvodex.vixs.utils.ViewExposureUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class TalveTixFragment extends BaseFragment {
     public static final int DEFAULT_PAGE = 0;
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
     }
 
 
@@ -60,7 +61,7 @@ public class TalveTixFragment extends BaseFragment {
         if (!dataLoaded) {
             loadData2();
         }
-        d.a0.s.m1(((SmartRefreshBinding) binding).recyclerView);
+        ViewExposureUtil.recursiveExpose(((SmartRefreshBinding) binding).recyclerView);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.search.hotbook;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.search.adapter.SearchHotBookAdapter;
 import com.evvodex.vixs.search.entity.SearchHotBean;
 
@@ -22,6 +22,6 @@ public class SearchHotBookExposure implements StatAction {
     @Override
     public void perform() {
         // Sends this bean's own sensor data, so each exposure carries the fields of that one book.
-        SensorsPool.youmightlikeBookViews(SensorEvents.YoumightlikeBookModule.search, bean.getSensorData());
+        SensorsPool.youMightLikeBookViews(SensorEvents.YoumightlikeBookModule.search, bean.getSensorData());
     }
 }

@@ -19,10 +19,10 @@ public final class HotBookLoadMore implements BaseQuickAdapter.RequestLoadMoreLi
         SearchResultFragment fragment = this.fragment;
         Context context = HttpGlobals.appContext;
         RequestBuilder request = new ApiRequest("v3.search/hotBook");
-        // The page is read from fragment.hotBookPage; this class never advances it, and
+        // The page is read from fragment.hostPage; this class never advances it, and
         // HotBookCallback is handed the fragment.
-        request.addParam("page", "" + fragment.hotBookPage);
-        request.execute(new HotBookCallback(fragment));
+        request.addParam("page", "" + fragment.hostPage);
+        request.execute(new SearchMoreCallback(fragment));
     }
 
     public HotBookLoadMore(SearchResultFragment fragment) {

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
@@ -28,14 +28,14 @@ import com.evvodex.vixs.search.adapter.SearchResultHostAdapter;
 import com.evvodex.vixs.search.entity.SearchBookBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.evvodex.common.base.BaseFragment;
 import app.view.binding.LottieLayoutBinding;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.widget.LoadMoreFooterView;
+import com.evvodex.common.widget.CustomLoadMoreView;
 import app.ui.binding.SearchResultBinding;
 import app.stat.StatReporter;
 
@@ -111,9 +111,9 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
     @Override
     public void initView(Bundle savedInstanceState) {
         binding.refreshLayout.setEnableRefresh(false);
-        bookResultList = binding.list;
-        hostResultList = binding.grid;
-        resultTitle = binding.titleText;
+        bookResultList = binding.history;
+        hostResultList = binding.hot;
+        resultTitle = binding.text1;
         bookResultAdapter = new SearchResultAdapter();
         hostResultAdapter = new SearchResultHostAdapter();
         bookResultList.setLayoutManager(new LinearLayoutManager(activity));
@@ -126,7 +126,7 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
                 SearchBookBean.ListBean bean = (SearchBookBean.ListBean) adapter.getItem(position);
                 // Assumes the host activity is SearchList2Activity; any other host throws
                 // ClassCastException.
-                SensorsPool.searchBookClick(keyword, bean.getSensorData(), ((SearchList2Activity) activity).searchType);
+                SensorsPool.searchBookClick(keyword, bean.getSensorData(), ((SearchList2Activity) activity).entry);
                 BookDetail2Activity.launch(activity, "" + bean.getBookId(), bean.getBookType(), SourceEnum.SEARCH.getType(), SourceSubEnum.SEARCH.getType(), bean.getId(), OperateEnum.SEARCH_LIST.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.readSearchResult));
 
                 // searchId comes from the last non-empty search reply and stays null until one
@@ -139,7 +139,7 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SearchBookBean.ListBean bean = (SearchBookBean.ListBean) adapter.getItem(position);
-                SensorsPool.searchBookClick(keyword, bean.getSensorData(), ((SearchList2Activity) activity).searchType);
+                SensorsPool.searchBookClick(keyword, bean.getSensorData(), ((SearchList2Activity) activity).entry);
                 BookDetail2Activity.launch(activity, "" + bean.getBookId(), bean.getBookType(), SourceEnum.SEARCH.getType(), SourceSubEnum.SEARCH.getType(), bean.getId(), OperateEnum.SEARCH_LIST.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.readSearchResult));
                 // Hot-book clicks report stat code 4 instead of the search-click report used by
                 // the result list.
@@ -170,12 +170,12 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
         // default.
         bookResultAdapter.setOnLoadMoreListener(new SearchResultLoadMore(this), bookResultList);
         hostResultAdapter.setOnLoadMoreListener(this::loadHotBooks, hostResultList);
-        bookResultAdapter.setLoadMoreView(new LoadMoreFooterView());
+        bookResultAdapter.setLoadMoreView(new CustomLoadMoreView());
 
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // Requires keyword to be set beforehand: searchBooks lowercases it on a non-empty reply.
         searchBooks(keyword);
     }
@@ -249,7 +249,7 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
 
                     // 无论是否加载更多，都会上报搜索结果
                     // 神策上报
-                    SensorsPool.searchBook(keyword, searchSource, ((SearchList2Activity) activity).searchType);
+                    SensorsPool.searchBook(keyword, searchSource, ((SearchList2Activity) activity).entry);
                 } else {
                     // An empty reply ends paging; only on the first page does it become the
                     // no-results view.
@@ -269,7 +269,7 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
                     }
                     // 无论是否加载更多，都会上报搜索结果
                     // 神策上报
-                    SensorsPool.searchBook(keyword, searchSource, ((SearchList2Activity) activity).searchType);
+                    SensorsPool.searchBook(keyword, searchSource, ((SearchList2Activity) activity).entry);
                 }
             }
 

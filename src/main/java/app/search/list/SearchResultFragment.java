@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
@@ -34,14 +34,13 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.evvodex.common.base.BaseFragment;
-import app.common.OutlineSupport;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.stat.StatReporter;
 import app.ui.binding.BookListBinding;
 import app.view.binding.LottieLayoutBinding;
-import app.widget.LoadMoreFooterView;
+import com.evvodex.common.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
 
@@ -77,8 +76,9 @@ public class SearchResultFragment extends BaseFragment {
      */
     public final void loadSearchResults(final String keyword) {
         Context context = HttpGlobals.appContext;
-        ApiRequest request = (ApiRequest) OutlineSupport.newRequest("v3.search/instantSearch", "keyword", keyword);
-        OutlineSupport.appendParam(new StringBuilder(), page, "", request, "page");
+        ApiRequest request = new ApiRequest("v3.search/instantSearch");
+        request.addParam("keyword", keyword);
+        request.addParam("page", page + "");
 
         request.execute(new ResponseCallback() {
             @Override
@@ -126,7 +126,7 @@ public class SearchResultFragment extends BaseFragment {
                         searchingAdapter.notifyDataSetChanged();
 
                         searchingAdapter.loadMoreComplete();
-                        searchingAdapter.keyWord = keyword.toLowerCase();
+                        searchingAdapter.keyword = keyword.toLowerCase();
                         searchingAdapter.notifyDataSetChanged();
                         // page advances only after data was appended, so an error or empty
                         // response leaves the same page to be requested again.
@@ -209,8 +209,8 @@ public class SearchResultFragment extends BaseFragment {
         searchingAdapter.setOnLoadMoreListener(new HotKeywordLoadMore(this), resultList);
         hostAdapter.setOnLoadMoreListener(new HotBookLoadMore(this), hostList);
         //设置加载更多样式
-        searchingAdapter.setLoadMoreView(new LoadMoreFooterView());
-        hostAdapter.setLoadMoreView(new LoadMoreFooterView());
+        searchingAdapter.setLoadMoreView(new CustomLoadMoreView());
+        hostAdapter.setLoadMoreView(new CustomLoadMoreView());
     }
 
     @Override
@@ -250,7 +250,7 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // Uses the current page, so the first-page branches only run if page is 1 at this point.
         loadSearchResults(searchKeyword);
     }

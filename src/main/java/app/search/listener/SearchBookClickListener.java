@@ -3,8 +3,8 @@ package app.search.listener;
 import android.view.View;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
@@ -31,13 +31,13 @@ public final class SearchBookClickListener implements BaseQuickAdapter.OnItemCli
         // The item at this position and its sensors info must be non-null. The position is passed
         // on as the book's list position.
         SearchHotBean item = (SearchHotBean) adapter.getItem(position);
-        SensorsPool.youmightlikeBookClick(SensorEvents.YoumightlikeBookModule.search, item.getSensorsInfo());
-        StatReporter.report(1, 4, item.getTraceId(), item.getBookId());
+        SensorsPool.youMightLikeBookClick(SensorEvents.YoumightlikeBookModule.search, item.getSensorData());
+        StatReporter.reportSearchStat(1, 4, item.getId(), item.getBookId());
         BookDetail2Activity.launch(activity, "" + item.getBookId(), item.getBookType(), SourceEnum.SEARCH.getType(),
-                SourceSubEnum.SEARCH_RECOMMEND.getType(), item.getTraceId(), OperateEnum.SEARCH_RECOMMEND.getId(),
+                SourceSubEnum.SEARCH_RECOMMEND.getType(), item.getId(), OperateEnum.SEARCH_RECOMMEND.getId(),
                 position,
                 new SensorsBookParams(SensorEvents.BookEntry.readSearchGuesslike)
-                        .setSectionId(item.getSensorsInfo().getSectionId())
-                        .setModuleSort(item.getSensorsInfo().getModuleSort()));
+                        .setSectionId(item.getSensorData().getSectionId())
+                        .setModuleSort(item.getSensorData().getModuleSort()));
     }
 }

@@ -28,11 +28,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean handled = false;
         // IME_ACTION_GO / IME_ACTION_DONE / IME_ACTION_SEARCH
         if (actionId == 2 || actionId == 6 || actionId == 3) {
-            if (TextUtils.isEmpty(((RelativeRecyclerFrameBinding) activity.viewBinding).searchEdit.getText())) {
-                StringUtils.showToast(activity.mContext, 2131755980, 0);
+            if (TextUtils.isEmpty(((RelativeRecyclerFrameBinding) activity.viewBinding).editText.getText())) {
+                StringUtils.showToast(activity, 2131755980, 0);
             } else {
-                activity.doSearch(SensorEvents.SearchType.searchEdit,
-                        ((RelativeRecyclerFrameBinding) activity.viewBinding).searchEdit.getText().toString().trim());
+                activity.submitSearch(SensorEvents.SearchType.searchEdit,
+                        ((RelativeRecyclerFrameBinding) activity.viewBinding).editText.getText().toString().trim());
             }
             handled = true;
         }

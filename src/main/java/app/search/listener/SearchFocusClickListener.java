@@ -20,8 +20,8 @@ public final class SearchFocusClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((RelativeRecyclerFrameBinding) activity.viewBinding).searchEdit.setCursorVisible(true);
-        ((RelativeRecyclerFrameBinding) activity.viewBinding).searchEdit.requestFocus();
+        ((RelativeRecyclerFrameBinding) activity.viewBinding).editText.setCursorVisible(true);
+        ((RelativeRecyclerFrameBinding) activity.viewBinding).editText.requestFocus();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -19,9 +19,9 @@ public final class SearchHistoryClickListener implements BaseQuickAdapter.OnItem
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // doSearch runs before fromHistory is set and before the edit box shows the keyword. The
         // clear icon is shown because the box is about to hold text.
-        activity.doSearch(SensorEvents.SearchType.searchHistory, (String) adapter.getItem(position));
-        activity.fromHistory = true;
-        ((RelativeRecyclerFrameBinding) activity.viewBinding).clearIcon.setVisibility(View.VISIBLE);
-        ((RelativeRecyclerFrameBinding) activity.viewBinding).searchEdit.setText((String) adapter.getItem(position));
+        activity.submitSearch(SensorEvents.SearchType.searchHistory, (String) adapter.getItem(position));
+        activity.suppressTextWatch = true;
+        ((RelativeRecyclerFrameBinding) activity.viewBinding).imageView2.setVisibility(View.VISIBLE);
+        ((RelativeRecyclerFrameBinding) activity.viewBinding).editText.setText((String) adapter.getItem(position));
     }
 }

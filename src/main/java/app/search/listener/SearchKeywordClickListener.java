@@ -3,8 +3,8 @@ package app.search.listener;
 import android.view.View;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.EventDataBean;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
@@ -32,16 +32,16 @@ public final class SearchKeywordClickListener implements BaseQuickAdapter.OnItem
         // The keyword for the report comes from recommendAdapter, the rest from the clicked
         // adapter. Both must be the same list for the data to match.
         SensorsPool.searchBook(
-                ((SearchRecommendKeyWordBean) activity.recommendAdapter.getItem(position)).getKeyword(),
-                SensorEvents.SearchType.searchHot, activity.searchSource);
+                ((SearchRecommendKeyWordBean) activity.recommendAdapter.getItem(position)).getBookName(),
+                SensorEvents.SearchType.searchHot, activity.entry);
         SearchRecommendKeyWordBean item = (SearchRecommendKeyWordBean) adapter.getItem(position);
-        StatReporter.report(1, 3, item.getTraceId(), item.getBookId());
+        StatReporter.reportSearchStat(1, 3, item.getId(), item.getBookId());
         BookDetail2Activity.launch(activity, "" + item.getBookId(), item.getBookType(), SourceEnum.SEARCH.getType(),
-                SourceSubEnum.SEARCH_HOT.getType(), item.getTraceId(), OperateEnum.SEARCH_KEY.getId(), position,
+                SourceSubEnum.SEARCH_HOT.getType(), item.getId(), OperateEnum.SEARCH_KEY.getId(), position,
                 new SensorsBookParams(SensorEvents.BookEntry.readSearchHot));
         SearchRecommendKeyWordBean clickedItem = (SearchRecommendKeyWordBean) adapter.getItem(position);
         EventDataBean bean = new EventDataBean();
-        bean.search_keyword = clickedItem.getKeyword();
+        bean.search_keyword = clickedItem.getBookName();
         bean.book_id = clickedItem.getBookId();
         bean.book_type = "" + clickedItem.getBookType();
     }

@@ -1,6 +1,6 @@
 package app.talvetix.listener;
 
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.talvetix.adapter.TalveTixSingleLineAdapter;
 import com.evvodex.vixs.talvetix.entity.TalveTixBean;
 

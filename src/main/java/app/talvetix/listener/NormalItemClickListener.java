@@ -3,7 +3,7 @@ package app.talvetix.listener;
 import android.view.View;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.talvetix.adapter.TalveTixAdapter;
 import com.evvodex.vixs.talvetix.entity.TalveTixBean;

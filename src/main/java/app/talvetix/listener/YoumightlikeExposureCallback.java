@@ -1,7 +1,7 @@
 package app.talvetix.listener;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.talvetix.adapter.PelnoTixRecommendAdapter;
 import com.evvodex.vixs.talvetix.entity.PelnoTixRecommendBean;
 
@@ -21,6 +21,6 @@ public class YoumightlikeExposureCallback implements StatAction {
 
     @Override
     public void perform() {
-        SensorsPool.youmightlikeBookViews(SensorEvents.YoumightlikeBookModule.renraNix, bean.getSensorData());
+        SensorsPool.youMightLikeBookViews(SensorEvents.YoumightlikeBookModule.renraNix, bean.getSensorData());
     }
 }

@@ -34,7 +34,7 @@ public final class ExposureImageBinding implements ViewBinding {
     public final ExposureLinearLayout root;
 
     @NonNull
-    public final View secondImage;
+    public final ImageView secondImage;
     public ExposureImageBinding(
             @NonNull ExposureLinearLayout rootView,
             @NonNull ImageView ivCover,

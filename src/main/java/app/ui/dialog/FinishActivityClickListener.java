@@ -11,13 +11,13 @@ import app.user.session.UserManager;
 import java.util.Objects;
 
 public final class FinishActivityClickListener implements View.OnClickListener {
-    public final ConfirmPopup dialog;
+    public final ConfirmDialog3 dialog;
 
     @Override
     public final void onClick(View v) {
 
-        ConfirmPopup popup = this.dialog;
-        ConfirmPopup.ConfirmAction action = popup.listener;
+        ConfirmDialog3 popup = this.dialog;
+        ConfirmDialog3.ClickListener action = popup.listener;
         if (null != action) {
             Activity activity = ((SettingActivityListener) action).activity;
 
@@ -32,7 +32,7 @@ public final class FinishActivityClickListener implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public FinishActivityClickListener(ConfirmPopup dialog) {
+    public FinishActivityClickListener(ConfirmDialog3 dialog) {
         this.dialog = dialog;
     }
 }

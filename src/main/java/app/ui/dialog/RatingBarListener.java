@@ -1,6 +1,12 @@
 package app.ui.dialog;
 
+import android.view.View;
+
 import com.evvodex.vixs.widget.RatingBar;
+
+import app.user.session.KeyboardUtils;
+import app.user.session.UserManager;
+import d.a0.AppUtils;
 
 /**
  * Keeps the rating dialog it was created for, for use in rating-change callbacks.
@@ -10,5 +16,27 @@ public final class RatingBarListener implements RatingBar.OnRatingChangeListener
 
     public RatingBarListener(RatingDialog ratingDialog) {
         this.dialog = ratingDialog;
+    }
+
+    /**
+     * The 5.0 threshold is fixed and does not depend on the star count.
+     */
+    @Override
+    public void onRatingChanged(float rating) {
+        if (rating >= 5.0f) {
+            dialog.binding.positiveGroup.view.setVisibility(View.VISIBLE);
+            dialog.binding.neutralGroup.view.setVisibility(View.VISIBLE);
+            dialog.binding.inputGroup.view.setVisibility(View.GONE);
+            KeyboardUtils.showKeyboard(dialog.binding.inputGroup.input);
+            if (UserManager.getCurrentUser() != null) {
+                AppUtils.trackEvent("score_Clickon",
+                        UserManager.getCurrentUser().getId() + "");
+            }
+        } else {
+            dialog.binding.positiveGroup.view.setVisibility(View.GONE);
+            dialog.binding.neutralGroup.view.setVisibility(View.GONE);
+            dialog.binding.inputGroup.view.setVisibility(View.VISIBLE);
+            KeyboardUtils.hideKeyboard(dialog.binding.inputGroup.input);
+        }
     }
 }

@@ -14,17 +14,17 @@ import java.util.ArrayList;
  * Opens the recharge screen and passes how many novels the sheet holds. A null list is sent as 0.
  */
 public final class RechargeClickListener implements View.OnClickListener {
-    public final RechargeFragment sheet;
+    public final BookListDialog sheet;
 
-    public RechargeClickListener(RechargeFragment sheet) {
+    public RechargeClickListener(BookListDialog sheet) {
         this.sheet = sheet;
     }
 
     @Override
     public final void onClick(View v) {
-        RechargeFragment sheetFragment = this.sheet;
+        BookListDialog sheetFragment = this.sheet;
         Context context = sheetFragment.getContext();
-        ArrayList<BookEntity> novels = sheetFragment.novels;
+        ArrayList<BookEntity> novels = sheetFragment.bookList;
         context.startActivity(new Intent(
                 context,
                 BookToRechargeActivity.class)

@@ -23,13 +23,14 @@ import com.appsflyer.CreateOneLinkHttpTask;
 import com.appsflyer.share.LinkGenerator;
 import com.appsflyer.share.ShareInviteHelper;
 import com.evvodex.common.utils.LanguageType;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.display.StatusBarUtils;
+import com.evvodex.common.statubar.StatusBarUtil;
+import com.evvodex.vixs.utils.ShareUtils;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.LinearGridBinding;
 import app.ui.binding.NestedHeaderBinding;
@@ -102,7 +103,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
             layoutParams.windowAnimations = 2131821309;
             window.setAttributes(layoutParams);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            StatusBarUtils.applyTo(window);
+            StatusBarUtil.hideNavigation(window);
         }
     }
 
@@ -114,7 +115,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
         // 初始化Activity
         activity = getActivity();
 
-        binding.title.setOnClickListener(new ShareTitleClickListener(this));
+        binding.title.setOnClickListener(new DismissClickListener(this));
         binding.gridBinding.secondRow.setOnClickListener(new FacebookClickListener(this));
         binding.gridBinding.thirdRow.setOnClickListener(new ShareLineListener(this));
         binding.gridBinding.fourthRow.setOnClickListener(new ShareWhatsAppListener(this));
@@ -176,7 +177,11 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
      */
     public final void trackShare(String platframe) {
         if (trackEnabled) {
-            SensorsPool.ShareBook(bookSensorData.getItemType(), bookSensorData.getItemId(), platframe);
+            SensorsPool.TraceBuild traceBuild = new SensorsPool.TraceBuild("ShareBook");
+            traceBuild.addParam(bookSensorData.getItemType(), "item_type");
+            traceBuild.addParam(bookSensorData.getItemId(), "item_id");
+            traceBuild.addParam(platframe, "share_type");
+            traceBuild.track();
         }
     }
 
@@ -199,7 +204,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
 
         if (fragment.shareType == 1) {
 
-            String baseUrl = d.a0.s.N(fragment.shareUrl, isFirstLevel, fragment.bookTitle);
+            String baseUrl = ShareUtils.getBookShareLink(fragment.shareUrl, isFirstLevel, fragment.bookTitle);
             url = appendDeepLink(baseUrl, url);
 
         } else if (fragment.shareType == 2) {

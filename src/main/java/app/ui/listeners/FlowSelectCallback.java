@@ -10,20 +10,20 @@ import com.evvodex.common.utils.view.ToastUtils;
 /**
  * 选择回调处理
  */
-public final class FlowSelectCallback implements FlowGroupView.OnFlowStateChangeListener {
+public final class FlowSelectCallback implements FlowGroupView.OnEnableListener {
   public final FlowGroupView flowGroup;
   public final TextView textView;
   public final View view;
 
   @Override
-  public final void onResult(boolean selected) {
+  public final void onEnableChanged(boolean selected) {
     // On refusal only a toast is shown. The item keeps its unselected look, and its tag stays
     // false.
     if (!selected) {
       ToastUtils.showText(2131755765);
     } else { // 选中状态
-      textView.setTextColor(flowGroup.getResources().getColor(flowGroup.maxItemWidth));
-      textView.setBackgroundResource(flowGroup.rowCount);
+      textView.setTextColor(flowGroup.getResources().getColor(flowGroup.selectedTextColor));
+      textView.setBackgroundResource(flowGroup.selectedBackground);
       // Setting the tag makes the next click take the deselect path.
       view.setTag(true);
     }

@@ -18,7 +18,7 @@ public final class LabelFlowClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Ignored when no listener is set or this label is already selected, so repeat clicks never
     // notify again.
-    if (labelFlow.labelClickListener != null &&
+    if (labelFlow.labelListClickListener != null &&
         position != labelFlow.selectedIndex) {
       // 取消前一个选中项
       if (labelFlow.selectedIndex > -1) {
@@ -29,7 +29,7 @@ public final class LabelFlowClickListener implements View.OnClickListener {
       labelFlow.selectedIndex = position;
       // Called after both flags change so the list passed in carries the new selection.
       labelFlow.setLabels(labelFlow.labels);
-      labelFlow.labelClickListener.onLabelSelected(label, position);
+      labelFlow.labelListClickListener.onLabelItemClick(label, position);
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }

@@ -66,12 +66,12 @@ public class SignInManager {
 
                 int lastPosSign = 0;
                 if (data.getResult() == 1 && data.getData() != null && ((SignListEntity) data.getData()).getSignDay() != null) {
-                    signedDay = ((SignListEntity) data.getData()).getSignDay().getSignedDay();
-                    signCount = ((SignListEntity) data.getData()).getSignDay().getSignCount();
+                    signedDay = ((SignListEntity) data.getData()).getSignDay().getStatus();
+                    signCount = ((SignListEntity) data.getData()).getSignDay().getNum();
                     try {
                         // Index of the latest signed entry, signCount - 1, clamped to 0 when
                         // nothing is signed yet. Example: signCount 3 reads entry 2.
-                        int st = ((SignListEntity) data.getData()).getSignDay().getSignCount() == 0 ? ((SignListEntity) data.getData()).getSignDay().getSignCount() : ((SignListEntity) data.getData()).getSignDay().getSignCount() - 1;
+                        int st = ((SignListEntity) data.getData()).getSignDay().getNum() == 0 ? ((SignListEntity) data.getData()).getSignDay().getNum() : ((SignListEntity) data.getData()).getSignDay().getNum() - 1;
 
                         // A multiple of 0 or less counts as 1.
                         int multiple = ((SignListEntity) data.getData()).getSignData().get(st).getSign_multiple() > 0 ? ((SignListEntity) data.getData()).getSignData().get(st).getSign_multiple() : 1;
@@ -90,7 +90,7 @@ public class SignInManager {
                         pendingReward = false;
                     } else {
                         // Logged-out users always see -1, whatever the server sent.
-                        signedDay = UserManager.isLoggedIn() ? ((SignListEntity) data.getData()).getSignDay().getSignedDay() : -1;
+                        signedDay = UserManager.isLoggedIn() ? ((SignListEntity) data.getData()).getSignDay().getStatus() : -1;
                         for (SignListener listener : listeners) {
                             listener.onSignDayUpdated(signedDay, signCount);
                         }

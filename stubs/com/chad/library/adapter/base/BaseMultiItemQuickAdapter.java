@@ -38,7 +38,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         return layouts.get(viewType, TYPE_NOT_FOUND);
     }
 
-    protected void addItemType(int type, int layoutResId) {
+    public void addItemType(int type, int layoutResId) {
         if (layouts == null) {
             layouts = new SparseIntArray();
         }

@@ -32,4 +32,9 @@ public final class e_2 implements a {
     public LineApiResponse<LineProfile> h() {
         return client.getProfile();
     }
+
+    @Override
+    public LineApiResponse<?> logout() {
+        return client.logout();
+    }
 }

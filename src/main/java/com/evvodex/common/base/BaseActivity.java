@@ -32,6 +32,9 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Base activity: creates the ViewBinding, pads the root for the bottom system bar, calls loadData
  * once on the first resume after the view is ready, and offers loading and custom dialogs,
@@ -101,9 +104,17 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
     }
 
 
+    /** Subscriptions that end with the screen. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public void registerDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
 
         if (isRegisterEvent()) {
             ((RxBusImpl) BusManager.getBus()).unregister(this);

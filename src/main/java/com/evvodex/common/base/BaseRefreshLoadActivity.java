@@ -110,7 +110,7 @@ public abstract class BaseRefreshLoadActivity<T, B extends androidx.viewbinding.
     }
 
     @Override
-    public final boolean isLoadMoreEnabled() {
+    public boolean isLoadMoreEnabled() {
         return true;
     }
 

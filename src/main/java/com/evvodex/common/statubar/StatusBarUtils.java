@@ -23,4 +23,16 @@ public class StatusBarUtils {
         decorView.setSystemUiVisibility(newOption);
     }
 
+    /**
+     * Light status bar (dark icons) on or off; the flags are written only when they change.
+     */
+    public static void setLightMode(Activity activity, boolean light) {
+        View decorView = activity.getWindow().getDecorView();
+        int old = decorView.getSystemUiVisibility();
+        int flags = light ? old | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : old & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        if (old != flags) {
+            decorView.setSystemUiVisibility(flags);
+        }
+    }
+
 }

@@ -95,7 +95,7 @@ public class AppFlyerManager {
                 for (String str : map.keySet()) {
                     Logger.a("AppsFlyer onAppOpenAttribution  \u6df1\u5ea6\u94fe\u63a5  attribute: " + str + " = " + map.get(str));
                     if (str.equals("invite_code")) {
-                        ShareUtils.saveInviteCode(map.get(str));
+                        ShareUtils.saveShareCode(map.get(str));
                     }
                 }
             }

@@ -42,7 +42,7 @@ public final class ActivityRecordBinding implements ViewBinding {
   @NonNull
   public final ToolBarLayoutBinding toolBar;
 
-  private ActivityRecordBinding(@NonNull LinearLayout rootView, @NonNull TextView recordBalance,
+  public ActivityRecordBinding(@NonNull LinearLayout rootView, @NonNull TextView recordBalance,
       @NonNull LinearLayout recordCost, @NonNull LinearLayout recordRecharge,
       @NonNull TextView recordRechargeTv, @NonNull TextView recordReward,
       @NonNull LinearLayout recordTask, @NonNull ToolBarLayoutBinding toolBar) {

@@ -52,13 +52,13 @@ public final class DialogPayResultBinding implements ViewBinding {
   public final ImageView ivIcon;
 
   @NonNull
-  public final View tvBonus;
+  public final TextView tvBonus;
 
   @NonNull
   public final TextView tvConfirm;
 
   @NonNull
-  public final View tvExtra;
+  public final TextView tvExtra;
 
   @NonNull
   public final TextView tvMessage;

@@ -74,7 +74,7 @@ public final class DialogReadVipRedeemBinding implements ViewBinding {
   public final View ivClose;
 
   @NonNull
-  public final View lottieView;
+  public final LottieAnimationView lottieView;
 
   @NonNull
   public final View rlRedeem;

@@ -174,7 +174,7 @@ public final class FragmentTalveTixBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.bottomImage;
+            id = R.id.dividerView;
             ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
             if (bottomImage == null) {
                 break missingId;
@@ -210,7 +210,7 @@ public final class FragmentTalveTixBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.loginLayout;
+            id = R.id.loginRoot;
             View loginLayout = ViewBindings.findChildViewById(rootView, id);
             if (loginLayout == null) {
                 break missingId;
@@ -229,7 +229,7 @@ public final class FragmentTalveTixBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.titleText8;
+            id = R.id.titleText9;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

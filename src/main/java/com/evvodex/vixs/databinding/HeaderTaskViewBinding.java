@@ -61,9 +61,6 @@ public final class HeaderTaskViewBinding implements ViewBinding {
     @NonNull
     public final RecyclerView taskList;
 
-
-    @NonNull
-    public final View adsTipsLayout;
     /**
      * firstText, secondText and thirdText are all TextView, so the compiler cannot catch them
      * swapped. thirdText comes after adButton, not after secondText.
@@ -79,7 +76,6 @@ public final class HeaderTaskViewBinding implements ViewBinding {
         this.adButton = adButton;
         this.thirdText = thirdText;
         this.taskList = taskList;
-        this.adsTipsLayout = rootLayout.findViewById(R.id.adsTipsLayout);
     }
 
     @Override

@@ -779,6 +779,16 @@ public final class LayoutUnlockBinding implements ViewBinding {
     }
 
     @NonNull
+    public static LayoutUnlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_unlock, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
     public static LayoutUnlockBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -84,31 +84,31 @@ public class AuthorNovelMoreSelectDialog extends DialogFragment {
             public void onNoDoubleClick() {
                 // Here `this` is the anonymous listener, not the dialog, so DialogActionRunnable
                 // receives the listener instance. The same holds for the other four options.
-                binding.firstActionLayout.postDelayed(new DialogActionRunnable(this, 0), 300);
+                binding.firstActionLayout.postDelayed(new DialogActionRunnable(AuthorNovelMoreSelectDialog.this, 0), 300);
             }
         });
         binding.secondActionLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                binding.secondActionLayout.postDelayed(new DialogActionRunnable(this, 1), 300);
+                binding.secondActionLayout.postDelayed(new DialogActionRunnable(AuthorNovelMoreSelectDialog.this, 1), 300);
             }
         });
         binding.thirdActionLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                binding.thirdActionLayout.postDelayed(new DialogActionRunnable(this, 2), 300);
+                binding.thirdActionLayout.postDelayed(new DialogActionRunnable(AuthorNovelMoreSelectDialog.this, 2), 300);
             }
         });
         binding.fourthActionLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                binding.fourthActionLayout.postDelayed(new DialogActionRunnable(this, 3), 300);
+                binding.fourthActionLayout.postDelayed(new DialogActionRunnable(AuthorNovelMoreSelectDialog.this, 3), 300);
             }
         });
         binding.fifthActionLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                binding.fifthActionLayout.postDelayed(new DialogActionRunnable(this, 4), 300);
+                binding.fifthActionLayout.postDelayed(new DialogActionRunnable(AuthorNovelMoreSelectDialog.this, 4), 300);
             }
         });
     }

@@ -75,11 +75,11 @@ public class CancelRechargeDialog extends DialogFragment {
             novelList = (ArrayList<BookEntity>) bundle.getSerializable("novelList");
         }
 
-        binding.b.setOnClickListener(new CancelRechargeClickListener(this, 0));
+        binding.imageView.setOnClickListener(new CancelRechargeClickListener(this, 0));
 
         BookListAdapter adapter = new BookListAdapter();
-        binding.c.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.c.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
         // For a null or empty list the adapter stays empty, but the footer below is still added.
         if (novelList != null && novelList.size() > 0) {
             adapter.replaceData(novelList);
@@ -87,7 +87,7 @@ public class CancelRechargeDialog extends DialogFragment {
 
         // The RecyclerView is passed as parent only for layout params. attachToRoot is false
         // because the adapter attaches the footer itself.
-        View footerView = LayoutInflater.from(getActivity()).inflate(2131493273, binding.c,false);
+        View footerView = LayoutInflater.from(getActivity()).inflate(2131493273, binding.recyclerView,false);
         adapter.addFooterView(footerView);
         // Index 1 marks the footer button, separate from index 0 used above.
         footerView.findViewById(R.id.footerButton).setOnClickListener(new CancelRechargeClickListener(this, 1));

@@ -88,10 +88,9 @@ public class CategoryDialog extends DialogFragment {
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Here `this` is the anonymous OnItemClickListener, and the inner `adapter`
-                    // parameter shadows the local one. The clicked position is captured now and
-                    // used 300 ms later.
-                    binding.recyclerView.postDelayed(new CategoryItemRunnable(this, position), 300);
+                    // The inner `adapter` parameter shadows the local one. The clicked position is
+                    // captured now and used 300 ms later.
+                    binding.recyclerView.postDelayed(new CategoryItemRunnable(CategoryDialog.this, position), 300);
                 }
             });
         }

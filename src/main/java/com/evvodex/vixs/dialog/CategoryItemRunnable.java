@@ -1,10 +1,10 @@
 package com.evvodex.vixs.dialog;
 
 public final class CategoryItemRunnable implements Runnable {
-    public final CategoryDialog$1 dialogHolder;
+    public final CategoryDialog dialogHolder;
     public final int position;
 
-    public CategoryItemRunnable(CategoryDialog$1 holder, int i) {
+    public CategoryItemRunnable(CategoryDialog holder, int i) {
         dialogHolder = holder;
         position = i;
     }
@@ -13,7 +13,7 @@ public final class CategoryItemRunnable implements Runnable {
     public final void run() {
         // position must be a valid index into categories, or get throws. dismiss runs even when
         // there is no listener.
-        CategoryDialog dialog = dialogHolder.this$0;
+        CategoryDialog dialog = dialogHolder;
         if (null != dialog.listener) {
             dialog.listener.onCategorySelected(dialog.categories.get(position));
         }

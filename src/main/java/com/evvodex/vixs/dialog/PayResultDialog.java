@@ -80,7 +80,7 @@ public class PayResultDialog extends DialogFragment {
                                         // The cast requires the layout root to be a
                                         // ConstraintLayout; any other root throws
                                         // ClassCastException.
-                                        this.binding = new DialogPayResultBinding((ConstraintLayout) view, imageView, imageView2, textView, textView2, textView3, textView4, textView5);
+                                        this.binding = DialogPayResultBinding.bind(view);
                                         return view;
                                     }
                                 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvodex.common.utils.DataUtils;
+import com.evvodex.common.utils.convert.NumberUtil;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogRewardBinding;
 
@@ -29,6 +29,16 @@ public class RewardDialog extends DialogFragment {
 
     public DialogRewardBinding binding;
     public OnClickListener listener;
+
+    public static RewardDialog newInstance(String title, String rewards, String getStr) {
+        RewardDialog dialog = new RewardDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("rewards", rewards);
+        bundle.putString("getStr", getStr);
+        dialog.setArguments(bundle);
+        return dialog;
+    }
 
     @Nullable
     @Override
@@ -51,7 +61,7 @@ public class RewardDialog extends DialogFragment {
                         if (textView3 != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            binding = new DialogRewardBinding(layout, textView, textView2, textView3);
+                            binding = DialogRewardBinding.bind(layout);
                             return layout;
                         }
                     }
@@ -88,9 +98,9 @@ public class RewardDialog extends DialogFragment {
             String getStr = bundle.getString("getStr");
 
             binding.tvTitle.setText(title);
-            // The reward value goes through DataUtils.formatNumber before it is placed in the
+            // The reward value goes through NumberUtil.formatNumber before it is placed in the
             // resource text.
-            binding.tvRewards.setText(String.format(getResources().getString(2131887069), DataUtils.formatNumber(rewards)));
+            binding.tvRewards.setText(String.format(getResources().getString(2131887069), NumberUtil.formatNumber(rewards)));
             binding.tvGet.setText(getStr);
 
             // Clicks are handed to DialogClickListener with code 4. This class has no other

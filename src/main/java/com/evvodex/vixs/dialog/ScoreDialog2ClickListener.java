@@ -37,9 +37,9 @@ public final class ScoreDialog2ClickListener implements View.OnClickListener {
                 } else {
                     BaseHttpRequest baseHttpRequest = ViseHttp.post("agree/addAgree");
                     // The content is trimmed before sending. The dialog is not dismissed here;
-                    // ScoreDialog2$3 receives the result.
+                    // ScoreDialog2ACallbackImpl receives the result.
                     baseHttpRequest.addParam("content", text.toString().trim());
-                    baseHttpRequest.execute(new ScoreDialog2$3(dialog));
+                    baseHttpRequest.execute(new ScoreDialog2ACallbackImpl(dialog));
                 }
                 break;
             }

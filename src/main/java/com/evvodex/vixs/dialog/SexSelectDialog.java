@@ -81,14 +81,14 @@ public class SexSelectDialog extends DialogFragment {
                 // The action is posted 300 ms after the tap rather than run inline. Here this is
                 // the click listener, not the dialog; 5 marks the male choice and 6 the female
                 // one.
-                binding.maleText.postDelayed(new DialogActionRunnable(this, 5), 300);
+                binding.maleText.postDelayed(new DialogActionRunnable(SexSelectDialog.this, 5), 300);
             }
         });
 
         binding.femaleText.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                binding.femaleText.postDelayed(new DialogActionRunnable(this, 6), 300);
+                binding.femaleText.postDelayed(new DialogActionRunnable(SexSelectDialog.this, 6), 300);
             }
         });
      }

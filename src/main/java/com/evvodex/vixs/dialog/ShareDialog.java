@@ -208,13 +208,13 @@ public class ShareDialog extends DialogFragment {
         // slot uses code 4, not 1.
         binding.shareTitleText.setOnClickListener(new ShareDialogClickListener(this, 0));
 
-        binding.shareLayout.secondShareLayout.setOnClickListener(new ShareDialogClickListener(this, 1));
+        binding.include.fbLayout.setOnClickListener(new ShareDialogClickListener(this, 1));
 
-        binding.shareLayout.thirdShareLayout.setOnClickListener(new ShareDialogClickListener(this, 2));
+        binding.include.lineLayout.setOnClickListener(new ShareDialogClickListener(this, 2));
 
-        binding.shareLayout.fourthShareLayout.setOnClickListener(new ShareDialogClickListener(this, 3));
+        binding.include.whatsLayout.setOnClickListener(new ShareDialogClickListener(this, 3));
 
-        binding.shareLayout.firstShareLayout.setOnClickListener(new ShareDialogClickListener(this, 4));
+        binding.include.copyLayout.setOnClickListener(new ShareDialogClickListener(this, 4));
     }
 
     public void reportShareAndDismiss(String shareMedia){
@@ -225,10 +225,10 @@ public class ShareDialog extends DialogFragment {
             String item_id = sensorData.getItemId();
 
             SensorsPool.TraceBuild traceBuild = new SensorsPool.TraceBuild("ShareBook");
-            traceBuild.param("item_type", item_type);
-            traceBuild.param("item_id", item_id);
-            traceBuild.param("share_type", shareMedia);
-            traceBuild.buildTrace();
+            traceBuild.addParam(item_type, "item_type");
+            traceBuild.addParam(item_id, "item_id");
+            traceBuild.addParam(shareMedia, "share_type");
+            traceBuild.track();
         }
 
         dismiss();

@@ -69,14 +69,14 @@ public class StateDialog extends DialogFragment {
             public void onNoDoubleClick() {
                 // The action runs 300 ms after the tap rather than at once. 7 here and 8 for the
                 // first option are the only difference between the two posted actions.
-                binding.secondStateText.postDelayed(new DialogActionRunnable(this, 7), 300);
+                binding.secondStateText.postDelayed(new DialogActionRunnable(StateDialog.this, 7), 300);
             }
         });
 
         binding.firstStateText.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                binding.firstStateText.postDelayed(new DialogActionRunnable(this, 8), 300);
+                binding.firstStateText.postDelayed(new DialogActionRunnable(StateDialog.this, 8), 300);
             }
         });
     }

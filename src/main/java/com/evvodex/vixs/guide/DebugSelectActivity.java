@@ -52,7 +52,7 @@ public class DebugSelectActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public final BaseQuickAdapter<String, BaseViewHolder> createAdapter() {
+    public final BaseQuickAdapter<String, BaseViewHolder> getAdapter() {
         return new DebugLanguadeAdapter();
     }
 
@@ -63,7 +63,7 @@ public class DebugSelectActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public final void loadPageData(int pageIndex) {
+    public final void loadData(int pageIndex) {
         // 可切换的调试接口地址
         List<String> list = new ArrayList<>();
         list.add("http://www.debug-api.example/api/");

@@ -57,6 +57,19 @@ public class LoginRewardDialog extends DialogFragment {
         void onDismiss();
     }
 
+    public static LoginRewardDialog newInstance(String fromType, boolean isShowTips) {
+        LoginRewardDialog dialog = new LoginRewardDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("fromType", fromType);
+        bundle.putBoolean("isShowTips", isShowTips);
+        dialog.setArguments(bundle);
+        return dialog;
+    }
+
+    public void setLoginRewardListener(LoginRewardListener listener) {
+        this.listener = listener;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -5,11 +5,35 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Plain holder for a toast, its text view and context; it defines no methods.
+ * A toast whose view is a single text view. InitToast must run before the text, gravity or show
+ * calls.
  */
 public class LoginRewardToast {
 
     public TextView textView;
     public Context context;
     public Toast toast;
+
+    public LoginRewardToast(Context context) {
+        this.context = context;
+    }
+
+    public void InitToast() {
+        toast = new Toast(context);
+        textView = new TextView(context);
+        toast.setView(textView);
+        toast.setDuration(Toast.LENGTH_SHORT);
+    }
+
+    public void setText(String text) {
+        textView.setText(text);
+    }
+
+    public void setGravity(int gravity) {
+        toast.setGravity(gravity, 0, 0);
+    }
+
+    public void show() {
+        toast.show();
+    }
 }

@@ -281,7 +281,7 @@ public class TalveTixLoginDialog extends DialogFragment {
         // The login entry is fixed to "discover_popups" for every login from this dialog.
         request.g("discover_popups", "sensor_data[login_entry]");
         request.addParams(SensorsUtil.getPresetProperties());
-        request.f(new ACallback() {
+        request.f(new ACallback<BaseTr<UserEntity>>() {
             @Override
             public void a(int i, String errorMsg) {
                 ToastUtils.showRes(2131887395, 0);
@@ -289,7 +289,7 @@ public class TalveTixLoginDialog extends DialogFragment {
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<UserEntity> o) {
                 BaseTr baseTr = (BaseTr) o;
                 // Success needs both result == 1 and non-null data. Anything else shows the server
                 // message and is reported with the server's error code.

@@ -78,6 +78,13 @@ public class RatingGuideManager {
     }
 
     /**
+     * Stores that the user went on to rate the app, so shouldShowRating shows no guide again.
+     */
+    public final void rateSuccess() {
+        SPUtils.putBoolean("rating_success", true);
+    }
+
+    /**
      * 是否展示评分引导
      * @return true展示
      */

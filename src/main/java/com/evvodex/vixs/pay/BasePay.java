@@ -17,7 +17,7 @@ public class BasePay {
 
         void onPayStart();
 
-        void onOrderIdReceived(String orderId);
+        void onPayFailed(String orderId);
 
         void onPayFinish();
         /**

@@ -41,7 +41,7 @@ public class PayManager {
 
     /**
      * Set only in startPurchase, after the readiness check. It is cleared by the processing,
-     * success, error, order-id and finish events, but not by cancel, start, verify-error or
+     * success, error, failed and cancel events, but not by start, finish, verify-error or
      * service-info, so until one of the clearing events arrives every further purchase gets
      * onPayInProgress.
      */
@@ -141,9 +141,8 @@ public class PayManager {
         googlePay.connect(mActivity);
         googlePay.rechargeSensorsData = rechargeSensorsData;
 
-        // Events are forwarded under different callback names. For example, onPayFinish is
-        // reported as onPayCancel, and onOrderIdReceived as onPayError with the order id as the
-        // message.
+        // Events are forwarded under different callback names. For example, onPayProcessing is
+        // reported as onPayAborted, and onPayFailed as onPayError with the message passed on.
         googlePay.payListener = new BasePay.PayListener() {
             @Override
             public void onPayProcessing(String orderId) {
@@ -168,7 +167,7 @@ public class PayManager {
             }
 
             @Override
-            public void onPayCancel() {
+            public void onPayFinish() {
                 savePayLog(getPayLog());
             }
 
@@ -183,7 +182,7 @@ public class PayManager {
             }
 
             @Override
-            public void onOrderIdReceived(String orderId) {
+            public void onPayFailed(String orderId) {
                 savePayLog(getPayLog());
                 uploadOrderLog(getPayLog());
                 paying = false;
@@ -199,7 +198,7 @@ public class PayManager {
 
 
             @Override
-            public void onPayFinish() {
+            public void onPayCancel() {
                 savePayLog(getPayLog());
                 uploadOrderLog(getPayLog());
                 paying = false;
@@ -291,8 +290,8 @@ public class PayManager {
         if (productEntity.getOffer_type() != 0) {
             if (productEntity.getOffer_info() != null
                     && productEntity.getOffer_info().getType() == 1
-                    && !TextUtils.isEmpty(productEntity.getOffer_info().getOffer_id())) {
-                orderEntity.setOfferId(productEntity.getOffer_info().getOffer_id());
+                    && !TextUtils.isEmpty(productEntity.getOffer_info().getOfferId())) {
+                orderEntity.setOfferId(productEntity.getOffer_info().getOfferId());
             }
         }
 
@@ -329,8 +328,8 @@ public class PayManager {
         request.addParam("section_id", googlePay.orderEntity.getSection_id());
         request.addParam("is_subscription", googlePay.orderEntity.getIsVip());
         request.addParams(SensorsUtil.getRechargeParams(googlePay.rechargeSensorsData));
-        request.addParams(SensorsUtil.getCommonParams());
-        request.execute(new GooglePay$8(googlePay));
+        request.addParams(SensorsUtil.getPresetProperties());
+        request.execute(new PreOrderCallback(googlePay));
 
     }
 

@@ -42,7 +42,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.RelativeRecyclerFrameBinding;
-import app.core.client.binding.SearchListBinding;
+import app.ui.binding.BookListBinding;
 import app.ui.binding.SearchResultBinding;
 import app.search.listener.SearchBookClickListener;
 import app.search.listener.SearchClearClickListener;
@@ -53,14 +53,14 @@ import app.search.listener.SearchKeywordClickListener;
 import app.search.listener.SearchResultCallback;
 import app.search.list.SearchListFragment;
 import app.search.list.SearchResultFragment;
-import app.user.session.KeyboardUtils;
-import app.user.session.SimpleTextWatcher;
+import com.evvodex.vixs.utils.KeyboardHelper;
+import com.evvodex.vixs.utils.TextWatcherUtil;
 import app.view.binding.LottieLayoutBinding;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.utils.view.ToastUtils;
-import app.widget.LoadMoreFooterView;
+import com.evvodex.common.widget.CustomLoadMoreView;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -158,7 +158,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         //header
         headerView = LayoutInflater.from(mContext).inflate(2131493210, null);
         hotBookAdapter.addHeaderView(headerView);
-        hotBookAdapter.setLoadMoreView(new LoadMoreFooterView());
+        hotBookAdapter.setLoadMoreView(new CustomLoadMoreView());
 
         //推荐
         recommendRecyclerView = headerView.findViewById(R.id.hot_rv);
@@ -195,7 +195,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         ((RelativeRecyclerFrameBinding) viewBinding).editText.setOnClickListener(new SearchFocusClickListener(this));
         ((RelativeRecyclerFrameBinding) viewBinding).editText.setOnEditorActionListener(new SearchEditorActionListener(this));
         ((RelativeRecyclerFrameBinding) viewBinding).editText.setFilters(s.b0());
-        ((RelativeRecyclerFrameBinding) viewBinding).editText.addTextChangedListener(new SimpleTextWatcher() {
+        ((RelativeRecyclerFrameBinding) viewBinding).editText.addTextChangedListener(new TextWatcherUtil() {
             @Override
             public void afterTextChanged(Editable s) {
                 // onTextChanged runs before afterTextChanged for the same edit and sets
@@ -228,7 +228,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        KeyboardUtils.requestFocus(((RelativeRecyclerFrameBinding) viewBinding).editText);
+        KeyboardHelper.openKeyboard(((RelativeRecyclerFrameBinding) viewBinding).editText);
 
         // Runs for 1000 ms; onTick only sets userTyping again, and the request itself happens in
         // onFinish.
@@ -250,9 +250,9 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
                     SearchResultFragment fragment = suggestFragment;
                     String source = SensorEvents.SearchType.searchEdit;
                     String keyword = pendingKeyword;
-                    androidx.viewbinding.ViewBinding binding = fragment.viewBinding;
+                    androidx.viewbinding.ViewBinding binding = fragment.binding;
                     if (binding != null) {
-                        LottieLayoutBinding lottieLayout = ((SearchResultBinding) binding).lottieLayout;
+                        LottieLayoutBinding lottieLayout = ((BookListBinding) binding).loading;
                         if (lottieLayout != null) {
                             lottieLayout.lottieView.setVisibility(View.VISIBLE);
                         }
@@ -260,27 +260,27 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
                     // Paging is reset and both adapters are cleared before searching, so results
                     // for the new keyword start at page 1 and never mix with the previous
                     // keyword's items.
-                    fragment.resultPage = 1;
-                    fragment.recommendPage = 1;
-                    fragment.keyword = keyword;
-                    fragment.searchType = source;
-                    if (fragment.recyclerView != null) {
-                        ViewGroup emptyLayout = fragment.emptyLayout;
+                    fragment.page = 1;
+                    fragment.hostPage = 1;
+                    fragment.searchKeyword = keyword;
+                    fragment.searchSource = source;
+                    if (fragment.resultList != null) {
+                        View emptyLayout = fragment.loadingView;
                         if (emptyLayout != null) {
                             emptyLayout.setVisibility(View.GONE);
-                            fragment.tipView.setVisibility(View.GONE);
-                            fragment.recyclerView.k0(0);
+                            fragment.hostList.setVisibility(View.GONE);
+                            fragment.resultList.scrollToPosition(0);
                         }
                     }
-                    BaseQuickAdapter resultAdapter = fragment.resultAdapter;
+                    BaseQuickAdapter resultAdapter = fragment.searchingAdapter;
                     if (resultAdapter != null) {
                         resultAdapter.setNewData(new ArrayList<>());
                     }
-                    BaseQuickAdapter recommendAdapter = fragment.recommendAdapter;
+                    BaseQuickAdapter recommendAdapter = fragment.hostAdapter;
                     if (recommendAdapter != null) {
                         recommendAdapter.setNewData(new ArrayList<>());
                     }
-                    fragment.search(keyword);
+                    fragment.loadSearchResults(keyword);
 
                     // Cleared so that a later onFinish without new typing does nothing.
                     userTyping = false;
@@ -416,14 +416,14 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
     public void onStop() {
         super.onStop();
 
-        KeyboardUtils.hideKeyboard(((RelativeRecyclerFrameBinding) viewBinding).editText);
+        KeyboardHelper.closeKeyboard(((RelativeRecyclerFrameBinding) viewBinding).editText);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Runs on every touch before normal dispatch; the return value is the default dispatch
         // result, unchanged.
-        KeyboardUtils.hideOnTouchOutside(true, ((RelativeRecyclerFrameBinding) viewBinding).editText, event, mContext);
+        KeyboardHelper.closeKeyboardOnTouchOutside(((RelativeRecyclerFrameBinding) viewBinding).editText, event, mContext);
         return super.dispatchTouchEvent(event);
     }
 
@@ -545,7 +545,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         userTyping = false;
         ((RelativeRecyclerFrameBinding) viewBinding).recyclerView.setVisibility(View.GONE);
 
-        KeyboardUtils.hideKeyboard(((RelativeRecyclerFrameBinding) viewBinding).editText);
+        KeyboardHelper.closeKeyboard(((RelativeRecyclerFrameBinding) viewBinding).editText);
 
         // Whitespace-only input counts as empty: it shows a message only, with no search and no
         // history change.
@@ -557,25 +557,25 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
             switchFragment(2);
             SearchListFragment fragment = resultFragment;
             String trimmedKeyword = keyword.trim();
-            androidx.viewbinding.ViewBinding binding = fragment.viewBinding;
+            androidx.viewbinding.ViewBinding binding = fragment.binding;
             if (binding != null) {
-                ((SearchListBinding) binding).lottieLayout.lottieView.setVisibility(View.VISIBLE);
+                ((SearchResultBinding) binding).loading.lottieView.setVisibility(View.VISIBLE);
             }
             // The keyword is stored trimmed, so "  cat " and "cat" search and save the same way.
             fragment.keyword = trimmedKeyword;
-            fragment.searchType = source;
-            ViewGroup recyclerView = fragment.recyclerView;
-            if (recyclerView != null && fragment.emptyLayout != null) {
+            fragment.searchSource = source;
+            ViewGroup recyclerView = fragment.bookResultList;
+            if (recyclerView != null && fragment.recommendLayout != null) {
                 recyclerView.setVisibility(View.GONE);
-                fragment.emptyLayout.setVisibility(View.GONE);
-                fragment.tipView.setVisibility(View.GONE);
-                fragment.recyclerView.k0(0);
+                fragment.recommendLayout.setVisibility(View.GONE);
+                fragment.hostTitle.setVisibility(View.GONE);
+                fragment.bookResultList.scrollToPosition(0);
                 // Page counters are reset only when the fragment's views exist; the adapters are
                 // cleared either way.
-                fragment.resultPage = 1;
-                fragment.recommendPage = 1;
+                fragment.page = 1;
+                fragment.hostPage = 1;
             }
-            BaseQuickAdapter resultAdapter = fragment.resultAdapter;
+            BaseQuickAdapter resultAdapter = fragment.bookResultAdapter;
             if (resultAdapter != null) {
                 resultAdapter.setNewData(new ArrayList<>());
             }
@@ -583,7 +583,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
             if (recommendAdapter != null) {
                 recommendAdapter.setNewData(new ArrayList<>());
             }
-            fragment.search(trimmedKeyword);
+            fragment.searchBooks(trimmedKeyword);
 
             String language = s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
             SharedPreferences sharedPreferences = mContext.getSharedPreferences(language + "search_history", Context.MODE_PRIVATE);

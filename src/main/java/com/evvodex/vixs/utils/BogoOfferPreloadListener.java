@@ -39,7 +39,7 @@ public final class BogoOfferPreloadListener implements BogoOfferUtils.PreloadLis
                     bundle.putSerializable("BogoOfferEntity", entity);
                     bundle.putString("BogoImage", localPath);
                     dialog.setArguments(bundle);
-                    dialog.bindListener = new BogoOfferDialogCallback(0);
+                    dialog.closeListener = new BogoOfferDialogCallback(0);
                     dialog.show(fragmentManager, "BogoOfferDialog2");
                     // picIndex advances and is saved under BOGO_PIC_INDEX only when the dialog is
                     // actually shown.
@@ -53,7 +53,7 @@ public final class BogoOfferPreloadListener implements BogoOfferUtils.PreloadLis
                     bundle.putSerializable("BogoOfferEntity", entity);
                     bundle.putString("BogoImage", localPath);
                     dialog.setArguments(bundle);
-                    dialog.bindListener = new BogoOfferDialogCallback(1);
+                    dialog.closeListener = new BogoOfferDialogCallback(1);
                     dialog.show(fragmentManager, "BogoOfferDialog");
                     SPUtils.putInt(++utils.picIndex, "BOGO_PIC_INDEX");
                 }

@@ -7,10 +7,37 @@ import android.provider.MediaStore;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
 public class FilePathUtils {
+
+    /**
+     * A file path for the picked uri: a file uri's own path, else the provider's DATA column,
+     * else a copy of its content in the cache folder.
+     */
+    public static String getPath(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String path = null;
+        try {
+            path = getDataColumn(context, uri, null, null);
+        } catch (Exception e) {
+            // no DATA column: fall back to a copy
+        }
+        if (path != null) {
+            return path;
+        }
+        File copy = new File(context.getCacheDir(), String.valueOf(uri.getLastPathSegment()).replace('/', '_'));
+        try {
+            copyStream(context.getContentResolver().openInputStream(uri), new FileOutputStream(copy));
+        } catch (Exception e) {
+            // unreadable uri: the caller finds no file there
+        }
+        return copy.getPath();
+    }
 
     /**
      * Copies in 2048-byte chunks until EOF. Exceptions are swallowed, so a partial copy gives no

@@ -546,6 +546,16 @@ public class LanguageUtil {
     }
 
     /**
+     * Book share link: the given url with the stored language and the book id as params.
+     */
+    public static String shareBookUrl(String bookId, String url) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("lang", SPUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()));
+        params.put("book_id", bookId);
+        return buildUrlWithParams(params, url);
+    }
+
+    /**
      * Appends each entry as key=value& after the URL, adding "?" only if the URL has none, then
      * drops the last "&". For example, "x" with {a=1} gives "x?a=1", and an empty map gives "x?".
      * Entry order follows HashMap iteration, and values are appended as given.

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class StickyItemDecoration : RecyclerView.ItemDecoration() {
     private val NO_POSITION = -1
+    val noPosition get() = NO_POSITION
     /** 当前顶部悬浮的 item position */
     var stickyPosition = NO_POSITION
 

@@ -25,7 +25,8 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import com.evvodex.vixs.utils.TaskWallCodeRunnable
+import app.tasks.TaskDispatcher
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * Task wall calls. Each one POSTs its params as JSON with an MD5 "Sign" header, and results are
@@ -56,11 +57,11 @@ object TaskWallApi {
         signKey: String?,
         params: HashMap<String, String?>
     ): Call {
-        val logging = HttpLoggingInterceptor(HttpLogger(2))
+        val logging = HttpLoggingInterceptor(BogoOfferDialogCallback(2))
         logging.level = HttpLoggingInterceptor.Level.BODY
         val client = OkHttpClient.Builder().addInterceptor(logging).build()
         val body = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             Gson().toJson(params)
         )
         val request: Request = Request.Builder()
@@ -74,7 +75,7 @@ object TaskWallApi {
                     // order.
                     val keyset = ArrayList(params.keys)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        keyset.sort(Comparator.naturalOrder())
+                        keyset.sortWith(Comparator.naturalOrder())
                     }
 
                     var vstr = StringBuilder()
@@ -97,7 +98,7 @@ object TaskWallApi {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
-                }
+                }!!
             })
             .post(body)
             .build()
@@ -152,7 +153,7 @@ object TaskWallApi {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error("taskWallEdit err:$e")
                 if (callback != null) Handler(Looper.getMainLooper()).post(
-                    TaskWallRunnable(
+                    TaskWallCallbackRunnable(
                         5, callback, e
                     )
                 )
@@ -163,18 +164,18 @@ object TaskWallApi {
                 // A missing body or a JSON parse failure lands here instead of in the code check.
                 try {
                     val taskWallEntity: TaskWallEditEntity =
-                        Gson().fromJson(response.body()!!.string(), TaskWallEditEntity::class.java)
+                        Gson().fromJson(response.body!!.string(), TaskWallEditEntity::class.java)
                     // The callback null check covers both branches. Success needs code exactly 0
                     // and a non-null taskInfo.
                     if (callback != null) if (taskWallEntity.code == null || (taskWallEntity.code
                             != 0) || (taskWallEntity.taskInfo == null)
                     ) {
                         Handler(Looper.getMainLooper()).post(
-                            TaskWallCodeRunnable(callback, 20)
+                            TaskDispatcher(callback, 20)
                         )
                     } else {
                         Handler(Looper.getMainLooper()).post(
-                            TaskWallRunnable(
+                            TaskWallCallbackRunnable(
                                 6, callback, taskWallEntity
                             )
                         )
@@ -182,7 +183,7 @@ object TaskWallApi {
                 } catch (e: Exception) {
                     Logger.error("taskWallEdit err:$e")
                     if (callback != null) Handler(Looper.getMainLooper()).post(
-                        TaskWallRunnable(
+                        TaskWallCallbackRunnable(
                             7, callback, e
                         )
                     )
@@ -207,7 +208,7 @@ object TaskWallApi {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error("taskWallList err:$e")
                 if (callback != null) Handler(Looper.getMainLooper()).post(
-                    TaskWallRunnable(
+                    TaskWallCallbackRunnable(
                         2, callback, e
                     )
                 )
@@ -217,17 +218,17 @@ object TaskWallApi {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     val taskWallEntity: TaskWallEntity =
-                        Gson().fromJson(response.body()!!.string(), TaskWallEntity::class.java)
+                        Gson().fromJson(response.body!!.string(), TaskWallEntity::class.java)
                     // Success needs code exactly 0 and non-null data.
                     if (callback != null) if (taskWallEntity.code == null || (taskWallEntity.code
                             != 0) || (taskWallEntity.data == null)
                     ) {
                         Handler(Looper.getMainLooper()).post(
-                            TaskWallCodeRunnable(callback, 19)
+                            TaskDispatcher(callback, 19)
                         )
                     } else {
                         Handler(Looper.getMainLooper()).post(
-                            TaskWallRunnable(
+                            TaskWallCallbackRunnable(
                                 0, callback, taskWallEntity
                             )
                         )
@@ -235,7 +236,7 @@ object TaskWallApi {
                 } catch (e: Exception) {
                     Logger.error("taskWallList err:$e")
                     if (callback != null) Handler(Looper.getMainLooper()).post(
-                        TaskWallRunnable(
+                        TaskWallCallbackRunnable(
                             1, callback, e
                         )
                     )
@@ -256,7 +257,7 @@ object TaskWallApi {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error("taskWallStart err:$e")
                 if (callback != null) Handler(Looper.getMainLooper()).post(
-                    TaskWallRunnable(
+                    TaskWallCallbackRunnable(
                         3, callback, e
                     )
                 )
@@ -266,7 +267,7 @@ object TaskWallApi {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     val taskWallEntity: TaskWallStartEntity =
-                        Gson().fromJson(response.body()!!.string(), TaskWallStartEntity::class.java)
+                        Gson().fromJson(response.body!!.string(), TaskWallStartEntity::class.java)
                     // Only code is checked here; no payload is required for success.
                     if (callback != null) if (taskWallEntity.code == null || (taskWallEntity.code != 0)) {
                         Handler(Looper.getMainLooper()).post(
@@ -280,7 +281,7 @@ object TaskWallApi {
                 } catch (e: Exception) {
                     Logger.error("taskWallList err:$e")
                     if (callback != null) Handler(Looper.getMainLooper()).post(
-                        TaskWallRunnable(
+                        TaskWallCallbackRunnable(
                             4, callback, e
                         )
                     )

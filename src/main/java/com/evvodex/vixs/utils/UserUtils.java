@@ -300,7 +300,7 @@ public class UserUtils {
                     LoginFacebookModel.getInstance().logOut();
                     break;
                 case "GOOGLE":
-                    LoginGoogleModel.getInstance().logOut();
+                    LoginGoogleModel.getInstance().clearCredentialState();
                     break;
                 case "ZALO":
                     LoginZaloModel.getInstance().logOut();
@@ -847,6 +847,11 @@ public class UserUtils {
 
             }
         });
+    }
+
+    /** The offer wall's form: Starmobi mode for the account, with no chapter (mode and section_id go empty). */
+    public static void setStarmobiMode() {
+        setStarmobiMode(null, null);
     }
 
     public static void setStarmobiMode(String mode, String section_id) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.author.entity.NovelLabelEntity;
+import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class LabelFlowGroupView extends ViewGroup {
 
             RelativeLayout ll_label = view.findViewById(R.id.ll_label);
             TextView tv_label = view.findViewById(R.id.tv_label);
-            tv_label.setText(labelInfo.getName());
+            tv_label.setText(labelInfo.name);
             ImageView iv_close = view.findViewById(R.id.iv_close);
 
             iv_close.setOnClickListener(new OnNoDoubleClickListener() {

@@ -19,6 +19,8 @@ import com.evvodex.vixs.talvetix.entity.LabelBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.listeners.LabelFlowClickListener;
+
 /**
  * FlowView
  */
@@ -115,7 +117,7 @@ public class LabelFlowView extends ViewGroup {
                 imageView.setVisibility(GONE);
             }
 
-            labelLayout.setOnClickListener(new LabelClickListener(this,i,label));
+            labelLayout.setOnClickListener(new LabelFlowClickListener(this,i,label));
             addView(inflater);
         }
     }

@@ -1,5 +1,7 @@
 package com.evvodex.vixs.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 public class MScrollView extends ScrollView {
@@ -7,6 +9,10 @@ public class MScrollView extends ScrollView {
 
     protected MScrollView() {
         super(null);
+    }
+
+    public MScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public OnScrollListener scrollListener;

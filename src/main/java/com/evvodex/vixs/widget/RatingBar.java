@@ -12,11 +12,6 @@ import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.ui.dialog.RatingBarListener;
-import app.ui.dialog.RatingDialog;
-import app.user.session.KeyboardUtils;
-import app.user.session.UserManager;
-import d.a0.AppUtils;
 
 import java.math.BigDecimal;
 
@@ -148,29 +143,12 @@ public class RatingBar extends LinearLayout {
     }
 
     /**
-     * A non-null listener must be a RatingBarListener or the cast throws. The 5.0 threshold is
-     * fixed and does not depend on starCount. Rating must stay in 0..starCount; a child past the
-     * last star is null.
+     * A non-null listener hears the new rating first. Rating must stay in 0..starCount; a child
+     * past the last star is null.
      */
     public void setStar(float rating) {
         if (listener != null) {
-            RatingBarListener r = (RatingBarListener) listener;
-            RatingDialog dialog = r.dialog;
-            if (rating >= 5.0f) {
-                dialog.binding.positiveGroup.view.setVisibility(View.VISIBLE);
-                dialog.binding.neutralGroup.view.setVisibility(View.VISIBLE);
-                dialog.binding.inputGroup.view.setVisibility(View.GONE);
-                KeyboardUtils.showKeyboard(dialog.binding.inputGroup.input);
-                if (UserManager.getCurrentUser() != null) {
-                    AppUtils.trackEvent("score_Clickon",
-                            UserManager.getCurrentUser().getId() + "");
-                }
-            } else {
-                dialog.binding.positiveGroup.view.setVisibility(View.GONE);
-                dialog.binding.neutralGroup.view.setVisibility(View.GONE);
-                dialog.binding.inputGroup.view.setVisibility(View.VISIBLE);
-                KeyboardUtils.hideKeyboard(dialog.binding.inputGroup.input);
-            }
+            listener.onRatingChanged(rating);
         }
         this.rating = rating;
         int intPart = (int) rating;
@@ -238,5 +216,6 @@ public class RatingBar extends LinearLayout {
     }
 
     public interface OnRatingChangeListener {
+        void onRatingChanged(float rating);
     }
 }

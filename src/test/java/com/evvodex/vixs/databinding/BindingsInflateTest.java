@@ -44,6 +44,10 @@ public class BindingsInflateTest {
     private static final List<String> ROOT_IS_A_TEXT_VIEW = Arrays.asList(
             "app.ui.binding.ExpandableTextBinding", "app.ui.binding.LinearRatingBinding2", "app.ui.binding.ProfileBinding");
 
+    /** Built by its screen, which looks its views up itself (InviteFriendActivity). */
+    private static final List<String> BUILT_BY_ITS_SCREEN = Arrays.asList(
+            "com.evvodex.vixs.databinding.ActivityInviteFriendBinding");
+
     @Test
     public void everyBindingInflatesAndBinds() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
@@ -53,7 +57,7 @@ public class BindingsInflateTest {
         List<String> skipped = new ArrayList<>();
         int bound = 0;
         for (Class<?> c : bindingClasses()) {
-            if (ROOT_IS_A_TEXT_VIEW.contains(c.getName())) {
+            if (ROOT_IS_A_TEXT_VIEW.contains(c.getName()) || BUILT_BY_ITS_SCREEN.contains(c.getName())) {
                 continue;
             }
             Method inflate = c.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);

@@ -17,7 +17,7 @@ import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.author.adapter.AuthorAddGradeAdapter;
-import com.evvodex.vixs.author.entity.NovelGradeEntity;
+import com.evvodex.vixs.contribute.entity.NovelGradeEntity;
 import com.evvodex.vixs.author.event.GradeEvent;
 import com.evvodex.vixs.databinding.ActivityAddGradeBinding;
 import com.evvodex.vixs.entity.BaseTr;
@@ -68,9 +68,9 @@ public class AuthorAddGradeActivity extends BaseActivity {
         ((ActivityAddGradeBinding) viewBinding).recyclerView.setAdapter(adapter);
 
         // The tapped grade is only stored here; it is posted when the title is clicked.
-        adapter.onGradeClickListener = (position, selectGradeId, selectGradeName) -> {
-            gradeId = selectGradeId;
-            gradeName = selectGradeName;
+        adapter.onGradeClickListener = item -> {
+            gradeId = item.getId();
+            gradeName = item.getTitle();
         };
 
         ((ActivityAddGradeBinding) viewBinding).toolBarLayout.titleText.setText(2131887013);

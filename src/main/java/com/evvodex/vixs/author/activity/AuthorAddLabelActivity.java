@@ -16,9 +16,10 @@ import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.utils.assist.Network;
+import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.adapter.AddLabelAdapter;
-import com.evvodex.vixs.author.entity.NovelLabelEntity;
+import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
 import com.evvodex.vixs.author.event.LabelEvent;
 import com.evvodex.vixs.databinding.ActivityAddLabelBinding;
 import com.evvodex.vixs.entity.BaseTr;
@@ -57,7 +58,7 @@ public class AuthorAddLabelActivity extends BaseActivity {
         ((ActivityAddLabelBinding) viewBinding).toolBarLayout.rightText.setText(mContext.getResources().getString(R.string.label_done));
         ((ActivityAddLabelBinding) viewBinding).toolBarLayout.backIcon.setOnClickListener(
                 new AuthorAddLabelClickListener(this, 0));
-        statusLayoutManager = CustomLayoutManager.a(
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(
                 ((ActivityAddLabelBinding) viewBinding).recyclerView,
                 R.layout.item_shimmer_label,
                 new OnStatusChildClickListener() {
@@ -170,13 +171,13 @@ public class AuthorAddLabelActivity extends BaseActivity {
     public static void confirmSelection(AuthorAddLabelActivity activity) {
         // More than 10 selected tags only shows a tip and keeps the screen open. Any count from 0
         // to 10, including none, is posted and the screen closes.
-        if (activity.adapter.selectedLabels.size() > 10) {
-            com.applovin.impl.sdk.ad.f.k(activity.mContext, R.string.label_select_tips, Toast.LENGTH_SHORT);
-        } else if (activity.adapter.selectedLabels.size() >= 1) {
-            BusManager.getBus().post(new LabelEvent(activity.adapter.selectedLabels));
+        if (activity.adapter.mSelectLabelList.size() > 10) {
+            ToastUtils.showRes(R.string.label_select_tips, Toast.LENGTH_SHORT);
+        } else if (activity.adapter.mSelectLabelList.size() >= 1) {
+            BusManager.getBus().post(new LabelEvent(activity.adapter.mSelectLabelList));
             activity.finish();
         } else {
-            BusManager.getBus().post(new LabelEvent(activity.adapter.selectedLabels));
+            BusManager.getBus().post(new LabelEvent(activity.adapter.mSelectLabelList));
             activity.finish();
         }
     }

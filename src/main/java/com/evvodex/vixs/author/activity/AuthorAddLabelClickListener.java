@@ -20,13 +20,12 @@ public final class AuthorAddLabelClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final AuthorAddLabelActivity activity = this.activity;
-                int noneValue = AuthorAddLabelActivity.NONE;
                 activity.finish();
                 return;
             }
             default: {
                 final AuthorAddLabelActivity activity = this.activity;
-                AuthorAddLabelActivity.submitLabels(activity);
+                AuthorAddLabelActivity.confirmSelection(activity);
             }
         }
     }

@@ -53,7 +53,7 @@ public class AuthorBillListActivity extends BaseActivity implements AuthorBillLi
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         presenter = new AuthorBillListP(AuthorBillListActivity.this);
-        presenter.attachView(this, this);
+        presenter.attach(this, this);
         ((ActivityAuthorBillListBinding) viewBinding).toolBarLayout.rightText.setText(R.string.label_filter);
         ((ActivityAuthorBillListBinding) viewBinding).toolBarLayout.backIcon.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class AuthorBillListActivity extends BaseActivity implements AuthorBillLi
                 // The keyword only changes on an editor action; typing alone does not search.
                 // Returning true consumes the action.
                 keyword = ((ActivityAuthorBillListBinding) viewBinding).editText.getText().toString();
-                ((ActivityAuthorBillListBinding) viewBinding).editText.post(new KeyboardShowRunnable(this));
+                ((ActivityAuthorBillListBinding) viewBinding).editText.post(new KeyboardShowRunnable(AuthorBillListActivity.this));
                 presenter.loadBills(keyword, filterType, filterDateStart, filterDateEnd, 1);
                 return true;
             }
@@ -144,7 +144,7 @@ public class AuthorBillListActivity extends BaseActivity implements AuthorBillLi
     @Override
     public void showBills(int page, List<AuthorBillsListEntity> data) {
         ((ActivityAuthorBillListBinding) viewBinding).refreshRecyclerView.setPageData(page, data);
-        adapter.setKeyword(keyword);
+        adapter.keyword = keyword;
         adapter.notifyDataSetChanged();
 
         // Page 1 replaces the whole list. Later pages are merged into the existing date groups.

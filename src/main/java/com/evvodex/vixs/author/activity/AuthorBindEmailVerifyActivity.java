@@ -44,9 +44,9 @@ public class AuthorBindEmailVerifyActivity extends BaseActivity<ActivityBindEmai
 
         // Here the BindEmailVerifyClickListener values are 2 for back, 0 for the link and 1 for
         // submit. Each view must keep a distinct value.
-        this.viewBinding.toolbar.backIcon.setOnClickListener(new BindEmailVerifyClickListener(this, 2));
+        this.viewBinding.toolBar.backIcon.setOnClickListener(new BindEmailVerifyClickListener(this, 2));
 
-        this.viewBinding.emailText.setText(String.format(getString(2131887601), this.email));
+        this.viewBinding.confirmEmailTvTip.setText(String.format(getString(2131887601), this.email));
 
         // The second string is underlined and drawn in #00C3A9. Both strings pass through HTML, so
         // markup in the translations is interpreted.
@@ -54,10 +54,10 @@ public class AuthorBindEmailVerifyActivity extends BaseActivity<ActivityBindEmai
                 " <font color='#00C3A9'> <u>" +
                 mContext.getResources().getString(2131887589) +
                 "</u> </font>";
-        viewBinding.linkText.setText(Html.fromHtml(url));
-        viewBinding.linkText.setOnClickListener(new BindEmailVerifyClickListener(this, DEFAULT_VALUE));
+        viewBinding.confirmEmailTvSendAgain.setText(Html.fromHtml(url));
+        viewBinding.confirmEmailTvSendAgain.setOnClickListener(new BindEmailVerifyClickListener(this, DEFAULT_VALUE));
 
-        viewBinding.submitText.setOnClickListener(new BindEmailVerifyClickListener(this, 1));
+        viewBinding.confirmEmailFinish.setOnClickListener(new BindEmailVerifyClickListener(this, 1));
     }
 
     /**
@@ -98,7 +98,7 @@ public class AuthorBindEmailVerifyActivity extends BaseActivity<ActivityBindEmai
                     View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
                     if (toolbarView != null) {
                         ToolBarLayoutBinding toolbar = ToolBarLayoutBinding.bind(toolbarView);
-                        return new ActivityBindEmailVerifyBinding((LinearLayout) view, submitText, linkText, emailText, toolbar);
+                        return ActivityBindEmailVerifyBinding.bind(view);
                     }
                 }
             }

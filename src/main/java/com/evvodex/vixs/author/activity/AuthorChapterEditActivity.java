@@ -92,6 +92,18 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
         context.startActivity(intent);
     }
 
+    /**
+     * Opens an existing chapter: loadData loads it by bookId and chapterId.
+     */
+    public static void start(Context context, String bookId, String chapterId, String bookName, String chapterName) {
+        Intent intent = new Intent(context, AuthorChapterEditActivity.class);
+        intent.putExtra("bookName", bookName);
+        intent.putExtra("bookId", bookId);
+        intent.putExtra("chapterId", chapterId);
+        intent.putExtra("draftId", "");
+        context.startActivity(intent);
+    }
+
     @Override
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
@@ -108,25 +120,25 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
             WindowCompat.setDecorFitsSystemWindows(window, false);
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(((ActivityChapterEditBinding) viewBinding).topImage, new WindowInsetsListenerDispatcher(1));
+        ViewCompat.setOnApplyWindowInsetsListener(((ActivityChapterEditBinding) viewBinding).addChapterTitle, new ListenerDispatcher(1));
 
-        ((ActivityChapterEditBinding) viewBinding).backButton.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityChapterEditBinding) viewBinding).addChapterBack.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 onBackPressed();
             }
         });
 
-        ((ActivityChapterEditBinding) viewBinding).saveButton.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityChapterEditBinding) viewBinding).addChapterDraft.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
 
-                if (TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).titleEdit.getText())) {
+                if (TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).chapterTitleInput.getText())) {
                     ToastUtils.showResource(R.string.chapter_name_empty, 0);
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).chapterEditView.getText())) {
+                if (TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText())) {
                     ToastUtils.showResource(R.string.chapter_text_empty, 0);
                     return;
                 }
@@ -137,11 +149,11 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
                 HashMap<String, String> params = new HashMap<>();
                 params.put("book_id", bookId);
                 params.put("draft_id", draftId);
-                params.put("title", ((ActivityChapterEditBinding) viewBinding).titleEdit.getText().toString());
+                params.put("title", ((ActivityChapterEditBinding) viewBinding).chapterTitleInput.getText().toString());
                 // Sent as a string, as computed by WordsCalculationUtil over the same body text
                 // that goes in "content".
-                params.put("words_number", "" + WordsCalculationUtil.countWords(((ActivityChapterEditBinding) viewBinding).chapterEditView.getText().toString()));
-                params.put("content", ((ActivityChapterEditBinding) viewBinding).chapterEditView.getText().toString());
+                params.put("words_number", "" + WordsCalculationUtil.countWords(((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText().toString()));
+                params.put("content", ((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText().toString());
                 params.put("author_note", authorNote);
 
                 presenter.saveDraft(true, params);
@@ -149,7 +161,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
             }
         });
 
-        ((ActivityChapterEditBinding) viewBinding).submitButton.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityChapterEditBinding) viewBinding).addChapterNext.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 submitChapter();
@@ -158,7 +170,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
         });
 
 
-        ((ActivityChapterEditBinding) viewBinding).chapterEditView.setChapterEditViewListener(new ChapterEditView.ChapterEditViewListener() {
+        ((ActivityChapterEditBinding) viewBinding).chapterContentInput.setChapterEditViewListener(new ChapterEditView.ChapterEditViewListener() {
             @Override
             public void onClear() {
 
@@ -176,7 +188,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
                 showLoadDialog();
 
                 // 继续写
-                String chapterContent = ((ActivityChapterEditBinding) viewBinding).chapterEditView.getText().toString();
+                String chapterContent = ((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText().toString();
                 // Asks for another continuation based on the current body text.
                 presenter.continueWrite(chapterContent);
             }
@@ -203,7 +215,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
 
             @Override
             public void onAiTypeSettings(AiType aiType) {
-                ((ActivityChapterEditBinding) viewBinding).chapterEditView.binding.aiHintView.setVisibility(View.GONE);
+                ((ActivityChapterEditBinding) viewBinding).chapterContentInput.binding.optionOne.setVisibility(View.GONE);
                 switch (aiType) {
 
                     case INSPIRATION:
@@ -249,8 +261,8 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
             draftId = intent.getStringExtra("draftId");
         }
 
-        ((ActivityChapterEditBinding) viewBinding).titleEdit.setFilters(new InputFilter[]{FilterUtils.createInputFilter()});
-        ((ActivityChapterEditBinding) viewBinding).chapterEditView.setFilters(new InputFilter[]{FilterUtils.createInputFilter(), new InputFilter.LengthFilter(100_000)});
+        ((ActivityChapterEditBinding) viewBinding).chapterTitleInput.setFilters(new InputFilter[]{FilterUtils.getEmojiFilter()});
+        ((ActivityChapterEditBinding) viewBinding).chapterContentInput.setFilters(new InputFilter[]{FilterUtils.getEmojiFilter(), new InputFilter.LengthFilter(100_000)});
 
     }
 
@@ -287,7 +299,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
      */
     public static void handleAiType(AuthorChapterEditActivity activity, AiType type) {
 
-        ((ActivityChapterEditBinding) activity.viewBinding).chapterEditView.binding.aiHintView.setVisibility(View.GONE);
+        ((ActivityChapterEditBinding) activity.viewBinding).chapterContentInput.binding.optionOne.setVisibility(View.GONE);
 
         switch (type) {
             case INSPIRATION:
@@ -307,7 +319,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
 
                     activity.aiDialog.listener = new AuthorAIDialog.AIListener() {
                         @Override
-                        public void onAiTypeSelected(AiType selected) {
+                        public void onAiSelected(AiType selected) {
                             activity.hideAiDialog(selected);
                         }
                     };
@@ -324,7 +336,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
                     activity.aiDialog.show(activity.getSupportFragmentManager(), "authorAIDialog");
                 }
 
-                ((ActivityChapterEditBinding) activity.viewBinding).topImage.postDelayed(new Runnable() {
+                ((ActivityChapterEditBinding) activity.viewBinding).addChapterTitle.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         activity.aiDialog.selectTabByType(type);
@@ -335,7 +347,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
             case NOVEL_CONTINUATION:
 
                 activity.showLoadDialog();
-                String chapterContent = ((ActivityChapterEditBinding) activity.viewBinding).chapterEditView.getText().toString();
+                String chapterContent = ((ActivityChapterEditBinding) activity.viewBinding).chapterContentInput.getText().toString();
                 activity.presenter.continueWrite(chapterContent);
 
                 break;
@@ -345,7 +357,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
 
                 if (activity.checkDialog == null || !activity.checkDialog.isAdded()) {
                     activity.showLoadDialog();
-                    String content = ((ActivityChapterEditBinding) activity.viewBinding).chapterEditView.getText().toString();
+                    String content = ((ActivityChapterEditBinding) activity.viewBinding).chapterContentInput.getText().toString();
                     activity.presenter.appraise(content);
                 } else {
                     activity.showAiCheckDialog();
@@ -413,11 +425,11 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
     public final void showChapterContent() {
 
         if (!TextUtils.isEmpty(chapterTitle)) {
-            ((ActivityChapterEditBinding) viewBinding).titleEdit.setText(chapterTitle);
+            ((ActivityChapterEditBinding) viewBinding).chapterTitleInput.setText(chapterTitle);
         }
 
         if (!TextUtils.isEmpty(chapterContent)) {
-            ((ActivityChapterEditBinding) viewBinding).chapterEditView.setText(chapterContent);
+            ((ActivityChapterEditBinding) viewBinding).chapterContentInput.setText(chapterContent);
         }
     }
 
@@ -477,33 +489,33 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
                 @Override
                 public void onDismissed() {
                     Logger.info("触发 onDialogDismiss");
-                    ViewGroup.LayoutParams layoutParams = ((ActivityChapterEditBinding) viewBinding).keyboardSpacer.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = ((ActivityChapterEditBinding) viewBinding).chapterView.getLayoutParams();
                     // Shrinks the spacer that reserved room for the dialog back to 1 px.
                     // onHeightReady sets it to the dialog height.
                     layoutParams.height = 1;
-                    ((ActivityChapterEditBinding) viewBinding).keyboardSpacer.setLayoutParams(layoutParams);
+                    ((ActivityChapterEditBinding) viewBinding).chapterView.setLayoutParams(layoutParams);
                 }
 
                 @Override
                 public void onHeightReady(int height) {
-                    ViewGroup.LayoutParams layoutParams = ((ActivityChapterEditBinding) viewBinding).keyboardSpacer.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = ((ActivityChapterEditBinding) viewBinding).chapterView.getLayoutParams();
                     layoutParams.height = height;
-                    ((ActivityChapterEditBinding) viewBinding).keyboardSpacer.setLayoutParams(layoutParams);
+                    ((ActivityChapterEditBinding) viewBinding).chapterView.setLayoutParams(layoutParams);
                 }
 
                 @Override
                 public void onContentSelected(String content) {
                     // 显示续写内容
-                    ChapterEditView editView = ((ActivityChapterEditBinding) viewBinding).chapterEditView;
+                    ChapterEditView editView = ((ActivityChapterEditBinding) viewBinding).chapterContentInput;
                     // Ignores empty content and content equal to what is already shown, which
-                    // avoids redrawing the same suggestion. continueText must not be null here,
+                    // avoids redrawing the same suggestion. pendingText must not be null here,
                     // since equals is called on it.
-                    if (!TextUtils.isEmpty(content) && !editView.continueText.equals(content)) {
-                        editView.continueText = content;
+                    if (!TextUtils.isEmpty(content) && !editView.pendingText.equals(content)) {
+                        editView.pendingText = content;
                         editView.binding.continueTextView.setVisibility(View.VISIBLE);
-                        editView.binding.continueTextView.setText(editView.continueText);
+                        editView.binding.continueTextView.setText(editView.pendingText);
                         editView.binding.continueActionView.setVisibility(View.VISIBLE);
-                        editView.refreshContinueView();
+                        editView.scrollToBottom();
                     }
                 }
 
@@ -512,14 +524,14 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
 
                     showLoadingDialog();
 
-                    String chapterContent = ((ActivityChapterEditBinding) viewBinding).chapterEditView.getText().toString();
+                    String chapterContent = ((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText().toString();
                     presenter.continueWrite(chapterContent);
                 }
 
                 @Override
                 public void onCancel() {
 
-                    ((ActivityChapterEditBinding) viewBinding).chapterEditView.onAccept();
+                    ((ActivityChapterEditBinding) viewBinding).chapterContentInput.appendPendingText();
 
                     if (continueDialog != null) {
                         continueDialog.dismiss();
@@ -623,11 +635,11 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
     }
 
     public final void setEditable(boolean editable) {
-        ((ActivityChapterEditBinding) viewBinding).titleEdit.setCursorVisible(editable);
-        ((ActivityChapterEditBinding) viewBinding).titleEdit.setFocusable(editable);
-        ((ActivityChapterEditBinding) viewBinding).titleEdit.setFocusableInTouchMode(editable);
+        ((ActivityChapterEditBinding) viewBinding).chapterTitleInput.setCursorVisible(editable);
+        ((ActivityChapterEditBinding) viewBinding).chapterTitleInput.setFocusable(editable);
+        ((ActivityChapterEditBinding) viewBinding).chapterTitleInput.setFocusableInTouchMode(editable);
 
-        ((ActivityChapterEditBinding) viewBinding).chapterEditView.setCanEdit(editable);
+        ((ActivityChapterEditBinding) viewBinding).chapterContentInput.setCanEdit(editable);
     }
 
     /**
@@ -636,7 +648,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
      */
     public final void hideAiDialog(AiType aiType) {
 
-        ((ActivityChapterEditBinding) viewBinding).chapterEditView.setAiType(aiType);
+        ((ActivityChapterEditBinding) viewBinding).chapterContentInput.setAiType(aiType);
 
         switch (aiType) {
             case INSPIRATION:
@@ -687,7 +699,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
                     // This callback sends a new appraisal of the current body and shows the
                     // loading dialog until the result arrives.
                     showLoadDialog();
-                    String content = ((ActivityChapterEditBinding) viewBinding).chapterEditView.getText().toString();
+                    String content = ((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText().toString();
                     presenter.appraise(content);
                 }
 
@@ -721,26 +733,26 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
      * come from whatever was loaded.
      */
     public final void submitChapter() {
-        if (TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).titleEdit.getText())) {
+        if (TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).chapterTitleInput.getText())) {
             com.applovin.impl.sdk.ad.f.k(mContext, R.string.chapter_name_empty, 0);
             return;
         }
 
-        if (TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).chapterEditView.getText())) {
+        if (TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText())) {
             com.applovin.impl.sdk.ad.f.k(mContext, R.string.chapter_text_empty, 0);
             return;
         }
 
         // 隐藏弹出键盘
-        KeyboardHelper.closeKeyboard(((ActivityChapterEditBinding) viewBinding).titleEdit);
+        KeyboardHelper.closeKeyboard(((ActivityChapterEditBinding) viewBinding).chapterTitleInput);
 
         Intent intent = new Intent(mContext, AuthorChapterSubmitActivity.class);
         intent.putExtra("bookName", bookName);
         intent.putExtra("bookId", bookId);
         intent.putExtra("chapterId", chapterId);
         intent.putExtra("draftId", draftId);
-        intent.putExtra("chapterTitle", ((ActivityChapterEditBinding) viewBinding).titleEdit.getText().toString());
-        intent.putExtra("chapterContent", ((ActivityChapterEditBinding) viewBinding).chapterEditView.getText().toString());
+        intent.putExtra("chapterTitle", ((ActivityChapterEditBinding) viewBinding).chapterTitleInput.getText().toString());
+        intent.putExtra("chapterContent", ((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText().toString());
         intent.putExtra("authorNote", authorNote);
         intent.putExtra("publishMode", publishMode);
         intent.putExtra("publishTime", publishTime);
@@ -760,7 +772,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
         }
 
         if (aiDialog != null && aiDialog.isAdded()) {
-            ((ActivityChapterEditBinding) viewBinding).chapterEditView.binding.aiHintView.setVisibility(View.GONE);
+            ((ActivityChapterEditBinding) viewBinding).chapterContentInput.binding.optionOne.setVisibility(View.GONE);
             aiDialog.dismiss();
             return;
         }
@@ -770,8 +782,8 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
         // turned off when the dialog opened.
         if (continueDialog != null && continueDialog.isAdded()) {
             // 清除续写内容
-            ChapterEditView editView = ((ActivityChapterEditBinding) viewBinding).chapterEditView;
-            editView.continueText = "";
+            ChapterEditView editView = ((ActivityChapterEditBinding) viewBinding).chapterContentInput;
+            editView.pendingText = "";
             editView.binding.continueTextView.setText("");
             editView.binding.continueTextView.setVisibility(View.GONE);
             editView.binding.continueActionView.setVisibility(View.GONE);
@@ -786,16 +798,16 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
         }
 
         // 内容有改动时提示保存，防止跳转过快
-        if (((!TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).titleEdit.getText())
-                && !TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).chapterEditView.getText())
-                && !chapterTitle.equals("" + ((ActivityChapterEditBinding) viewBinding).titleEdit.getText()))
-                || !chapterContent.equals("" + ((ActivityChapterEditBinding) viewBinding).chapterEditView.getText()))
+        if (((!TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).chapterTitleInput.getText())
+                && !TextUtils.isEmpty(((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText())
+                && !chapterTitle.equals("" + ((ActivityChapterEditBinding) viewBinding).chapterTitleInput.getText()))
+                || !chapterContent.equals("" + ((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText()))
                 && JumpHelper.checkJumpInterval()) {
 
             // Reached only when the jump interval allows it and either the body differs from the
             // last loaded or saved text, or both fields are non-empty and the title differs. In
             // that case the exit dialog is shown instead of finishing.
-            KeyboardHelper.closeKeyboard(((ActivityChapterEditBinding) viewBinding).titleEdit);
+            KeyboardHelper.closeKeyboard(((ActivityChapterEditBinding) viewBinding).chapterTitleInput);
 
             showCustomDialog(R.layout.dialog_author_chapter_back, new int[]{R.id.exitView, R.id.saveAndExitView},
                     new AuthorMultiCallback(this, 3));
@@ -818,15 +830,15 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         Logger.debug("章节内容开始重新绘制 onRestoreInstanceState");
-        ((ActivityChapterEditBinding) viewBinding).titleEdit.setText(savedInstanceState.getString("chapter_name"));
-        ((ActivityChapterEditBinding) viewBinding).chapterEditView.setText(savedInstanceState.getString("chapter_content"));
+        ((ActivityChapterEditBinding) viewBinding).chapterTitleInput.setText(savedInstanceState.getString("chapter_name"));
+        ((ActivityChapterEditBinding) viewBinding).chapterContentInput.setText(savedInstanceState.getString("chapter_content"));
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         // requireNonNull throws if a view returns null text, rather than saving a null string.
-        outState.putString("chapter_name", Objects.requireNonNull(((ActivityChapterEditBinding) viewBinding).titleEdit.getText()).toString());
-        outState.putString("chapter_content", Objects.requireNonNull(((ActivityChapterEditBinding) viewBinding).chapterEditView.getText()).toString());
+        outState.putString("chapter_name", Objects.requireNonNull(((ActivityChapterEditBinding) viewBinding).chapterTitleInput.getText()).toString());
+        outState.putString("chapter_content", Objects.requireNonNull(((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText()).toString());
         Logger.debug("章节内容开始保存 onSaveInstanceState");
         super.onSaveInstanceState(outState);
     }
@@ -835,7 +847,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
     public final void onStop() {
         // The keyboard is closed before the page stops so it does not stay up over the next
         // screen.
-        KeyboardHelper.closeKeyboard(((ActivityChapterEditBinding) viewBinding).titleEdit);
+        KeyboardHelper.closeKeyboard(((ActivityChapterEditBinding) viewBinding).chapterTitleInput);
         super.onStop();
     }
 

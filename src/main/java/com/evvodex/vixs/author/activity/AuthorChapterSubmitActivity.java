@@ -158,13 +158,13 @@ public class AuthorChapterSubmitActivity extends BaseActivity<ActivitySubmitChap
     public void showDatePicker() {
         datePicker = new NovelDatePicker(mContext, new NovelDatePicker.Callback() {
             @Override
-            public void onTimestampPicked(long timestamp) {
+            public void onTimeSelected(long timestamp) {
                 publishTime = timestamp;
                 viewBinding.hintTextView.setText(DatesUtils.formatDate(timestamp, "dd/MM/yyyy HH:mm"));
             }
 
             @Override
-            public void onDismiss() {
+            public void onCancel() {
                 // Turn scheduled publishing off again when no time was picked
                 if (publishMode == 1 && publishTime == 0) {
                     viewBinding.addImageView.setTag(false);
@@ -176,10 +176,10 @@ public class AuthorChapterSubmitActivity extends BaseActivity<ActivitySubmitChap
                 }
             }
         }, startTime, endTime);
-        datePicker.setupCancelable();
-        datePicker.setupPreciseTime();
-        datePicker.setupScrollLoop();
-        datePicker.setupAnimation();
+        datePicker.setCancelable(true);
+        datePicker.setCanShowPreciseTime(true);
+        datePicker.setScrollLoop(true);
+        datePicker.setCanShowAnim(true);
         datePicker.show(startTime);
     }
 
@@ -203,7 +203,7 @@ public class AuthorChapterSubmitActivity extends BaseActivity<ActivitySubmitChap
         }
 
         // This local shadows the status field; it is the award flag from the response.
-        boolean status = data.getStatus();
+        boolean status = data.isStatus();
         String money = data.getMoney();
         if (status && !TextUtils.isEmpty(money)) {
             showWordsAwardDialog(money);

@@ -168,7 +168,7 @@ public class AuthorCommentDetailActivity extends BaseActivity implements AuthorC
         GlideManager.loadRoundImage(comment.getBookPic(), binding.commentItem.avatarImageView, R.drawable.placeholder_book_cover);
 
         // user name.
-        String nickName = !TextUtils.isEmpty(comment.getFrom().getName()) ? comment.getFrom().getName() : "user";
+        String nickName = !TextUtils.isEmpty(comment.getFrom().getNickname()) ? comment.getFrom().getNickname() : "user";
         binding.commentItem.likeTextView.setText(nickName);
 
         // rating bar.
@@ -176,7 +176,7 @@ public class AuthorCommentDetailActivity extends BaseActivity implements AuthorC
         binding.commentItem.ratingBar.setRating(star);
 
         // comment time.
-        String createTime = DatesUtils.formatDate(mContext, comment.getCreateTime() * 1000L);
+        String createTime = DatesUtils.getSmartTime(mContext, comment.getCreateTime() * 1000L);
         binding.commentItem.replyTextView.setText(createTime);
 
         // like icon.
@@ -236,8 +236,8 @@ public class AuthorCommentDetailActivity extends BaseActivity implements AuthorC
         bundle.putString("bookId", comment.getBookId());
         bundle.putString("discussPid", comment.getDiscussPid());
         bundle.putString("replyPid", comment.getReplyPid());
-        bundle.putString("toUid", comment.getFrom().getUid());
-        bundle.putString("toName", comment.getFrom().getName());
+        bundle.putString("toUid", comment.getFrom().getUserId());
+        bundle.putString("toName", comment.getFrom().getNickname());
         bundle.putBoolean("showLayers", true);
         dialog.setArguments(bundle);
         ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
@@ -268,8 +268,8 @@ public class AuthorCommentDetailActivity extends BaseActivity implements AuthorC
         // create the loading dialog once and reuse it.
         if (loadingDialog == null) {
             LoadDialog dialog = new LoadDialog(mContext, new PointLoadingDialog(mContext));
-            dialog.initDialog();
-            dialog.initContent();
+            dialog.init();
+            dialog.initStyle();
             dialog.initWindow();
             loadingDialog = dialog;
         }

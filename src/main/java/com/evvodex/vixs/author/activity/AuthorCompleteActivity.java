@@ -145,7 +145,7 @@ public class AuthorCompleteActivity extends BaseActivity implements AuthorComple
                 dialog.show(getSupportFragmentManager(), "sex_select");
                 // The listener is set after show(); selection only happens on a later tap, so it
                 // is in place in time.
-                dialog.onClickListener = new SexSelectDialog.OnClickListener() {
+                dialog.listener = new SexSelectDialog.OnClickListener() {
                     @Override
                     public void onSelected(int position, String content) {
                         gender = content;
@@ -201,7 +201,7 @@ public class AuthorCompleteActivity extends BaseActivity implements AuthorComple
 
                 showLoadingDialog();
 
-                HashMap<String, Object> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
 
                 map.put("pen_name", penName);
                 // The chosen label is compared with two localized strings and mapped to "1" or

@@ -57,8 +57,8 @@ public class AuthorContractStatusActivity
             bookId = getIntent().getStringExtra("bookId");
         }
 
-        viewBinding.toolbar.rightText.setText(2131887447);
-        viewBinding.toolbar.backIcon.setOnClickListener(new OnNoDoubleClickListener() {
+        viewBinding.toolBar.rightText.setText(2131887447);
+        viewBinding.toolBar.backIcon.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public final void onNoDoubleClick() {
                 finish();
@@ -66,7 +66,7 @@ public class AuthorContractStatusActivity
         });
 
         // Every clickable child of the status layout retries the same status load.
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.content, 2131493105, new OnStatusChildClickListener() {
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.contractStatusRoot, 2131493105, new OnStatusChildClickListener() {
             @Override
             public final void onCustomerChildClick(View view) {
                 loadData();
@@ -148,13 +148,13 @@ public class AuthorContractStatusActivity
                 finish();
                 break;
             case 5:
-                viewBinding.icon.setImageResource(2131689605);
-                viewBinding.title.setText(getResources().getString(2131887200));
-                viewBinding.message.setText(getResources().getString(2131887204));
-                viewBinding.submitBtn.setVisibility(View.VISIBLE);
-                viewBinding.submitBtn.setText(getResources().getString(2131887329));
+                viewBinding.contractStatusIv.setImageResource(2131689605);
+                viewBinding.contractStatusTitle.setText(getResources().getString(2131887200));
+                viewBinding.contractStatusContent.setText(getResources().getString(2131887204));
+                viewBinding.contractStatusBtn.setVisibility(View.VISIBLE);
+                viewBinding.contractStatusBtn.setText(getResources().getString(2131887329));
 
-                viewBinding.submitBtn.setOnClickListener(new OnNoDoubleClickListener() {
+                viewBinding.contractStatusBtn.setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
                     public final void onNoDoubleClick() {
                         showLoadingDialog();
@@ -168,13 +168,13 @@ public class AuthorContractStatusActivity
             // finishing this one.
             case 3:
             case 7:
-                viewBinding.icon.setImageResource(2131689604);
-                viewBinding.title.setText(getResources().getString(2131887144));
-                viewBinding.message.setText(signStatus.getContractDesc());
-                viewBinding.submitBtn.setVisibility(View.VISIBLE);
-                viewBinding.submitBtn.setText(getResources().getString(2131887077));
+                viewBinding.contractStatusIv.setImageResource(2131689604);
+                viewBinding.contractStatusTitle.setText(getResources().getString(2131887144));
+                viewBinding.contractStatusContent.setText(signStatus.getContractDesc());
+                viewBinding.contractStatusBtn.setVisibility(View.VISIBLE);
+                viewBinding.contractStatusBtn.setText(getResources().getString(2131887077));
 
-                viewBinding.submitBtn.setOnClickListener(new OnNoDoubleClickListener() {
+                viewBinding.contractStatusBtn.setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
                     public final void onNoDoubleClick() {
                         AuthorContractEditActivity.start(mContext, bookId);
@@ -184,13 +184,13 @@ public class AuthorContractStatusActivity
                 statusLayoutManager.showSuccessLayout();
                 break;
             case 2:
-                viewBinding.icon.setImageResource(2131689605);
-                viewBinding.title.setText(getResources().getString(2131887143));
-                viewBinding.message.setText(signStatus.getContractDesc());
-                viewBinding.submitBtn.setVisibility(View.VISIBLE);
-                viewBinding.submitBtn.setText(getResources().getString(2131887428));
+                viewBinding.contractStatusIv.setImageResource(2131689605);
+                viewBinding.contractStatusTitle.setText(getResources().getString(2131887143));
+                viewBinding.contractStatusContent.setText(signStatus.getContractDesc());
+                viewBinding.contractStatusBtn.setVisibility(View.VISIBLE);
+                viewBinding.contractStatusBtn.setText(getResources().getString(2131887428));
 
-                viewBinding.submitBtn.setOnClickListener(new OnNoDoubleClickListener() {
+                viewBinding.contractStatusBtn.setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
                     public final void onNoDoubleClick() {
                         showLoadingDialog();
@@ -201,13 +201,13 @@ public class AuthorContractStatusActivity
                 statusLayoutManager.showSuccessLayout();
                 break;
             case 1:
-                viewBinding.icon.setImageResource(2131689602);
-                viewBinding.title.setText(getResources().getString(2131887448));
+                viewBinding.contractStatusIv.setImageResource(2131689602);
+                viewBinding.contractStatusTitle.setText(getResources().getString(2131887448));
                 // createTime is taken as seconds and scaled to milliseconds for Date. For example,
                 // 1,700,000,000 becomes 1,700,000,000,000. The L suffix keeps the product in long
                 // arithmetic.
-                viewBinding.message.setText(String.format(getString(2131887449), DateUtil.DATE_FORMAT.format(new Date(signStatus.getCreateTime() * 1000L))));
-                viewBinding.submitBtn.setVisibility(View.GONE);
+                viewBinding.contractStatusContent.setText(String.format(getString(2131887449), DateUtil.DATE_FORMAT.format(new Date(signStatus.getCreateTime() * 1000L))));
+                viewBinding.contractStatusBtn.setVisibility(View.GONE);
                 statusLayoutManager.showSuccessLayout();
                 break;
             // Unrecognised status codes get no content and only switch the status layout.

@@ -429,7 +429,7 @@ public class AuthorInfoActivity extends BaseActivity
         RefreshAuthorInfoEvent event = new RefreshAuthorInfoEvent();
         // The event carries authorInfo. Only the avatar and gender were written back into it on
         // this screen; the edited text fields went into the request map alone.
-        event.accountInfo = authorInfo;
+        event.authorAccountInfo = authorInfo;
         BusManager.getBus().post(event);
         finish();
     }

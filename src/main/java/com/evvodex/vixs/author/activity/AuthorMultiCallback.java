@@ -10,7 +10,7 @@ import com.evvodex.common.utils.StringUtils;
 import com.evvodex.common.widget.dialog.CustomDialog;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.adapter.AuthorAddGradeAdapter;
-import com.evvodex.vixs.author.entity.NovelGradeEntity;
+import com.evvodex.vixs.contribute.entity.NovelGradeEntity;
 import com.evvodex.vixs.databinding.ActivityAuthorCompleteBinding;
 import com.evvodex.vixs.databinding.ActivityBindEmailBinding;
 import com.evvodex.vixs.databinding.ActivityChapterEditBinding;
@@ -64,10 +64,9 @@ public final class AuthorMultiCallback implements CustomDialog.OnCustomDialogIte
                 }
                 return;
             case 1:
-                AuthorNovelDetailActivity$7 author = (AuthorNovelDetailActivity$7) this.target;
+                AuthorNovelDetailActivity authorNovelDetailActivity = (AuthorNovelDetailActivity) this.target;
                 if (view.getId() == R.id.tv_del) {
                     customDialog.dismiss();
-                    AuthorNovelDetailActivity authorNovelDetailActivity = author.activity;
                     authorNovelDetailActivity.showLoadingDialog();
                     authorNovelDetailActivity.presenter.deleteBook(authorNovelDetailActivity.bookId);
                 } else if (view.getId() == 2131296772) {
@@ -93,9 +92,9 @@ public final class AuthorMultiCallback implements CustomDialog.OnCustomDialogIte
                         tmpParams.put("book_id", activity.bookId);
                         tmpParams.put("draft_id", activity.draftId);
                         // The title is sent untrimmed, unlike the email inputs.
-                        tmpParams.put("title", ((ActivityChapterEditBinding) activity.viewBinding).titleInput.getText().toString());
-                        tmpParams.put("words_number", String.valueOf(WordsCalculationUtil.countWords(((ActivityChapterEditBinding) activity.viewBinding).contentInput.getText().toString())));
-                        tmpParams.put("content", ((ActivityChapterEditBinding) activity.viewBinding).contentInput.getText().toString());
+                        tmpParams.put("title", ((ActivityChapterEditBinding) activity.viewBinding).chapterTitleInput.getText().toString());
+                        tmpParams.put("words_number", String.valueOf(WordsCalculationUtil.countWords(((ActivityChapterEditBinding) activity.viewBinding).chapterContentInput.getText().toString())));
+                        tmpParams.put("content", ((ActivityChapterEditBinding) activity.viewBinding).chapterContentInput.getText().toString());
                         tmpParams.put("author_note", activity.authorNote);
                         activity.presenter.saveDraft(false, tmpParams);
                     } else {
@@ -122,30 +121,30 @@ public final class AuthorMultiCallback implements CustomDialog.OnCustomDialogIte
                     if (resultCode == 1) {
                         if (((ActivityResult) result).getData() != null && !TextUtils.isEmpty(editContent)) {
                             activity.penName = editContent;
-                            ((ActivityAuthorCompleteBinding) activity.viewBinding).penNameText.setText(editContent);
-                            ((ActivityAuthorCompleteBinding) activity.viewBinding).penNameHint.setVisibility(View.INVISIBLE);
+                            ((ActivityAuthorCompleteBinding) activity.viewBinding).fourthText.setText(editContent);
+                            ((ActivityAuthorCompleteBinding) activity.viewBinding).fourthIcon.setVisibility(View.INVISIBLE);
                             activity.updateSubmitButton();
                         }
                     } else if (resultCode == 2) {
                         if (((ActivityResult) result).getData() != null && !TextUtils.isEmpty(editContent)) {
                             activity.email = editContent;
-                            ((ActivityAuthorCompleteBinding) activity.viewBinding).emailText.setText(editContent);
-                            ((ActivityAuthorCompleteBinding) activity.viewBinding).emailHint.setVisibility(View.INVISIBLE);
+                            ((ActivityAuthorCompleteBinding) activity.viewBinding).firstText.setText(editContent);
+                            ((ActivityAuthorCompleteBinding) activity.viewBinding).firstIcon.setVisibility(View.INVISIBLE);
                             activity.updateSubmitButton();
                         }
                     } else if (resultCode == 4) {
                         if (((ActivityResult) result).getData() != null && !TextUtils.isEmpty(editContent)) {
                             activity.telephone = editContent;
-                            ((ActivityAuthorCompleteBinding) activity.viewBinding).telephoneText.setText(editContent);
-                            ((ActivityAuthorCompleteBinding) activity.viewBinding).telephoneHint.setVisibility(View.INVISIBLE);
+                            ((ActivityAuthorCompleteBinding) activity.viewBinding).secondText.setText(editContent);
+                            ((ActivityAuthorCompleteBinding) activity.viewBinding).secondIcon.setVisibility(View.INVISIBLE);
                             activity.updateSubmitButton();
                         }
                     } else if (resultCode == 5) {
                         // The edit code is the only field accepted empty. Clearing it shows the
                         // hint again, unlike codes 1, 2 and 4.
                         activity.editCode = editContent;
-                        ((ActivityAuthorCompleteBinding) activity.viewBinding).editCodeText.setText(activity.editCode);
-                        ((ActivityAuthorCompleteBinding) activity.viewBinding).editCodeHint.setVisibility(TextUtils.isEmpty(activity.editCode) ? View.VISIBLE : View.INVISIBLE);
+                        ((ActivityAuthorCompleteBinding) activity.viewBinding).thirdText.setText(activity.editCode);
+                        ((ActivityAuthorCompleteBinding) activity.viewBinding).thirdIcon.setVisibility(TextUtils.isEmpty(activity.editCode) ? View.VISIBLE : View.INVISIBLE);
                         activity.updateSubmitButton();
                     }
                 }

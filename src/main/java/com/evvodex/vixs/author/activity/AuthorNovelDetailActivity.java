@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
@@ -38,6 +39,7 @@ import com.evvodex.vixs.author.fragment.AuthorChapterListFragment;
 import com.evvodex.vixs.author.fragment.AuthorDraftListFragment;
 import com.evvodex.vixs.author.presenter.AuthorNovelDetailPresenter;
 import com.evvodex.vixs.databinding.ActivityContributeDetailBinding;
+import com.evvodex.vixs.dialog.ShareDialog;
 import com.evvodex.vixs.manager.CustomLayoutManager;
 import com.evvodex.vixs.utils.FilePathUtils;
 import com.evvodex.vixs.utils.FileSizeUtil;
@@ -48,6 +50,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.appbar.AppBarLayout;
 import com.statuslayoutmanager.library.StatusLayoutManager;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -90,7 +93,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
         setTitleColor();
 
         // appbarLayout
-        viewBinding.b.a(new OnOffsetChangedListenerImp() {
+        viewBinding.appbar.addOnOffsetChangedListener(new OnOffsetChangedListenerImp() {
 
             final float minValue = 0.2f;
             final float maxValue = 0.8f;
@@ -102,17 +105,17 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
                 // pins alpha to 0 instead.
                 float reverOffset = ((offset - minValue) / (maxValue - minValue));
                 if (offset < minValue) {
-                    viewBinding.m.setAlpha((float) 0);
-                    viewBinding.f.setVisibility(View.GONE);
+                    viewBinding.toolBarSetting.setAlpha((float) 0);
+                    viewBinding.authorUploadStatus.setVisibility(View.GONE);
                 } else {
-                    viewBinding.m.setAlpha(reverOffset);
-                    viewBinding.f.setVisibility(View.VISIBLE);
+                    viewBinding.toolBarSetting.setAlpha(reverOffset);
+                    viewBinding.authorUploadStatus.setVisibility(View.VISIBLE);
                 }
             }
         });
 
         // 获取状态栏高度
-        View mStatusBarView = viewBinding.e.a;
+        View mStatusBarView = viewBinding.authorNovelDetail.authorNovelDetail;
         // 获取status_bar_height资源的ID
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // getIdentifier returns 0 when the dimen is not found. In that case only the 40dp is
@@ -133,7 +136,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
             bookId = intent.getStringExtra("bookId");
         }
 
-        viewBinding.l.setOnClickListener(new View.OnClickListener() {
+        viewBinding.toolBarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sharing needs write permission. A denial shows a toast and opens nothing.
@@ -148,7 +151,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
                             @Override
                             public void onNext(Boolean value) {
                                 if (value) {
-                                    RouterUtils.goToIntShareActivity(AuthorNovelDetailActivity.this, "", bookId);
+                                    ShareDialog.createDialog().showShare(getSupportFragmentManager(), "ShareDialog", bookId, "", 0, null);
                                 } else {
                                     ToastUtils.showRes(R.string.access_permission_write_external_storage_error);
                                 }
@@ -164,66 +167,13 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
 
         // 上传小说
         ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), result -> {
-                    // The launcher is registered while initView runs because activity-result
-                    // registration must happen before the activity is started. Only RESULT_OK with
-                    // non-null data goes further; a cancelled pick changes nothing.
-                    if (result.getResultCode() == RESULT_OK) {
-                        if (result.getData() != null) {
-                            Uri uri = result.getData().getData();
-                            String path = FilePathUtils.getPath(mContext, uri);
-                            File file = new File(path);
-
-                            // A missing file shows a toast and skips the upload.
-                            if (file.exists()) {
-                                long fileSize = 0;
-                                try {
-                                    if (file.isDirectory()) {
-                                        fileSize = FileSizeUtil.getFolderSize(file);
-                                    } else {
-                                        if (file.exists()) {
-                                            FileInputStream fileInputStream = new FileInputStream(file);
-                                            fileSize = fileInputStream.available();
-                                        } else {
-                                            file.createNewFile();
-                                            Logger.error("获取文件大小失败!");
-                                        }
-                                    }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                    Logger.error("获取文件大小失败!");
-                                }
-                                // The symbols are pinned to Locale.US so the formatted text always
-                                // uses '.' as its decimal separator, which Double.valueOf can
-                                // parse. With a locale that writes ',' the parse would throw.
-                                // "#.00" gives ".50" for half a megabyte and ".00" for zero, and
-                                // both parse. Example: 15,990,784 bytes / 1,048,576 = 15.25.
-                                DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
-                                double fileSizeMb = Double.valueOf(
-                                        df.format(fileSize / (1024.0 * 1024)));
-
-                                // The limit is strictly more than 15 MB after rounding to two
-                                // decimals, so 15.00 still passes. 15.25 is rejected and stops
-                                // here without uploading.
-                                if (fileSizeMb > 15) {
-                                    ToastUtils.showRes(2131887276, 0);
-                                    return;
-                                }
-
-                                showLoadingDialog();
-                                presenter.uploadChapter(file, bookId);
-                            } else {
-                                ToastUtils.showRes(2131887256, 0);
-                            }
-                        }
-                    }
-                });
+                new ActivityResultContracts.StartActivityForResult(), result -> handlePickedFile(this, result));
 
         //上传本地txt
-        viewBinding.o.setOnClickListener(new OnNoDoubleClickListener() {
+        viewBinding.toolBarUpload.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                RxviewUtils.setClickEnabled(viewBinding.o);
+                RxviewUtils.setClickEnabled(viewBinding.toolBarUpload);
 
                 new MyRxPermission(mContext)
                         .request(new MyRxPermission.IPermission() {
@@ -272,27 +222,27 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
         });
 
         // 新增  看书信息
-        viewBinding.n.setOnClickListener(new OnNoDoubleClickListener() {
+        viewBinding.authorChapterAdd.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                RouterUtils.goToAuthorNewChapterWriteActivity(bookId);
+                AuthorChapterEditActivity.startChapterEdit(mContext, novelInfo == null ? "" : novelInfo.getBookName(), bookId);
             }
         });
 
         // 更多信息
-        viewBinding.m.setOnClickListener(new OnNoDoubleClickListener() {
+        viewBinding.toolBarSetting.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                RxviewUtils.setClickEnabled(viewBinding.m);
-                RouterUtils.goToAuthorNovelAddInfoActivity(bookId);
+                RxviewUtils.setClickEnabled(viewBinding.toolBarSetting);
+                startActivity(new Intent(mContext, AuthorNovelEditActivity.class).putExtra("bookId", bookId));
             }
         });
 
         // 编辑
-        viewBinding.d.setOnClickListener(new OnNoDoubleClickListener() {
+        viewBinding.toolBarDelete.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                RxviewUtils.setClickEnabled(viewBinding.d);
+                RxviewUtils.setClickEnabled(viewBinding.toolBarDelete);
 
                 new MyRxPermission(mContext)
                         .request(new MyRxPermission.IPermission() {
@@ -327,12 +277,12 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
                                 if (value) {
                                     if (pagerAdapter != null) {
                                         // 编辑状态清除
-                                        int currentItem = viewBinding.q.getCurrentItem();
+                                        int currentItem = viewBinding.viewPager.getCurrentItem();
                                         // On the first tab the title becomes the edit text, and on
                                         // later tabs the done text. Only a fragment implementing
                                         // IBinder.IEdit is told to enter edit mode.
                                         ViewPagerItemBinder.apply(pagerAdapter)
-                                                .bindTitle(currentItem, StringUtils.getStringById(
+                                                .bindTitle(currentItem, getString(
                                                         currentItem > 0 ? R.string.done : R.string.edit))
                                                 .bindFragment(currentItem, fragment -> {
                                                     if (fragment instanceof IBinder.IEdit) {
@@ -353,7 +303,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
             }
         });
 
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.a, 2131493105,
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.authorBookRoot, 2131493105,
                 new com.statuslayoutmanager.library.OnStatusChildClickListener() {
                     @Override
                     public void onErrorChildClick(View v) {
@@ -365,23 +315,23 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
 
         setupViewPager();
 
-        viewBinding.q.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // With no drafts, the view stays hidden on every page and at every scroll offset.
                 if (draftSize == 0) {
                     // 初始化隐藏
-                    viewBinding.i.setVisibility(View.GONE);
+                    viewBinding.draftBatchReleaseLl.setVisibility(View.GONE);
                     return;
                 }
                 // With drafts present, the view is hidden on page 0 until the swipe toward page 1
                 // passes 90%. At offset 0.95 it shows, and on page 1 it stays visible.
                 if (positionOffset < 0.9 && position == 0) {
                     // 或者直接往右滑
-                    viewBinding.i.setVisibility(View.GONE);
+                    viewBinding.draftBatchReleaseLl.setVisibility(View.GONE);
                 } else {
                     // 初始位置 或者 第二个往左滑
-                    viewBinding.i.setVisibility(View.VISIBLE);
+                    viewBinding.draftBatchReleaseLl.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -395,7 +345,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
             }
         });
 
-        viewBinding.h.setOnClickListener(new OnNoDoubleClickListener() {
+        viewBinding.draftBatchRelease.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 DraftBatchReleaseDialog dialog = new DraftBatchReleaseDialog();
@@ -411,8 +361,66 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
 
     }
 
+    /**
+     * Result of the text-file pick started by the upload button.
+     */
+    public static void handlePickedFile(AuthorNovelDetailActivity activity, ActivityResult result) {
+        // The launcher is registered while initView runs because activity-result
+        // registration must happen before the activity is started. Only RESULT_OK with
+        // non-null data goes further; a cancelled pick changes nothing.
+        if (result.getResultCode() == RESULT_OK) {
+            if (result.getData() != null) {
+                Uri uri = result.getData().getData();
+                String path = FilePathUtils.getPath(activity.mContext, uri);
+                File file = new File(path);
+
+                // A missing file shows a toast and skips the upload.
+                if (file.exists()) {
+                    long fileSize = 0;
+                    try {
+                        if (file.isDirectory()) {
+                            fileSize = FileSizeUtil.getFolderSize(file);
+                        } else {
+                            if (file.exists()) {
+                                FileInputStream fileInputStream = new FileInputStream(file);
+                                fileSize = fileInputStream.available();
+                            } else {
+                                file.createNewFile();
+                                Logger.error("获取文件大小失败!");
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Logger.error("获取文件大小失败!");
+                    }
+                    // The symbols are pinned to Locale.US so the formatted text always
+                    // uses '.' as its decimal separator, which Double.valueOf can
+                    // parse. With a locale that writes ',' the parse would throw.
+                    // "#.00" gives ".50" for half a megabyte and ".00" for zero, and
+                    // both parse. Example: 15,990,784 bytes / 1,048,576 = 15.25.
+                    DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
+                    double fileSizeMb = Double.valueOf(
+                            df.format(fileSize / (1024.0 * 1024)));
+
+                    // The limit is strictly more than 15 MB after rounding to two
+                    // decimals, so 15.00 still passes. 15.25 is rejected and stops
+                    // here without uploading.
+                    if (fileSizeMb > 15) {
+                        ToastUtils.showRes(2131887276, 0);
+                        return;
+                    }
+
+                    activity.showLoadingDialog();
+                    activity.presenter.uploadChapter(file, activity.bookId);
+                } else {
+                    ToastUtils.showRes(2131887256, 0);
+                }
+            }
+        }
+    }
+
     @Override
-    public ViewBinding initViewBinding() {
+    public ActivityContributeDetailBinding initViewBinding() {
         return ActivityContributeDetailBinding.inflate(getLayoutInflater());
     }
 
@@ -439,9 +447,9 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
     }
 
     private void setTitleColor() {
-        viewBinding.g.setStatusBarScrimColor(Color.WHITE);
-        viewBinding.g.setCollapsedTitleTextColor(getResources().getColor(2131100203));
-        viewBinding.g.setExpandedTitleColor(Color.TRANSPARENT);
+        viewBinding.collapsingToolbarLayout.setStatusBarScrimColor(Color.WHITE);
+        viewBinding.collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(2131100203));
+        viewBinding.collapsingToolbarLayout.setExpandedTitleColor(Color.TRANSPARENT);
     }
 
     /**
@@ -472,14 +480,14 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
         if (pagerAdapter != null) {
             // The previous adapter is released before a new one replaces it, so a repeated setup
             // does not leave the old fragments attached.
-            pagerAdapter.onDestroy(viewBinding.q);
+            pagerAdapter.onDestroy(viewBinding.viewPager);
         }
         pagerAdapter = new AuthorPagerAdapter(getSupportFragmentManager(), fragments, new ArrayList<>(Arrays.asList(titles)));
         // With two pages, a limit of 2 keeps both list fragments alive while switching tabs.
         // bindNovelInfo can then push the book into either one at any time.
-        viewBinding.q.setOffscreenPageLimit(2);
-        viewBinding.q.setAdapter(pagerAdapter);
-        viewBinding.k.setViewPager(viewBinding.q);
+        viewBinding.viewPager.setOffscreenPageLimit(2);
+        viewBinding.viewPager.setAdapter(pagerAdapter);
+        viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
     }
 
     /**
@@ -492,7 +500,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
         // anyway. A result that arrives after the screen closes is dropped here.
         if (isFinishing() || isDestroyed()) return;
         // 封面
-        GlideManager.loadImage(queryBook.getBookPic(), viewBinding.e.b, 2131689932);
+        GlideManager.loadImage(queryBook.getBookPic(), viewBinding.authorNovelDetail.authorNovelCover, 2131689932);
         // 封面背景
         Glide.with(mContext)
                 .load(queryBook.getBookPic())
@@ -503,7 +511,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        viewBinding.c.setBackground(resource);
+                        viewBinding.authorBookHeadBg.setBackground(resource);
                     }
 
                     @Override
@@ -511,38 +519,38 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
                     }
                 });
         // 基本信息
-        viewBinding.e.c.setText(queryBook.getBookName());
+        viewBinding.authorNovelDetail.authorNovelName.setText(queryBook.getBookName());
         // 更新状态
-        viewBinding.e.g.setText(getString(queryBook.getUpdateStatus() == 1 ? 2131887157 : 2131887572));
+        viewBinding.authorNovelDetail.bookState.setText(getString(queryBook.getUpdateStatus() == 1 ? 2131887157 : 2131887572));
         // 小说状态
         switch (queryBook.getStatus()) {
             case 0:
-                viewBinding.e.f.setText(mContext.getResources().getString(2131887142));
+                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(2131887142));
                 break;
             case 1:
-                viewBinding.e.f.setText(mContext.getResources().getString(2131886960));
+                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(2131886960));
                 break;
             case 2:
             case 3:
-                viewBinding.e.f.setText(mContext.getResources().getString(2131886962));
+                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(2131886962));
                 break;
             case 4:
-                viewBinding.e.f.setText(mContext.getResources().getString(2131887565));
+                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(2131887565));
                 break;
         }
         // 总字数
         String wordsNumber = WordsUtil.formatCompactCount(queryBook.getWordsNumber());
 
-        viewBinding.e.e.setText(getString(2131887132) + ":" + wordsNumber);
+        viewBinding.authorNovelDetail.authorNovelWord.setText(getString(2131887132) + ":" + wordsNumber);
         // 更新时间
         String updateTime = DatesUtils.formatDate(queryBook.getUpdateTime() * 1000L, "dd/MM/yyyy");
-        viewBinding.e.d.setText(getString(2131887306) + ":" + updateTime);
+        viewBinding.authorNovelDetail.authorNovelUpdateTime.setText(getString(2131887306) + ":" + updateTime);
         //小说信息完善入口
-        viewBinding.m.setVisibility(queryBook.getStatus() == 1 || queryBook.getSignStatus() == 1 ? View.GONE : View.VISIBLE);
+        viewBinding.toolBarSetting.setVisibility(queryBook.getStatus() == 1 || queryBook.getSignStatus() == 1 ? View.GONE : View.VISIBLE);
 
 
         // 绑定定当前的小说
-        viewBinding.q.post(new Runnable() {
+        viewBinding.viewPager.post(new Runnable() {
             @Override
             public void run() {
                 if (chapterListFragment != null) {
@@ -559,16 +567,16 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
             }
         });
 
-        viewBinding.k.post(new Runnable() {
+        viewBinding.tabLayout.post(new Runnable() {
             @Override
             public void run() {
-                viewBinding.k.f(defaultPosition);
+                viewBinding.tabLayout.setCurrentTab(defaultPosition);
             }
         });
         // draftSize drives the visibility in onPageScrolled and is handed to the batch-release
         // dialog. It stays 0 until book info arrives.
         draftSize = queryBook.getSectionDraftNum();
-        viewBinding.j.setText(String.format(getString(2131887030), draftSize));
+        viewBinding.draftChapterAll.setText(String.format(getString(2131887030), draftSize));
 
     }
 

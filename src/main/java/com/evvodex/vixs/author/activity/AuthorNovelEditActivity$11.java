@@ -15,7 +15,7 @@ class AuthorNovelEditActivity$11 implements SexSelectDialog.OnClickListener {
         // The chosen position becomes the preference that selects the category list, so the shown
         // category text is cleared.
         activity.preference = position;
-        ((ActivityNovelInfoBinding) activity.viewBinding).tvPreference.setText(name);
-        ((ActivityNovelInfoBinding) activity.viewBinding).tvCategory.setText("");
+        ((ActivityNovelInfoBinding) activity.viewBinding).novelAddPre.setText(name);
+        ((ActivityNovelInfoBinding) activity.viewBinding).novelAddCategory.setText("");
     }
 }

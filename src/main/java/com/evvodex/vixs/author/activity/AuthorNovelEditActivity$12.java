@@ -15,6 +15,6 @@ class AuthorNovelEditActivity$12 implements StateDialog.OnClickListener {
         // Stored as update_status for submit; showBookInfo treats 1 as ongoing and anything else
         // as finished.
         activity.updateStatus = position;
-        ((ActivityNovelInfoBinding) activity.viewBinding).tvStatus.setText(name);
+        ((ActivityNovelInfoBinding) activity.viewBinding).novelAddState.setText(name);
     }
 }

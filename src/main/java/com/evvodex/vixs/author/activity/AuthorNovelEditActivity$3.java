@@ -19,6 +19,6 @@ class AuthorNovelEditActivity$3 extends OnNoDoubleClickListener {
         SexSelectDialog dialog = new SexSelectDialog();
         dialog.setArguments(new Bundle());
         dialog.show(activity.getSupportFragmentManager(), "sex_select");
-        dialog.onClickListener = new AuthorNovelEditActivity$11(activity);
+        dialog.listener = new AuthorNovelEditActivity$11(activity);
     }
 }

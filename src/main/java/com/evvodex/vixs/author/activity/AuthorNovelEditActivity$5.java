@@ -20,6 +20,6 @@ class AuthorNovelEditActivity$5 extends OnNoDoubleClickListener {
         StateDialog dialog = new StateDialog();
         dialog.setArguments(new Bundle());
         dialog.show(activity.getSupportFragmentManager(), "state");
-        dialog.onClickListener = new AuthorNovelEditActivity$12(activity);
+        dialog.listener = new AuthorNovelEditActivity$12(activity);
     }
 }

@@ -1,6 +1,6 @@
 package com.evvodex.vixs.author.activity;
 
-import com.evvodex.vixs.author.entity.NovelLabelEntity;
+import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
 import com.evvodex.vixs.widget.LabelFlowGroupView;
 
 import java.util.Iterator;
@@ -13,7 +13,7 @@ class AuthorNovelEditActivity$7 implements LabelFlowGroupView.OnFlowClickListene
     }
 
     @Override
-    public void onFlowClick(NovelLabelEntity.LabelInfo item) {
+    public void onLabelClick(NovelLabelEntity.LabelInfo item) {
         // Removes every selected label with the same id, duplicates included; equals is called on
         // the selected label's id, so that id must not be null.
         Iterator<NovelLabelEntity.LabelInfo> iterator = activity.selectedLabels.iterator();

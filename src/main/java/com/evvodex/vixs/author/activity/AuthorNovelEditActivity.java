@@ -31,7 +31,7 @@ import com.evvodex.common.widget.MyEditText;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.entity.CategoryEntity;
 import com.evvodex.vixs.author.entity.CreateBookEntity;
-import com.evvodex.vixs.author.entity.NovelLabelEntity;
+import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
 import com.evvodex.vixs.author.entity.QueryBookEntity;
 import com.evvodex.vixs.author.event.ActiveEvent;
 import com.evvodex.vixs.author.event.GradeEvent;
@@ -126,98 +126,14 @@ public class AuthorNovelEditActivity extends BaseActivity
      */
     @Override
     public ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492940, null, false);
-        // The id checked last is the one reported when a view is missing
-        int missingId = 2131297944;
-        // missingId is updated before each lookup, so leaving the block reports the view that
-        // failed.
-        bind:
-        {
-            TextView tvActive = (TextView) ViewBindings.findChildViewById(view, 2131297944);
-            if (tvActive == null) break bind;
-            missingId = 2131297945;
-            LinearLayout llActive = (LinearLayout) ViewBindings.findChildViewById(view, 2131297945);
-            if (llActive == null) break bind;
-            missingId = 2131297946;
-            // Some views are only checked for presence and are not passed to the binding.
-            if ((TextView) ViewBindings.findChildViewById(view, 2131297946) == null) break bind;
-            missingId = 2131297947;
-            TextView tvCategory = (TextView) ViewBindings.findChildViewById(view, 2131297947);
-            if (tvCategory == null) break bind;
-            missingId = 2131297948;
-            LinearLayout llCategory = (LinearLayout) ViewBindings.findChildViewById(view, 2131297948);
-            if (llCategory == null) break bind;
-            missingId = 2131297949;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131297949) == null) break bind;
-            missingId = 2131297950;
-            ImageView ivCover = (ImageView) ViewBindings.findChildViewById(view, 2131297950);
-            if (ivCover == null) break bind;
-            missingId = 2131297951;
-            TextView tvCoverTip = (TextView) ViewBindings.findChildViewById(view, 2131297951);
-            if (tvCoverTip == null) break bind;
-            missingId = 2131297952;
-            MyEditText etDesc = (MyEditText) ViewBindings.findChildViewById(view, 2131297952);
-            if (etDesc == null) break bind;
-            missingId = 2131297953;
-            TextView tvGrade = (TextView) ViewBindings.findChildViewById(view, 2131297953);
-            if (tvGrade == null) break bind;
-            missingId = 2131297954;
-            LinearLayout llGrade = (LinearLayout) ViewBindings.findChildViewById(view, 2131297954);
-            if (llGrade == null) break bind;
-            missingId = 2131297955;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131297955) == null) break bind;
-            missingId = 2131297956;
-            LinearLayout llLabel = (LinearLayout) ViewBindings.findChildViewById(view, 2131297956);
-            if (llLabel == null) break bind;
-            missingId = 2131297957;
-            MyEditText etBookName = (MyEditText) ViewBindings.findChildViewById(view, 2131297957);
-            if (etBookName == null) break bind;
-            missingId = 2131297958;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297958) == null) break bind;
-            missingId = 2131297959;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131297959) == null) break bind;
-            missingId = 2131297960;
-            TextView tvPreference = (TextView) ViewBindings.findChildViewById(view, 2131297960);
-            if (tvPreference == null) break bind;
-            missingId = 2131297961;
-            LinearLayout llPreference = (LinearLayout) ViewBindings.findChildViewById(view, 2131297961);
-            if (llPreference == null) break bind;
-            missingId = 2131297962;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131297962) == null) break bind;
-            missingId = 2131297963;
-            TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, 2131297963);
-            if (tvStatus == null) break bind;
-            missingId = 2131297964;
-            LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(view, 2131297964);
-            if (llStatus == null) break bind;
-            missingId = 2131297965;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131297965) == null) break bind;
-            missingId = 2131297966;
-            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(view, 2131297966);
-            if (tvSubmit == null) break bind;
-            missingId = 2131297967;
-            LabelFlowGroupView flowLabels = (LabelFlowGroupView) ViewBindings.findChildViewById(view, 2131297967);
-            if (flowLabels == null) break bind;
-            missingId = 2131298712;
-            View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
-            if (toolbarView == null) break bind;
-            // The toolbar is bound as a nested binding of its own.
-            ToolBarLayoutBinding toolbar = ToolBarLayoutBinding.bind(toolbarView);
-            return new ActivityNovelInfoBinding((LinearLayout) view,
-                    tvActive, llActive, tvCategory, llCategory, ivCover,
-                    tvCoverTip, etDesc, tvGrade, llGrade, llLabel,
-                    etBookName, tvPreference, llPreference, tvStatus, llStatus,
-                    tvSubmit, flowLabels, toolbar);
-        }
-        String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        return ActivityNovelInfoBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        DeepLinkUtil.clicked = true;
+        DeepLinkUtil.hasJumped = true;
 
         // The presenter is attached here and detached in onDestroy.
         presenter = new AuthorNovelEditPresenter(this);
@@ -229,53 +145,53 @@ public class AuthorNovelEditActivity extends BaseActivity
             // create mode here and in submitNovel.
             bookId = bundle.getStringExtra("bookId");
             if (TextUtils.isEmpty(bookId)) {
-                ((ActivityNovelInfoBinding) viewBinding).toolbar.titleView.setText(getResources().getString(R.string.author_publish));
+                ((ActivityNovelInfoBinding) viewBinding).toolBar.titleView.setText(getResources().getString(R.string.author_publish));
             } else {
-                ((ActivityNovelInfoBinding) viewBinding).toolbar.titleView.setText(getResources().getString(R.string.author_edit_info));
+                ((ActivityNovelInfoBinding) viewBinding).toolBar.titleView.setText(getResources().getString(R.string.author_edit_info));
             }
         }
 
         pictureSelector = new TomPictureSelector(this);
 
-        ((ActivityNovelInfoBinding) viewBinding).tvCoverTip.setText(getString(R.string.author_cover) + " 300X400(px)");
+        ((ActivityNovelInfoBinding) viewBinding).novelAddCoverTips.setText(getString(R.string.author_cover) + " 300X400(px)");
 
-        ((ActivityNovelInfoBinding) viewBinding).toolbar.backView.setOnClickListener(new MultiActionClickListener(this, 7));
+        ((ActivityNovelInfoBinding) viewBinding).toolBar.backView.setOnClickListener(new MultiActionClickListener(this, 7));
 
         // 封面选择
-        ((ActivityNovelInfoBinding) viewBinding).ivCover.setOnClickListener(new AuthorNovelEditActivity$1(this));
+        ((ActivityNovelInfoBinding) viewBinding).novelAddCover.setOnClickListener(new AuthorNovelEditActivity$1(this));
 
         // 小说名
-        ((ActivityNovelInfoBinding) viewBinding).etBookName.setOnClickListener(new AuthorNovelEditActivity$2(this));
+        ((ActivityNovelInfoBinding) viewBinding).novelAddName.setOnClickListener(new AuthorNovelEditActivity$2(this));
 
         // 性别选择
-        ((ActivityNovelInfoBinding) viewBinding).llPreference.setOnClickListener(new AuthorNovelEditActivity$3(this));
+        ((ActivityNovelInfoBinding) viewBinding).novelAddPreLayout.setOnClickListener(new AuthorNovelEditActivity$3(this));
 
         // 分类选择
-        ((ActivityNovelInfoBinding) viewBinding).llCategory.setOnClickListener(new AuthorNovelEditActivity$4(this));
+        ((ActivityNovelInfoBinding) viewBinding).novelAddCategoryLayout.setOnClickListener(new AuthorNovelEditActivity$4(this));
 
         // 完结状态
-        ((ActivityNovelInfoBinding) viewBinding).llStatus.setOnClickListener(new AuthorNovelEditActivity$5(this));
+        ((ActivityNovelInfoBinding) viewBinding).novelAddStateLayout.setOnClickListener(new AuthorNovelEditActivity$5(this));
 
         // 小说分级
-        ((ActivityNovelInfoBinding) viewBinding).llGrade.setOnClickListener(new AuthorNovelEditActivity$6(this));
+        ((ActivityNovelInfoBinding) viewBinding).novelAddGradeLayout.setOnClickListener(new AuthorNovelEditActivity$6(this));
 
         // 小说标签
-        LabelFlowGroupView flowLabels = ((ActivityNovelInfoBinding) viewBinding).flowLabels;
-        // Checked and unchecked states use the same resources and checkable is false, so every
+        LabelFlowGroupView flowLabels = ((ActivityNovelInfoBinding) viewBinding).novelLabelFlow;
+        // Checked and unchecked states use the same resources and selectable is false, so every
         // label looks the same and a tap only reaches the flow listener.
-        flowLabels.labelBackgroundRes = 2131231635;
-        flowLabels.labelTextColorRes = 2131099846;
-        flowLabels.checkedBackgroundRes = 2131231635;
-        flowLabels.checkedTextColorRes = 2131099846;
-        flowLabels.checkable = false;
+        flowLabels.normalBackground = 2131231635;
+        flowLabels.normalTextColor = 2131099846;
+        flowLabels.selectedBackground = 2131231635;
+        flowLabels.selectedTextColor = 2131099846;
+        flowLabels.selectable = false;
         flowLabels.setOnFlowClickListener(new AuthorNovelEditActivity$7(this));
-        ((ActivityNovelInfoBinding) viewBinding).llLabel.setOnClickListener(new AuthorNovelEditActivity$8(this));
+        ((ActivityNovelInfoBinding) viewBinding).novelAddLabelLayout.setOnClickListener(new AuthorNovelEditActivity$8(this));
 
         // 小说活动
-        ((ActivityNovelInfoBinding) viewBinding).llActive.setEnabled(TextUtils.isEmpty(bookId));
-        ((ActivityNovelInfoBinding) viewBinding).llActive.setOnClickListener(new AuthorNovelEditActivity$9(this));
+        ((ActivityNovelInfoBinding) viewBinding).novelAddActiveLayout.setEnabled(TextUtils.isEmpty(bookId));
+        ((ActivityNovelInfoBinding) viewBinding).novelAddActiveLayout.setOnClickListener(new AuthorNovelEditActivity$9(this));
 
-        ((ActivityNovelInfoBinding) viewBinding).tvSubmit.setOnClickListener(new AuthorNovelEditActivity$10(this));
+        ((ActivityNovelInfoBinding) viewBinding).novelAddSubmit.setOnClickListener(new AuthorNovelEditActivity$10(this));
 
     }
 
@@ -308,18 +224,18 @@ public class AuthorNovelEditActivity extends BaseActivity
         // The shown text comes from the event's gradeId and the value kept for content_grade_id
         // from its gradeName.
         if (event instanceof GradeEvent) { // 小说分级
-            ((ActivityNovelInfoBinding) viewBinding).tvGrade.setText(((GradeEvent) event).gradeId);
+            ((ActivityNovelInfoBinding) viewBinding).novelAddGrade.setText(((GradeEvent) event).gradeId);
             gradeId = ((GradeEvent) event).gradeName;
         } else if (event instanceof LabelEvent) {// 小说标签
             // The event list replaces the whole selection; an empty list hides the flow view.
             selectedLabels.clear();
             selectedLabels.addAll(((LabelEvent) event).labels);
-            ((ActivityNovelInfoBinding) viewBinding).flowLabels.setVisibility(selectedLabels.size() > 0 ? View.VISIBLE : View.GONE);
-            ((ActivityNovelInfoBinding) viewBinding).flowLabels.removeAllViews();
-            ((ActivityNovelInfoBinding) viewBinding).flowLabels.setLabels(selectedLabels);
+            ((ActivityNovelInfoBinding) viewBinding).novelLabelFlow.setVisibility(selectedLabels.size() > 0 ? View.VISIBLE : View.GONE);
+            ((ActivityNovelInfoBinding) viewBinding).novelLabelFlow.removeAllViews();
+            ((ActivityNovelInfoBinding) viewBinding).novelLabelFlow.addLabels(selectedLabels);
         } else if (event instanceof ActiveEvent) {// 小说活动
-            ((ActivityNovelInfoBinding) viewBinding).tvActive.setText(((ActiveEvent) event).activeId);
-            ((ActivityNovelInfoBinding) viewBinding).tvActive.setVisibility(!TextUtils.isEmpty(((ActiveEvent) event).activeId) ? View.VISIBLE : View.GONE);
+            ((ActivityNovelInfoBinding) viewBinding).novelAddActive.setText(((ActiveEvent) event).activeId);
+            ((ActivityNovelInfoBinding) viewBinding).novelAddActive.setVisibility(!TextUtils.isEmpty(((ActiveEvent) event).activeId) ? View.VISIBLE : View.GONE);
             // As with grade, the shown text and the value submitted as active_id come from
             // different event fields.
             activeId = ((ActiveEvent) event).activeName;
@@ -364,49 +280,49 @@ public class AuthorNovelEditActivity extends BaseActivity
 
         // 封面
         coverUrl = entity.getBookPic();
-        GlideManager.loadRoundedImage(coverUrl, ((ActivityNovelInfoBinding) viewBinding).ivCover, 5, 2131689932);
+        GlideManager.loadRoundedImage(coverUrl, ((ActivityNovelInfoBinding) viewBinding).novelAddCover, 5, 2131689932);
 
         // 小说名
-        ((ActivityNovelInfoBinding) viewBinding).etBookName.setText(entity.getBookName());
+        ((ActivityNovelInfoBinding) viewBinding).novelAddName.setText(entity.getBookName());
         if (auditState == 1 && lockState == 1) {// 小说审核锁定
-            ((ActivityNovelInfoBinding) viewBinding).etBookName.setKeyListener(null);
+            ((ActivityNovelInfoBinding) viewBinding).novelAddName.setKeyListener(null);
         }
 
         // 性别
         preference = entity.getPreference();
-        ((ActivityNovelInfoBinding) viewBinding).tvPreference.setText(preference == 1
+        ((ActivityNovelInfoBinding) viewBinding).novelAddPre.setText(preference == 1
                 ? mContext.getResources().getString(R.string.app_male)
                 : mContext.getResources().getString(R.string.app_female));
 
         // 分类
         categoryId = entity.getCategoryId();
-        ((ActivityNovelInfoBinding) viewBinding).tvCategory.setText(entity.getCategoryName());
+        ((ActivityNovelInfoBinding) viewBinding).novelAddCategory.setText(entity.getCategoryName());
 
         // 状态「1连载中，2完结」
         updateStatus = entity.getUpdateStatus();
-        ((ActivityNovelInfoBinding) viewBinding).tvStatus.setText(updateStatus == 1
+        ((ActivityNovelInfoBinding) viewBinding).novelAddState.setText(updateStatus == 1
                 ? mContext.getResources().getString(R.string.update)
                 : mContext.getResources().getString(R.string.finished));
 
         // 小说分级
         gradeId = entity.getContentGradeId();
-        ((ActivityNovelInfoBinding) viewBinding).tvGrade.setText(entity.getContentGradeName());
+        ((ActivityNovelInfoBinding) viewBinding).novelAddGrade.setText(entity.getContentGradeName());
 
         // 小说标签
         selectedLabels.clear();
         selectedLabels.addAll(entity.getLabels());
-        ((ActivityNovelInfoBinding) viewBinding).flowLabels.setVisibility(selectedLabels.size() > 0 ? View.VISIBLE : View.GONE);
-        ((ActivityNovelInfoBinding) viewBinding).flowLabels.removeAllViews();
-        ((ActivityNovelInfoBinding) viewBinding).flowLabels.setLabels(selectedLabels);
+        ((ActivityNovelInfoBinding) viewBinding).novelLabelFlow.setVisibility(selectedLabels.size() > 0 ? View.VISIBLE : View.GONE);
+        ((ActivityNovelInfoBinding) viewBinding).novelLabelFlow.removeAllViews();
+        ((ActivityNovelInfoBinding) viewBinding).novelLabelFlow.addLabels(selectedLabels);
 
         // 小说活动
         activeId = entity.getActiveId();
-        ((ActivityNovelInfoBinding) viewBinding).tvActive.setText(entity.getActiveName());
-        ((ActivityNovelInfoBinding) viewBinding).tvActive.setVisibility(TextUtils.isEmpty(entity.getActiveName()) ? View.GONE : View.VISIBLE);
-        ((ActivityNovelInfoBinding) viewBinding).llActive.setVisibility(!TextUtils.isEmpty(entity.getActiveName()) ? View.VISIBLE : View.GONE);
+        ((ActivityNovelInfoBinding) viewBinding).novelAddActive.setText(entity.getActiveName());
+        ((ActivityNovelInfoBinding) viewBinding).novelAddActive.setVisibility(TextUtils.isEmpty(entity.getActiveName()) ? View.GONE : View.VISIBLE);
+        ((ActivityNovelInfoBinding) viewBinding).novelAddActiveLayout.setVisibility(!TextUtils.isEmpty(entity.getActiveName()) ? View.VISIBLE : View.GONE);
 
         // 简介
-        ((ActivityNovelInfoBinding) viewBinding).etDesc.setText(entity.getBookDesc());
+        ((ActivityNovelInfoBinding) viewBinding).novelAddDesc.setText(entity.getBookDesc());
 
     }
 
@@ -463,7 +379,7 @@ public class AuthorNovelEditActivity extends BaseActivity
     public void showCoverUploaded(String url, String coverId) {
         // Submit sends coverId as book_pic; url is only used to show the image.
         coverUrl = coverId;
-        GlideManager.loadRoundedImage(url, ((ActivityNovelInfoBinding) viewBinding).ivCover, 5, 2131689932);
+        GlideManager.loadRoundedImage(url, ((ActivityNovelInfoBinding) viewBinding).novelAddCover, 5, 2131689932);
         dismissLoadingDialog();
     }
 
@@ -486,7 +402,7 @@ public class AuthorNovelEditActivity extends BaseActivity
             bundle.putSerializable("category", (Serializable) categorys);
             dialog.setArguments(bundle);
             dialog.show(activity.getSupportFragmentManager(), "category");
-            dialog.categoryListener = new NovelEditCallback(activity);
+            dialog.listener = new NovelEditCallback(activity);
         }
     }
 
@@ -499,7 +415,7 @@ public class AuthorNovelEditActivity extends BaseActivity
             ToastUtils.showText(0, activity.getString(R.string.author_cover));
             return;
         }
-        if (TextUtils.isEmpty(((ActivityNovelInfoBinding) activity.viewBinding).etBookName.getText().toString().trim())) {
+        if (TextUtils.isEmpty(((ActivityNovelInfoBinding) activity.viewBinding).novelAddName.getText().toString().trim())) {
             ToastUtils.showText(0, String.format(
                     activity.mContext.getResources().getString(R.string.author_error_must_sth_def),
                     activity.mContext.getResources().getString(R.string.author_novel_title)));
@@ -527,11 +443,11 @@ public class AuthorNovelEditActivity extends BaseActivity
         activity.showLoadingDialog();
         HashMap<String, String> map = new HashMap<>();
         map.put("book_pic", activity.coverUrl);
-        map.put("book_name", ((ActivityNovelInfoBinding) activity.viewBinding).etBookName.getText().toString().trim());
+        map.put("book_name", ((ActivityNovelInfoBinding) activity.viewBinding).novelAddName.getText().toString().trim());
         map.put("preference", activity.preference + "");
         map.put("category_id", activity.categoryId + "");
         // The description is sent untrimmed, while the title is trimmed.
-        map.put("book_desc", ((ActivityNovelInfoBinding) activity.viewBinding).etDesc.getText().toString());
+        map.put("book_desc", ((ActivityNovelInfoBinding) activity.viewBinding).novelAddDesc.getText().toString());
         map.put("content_grade_id", activity.gradeId);
         map.put("active_id", activity.activeId);
         StringBuilder labelStr = new StringBuilder();
@@ -597,7 +513,7 @@ public class AuthorNovelEditActivity extends BaseActivity
             pictureSelector.openImagePicker();
             pictureSelector.cropEngine = new AuthorNovelEditActivity$14(this);
             pictureSelector.compressEngine = new NovelEditCallback(this);
-            pictureSelector.resultCallbackListener = new AuthorNovelEditActivity$13(this);
+            pictureSelector.resultListener = new AuthorNovelEditActivity$13(this);
         } else {//  拍照
             // The camera path needs both camera and storage write permission on every API level.
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED

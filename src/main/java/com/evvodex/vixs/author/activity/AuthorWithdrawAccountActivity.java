@@ -164,9 +164,9 @@ public class AuthorWithdrawAccountActivity extends BaseActivity implements Autho
         // The dialog is built once and reused for every save.
         if (loadingDialog == null) {
             LoadDialog dialog = new LoadDialog(mContext, new PointLoadingDialog(mContext));
-            dialog.applyStyle();
-            dialog.applyCancelable();
-            dialog.applyBackground();
+            dialog.init();
+            dialog.initWindow();
+            dialog.initStyle();
             loadingDialog = dialog;
         }
         // Skips show when already visible, so repeated saves do not stack dialogs.

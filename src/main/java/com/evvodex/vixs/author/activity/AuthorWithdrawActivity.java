@@ -34,7 +34,7 @@ import com.statuslayoutmanager.library.StatusLayoutManager;
  * Withdrawal screen. It loads the author's balance and cash accounts, checks the entered amount
  * and sends the request through AuthorWithdrawP.
  */
-public class AuthorWithdrawActivity extends BaseActivity<ActivityAuthorWithdrawBinding, BasePresenter> implements AuthorWithdrawP.IView {
+public class AuthorWithdrawActivity extends BaseActivity<ActivityAuthorWithdrawBinding> implements AuthorWithdrawP.IView {
 
     public StatusLayoutManager statusLayoutManager;
     public AuthorAccountInfoEntity accountInfo = null;
@@ -253,9 +253,9 @@ public class AuthorWithdrawActivity extends BaseActivity<ActivityAuthorWithdrawB
         // 首次显示时创建带点状加载动画的对话框
         if (loadingDialog == null) {
             LoadDialog dialog = new LoadDialog(mContext, new PointLoadingDialog(mContext));
-            dialog.initDialog();
+            dialog.init();
             dialog.initWindow();
-            dialog.initContentView();
+            dialog.initStyle();
             loadingDialog = dialog;
         }
         if (!loadingDialog.dialog.isShowing()) {

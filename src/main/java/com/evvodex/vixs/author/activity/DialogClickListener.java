@@ -19,19 +19,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                AuthorContractEditActivity activity = ((AuthorContractEditActivity$5) this.target).activity;
-                // The prepare step runs before the picker opens, so it takes effect before any
-                // result arrives.
-                AuthorContractEditActivity.prepareFrontImage(activity);
-                activity.pickImage(which, "front");
+                ((AuthorContractEditActivity) this.target).pickImage(which, "front");
                 return;
             case 1:
-                AuthorContractEditActivity contractActivity = ((AuthorContractEditActivity$6) this.target).activity;
-                AuthorContractEditActivity.prepareBackImage(contractActivity);
-                contractActivity.pickImage(which, "back");
+                ((AuthorContractEditActivity) this.target).pickImage(which, "back");
                 return;
             case 2:
-                AuthorInfoActivity.requestPictureSelection((AuthorInfoActivity) this.target, which);
+                ((AuthorInfoActivity) this.target).selectPicture(which);
                 return;
             default:
                 // Every kind above 2 lands here.

@@ -38,6 +38,6 @@ public final class NovelEditCallback implements ImageCompressEngine, CategoryDia
         AuthorNovelEditActivity activity = this.activity;
         // The id is kept on the activity, while the name only updates the label.
         activity.categoryId = item.getCategory_id();
-        ((ActivityNovelInfoBinding) activity.viewBinding).categoryText.setText(item.getCategory_name());
+        ((ActivityNovelInfoBinding) activity.viewBinding).novelAddCategory.setText(item.getCategory_name());
     }
 }

@@ -1,5 +1,7 @@
 package com.evvodex.vixs.author.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,12 +22,19 @@ import java.util.regex.Pattern;
  * Shows the PDF named by the "title" and "fileUrl" extras. A cached copy is used when one exists;
  * otherwise it is downloaded.
  */
-public class PDFPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding, BasePresenter> implements PDFPreviewP.IView {
+public class PDFPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> implements PDFPreviewP.IView {
 
     public StatusLayoutManager statusLayoutManager;
     public String title;
     public String fileUrl;
     public PDFPreviewP presenter;
+
+    public static void start(Context context, String title, String fileUrl) {
+        Intent intent = new Intent(context, PDFPreviewActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("fileUrl", fileUrl);
+        context.startActivity(intent);
+    }
 
     @Override
     public ActivityPdfPreviewBinding initViewBinding() {

@@ -4,9 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.applovin.impl.s9;
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.author.entity.NovelLabelEntity;
+import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
 import com.evvodex.vixs.widget.FlowGroupView;
 import com.evvodex.vixs.widget.LabelClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,16 +40,16 @@ public class AddLabelAdapter extends BaseQuickAdapter<NovelLabelEntity, BaseView
         //必须跟随convert()方法每执行一次清空一次，不然将无限堆叠
         flowGroupView.removeAllViews();
         //init
-        flowGroupView.selectedBackgroundRes = R.drawable.bg_tab_label_selected;
+        flowGroupView.selectedBackground = R.drawable.bg_tab_label_selected;
         // These colour fields hold resource ids, which are resolved through
         // getResources().getColor when each chip is styled.
         flowGroupView.selectedTextColor = R.color.color_Font2;
-        flowGroupView.unselectedBackgroundRes = R.drawable.bg_tab_label_no_filling;
-        flowGroupView.unselectedTextColor = R.color.color_Font3;
+        flowGroupView.normalBackground = R.drawable.bg_tab_label_no_filling;
+        flowGroupView.normalTextColor = R.color.color_Font3;
         flowGroupView.selectable = true;
         // Padding values are in dp; dp2px converts them for every chip below.
-        flowGroupView.paddingHorizontal = 18;
-        flowGroupView.paddingVertical = 10;
+        flowGroupView.horizontalSpacing = 18;
+        flowGroupView.verticalSpacing = 10;
 
         //为每个标签创建一个可点击的 TextView
         List<NovelLabelEntity.LabelInfo> children = item.getChildren();
@@ -60,11 +59,11 @@ public class AddLabelAdapter extends BaseQuickAdapter<NovelLabelEntity, BaseView
             NovelLabelEntity.LabelInfo labelInfo = children.get(i);
             TextView tagView = new TextView(flowGroupView.getContext());
             tagView.setIncludeFontPadding(false);
-            tagView.setPadding(flowGroupView.dp2px(flowGroupView.paddingHorizontal), flowGroupView.dp2px(flowGroupView.paddingVertical),
-                    flowGroupView.dp2px(flowGroupView.paddingHorizontal), flowGroupView.dp2px(flowGroupView.paddingVertical));
+            tagView.setPadding(flowGroupView.dpToPx(flowGroupView.horizontalSpacing), flowGroupView.dpToPx(flowGroupView.verticalSpacing),
+                    flowGroupView.dpToPx(flowGroupView.horizontalSpacing), flowGroupView.dpToPx(flowGroupView.verticalSpacing));
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Each chip gets 15 dp margins on the top and left, and none on the right or bottom.
-            params.setMargins(flowGroupView.dp2px(15), flowGroupView.dp2px(15), 0, 0);
+            params.setMargins(flowGroupView.dpToPx(15), flowGroupView.dpToPx(15), 0, 0);
             tagView.setLayoutParams(params);
             tagView.setText(labelInfo.getName());
             tagView.setTextSize(16.0F);
@@ -74,16 +73,16 @@ public class AddLabelAdapter extends BaseQuickAdapter<NovelLabelEntity, BaseView
                 if (labelInfo.getSelected() == 1) {
                     tagView.setTag(Boolean.TRUE);
                     tagView.setTextColor(flowGroupView.getResources().getColor(flowGroupView.selectedTextColor));
-                    tagView.setBackgroundResource(flowGroupView.selectedBackgroundRes);
+                    tagView.setBackgroundResource(flowGroupView.selectedBackground);
                 } else {
                     tagView.setTag(Boolean.FALSE);
-                    tagView.setTextColor(flowGroupView.getResources().getColor(flowGroupView.unselectedTextColor));
-                    tagView.setBackgroundResource(flowGroupView.unselectedBackgroundRes);
+                    tagView.setTextColor(flowGroupView.getResources().getColor(flowGroupView.normalTextColor));
+                    tagView.setBackgroundResource(flowGroupView.normalBackground);
                 }
                 tagView.setOnClickListener(new LabelClickListener(flowGroupView, tagView, i));
             } else {
                 tagView.setTextColor(flowGroupView.getResources().getColor(flowGroupView.selectedTextColor));
-                tagView.setBackgroundResource(flowGroupView.selectedBackgroundRes);
+                tagView.setBackgroundResource(flowGroupView.selectedBackground);
             }
             flowGroupView.addView(tagView);
         }
@@ -109,7 +108,25 @@ public class AddLabelAdapter extends BaseQuickAdapter<NovelLabelEntity, BaseView
         }
 
         // The flow click listener receives this row's item, holder and count view.
-        flowGroupView.setOnFlowClickListener(new s9(this, item, helper, tvLabelNum));
+        flowGroupView.setOnFlowClickListener((position, selected, enableListener) -> {
+            NovelLabelEntity.LabelInfo label = item.getChildren().get(position);
+            // At most 10 labels may be chosen; an 11th stays unselected.
+            if (selected && mSelectLabelList.size() >= 10) {
+                enableListener.onEnableChanged(false);
+                return;
+            }
+            label.setSelected(selected ? 1 : 0);
+            if (selected) {
+                item.labelNum++;
+                mSelectLabelList.add(label);
+            } else {
+                item.labelNum--;
+                mSelectLabelList.remove(label);
+            }
+            enableListener.onEnableChanged(selected);
+            tvLabelNum.setVisibility(item.labelNum > 0 ? View.VISIBLE : View.GONE);
+            tvLabelNum.setText(item.labelNum + "");
+        });
     }
 
     public interface OnClickListener {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.author.entity.NovelGradeEntity;
+import com.evvodex.vixs.contribute.entity.NovelGradeEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -39,7 +39,7 @@ public class AuthorAddGradeAdapter extends BaseQuickAdapter<NovelGradeEntity, Ba
 
         // A new listener is made on each bind, so it always carries the item currently bound to
         // this row.
-        helper.getView(R.id.layout_grade).setOnClickListener(new AuthorAdapterClickListener(0, this, item));
+        helper.getView(R.id.layout_grade).setOnClickListener(new TypedClickListener(0, this, item));
     }
 
     public interface OnClickListener {

@@ -63,10 +63,10 @@ public class AuthorBillDetailAdapter extends BaseQuickAdapter<AuthorBillsListEnt
 
         // 按账单类型设置颜色
         if (item.getClassify() == 13 || item.getClassify() == 14 || item.getClassify() == 8 && item.getDrawStatus() == 2 || item.getClassify() == 8 && item.getDrawStatus() == 3) {
-            ListenerDispatcher.setHolderTextColor(mContext, R.color.black_30, helper, R.id.tv_amount)
+            ListenerDispatcher.setTextColorRes(mContext, R.color.black_30, helper, R.id.tv_amount)
                     .setTextColor(R.id.tv_desc, mContext.getResources().getColor(R.color.color_Font23));
         } else {
-            ListenerDispatcher.setHolderTextColor(mContext, R.color.color_Font6, helper, R.id.tv_amount)
+            ListenerDispatcher.setTextColorRes(mContext, R.color.color_Font6, helper, R.id.tv_amount)
                     .setTextColor(R.id.tv_desc, mContext.getResources().getColor(R.color.color_Font8));
         }
     }

@@ -33,19 +33,19 @@ public class AuthorChapterAdapter extends BaseQuickAdapter<AuthorChapterEntity, 
         // last branch. The status text and the scheduled time always share one colour.
         if (item.getStatus() == 0) {
             helper.setText(R.id.tv_status, mContext.getResources().getString(R.string.str_chapter_status_3));
-            ListenerDispatcher.setHolderTextColor(mContext, R.color.color_Font23, helper, R.id.tv_status)
+            ListenerDispatcher.setTextColorRes(mContext, R.color.color_Font23, helper, R.id.tv_status)
                     .setTextColor(R.id.tv_crontab_time, mContext.getResources().getColor(R.color.color_Font23));
         } else if (item.getStatus() == 1) {
             helper.setText(R.id.tv_status, mContext.getResources().getString(R.string.str_chapter_status_1));
-            ListenerDispatcher.setHolderTextColor(mContext, R.color.color_Font2, helper, R.id.tv_status)
+            ListenerDispatcher.setTextColorRes(mContext, R.color.color_Font2, helper, R.id.tv_status)
                     .setTextColor(R.id.tv_crontab_time, mContext.getResources().getColor(R.color.color_Font2));
         } else if (item.getStatus() == 3) {
             helper.setText(R.id.tv_status, mContext.getResources().getString(R.string.str_to_release));
-            ListenerDispatcher.setHolderTextColor(mContext, R.color.color_Font2, helper, R.id.tv_status)
+            ListenerDispatcher.setTextColorRes(mContext, R.color.color_Font2, helper, R.id.tv_status)
                     .setTextColor(R.id.tv_crontab_time, mContext.getResources().getColor(R.color.color_Font2));
         } else {
             helper.setText(R.id.tv_status, mContext.getResources().getString(R.string.str_chapter_status_0));
-            ListenerDispatcher.setHolderTextColor(mContext, R.color.color_Font16, helper, R.id.tv_status)
+            ListenerDispatcher.setTextColorRes(mContext, R.color.color_Font16, helper, R.id.tv_status)
                     .setTextColor(R.id.tv_crontab_time, mContext.getResources().getColor(R.color.color_Font16));
         }
     }

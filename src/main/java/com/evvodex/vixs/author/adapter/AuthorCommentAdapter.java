@@ -36,17 +36,17 @@ public class AuthorCommentAdapter extends BaseQuickAdapter<AuthorCommentListEnti
     @Override
     public final void convert(@NonNull BaseViewHolder helper, AuthorCommentListEntity item) {
         ImageView avatar = helper.getView(R.id.image_avatar);
-        GlideManager.loadAvatar(item.getFrom().a(), avatar, R.drawable.ay_common_default_user);
+        GlideManager.loadAvatar(item.getFrom().getAvatar(), avatar, R.drawable.ay_common_default_user);
         ImageView simpleDraweeView = helper.getView(R.id.image_bookImg);
         GlideManager.loadImage(item.getBookPic(), simpleDraweeView, R.drawable.ay_common_default_press);
         // 昵称
-        SpannableStringBuilder builderNickname = new SpannableStringBuilder(item.getFrom().b());
+        SpannableStringBuilder builderNickname = new SpannableStringBuilder(item.getFrom().getNickname());
         // The contains() check is case-sensitive but the pattern is not. Once the exact-case
         // keyword appears, every case variant is highlighted. For example, "an" in "Ann an"
         // highlights "An" and "an", while "ANN" gets none.
-        if (!TextUtils.isEmpty(keyword) && item.getFrom().b().contains(keyword)) {
+        if (!TextUtils.isEmpty(keyword) && item.getFrom().getNickname().contains(keyword)) {
             Pattern pattern = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE);
-            Matcher matcherNickname = pattern.matcher(item.getFrom().b());
+            Matcher matcherNickname = pattern.matcher(item.getFrom().getNickname());
 
             while (matcherNickname.find()) {
                 //正则匹配到的关键词高亮显示

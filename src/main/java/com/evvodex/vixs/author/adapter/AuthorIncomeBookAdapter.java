@@ -93,6 +93,10 @@ public class AuthorIncomeBookAdapter extends BaseBannerAdapter<OnShelvesBooksEnt
         return R.layout.item_author_income_book;
     }
 
+    public void setOnHolderClickListener(AuthorIncomeBookAdapterClick clickListener) {
+        this.clickListener = clickListener;
+    }
+
     /**
      * onEmptyBookClick fires only for the placeholder entry, the one with an empty book id.
      */

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Binds drafts for batch selection. The check icon follows each entity's select flag; the title
  * colour follows selectedDraftIds.
  */
-public class DraftBatchAdapter extends BaseQuickAdapter {
+public class DraftBatchAdapter extends BaseQuickAdapter<DraftListEntity, BaseViewHolder> {
 
     /**
      * Holds draft id strings. convert casts it to ArrayList<String>, so anything else added here
@@ -28,7 +28,7 @@ public class DraftBatchAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder holder, Object o) {
+    public final void convert(@NonNull BaseViewHolder holder, DraftListEntity o) {
         DraftListEntity bean = (DraftListEntity) o;
         holder.setImageResource(R.id.iv_select, bean.isSelect()
                         ? R.mipmap.publish_select

@@ -12,7 +12,7 @@ import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 import com.evvodex.vixs.analytics.analytics.entity.EventDataBean;
 import com.evvodex.vixs.analytics.analytics.entity.OperateEnum;
-import com.evvodex.vixs.author.entity.NovelGradeEntity;
+import com.evvodex.vixs.contribute.entity.NovelGradeEntity;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
@@ -60,10 +60,10 @@ public final class TypedClickListener implements View.OnClickListener {
             // The listener gets the entity before the selection moves.
             case 0: {
                 AuthorAddGradeAdapter adapter = (AuthorAddGradeAdapter) this.target;
-                AuthorAddGradeAdapter.OnClickListener listener = adapter.listener;
+                AuthorAddGradeAdapter.OnClickListener listener = adapter.onGradeClickListener;
                 NovelGradeEntity entity = (NovelGradeEntity) this.data;
                 if (listener != null) {
-                    listener.onGradeClick(entity);
+                    listener.onGradeSelected(entity);
                 }
                 // Single choice: every grade is set to 0, then only the clicked one is set to 1.
                 for (NovelGradeEntity grade : adapter.getData()) {
@@ -74,10 +74,10 @@ public final class TypedClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                BookDetail2Activity.handleBookClick((BookDetail2Activity) this.target, (BookDetailEntity) this.data);
+                BookDetail2Activity.openAuthor((BookDetail2Activity) this.target, (BookDetailEntity) this.data);
                 return;
             case 2:
-                TalveTixAdapter.onItemClick((TalveTixAdapter) this.target, (TalveTixBean) this.data);
+                TalveTixAdapter.openClassifyList((TalveTixAdapter) this.target, (TalveTixBean) this.data);
                 return;
             case 3: {
                 BogoOfferDialog dialog = (BogoOfferDialog) this.target;
@@ -93,7 +93,7 @@ public final class TypedClickListener implements View.OnClickListener {
                     // An unknown type id opens nothing, but the dialog is still dismissed below.
                     switch (typeId) {
                         case "detail_page":
-                            BookDetail2Activity.start(activity, bookId, 1, SourceEnum.BOOK_STORE.getType(),
+                            BookDetail2Activity.launch(activity, bookId, 1, SourceEnum.BOOK_STORE.getType(),
                                     SourceSubEnum.OTHERS.getType(), 0L, OperateEnum.MORE_BOOK.getId(), 0,
                                     new SensorsBookParams(null));
                             break;
@@ -147,11 +147,11 @@ public final class TypedClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 OperateEnum operate = OperateEnum.RACK_CARD_BANNER;
-                BookDetail2Activity.start(context, entity.getBook_id(), bookType, SourceEnum.BOOK_RANK.getType(),
+                BookDetail2Activity.launch(context, entity.getBook_id(), bookType, SourceEnum.BOOK_RANK.getType(),
                         SourceSubEnum.RANK_BANNER.getType(), itemId, operate.getId(), 0,
                         new SensorsBookParams("read_bookself_banner"));
                 // Tracking runs after the detail screen has been started.
-                AnalyticsPool.trackEvent(0, 1, 5, entity.getItem_id(), entity.getBook_id());
+                AnalyticsPool.postDiscoverStat(0, 1, 5, entity.getItem_id(), entity.getBook_id());
                 EventDataBean bean = new EventDataBean();
                 bean.book_id = entity.getBook_id();
                 bean.book_type = "" + entity.getBook_type();
@@ -169,7 +169,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 return;
             // With no listener set, the click does nothing.
             case 6: {
-                LanguageAdapter.OnClickListener listener = ((LanguageAdapter) this.target).listener;
+                LanguageAdapter.OnClickListener listener = ((LanguageAdapter) this.target).clickListener;
                 if (listener != null) {
                     listener.onLanguageClick((LanguageEntity) this.data);
                 }

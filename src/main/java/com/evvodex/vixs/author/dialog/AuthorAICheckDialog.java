@@ -56,7 +56,7 @@ public class AuthorAICheckDialog extends DialogFragment {
                     i = R.id.tv_close;
                     TextView tvClose = (TextView) ViewBindings.findChildViewById(view, R.id.tv_close);
                     if (tvClose != null) {
-                        binding = new DialogAuthorAiCheckBinding((LinearLayout) view, tvTitle, tvSubTitle, imgView, tvClose);
+                        binding = DialogAuthorAiCheckBinding.bind(view);
                         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_ReaderFull);
                         return binding.getRoot();
                     }

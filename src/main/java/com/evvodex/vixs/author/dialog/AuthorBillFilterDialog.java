@@ -68,11 +68,11 @@ public class AuthorBillFilterDialog extends DialogFragment {
         datePicker = new NovelDatePicker(
                 getActivity(), new NovelDatePicker.Callback() {
             @Override
-            public void onPickerCancel() {
+            public void onCancel() {
             }
 
             @Override
-            public void onDateSelected(long millisecond) {
+            public void onTimeSelected(long millisecond) {
                 if (isType == 1) {
                     filterDateStart = millisecond;
                 } else {
@@ -86,12 +86,11 @@ public class AuthorBillFilterDialog extends DialogFragment {
                 max      //大
         );
 
-        datePicker.initialize();
-        datePicker.configure();
-        datePicker.applyStyle();
-        datePicker.show();
-        // The preselected date is applied only after the picker has been set up and shown.
-        datePicker.setSelectedDate(selectedDate);
+        datePicker.setCancelable(true);
+        datePicker.setScrollLoop(true);
+        datePicker.setCanShowPreciseTime(false);
+        // The picker opens on the preselected date.
+        datePicker.show(selectedDate);
     }
 
 

@@ -97,6 +97,10 @@ public class AuthorBookSwitchDialog extends Dialog {
     }
 
 
+    public void setOnClickListener(AuthorBookSwitchClick clickListener) {
+        this.clickListener = clickListener;
+    }
+
     /**
      * 点击监听
      */

@@ -301,10 +301,10 @@ public class AuthorCommentFilterDialog extends DialogFragment {
                 dialog.refreshViews();
             }
         }, minDate, maxDate);
-        dialog.datePicker.setCancelable();
-        dialog.datePicker.setScrollLoop();
-        dialog.datePicker.setCanShowAnim();
-        dialog.datePicker.hideTime();
+        dialog.datePicker.setCancelable(true);
+        dialog.datePicker.setScrollLoop(true);
+        dialog.datePicker.setCanShowAnim(true);
+        dialog.datePicker.setCanShowPreciseTime(false);
         dialog.datePicker.show(selectDate);
     }
 

@@ -72,7 +72,7 @@ public class AuthorCommentReplyDialog extends DialogFragment {
         ViseHttp.cancelTag("discuss/addDiscuss");
         Logger.log("触发 onDismiss");
         // Posted to the edit text's queue, so it runs after this callback has returned.
-        binding.editText.post(new ReplyDismissTask(this, 3));
+        binding.editText.post(new DialogActionRunnable(this, 3));
         super.onDismiss(dialog);
     }
 

@@ -5,7 +5,7 @@ import com.evvodex.vixs.utils.KeyboardHelper;
 // Shared runnable for several author dialogs; the action selects which dialog target is handled.
 public final class DialogActionRunnable implements Runnable {
     /**
-     * Actions 0 to 2 expect an AuthorAiTypeSettingDialog$1, $2 or $3 target. Any other value
+     * Actions 0 to 2 expect an AuthorAiTypeSettingDialog target. Any other value
      * expects an AuthorCommentReplyDialog. A mismatch throws ClassCastException.
      */
     public final int action;
@@ -20,8 +20,7 @@ public final class DialogActionRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                AuthorAiTypeSettingDialog$1 authorAiTypeSettingDialog$1 = (AuthorAiTypeSettingDialog$1) this.target;
-                AuthorAiTypeSettingDialog authorAiTypeSettingDialog = authorAiTypeSettingDialog$1.this$0;
+                AuthorAiTypeSettingDialog authorAiTypeSettingDialog = (AuthorAiTypeSettingDialog) this.target;
                 AuthorAiTypeSettingDialog.OnSelectListener onSelectListener = authorAiTypeSettingDialog.listener;
                 if (onSelectListener != null) {
                     // The listener gets 1 and the visible text of option one.
@@ -31,8 +30,7 @@ public final class DialogActionRunnable implements Runnable {
                 authorAiTypeSettingDialog.dismiss();
                 return;
             case 1:
-                AuthorAiTypeSettingDialog$2 authorAiTypeSettingDialog$2 = (AuthorAiTypeSettingDialog$2) this.target;
-                AuthorAiTypeSettingDialog authorAiTypeSettingDialog2 = authorAiTypeSettingDialog$2.this$0;
+                AuthorAiTypeSettingDialog authorAiTypeSettingDialog2 = (AuthorAiTypeSettingDialog) this.target;
                 AuthorAiTypeSettingDialog.OnSelectListener onSelectListener2 = authorAiTypeSettingDialog2.listener;
                 if (onSelectListener2 != null) {
                     // The listener gets 2 and the visible text of option two.
@@ -41,8 +39,7 @@ public final class DialogActionRunnable implements Runnable {
                 authorAiTypeSettingDialog2.dismiss();
                 return;
             case 2:
-                AuthorAiTypeSettingDialog$3 authorAiTypeSettingDialog$3 = (AuthorAiTypeSettingDialog$3) this.target;
-                AuthorAiTypeSettingDialog authorAiTypeSettingDialog3 = authorAiTypeSettingDialog$3.this$0;
+                AuthorAiTypeSettingDialog authorAiTypeSettingDialog3 = (AuthorAiTypeSettingDialog) this.target;
                 AuthorAiTypeSettingDialog.OnSelectListener onSelectListener3 = authorAiTypeSettingDialog3.listener;
                 if (onSelectListener3 != null) {
                     onSelectListener3.onSelect(2, authorAiTypeSettingDialog3.binding.optionThree.getText().toString());
@@ -52,7 +49,7 @@ public final class DialogActionRunnable implements Runnable {
             // Every action outside 0 to 2 lands here. It only closes the keyboard for the reply
             // input and dismisses nothing.
             default:
-                KeyboardHelper.closeKeyboard(((AuthorCommentReplyDialog) this.target).binding.replyInput);
+                KeyboardHelper.closeKeyboard(((AuthorCommentReplyDialog) this.target).binding.editText);
                 return;
         }
     }

@@ -263,10 +263,7 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
                             DraftBatchReleaseDialog.this.adapter.notifyItemChanged(position);
                         }
                     }, System.currentTimeMillis(), System.currentTimeMillis() + 365 * 24 * 60 * 60 * 1000L);
-                    datePicker.showYear();
-                    datePicker.showMonth();
-                    datePicker.showDay();
-                    datePicker.showTime();
+                    datePicker.setCanShowPreciseTime(true);
                     datePicker.show(DraftBatchReleaseDialog.this.adapter.getItem(position)
                             .getPublishTime());
                 }
@@ -345,9 +342,9 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
         } else {
             ToastUtils.show(0, result.getMsg());
             List<String> failIds = result.getPublishFail();
-            // The adapter's failDraftIds is replaced with the ids that failed, so those rows can
+            // The adapter's selectedDraftIds is replaced with the ids that failed, so those rows can
             // be marked.
-            ArrayList failDraftIds = adapter.failDraftIds;
+            ArrayList failDraftIds = adapter.selectedDraftIds;
             failDraftIds.clear();
             failDraftIds.addAll(failIds);
             adapter.notifyDataSetChanged();

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -115,7 +116,7 @@ public class DraftBatchSettingDialog extends DialogFragment {
                         getActivity(),
                         new NovelDatePicker.Callback() {
                             @Override
-                            public void onDateSelected(long timestamp) {
+                            public void onTimeSelected(long timestamp) {
                                 // Stored so that confirm sends it and the picker reopens on it
                                 // next time.
                                 selectedTime = timestamp;
@@ -129,10 +130,10 @@ public class DraftBatchSettingDialog extends DialogFragment {
                         System.currentTimeMillis(),
                         System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000
                 );
-                datePicker.enablePreciseTime();
-                datePicker.enableScrollLoop();
-                datePicker.enableAnimation();
-                datePicker.disableCancel();
+                datePicker.setCanShowPreciseTime(true);
+                datePicker.setScrollLoop(true);
+                datePicker.setCanShowAnim(true);
+                datePicker.setCancelable(false);
                 // The picker opens at the last chosen time, not at now.
                 datePicker.show(selectedTime);
             }
@@ -176,7 +177,7 @@ public class DraftBatchSettingDialog extends DialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // keep the cursor at the end of the input
-                binding.tvEdt2.setSelection(binding.tvEdt2.getText().length());
+                ((EditText) binding.tvEdt2).setSelection(binding.tvEdt2.getText().length());
             }
         });
     }

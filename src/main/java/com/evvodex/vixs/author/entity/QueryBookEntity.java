@@ -1,5 +1,7 @@
 package com.evvodex.vixs.author.entity;
 
+import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.evvodex.vixs.author.event;
 
 import com.evvodex.common.event.IEvent;
-import com.evvodex.vixs.author.entity.NovelLabelEntity;
+import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
 
 import java.util.ArrayList;
 import java.util.List;

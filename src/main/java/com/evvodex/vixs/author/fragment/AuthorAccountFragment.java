@@ -54,81 +54,7 @@ public class AuthorAccountFragment extends BaseFragment implements AuthorAccount
      */
     @Override
     public final ViewBinding createBinding(ViewGroup container) {
-        // attachToRoot is false because the caller attaches the returned root, so the container
-        // only supplies layout params.
-        View view = getLayoutInflater().inflate(2131493150, container, false);
-        // Id of the view being looked up, reported if it is missing
-        int id = 2131296491;
-        ImageView advanceLayout = (ImageView) ViewBindings.findChildViewById(view, 2131296491);
-        if (advanceLayout != null) {
-            id = 2131296492;
-            TextView remainderText = (TextView) ViewBindings.findChildViewById(view, 2131296492);
-            if (remainderText != null) {
-                id = 2131296493;
-                TextView withdrawLayout = (TextView) ViewBindings.findChildViewById(view, 2131296493);
-                if (withdrawLayout != null) {
-                    id = 2131296494;
-                    TextView advanceText = (TextView) ViewBindings.findChildViewById(view, 2131296494);
-                    if (advanceText != null) {
-                        id = 2131296495;
-                        ImageView remainderLayout = (ImageView) ViewBindings.findChildViewById(view, 2131296495);
-                        if (remainderLayout != null) {
-                            id = 2131296496;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131296496) != null) {
-                                id = 2131296523;
-                                LinearLayout withdrawAccountLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296523);
-                                if (withdrawAccountLayout != null) {
-                                    id = 2131296525;
-                                    LinearLayout helpLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296525);
-                                    if (helpLayout != null) {
-                                        id = 2131296526;
-                                        LinearLayout messageLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296526);
-                                        if (messageLayout != null) {
-                                            id = 2131296528;
-                                            LinearLayout billLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296528);
-                                            if (billLayout != null) {
-                                                id = 2131296551;
-                                                CircleView avatarCircle = (CircleView) ViewBindings.findChildViewById(view, 2131296551);
-                                                if (avatarCircle != null) {
-                                                    id = 2131296552;
-                                                    TextView authorIdText = (TextView) ViewBindings.findChildViewById(view, 2131296552);
-                                                    if (authorIdText != null) {
-                                                        id = 2131296560;
-                                                        ConstraintLayout authorInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296560);
-                                                        if (authorInfoLayout != null) {
-                                                            id = 2131296580;
-                                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131296580);
-                                                            if (refreshLayout != null) {
-                                                                id = 2131296591;
-                                                                TextView penNameText = (TextView) ViewBindings.findChildViewById(view, 2131296591);
-                                                                if (penNameText != null) {
-                                                                    id = 2131296610;
-                                                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131296610)
-                                                                            != null) {
-                                                                        return new FragmentAuthorAccountBinding((LinearLayout) view,
-                                                                                advanceLayout, remainderText, withdrawLayout, advanceText, remainderLayout,
-                                                                                withdrawAccountLayout, helpLayout, messageLayout, billLayout,
-                                                                                avatarCircle, authorIdText, authorInfoLayout, refreshLayout, penNameText);
-                                                                    }
-                                                                }
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // id still holds the value assigned just before the failed lookup, so the message names
-        // the first missing view.
-        String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        return FragmentAuthorAccountBinding.inflate(getLayoutInflater(), container, false);
     }
 
     /**
@@ -140,28 +66,28 @@ public class AuthorAccountFragment extends BaseFragment implements AuthorAccount
         presenter = new AuthorAccountP(this);
         presenter.attach(this, getActivity());
 
-        ((FragmentAuthorAccountBinding) binding).authorInfoLayout.setOnClickListener(new AuthorAccountFragment$1(this));
-        ((FragmentAuthorAccountBinding) binding).withdrawLayout.setOnClickListener(new AuthorAccountFragment$2(this));
-        ((FragmentAuthorAccountBinding) binding).advanceLayout.setOnClickListener(new AuthorAccountFragment$3(this));
-        ((FragmentAuthorAccountBinding) binding).remainderLayout.setOnClickListener(new AuthorAccountFragment$4(this));
-        ((FragmentAuthorAccountBinding) binding).withdrawAccountLayout.setOnClickListener(new AuthorAccountFragment$5(this));
-        ((FragmentAuthorAccountBinding) binding).billLayout.setOnClickListener(new AuthorAccountFragment$6(this));
-        ((FragmentAuthorAccountBinding) binding).messageLayout.setOnClickListener(new AuthorAccountFragment$7(this));
-        ((FragmentAuthorAccountBinding) binding).helpLayout.setOnClickListener(new AuthorAccountFragment$8(this));
+        ((FragmentAuthorAccountBinding) binding).authorInfo.setOnClickListener(new AuthorAccountFragment$1(this));
+        ((FragmentAuthorAccountBinding) binding).authorBalancePayouts.setOnClickListener(new AuthorAccountFragment$2(this));
+        ((FragmentAuthorAccountBinding) binding).authorBalanceHelp.setOnClickListener(new AuthorAccountFragment$3(this));
+        ((FragmentAuthorAccountBinding) binding).authorBalancePrepaymentHelp.setOnClickListener(new AuthorAccountFragment$4(this));
+        ((FragmentAuthorAccountBinding) binding).authorCenterAccount.setOnClickListener(new AuthorAccountFragment$5(this));
+        ((FragmentAuthorAccountBinding) binding).authorCenterRecords.setOnClickListener(new AuthorAccountFragment$6(this));
+        ((FragmentAuthorAccountBinding) binding).authorCenterMessage.setOnClickListener(new AuthorAccountFragment$7(this));
+        ((FragmentAuthorAccountBinding) binding).authorCenterFaq.setOnClickListener(new AuthorAccountFragment$8(this));
 
         // The status layout wraps the refresh layout. Any tap on its child views re-runs lazyLoad
         // through the handler in $9.
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(((FragmentAuthorAccountBinding) binding).refreshLayout, 2131493105,
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(((FragmentAuthorAccountBinding) binding).authorInfoRefresh, 2131493105,
             new AuthorAccountFragment$9(this));
         statusLayoutManager.showLoadingLayout();
 
-        SmartRefreshLayout refreshLayout = ((FragmentAuthorAccountBinding) binding).refreshLayout;
+        SmartRefreshLayout refreshLayout = ((FragmentAuthorAccountBinding) binding).authorInfoRefresh;
         refreshLayout.setEnableHeaderTranslationContent(true);
         refreshLayout.setEnableOverScrollDrag(true);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshHeader(new SmartBallPulseHeader(activity));
 
-        ((FragmentAuthorAccountBinding) binding).refreshLayout.setOnRefreshListener(new AuthorAccountFragment$10(this));
+        ((FragmentAuthorAccountBinding) binding).authorInfoRefresh.setOnRefreshListener(new AuthorAccountFragment$10(this));
     }
 
     /**
@@ -215,13 +141,13 @@ public class AuthorAccountFragment extends BaseFragment implements AuthorAccount
         statusLayoutManager.showSuccessLayout();
 
         this.accountInfo = accountInfo;
-        ((FragmentAuthorAccountBinding) binding).refreshLayout.finishRefresh();
-        GlideManager.loadImage(accountInfo.getAvatar(), ((FragmentAuthorAccountBinding) binding).avatarCircle, 2131689934);
-        ((FragmentAuthorAccountBinding) binding).penNameText.setText(accountInfo.getPenName());
-        ((FragmentAuthorAccountBinding) binding).authorIdText.setText(String.format(activity.getResources().getString(2131887001), accountInfo.getAuthorId()));
-        ((FragmentAuthorAccountBinding) binding).remainderText.setTypeface(AssetsUtil.getTypeface(activity));
-        ((FragmentAuthorAccountBinding) binding).remainderText.setText(NumberUtil.formatAmount(accountInfo.getRemainder()));
-        ((FragmentAuthorAccountBinding) binding).advanceText.setText(getString(2131887186) + "$" + NumberUtil.formatAmount(accountInfo.getAdvancePayment()));
+        ((FragmentAuthorAccountBinding) binding).authorInfoRefresh.finishRefresh();
+        GlideManager.loadImage(accountInfo.getAvatar(), ((FragmentAuthorAccountBinding) binding).authorIcon, 2131689934);
+        ((FragmentAuthorAccountBinding) binding).authorName.setText(accountInfo.getPenName());
+        ((FragmentAuthorAccountBinding) binding).authorId.setText(String.format(activity.getResources().getString(2131887001), accountInfo.getAuthorId()));
+        ((FragmentAuthorAccountBinding) binding).authorBalanceNum.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        ((FragmentAuthorAccountBinding) binding).authorBalanceNum.setText(NumberUtil.formatAmount(accountInfo.getRemainder()));
+        ((FragmentAuthorAccountBinding) binding).authorBalancePrepayment.setText(getString(2131887186) + "$" + NumberUtil.formatAmount(accountInfo.getAdvancePayment()));
     }
 
     /**

@@ -62,12 +62,12 @@ public class AuthorActiveFragment extends BaseFragment implements AuthorActiveP.
             type = getArguments().getString("type");
         }
 
-        ((FragmentAuthorActiveBinding) binding).refreshRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ((FragmentAuthorActiveBinding) binding).refreshRecyclerView.setOnRefreshClickListener(new AuthorActiveFragment$1(this));
+        ((FragmentAuthorActiveBinding) binding).activeListView.setLayoutManager(new LinearLayoutManager(activity));
+        ((FragmentAuthorActiveBinding) binding).activeListView.setOnRefreshClickListener(new AuthorActiveFragment$1(this));
 
         adapter = new AuthorActiveAdapter();
         adapter.setOnItemClickListener(new AuthorActiveFragment$2(this));
-        ((FragmentAuthorActiveBinding) binding).refreshRecyclerView.setAdapter(adapter);
+        ((FragmentAuthorActiveBinding) binding).activeListView.setAdapter(adapter);
     }
 
     /**
@@ -127,7 +127,7 @@ public class AuthorActiveFragment extends BaseFragment implements AuthorActiveP.
 
     @Override
     public final void showActivities(int page, List<NovelActiveEntity> activities) {
-        ((FragmentAuthorActiveBinding) binding).refreshRecyclerView.setPageData(page, activities);
+        ((FragmentAuthorActiveBinding) binding).activeListView.setPageData(page, activities);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AuthorActiveFragment extends BaseFragment implements AuthorActiveP.
         // Only a first-page failure shows the error view. Failures on later pages leave the list
         // as it is.
         if (page == 1) {
-            ((FragmentAuthorActiveBinding) binding).refreshRecyclerView.finishLoading();
+            ((FragmentAuthorActiveBinding) binding).activeListView.finishLoading();
         }
     }
 

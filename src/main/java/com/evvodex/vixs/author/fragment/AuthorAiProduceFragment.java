@@ -75,39 +75,39 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
         // picker appears only for STORY_SETUP, and the copy button only for NOVEL_OUTLINE.
         switch (aiType) {
             case INSPIRATION:
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.tvAiTitle.setText(getString(R.string.ai_inspiration));
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.setHint(getString(R.string.enter_the_ai_inspiration));
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInputTitle.setText(getString(R.string.ai_inspiration));
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.setHint(getString(R.string.enter_the_ai_inspiration));
 
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.llStorySetting.setVisibility(View.GONE);
-                ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvCopy.setVisibility(View.GONE);
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiSettingView.setVisibility(View.GONE);
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiCheckCopy.setVisibility(View.GONE);
 
                 break;
             case NOVEL_OUTLINE:
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.tvAiTitle.setText(getString(R.string.ai_novel_outline));
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.setHint(getString(R.string.enter_the_novel_outline));
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInputTitle.setText(getString(R.string.ai_novel_outline));
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.setHint(getString(R.string.enter_the_novel_outline));
 
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.llStorySetting.setVisibility(View.GONE);
-                ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvCopy.setVisibility(View.VISIBLE);
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiSettingView.setVisibility(View.GONE);
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiCheckCopy.setVisibility(View.VISIBLE);
                 break;
             case NAME_CHARACTERS:
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.tvAiTitle.setText(getString(R.string.ai_name_characters));
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.setHint(getString(R.string.enter_the_name_characters));
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInputTitle.setText(getString(R.string.ai_name_characters));
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.setHint(getString(R.string.enter_the_name_characters));
 
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.llStorySetting.setVisibility(View.GONE);
-                ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvCopy.setVisibility(View.GONE);
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiSettingView.setVisibility(View.GONE);
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiCheckCopy.setVisibility(View.GONE);
                 break;
             case STORY_SETUP:
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.tvAiTitle.setText(getString(R.string.ai_story_setup));
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.setHint(getString(R.string.enter_the_story_setup));
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInputTitle.setText(getString(R.string.ai_story_setup));
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.setHint(getString(R.string.enter_the_story_setup));
 
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.llStorySetting.setVisibility(View.VISIBLE);
-                ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvCopy.setVisibility(View.GONE);
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiSettingView.setVisibility(View.VISIBLE);
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiCheckCopy.setVisibility(View.GONE);
                 break;
             default:
                 break;
         }
 
-        ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.addTextChangedListener(new TextWatcher() {
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.addTextChangedListener(new TextWatcher() {
             // This is the last text that stayed within the limit. It starts empty, so pasting more
             // than 200 words into an empty field leaves the field empty.
             String lastText = "";
@@ -124,13 +124,13 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
                 // text, and the nested call takes the else branch and refreshes the counter.
                 if (wordsCount > 200) {
                     // over the limit: restore the last accepted text
-                    ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.setText(lastText);
-                    ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.setSelection(lastText.length());
+                    ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.setText(lastText);
+                    ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.setSelection(lastText.length());
                 } else {
                     // Only accepted text is remembered here. The counter shows words used out of
                     // 200, e.g. "37/200".
                     lastText = s.toString();
-                    ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.tvWordCount.setText(wordsCount + "/200");
+                    ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInputNum.setText(wordsCount + "/200");
                 }
             }
 
@@ -142,20 +142,20 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
         // The index and the label start as a matching pair. Changing the default label means
         // changing this index too, because STORY_SETUP requests send the index, not the label.
         settingIndex = 1;
-        ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.tvSettingType.setText(R.string.em_contemporary_urban);
-        ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.tvSettingType.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiSettingTv.setText(R.string.em_contemporary_urban);
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiSettingTv.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 AuthorAiTypeSettingDialog settingDialog = new AuthorAiTypeSettingDialog();
                 Bundle bundle = new Bundle();
                 settingDialog.setArguments(bundle);
-                settingDialog.onSelectListener = new AuthorAiTypeSettingDialog.OnSelectListener() {
+                settingDialog.listener = new AuthorAiTypeSettingDialog.OnSelectListener() {
                     @Override
                     public void onSelect(int settingPosition, String settingType) {
                         // The position from the dialog replaces the default index. Only
                         // requestStorySetting reads it.
                         settingIndex = settingPosition;
-                        ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.tvSettingType.setText(settingType);
+                        ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiSettingTv.setText(settingType);
                     }
                 };
                 // Each click creates a new dialog with empty arguments and shows it under the
@@ -164,15 +164,15 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
             }
         });
 
-        ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.tvClear.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiReset.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 //clear input
-                ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.setText("");
+                ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.setText("");
             }
         });
 
-        ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.tvGenerate.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiSubmit.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // Generate refuses empty input with a toast naming the current type.
@@ -180,36 +180,36 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
                 // Each request passes false, so a successful reply flips to the result page.
                 switch (aiType) {
                     case INSPIRATION:
-                        if (TextUtils.isEmpty(((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString())) {
+                        if (TextUtils.isEmpty(((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString())) {
                             // The format gets the type name and an empty second argument.
                             ToastUtils.show(Toast.LENGTH_SHORT, String.format(getString(R.string.please_ai_input_tips), getString(R.string.ai_inspiration), ""));
                         } else {
                             showLoadingDialog();
-                            presenter.requestInspiration(((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString(), false);
+                            presenter.requestInspiration(((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString(), false);
                         }
                         break;
                     case NAME_CHARACTERS:
-                        if (TextUtils.isEmpty(((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString())) {
+                        if (TextUtils.isEmpty(((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString())) {
                             ToastUtils.show(Toast.LENGTH_SHORT, String.format(getString(R.string.please_ai_input_tips), getString(R.string.ai_name_characters), ""));
                         } else {
                             showLoadingDialog();
-                            presenter.requestName(((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString(), false);
+                            presenter.requestName(((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString(), false);
                         }
                         break;
                     case NOVEL_OUTLINE:
-                        if (TextUtils.isEmpty(((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString())) {
+                        if (TextUtils.isEmpty(((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString())) {
                             ToastUtils.show(Toast.LENGTH_SHORT, String.format(getString(R.string.please_ai_input_tips), getString(R.string.ai_novel_outline), ""));
                         } else {
                             showLoadingDialog();
-                            presenter.requestOutline(((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString(), false);
+                            presenter.requestOutline(((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString(), false);
                         }
                         break;
                     case STORY_SETUP:
-                        if (TextUtils.isEmpty(((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString())) {
+                        if (TextUtils.isEmpty(((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString())) {
                             ToastUtils.show(Toast.LENGTH_SHORT, String.format(getString(R.string.please_ai_input_tips), getString(R.string.ai_story_setup), ""));
                         } else {
                             showLoadingDialog();
-                            presenter.requestStorySetting(settingIndex, ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString(), false);
+                            presenter.requestStorySetting(settingIndex, ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString(), false);
                         }
                         break;
                     default:
@@ -219,7 +219,7 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
             }
         });
 
-        ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvRegenerate.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiResultRebuild.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // Regenerate runs from the result page and passes true, so the reply stays on that
@@ -228,20 +228,20 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
                 switch (aiType) {
                     case INSPIRATION:
                         showLoadingDialog();
-                        presenter.requestInspiration(((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString(), true);
+                        presenter.requestInspiration(((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString(), true);
 
                         break;
                     case NAME_CHARACTERS:
                         showLoadingDialog();
-                        presenter.requestName(((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString(), true);
+                        presenter.requestName(((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString(), true);
                         break;
                     case NOVEL_OUTLINE:
                         showLoadingDialog();
-                        presenter.requestOutline(((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString(), true);
+                        presenter.requestOutline(((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString(), true);
                         break;
                     case STORY_SETUP:
                         showLoadingDialog();
-                        presenter.requestStorySetting(settingIndex, ((FragmentAuthorAiProduceBinding) binding).aiInputLayout.etAiInput.getText().toString(), true);
+                        presenter.requestStorySetting(settingIndex, ((FragmentAuthorAiProduceBinding) binding).layoutAiInput.aiInput.getText().toString(), true);
                         break;
                     default:
                         break;
@@ -249,45 +249,45 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
             }
         });
 
-        ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvCopy.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiCheckCopy.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // The current result text is copied as plain text. The button is visible only for
                 // NOVEL_OUTLINE.
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData data = ClipData.newPlainText("Label", ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvResult.getText());
+                ClipData data = ClipData.newPlainText("Label", ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiResult.getText());
                 clipboard.setPrimaryClip(data);
                 ToastUtils.show(Toast.LENGTH_SHORT, getString(R.string.copied_successfully));
             }
         });
 
-        ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvBack.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiBack.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                ((FragmentAuthorAiProduceBinding) binding).resultFlipper.setInAnimation(activity, R.anim.slide_in_left);
-                ((FragmentAuthorAiProduceBinding) binding).resultFlipper.setOutAnimation(activity, R.anim.slide_out_right);
-                ((FragmentAuthorAiProduceBinding) binding).resultFlipper.showPrevious();
+                ((FragmentAuthorAiProduceBinding) binding).vfAiResult.setInAnimation(activity, R.anim.slide_in_left);
+                ((FragmentAuthorAiProduceBinding) binding).vfAiResult.setOutAnimation(activity, R.anim.slide_out_right);
+                ((FragmentAuthorAiProduceBinding) binding).vfAiResult.showPrevious();
             }
         });
 
-        ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvInsert.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiInsert.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // Inserting works only inside the chapter editor. Under any other host the button
                 // does nothing.
                 if (getActivity() instanceof AuthorChapterEditActivity) {
                     AuthorChapterEditActivity editActivity = (AuthorChapterEditActivity) getActivity();
-                    String content = ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvResult.getText().toString();
+                    String content = ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiResult.getText().toString();
                     // start the inserted text on a new line
-                    if (!TextUtils.isEmpty(((ActivityChapterEditBinding) editActivity.viewBinding).contentEditor.getText().toString())
-                            && !((ActivityChapterEditBinding) editActivity.viewBinding).contentEditor.getText().toString().endsWith("\n")) {
-                        ((ActivityChapterEditBinding) editActivity.viewBinding).contentEditor.binding.etContent.append("\n");
+                    if (!TextUtils.isEmpty(((ActivityChapterEditBinding) editActivity.viewBinding).chapterContentInput.getText().toString())
+                            && !((ActivityChapterEditBinding) editActivity.viewBinding).chapterContentInput.getText().toString().endsWith("\n")) {
+                        ((ActivityChapterEditBinding) editActivity.viewBinding).chapterContentInput.binding.editText.append("\n");
                     }
-                    ((ActivityChapterEditBinding) editActivity.viewBinding).contentEditor.binding.etContent.append(content);
-                    ((ActivityChapterEditBinding) editActivity.viewBinding).contentEditor.notifyContentChanged();
-                    // The host is told which kind of content was inserted, after the editor has
-                    // been told its text changed.
-                    editActivity.onAiContentInserted(aiType);
+                    ((ActivityChapterEditBinding) editActivity.viewBinding).chapterContentInput.binding.editText.append(content);
+                    ((ActivityChapterEditBinding) editActivity.viewBinding).chapterContentInput.scrollToBottom();
+                    // The host then hides its AI dialog for that kind, after the editor has
+                    // scrolled to the inserted text.
+                    editActivity.hideAiDialog(aiType);
                 }
             }
         });
@@ -320,13 +320,13 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
     @Override
     public void showInspiration(boolean nextUse, AiInspirationEntity aiInspirationEntity) {
         dismissLoadingDialog();
-        ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvResult.setText(aiInspirationEntity.getText());
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiResult.setText(aiInspirationEntity.getText());
         // false means the request came from Generate, so the flipper moves from the input page to
         // the result page. Regenerate passes true because the result page is already showing.
         if (!nextUse) {
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.setInAnimation(activity, R.anim.fade_in);
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.setOutAnimation(activity, R.anim.fade_out);
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.showNext();
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.setInAnimation(activity, R.anim.fade_in);
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.setOutAnimation(activity, R.anim.fade_out);
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.showNext();
         }
 
         // The remaining request count is kept only when the host is the chapter editor. Under any
@@ -347,13 +347,13 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
     @Override
     public void showName(boolean nextUse, AiInspirationEntity aiInspirationEntity) {
         dismissLoadingDialog();
-        ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvResult.setText(aiInspirationEntity.getText());
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiResult.setText(aiInspirationEntity.getText());
         // Same flipping rule as showInspiration: only a first result from Generate moves to the
         // result page.
         if (!nextUse) {
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.setInAnimation(activity, R.anim.fade_in);
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.setOutAnimation(activity, R.anim.fade_out);
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.showNext();
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.setInAnimation(activity, R.anim.fade_in);
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.setOutAnimation(activity, R.anim.fade_out);
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.showNext();
         }
 
         if (getActivity() instanceof AuthorChapterEditActivity) {
@@ -370,13 +370,13 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
     @Override
     public void showStorySetting(boolean nextUse, AiInspirationEntity aiInspirationEntity) {
         dismissLoadingDialog();
-        ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvResult.setText(aiInspirationEntity.getText());
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiResult.setText(aiInspirationEntity.getText());
         // Same flipping rule as showInspiration: only a first result from Generate moves to the
         // result page.
         if (!nextUse) {
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.setInAnimation(activity, R.anim.fade_in);
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.setOutAnimation(activity, R.anim.fade_out);
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.showNext();
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.setInAnimation(activity, R.anim.fade_in);
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.setOutAnimation(activity, R.anim.fade_out);
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.showNext();
         }
 
         if (getActivity() instanceof AuthorChapterEditActivity) {
@@ -393,13 +393,13 @@ public class AuthorAiProduceFragment extends BaseFragment implements AuthorAiPro
     @Override
     public void showOutline(boolean nextUse, AiInspirationEntity aiInspirationEntity) {
         dismissLoadingDialog();
-        ((FragmentAuthorAiProduceBinding) binding).aiResultLayout.tvResult.setText(aiInspirationEntity.getText());
+        ((FragmentAuthorAiProduceBinding) binding).layoutAiResult.aiResult.setText(aiInspirationEntity.getText());
         // Same flipping rule as showInspiration: only a first result from Generate moves to the
         // result page.
         if (!nextUse) {
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.setInAnimation(activity, R.anim.fade_in);
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.setOutAnimation(activity, R.anim.fade_out);
-            ((FragmentAuthorAiProduceBinding) binding).resultFlipper.showNext();
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.setInAnimation(activity, R.anim.fade_in);
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.setOutAnimation(activity, R.anim.fade_out);
+            ((FragmentAuthorAiProduceBinding) binding).vfAiResult.showNext();
         }
 
         if (getActivity() instanceof AuthorChapterEditActivity) {

@@ -19,7 +19,7 @@ import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.author.activity.AuthorChapterEditActivity;
 import com.evvodex.vixs.author.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.author.adapter.AuthorChapterAdapter;
-import com.evvodex.vixs.author.entity.AuthorChapterListTr;
+import com.evvodex.vixs.author.entity.AuthorChapterEntity;
 import com.evvodex.vixs.author.event.SubmitEvent;
 import com.evvodex.vixs.databinding.FragmentChapterListBinding;
 import com.evvodex.vixs.entity.BaseTr;
@@ -57,9 +57,9 @@ public class AuthorChapterListFragment extends BaseFragment {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                AuthorChapterListTr entity = adapter.getItem(i);
+                AuthorChapterEntity entity = adapter.getItem(i);
 
-                AuthorChapterEditActivity.start(activity, String.valueOf(entity.getBook_id()), String.valueOf(entity.getId()), novelTitle, entity.getName());
+                AuthorChapterEditActivity.start(activity, bookId, entity.getChapterId(), novelTitle, entity.getTitle());
             }
         });
 
@@ -71,7 +71,7 @@ public class AuthorChapterListFragment extends BaseFragment {
                 // details shown above the list.
                 if (getActivity() instanceof AuthorNovelDetailActivity) {
                     AuthorNovelDetailActivity parent = (AuthorNovelDetailActivity) getActivity();
-                    parent.presenter.loadNovelDetail(parent.bookId);
+                    parent.presenter.queryBook(parent.bookId);
                 }
                 loadChapters(1);
             }
@@ -111,7 +111,7 @@ public class AuthorChapterListFragment extends BaseFragment {
         request.addParam("page", page + "");
         request.addParam("sort", sortOrder);
         request.addParam("limit", "20");
-        request.execute(new ACallback<BaseTr<List<AuthorChapterListTr>>>() {
+        request.execute(new ACallback<BaseTr<List<AuthorChapterEntity>>>() {
             @Override
             public void onFail(int errCode, String errMsg) {
                 // The response can arrive after the fragment is detached. Touching the binding or
@@ -126,7 +126,7 @@ public class AuthorChapterListFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(BaseTr<List<AuthorChapterListTr>> responseBody) {
+            public void onSuccess(BaseTr<List<AuthorChapterEntity>> responseBody) {
                 if (isAdded()) {
                     // A response counts as usable only when result is 1 and data is present.
                     // Anything else is handled like a failure.

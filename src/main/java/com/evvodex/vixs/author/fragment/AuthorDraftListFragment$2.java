@@ -27,7 +27,7 @@ class AuthorDraftListFragment$2 implements RefreshRecyclerView.OnRefreshListion 
         // other host only the drafts reload.
         if (this.fragment.getActivity() instanceof AuthorNovelDetailActivity) {
             AuthorNovelDetailActivity activity = (AuthorNovelDetailActivity) this.fragment.getActivity();
-            activity.presenter.loadBookDetail(activity.bookId);
+            activity.presenter.queryBook(activity.bookId);
         }
         // Refresh always restarts at page 1 with the same book and sort order.
         this.fragment.presenter.loadDraftList(1, this.fragment.bookId, this.fragment.sortOrder);

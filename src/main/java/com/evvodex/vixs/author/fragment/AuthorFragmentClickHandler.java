@@ -31,8 +31,8 @@ public final class AuthorFragmentClickHandler implements CustomDialog.OnCustomDi
 
     @Override
     public void onDialogItemClick(CustomDialog dialog, View view) {
-        // Here host must be an AuthorAccountFragment.WithdrawApplyDialogListener.
-        AuthorAccountFragment.WithdrawApplyDialogListener that = (AuthorAccountFragment.WithdrawApplyDialogListener) host;
+        // Here host must be an AuthorAccountFragment$2.
+        AuthorAccountFragment$2 that = (AuthorAccountFragment$2) host;
         // Only this id opens the withdraw account page. cancel_tv only dismisses.
         if (view.getId() == 2131297978) {
             dialog.dismiss();

@@ -22,7 +22,7 @@ class AuthorHomeFragment$11 implements BannerViewPager.OnPageClickListener {
 
     @Override
     public final void onPageClick(View clickedView, int position) {
-        AuthorBooksEntity entity = (AuthorBooksEntity) ((FragmentAuthorHomeBinding) this.this$0.binding).bookBanner.getData().get(position);
+        AuthorBooksEntity entity = (AuthorBooksEntity) ((FragmentAuthorHomeBinding) this.this$0.binding).homeWorkBanner.getData().get(position);
         Context context = this.this$0.activity;
         Intent intent = new Intent(context, AuthorNovelDetailActivity.class);
         intent.putExtra("bookId", entity.getBookId());

@@ -21,7 +21,7 @@ class AuthorHomeFragment$12 implements BannerViewPager.OnPageClickListener {
 
     @Override
     public final void onPageClick(View clickedView, int position) {
-        NovelActiveEntity entity = (NovelActiveEntity) ((FragmentAuthorHomeBinding) this.this$0.binding).activeBanner.getData().get(position);
+        NovelActiveEntity entity = (NovelActiveEntity) ((FragmentAuthorHomeBinding) this.this$0.binding).homeActiveBanner.getData().get(position);
         AdvertEntity advertEntity = new AdvertEntity();
         advertEntity.setGoal_type(1);
         advertEntity.setAdvert_url(entity.getActiveUrl());

@@ -42,7 +42,7 @@ class AuthorHomeFragment$13 implements BaseQuickAdapter.OnItemChildClickListener
                     case 1006:
                     case 1007:
                         if (this.this$0.getParentFragment() != null && (this.this$0.getParentFragment() instanceof AuthorCenterFragment)) {
-                            ((FragmentAuthorCenterBinding) ((AuthorCenterFragment) this.this$0.getParentFragment()).binding).tabLayout.setCurrentTab(1);
+                            ((FragmentAuthorCenterBinding) ((AuthorCenterFragment) this.this$0.getParentFragment()).binding).navigationBar.setCurrentTab(1);
                             return;
                         }
                         return;

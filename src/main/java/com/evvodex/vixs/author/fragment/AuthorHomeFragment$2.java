@@ -17,7 +17,7 @@ class AuthorHomeFragment$2 extends OnNoDoubleClickListener {
     @Override
     public final void onNoDoubleClick() {
         if (this.this$0.getParentFragment() != null && (this.this$0.getParentFragment() instanceof AuthorCenterFragment)) {
-            ((FragmentAuthorCenterBinding) ((AuthorCenterFragment) this.this$0.getParentFragment()).binding).tabLayout.setCurrentTab(1);
+            ((FragmentAuthorCenterBinding) ((AuthorCenterFragment) this.this$0.getParentFragment()).binding).navigationBar.setCurrentTab(1);
         }
     }
 }

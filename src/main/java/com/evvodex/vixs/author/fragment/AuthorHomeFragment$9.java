@@ -24,7 +24,7 @@ class AuthorHomeFragment$9 extends OnNoDoubleClickListener {
         // 2. A stored 1 becomes 2 and hides the prompt immediately.
         int num = SPUtils.getInt2(0, "author_task_score_steer") + 1;
         if (num >= 2) {
-            ((FragmentAuthorHomeBinding) this.this$0.binding).scoreSteerLayout.setVisibility(View.GONE);
+            ((FragmentAuthorHomeBinding) this.this$0.binding).homeTaskScore.setVisibility(View.GONE);
         }
         SPUtils.putInt(num, "author_task_score_steer");
     }

@@ -88,30 +88,30 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeStamp);
         int targetMonth = calendar.get(Calendar.MONTH);
-        binding.monthText.setText(getResources().getStringArray(R.array.authorMonths)[targetMonth]);
+        binding.homeOverviewDetailTitle.setText(getResources().getStringArray(R.array.authorMonths)[targetMonth]);
 
         // Value texts use the number typeface and rate texts use the rate typeface. Keep each
         // value/rate pair matched when adding a metric.
-        binding.totalRevenueText.setTypeface(AssetsUtil.getNumberTypeface(activity));
-        binding.totalRevenueRateText.setTypeface(AssetsUtil.getRateTypeface(activity));
-        binding.rechargeRevenueText.setTypeface(AssetsUtil.getNumberTypeface(activity));
-        binding.rechargeRateText.setTypeface(AssetsUtil.getRateTypeface(activity));
-        binding.readVolText.setTypeface(AssetsUtil.getNumberTypeface(activity));
-        binding.readRateText.setTypeface(AssetsUtil.getRateTypeface(activity));
-        binding.commentVolText.setTypeface(AssetsUtil.getNumberTypeface(activity));
-        binding.commentRateText.setTypeface(AssetsUtil.getRateTypeface(activity));
+        binding.homeOverviewIncome.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.homeOverviewIncomeIncrease.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        binding.homeOverviewRecharge.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.homeOverviewRechargeIncrease.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        binding.homeOverviewRead.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.homeOverviewReadIncrease.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        binding.homeOverviewComment.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.homeOverviewCommentIncrease.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
 
-        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        SmartRefreshLayout refreshLayout = binding.homeRefresh;
         refreshLayout.setEnableHeaderTranslationContent(true);
         refreshLayout.setEnableOverScrollDrag(true);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshHeader(new SmartBallPulseHeader(activity));
-        binding.refreshLayout.setOnRefreshListener(new AuthorHomeFragment$10(this));
+        binding.homeRefresh.setOnRefreshListener(new AuthorHomeFragment$10(this));
 
         bookAdapter = new AuthorHomeBookAdapter();
         // The adapter is given the hosting activity as its context before the banner takes it.
         bookAdapter.context = activity;
-        BannerViewPager bookBanner = binding.bookBanner;
+        BannerViewPager bookBanner = binding.homeWorkBanner;
         bookBanner.setIndicatorSliderWidth(2, 2);
 
         bookBanner.setAdapter(bookAdapter);
@@ -124,7 +124,7 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
         bookBanner.create();
 
         AuthorHomeActiveAdapter activeAdapter = new AuthorHomeActiveAdapter(activity);
-        BannerViewPager banner = binding.activeBanner;
+        BannerViewPager banner = binding.homeActiveBanner;
         banner.setAdapter(activeAdapter);
         Lifecycle bannerLifecycle = getLifecycle();
         bannerLifecycle.addObserver(banner);
@@ -134,207 +134,52 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
 
         wordTaskAdapter = new AuthorWordTaskAdapter();
         // Seven columns, so the word list wraps onto a new row after every seventh entry.
-        binding.wordRecycler.setLayoutManager(new GridLayoutManager(activity, 7));
-        binding.wordRecycler.setAdapter(wordTaskAdapter);
+        binding.homeWordTaskRv.setLayoutManager(new GridLayoutManager(activity, 7));
+        binding.homeWordTaskRv.setAdapter(wordTaskAdapter);
 
-        binding.taskRecycler.setLayoutManager(new LinearLayoutManager(activity));
+        binding.homeTaskRv.setLayoutManager(new LinearLayoutManager(activity));
         // Vertical divider between task rows, drawn in the line colour.
         DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         int color = activity.getResources().getColor(R.color.colorLine);
         decoration.setDrawable(new ColorDrawable(color));
-        binding.taskRecycler.addItemDecoration(decoration);
+        binding.homeTaskRv.addItemDecoration(decoration);
 
         // Only child clicks are handled. AuthorHomeFragment$13 reacts only to the view with id
         // action.
         taskAdapter = new AuthorTaskAdapter();
         taskAdapter.setOnItemChildClickListener(new AuthorHomeFragment$13(this));
 
-        binding.taskRecycler.setAdapter(taskAdapter);
+        binding.homeTaskRv.setAdapter(taskAdapter);
 
-        binding.overviewLayout.setOnClickListener(new AuthorHomeFragment$1(this));
+        binding.homeOverviewDetail.setOnClickListener(new AuthorHomeFragment$1(this));
 
-        binding.moreBooksLayout.setOnClickListener(new AuthorHomeFragment$2(this));
+        binding.homeWork.setOnClickListener(new AuthorHomeFragment$2(this));
 
-        binding.addBookLayout.setOnClickListener(new AuthorHomeFragment$3(this));
+        binding.homeWorkAdd.setOnClickListener(new AuthorHomeFragment$3(this));
 
-        binding.emptyBookLayout.setOnClickListener(new AuthorHomeFragment$4(this));
+        binding.homeWorkEmpty.setOnClickListener(new AuthorHomeFragment$4(this));
 
-        binding.activeLayout.setOnClickListener(new AuthorHomeFragment$5(this));
+        binding.homeActiveLl.setOnClickListener(new AuthorHomeFragment$5(this));
 
         // The status layout wraps the refresh layout and uses the offline layout. Its child clicks
         // reload through AuthorHomeFragment$6.
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(binding.refreshLayout, R.layout.custom_offline_layout,
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(binding.homeRefresh, R.layout.custom_offline_layout,
                 new AuthorHomeFragment$6(this));
         statusLayoutManager.showLoadingLayout();
 
-        binding.integralExplanationImage.setOnClickListener(new AuthorHomeFragment$7(this));
+        binding.homeWordTaskHelp.setOnClickListener(new AuthorHomeFragment$7(this));
 
-        binding.wordExplanationImage.setOnClickListener(new AuthorHomeFragment$8(this));
+        binding.homeTaskHelp.setOnClickListener(new AuthorHomeFragment$8(this));
 
         // The rating prompt shows while the counter stored under "author_task_score_steer" is
         // below 2. AuthorHomeFragment$9 raises the counter on each tap.
-        binding.scoreSteerLayout.setVisibility(SPUtils.getInt2(0, "author_task_score_steer") < 2 ? View.VISIBLE : View.GONE);
-        binding.scoreSteerLayout.setOnClickListener(new AuthorHomeFragment$9(this));
+        binding.homeTaskScore.setVisibility(SPUtils.getInt2(0, "author_task_score_steer") < 2 ? View.VISIBLE : View.GONE);
+        binding.homeTaskScore.setOnClickListener(new AuthorHomeFragment$9(this));
     }
 
     @Override
-    public final FragmentAuthorHomeBinding initBinding(ViewGroup container) {
-        // Inflated without attaching. The root must be a LinearLayout because it is cast to one
-        // when building the binding.
-        View view = getLayoutInflater().inflate(R.layout.fragment_author_home, container, false);
-        // Every required child view must exist; the first missing one is reported by its resource name
-        int id;
-        // Each break leaves id holding the view that was absent. Only falling through the whole
-        // block returns a binding.
-        missingId:
-        {
-            // This view and the last one checked are required to exist but are not passed into the
-            // binding.
-            id = 2131297232;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
-                break missingId;
-            }
-            id = 2131297233;
-            BannerViewPager activeBanner = (BannerViewPager) ViewBindings.findChildViewById(view, id);
-            if (activeBanner == null) {
-                break missingId;
-            }
-            id = 2131297234;
-            LinearLayout activeLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (activeLayout == null) {
-                break missingId;
-            }
-            id = 2131297236;
-            TextView commentVolText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (commentVolText == null) {
-                break missingId;
-            }
-            id = 2131297237;
-            TextView commentRateText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (commentRateText == null) {
-                break missingId;
-            }
-            id = 2131297238;
-            LinearLayout overviewLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (overviewLayout == null) {
-                break missingId;
-            }
-            id = 2131297239;
-            TextView monthText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (monthText == null) {
-                break missingId;
-            }
-            id = 2131297240;
-            TextView totalRevenueText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (totalRevenueText == null) {
-                break missingId;
-            }
-            id = 2131297241;
-            TextView totalRevenueRateText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (totalRevenueRateText == null) {
-                break missingId;
-            }
-            id = 2131297242;
-            TextView readVolText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (readVolText == null) {
-                break missingId;
-            }
-            id = 2131297243;
-            TextView readRateText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (readRateText == null) {
-                break missingId;
-            }
-            id = 2131297244;
-            TextView rechargeRevenueText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (rechargeRevenueText == null) {
-                break missingId;
-            }
-            id = 2131297245;
-            TextView rechargeRateText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (rechargeRateText == null) {
-                break missingId;
-            }
-            id = 2131297246;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
-            if (refreshLayout == null) {
-                break missingId;
-            }
-            id = 2131297247;
-            ImageView wordExplanationImage = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (wordExplanationImage == null) {
-                break missingId;
-            }
-            id = 2131297248;
-            LinearLayout taskLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (taskLayout == null) {
-                break missingId;
-            }
-            id = 2131297249;
-            RecyclerView taskRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
-            if (taskRecycler == null) {
-                break missingId;
-            }
-            id = 2131297250;
-            LinearLayout scoreSteerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (scoreSteerLayout == null) {
-                break missingId;
-            }
-            id = 2131297251;
-            ImageView integralExplanationImage = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (integralExplanationImage == null) {
-                break missingId;
-            }
-            id = 2131297252;
-            LinearLayout wordLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (wordLayout == null) {
-                break missingId;
-            }
-            id = 2131297253;
-            RecyclerView wordRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
-            if (wordRecycler == null) {
-                break missingId;
-            }
-            id = 2131297254;
-            TextView totalWordsText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (totalWordsText == null) {
-                break missingId;
-            }
-            id = 2131297255;
-            LinearLayout moreBooksLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (moreBooksLayout == null) {
-                break missingId;
-            }
-            id = 2131297256;
-            LinearLayout addBookLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (addBookLayout == null) {
-                break missingId;
-            }
-            id = 2131297257;
-            BannerViewPager bookBanner = (BannerViewPager) ViewBindings.findChildViewById(view, id);
-            if (bookBanner == null) {
-                break missingId;
-            }
-            id = 2131297258;
-            LinearLayout emptyBookLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (emptyBookLayout == null) {
-                break missingId;
-            }
-            id = 2131297259;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
-                break missingId;
-            }
-            return new FragmentAuthorHomeBinding((LinearLayout) view,
-                    activeBanner, activeLayout, commentVolText, commentRateText, overviewLayout,
-                    monthText, totalRevenueText, totalRevenueRateText, readVolText, readRateText,
-                    rechargeRevenueText, rechargeRateText, refreshLayout, wordExplanationImage, taskLayout,
-                    taskRecycler, scoreSteerLayout, integralExplanationImage, wordLayout,
-                    wordRecycler, totalWordsText, moreBooksLayout, addBookLayout,
-                    bookBanner, emptyBookLayout);
-        }
-        // Reached only after a break. getResourceName throws Resources.NotFoundException if the id
-        // has no name.
-        String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    public final FragmentAuthorHomeBinding createBinding(ViewGroup container) {
+        return FragmentAuthorHomeBinding.inflate(getLayoutInflater(), container, false);
     }
 
     @Override
@@ -371,13 +216,13 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
     public final void showActivityBanners(List<NovelActiveEntity> entities) {
         // An empty list hides the whole activity section, header included.
         if (entities.isEmpty()) {
-            binding.activeLayout.setVisibility(View.GONE);
+            binding.homeActiveLl.setVisibility(View.GONE);
         } else {
-            binding.activeLayout.setVisibility(View.VISIBLE);
+            binding.homeActiveLl.setVisibility(View.VISIBLE);
             // Both indicator options get 16 here, whereas initView sets 2 on the book banner's.
             int radius = 16;
-            binding.activeBanner.setIndicatorSliderWidth(radius, radius);
-            binding.activeBanner.create(entities);
+            binding.homeActiveBanner.setIndicatorSliderWidth(radius, radius);
+            binding.homeActiveBanner.create(entities);
         }
     }
 
@@ -387,24 +232,24 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
         // entry. Several books show the banner alone, with dp_35 instead of 0 as the second
         // spacing argument.
         if (entities.isEmpty()) {
-            binding.bookBanner.setVisibility(View.GONE);
-            binding.addBookLayout.setVisibility(View.GONE);
-            binding.emptyBookLayout.setVisibility(View.VISIBLE);
+            binding.homeWorkBanner.setVisibility(View.GONE);
+            binding.homeWorkAdd.setVisibility(View.GONE);
+            binding.homeWorkEmpty.setVisibility(View.VISIBLE);
         } else if (entities.size() == 1) {
             int dp_60 = (int) getResources().getDimension(R.dimen.dp_60);
-            binding.bookBanner.setRevealWidth(dp_60, 0);
-            binding.bookBanner.setVisibility(View.VISIBLE);
-            binding.addBookLayout.setVisibility(View.VISIBLE);
-            binding.emptyBookLayout.setVisibility(View.GONE);
-            binding.bookBanner.create(entities);
+            binding.homeWorkBanner.setRevealWidth(dp_60, 0);
+            binding.homeWorkBanner.setVisibility(View.VISIBLE);
+            binding.homeWorkAdd.setVisibility(View.VISIBLE);
+            binding.homeWorkEmpty.setVisibility(View.GONE);
+            binding.homeWorkBanner.create(entities);
         } else {
             int dp_60 = (int) getResources().getDimension(R.dimen.dp_60);
             int dp_35 = (int) getResources().getDimension(R.dimen.dp_35);
-            binding.bookBanner.setRevealWidth(dp_60, dp_35);
-            binding.bookBanner.setVisibility(View.VISIBLE);
-            binding.addBookLayout.setVisibility(View.GONE);
-            binding.emptyBookLayout.setVisibility(View.GONE);
-            binding.bookBanner.create(entities);
+            binding.homeWorkBanner.setRevealWidth(dp_60, dp_35);
+            binding.homeWorkBanner.setVisibility(View.VISIBLE);
+            binding.homeWorkAdd.setVisibility(View.GONE);
+            binding.homeWorkEmpty.setVisibility(View.GONE);
+            binding.homeWorkBanner.create(entities);
         }
     }
 
@@ -412,16 +257,16 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
     public final void showEveryDayWords(List<EveryDayWordEntity> words) {
         // An empty list hides the word section, and the total is then left at its previous text.
         if (words.isEmpty()) {
-            binding.wordLayout.setVisibility(View.GONE);
+            binding.homeWordTaskLl.setVisibility(View.GONE);
         } else {
-            binding.wordLayout.setVisibility(View.VISIBLE);
+            binding.homeWordTaskLl.setVisibility(View.VISIBLE);
             wordTaskAdapter.setNewData(words);
             // The total is the plain sum of getWordNum, e.g. 1200, 0 and 800 give 2000.
             int total = 0;
             for (EveryDayWordEntity entity : words) {
                 total += entity.getWordNum();
             }
-            binding.totalWordsText.setText(String.valueOf(total));
+            binding.homeWordTaskWeek.setText(String.valueOf(total));
         }
     }
 
@@ -429,9 +274,9 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
     public final void showTaskAwardList(List<AuthorTaskAwardListEntity> lists) {
         // An empty list hides the task section and keeps the old adapter data.
         if (lists.isEmpty()) {
-            binding.taskLayout.setVisibility(View.GONE);
+            binding.homeTaskLl.setVisibility(View.GONE);
         } else {
-            binding.taskLayout.setVisibility(View.VISIBLE);
+            binding.homeTaskLl.setVisibility(View.VISIBLE);
             taskAdapter.setNewData(lists);
         }
     }
@@ -439,46 +284,46 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
     @Override
     public final void showOverview(AuthorDataOverviewEntity entity) {
         statusLayoutManager.showSuccessLayout();
-        binding.refreshLayout.finishRefresh();
+        binding.homeRefresh.finishRefresh();
         // Any exception while filling a metric, such as a null entry or a rate Float.parseFloat
         // cannot read, is only logged. Metrics after the failing one keep their previous text.
         try {
-            binding.totalRevenueText.setText(WordsUtil.formatAbbreviated(entity.getTotalRevenue().getValue()));
+            binding.homeOverviewIncome.setText(WordsUtil.formatAbbreviated(entity.getTotalRevenue().getValue()));
             // Zero counts as growth. A rate of "0" or "12.5" is shown in green with "+" prepended.
             // A negative rate is shown in red, with whatever sign formatPercentage gives.
-            if (Float.parseFloat(entity.getTotalRevenue().getRate()) >= 0) {
-                binding.totalRevenueRateText.setTextColor(getResources().getColor(R.color.color_4DE092));
-                binding.totalRevenueRateText.setText("+" + WordsUtil.formatPercentage(entity.getTotalRevenue().getRate()));
+            if (Float.parseFloat(entity.getTotalRevenue().getChangePt()) >= 0) {
+                binding.homeOverviewIncomeIncrease.setTextColor(getResources().getColor(R.color.color_4DE092));
+                binding.homeOverviewIncomeIncrease.setText("+" + WordsUtil.formatPercentage(entity.getTotalRevenue().getChangePt()));
             } else {
-                binding.totalRevenueRateText.setTextColor(getResources().getColor(R.color.color_E84C54));
-                binding.totalRevenueRateText.setText(WordsUtil.formatPercentage(entity.getTotalRevenue().getRate()));
+                binding.homeOverviewIncomeIncrease.setTextColor(getResources().getColor(R.color.color_E84C54));
+                binding.homeOverviewIncomeIncrease.setText(WordsUtil.formatPercentage(entity.getTotalRevenue().getChangePt()));
             }
 
-            binding.rechargeRevenueText.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getValue()));
-            if (Float.parseFloat(entity.getRechargeRevenue().getRate()) >= 0) {
-                binding.rechargeRateText.setTextColor(getResources().getColor(R.color.color_4DE092));
-                binding.rechargeRateText.setText("+" + WordsUtil.formatPercentage(entity.getRechargeRevenue().getRate()));
+            binding.homeOverviewRecharge.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getValue()));
+            if (Float.parseFloat(entity.getRechargeRevenue().getChangePt()) >= 0) {
+                binding.homeOverviewRechargeIncrease.setTextColor(getResources().getColor(R.color.color_4DE092));
+                binding.homeOverviewRechargeIncrease.setText("+" + WordsUtil.formatPercentage(entity.getRechargeRevenue().getChangePt()));
             } else {
-                binding.rechargeRateText.setTextColor(getResources().getColor(R.color.color_E84C54));
-                binding.rechargeRateText.setText(WordsUtil.formatPercentage(entity.getRechargeRevenue().getRate()));
+                binding.homeOverviewRechargeIncrease.setTextColor(getResources().getColor(R.color.color_E84C54));
+                binding.homeOverviewRechargeIncrease.setText(WordsUtil.formatPercentage(entity.getRechargeRevenue().getChangePt()));
             }
 
-            binding.readVolText.setText(WordsUtil.formatAbbreviated(entity.getReadVol().getValue()));
-            if (Float.parseFloat(entity.getReadVol().getRate()) >= 0) {
-                binding.readRateText.setTextColor(getResources().getColor(R.color.color_4DE092));
-                binding.readRateText.setText("+" + WordsUtil.formatPercentage(entity.getReadVol().getRate()));
+            binding.homeOverviewRead.setText(WordsUtil.formatAbbreviated(entity.getReadVol().getValue()));
+            if (Float.parseFloat(entity.getReadVol().getChangePt()) >= 0) {
+                binding.homeOverviewReadIncrease.setTextColor(getResources().getColor(R.color.color_4DE092));
+                binding.homeOverviewReadIncrease.setText("+" + WordsUtil.formatPercentage(entity.getReadVol().getChangePt()));
             } else {
-                binding.readRateText.setTextColor(getResources().getColor(R.color.color_E84C54));
-                binding.readRateText.setText(WordsUtil.formatPercentage(entity.getReadVol().getRate()));
+                binding.homeOverviewReadIncrease.setTextColor(getResources().getColor(R.color.color_E84C54));
+                binding.homeOverviewReadIncrease.setText(WordsUtil.formatPercentage(entity.getReadVol().getChangePt()));
             }
 
-            binding.commentVolText.setText(WordsUtil.formatAbbreviated(entity.getCommentVol().getValue()));
-            if (Float.parseFloat(entity.getCommentVol().getRate()) >= 0) {
-                binding.commentRateText.setTextColor(getResources().getColor(R.color.color_4DE092));
-                binding.commentRateText.setText("+" + WordsUtil.formatPercentage(entity.getCommentVol().getRate()));
+            binding.homeOverviewComment.setText(WordsUtil.formatAbbreviated(entity.getCommentVol().getValue()));
+            if (Float.parseFloat(entity.getCommentVol().getChangePt()) >= 0) {
+                binding.homeOverviewCommentIncrease.setTextColor(getResources().getColor(R.color.color_4DE092));
+                binding.homeOverviewCommentIncrease.setText("+" + WordsUtil.formatPercentage(entity.getCommentVol().getChangePt()));
             } else {
-                binding.commentRateText.setTextColor(getResources().getColor(R.color.color_E84C54));
-                binding.commentRateText.setText(WordsUtil.formatPercentage(entity.getCommentVol().getRate()));
+                binding.homeOverviewCommentIncrease.setTextColor(getResources().getColor(R.color.color_E84C54));
+                binding.homeOverviewCommentIncrease.setText(WordsUtil.formatPercentage(entity.getCommentVol().getChangePt()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -492,7 +337,7 @@ public class AuthorHomeFragment extends BaseFragment<FragmentAuthorHomeBinding> 
     @Override
     public final void showOverviewError() {
         statusLayoutManager.showErrorLayout();
-        binding.refreshLayout.finishRefresh();
+        binding.homeRefresh.finishRefresh();
     }
 
     @Override

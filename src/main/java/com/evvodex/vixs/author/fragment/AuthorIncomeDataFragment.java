@@ -114,34 +114,34 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
         calendar.setTimeInMillis(timestamp);
         int month = calendar.get(Calendar.MONTH);
         String[] monthArray = getResources().getStringArray(R.array.array_month);
-        binding.tvDate.setText(monthArray[month]);
+        binding.incomeTitle.setText(monthArray[month]);
 
-        binding.tvOverviewTotalIncome.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvOverviewTotalIncomeRate.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
-        binding.tvOverviewRechargeIncome.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvOverviewRechargeIncomeRate.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
-        binding.tvOverviewRewardIncome.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvOverviewRewardIncomeRate.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
-        binding.tvOverviewAdIncome.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvOverviewAdIncomeRate.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        binding.incomeTotal.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeTotalIncrease.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        binding.incomeRecharge.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeRechargeIncrease.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        binding.incomeReward.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeRewardIncrease.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        binding.incomeAd.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeAdIncrease.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
 
-        binding.tvBookRechargeIncome7d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvBookRechargeIncome30d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvBookRewardIncome7d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvBookRewardIncome30d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvBookAdIncome7d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvBookAdIncome30d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvFeeIncome7d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvFeeIncome30d.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvFeeIncomeYearly.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvFeeIncome7dDesc.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        binding.tvFeeIncome30dDesc.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeWorksYesterday.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeWorksTotal.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeRechargeYesterday.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeRechargeTotal.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeRewardYesterday.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeRewardTotal.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeAdYesterday.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeAdTotal.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeRoyaltiesTotal.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeRoyaltiesExclusive.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        binding.incomeRoyaltiesFocus.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
 
-        binding.refreshContainer.setEnableHeaderTranslationContent(true);
-        binding.refreshContainer.setEnableOverScrollDrag(true);
-        binding.refreshContainer.setEnableLoadMore(false);
-        binding.refreshContainer.setRefreshHeader(new SmartBallPulseHeader(activity));
-        binding.refreshContainer.setOnRefreshListener(refreshLayout -> lazyLoad());
+        binding.incomeRefresh.setEnableHeaderTranslationContent(true);
+        binding.incomeRefresh.setEnableOverScrollDrag(true);
+        binding.incomeRefresh.setEnableLoadMore(false);
+        binding.incomeRefresh.setRefreshHeader(new SmartBallPulseHeader(activity));
+        binding.incomeRefresh.setOnRefreshListener(refreshLayout -> lazyLoad());
 
         bookAdapter = new AuthorIncomeBookAdapter(activity);
         bookAdapter.setOnHolderClickListener(new AuthorIncomeBookAdapter.AuthorIncomeBookAdapterClick() {
@@ -159,7 +159,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
                 // The dialog returns an index into validBooks, and that index is used as a banner
                 // position. The two match only while every entry without an id comes after all
                 // real books, which is true for the placeholder appended in showOnShelvesBooks.
-                dialog.setOnClickListener(position -> binding.bannerIncomeBook.setCurrentItem(position));
+                dialog.setOnClickListener(position -> binding.incomeWorksBanner.setCurrentItem(position));
                 dialog.show();
             }
 
@@ -170,11 +170,11 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
                 ContentUtil.jumpAuthorEntry(activity);
             }
         });
-        binding.bannerIncomeBook.setRevealWidth((int) getResources().getDimension(2131165458),
+        binding.incomeWorksBanner.setRevealWidth((int) getResources().getDimension(2131165458),
                 (int) getResources().getDimension(2131165526));
-        binding.bannerIncomeBook.setAdapter(bookAdapter);
-        binding.bannerIncomeBook.setLifecycleRegistry(getLifecycle());
-        binding.bannerIncomeBook.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.incomeWorksBanner.setAdapter(bookAdapter);
+        binding.incomeWorksBanner.setLifecycleRegistry(getLifecycle());
+        binding.incomeWorksBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -182,19 +182,19 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
             @Override
             public void onPageSelected(int position) {
                 // The placeholder page has no id and must not trigger a revenue load.
-                if (TextUtils.isEmpty(((OnShelvesBooksEntity) binding.bannerIncomeBook.getData().get(position)).getBookId())) {
+                if (TextUtils.isEmpty(((OnShelvesBooksEntity) binding.incomeWorksBanner.getData().get(position)).getBookId())) {
                     return;
                 }
                 // Re-selecting the book already on screen would repeat both requests, so it is
                 // skipped.
-                if (selectedBook != null && selectedBook.getBookId().equals(((OnShelvesBooksEntity) binding.bannerIncomeBook.getData().get(position)).getBookId())) {
+                if (selectedBook != null && selectedBook.getBookId().equals(((OnShelvesBooksEntity) binding.incomeWorksBanner.getData().get(position)).getBookId())) {
                     return;
                 }
 
                 // showRevenueOverview and showRevenueChart both dismiss this dialog. Changing the
                 // book always resets the chart to the 7-day range.
                 showLoadingDialog();
-                selectedBook = (OnShelvesBooksEntity) binding.bannerIncomeBook.getData().get(position);
+                selectedBook = (OnShelvesBooksEntity) binding.incomeWorksBanner.getData().get(position);
                 p.loadBookRevenueOverview(selectedBook.getBookId());
                 p.loadBookRevenueChart(selectedBook.getBookId(), "7day");
             }
@@ -203,14 +203,14 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
             public void onPageScrollStateChanged(int state) {
             }
         });
-        binding.bannerIncomeBook.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
+        binding.incomeWorksBanner.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
             public void onPageClick(View clickedView, int position) {
             }
         }, false);
-        binding.bannerIncomeBook.create();
+        binding.incomeWorksBanner.create();
 
-        binding.ivHelp1.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.incomeTitleHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 String content = getString(R.string.exp_tip2);
@@ -218,7 +218,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
                 dialog.show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
-        binding.tv7d.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.incomeDateDay7.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // A range can only be loaded for a selected book. The range string has to match
@@ -230,7 +230,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
                 p.loadBookRevenueChart(selectedBook.getBookId(), "7day");
             }
         });
-        binding.tv14d.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.incomeDateDay14.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 if (selectedBook == null) {
@@ -240,7 +240,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
                 p.loadBookRevenueChart(selectedBook.getBookId(), "14day");
             }
         });
-        binding.tv1m.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.incomeDateMonth1.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 if (selectedBook == null) {
@@ -250,7 +250,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
                 p.loadBookRevenueChart(selectedBook.getBookId(), "1month");
             }
         });
-        binding.ivHelp2.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.incomeWorksHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 String content = getString(R.string.exp_tip1);
@@ -258,7 +258,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
                 dialog.show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
-        binding.ivHelp3.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.incomeRoyaltiesHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 String content = getString(R.string.exp_tip3);
@@ -267,7 +267,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
             }
         });
 
-        StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(binding.refreshContainer);
+        StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(binding.incomeRefresh);
         builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
         builder.setEmptyLayout(2131493282);
         builder.setDefaultEmptyClickViewVisible(false);
@@ -306,46 +306,46 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
     public final void showOverview(AuthorDataOverviewEntity entity) {
         // Any exception inside the try block stops the remaining updates. Fields set before the
         // failure keep their new text, and the rest keep their old text.
-        binding.refreshContainer.finishRefresh();
+        binding.incomeRefresh.finishRefresh();
         try {
-            binding.tvOverviewTotalIncome.setText(WordsUtil.formatAbbreviated(entity.getTotalRevenue().getAmount()));
+            binding.incomeTotal.setText(WordsUtil.formatAbbreviated(entity.getTotalRevenue().getValue()));
             // A zero or positive rate is shown green with a leading "+". A negative rate is shown
             // red with only what formatPercentage produces. The other three sections below follow
             // the same rule.
-            float totalRate = Float.parseFloat(entity.getTotalRevenue().getRate());
+            float totalRate = Float.parseFloat(entity.getTotalRevenue().getChangePt());
             if (totalRate >= 0) {
-                binding.tvOverviewTotalIncomeRate.setTextColor(getResources().getColor(R.color.color_00C2AB));
-                binding.tvOverviewTotalIncomeRate.setText("+" + WordsUtil.formatPercentage(entity.getTotalRevenue().getRate()));
+                binding.incomeTotalIncrease.setTextColor(getResources().getColor(R.color.color_00C2AB));
+                binding.incomeTotalIncrease.setText("+" + WordsUtil.formatPercentage(entity.getTotalRevenue().getChangePt()));
             } else {
-                binding.tvOverviewTotalIncomeRate.setTextColor(getResources().getColor(R.color.color_EF1A1A));
-                binding.tvOverviewTotalIncomeRate.setText(WordsUtil.formatPercentage(entity.getTotalRevenue().getRate()));
+                binding.incomeTotalIncrease.setTextColor(getResources().getColor(R.color.color_EF1A1A));
+                binding.incomeTotalIncrease.setText(WordsUtil.formatPercentage(entity.getTotalRevenue().getChangePt()));
             }
-            binding.tvOverviewRechargeIncome.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getAmount()));
-            float bookRate = Float.parseFloat(entity.getRechargeRevenue().getRate());
+            binding.incomeRecharge.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getValue()));
+            float bookRate = Float.parseFloat(entity.getRechargeRevenue().getChangePt());
             if (bookRate >= 0) {
-                binding.tvOverviewRechargeIncomeRate.setTextColor(getResources().getColor(R.color.color_00C2AB));
-                binding.tvOverviewRechargeIncomeRate.setText("+" + WordsUtil.formatPercentage(entity.getRechargeRevenue().getRate()));
+                binding.incomeRechargeIncrease.setTextColor(getResources().getColor(R.color.color_00C2AB));
+                binding.incomeRechargeIncrease.setText("+" + WordsUtil.formatPercentage(entity.getRechargeRevenue().getChangePt()));
             } else {
-                binding.tvOverviewRechargeIncomeRate.setTextColor(getResources().getColor(R.color.color_EF1A1A));
-                binding.tvOverviewRechargeIncomeRate.setText(WordsUtil.formatPercentage(entity.getRechargeRevenue().getRate()));
+                binding.incomeRechargeIncrease.setTextColor(getResources().getColor(R.color.color_EF1A1A));
+                binding.incomeRechargeIncrease.setText(WordsUtil.formatPercentage(entity.getRechargeRevenue().getChangePt()));
             }
-            binding.tvOverviewRewardIncome.setText(WordsUtil.formatAbbreviated(entity.getRewardRevenue().getAmount()));
-            float rewardRate = Float.parseFloat(entity.getRewardRevenue().getRate());
+            binding.incomeReward.setText(WordsUtil.formatAbbreviated(entity.getRewardRevenue().getValue()));
+            float rewardRate = Float.parseFloat(entity.getRewardRevenue().getChangePt());
             if (rewardRate >= 0) {
-                binding.tvOverviewRewardIncomeRate.setTextColor(getResources().getColor(R.color.color_00C2AB));
-                binding.tvOverviewRewardIncomeRate.setText("+" + WordsUtil.formatPercentage(entity.getRewardRevenue().getRate()));
+                binding.incomeRewardIncrease.setTextColor(getResources().getColor(R.color.color_00C2AB));
+                binding.incomeRewardIncrease.setText("+" + WordsUtil.formatPercentage(entity.getRewardRevenue().getChangePt()));
             } else {
-                binding.tvOverviewRewardIncomeRate.setTextColor(getResources().getColor(R.color.color_EF1A1A));
-                binding.tvOverviewRewardIncomeRate.setText(WordsUtil.formatPercentage(entity.getRewardRevenue().getRate()));
+                binding.incomeRewardIncrease.setTextColor(getResources().getColor(R.color.color_EF1A1A));
+                binding.incomeRewardIncrease.setText(WordsUtil.formatPercentage(entity.getRewardRevenue().getChangePt()));
             }
-            binding.tvOverviewAdIncome.setText(WordsUtil.formatAbbreviated(entity.getAdRevenue().getAmount()));
-            float adRate = Float.parseFloat(entity.getAdRevenue().getRate());
+            binding.incomeAd.setText(WordsUtil.formatAbbreviated(entity.getAdRevenue().getValue()));
+            float adRate = Float.parseFloat(entity.getAdRevenue().getChangePt());
             if (adRate >= 0) {
-                binding.tvOverviewAdIncomeRate.setTextColor(getResources().getColor(R.color.color_00C2AB));
-                binding.tvOverviewAdIncomeRate.setText("+" + WordsUtil.formatPercentage(entity.getAdRevenue().getRate()));
+                binding.incomeAdIncrease.setTextColor(getResources().getColor(R.color.color_00C2AB));
+                binding.incomeAdIncrease.setText("+" + WordsUtil.formatPercentage(entity.getAdRevenue().getChangePt()));
             } else {
-                binding.tvOverviewAdIncomeRate.setTextColor(getResources().getColor(R.color.color_EF1A1A));
-                binding.tvOverviewAdIncomeRate.setText(WordsUtil.formatPercentage(entity.getAdRevenue().getRate()));
+                binding.incomeAdIncrease.setTextColor(getResources().getColor(R.color.color_EF1A1A));
+                binding.incomeAdIncrease.setText(WordsUtil.formatPercentage(entity.getAdRevenue().getChangePt()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -354,7 +354,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
 
     @Override
     public final void showOverviewError() {
-        binding.refreshContainer.finishRefresh();
+        binding.incomeRefresh.finishRefresh();
     }
 
     @Override
@@ -372,9 +372,9 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
             if (onShelves.size() == 1) {
                 books.add(new OnShelvesBooksEntity());               // add a empty book
             }
-            binding.refreshContainer.finishRefresh();
-            binding.bannerIncomeBook.refreshData(books);
-            binding.bannerIncomeBook.setCurrentItem(0);
+            binding.incomeRefresh.finishRefresh();
+            binding.incomeWorksBanner.refreshData(books);
+            binding.incomeWorksBanner.setCurrentItem(0);
             if (books.size() > 0) {
                 // The first book is selected and loaded here directly, without the loading dialog
                 // that onPageSelected shows.
@@ -387,7 +387,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
 
     @Override
     public final void showOnShelvesError() {
-        binding.refreshContainer.finishRefresh();
+        binding.incomeRefresh.finishRefresh();
         statusLayout.showErrorLayout();
     }
 
@@ -398,17 +398,17 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
             // The views are fed by position, not by name: the "Recharge" views show bookRevenue,
             // "Reward" shows rechargeRevenue, "Ad" shows rewardRevenue, and the "Fee" 7d/30d views
             // show adRevenue. Keep this order if either side is renamed.
-            binding.tvBookRechargeIncome7d.setText(WordsUtil.formatAbbreviated(entity.getBookRevenue().getSevenDays()));
-            binding.tvBookRechargeIncome30d.setText(WordsUtil.formatAbbreviated(entity.getBookRevenue().getThirtyDays()));
-            binding.tvBookRewardIncome7d.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getSevenDays()));
-            binding.tvBookRewardIncome30d.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getThirtyDays()));
-            binding.tvBookAdIncome7d.setText(WordsUtil.formatAbbreviated(entity.getRewardRevenue().getSevenDays()));
-            binding.tvBookAdIncome30d.setText(WordsUtil.formatAbbreviated(entity.getRewardRevenue().getThirtyDays()));
-            binding.tvFeeIncome7d.setText(WordsUtil.formatAbbreviated(entity.getAdRevenue().getSevenDays()));
-            binding.tvFeeIncome30d.setText(WordsUtil.formatAbbreviated(entity.getAdRevenue().getThirtyDays()));
-            binding.tvFeeIncomeYearly.setText(WordsUtil.formatAbbreviated(entity.getFeeRevenue().getYearly()));
-            binding.tvFeeIncome7dDesc.setText(WordsUtil.formatAbbreviated(entity.getFeeRevenue().getSevenDays()));
-            binding.tvFeeIncome30dDesc.setText(WordsUtil.formatAbbreviated(entity.getFeeRevenue().getThirtyDays()));
+            binding.incomeWorksYesterday.setText(WordsUtil.formatAbbreviated(entity.getBookRevenue().getNowVal()));
+            binding.incomeWorksTotal.setText(WordsUtil.formatAbbreviated(entity.getBookRevenue().getCumVal()));
+            binding.incomeRechargeYesterday.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getNowVal()));
+            binding.incomeRechargeTotal.setText(WordsUtil.formatAbbreviated(entity.getRechargeRevenue().getCumVal()));
+            binding.incomeRewardYesterday.setText(WordsUtil.formatAbbreviated(entity.getRewardRevenue().getNowVal()));
+            binding.incomeRewardTotal.setText(WordsUtil.formatAbbreviated(entity.getRewardRevenue().getCumVal()));
+            binding.incomeAdYesterday.setText(WordsUtil.formatAbbreviated(entity.getAdRevenue().getNowVal()));
+            binding.incomeAdTotal.setText(WordsUtil.formatAbbreviated(entity.getAdRevenue().getCumVal()));
+            binding.incomeRoyaltiesTotal.setText(WordsUtil.formatAbbreviated(entity.getFeeRevenue().getCumVal()));
+            binding.incomeRoyaltiesExclusive.setText(WordsUtil.formatAbbreviated(entity.getFeeRevenue().getExclusiveBonus()));
+            binding.incomeRoyaltiesFocus.setText(WordsUtil.formatAbbreviated(entity.getFeeRevenue().getPremiumCreatorBonus()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -422,9 +422,9 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
             return;
         }
         // The tab whose range string equals type turns red, and the other two turn grey.
-        binding.tv7d.setTextColor(getResources().getColor(type.equals("7day") ? R.color.color_EF1A1A : R.color.color_9699A3));
-        binding.tv14d.setTextColor(getResources().getColor(type.equals("14day") ? R.color.color_EF1A1A : R.color.color_9699A3));
-        binding.tv1m.setTextColor(getResources().getColor(type.equals("1month") ? R.color.color_EF1A1A : R.color.color_9699A3));
+        binding.incomeDateDay7.setTextColor(getResources().getColor(type.equals("7day") ? R.color.color_EF1A1A : R.color.color_9699A3));
+        binding.incomeDateDay14.setTextColor(getResources().getColor(type.equals("14day") ? R.color.color_EF1A1A : R.color.color_9699A3));
+        binding.incomeDateMonth1.setTextColor(getResources().getColor(type.equals("1month") ? R.color.color_EF1A1A : R.color.color_9699A3));
 
         String[] categories = new String[entity.getRechargePoints().size()];
         Float[] data1 = new Float[entity.getRechargePoints().size()];
@@ -506,7 +506,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
             options.yAxisArray(new AAYAxis[]{aaYAxis0});
         }
 
-        binding.aaCharView.setCallBack(new AAChartView.AAChartViewCallBack() {
+        binding.incomeCharts.setCallBack(new AAChartView.AAChartViewCallBack() {
 
             @Override
             public void chartViewDidFinishLoad(@NonNull AAChartView aaChartView) {
@@ -517,7 +517,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
             public void chartViewMoveOverEventMessage(@NonNull AAChartView aaChartView, @NonNull AAMoveOverEventMessageModel messageModel) {
                 // The move-over callback comes from the chart's web content, so the popup is built
                 // in a posted runnable on the UI thread.
-                binding.aaCharView.post(new Runnable() {
+                binding.incomeCharts.post(new Runnable() {
                     @Override
                     public void run() {
                         // Only one popup exists at a time. The previous one is closed before a new
@@ -563,18 +563,18 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
                         // Vertical offset is the chart's top plus its top minus the scroll amount.
                         // For example, top 400 and scrollY 100 give 300 + 400 = 700. The offset is
                         // applied from the centre of the window.
-                        int toTopHeight = binding.aaCharView.getTop() - binding.scrollView.getScrollY();
+                        int toTopHeight = binding.incomeCharts.getTop() - binding.incomeSv.getScrollY();
 
-                        int toScrollViewHeight = binding.aaCharView.getTop() + toTopHeight;
+                        int toScrollViewHeight = binding.incomeCharts.getTop() + toTopHeight;
                         float plotX = Float.parseFloat(messageModel.getOffset().get("plotX").toString());
                         float plotY = Float.parseFloat(messageModel.getOffset().get("plotY").toString());
-                        popupWindow.showAtLocation(binding.aaCharView, Gravity.CENTER, (int) plotX, toScrollViewHeight + (int) plotY);
+                        popupWindow.showAtLocation(binding.incomeCharts, Gravity.CENTER, (int) plotX, toScrollViewHeight + (int) plotY);
                     }
                 });
             }
         });
 
-        binding.aaCharView.aa_drawChartWithChartOptions(options);
+        binding.incomeCharts.aa_drawChartWithChartOptions(options);
     }
 
     /**

@@ -92,29 +92,29 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
         // Calendar.MONTH is 0-based (0..11) and indexes this array directly, so the array needs
         // twelve entries in month order.
         String[] months = getResources().getStringArray(2130903046);
-        ((FragmentAuthorReadDataBinding) binding).monthTv.setText(months[month]);
+        ((FragmentAuthorReadDataBinding) binding).readTitle.setText(months[month]);
 
         // typeface
-        ((FragmentAuthorReadDataBinding) binding).incomeTv.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        ((FragmentAuthorReadDataBinding) binding).incomePercentTv.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
-        ((FragmentAuthorReadDataBinding) binding).vol2Tv.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        ((FragmentAuthorReadDataBinding) binding).vol2Percent.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
-        ((FragmentAuthorReadDataBinding) binding).vol3Tv.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        ((FragmentAuthorReadDataBinding) binding).vol3Percent.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
-        ((FragmentAuthorReadDataBinding) binding).readCountTv.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        ((FragmentAuthorReadDataBinding) binding).commentCountTv.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        ((FragmentAuthorReadDataBinding) binding).collectCountTv.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        ((FragmentAuthorReadDataBinding) binding).readUpdateTv.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
-        ((FragmentAuthorReadDataBinding) binding).readUrgeTv.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        ((FragmentAuthorReadDataBinding) binding).readReadTotal.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        ((FragmentAuthorReadDataBinding) binding).readReadTotalIncrease.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        ((FragmentAuthorReadDataBinding) binding).readCollectTotal.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        ((FragmentAuthorReadDataBinding) binding).readCollectTotalIncrease.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        ((FragmentAuthorReadDataBinding) binding).readCommentTotal.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        ((FragmentAuthorReadDataBinding) binding).readCommentTotalIncrease.setTypeface(AssetsUtil.getDINMediumTypeface(activity));
+        ((FragmentAuthorReadDataBinding) binding).readYesterdayRead.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        ((FragmentAuthorReadDataBinding) binding).readYesterdayComment.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        ((FragmentAuthorReadDataBinding) binding).readYesterdayCollect.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        ((FragmentAuthorReadDataBinding) binding).readYesterdayFollow.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
+        ((FragmentAuthorReadDataBinding) binding).readYesterdayCancellation.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
 
         // smart: refresh behaviour flags of the shrunk refresh layout
-        SmartRefreshLayout smart = ((FragmentAuthorReadDataBinding) binding).smart;
+        SmartRefreshLayout smart = ((FragmentAuthorReadDataBinding) binding).readRefresh;
         smart.setEnableHeaderTranslationContent(true);
         smart.setEnableOverScrollDrag(true);
         smart.setEnableLoadMore(false);
         smart.setRefreshHeader(new SmartBallPulseHeader(activity));
 
-        ((FragmentAuthorReadDataBinding) binding).smart.setOnRefreshListener(refreshLayout -> {
+        ((FragmentAuthorReadDataBinding) binding).readRefresh.setOnRefreshListener(refreshLayout -> {
             lazyLoad();
         });
 
@@ -122,12 +122,12 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
         adapter = new AuthorIncomeBookAdapter(activity);
         adapter.clickListener = new AuthorIncomeBookAdapter.AuthorIncomeBookAdapterClick() {
             @Override
-            public void seeRank() {
+            public void onEmptyBookClick() {
                 ContentUtil.jumpAuthorEntry(activity);
             }
 
             @Override
-            public void toSwitch() {
+            public void onBookClick() {
                 ArrayList<OnShelvesBooksEntity> array = new ArrayList<>();
                 // Only entries with a book id go to the switch dialog. The filler is only ever
                 // appended at the end, so each real book has the same position here as in the
@@ -138,14 +138,14 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
                     }
                 }
                 AuthorBookSwitchDialog dialog = new AuthorBookSwitchDialog(getActivity(), array);
-                dialog.clickListener = position -> ((FragmentAuthorReadDataBinding) binding).banner.setCurrentItem(position);
+                dialog.clickListener = position -> ((FragmentAuthorReadDataBinding) binding).readWorksBanner.setCurrentItem(position);
                 dialog.show();
             }
         };
 
-        ((FragmentAuthorReadDataBinding) binding).banner.setRevealWidth((int) getResources().getDimension(2131165458),
+        ((FragmentAuthorReadDataBinding) binding).readWorksBanner.setRevealWidth((int) getResources().getDimension(2131165458),
                 (int) getResources().getDimension(2131165638));
-        BannerViewPager banner = ((FragmentAuthorReadDataBinding) binding).banner;
+        BannerViewPager banner = ((FragmentAuthorReadDataBinding) binding).readWorksBanner;
         banner.setAdapter(adapter);
         Lifecycle lifecycle = getLifecycle();
         lifecycle.addObserver(banner);
@@ -155,20 +155,20 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
             public void onPageSelected(int position) {
                 // Pages without a book id, such as the single-book filler, load nothing and leave
                 // selectedBook unchanged.
-                if (TextUtils.isEmpty(((OnShelvesBooksEntity) ((FragmentAuthorReadDataBinding) binding).banner.getData().get(position)).getBookId())) {
+                if (TextUtils.isEmpty(((OnShelvesBooksEntity) ((FragmentAuthorReadDataBinding) binding).readWorksBanner.getData().get(position)).getBookId())) {
                     return;
                 }
                 // Selecting the book already shown does not reload. This also stops the reload
                 // when showOnShelvesBooks has already set the first book and the banner then
                 // reports page 0.
-                if (selectedBook != null && selectedBook.getBookId().equals(((OnShelvesBooksEntity) ((FragmentAuthorReadDataBinding) binding).banner.getData().get(position)).getBookId())) {
+                if (selectedBook != null && selectedBook.getBookId().equals(((OnShelvesBooksEntity) ((FragmentAuthorReadDataBinding) binding).readWorksBanner.getData().get(position)).getBookId())) {
                     return;
                 }
                 // One loading dialog covers two requests. showBookExtend and showReadChart each
                 // dismiss it, so whichever returns first closes it.
                 showLoadingDialog();
 
-                selectedBook = (OnShelvesBooksEntity) ((FragmentAuthorReadDataBinding) binding).banner.getData().get(position);
+                selectedBook = (OnShelvesBooksEntity) ((FragmentAuthorReadDataBinding) binding).readWorksBanner.getData().get(position);
                 presenter.loadBookExtend(selectedBook.getBookId());
                 presenter.loadReadChart(selectedBook.getBookId(), "7day");
             }
@@ -189,7 +189,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
         banner.create();
 
         // explanations
-        ((FragmentAuthorReadDataBinding) binding).cornerIconBook.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorReadDataBinding) binding).readTitleHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // All explanation dialogs share one tag. Only the text differs between the corner
@@ -198,35 +198,35 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
                         .show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
-        ((FragmentAuthorReadDataBinding) binding).cornerIconReadCount.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorReadDataBinding) binding).readYesterdayReadHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 AuthorExplanationDialog.newInstance(getString(2131887611))
                         .show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
-        ((FragmentAuthorReadDataBinding) binding).cornerIconComment.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorReadDataBinding) binding).readYesterdayCommentHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 AuthorExplanationDialog.newInstance(getString(2131887504))
                         .show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
-        ((FragmentAuthorReadDataBinding) binding).cornerIconCollect.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorReadDataBinding) binding).readYesterdayCollectHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 AuthorExplanationDialog.newInstance(getString(2131887269))
                         .show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
-        ((FragmentAuthorReadDataBinding) binding).cornerIconReadUpdate.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorReadDataBinding) binding).readYesterdayFollowHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 AuthorExplanationDialog.newInstance(getString(2131887575))
                         .show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
-        ((FragmentAuthorReadDataBinding) binding).cornerIconReadUrge.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorReadDataBinding) binding).readYesterdayCancellationHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 AuthorExplanationDialog.newInstance(getString(2131887018))
@@ -235,7 +235,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
         });
 
         // chart tabs
-        ((FragmentAuthorReadDataBinding) binding).week7Tab.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorReadDataBinding) binding).readDateDay7.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // Chart tabs do nothing until a book has been selected.
@@ -246,7 +246,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
                 presenter.loadReadChart(selectedBook.getBookId(), "7day");
             }
         });
-        ((FragmentAuthorReadDataBinding) binding).weeks2Tab.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorReadDataBinding) binding).readDateDay14.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 if (selectedBook == null) {
@@ -256,7 +256,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
                 presenter.loadReadChart(selectedBook.getBookId(), "14day");
             }
         });
-        ((FragmentAuthorReadDataBinding) binding).month1Tab.setOnClickListener(new OnNoDoubleClickListener() {
+        ((FragmentAuthorReadDataBinding) binding).readDateMonth1.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 if (selectedBook == null) {
@@ -268,7 +268,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
         });
 
         // status
-        StatusLayoutManager.Builder statusBuilder = new StatusLayoutManager.Builder(((FragmentAuthorReadDataBinding) binding).smart);
+        StatusLayoutManager.Builder statusBuilder = new StatusLayoutManager.Builder(((FragmentAuthorReadDataBinding) binding).readRefresh);
         statusBuilder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
         statusBuilder.setEmptyLayout(2131493282);
         statusBuilder.setDefaultEmptyClickViewVisible(false);
@@ -315,37 +315,37 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
 
     @Override
     public final void showDataOverview(AuthorDataOverviewEntity data) {
-        ((FragmentAuthorReadDataBinding) binding).smart.finishRefresh();
+        ((FragmentAuthorReadDataBinding) binding).readRefresh.finishRefresh();
         // Any failure here, such as a rate that is not a number, stops at that point. The fields
         // not yet written keep their old text.
         try {
-            ((FragmentAuthorReadDataBinding) binding).incomeTv.setText(WordsUtil.formatAbbreviated(data.getReadVol().getValue())); // 阅读量
+            ((FragmentAuthorReadDataBinding) binding).readReadTotal.setText(WordsUtil.formatAbbreviated(data.getReadVol().getValue())); // 阅读量
             // A rate of zero or more gets a leading "+" and the first colour. For example, "0"
             // shows as "+" followed by the formatted percentage.
-            if (Float.parseFloat(data.getReadVol().getRate()) >= 0) {
-                ((FragmentAuthorReadDataBinding) binding).incomePercentTv.setTextColor(getResources().getColor(2131100105));
-                ((FragmentAuthorReadDataBinding) binding).incomePercentTv.setText("+" + WordsUtil.formatPercentage(data.getReadVol().getRate()));
+            if (Float.parseFloat(data.getReadVol().getChangePt()) >= 0) {
+                ((FragmentAuthorReadDataBinding) binding).readReadTotalIncrease.setTextColor(getResources().getColor(2131100105));
+                ((FragmentAuthorReadDataBinding) binding).readReadTotalIncrease.setText("+" + WordsUtil.formatPercentage(data.getReadVol().getChangePt()));
             } else {
-                ((FragmentAuthorReadDataBinding) binding).incomePercentTv.setTextColor(getResources().getColor(2131099753));
-                ((FragmentAuthorReadDataBinding) binding).incomePercentTv.setText(WordsUtil.formatPercentage(data.getReadVol().getRate()));
+                ((FragmentAuthorReadDataBinding) binding).readReadTotalIncrease.setTextColor(getResources().getColor(2131099753));
+                ((FragmentAuthorReadDataBinding) binding).readReadTotalIncrease.setText(WordsUtil.formatPercentage(data.getReadVol().getChangePt()));
             }
 
-            ((FragmentAuthorReadDataBinding) binding).vol2Tv.setText(WordsUtil.formatAbbreviated(data.getCollectVol().getValue())); //收藏量
-            if (Float.parseFloat(data.getCollectVol().getRate()) >= 0) {
-                ((FragmentAuthorReadDataBinding) binding).vol2Percent.setTextColor(getResources().getColor(2131100105));
-                ((FragmentAuthorReadDataBinding) binding).vol2Percent.setText("+" + WordsUtil.formatPercentage(data.getCollectVol().getRate()));
+            ((FragmentAuthorReadDataBinding) binding).readCollectTotal.setText(WordsUtil.formatAbbreviated(data.getCollectVol().getValue())); //收藏量
+            if (Float.parseFloat(data.getCollectVol().getChangePt()) >= 0) {
+                ((FragmentAuthorReadDataBinding) binding).readCollectTotalIncrease.setTextColor(getResources().getColor(2131100105));
+                ((FragmentAuthorReadDataBinding) binding).readCollectTotalIncrease.setText("+" + WordsUtil.formatPercentage(data.getCollectVol().getChangePt()));
             } else {
-                ((FragmentAuthorReadDataBinding) binding).vol2Percent.setTextColor(getResources().getColor(2131099753));
-                ((FragmentAuthorReadDataBinding) binding).vol2Percent.setText(WordsUtil.formatPercentage(data.getCollectVol().getRate()));
+                ((FragmentAuthorReadDataBinding) binding).readCollectTotalIncrease.setTextColor(getResources().getColor(2131099753));
+                ((FragmentAuthorReadDataBinding) binding).readCollectTotalIncrease.setText(WordsUtil.formatPercentage(data.getCollectVol().getChangePt()));
             }
 
-            ((FragmentAuthorReadDataBinding) binding).vol3Tv.setText(WordsUtil.formatAbbreviated(data.getCommentVol().getValue())); //回复数
-            if (Float.parseFloat(data.getCommentVol().getRate()) >= 0) {
-                ((FragmentAuthorReadDataBinding) binding).vol3Percent.setTextColor(getResources().getColor(2131100105));
-                ((FragmentAuthorReadDataBinding) binding).vol3Percent.setText("+" + WordsUtil.formatPercentage(data.getCommentVol().getRate()));
+            ((FragmentAuthorReadDataBinding) binding).readCommentTotal.setText(WordsUtil.formatAbbreviated(data.getCommentVol().getValue())); //回复数
+            if (Float.parseFloat(data.getCommentVol().getChangePt()) >= 0) {
+                ((FragmentAuthorReadDataBinding) binding).readCommentTotalIncrease.setTextColor(getResources().getColor(2131100105));
+                ((FragmentAuthorReadDataBinding) binding).readCommentTotalIncrease.setText("+" + WordsUtil.formatPercentage(data.getCommentVol().getChangePt()));
             } else {
-                ((FragmentAuthorReadDataBinding) binding).vol3Percent.setTextColor(getResources().getColor(2131099753));
-                ((FragmentAuthorReadDataBinding) binding).vol3Percent.setText(WordsUtil.formatPercentage(data.getCommentVol().getRate()));
+                ((FragmentAuthorReadDataBinding) binding).readCommentTotalIncrease.setTextColor(getResources().getColor(2131099753));
+                ((FragmentAuthorReadDataBinding) binding).readCommentTotalIncrease.setText(WordsUtil.formatPercentage(data.getCommentVol().getChangePt()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -354,7 +354,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
 
     @Override
     public final void onDataOverviewError() {
-        ((FragmentAuthorReadDataBinding) binding).smart.finishRefresh();
+        ((FragmentAuthorReadDataBinding) binding).readRefresh.finishRefresh();
         // A failure of either the overview or the shelf request puts the error layout over the
         // whole refresh area.
         statusLayoutManager.showErrorLayout();
@@ -379,9 +379,9 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
                 books.add(new OnShelvesBooksEntity());
             }
 
-            ((FragmentAuthorReadDataBinding) binding).smart.finishRefresh();
-            ((FragmentAuthorReadDataBinding) binding).banner.refreshData(books);
-            ((FragmentAuthorReadDataBinding) binding).banner.setCurrentItem(0);
+            ((FragmentAuthorReadDataBinding) binding).readRefresh.finishRefresh();
+            ((FragmentAuthorReadDataBinding) binding).readWorksBanner.refreshData(books);
+            ((FragmentAuthorReadDataBinding) binding).readWorksBanner.setCurrentItem(0);
             // The first entry becomes selected and both panels load for it, starting on the 7-day
             // chart.
             if (books.size() > 0) {
@@ -394,7 +394,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
 
     @Override
     public final void onShelvesError() {
-        ((FragmentAuthorReadDataBinding) binding).smart.finishRefresh();
+        ((FragmentAuthorReadDataBinding) binding).readRefresh.finishRefresh();
         statusLayoutManager.showErrorLayout();
     }
 
@@ -405,12 +405,12 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
         // The counts are formatted independently of the chart. Any exception leaves the remaining
         // counts as they were.
         try {
-            ((FragmentAuthorReadDataBinding) binding).readCountTv.setText(WordsUtil.formatAbbreviated(data.getReadCount()));
-            ((FragmentAuthorReadDataBinding) binding).commentCountTv.setText(WordsUtil.formatAbbreviated(data.getCommentCount()));
-            ((FragmentAuthorReadDataBinding) binding).collectCountTv.setText(WordsUtil.formatAbbreviated(data.getCollectCount()));
+            ((FragmentAuthorReadDataBinding) binding).readYesterdayRead.setText(WordsUtil.formatAbbreviated(data.getReadCount()));
+            ((FragmentAuthorReadDataBinding) binding).readYesterdayComment.setText(WordsUtil.formatAbbreviated(data.getCommentCount()));
+            ((FragmentAuthorReadDataBinding) binding).readYesterdayCollect.setText(WordsUtil.formatAbbreviated(data.getCollectCount()));
 
-            ((FragmentAuthorReadDataBinding) binding).readUpdateTv.setText(WordsUtil.formatAbbreviated(data.getFollowUpdateCount()));
-            ((FragmentAuthorReadDataBinding) binding).readUrgeTv.setText(WordsUtil.formatAbbreviated(data.getUrgeUpdateCount()));
+            ((FragmentAuthorReadDataBinding) binding).readYesterdayFollow.setText(WordsUtil.formatAbbreviated(data.getFollowUpdateCount()));
+            ((FragmentAuthorReadDataBinding) binding).readYesterdayCancellation.setText(WordsUtil.formatAbbreviated(data.getUrgeUpdateCount()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -426,9 +426,9 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
             return;
         }
 
-        ((FragmentAuthorReadDataBinding) binding).week7Tab.setTextColor(getResources().getColor(day.equals("7day") ? 2131099753 : 2131099896));
-        ((FragmentAuthorReadDataBinding) binding).weeks2Tab.setTextColor(getResources().getColor(day.equals("14day") ? 2131099753 : 2131099896));
-        ((FragmentAuthorReadDataBinding) binding).month1Tab.setTextColor(getResources().getColor(day.equals("1month") ? 2131099753 : 2131099896));
+        ((FragmentAuthorReadDataBinding) binding).readDateDay7.setTextColor(getResources().getColor(day.equals("7day") ? 2131099753 : 2131099896));
+        ((FragmentAuthorReadDataBinding) binding).readDateDay14.setTextColor(getResources().getColor(day.equals("14day") ? 2131099753 : 2131099896));
+        ((FragmentAuthorReadDataBinding) binding).readDateMonth1.setTextColor(getResources().getColor(day.equals("1month") ? 2131099753 : 2131099896));
 
         String[] xValue = new String[list.size()];
         Float[] yValue = new Float[list.size()];
@@ -519,14 +519,14 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
             options.yAxisArray(new AAYAxis[]{aayAxis});
         }
 
-        ((FragmentAuthorReadDataBinding) binding).chart.setCallBack(new AAChartView.AAChartViewCallBack() {
+        ((FragmentAuthorReadDataBinding) binding).readCharts.setCallBack(new AAChartView.AAChartViewCallBack() {
             @Override
             public void chartViewDidFinishLoad(@NonNull AAChartView aaChartView) {
             }
 
             @Override
             public void chartViewMoveOverEventMessage(@NonNull AAChartView aaChartView, @NonNull AAMoveOverEventMessageModel aaMoveOverEventMessageModel) {
-                ((FragmentAuthorReadDataBinding) binding).chart.post(() -> {
+                ((FragmentAuthorReadDataBinding) binding).readCharts.post(() -> {
                     // The work is posted to the chart view so it runs on the main thread. Any
                     // popup from an earlier hover is dismissed first, so only one stays open.
                     if (popupWindow != null) {
@@ -559,14 +559,14 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
                     Object plotYObj = aaMoveOverEventMessageModel.getOffset().get("plotY");
                     float plotY = Float.parseFloat(plotYObj.toString());
 
-                    ((FragmentAuthorReadDataBinding) binding).chart.measure(0, 0);
-                    int viewHeight = ((FragmentAuthorReadDataBinding) binding).chart.getMeasuredHeight();
-                    popupWindow.showAsDropDown(((FragmentAuthorReadDataBinding) binding).chart, (int) plotX, -(viewHeight - (int) plotY));
+                    ((FragmentAuthorReadDataBinding) binding).readCharts.measure(0, 0);
+                    int viewHeight = ((FragmentAuthorReadDataBinding) binding).readCharts.getMeasuredHeight();
+                    popupWindow.showAsDropDown(((FragmentAuthorReadDataBinding) binding).readCharts, (int) plotX, -(viewHeight - (int) plotY));
                 });
             }
         });
 
-        ((FragmentAuthorReadDataBinding) binding).chart.aa_drawChartWithChartOptions(options);
+        ((FragmentAuthorReadDataBinding) binding).readCharts.aa_drawChartWithChartOptions(options);
     }
 
 

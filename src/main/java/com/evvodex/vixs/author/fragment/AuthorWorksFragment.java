@@ -167,7 +167,7 @@ public class AuthorWorksFragment extends BaseFragment<FragmentAuthorWorkBinding>
                     }
                 } else if (view.getId() == R.id.operate_tv) {
                     // 跳转章节编辑目录
-                    AuthorChapterEditActivity.start(activity, ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookName(), ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookId());
+                    AuthorChapterEditActivity.startChapterEdit(activity, ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookName(), ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookId());
                 } else if (view.getId() == R.id.button1_tv) {
                     // 跳转合约状态页
                     AuthorContractStatusActivity.launch(activity, ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookId());

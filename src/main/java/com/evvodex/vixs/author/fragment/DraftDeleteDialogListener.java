@@ -12,10 +12,10 @@ import com.evvodex.vixs.author.entity.DraftListEntity;
  */
 public final class DraftDeleteDialogListener implements CustomDialog.OnCustomDialogItemClickListener {
 
-    public final AuthorDraftListFragment.LongClickListener owner;
+    public final AuthorDraftListFragment$1 owner;
     public final int position;
 
-    public DraftDeleteDialogListener(AuthorDraftListFragment.LongClickListener owner, int position) {
+    public DraftDeleteDialogListener(AuthorDraftListFragment$1 owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -5,9 +5,9 @@ import com.evvodex.vixs.utils.KeyboardHelper;
 
 public final class KeyboardShowRunnable implements Runnable {
 
-    public final AuthorCommentFragment.CommentListener owner;
+    public final AuthorCommentFragment$2 owner;
 
-    public KeyboardShowRunnable(AuthorCommentFragment.CommentListener owner) {
+    public KeyboardShowRunnable(AuthorCommentFragment$2 owner) {
         this.owner = owner;
     }
 
@@ -17,6 +17,6 @@ public final class KeyboardShowRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        KeyboardHelper.closeKeyboard(owner.fragment.binding.commentInput);
+        KeyboardHelper.closeKeyboard(((FragmentAuthorCommentBinding) owner.fragment.binding).commentInput);
     }
 }

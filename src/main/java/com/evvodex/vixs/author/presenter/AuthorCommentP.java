@@ -55,7 +55,7 @@ public class AuthorCommentP extends BasePresenter<AuthorCommentP.IView> {
         }
         // Page size is fixed at 20. page is handed back unchanged with both the list and the
         // error, so the view can match each response to the page it asked for.
-        BaseHttpRequest request = ListenerDispatcher.createRequest("writer.discuss/getCommentList", "keyword",keyword,"filter_type",type);
+        BaseHttpRequest request = ListenerDispatcher.buildPostRequest("writer.discuss/getCommentList", "keyword",keyword,"filter_type",type);
         request.addParam("filter_book_id", bookId);
         request.addParam("filter_date",filterDate);
         request.addParam("page","" + page);

@@ -46,7 +46,7 @@ public class AuthorCompleteP extends BasePresenter<AuthorCompleteP.IView> {
 
                                 // Any other status, null data or a result other than 1 falls
                                 // through to the showError below, with becomeAuthor's message.
-                                if (tr.getData().getStatus() == 1) {
+                                if (tr.getData().getIsAuthor() == 1) {
                                     BaseHttpRequest request = ViseHttp.request("writer.personal/settingsInfo");
                                     request.addParams(map);
                                     request.execute(new ACallback<BaseTr>() {

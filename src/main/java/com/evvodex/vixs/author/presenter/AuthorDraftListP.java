@@ -54,7 +54,7 @@ public class AuthorDraftListP extends BasePresenter<AuthorDraftListP.IView> {
     // writer.creation/delDraft 删除草稿
     public final void deleteDraft(String book_id, String chapter_id) {
         // chapter_id is sent under the parameter name draft_id.
-        ListenerDispatcher.createRequest("writer.creation/delDraft", "book_id", book_id, "draft_id", chapter_id)
+        ListenerDispatcher.buildPostRequest("writer.creation/delDraft", "book_id", book_id, "draft_id", chapter_id)
                 .execute(new ACallback<BaseTr<DelDraftEntity>>() {
                     @Override
                     public void onFail(int code, String msg) {

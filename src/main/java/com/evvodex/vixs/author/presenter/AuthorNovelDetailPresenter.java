@@ -45,7 +45,7 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                 // Shows the server message as a toast and puts the status layout into its error
                 // state.
                 ToastUtils.c(0, errMsg);
-                ((AuthorNovelDetailActivity) model).statusLayout.showError();
+                ((AuthorNovelDetailActivity) model).statusLayoutManager.showErrorLayout();
             }
 
             @Override
@@ -57,10 +57,9 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                     return;
                 }
                 QueryBookEntity entity = baseTr.getData();
-                ((AuthorNovelDetailActivity) model).statusLayout.showContent();
-                ((AuthorNovelDetailActivity) model).queryBookEntity = entity;
-                ((AuthorNovelDetailActivity) model).onBookLoaded();
-                ((AuthorNovelDetailActivity) model).showBookInfo(entity);
+                ((AuthorNovelDetailActivity) model).statusLayoutManager.showSuccessLayout();
+                ((AuthorNovelDetailActivity) model).novelInfo = entity;
+                ((AuthorNovelDetailActivity) model).bindNovelInfo(entity);
             }
         });
     }
@@ -113,7 +112,7 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                 if (baseTr.getResult() != 1 || baseTr.getData() == null) {
                     return;
                 }
-                ((AuthorNovelDetailActivity) model).viewBinding.uploadStatusView
+                ((AuthorNovelDetailActivity) model).viewBinding.authorUploadStatus
                         .setVisibility(baseTr.getData().getStatus() == 1 ? View.VISIBLE : View.GONE);
             }
         });
@@ -173,7 +172,7 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                         ((AuthorNovelDetailActivity) model).viewBinding.viewPager.setCurrentItem(1);
                         ((RxBusImpl) BusManager.getBus()).post(new NovelInfoEvent());
                         ((RxBusImpl) BusManager.getBus()).post(new SaveDraftEvent());
-                        ((AuthorNovelDetailActivity) model).viewBinding.uploadStatusView.setVisibility(View.VISIBLE);
+                        ((AuthorNovelDetailActivity) model).viewBinding.authorUploadStatus.setVisibility(View.VISIBLE);
                         ((AuthorNovelDetailActivity) model).presenter.loadChapterStatus(((AuthorNovelDetailActivity) model).bookId);
                     }
                 }
@@ -185,6 +184,6 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
      * Empty interface. The presenter's type parameter is the activity itself, not this interface.
      */
     public interface AuthorNovelDetailView {
-
+        void onNovelInfoResult(String errMsg, boolean b);
     }
 }

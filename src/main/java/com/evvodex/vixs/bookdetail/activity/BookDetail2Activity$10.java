@@ -15,7 +15,7 @@ class BookDetail2Activity$10 extends OnNoDoubleClickListener {
         BookDetail2Activity bookDetail2Activity = this.activity;
         // Resets the state views, then calls loadData. BookDetail2Activity$11 does the same, so
         // keep the two in step.
-        BookDetail2Activity.resetStateViews(bookDetail2Activity);
+        BookDetail2Activity.showSkeleton(bookDetail2Activity);
         bookDetail2Activity.loadData();
     }
 }

@@ -39,7 +39,6 @@ class BookDetail2Activity$12 implements View.OnClickListener {
             @Override
             public final void onItemClick(int position) {
                 BookDetail2Activity detailActivity = BookDetail2Activity$12.this.activity;
-                int noFlag = BookDetail2Activity.NO_FLAG;
                 // A picked chapter opens with false as the second argument, while the read button
                 // passes true for chapter 0.
                 detailActivity.openChapter(position, false);

@@ -16,10 +16,9 @@ class BookDetail2Activity$13 extends OnNoDoubleClickListener {
     @Override
     public final void onNoDoubleClick() {
         BookDetail2Activity bookDetail2Activity = this.activity;
-        Context context = BookDetail2Activity.getActivityContext(bookDetail2Activity);
+        Context context = bookDetail2Activity;
         String bookId = bookDetail2Activity.bookId;
         int bookType = bookDetail2Activity.bookType;
-        int noFlag = YouMightLikeBookListActivity.NO_FLAG;
         Intent intent = new Intent(context, YouMightLikeBookListActivity.class);
         // Concatenating with an empty string turns a null bookId into the text "null" rather than
         // a null extra.

@@ -13,7 +13,6 @@ class BookDetail2Activity$14 extends OnNoDoubleClickListener {
     @Override
     public final void onNoDoubleClick() {
         BookDetail2Activity bookDetail2Activity = this.activity;
-        int noFlag = BookDetail2Activity.NO_FLAG;
         // Only delegates to openCommentDialog; this listener keeps no state besides the activity
         // reference.
         bookDetail2Activity.openCommentDialog();

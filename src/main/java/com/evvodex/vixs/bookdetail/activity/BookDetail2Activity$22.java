@@ -26,7 +26,6 @@ class BookDetail2Activity$22 extends ACallback {
     public final void onFail(int code, String str) {
         // On failure a generic error toast is shown and the rack state falls back to false.
         ToastUtils.showRes(R.string.text_unknown_error, 0);
-        int noFlag = BookDetail2Activity.NO_FLAG;
         this.activity.setInRackState(false);
     }
 
@@ -51,10 +50,8 @@ class BookDetail2Activity$22 extends ACallback {
         }
         // error code 3001 still leaves the book marked as in the rack
         if (baseTr.getErrorCode() != 3001) {
-            int noFlag = BookDetail2Activity.NO_FLAG;
             bookDetail2Activity.setInRackState(false);
         } else {
-            int noFlag = BookDetail2Activity.NO_FLAG;
             bookDetail2Activity.setInRackState(true);
         }
         // Both non-success branches, including 3001, show the server's own message.

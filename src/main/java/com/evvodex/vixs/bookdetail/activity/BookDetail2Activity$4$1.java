@@ -50,7 +50,7 @@ class BookDetail2Activity$4$1 implements View.OnClickListener {
         CommentReportDialog commentReportDialog = bookDetail2Activity3.commentReportDialog;
         // The callback is attached to whichever dialog the branch built, after creation and before
         // show.
-        commentReportDialog.callback = new BookDetail2Activity$4$1$1();
+        commentReportDialog.reportCallback = new BookDetail2Activity$4$1$1();
         commentReportDialog.show(bookDetail2Activity3.getSupportFragmentManager(), "comment_report");
     }
 }

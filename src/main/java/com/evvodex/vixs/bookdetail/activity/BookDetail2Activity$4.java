@@ -47,7 +47,7 @@ class BookDetail2Activity$4 implements CommentListAdapter.CommentListen {
         BookDetail2Activity bookDetail2Activity = this.activity;
         // A new menu is made on each tap and stored on the activity, so the report action can
         // dismiss it.
-        bookDetail2Activity.commentMenuPop = new CommentMenuPop(BookDetail2Activity.getTitleContext(bookDetail2Activity), new BookDetail2Activity$4$1(this, replyIndex, position));
+        bookDetail2Activity.commentMenuPop = new CommentMenuPop(bookDetail2Activity, new BookDetail2Activity$4$1(this, replyIndex, position));
         // An x offset of view width minus popup width lines up the right edges. If the popup is
         // not measured yet, its width reads 0.
         bookDetail2Activity.commentMenuPop.showAsDropDown(view, view.getWidth() - bookDetail2Activity.commentMenuPop.binding.rootView.getMeasuredWidth(), 0);

@@ -185,9 +185,9 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
     }
 
     public static void showSkeleton(BookDetail2Activity activity) {
-        activity.viewBinding.showSkeleton.setVisibility(View.VISIBLE);
-        activity.viewBinding.skeletonBinding.skeletonLayout.setVisibility(View.VISIBLE);
-        activity.viewBinding.contentRoot.setVisibility(View.GONE);
+        activity.viewBinding.footerLayout.setVisibility(View.VISIBLE);
+        activity.viewBinding.skeletonLayout.getRoot().setVisibility(View.VISIBLE);
+        activity.viewBinding.contentContainer.setVisibility(View.GONE);
         activity.viewBinding.bottomLayout.setVisibility(View.GONE);
     }
 
@@ -204,7 +204,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             public void onSuccess(BaseTr<BookDetailEntity> o) {
                 BaseTr<BookDetailEntity> tr = (BaseTr<BookDetailEntity>) o;
                 if (tr.getResult() == 1 && tr.getData() != null) {
-                    viewBinding.showSkeleton.setVisibility(View.GONE);
+                    viewBinding.footerLayout.setVisibility(View.GONE);
                     bindBookDetail(tr.getData());
 
                     // A book opened from a message push that is not yet in the rack is added
@@ -218,17 +218,17 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                     BookDetailEntity.SensorDataDTO sensorData = tr.getData().getSensorData();
                     if (sensorData != null) {
                         SensorsPool.TraceBuild action = new SensorsPool.TraceBuild("ViewBookDetail");
-                        action.param("section_id", SensorsEntryData.getInstance().bookParams.getSectionId());
-                        action.param("module_sort", SensorsEntryData.getInstance().bookParams.getModuleSort());
-                        action.param("book_detail_entry", SensorsEntryData.getInstance().bookParams.getBookDetailEntry());
-                        action.param("channel_id", SensorsEntryData.getInstance().bookParams.getChannelId());
-                        action.param("discover_column_id", SensorsEntryData.getInstance().bookParams.getDiscoverColumnId());
-                        action.param("item_type", sensorData.getItemType());
-                        action.param("item_id", sensorData.getItemId());
-                        action.param("genre_id", sensorData.getGenreId());
-                        action.param("pay_type", sensorData.getPayType());
-                        action.param("book_status", sensorData.getBookStatus() + "");
-                        action.buildTrace();
+                        action.addParam(SensorsEntryData.getInstance().bookParams.getSectionId(), "section_id");
+                        action.addParam(SensorsEntryData.getInstance().bookParams.getModuleSort(), "module_sort");
+                        action.addParam(SensorsEntryData.getInstance().bookParams.getBookDetailEntry(), "book_detail_entry");
+                        action.addParam(SensorsEntryData.getInstance().bookParams.getChannelId(), "channel_id");
+                        action.addParam(SensorsEntryData.getInstance().bookParams.getDiscoverColumnId(), "discover_column_id");
+                        action.addParam(sensorData.getItemType(), "item_type");
+                        action.addParam(sensorData.getItemId(), "item_id");
+                        action.addParam(sensorData.getGenreId(), "genre_id");
+                        action.addParam(sensorData.getPayType(), "pay_type");
+                        action.addParam(sensorData.getBookStatus() + "", "book_status");
+                        action.track();
                     }
                 } else {
                     setLoaded(BookDetail2Activity.this, false);
@@ -406,18 +406,10 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             }
         });
 
-        viewBinding.contentLayout.updateStatusText.setOnClickListener(new OnNoDoubleClickListener() {
-            @Override
-            public void onNoDoubleClick() {
-            }
-        });
+        viewBinding.contentLayout.updateStatusText.setOnClickListener(new BookDetail2Activity$12(this));
 
         viewBinding.likeLayout.titleHeader.titleText.setTextColor(ContextCompat.getColor(mContext, 2131099896));
-        viewBinding.likeLayout.titleHeader.titleText.setOnClickListener(new OnNoDoubleClickListener() {
-            @Override
-            public void onNoDoubleClick() {
-            }
-        });
+        viewBinding.likeLayout.titleHeader.titleText.setOnClickListener(new BookDetail2Activity$13(this));
 
         viewBinding.contentLayout.ratingLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
@@ -430,7 +422,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
     public final void initLists() {
         //label
         labelAdapter = new LabelAdapter();
-        viewBinding.contentLayout.labelList.setAdapter(labelAdapter);
+        viewBinding.contentLayout.rvLabel.setAdapter(labelAdapter);
 
         // 猜你喜欢
         viewBinding.likeLayout.titleHeader.subtitleText.setText(getString(2131887381));
@@ -544,7 +536,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         // A failure while loading the cover or its blurred copy is caught, so the rest of the
         // detail is still bound.
         try {
-            GlideManager.loadImage(entity.book_pic, viewBinding.headLayout.coverImage, 2131689932);
+            GlideManager.loadImage(entity.book_pic, viewBinding.headLayout.bookIvCover, 2131689932);
             Glide.with(mContext)
                     .load(entity.book_pic)
                     .thumbnail(0.5F)
@@ -602,11 +594,11 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             viewBinding.headLayout.adUnlockTag.setVisibility(View.VISIBLE);
         } else {
             viewBinding.headLayout.adUnlockTag.setVisibility(View.GONE);
-            viewBinding.headLayout.bookmarkLayout.findViewById(R.id.markNew).
+            viewBinding.headLayout.rootLayout.findViewById(R.id.markNew).
                     setVisibility(entity.book_mark == 2 ? View.VISIBLE : View.GONE);
-            viewBinding.headLayout.bookmarkLayout.findViewById(R.id.markHot).
+            viewBinding.headLayout.rootLayout.findViewById(R.id.markHot).
                     setVisibility(entity.book_mark == 1 ? View.VISIBLE : View.GONE);
-            viewBinding.headLayout.bookmarkLayout.findViewById(R.id.markEnd).
+            viewBinding.headLayout.rootLayout.findViewById(R.id.markEnd).
                     setVisibility(entity.book_mark == 3 ? View.VISIBLE : View.GONE);
         }
         viewBinding.contentLayout.ratingLayout.setOnClickListener(v -> openCommentDialog());
@@ -651,13 +643,13 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         setInRackState(entity.in_rack != 0);
 
         // 简介
-        viewBinding.contentLayout.descriptionBinding.expandableText.setText(entity.book_desc);
-        viewBinding.contentLayout.descriptionBinding.expandableText.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
+        viewBinding.contentLayout.expandTextView.rootView.setText(entity.book_desc);
+        viewBinding.contentLayout.expandTextView.rootView.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
             @Override
             public void onExpandStateChanged(boolean isExpanded) {
                 // Collapsing the text sets the full description again.
                 if (!isExpanded) {
-                    viewBinding.contentLayout.descriptionBinding.expandableText.setText(entity.book_desc);
+                    viewBinding.contentLayout.expandTextView.rootView.setText(entity.book_desc);
                 }
             }
         });

@@ -5,6 +5,8 @@ import android.view.View;
 import com.evvodex.common.base.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import app.bookdetail.listener.AuthorBookClickListener;
+
 public final class BookDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int mode;
     public final BaseActivity activity;
@@ -26,7 +28,7 @@ public final class BookDetailItemClickListener implements BaseQuickAdapter.OnIte
                 break;
             }
             default: {
-                AuthorSimpleActivity.onBookItemClick((AuthorSimpleActivity) activity, position);
+                new AuthorBookClickListener((AuthorSimpleActivity) activity).onItemClick(adapter, view, position);
                 break;
             }
         }

@@ -71,30 +71,30 @@ public class BookDetailLabelActivity extends BaseRefreshLoadActivity {
             // Position must be a valid index into labels, otherwise this get throws
             // IndexOutOfBoundsException.
             labelLists.get(position).setSelect(true);
-            ((ActivityBookDetailLabelBinding) viewBinding).labelFlowView.setLabels(labelLists);
+            ((ActivityBookDetailLabelBinding) viewBinding).labelFlow.setLabels(labelLists);
         }
 
-        ((ActivityBookDetailLabelBinding) viewBinding).toolbarLayout.titleText.setText(title);
-        ((ActivityBookDetailLabelBinding) viewBinding).toolbarLayout.back.setOnClickListener(v -> onBackPressed());
-        ((ActivityBookDetailLabelBinding) viewBinding).toolbarLayout.rightText.setVisibility(View.VISIBLE);
-        ((ActivityBookDetailLabelBinding) viewBinding).toolbarLayout.rightText.setText(getString(R.string.bookdetail_label_top));
-        ((ActivityBookDetailLabelBinding) viewBinding).toolbarLayout.rightText.setOnClickListener(v -> recyclerView.scrollToPosition(0));
+        ((ActivityBookDetailLabelBinding) viewBinding).toolbar.titleText.setText(title);
+        ((ActivityBookDetailLabelBinding) viewBinding).toolbar.backIcon.setOnClickListener(v -> onBackPressed());
+        ((ActivityBookDetailLabelBinding) viewBinding).toolbar.rightText.setVisibility(View.VISIBLE);
+        ((ActivityBookDetailLabelBinding) viewBinding).toolbar.rightText.setText(getString(R.string.bookdetail_label_top));
+        ((ActivityBookDetailLabelBinding) viewBinding).toolbar.rightText.setOnClickListener(v -> recyclerView.scrollToPosition(0));
 
-        ((ActivityBookDetailLabelBinding) viewBinding).labelFlowView.setOnFlowLabelListClickListener((bean, position) -> {
-            ((ActivityBookDetailLabelBinding) viewBinding).labelFlowView.setEnabled(false);
+        ((ActivityBookDetailLabelBinding) viewBinding).labelFlow.setOnFlowLabelListClickListener((bean, position) -> {
+            ((ActivityBookDetailLabelBinding) viewBinding).labelFlow.setEnabled(false);
             // The flow view was just disabled and both request callbacks re-enable it, so taps are
             // ignored while a label's books load. labelId must change before onRefresh so the
             // reload queries the new label.
             labelId = bean.getId() + "";
             recyclerView.scrollToPosition(0);
             statusLayoutManager.showLoadingLayout();
-            ((ActivityBookDetailLabelBinding) viewBinding).toolbarLayout.titleText.setText(bean.getLabel_name());
+            ((ActivityBookDetailLabelBinding) viewBinding).toolbar.titleText.setText(bean.getLabel_name());
             onRefresh(refreshLayout);
         });
     }
 
     @Override
-    public final BaseQuickAdapter<BookEntity, BaseViewHolder> createAdapter() {
+    public final BaseQuickAdapter<BookEntity, BaseViewHolder> getAdapter() {
         return new BookListAdapter();
     }
 
@@ -113,14 +113,14 @@ public class BookDetailLabelActivity extends BaseRefreshLoadActivity {
         request.f(new ACallback() {
             @Override
             public final void a(int code, String msg) {
-                ((ActivityBookDetailLabelBinding) viewBinding).labelFlowView.setEnabled(true);
+                ((ActivityBookDetailLabelBinding) viewBinding).labelFlow.setEnabled(true);
                 // Error path reports the server message through the shared request control.
                 FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), msg);
             }
 
             @Override
             public final void b(Object response) {
-                ((ActivityBookDetailLabelBinding) viewBinding).labelFlowView.setEnabled(true);
+                ((ActivityBookDetailLabelBinding) viewBinding).labelFlow.setEnabled(true);
 
                 BaseTr bookListTr = (BaseTr) response;
                 // A result other than 1 passes a null list to the same success handler rather than

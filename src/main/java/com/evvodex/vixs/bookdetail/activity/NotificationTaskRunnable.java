@@ -11,6 +11,6 @@ public final class NotificationTaskRunnable implements Runnable {
     public void run() {
         // The activity is read through the owner when run, not when constructed.
         BookDetail2Activity$22 ownerTarget = this.owner;
-        NotificationTaskUtils2.getInstance().showDialog(ownerTarget.activity, ownerTarget.activity.getSupportFragmentManager(), null);
+        NotificationTaskUtils2.getInstance().show(ownerTarget.activity, ownerTarget.activity.getSupportFragmentManager(), null);
     }
 }

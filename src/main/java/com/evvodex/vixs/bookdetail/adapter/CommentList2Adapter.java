@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import d.a0.s;
 
-import app.core.common.image.ImageLoader;
+import com.evvodex.common.manager.GlideManager;
 import app.util.DateTimeUtils;
 
 /**
@@ -29,8 +29,8 @@ public class CommentList2Adapter extends BaseQuickAdapter<CommentEntity.DiscussE
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, CommentEntity.DiscussEntity item) {
-        ImageLoader.loadAvatar(item.getAvater(), (ImageView) helper.getView(R.id.img_avatar_comment_reply), R.drawable.icon_novel_default_avater);
-        ImageLoader.loadAvatar("", (ImageView) helper.getView(R.id.img_avatar_reviewer), R.drawable.bookdetail_reply_reviewer_logo);
+        GlideManager.loadAvatar(item.getAvater(), (ImageView) helper.getView(R.id.img_avatar_comment_reply), R.drawable.icon_novel_default_avater);
+        GlideManager.loadAvatar("", (ImageView) helper.getView(R.id.img_avatar_reviewer), R.drawable.bookdetail_reply_reviewer_logo);
 
         long createTime = s.v(item.getCreate_time(), 0L);
         float rate = s.t(item.getStar(), 0.0F);

@@ -190,11 +190,11 @@ public class UserCommentDialog extends DialogFragment {
                             AppsFlyerLib.getInstance().logEvent(context.getApplicationContext(), "af_rate", eventValues);
 
                             SensorsPool.TraceBuild build = new SensorsPool.TraceBuild("CommentBook");
-                            build.param("item_type", SensorsEntryData.getInstance().commentParams.itemType);
-                            build.param("item_id", SensorsEntryData.getInstance().commentParams.itemId);
-                            build.param("genre_id", SensorsEntryData.getInstance().commentParams.genreId);
-                            build.param("comment_detail_entry", SensorsEntryData.getInstance().commentParams.sectionId);
-                            build.buildTrace();
+                            build.addParam(SensorsEntryData.getInstance().commentParams.itemType, "item_type");
+                            build.addParam(SensorsEntryData.getInstance().commentParams.itemId, "item_id");
+                            build.addParam(SensorsEntryData.getInstance().commentParams.genreId, "genre_id");
+                            build.addParam(SensorsEntryData.getInstance().commentParams.sectionId, "comment_detail_entry");
+                            build.track();
 
                             // 评分5星，引导去商店评论
                             if (getActivity() != null && !getActivity().isDestroyed() && starNum == 5) {

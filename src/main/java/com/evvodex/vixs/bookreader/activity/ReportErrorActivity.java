@@ -73,7 +73,7 @@ public class ReportErrorActivity extends BaseActivity {
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // This runs on every touch, before normal dispatch, so tapping outside the description box
         // can close the keyboard. The event is still passed on afterwards.
-        KeyboardHelper.closeKeyboardOnTouchOutside(((ActivityReportErrorBinding) viewBinding).etDescription, ev, this);
+        KeyboardHelper.closeKeyboardOnTouchOutside(((ActivityReportErrorBinding) viewBinding).editText, ev, this);
         return super.dispatchTouchEvent(ev);
     }
 
@@ -99,15 +99,15 @@ public class ReportErrorActivity extends BaseActivity {
         ((ActivityReportErrorBinding) viewBinding).toolBar.ivBack.setOnClickListener(view -> finish());
 
         //error list
-        ((ActivityReportErrorBinding) viewBinding).rvErrorType.setLayoutManager(new GridLayoutManager(mContext, 2));
-        ((ActivityReportErrorBinding) viewBinding).rvErrorType.addItemDecoration(new SpaceItemDecoration(SizeUtil.dp2px(10f)));
+        ((ActivityReportErrorBinding) viewBinding).recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        ((ActivityReportErrorBinding) viewBinding).recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtil.dp2px(10f)));
 
         // The adapter is given errorList itself, so replaceData in loadData fills the same list
         // the submit handler scans.
         adapter = new ReportErrorAdapter(R.layout.item_report_error_layout, errorList);
-        ((ActivityReportErrorBinding) viewBinding).rvErrorType.setAdapter(adapter);
+        ((ActivityReportErrorBinding) viewBinding).recyclerView.setAdapter(adapter);
 
-        ((ActivityReportErrorBinding) viewBinding).btnSubmit.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityReportErrorBinding) viewBinding).submitButton.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 StringBuilder sb = new StringBuilder();
@@ -141,8 +141,8 @@ public class ReportErrorActivity extends BaseActivity {
                 }
                 // remark stays null when the description box is empty.
                 String remark = null;
-                if (!TextUtils.isEmpty(((ActivityReportErrorBinding) viewBinding).etDescription.getText())) {
-                    remark = ((ActivityReportErrorBinding) viewBinding).etDescription.getText().toString();
+                if (!TextUtils.isEmpty(((ActivityReportErrorBinding) viewBinding).editText.getText())) {
+                    remark = ((ActivityReportErrorBinding) viewBinding).editText.getText().toString();
                 }
                 // error_date is the device clock in epoch milliseconds.
                 BaseHttpRequest httpRequest = ViseHttp.a("errors/addError");
@@ -158,21 +158,21 @@ public class ReportErrorActivity extends BaseActivity {
             }
         });
 
-        ((ActivityReportErrorBinding) viewBinding).ivFeedback.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityReportErrorBinding) viewBinding).imageView.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 FeedBackTypeActivity.start(mContext);
             }
         });
 
-        ((ActivityReportErrorBinding) viewBinding).llFeedback.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityReportErrorBinding) viewBinding).contentLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 FeedBackTypeActivity.start(mContext);
             }
         });
 
-        ((ActivityReportErrorBinding) viewBinding).etDescription.addTextChangedListener(new TextWatcher() {
+        ((ActivityReportErrorBinding) viewBinding).editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,19 +188,19 @@ public class ReportErrorActivity extends BaseActivity {
                 // The counter shows length over 500, for example "12/500". It only displays the
                 // count; nothing here limits the input.
                 int length = TextUtils.isEmpty(s) ? 0 : s.length();
-                ((ActivityReportErrorBinding) viewBinding).tvTextCount.setText(length + "/" + 500);
+                ((ActivityReportErrorBinding) viewBinding).titleTextView.setText(length + "/" + 500);
 
             }
         });
         KeyboardHelper keyboardHelper = KeyboardHelper.attachToActivity(this);
-        keyboardHelper.listener = new ReportErrorKeyboardListener();
+        keyboardHelper.visibilityListener = new ReportErrorKeyboardListener();
         // The helper holds the activity through a reference that can be cleared, so the window is
         // set up only while the activity is still present.
         Activity activity = keyboardHelper.activityRef.get();
         if (activity != null) {
             // 18 = SOFT_INPUT_STATE_HIDDEN | SOFT_INPUT_ADJUST_RESIZE
             activity.getWindow().setSoftInputMode(18);
-            activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardHelper.globalLayoutListener);
+            activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardHelper.layoutListener);
         }
     }
 

@@ -24,7 +24,7 @@ class ReadVipRedeemDialog$1 implements Runnable {
     @Override
     public final void run() {
         ReadVipRedeemDialog dialog = this.dialog;
-        dialog.binding.lottieView.g();
+        dialog.binding.lottieView.playAnimation();
         Vibrator vibrator =
                 (Vibrator) dialog.getContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null && vibrator.hasVibrator()) {

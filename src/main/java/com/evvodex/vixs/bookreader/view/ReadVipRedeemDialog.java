@@ -124,9 +124,7 @@ public class ReadVipRedeemDialog extends Dialog {
                                                         View dividerSecond = ViewBindings.findChildViewById(root, 2131298299);
                                                         if (dividerSecond != null) {
                                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                            binding = new DialogReadVipRedeemBinding(rootLayout, ivClose,
-                                                                    tvIntro, tvCountdown, lottieView, rlRedeem, tvPrice,
-                                                                    tvTip, tvTitle, dividerFirst, dividerSecond);
+                                                            binding = DialogReadVipRedeemBinding.bind(rootLayout);
                                                             setContentView(rootLayout);
 
                                                             Window window = getWindow();
@@ -178,7 +176,7 @@ public class ReadVipRedeemDialog extends Dialog {
                                                                 return;
                                                             }
 
-                                                            binding.tvTitle.setTypeface(AssetsUtil.getVipTitleTypeface(activity));
+                                                            binding.tvTitle.setTypeface(AssetsUtil.getPoppinsSemiBoldTypeface(activity));
                                                             // Requires getVip_info() and getVip_tag() to be
                                                             // non-null whenever the entity is.
                                                             binding.tvTitle.setText(rechargeEntity.getVip_info().getVipTitle());

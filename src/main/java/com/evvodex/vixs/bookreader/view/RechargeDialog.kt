@@ -65,6 +65,7 @@ import com.evvodex.vixs.utils.LoginRewardDialogUtils
 import com.evvodex.vixs.utils.PayUtils
 import com.evvodex.vixs.utils.UserUtils
 import com.evvodex.vixs.widget.SpaceItemDecoration
+import com.android.billingclient.api.ProductDetails
 import com.google.gson.Gson
 import com.zhpan.bannerview.BannerViewPager
 
@@ -161,8 +162,8 @@ class RechargeDialog(
             window.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
-        binding.vipTip.visibility = if (showVipPanel) View.VISIBLE else View.GONE
-        binding.vipPanel.visibility = if (showVipPanel) View.VISIBLE else View.GONE
+        binding.rechargeTips.visibility = if (showVipPanel) View.VISIBLE else View.GONE
+        binding.rechargeBalanceLl.visibility = if (showVipPanel) View.VISIBLE else View.GONE
 
         payManager = PayManager().apply {
             this.orderEntity = orderLocalEntity
@@ -174,7 +175,7 @@ class RechargeDialog(
                         0, activity.getResources().getString(R.string.text_recharge_success)
                     )
                     payManager.showPayResult(
-                        activity.getSupportFragmentManager(),
+                        this@RechargeDialog.activity.supportFragmentManager,
                         1,
                         "1",
                         DataUtils.toPlainString2(entity.money_coin),
@@ -188,7 +189,7 @@ class RechargeDialog(
                     // VIP orders report a failure with result code 5, and all others with code 0.
                     if ("1" == entity.isVip) {
                         payManager.showPayResult(
-                            activity.getSupportFragmentManager(),
+                            this@RechargeDialog.activity.supportFragmentManager,
                             5,
                             entity.item_type,
                             null,
@@ -197,7 +198,7 @@ class RechargeDialog(
                         )
                     } else {
                         payManager.showPayResult(
-                            activity.getSupportFragmentManager(),
+                            this@RechargeDialog.activity.supportFragmentManager,
                             0,
                             entity.item_type,
                             null,
@@ -220,7 +221,7 @@ class RechargeDialog(
                 override fun onPayLaunchFailed() {
                     dismissLoading(this@RechargeDialog)
                     payManager.showPayResult(
-                        activity.getSupportFragmentManager(),
+                        this@RechargeDialog.activity.supportFragmentManager,
                         0,
                         orderLocalEntity!!.item_type,
                         null,
@@ -229,10 +230,10 @@ class RechargeDialog(
                     )
                 }
 
-                override fun onPurchaseFailed(entity: OrderLocalEntity) {
+                override fun onPayAborted(entity: OrderLocalEntity) {
                     dismissLoading(this@RechargeDialog)
                     payManager.showPayResult(
-                        activity.getSupportFragmentManager(),
+                        this@RechargeDialog.activity.supportFragmentManager,
                         0,
                         entity.item_type,
                         null,
@@ -255,7 +256,7 @@ class RechargeDialog(
                         if ("1" == payServiceEntity.is_subscription) {
                             if (entity.item_type == "6") {
                                 payManager.showPayResult(
-                                    activity.getSupportFragmentManager(),
+                                    this@RechargeDialog.activity.supportFragmentManager,
                                     1,
                                     entity.item_type,
                                     DataUtils.toPlainString2(payServiceEntity.coin),
@@ -267,7 +268,7 @@ class RechargeDialog(
                                 // only when this value is non-empty and non-zero.
                                 taskCoin = payServiceEntity.task_coin
                                 payManager.showPayResult(
-                                    activity.getSupportFragmentManager(),
+                                    this@RechargeDialog.activity.supportFragmentManager,
                                     4,
                                     entity.item_type,
                                     DataUtils.toPlainString2(payServiceEntity.coin),
@@ -285,7 +286,7 @@ class RechargeDialog(
                         } else {
                             if (entity.item_type == "4") {
                                 payManager.showPayResult(
-                                    activity.getSupportFragmentManager(),
+                                    this@RechargeDialog.activity.supportFragmentManager,
                                     1,
                                     entity.item_type,
                                     DataUtils.toPlainString2(payServiceEntity.coin),
@@ -294,7 +295,7 @@ class RechargeDialog(
                                 )
                             } else {
                                 payManager.showPayResult(
-                                    activity.getSupportFragmentManager(),
+                                    this@RechargeDialog.activity.supportFragmentManager,
                                     1,
                                     entity.item_type,
                                     DataUtils.toPlainString2(payServiceEntity.coin),
@@ -305,7 +306,7 @@ class RechargeDialog(
                         }
                     } else {
                         payManager.showRewardDialog(
-                            activity.getSupportFragmentManager(),
+                            this@RechargeDialog.activity.supportFragmentManager,
                             activity.getResources().getString(R.string.text_task_recharge_tip),
                             payServiceEntity.task_coin,
                             activity.getResources().getString(R.string.text_confirm)
@@ -338,25 +339,19 @@ class RechargeDialog(
                     if ("2" == entity.item_type || "5" == entity.item_type) {
                         if (!TextUtils.isEmpty(taskCoin) && taskCoin!!.toDouble() != 0.0) {
                             val vipPopDialog = VIPPopDialog.newInstance(taskCoin)
-                            vipPopDialog.setListener(object : VIPPopDialog.PopListener {
-                                override fun close() {
-                                    vipPopDialog.dismiss()
-                                }
-
-                                override fun goBonus() {
-                                    vipPopDialog.dismiss()
-                                    VIPActivity.start(activity, orderLocalEntity)
-                                    dismiss()
-                                }
-                            })
-                            vipPopDialog.show(activity.supportFragmentManager, "vip")
+                            vipPopDialog.listener = VIPPopDialog.OnClickListener {
+                                vipPopDialog.dismiss()
+                                VIPActivity.start(this@RechargeDialog.activity, orderLocalEntity)
+                                dismiss()
+                            }
+                            vipPopDialog.show(this@RechargeDialog.activity.supportFragmentManager, "vip")
                         }
                     } else {
                         // Other types end with the login reward for verified users, whose callback
                         // jumps to the task page. Otherwise the dialog simply closes.
                         if (UserUtils.isIdentityVerified()) {
-                            LoginRewardDialogUtils.showLoginReward(
-                                activity as AppCompatActivity
+                            LoginRewardDialogUtils.showRechargeLoginDialog(
+                                this@RechargeDialog.activity as AppCompatActivity
                             ) {
                                 BusManager.getBus().post(JumpEvent(JumpType.TASK))
                                 this@RechargeDialog.dismiss()
@@ -367,12 +362,12 @@ class RechargeDialog(
                     }
                 }
             }
-            this.initialize(activity)
+            this.connect(this@RechargeDialog.activity)
         }
 
         // 填充余额展示
-        binding.coinText.setTypeface(AssetsUtil.getPoppinsSemiBoldTypeface(activity))
-        binding.couponText.setTypeface(
+        binding.rechargeBalanceCoins.setTypeface(AssetsUtil.getPoppinsSemiBoldTypeface(activity))
+        binding.rechargeBalanceBonus.setTypeface(
             Typeface.createFromAsset(
                 activity.assets,
                 "font/Poppins-SemiBold.ttf"
@@ -380,11 +375,11 @@ class RechargeDialog(
         )
 
         // 关闭点击
-        binding.closeButton.setOnClickListener(object : OnNoDoubleClickListener() {
+        binding.rechargeClose.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick() {
                 if (rechargeAdapter.data.size > 0) {
                     SensorsPool.rechargeViewClick(
-                        sensorsData,
+                        sensorsData!!,
                         rechargeAdapter.data[0].recharge_group_id,
                         "close"
                     )
@@ -438,7 +433,7 @@ class RechargeDialog(
                                     entity,
                                     deadlineTime
                                 )
-                            redeemDialog?.setRedeemListener(object :
+                            redeemDialog?.redeemListener = object :
                                 ReadVipRedeemDialog.RedeemListener {
                                 override fun onRedeem(entity: RechargeEntity) {
                                     // The Gson round trip gives independent copies, so setting
@@ -472,7 +467,7 @@ class RechargeDialog(
 
                                     pay(this@RechargeDialog, entity)
                                 }
-                            })
+                            }
 
                             // However the redeem dialog closes, including after an order is
                             // created, its offer moves into the banner.
@@ -481,7 +476,7 @@ class RechargeDialog(
                             }
 
                             SensorsPool.rechargeViewClick(
-                                sensorsData,
+                                sensorsData!!,
                                 entity.recharge_group_id,
                                 "Recharge_retain"
                             )
@@ -496,14 +491,14 @@ class RechargeDialog(
 
                         if (rechargeAdapter != null && rechargeAdapter.data.size > 0) {
                             SensorsPool.rechargeViewClick(
-                                sensorsData,
+                                sensorsData!!,
                                 rechargeAdapter.data[0].recharge_group_id,
                                 "Task_retain"
                             )
                         }
 
                         val redeemTaskDialog = RedeemTaskDialog(activity)
-                        redeemTaskDialog.setListener {
+                        redeemTaskDialog.listener = RedeemTaskDialog.RedeemTaskDialogListener {
                             redeemTaskDialog.dismiss()
                             dismiss()
                             BusManager.getBus()
@@ -517,7 +512,7 @@ class RechargeDialog(
             }
         })
 
-        binding.goldVipView.setOnItemClick(object : GoldVipView.OnItemClick {
+        binding.rechargeGoldItem.setOnItemClick(object : GoldVipView.OnItemClick {
             override fun onPurchase(item: RechargeEntity) {
                 // This resets payManager to the original entities, because a redeem purchase may
                 // have left its copies installed.
@@ -539,22 +534,22 @@ class RechargeDialog(
                 // This looks for the banner page whose entity id matches the expired offer. The
                 // pager hides once no banner data is left.
                 override fun onCountdownFinished(entity: RechargeEntity) {
-                    UnlockManager.getInstance().getUnlockView()?.hide()
-                    for (i in 0 until binding.bannerPager.getData().size) {
-                        val curItem = binding.bannerPager.getData()[i] as RechargeEntity
+                    UnlockManager.getInstance().unlockView?.updateRedeemVisibility()
+                    for (i in 0 until binding.rechargeReadVip.getData().size) {
+                        val curItem = binding.rechargeReadVip.getData()[i] as RechargeEntity
                         if (curItem.id == entity.id) {
-                            binding.bannerPager.removeItem(i)
+                            binding.rechargeReadVip.removeItem(i)
                             break
                         }
                     }
 
-                    binding.bannerPager.visibility =
-                        if (binding.bannerPager.getData().isEmpty()) View.GONE else View.VISIBLE
+                    binding.rechargeReadVip.visibility =
+                        if (binding.rechargeReadVip.getData().isEmpty()) View.GONE else View.VISIBLE
                 }
             }
         }
 
-        binding.bannerPager.apply {
+        binding.rechargeReadVip.apply {
             this.setAdapter(bannerAdapter)
             this.setOnPageClickListener(object : BannerViewPager.OnPageClickListener {
                 // Banner taps go straight to startPurchase. There is no Play availability check
@@ -562,7 +557,7 @@ class RechargeDialog(
                 // currently holds.
                 override fun onPageClick(clickedView: View, position: Int) {
                     val rechargeEntity =
-                        binding.bannerPager.getData()[position] as RechargeEntity
+                        binding.rechargeReadVip.getData()[position] as RechargeEntity
                     showLoading()
                     payManager.startPurchase(rechargeEntity)
                     PayManager.buildLoadEventData()
@@ -571,16 +566,16 @@ class RechargeDialog(
             this.create()
         }
 
-        binding.rechargeRecycler.layoutManager = GridLayoutManager(activity, 3)
+        binding.rechargeRv.layoutManager = GridLayoutManager(activity, 3)
         val offset: Int = SizeUtil.dp2px(12f)
-        binding.rechargeRecycler.addItemDecoration(
+        binding.rechargeRv.addItemDecoration(
             SpaceItemDecoration(
                 offset, offset, 1
             )
         )
         // Turning off touch splitting stops two items from being pressed at once by different
         // fingers, which could start two purchases.
-        binding.rechargeRecycler.setMotionEventSplittingEnabled(false)
+        binding.rechargeRv.setMotionEventSplittingEnabled(false)
         rechargeAdapter = UnlockRechargeAdapter()
         // Selecting an item also starts payment at once. There is no separate confirm step.
         rechargeAdapter.setOnItemClickListener { _, _, position: Int ->
@@ -594,11 +589,11 @@ class RechargeDialog(
             }
             pay(this, rechargeAdapter.getItem(position))
         }
-        binding.rechargeRecycler.adapter = rechargeAdapter
+        binding.rechargeRv.adapter = rechargeAdapter
 
-        binding.payRecycler.layoutManager =
+        binding.payRv.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        binding.payRecycler.setMotionEventSplittingEnabled(false)
+        binding.payRv.setMotionEventSplittingEnabled(false)
         payAdapter = PayAdapter()
         // Changing the pay method reloads the items from that method's list.
         payAdapter.setOnItemClickListener { _, _, position: Int ->
@@ -606,11 +601,11 @@ class RechargeDialog(
             loadRechargeItems()
             payAdapter.setSelectedPosition(position)
         }
-        binding.payRecycler.adapter = payAdapter
+        binding.payRv.adapter = payAdapter
 
         refreshContent()
 
-        val agreementText = binding.agreementText
+        val agreementText = binding.rechargeHelp
 
         // 开始拼接布局
         val originStr = activity.resources.getString(R.string.text_agreement)
@@ -634,7 +629,7 @@ class RechargeDialog(
 
                     if (rechargeAdapter.data.size > 0) {
                         SensorsPool.rechargeViewClick(
-                            sensorsData,
+                            sensorsData!!,
                             rechargeAdapter.getItem(0).recharge_group_id,
                             "FAQ"
                         )
@@ -672,7 +667,7 @@ class RechargeDialog(
 
                     if (rechargeAdapter.data.size > 0) {
                         SensorsPool.rechargeViewClick(
-                            sensorsData,
+                            sensorsData!!,
                             rechargeAdapter.getItem(0).recharge_group_id,
                             "retrieve"
                         )
@@ -714,6 +709,14 @@ class RechargeDialog(
         }
     }
 
+    /**
+     * The reader hands in the order and sensors data of the chapter being unlocked before show().
+     */
+    fun setEntity(orderLocalEntity: OrderLocalEntity?, sensorsData: RechargeSensorsData?) {
+        this.orderLocalEntity = orderLocalEntity
+        this.sensorsData = sensorsData
+    }
+
     interface ReadRechargeDialogListener
 
     override fun show() {
@@ -722,9 +725,8 @@ class RechargeDialog(
         ViseHttp.createRequest("pay/itemListV2").apply {
             this.addParam("agent_id", "")
             this.addParam("position", position)
-            this.execute(object : ACallback<Any?>() {
-                override fun onSuccess(t: Any?) {
-                    val baseTr = t as BaseTr<RechargeDataEntity?>
+            this.execute(object : ACallback<BaseTr<RechargeDataEntity?>>() {
+                override fun onSuccess(baseTr: BaseTr<RechargeDataEntity?>) {
                     if (baseTr.result == 1 && baseTr.data != null) {
                         rechargeData = baseTr.data
                         refreshContent()
@@ -771,8 +773,8 @@ class RechargeDialog(
             val googlePay = payManager.googlePay as GooglePay
             val querier = PriceQuerier(googlePay.billingClient)
             querier.queryPrices(items, object : PriceQuerier.QueryPriceListener {
-                override fun onPricesLoaded(googleItems: List<RechargeEntity>) {
-                    PriceQuerier.applyStorePrices(items, googleItems)
+                override fun onPricesLoaded(googleItems: List<*>?) {
+                    PriceQuerier.applyStorePrices(items, googleItems as List<ProductDetails>)
                     showRechargeItems(items)
                 }
             })
@@ -801,10 +803,10 @@ class RechargeDialog(
         }
 
         if (listDollarVip.isEmpty()) {
-            binding.goldVipView.visibility = View.GONE
+            binding.rechargeGoldItem.visibility = View.GONE
         } else {
-            binding.goldVipView.visibility = View.VISIBLE
-            binding.goldVipView.bindRecharge(listDollarVip[0])
+            binding.rechargeGoldItem.visibility = View.VISIBLE
+            binding.rechargeGoldItem.bindRecharge(listDollarVip[0])
         }
 
         rechargeAdapter.setNewData(listDollar)
@@ -816,19 +818,19 @@ class RechargeDialog(
             val recharge_group_id = items[0].recharge_group_id
 
             SensorsPool.rechargeViewShow(
-                sensorsData, recharge_group_id
+                sensorsData!!, recharge_group_id
             )
         }
     }
 
-    private fun refreshBalance() {
+    fun refreshBalance() {
         if (!::binding.isInitialized) return
         if (UserUtils.getCurrentUser() == null) {
-            binding.coinText.setText("0")
-            binding.couponText.setText("0")
+            binding.rechargeBalanceCoins.setText("0")
+            binding.rechargeBalanceBonus.setText("0")
         } else {
-            binding.coinText.setText(NumberUtil.formatNumber(UserUtils.getCurrentUser().money_coin))
-            binding.couponText.setText(NumberUtil.formatNumber(UserUtils.getCurrentUser().money_coupon))
+            binding.rechargeBalanceCoins.setText(NumberUtil.formatNumber(UserUtils.getCurrentUser().money_coin))
+            binding.rechargeBalanceBonus.setText(NumberUtil.formatNumber(UserUtils.getCurrentUser().money_coupon))
         }
     }
 
@@ -843,14 +845,14 @@ class RechargeDialog(
             }
             payAdapter.setNewData(rechargeData!!.methods)
 
-            binding.taskTitle.text = rechargeData!!.info.title
-            binding.taskBanner.visibility = View.VISIBLE
+            binding.payTitle.text = rechargeData!!.info.payMethod
+            binding.payLl.visibility = View.VISIBLE
             // Screens that offer pay methods are marked secure, which blocks screenshots and
             // screen recording. Without methods, the flag is cleared again.
             window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } else {
             payAdapter.setSelectedPosition(DEFAULT_INDEX)
-            binding.taskBanner.visibility = View.GONE
+            binding.payLl.visibility = View.GONE
             window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -860,8 +862,8 @@ class RechargeDialog(
                 val querier = PriceQuerier(googlePay.billingClient)
                 querier.queryPrices(rechargeData!!.topList,
                     object : PriceQuerier.QueryPriceListener {
-                        override fun onPricesLoaded(googleItems: List<RechargeEntity>) {
-                            PriceQuerier.applyStorePrices(rechargeData!!.topList, googleItems)
+                        override fun onPricesLoaded(googleItems: List<*>?) {
+                            PriceQuerier.applyStorePrices(rechargeData!!.topList, googleItems as List<ProductDetails>)
                             showBannerItems(rechargeData!!.topList)
                         }
                     })
@@ -869,7 +871,7 @@ class RechargeDialog(
                 showBannerItems(rechargeData!!.topList)
             }
         } else {
-            binding.bannerPager.visibility = View.GONE
+            binding.rechargeReadVip.visibility = View.GONE
         }
     }
 
@@ -895,16 +897,16 @@ class RechargeDialog(
         }
 
         if (::binding.isInitialized) {
-            binding.bannerPager.visibility =
+            binding.rechargeReadVip.visibility =
                 if (list.isEmpty()) View.GONE else View.VISIBLE
-            binding.bannerPager.refreshData(list)
+            binding.rechargeReadVip.refreshData(list)
         }
 
         showRedeemBanner()
     }
 
     private fun showRedeemBanner() {
-        UnlockManager.getInstance().getUnlockView()?.hide()
+        UnlockManager.getInstance().unlockView?.updateRedeemVisibility()
 
         val lastLogShowTime =
             SPUtils.getLong2("recharge_dialog_last_redeem_show_time", 0L)
@@ -922,11 +924,11 @@ class RechargeDialog(
 
             // This is posted so it runs after the banner data set in showBannerItems() has been
             // applied. Visibility then follows whether any banner data is left.
-            binding.bannerPager.post {
-                binding.bannerPager.insertItem(0, redeemEntity)
+            binding.rechargeReadVip.post {
+                binding.rechargeReadVip.insertItem(0, redeemEntity)
 
-                binding.bannerPager.visibility =
-                    if (binding.bannerPager.getData()
+                binding.rechargeReadVip.visibility =
+                    if (binding.rechargeReadVip.getData()
                             .isEmpty()
                     ) View.GONE else View.VISIBLE
             }
@@ -950,7 +952,7 @@ class RechargeDialog(
         }
 
         if (::binding.isInitialized) {
-            binding.bannerPager.onDestroy()
+            binding.rechargeReadVip.onDestroy()
         }
 
         super.dismiss()
@@ -1006,7 +1008,7 @@ class RechargeDialog(
                 ) {
                     val payUrl =
                         dialog.payAdapter.getItem(dialog.payAdapter.selectedPosition).payUrl
-                    val url = PayUtils.buildPayUrl(
+                    val url = PayUtils.replaceData(
                         payUrl,
                         dialog.position,
                         item,

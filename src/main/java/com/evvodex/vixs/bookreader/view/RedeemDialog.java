@@ -109,9 +109,7 @@ public class RedeemDialog extends Dialog {
                                                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, 2131298295);
                                                 if (tvTitle != null) {
                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                    binding = new DialogRedeemBinding(rootLayout, tvGift, tvGiftLabel,
-                                                            ivClose, tvCoin, tvCoinLabel, tvCountdown, tvBonusPercent,
-                                                            rlRedeem, tvPrice, tvTitle);
+                                                    binding = DialogRedeemBinding.bind(rootLayout);
                                                     setContentView(rootLayout);
 
                                                     Window window = getWindow();
@@ -144,7 +142,7 @@ public class RedeemDialog extends Dialog {
                                                     }
 
                                                     // 界面刷新
-                                                    binding.tvTitle.setTypeface(AssetsUtil.getTitleTypeface(activity));
+                                                    binding.tvTitle.setTypeface(AssetsUtil.getPoppinsSemiBoldTypeface(activity));
 
                                                     // Gift and coin must parse as numbers, or
                                                     // Double.valueOf throws. The bonus is gift / coin as

@@ -52,7 +52,7 @@ class ShortCancelRechargeDialog(context: Context) : Dialog(context) {
         if (isShowing) {
             super.dismiss()
         } else {
-            Logger.instance.log("RedeemDialog dismiss fail")
+            Logger.log("RedeemDialog dismiss fail")
         }
     }
 
@@ -77,12 +77,12 @@ class ShortCancelRechargeDialog(context: Context) : Dialog(context) {
             window.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
-        binding!!.ivClose.setOnClickListener(object : OnNoDoubleClickListener() {
+        binding!!.shortCancelRechargeClose.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick() {
                 dismiss()
             }
         })
-        binding!!.tvRedeem.setOnClickListener(object : OnNoDoubleClickListener() {
+        binding!!.shortCancelRechargeBtn.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick() {
                 // Redeem leaves the dialog open; closing it is up to the listener.
                 if (redeemListener != null) {
@@ -102,7 +102,7 @@ class ShortCancelRechargeDialog(context: Context) : Dialog(context) {
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
     private fun enter(activity: FragmentActivity, rechargeEntity: RechargeEntity) {
         val offerInfo = rechargeEntity.offer_info
-        binding?.tvVipIntro?.run {
+        binding?.shortCancelRechargeTitle?.run {
             text = rechargeEntity.vip_info?.vipIntro
             typeface = Typeface.createFromAsset(
                 activity.assets, "font/SF-Pro-Italic.ttf"
@@ -125,14 +125,14 @@ class ShortCancelRechargeDialog(context: Context) : Dialog(context) {
         }
         binding?.run {
             // 折扣数字类型化
-            tvDiscount.typeface = AssetsUtil.getDINBoldTypeface(activity)
-            tvExtraBoldSecond.typeface = Typeface.createFromAsset(
+            shortCancelRechargeDiscount.typeface = AssetsUtil.getDINBoldTypeface(activity)
+            shortCancelRechargeOff.typeface = Typeface.createFromAsset(
                 activity.assets, "font/D-DIN-PRO-800-ExtraBold.otf"
             )
-            tvExtraBoldFirst.typeface = Typeface.createFromAsset(
+            shortCancelRechargeSymbol.typeface = Typeface.createFromAsset(
                 activity.assets, "font/D-DIN-PRO-800-ExtraBold.otf"
             )
-            tvRedeem.run {
+            shortCancelRechargeBtn.run {
                 typeface = Typeface.createFromAsset(
                     activity.assets, "font/SF-Pro.ttf"
                 )
@@ -142,9 +142,9 @@ class ShortCancelRechargeDialog(context: Context) : Dialog(context) {
             // With no store price, the price is built from the currency symbol plus the local
             // amount.
             if (TextUtils.isEmpty(rechargeEntity.store_price)) {
-                tvPrice.text = rechargeEntity.symbol + rechargeEntity.money_local
+                shortCancelRechargePrice.text = rechargeEntity.symbol + rechargeEntity.money_local
             } else {
-                tvPrice.text = rechargeEntity.store_price
+                shortCancelRechargePrice.text = rechargeEntity.store_price
             }
 
             // A discount shows only when the offer type is non-zero and the offer is marked usable
@@ -158,31 +158,31 @@ class ShortCancelRechargeDialog(context: Context) : Dialog(context) {
                 false
             }
 
-            tvOriginalPrice.visibility = if (isDiscount) View.VISIBLE else View.GONE
+            shortCancelRechargePriceOriginal.visibility = if (isDiscount) View.VISIBLE else View.GONE
 
             if (isDiscount) {
                 // With no store original price, the struck-through price falls back to the symbol
                 // plus the base USD amount.
                 if (TextUtils.isEmpty(rechargeEntity.store_price_original)) {
                     offerInfo?.run {
-                        tvOriginalPrice.text = rechargeEntity.symbol + this.baseMoneyUsd.toString()
+                        shortCancelRechargePriceOriginal.text = rechargeEntity.symbol + this.baseMoneyUsd.toString()
                     }
                 } else {
                     offerInfo?.run {
-                        tvOriginalPrice.text = rechargeEntity.store_price_original
+                        shortCancelRechargePriceOriginal.text = rechargeEntity.store_price_original
                     }
                 }
-                tvOriginalPrice.paintFlags = tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG // 添加删除线
+                shortCancelRechargePriceOriginal.paintFlags = shortCancelRechargePriceOriginal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG // 添加删除线
             }
 
             // 折扣率
-            tvDiscount.text = offerInfo?.rateOff.toString()
+            shortCancelRechargeDiscount.text = offerInfo?.rateOff.toString()
 
             // An unrecognised tag leaves the offer description as the layout sets it.
             rechargeEntity.vip_tag?.run {
                 when (this) {
                     "month" -> {
-                        tvOfferDesc.text = activity.resources.getString(R.string.vip_month_instead_of_one_month)
+                        shortCancelRechargeTips.text = activity.resources.getString(R.string.vip_month_instead_of_one_month)
                             .format(
                                 rechargeEntity.symbol + offerInfo?.offerPrice.toString(),
                                 rechargeEntity.symbol + offerInfo?.baseMoneyUsd.toString()
@@ -190,7 +190,7 @@ class ShortCancelRechargeDialog(context: Context) : Dialog(context) {
                     }
 
                     "year" -> {
-                        tvOfferDesc.text = activity.resources.getString(R.string.vip_year_instead_of_months)
+                        shortCancelRechargeTips.text = activity.resources.getString(R.string.vip_year_instead_of_months)
                             .format(
                                 rechargeEntity.symbol + offerInfo?.offerPrice.toString(),
                                 rechargeEntity.symbol + offerInfo?.baseMoneyUsd.toString()
@@ -198,7 +198,7 @@ class ShortCancelRechargeDialog(context: Context) : Dialog(context) {
                     }
 
                     "week" -> {
-                        tvOfferDesc.text = activity.resources.getString(R.string.vip_week_instead_of_one_week)
+                        shortCancelRechargeTips.text = activity.resources.getString(R.string.vip_week_instead_of_one_week)
                             .format(
                                 rechargeEntity.symbol + offerInfo?.offerPrice.toString(),
                                 rechargeEntity.symbol + offerInfo?.baseMoneyUsd.toString()
@@ -219,9 +219,9 @@ class ShortCancelRechargeDialog(context: Context) : Dialog(context) {
                     val minute = (second % 3600 / 60).toInt()
                     val sec = (second % 60).toInt()
                     binding?.run {
-                        tvHour.text = if (hour < 10) "0$hour" else hour.toString()
-                        tvMinute.text = if (minute < 10) "0$minute" else minute.toString()
-                        tvSecond.text = if (sec < 10) "0$sec" else sec.toString()
+                        shortCancelRechargeTimeHour.text = if (hour < 10) "0$hour" else hour.toString()
+                        shortCancelRechargeTimeMinute.text = if (minute < 10) "0$minute" else minute.toString()
+                        shortCancelRechargeTimeSecond.text = if (sec < 10) "0$sec" else sec.toString()
                     }
                 }
 

@@ -28,6 +28,7 @@ import com.evvodex.vixs.R
 import com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData
 import com.evvodex.vixs.databinding.DialogShortFreeRechargeBinding
 import com.evvodex.vixs.dialog.VIPPopDialog
+import com.evvodex.vixs.login.LoginRewardDialog
 import com.evvodex.vixs.main.entity.OrderLocalEntity
 import com.evvodex.vixs.main.entity.PayServiceEntity
 import com.evvodex.vixs.main.entity.RechargeEntity
@@ -101,13 +102,13 @@ class ShortFreeRechargeDialog(
             window.attributes = params
             window.setBackgroundDrawableResource(android.R.color.transparent)
         }
-        binding.ivClose.setOnClickListener(object : OnNoDoubleClickListener() {
+        binding.shortFreeRechargeClose.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick() {
                 dismiss()
             }
         })
 
-        binding.tvConfirm.setOnClickListener(object : OnNoDoubleClickListener() {
+        binding.shortFreeRechargeBtn.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick() {
                 // In user-center mode the purchase runs here; payManager is set by the end of
                 // onCreate, before any click can arrive.
@@ -124,7 +125,7 @@ class ShortFreeRechargeDialog(
                         payManager!!.startPurchase(rechargeEntity)
                     }
                     if (payManager != null) {
-                        payManager!!.buildLoadEventData()
+                        PayManager.buildLoadEventData()
                     }
                 } else {
                     redeemListener?.onRedeem(rechargeEntity)
@@ -139,39 +140,39 @@ class ShortFreeRechargeDialog(
         if (rechargeEntity == null) {
             dismiss()
         } else {
-            binding.tvVipIntro.text = rechargeEntity.vip_info?.vipIntro
+            binding.shortFreeRechargeTitle.text = rechargeEntity.vip_info?.vipIntro
 
-            binding.tvVipIntro.typeface = Typeface.createFromAsset(activity.assets, "font/SF-Pro-Italic.ttf")
-            binding.tvVipIntro.paintFlags = binding.tvVipIntro.paintFlags or Paint.FAKE_BOLD_TEXT_FLAG
+            binding.shortFreeRechargeTitle.typeface = Typeface.createFromAsset(activity.assets, "font/SF-Pro-Italic.ttf")
+            binding.shortFreeRechargeTitle.paintFlags = binding.shortFreeRechargeTitle.paintFlags or Paint.FAKE_BOLD_TEXT_FLAG
             // The gradient runs from x=0 to the measured width of the current text, so it must be
             // built after the text is set. With null positions the four colours sit at 0, 1/3, 2/3
             // and 1 of that width. For a 300px text the light highlight falls at 100px, and CLAMP
             // keeps the primary colour past the end.
-            binding.tvVipIntro.paint.shader = LinearGradient(
-                0f, 0f, binding.tvVipIntro.paint.measureText(
-                    binding.tvVipIntro.text.toString()
+            binding.shortFreeRechargeTitle.paint.shader = LinearGradient(
+                0f, 0f, binding.shortFreeRechargeTitle.paint.measureText(
+                    binding.shortFreeRechargeTitle.text.toString()
                 ), 0f,
                 intArrayOf(
-                    binding.tvVipIntro.resources.getColor(R.color.colorPrimary),
-                    binding.tvVipIntro.resources.getColor(R.color.color_FFF1C9),
-                    binding.tvVipIntro.resources.getColor(R.color.colorPrimary),
-                    binding.tvVipIntro.resources.getColor(R.color.colorPrimary),
+                    binding.shortFreeRechargeTitle.resources.getColor(R.color.colorPrimary),
+                    binding.shortFreeRechargeTitle.resources.getColor(R.color.color_FFF1C9),
+                    binding.shortFreeRechargeTitle.resources.getColor(R.color.colorPrimary),
+                    binding.shortFreeRechargeTitle.resources.getColor(R.color.colorPrimary),
                 ), null, Shader.TileMode.CLAMP
             )
 
-            binding.tvTitle.typeface = Typeface.createFromAsset(activity.assets, "font/SF-Pro-Italic.ttf")
-            binding.tvTitle.paintFlags = binding.tvTitle.paintFlags or Paint.FAKE_BOLD_TEXT_FLAG
+            binding.shortFreeRechargeTitle2.typeface = Typeface.createFromAsset(activity.assets, "font/SF-Pro-Italic.ttf")
+            binding.shortFreeRechargeTitle2.paintFlags = binding.shortFreeRechargeTitle2.paintFlags or Paint.FAKE_BOLD_TEXT_FLAG
 
 
-            binding.tvDesc.typeface = Typeface.createFromAsset(activity.assets, "font/SF-Pro.ttf")
-            binding.tvTip.typeface = Typeface.createFromAsset(activity.assets, "font/SF-Pro.ttf")
+            binding.shortFreeTips1.typeface = Typeface.createFromAsset(activity.assets, "font/SF-Pro.ttf")
+            binding.shortFreeTips2.typeface = Typeface.createFromAsset(activity.assets, "font/SF-Pro.ttf")
 
 
-            binding.tvConfirm.typeface = Typeface.createFromAsset(activity.assets, "font/SF-Pro.ttf")
-            binding.tvConfirm.paintFlags = binding.tvConfirm.paintFlags or Paint.FAKE_BOLD_TEXT_FLAG
+            binding.shortFreeRechargeBtn.typeface = Typeface.createFromAsset(activity.assets, "font/SF-Pro.ttf")
+            binding.shortFreeRechargeBtn.paintFlags = binding.shortFreeRechargeBtn.paintFlags or Paint.FAKE_BOLD_TEXT_FLAG
 
 
-            binding.lottieAnim.scaleType = ImageView.ScaleType.FIT_XY
+            binding.shortFreeRechargeLav.scaleType = ImageView.ScaleType.FIT_XY
 
 
             // vip_tag values other than these three leave tvTrialPrice as laid out. When
@@ -179,21 +180,21 @@ class ShortFreeRechargeDialog(
             // arguments. The price argument is the symbol joined to baseMoneyUsd, e.g. "$" +
             // "4.99" gives "$4.99".
             when (rechargeEntity.vip_tag) {
-                "month" -> binding.tvTrialPrice.text =
+                "month" -> binding.shortFreeRechargeTips.text =
                     java.lang.String.format(
                         activity.resources.getString(R.string.page_vip_year_trial_price),
                         rechargeEntity.offer_info?.offerTrial.toString(),
                         rechargeEntity.symbol + rechargeEntity.offer_info?.baseMoneyUsd.toString()
                     )
 
-                "year" -> binding.tvTrialPrice.text =
+                "year" -> binding.shortFreeRechargeTips.text =
                     java.lang.String.format(
                         activity.resources.getString(R.string.page_vip_month_trial_price),
                         rechargeEntity.offer_info?.offerTrial.toString(),
                         rechargeEntity.symbol + rechargeEntity.offer_info?.baseMoneyUsd.toString()
                     )
 
-                "week" -> binding.tvTrialPrice.text =
+                "week" -> binding.shortFreeRechargeTips.text =
                     java.lang.String.format(
                         activity.resources.getString(R.string.page_vip_year_trial_price),
                         rechargeEntity.offer_info?.offerTrial.toString(),
@@ -211,11 +212,11 @@ class ShortFreeRechargeDialog(
             sensorsData!!.recharge_position = "reader"
             orderLocalEntity!!.active_id = "2"
             val manager = PayManager()
-            manager.setOrderEntity(orderLocalEntity)
-            manager.setRechargeSensorsData(sensorsData)
+            manager.orderEntity = orderLocalEntity
+            manager.rechargeSensorsData = sensorsData
             // Each callback hides the loading dialog first, so it never outlives the purchase
             // flow.
-            manager.setPayCallBack(object : PayManager.PayCallBack {
+            manager.payCallBack = object : PayManager.PayCallBack {
                 override fun onServiceOrderCreated(
                     orderLocalEntity: OrderLocalEntity?,
                     payServiceEntity: PayServiceEntity
@@ -350,7 +351,7 @@ class ShortFreeRechargeDialog(
                     ToastUtils.showResText(R.string.pay_fail, 0)
                 }
 
-                override fun onPayFailed() {
+                override fun onRecoverFailed() {
                     hideLoading()
                     ToastUtils.showText(0, activity.resources.getString(2131887281))
                 }
@@ -377,18 +378,18 @@ class ShortFreeRechargeDialog(
                         if (!TextUtils.isEmpty(taskCoin)) {
                             if (taskCoin!!.toDouble() != 0.0) {
                                 val vipDialog = VIPPopDialog.newInstance(taskCoin)
-                                vipDialog.listener = VIPPopDialog.VIPPopClickListener {
+                                vipDialog.listener = VIPPopDialog.OnClickListener {
                                     // The host activity must be an AppCompatActivity, or this cast
                                     // throws.
-                                    LoginRewardDialogUtils.showLoginReward(
+                                    LoginRewardDialogUtils.showRechargeLoginDialog(
                                         activity as AppCompatActivity,
-                                        object : LoginRewardDialogUtils.RewardDismissListener {
+                                        object : LoginRewardDialog.LoginRewardListener {
                                             // The VIP pop is closed only after the login reward
                                             // goes away. Users who are now VIP are sent to
                                             // DETAILS, the rest to the VIP page.
-                                            override fun rewardDismiss() {
+                                            override fun onDismiss() {
                                                 vipDialog.dismiss()
-                                                if (UserUtils.isVip) {
+                                                if (UserUtils.isVip()) {
                                                     BusManager.getBus()
                                                         .post(JumpEvent(JumpType.DETAILS))
                                                 } else {
@@ -405,19 +406,19 @@ class ShortFreeRechargeDialog(
                         // Other item types chain into the login reward only for identity-verified
                         // users; everyone else just closes this dialog.
                         if (UserUtils.isIdentityVerified()) {
-                            LoginRewardDialogUtils.showLoginReward(
+                            LoginRewardDialogUtils.showRechargeLoginDialog(
                                 activity as AppCompatActivity,
-                                ShortFreeRechargeDismissListener(this@ShortFreeRechargeDialog)
+                                ShortFreeRechargeDismissListener(this@ShortFreeRechargeDialog, 0)
                             )
                         } else {
                             dismiss()
                         }
                     }
                 }
-            })
+            }
             // The callback and order data are set before init. The field is assigned only after
             // init returns, so payManager is null during init.
-            manager.init(activity)
+            manager.connect(activity)
             this.payManager = manager
         }
 

@@ -10,4 +10,24 @@ public class NovelGradeEntity implements Serializable {
     public String title;
     public String content_desc;//内容简述：
     public int selected;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent_desc() {
+        return content_desc;
+    }
+
+    public int getSelected() {
+        return selected;
+    }
+
+    public void setSelected(int selected) {
+        this.selected = selected;
+    }
 }

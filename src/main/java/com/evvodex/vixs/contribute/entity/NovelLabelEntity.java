@@ -12,9 +12,33 @@ public class NovelLabelEntity implements Serializable {
 
     public ArrayList<LabelInfo> children;
 
+    public String getName() {
+        return name;
+    }
+
+    public ArrayList<LabelInfo> getChildren() {
+        return children;
+    }
+
     public static class LabelInfo implements Serializable {
         public String id;
         public String name;
         public int selected;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getSelected() {
+            return selected;
+        }
+
+        public void setSelected(int selected) {
+            this.selected = selected;
+        }
     }
 }

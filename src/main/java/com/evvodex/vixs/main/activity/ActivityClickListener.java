@@ -3,6 +3,7 @@ package com.evvodex.vixs.main.activity;
 import android.view.View;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.databinding.ActivityUserRechargeBinding;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.main.entity.RechargeEntity;
 
@@ -49,9 +50,9 @@ public final  class ActivityClickListener implements  View.OnClickListener{
                 // Before leaving the recharge page, a "close" event is tracked for the first
                 // item's recharge group, but only when the list is not empty.
                 UserRechargeActivity rechargeActivity = (UserRechargeActivity) this.activity;
-                if (rechargeActivity.bannerViewPager.getData().size() > 0) {
+                if (((ActivityUserRechargeBinding) rechargeActivity.viewBinding).bannerViewPager.getData().size() > 0) {
                     SensorsPool.rechargeViewClick(rechargeActivity.sensorsData,
-                            ((RechargeEntity) rechargeActivity.bannerViewPager.getData().get(0)).getRecharge_group_id(), "close");
+                            ((RechargeEntity) ((ActivityUserRechargeBinding) rechargeActivity.viewBinding).bannerViewPager.getData().get(0)).getRecharge_group_id(), "close");
                 }
                 rechargeActivity.onBackPressed();
                 break;
@@ -62,7 +63,7 @@ public final  class ActivityClickListener implements  View.OnClickListener{
             // Any other type, including negative values, is handled as the WebViewActivity back
             // button.
             default:
-                WebViewActivity.onBackClick((WebViewActivity) this.activity, v);
+                ((WebViewActivity) this.activity).onBackClicked(v);
                 break;
         }
 

@@ -31,22 +31,24 @@ import java.util.List;
 /**
  * Paged list of books from the recommend/cancelRecharge endpoint; tapping a book opens the reader.
  */
-public class BookToRechargeActivity extends BaseRefreshLoadActivity<ActivityBookListBinding, BookEntity, BaseViewHolder> {
+public class BookToRechargeActivity extends BaseRefreshLoadActivity<BookEntity, ActivityBookListBinding> {
+
+    public static final int DEFAULT_DISPLAYED_NUM = 0;
 
     public int displayedNum;
 
     @Override
-    public final void loadPageData(int page) {
-        PostRequest postRequest = ViseHttp.a("recommend/cancelRecharge");
+    public final void loadData(int page) {
+        PostRequest postRequest = ViseHttp.post("recommend/cancelRecharge");
         // Pages are counted from 0 here but sent as page + 1, so local page 0 is requested as "1".
-        postRequest.c("page", String.valueOf(page + 1));
-        postRequest.c("preference", UserUtils.getReadPreference());
-        postRequest.c("level", String.valueOf(1));
+        postRequest.addParam("page", String.valueOf(page + 1));
+        postRequest.addParam("preference", UserUtils.getReadPreference());
+        postRequest.addParam("level", String.valueOf(1));
         // displayedNum is read once from the intent, so the same value is sent with every page.
-        postRequest.c("displayed_num", displayedNum + "");
-        postRequest.f(new ACallback<BaseTr<List<BookEntity>>>() {
+        postRequest.addParam("displayed_num", displayedNum + "");
+        postRequest.request(new ACallback<BaseTr<List<BookEntity>>>() {
             @Override
-            public final void b(BaseTr<List<BookEntity>> data) {
+            public final void onSuccess(BaseTr<List<BookEntity>> data) {
                 // A result other than 1, or null data, is passed on as a null list; only the error
                 // callback passes a message.
                 if (data.getResult() == 1 && data.getData() != null) {
@@ -57,14 +59,14 @@ public class BookToRechargeActivity extends BaseRefreshLoadActivity<ActivityBook
             }
 
             @Override
-            public final void a(int errCode, String errMsg) {
+            public final void onFail(int errCode, String errMsg) {
                 FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), errMsg);
             }
         });
     }
 
     @Override
-    public final BaseQuickAdapter<BookEntity, BaseViewHolder> createAdapter() {
+    public final BaseQuickAdapter<BookEntity, BaseViewHolder> getAdapter() {
         return new BookListAdapter();
     }
 

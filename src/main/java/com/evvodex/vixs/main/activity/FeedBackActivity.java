@@ -139,7 +139,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> {
         adapter.replaceData(picEntries);
         mPictureSelector = new TomPictureSelector(this);
 
-        adapter.onPicClickListener = new FeedBackAdapter.OnPicClickListener() {
+        adapter.picClickListener = new FeedBackAdapter.OnPicClickListener() {
             @Override
             public void onPicClick(int position) {
                 if (picEntries.size() == 3) {

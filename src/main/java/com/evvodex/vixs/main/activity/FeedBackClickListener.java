@@ -23,7 +23,7 @@ public final  class FeedBackClickListener implements  View.OnClickListener{
                 this.activity.finish();
                 break;
             default:
-                this.activity.submit();
+                this.activity.submitFeedback();
                 break;
         }
     }

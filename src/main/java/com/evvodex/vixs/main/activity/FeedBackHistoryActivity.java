@@ -22,7 +22,7 @@ import java.util.List;
  * Paged list of earlier feedback entries, 20 per page, loaded through the refresh-and-load base
  * class.
  */
-public class FeedBackHistoryActivity extends BaseRefreshLoadActivity<AgreeListEntity, BaseViewHolder, ActivityFeedBackHistoryBinding> {
+public class FeedBackHistoryActivity extends BaseRefreshLoadActivity<AgreeListEntity, ActivityFeedBackHistoryBinding> {
 
     @Override
     public final ActivityFeedBackHistoryBinding initViewBinding() {
@@ -30,12 +30,12 @@ public class FeedBackHistoryActivity extends BaseRefreshLoadActivity<AgreeListEn
     }
 
     @Override
-    public final BaseQuickAdapter<AgreeListEntity, BaseViewHolder> createAdapter() {
+    public final BaseQuickAdapter<AgreeListEntity, BaseViewHolder> getAdapter() {
         return new AdapterFeedbackHistory();
     }
 
     @Override
-    public final void requestPage(int page) {
+    public final void loadData(int page) {
         BaseHttpRequest httpRequest = ViseHttp.get("agree/agreeList");
         // The page number is sent exactly as the base class passes it in.
         httpRequest.addParam("page", page + "");

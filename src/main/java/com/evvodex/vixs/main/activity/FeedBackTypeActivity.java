@@ -93,9 +93,9 @@ public class FeedBackTypeActivity extends BaseActivity {
 
     public final void loadAgreeOptions() {
         ViseHttp.a("agree/agreeOption")
-                .f(new ACallback() {
+                .f(new ACallback<BaseTr<AgreeOptionEntity>>() {
                     @Override
-                    public void b(Object object) {
+                    public void b(BaseTr<AgreeOptionEntity> object) {
                         BaseTr<AgreeOptionEntity> baseTr = (BaseTr<AgreeOptionEntity>) object;
                         // Only result 1 with non-null data counts as success. Any other response
                         // takes the same toast-and-f() path as a network error.

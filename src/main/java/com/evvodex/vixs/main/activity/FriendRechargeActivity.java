@@ -140,10 +140,9 @@ public class FriendRechargeActivity extends BaseActivity {
     private void getFriendInfo(String agentId) {
         ViseHttp.a("common/getFriendInfo")
                 .c("agent_id", agentId)
-                .f(new ACallback() {
+                .f(new ACallback<BaseTr<FriendRechargeEntity>>() {
                     @Override
-                    public void b(Object object) {
-                        BaseTr<FriendRechargeEntity> baseTr = (BaseTr<FriendRechargeEntity>) object;
+                    public void b(BaseTr<FriendRechargeEntity> baseTr) {
                         // There are three outcomes. Result 1 with data and an empty msg means the
                         // friend was found. Result 1 with a msg shows that msg and resets the
                         // avatar and name. Anything else shows the generic error.

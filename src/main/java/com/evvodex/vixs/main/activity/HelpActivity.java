@@ -79,7 +79,9 @@ public class HelpActivity extends BaseActivity implements HelpPresenter.IView {
         rechargeSensorsData.setRecharge_position("supplement");
         //支付工具类
         payManager = new PayManager();
-        payManager.init(entity, rechargeSensorsData, this, new PayManager.PayCallBack() {
+        payManager.orderEntity = entity;
+        payManager.rechargeSensorsData = rechargeSensorsData;
+        payManager.payCallBack = new PayManager.PayCallBack() {
             @Override
             public void onServiceOrderCreated(OrderLocalEntity orderEntity, PayServiceEntity locationEntity) {
                 dismissLoadingDialog();
@@ -136,13 +138,11 @@ public class HelpActivity extends BaseActivity implements HelpPresenter.IView {
                     if (taskCoin != null && !TextUtils.isEmpty(taskCoin)) {
                         if (Double.valueOf(taskCoin) != 0.0) {
                             VIPPopDialog dialog = VIPPopDialog.newInstance(taskCoin);
-                            dialog.setListener(pageName -> {
-                                // Choosing "book" leaves both the dialog and this screen open. Any
-                                // other page closes both.
-                                if ("book".equals(pageName)) return;
+                            dialog.listener = () -> {
+                                // Confirming closes both the dialog and this screen.
                                 dialog.dismiss();
                                 finish();
-                            });
+                            };
                             dialog.show(getSupportFragmentManager(), "vip");
                         }
                     }
@@ -150,7 +150,7 @@ public class HelpActivity extends BaseActivity implements HelpPresenter.IView {
                 } else {
                     // Other item types show the login reward, and only to identity-verified users.
                     if (UserUtils.isIdentityVerified()) {
-                        LoginRewardDialogUtils.showDialog(HelpActivity.this, new ListenerDispatcher(6));
+                        LoginRewardDialogUtils.showRechargeLoginDialog(HelpActivity.this, new ListenerDispatcher(6));
                     }
                 }
             }
@@ -180,7 +180,8 @@ public class HelpActivity extends BaseActivity implements HelpPresenter.IView {
             public void onRetryOrder(OrderLocalEntity orderLocalEntity) {
 
             }
-        });
+        };
+        payManager.connect(this);
     }
 
     @Override

@@ -29,8 +29,9 @@ import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.CreateOneLinkHttpTask;
 import com.appsflyer.share.LinkGenerator;
 import com.appsflyer.share.ShareInviteHelper;
+import app.main.click.InviteFriendCloseListener;
 import com.evvodex.common.base.BaseActivity;
-import com.evvodex.common.statubar.StatusBarUtil;
+import com.evvodex.common.statubar.StatusBarUtils;
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.SPUtils;
@@ -42,6 +43,7 @@ import com.evvodex.vixs.databinding.IncludeShareLayoutBinding;
 import com.evvodex.vixs.databinding.ToolBarLayoutBinding;
 import com.evvodex.vixs.dialog.RewardDialog;
 import com.evvodex.vixs.dialog.ShareDialog;
+import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.main.adapter.InviteFriendRankAdapter;
 import com.evvodex.vixs.main.adapter.InviteFriendRewardAdapter;
@@ -98,11 +100,11 @@ public class InviteFriendActivity extends BaseActivity
         // The presenter is stored in the field because loadData calls it and onDestroy detaches
         // it.
         InviteFriendPresenter presenter = new InviteFriendPresenter(this);
-        presenter.init(this, this);
+        presenter.attach(this, this);
         this.presenter = presenter;
 
-        binding.toolbar.backImage.setImageResource(2131689474);
-        binding.toolbar.backImage.setOnClickListener(new ToolbarBackListener(this, 1));
+        binding.toolbar.backIcon.setImageResource(2131689474);
+        binding.toolbar.backIcon.setOnClickListener(new InviteFriendCloseListener(this));
 
         binding.rankRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         binding.rankRecyclerView.addItemDecoration(new SpaceItemDecoration(
@@ -118,7 +120,7 @@ public class InviteFriendActivity extends BaseActivity
         binding.rewardRecyclerView.setAdapter(rewardAdapter1);
         // rewardAdapter here already refers to the adapter just stored in the field, so the
         // listener lands on the adapter attached to rewardRecyclerView.
-        rewardAdapter.itemClickListener = new InviteFriendListener(this);
+        rewardAdapter.onClickListener = new InviteFriendListener(this);
         binding.inviteListLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
@@ -138,18 +140,18 @@ public class InviteFriendActivity extends BaseActivity
         binding.shareButton.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                ShareDialog shareDialog = ShareDialog.newInstance();
+                ShareDialog shareDialog = ShareDialog.createDialog();
                 String bookId1 = bookId;
                 // An empty or null bookId shares with no book and type 0; otherwise the book id is
                 // passed with type 1.
                 if (TextUtils.isEmpty(bookId1)) {
-                    shareDialog.showShare(getSupportFragmentManager(), "share", null, 0);
+                    shareDialog.showShare(getSupportFragmentManager(), "share", null, null, 0, new BookDetailEntity.SensorDataDTO());
                 } else {
-                    shareDialog.showShare(getSupportFragmentManager(), "share", bookId1, 1);
+                    shareDialog.showShare(getSupportFragmentManager(), "share", bookId1, buildShareUrl(InviteFriendActivity.this, null, false), 1, new BookDetailEntity.SensorDataDTO());
                 }
             }
         });
-        binding.shareLayout.facebookButton.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.shareLayout.fbLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // Both the success and the error callback dismiss this dialog, so every path that
@@ -176,7 +178,7 @@ public class InviteFriendActivity extends BaseActivity
                 });
             }
         });
-        binding.shareLayout.lineButton.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.shareLayout.lineLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // LINE 点击分享按钮生成链接
@@ -197,7 +199,7 @@ public class InviteFriendActivity extends BaseActivity
                 });
             }
         });
-        binding.shareLayout.whatsAppButton.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.shareLayout.whatsLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 showLoadingDialog();
@@ -218,7 +220,7 @@ public class InviteFriendActivity extends BaseActivity
                 });
             }
         });
-        binding.shareLayout.copyLinkButton.setOnClickListener(new OnNoDoubleClickListener() {
+        binding.shareLayout.copyLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 showLoadingDialog();
@@ -279,7 +281,7 @@ public class InviteFriendActivity extends BaseActivity
                     case 0: {
                         // Facebook
                         String urlString = (String) msg.obj;
-                        ShareUtils.shareToApp(mContext,
+                        ShareUtils.shareApp(mContext,
                                 "com.facebook.katana",
                                 buildShareUrl(InviteFriendActivity.this, urlString, true));
                         break;
@@ -287,14 +289,14 @@ public class InviteFriendActivity extends BaseActivity
                     case 1:
                         // Line
                         String urlString1 = (String) msg.obj;
-                        ShareUtils.shareToApp(mContext,
+                        ShareUtils.shareApp(mContext,
                                 "jp.naver.line.android",
                                 buildShareUrl(InviteFriendActivity.this, urlString1, false));
                         break;
                     case 2:
                         // WhatsApp
                         String urlString2 = (String) msg.obj;
-                        ShareUtils.shareToApp(mContext,
+                        ShareUtils.shareApp(mContext,
                                 "com.whatsapp",
                                 buildShareUrl(InviteFriendActivity.this, urlString2, false));
                         break;
@@ -404,7 +406,7 @@ public class InviteFriendActivity extends BaseActivity
                 urlStr = serviceLink + "?deepLink=" + urlStr2;
             }
         } else {
-            urlStr = ShareUtils.getBookShareUrl(null, activity.bookId);
+            urlStr = ShareUtils.getBookShareLink(activity.bookId, false, LanguageUtil.getInvitationUrl());
         }
         return urlStr;
     }
@@ -491,9 +493,9 @@ public class InviteFriendActivity extends BaseActivity
         // A null or empty reward list hides the whole cumulative reward block instead of showing
         // an empty list.
         if (entity.getReward_items() != null && entity.getReward_items().size() > 0) {
-            // inviteNum is set before replaceData so the rows bind against the current invite
+            // inviteProgress is set before replaceData so the rows bind against the current invite
             // count.
-            rewardAdapter.inviteNum = entity.getInvite_num();
+            rewardAdapter.inviteProgress = entity.getInvite_num();
             rewardAdapter.replaceData(entity.getReward_items());
         } else {
             ((ActivityInviteFriendBinding) viewBinding).cumulativeRewardLayout.setVisibility(View.GONE);
@@ -515,7 +517,12 @@ public class InviteFriendActivity extends BaseActivity
         String btnText = mContext.getResources().getString(2131887356);
         RewardDialog rewardDialog = RewardDialog.newInstance(tipsText, rewardValue, btnText);
         rewardAdapter.notifyDataSetChanged();
-        rewardDialog.confirmListener = new RewardDialogListener(rewardDialog);
+        rewardDialog.listener = new RewardDialog.OnClickListener() {
+            @Override
+            public void onFinish() {
+                rewardDialog.dismiss();
+            }
+        };
         rewardDialog.show(getSupportFragmentManager(), "reward");
     }
 
@@ -658,7 +665,7 @@ public class InviteFriendActivity extends BaseActivity
         super.onStart();
         // Applied on every start, so the status bar style is restored when the user returns from
         // another screen.
-        StatusBarUtil.setStatusBarDarkText(mContext, false);
+        StatusBarUtils.setLightMode(mContext, false);
     }
 
     @Override
@@ -666,7 +673,7 @@ public class InviteFriendActivity extends BaseActivity
         super.onDestroy();
         // presenter is still null if the activity is destroyed before initView ran.
         if (presenter != null) {
-            presenter.detachView();
+            presenter.detach();
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.main.click.InviteFriendListCloseListener;
 import com.evvodex.common.base.BaseRefreshLoadActivity;
 import com.evvodex.common.databinding.LayoutRefreshRecyclerBinding;
 import com.evvodex.common.http.ViseHttp;
@@ -30,12 +31,12 @@ public class InviteFriendListActivity extends BaseRefreshLoadActivity {
 
     // The whole list is loaded at once, so paging is off
     @Override
-    public boolean isLoadMoreEnable() {
+    public boolean isLoadMoreEnabled() {
         return false;
     }
 
     @Override
-    public int getContentLayout() {
+    public int getLayoutId() {
         return 2131493315;
     }
 
@@ -56,18 +57,18 @@ public class InviteFriendListActivity extends BaseRefreshLoadActivity {
         super.initView(savedInstanceState);
 
         ((ActivityInviteFriendListBinding) viewBinding).toolBarBinding.tvTitle.setText(getResources().getString(2131887754));
-        ((ActivityInviteFriendListBinding) viewBinding).toolBarBinding.backView.setOnClickListener(new ToolbarBackListener(this, 2));
+        ((ActivityInviteFriendListBinding) viewBinding).toolBarBinding.backView.setOnClickListener(new InviteFriendListCloseListener(this));
 
         // Four invited friends per row.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(0)));
 
-        statusManager.getEmptyLayout();
-        ImageView img = statusManager.getEmptyLayout().findViewById(2131297462);
+        statusLayoutManager.getEmptyLayout();
+        ImageView img = statusLayoutManager.getEmptyLayout().findViewById(2131297462);
         img.setImageResource(2131689898);
 
-        statusManager.getEmptyLayout();
-        TextView tv = statusManager.getEmptyLayout().findViewById(2131298969);
+        statusLayoutManager.getEmptyLayout();
+        TextView tv = statusLayoutManager.getEmptyLayout().findViewById(2131298969);
         com.applovin.impl.sdk.ad.f.l(mContext, 2131887403, tv);
     }
 

@@ -9,7 +9,7 @@ import com.evvodex.vixs.main.entity.InviteFriendRewardEntity;
  * Callback for each reward page request. It feeds the invitereward list, or null, to the
  * activity's request control.
  */
-class InviteRewardListActivity$1 extends ACallback {
+class InviteRewardListActivity$1 extends ACallback<BaseTr<InviteFriendRewardEntity>> {
     public final InviteRewardListActivity activity;
 
     public InviteRewardListActivity$1(InviteRewardListActivity activity) {
@@ -19,18 +19,18 @@ class InviteRewardListActivity$1 extends ACallback {
     @Override
     public void a(int code, String message) {
         // Only the message is passed on; the code is not used.
-        FastManager.getInstance().httpRequestControl.onRequestError(this.activity.getHttpRequestControl(), message);
+        FastManager.getInstance().httpRequestControl.onRequestError(this.activity.createRequestControl(), message);
     }
 
     @Override
-    public void b(Object response) {
-        final BaseTr<InviteFriendRewardEntity> baseTr = (BaseTr) response;
+    public void b(BaseTr<InviteFriendRewardEntity> response) {
+        final BaseTr<InviteFriendRewardEntity> baseTr = response;
         // Success needs result 1 and non-null data. Any other reply is reported as null data
         // rather than as a failure.
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
-            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.getHttpRequestControl(), baseTr.getData().getInvitereward(), null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.createRequestControl(), baseTr.getData().getInvitereward(), null);
         } else {
-            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.getHttpRequestControl(), null, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.createRequestControl(), null, null);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.main.click.InviteRewardListCloseListener;
 import com.evvodex.common.base.BaseRefreshLoadActivity;
 import com.evvodex.common.databinding.LayoutRefreshRecyclerBinding;
 import com.evvodex.common.http.ViseHttp;
@@ -29,7 +30,7 @@ public class InviteRewardListActivity extends BaseRefreshLoadActivity {
     public static final int INITIAL_VALUE = 0;
 
     @Override
-    public int getContentLayout() {
+    public int getLayoutId() {
         return 2131493315;
     }
 
@@ -52,18 +53,18 @@ public class InviteRewardListActivity extends BaseRefreshLoadActivity {
         super.initView(savedInstanceState);
 
         ((ActivityInviteRewardListBinding) viewBinding).toolBarBinding.tvTitle.setText(getResources().getString(2131887174));
-        ((ActivityInviteRewardListBinding) viewBinding).toolBarBinding.backView.setOnClickListener(new ToolbarBackListener(this, 3));
+        ((ActivityInviteRewardListBinding) viewBinding).toolBarBinding.backView.setOnClickListener(new InviteRewardListCloseListener(this));
 
         // One reward per row, unlike the four-column friend grid.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(0)));
 
-        statusManager.getEmptyLayout();
-        ImageView img = statusManager.getEmptyLayout().findViewById(2131297462);
+        statusLayoutManager.getEmptyLayout();
+        ImageView img = statusLayoutManager.getEmptyLayout().findViewById(2131297462);
         img.setImageResource(2131689899);
 
-        statusManager.getEmptyLayout();
-        TextView tv = statusManager.getEmptyLayout().findViewById(2131298969);
+        statusLayoutManager.getEmptyLayout();
+        TextView tv = statusLayoutManager.getEmptyLayout().findViewById(2131298969);
         com.applovin.impl.sdk.ad.f.l(mContext, 2131887402, tv);
 
     }

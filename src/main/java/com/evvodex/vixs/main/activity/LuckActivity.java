@@ -86,7 +86,7 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
                 finish();
             }
         });
-        viewBinding.titleText.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "font/Poppins-ExtraBold.ttf"));
+        viewBinding.luckTitle.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "font/Poppins-ExtraBold.ttf"));
 
         (statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.scrollView, R.layout.layout_empty_view, new OnStatusChildClickListener() {
 
@@ -250,24 +250,24 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
 
         if (lotteryInfo.getNum() > 0) {
             if (lotteryInfo.getType() == 1) {
-                viewBinding.drawText.setText(getResources().getString(R.string.luckActivity_freeDrawBtn));
-                viewBinding.videoIcon.setVisibility(View.GONE);
+                viewBinding.luckBtnTv.setText(getResources().getString(R.string.luckActivity_freeDrawBtn));
+                viewBinding.luckBtnIc.setVisibility(View.GONE);
             } else {
-                viewBinding.drawText.setText(getResources().getString(R.string.luckActivity_videoDrawBtn));
-                viewBinding.videoIcon.setVisibility(View.VISIBLE);
+                viewBinding.luckBtnTv.setText(getResources().getString(R.string.luckActivity_videoDrawBtn));
+                viewBinding.luckBtnIc.setVisibility(View.VISIBLE);
             }
 
-            viewBinding.countText.setVisibility(View.VISIBLE);
-            viewBinding.countText.setText(String.format(getResources().getString(R.string.luckActivity_cntText), lotteryInfo.getNum()));
+            viewBinding.luckBtnNum.setVisibility(View.VISIBLE);
+            viewBinding.luckBtnNum.setText(String.format(getResources().getString(R.string.luckActivity_cntText), lotteryInfo.getNum()));
         } else {
-            viewBinding.videoIcon.setVisibility(View.GONE);
-            viewBinding.countText.setVisibility(View.GONE);
-            viewBinding.drawText.setText(getResources().getString(R.string.luckActivity_drawBtn));
+            viewBinding.luckBtnIc.setVisibility(View.GONE);
+            viewBinding.luckBtnNum.setVisibility(View.GONE);
+            viewBinding.luckBtnTv.setText(getResources().getString(R.string.luckActivity_drawBtn));
         }
 
         // The listener is set again on every update, replacing the previous one, and reads
         // lotteryInfo at click time.
-        viewBinding.drawLayout.setOnClickListener(new OnNoDoubleClickListener() {
+        viewBinding.luckBtnLl.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 if (lotteryInfo == null) {

@@ -131,27 +131,27 @@ public class MessageCenterActivity extends BaseActivity {
         // headBinding exists only for type 2 (see initRecyclerView), so this request must keep the
         // same type check or the callback would dereference null.
         if (messageType == 2) {
-            ViseHttp.request("v3.siteMessage/readNum").execute(new ACallback() {
+            ViseHttp.request("v3.siteMessage/readNum").execute(new ACallback<BaseTr<SiteMessageReadNumEntity>>() {
                 @Override
                 public void onFail(int errCode, String errMsg) {
                 }
 
                 @Override
-                public void onSuccess(Object data) {
+                public void onSuccess(BaseTr<SiteMessageReadNumEntity> data) {
                     BaseTr response = (BaseTr) data;
                     if (response.getResult() == 1 && response.getData() != null) {
                         SiteMessageReadNumEntity readNum = (SiteMessageReadNumEntity) response.getData();
                         // Each divider shows only while its unread count is above zero. Each text
                         // falls back to a string resource when the server sends no message.
-                        headBinding.bottomDivider.setVisibility(readNum.getTaskUnreadNum() > 0 ? View.VISIBLE : View.GONE);
-                        if (readNum.getTaskMessage() != null) {
-                            headBinding.countText.setText(readNum.getTaskMessage().getContent());
+                        headBinding.bottomDivider.setVisibility(readNum.getSystemNum() > 0 ? View.VISIBLE : View.GONE);
+                        if (readNum.getSystemInfo() != null) {
+                            headBinding.countText.setText(readNum.getSystemInfo().getContent());
                         } else {
                             headBinding.countText.setText(getResources().getString(R.string.oreder_return_join));
                         }
-                        headBinding.topDivider.setVisibility(readNum.getRecordUnreadNum() > 0 ? View.VISIBLE : View.GONE);
-                        if (readNum.getRecordMessage() != null) {
-                            headBinding.titleText.setText(readNum.getRecordMessage().getContent());
+                        headBinding.topDivider.setVisibility(readNum.getRecoverNum() > 0 ? View.VISIBLE : View.GONE);
+                        if (readNum.getRecoverInfo() != null) {
+                            headBinding.titleText.setText(readNum.getRecoverInfo().getContent());
                         } else {
                             headBinding.titleText.setText(getResources().getString(R.string.signin_day1_but));
                         }
@@ -168,7 +168,7 @@ public class MessageCenterActivity extends BaseActivity {
         // Every page requests 20 items.
         request.addParam("limit", "20");
 
-        request.execute(new ACallback() {
+        request.execute(new ACallback<BaseTr<List<SiteMessageListEntity>>>() {
             @Override
             public void onFail(int errCode, String errMsg) {
                 ToastUtils.show(0, errMsg);
@@ -180,7 +180,7 @@ public class MessageCenterActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(BaseTr<List<SiteMessageListEntity>> data) {
                 BaseTr response = (BaseTr) data;
                 // Type 2 updates paging and adapter data here directly. Every other type hands the
                 // page to messageList.setData.

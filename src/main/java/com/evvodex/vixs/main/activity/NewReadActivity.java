@@ -90,7 +90,7 @@ public class NewReadActivity
             durationSeconds = new Gson().fromJson(taskEntity.getTask_param(), TaskNewReadBean.class).getMustReadTime() * 60;
         }
 
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityNewReadBinding) viewBinding).scrollView, R.layout.layout_error_view, new OnStatusChildClickListener() {
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityNewReadBinding) viewBinding).newReadNsv, R.layout.layout_error_view, new OnStatusChildClickListener() {
             @Override
             public void onCustomerChildClick(View view) {
                 presenter.loadReadNewBook(bookId);
@@ -111,20 +111,20 @@ public class NewReadActivity
         });
         statusLayoutManager.showLoadingLayout();
 
-        ((ActivityNewReadBinding) viewBinding).backIcon.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityNewReadBinding) viewBinding).toolBarBack.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 finish();
             }
         });
 
-        ((ActivityNewReadBinding) viewBinding).scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        ((ActivityNewReadBinding) viewBinding).newReadNsv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(@NonNull NestedScrollView v, int scrollY, int oldScrollY) {
+            public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 NewReadActivity.this.scrollY = scrollY;
             }
         });
-        ((ActivityNewReadBinding) viewBinding).taskLayout.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityNewReadBinding) viewBinding).newReadTaskLl.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // Only a completed, unclaimed task (2) sends a claim; states 0 and 1 ignore the
@@ -135,7 +135,7 @@ public class NewReadActivity
                 }
             }
         });
-        ((ActivityNewReadBinding) viewBinding).readLayout.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityNewReadBinding) viewBinding).newReadContinue.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 ContentUtil.jumpReader(
@@ -163,26 +163,26 @@ public class NewReadActivity
         // at once. startTimer does nothing if the target is already met.
         updateTaskView();
         startTimer();
-        GlideManager.loadImage(entity.getCover(), ((ActivityNewReadBinding) viewBinding).coverImage, R.mipmap.lc_placeholder);
-        ((ActivityNewReadBinding) viewBinding).bookNameText.setText(entity.getBookName());
-        ((ActivityNewReadBinding) viewBinding).bookInfoText.setText(WordsUtil.formatCompactCount(entity.getWordCount())
+        GlideManager.loadImage(entity.getBookPic(), ((ActivityNewReadBinding) viewBinding).newReadLogo, R.mipmap.lc_placeholder);
+        ((ActivityNewReadBinding) viewBinding).newReadBookName.setText(entity.getBookName());
+        ((ActivityNewReadBinding) viewBinding).newReadBookStatus.setText(WordsUtil.formatCompactCount(entity.getRead())
                 + getString(R.string.book_read_count)
                 + " " + "·" + " "
-                + getString(entity.getSerialStatus().intValue() == 1 ? R.string.book_genre_serial : R.string.book_genre_finished));
+                + getString(entity.getUpdateStatus().intValue() == 1 ? R.string.book_genre_serial : R.string.book_genre_finished));
         NewReadTagAdapter adapter = new NewReadTagAdapter();
-        ((ActivityNewReadBinding) viewBinding).tagList.setAdapter(adapter);
+        ((ActivityNewReadBinding) viewBinding).newReadTag.setAdapter(adapter);
         // Null tags leave the fresh adapter empty.
-        if (entity.getTags() != null) {
-            adapter.setNewData(entity.getTags());
+        if (entity.getBookLabel() != null) {
+            adapter.setNewData(entity.getBookLabel());
         }
-        ((ActivityNewReadBinding) viewBinding).introText.setText(entity.getIntro());
-        ((ActivityNewReadBinding) viewBinding).chapterTitleText.setText(entity.getChapterTitle());
-        ((ActivityNewReadBinding) viewBinding).chapterContentText.setText(entity.getChapterContent());
+        ((ActivityNewReadBinding) viewBinding).newReadBookContent.setText(entity.getBookDesc());
+        ((ActivityNewReadBinding) viewBinding).newReadChapterName.setText(entity.getTitle());
+        ((ActivityNewReadBinding) viewBinding).newReadChapterContent.setText(entity.getC());
     }
 
     @Override
     public void showReadNewBookError() {
-        ((ActivityNewReadBinding) viewBinding).taskLayout.setVisibility(View.GONE);
+        ((ActivityNewReadBinding) viewBinding).newReadTaskLl.setVisibility(View.GONE);
         statusLayoutManager.showErrorLayout();
     }
 
@@ -234,15 +234,15 @@ public class NewReadActivity
 
         switch (taskEntity.getHas_do()) {
             case 1:
-                ((ActivityNewReadBinding) viewBinding).taskLayout.setVisibility(View.VISIBLE);
-                ((ActivityNewReadBinding) viewBinding).taskArrow.setVisibility(View.GONE);
-                ((ActivityNewReadBinding) viewBinding).taskText
+                ((ActivityNewReadBinding) viewBinding).newReadTaskLl.setVisibility(View.VISIBLE);
+                ((ActivityNewReadBinding) viewBinding).newReadTaskIv.setVisibility(View.GONE);
+                ((ActivityNewReadBinding) viewBinding).newReadTaskTv
                         .setText(getString(R.string.reward_received));
                 break;
             case 2:
-                ((ActivityNewReadBinding) viewBinding).taskLayout.setVisibility(View.VISIBLE);
-                ((ActivityNewReadBinding) viewBinding).taskArrow.setVisibility(View.VISIBLE);
-                ((ActivityNewReadBinding) viewBinding).taskText
+                ((ActivityNewReadBinding) viewBinding).newReadTaskLl.setVisibility(View.VISIBLE);
+                ((ActivityNewReadBinding) viewBinding).newReadTaskIv.setVisibility(View.VISIBLE);
+                ((ActivityNewReadBinding) viewBinding).newReadTaskTv
                         .setText(
                                 String.format(getString(R.string.receive_claim_bonus),
                                         taskEntity.getReward_coupon()
@@ -250,9 +250,9 @@ public class NewReadActivity
                         );
                 break;
             default:
-                ((ActivityNewReadBinding) viewBinding).taskLayout.setVisibility(View.VISIBLE);
-                ((ActivityNewReadBinding) viewBinding).taskArrow.setVisibility(View.VISIBLE);
-                ((ActivityNewReadBinding) viewBinding).taskText
+                ((ActivityNewReadBinding) viewBinding).newReadTaskLl.setVisibility(View.VISIBLE);
+                ((ActivityNewReadBinding) viewBinding).newReadTaskIv.setVisibility(View.VISIBLE);
+                ((ActivityNewReadBinding) viewBinding).newReadTaskTv
                         .setText(
                                 String.format(getString(R.string.target_remaining_reading_time),
                                         durationSeconds - elapsedSeconds

@@ -86,13 +86,13 @@ public class RecordActivity extends BaseActivity {
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        ((ActivityRecordBinding)viewBinding).toolbarLayout.rightText.setText(getResources().getString(R.string.str_transaction_details));
-        ((ActivityRecordBinding)viewBinding).toolbarLayout.backIcon.setOnClickListener(v -> finish());
+        ((ActivityRecordBinding)viewBinding).toolBar.rightText.setText(getResources().getString(R.string.str_transaction_details));
+        ((ActivityRecordBinding)viewBinding).toolBar.backIcon.setOnClickListener(v -> finish());
 
-        ((ActivityRecordBinding)viewBinding).coinText.setTypeface(AssetsUtil.getTypeface(mContext));
-        ((ActivityRecordBinding)viewBinding).couponText.setTypeface(AssetsUtil.getTypeface(mContext));
+        ((ActivityRecordBinding)viewBinding).recordBalance.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
+        ((ActivityRecordBinding)viewBinding).recordReward.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
 
-        ((ActivityRecordBinding)viewBinding).rechargeButton.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityRecordBinding)viewBinding).recordRechargeTv.setOnClickListener(new OnNoDoubleClickListener() {
 
             @Override
             public void onNoDoubleClick() {
@@ -109,11 +109,11 @@ public class RecordActivity extends BaseActivity {
             }
         });
 
-        ((ActivityRecordBinding)viewBinding).taskRecordLayout.setOnClickListener(
+        ((ActivityRecordBinding)viewBinding).recordRecharge.setOnClickListener(
                 v -> mContext.startActivity(new Intent(mContext, RecordTaskActivity.class)));
-        ((ActivityRecordBinding)viewBinding).rechargeRecordLayout.setOnClickListener(
+        ((ActivityRecordBinding)viewBinding).recordTask.setOnClickListener(
                 v -> mContext.startActivity(new Intent(mContext, RecordRechargeActivity.class)));
-        ((ActivityRecordBinding)viewBinding).usedRecordLayout.setOnClickListener(
+        ((ActivityRecordBinding)viewBinding).recordCost.setOnClickListener(
                 v -> mContext.startActivity(new Intent(mContext, RecordUsedActivity.class)));
     }
 
@@ -156,22 +156,22 @@ public class RecordActivity extends BaseActivity {
             // "2345k". Exactly 1,000,000 is not above the limit and takes the plain path. Zero is
             // shown as "0" directly.
             if (coin / 1000000 > 1) {
-                ((ActivityRecordBinding)viewBinding).coinText.setText((int) (coin / 1000) + "k");
+                ((ActivityRecordBinding)viewBinding).recordBalance.setText((int) (coin / 1000) + "k");
             } else {
-                ((ActivityRecordBinding)viewBinding).coinText.setText(coin == 0 ? "0" : DataUtils.toPlainString2(coin + ""));
+                ((ActivityRecordBinding)viewBinding).recordBalance.setText(coin == 0 ? "0" : DataUtils.toPlainString2(coin + ""));
             }
 
             // Coupons follow the same rule as coins: truncated thousands above 1,000,000, and "0"
             // for zero.
             double coupon = NumberUtil.toDouble(userEntity.getMoney_coupon());
             if (coupon / 1000000 > 1) {
-                ((ActivityRecordBinding)viewBinding).couponText.setText((int) (coupon / 1000) + "k");
+                ((ActivityRecordBinding)viewBinding).recordReward.setText((int) (coupon / 1000) + "k");
             } else {
-                ((ActivityRecordBinding)viewBinding).couponText.setText(coupon == 0 ? "0" : DataUtils.toPlainString2(coupon + ""));
+                ((ActivityRecordBinding)viewBinding).recordReward.setText(coupon == 0 ? "0" : DataUtils.toPlainString2(coupon + ""));
             }
         } else {
-            ((ActivityRecordBinding)viewBinding).coinText.setText("0");
-            ((ActivityRecordBinding)viewBinding).couponText.setText("0");
+            ((ActivityRecordBinding)viewBinding).recordBalance.setText("0");
+            ((ActivityRecordBinding)viewBinding).recordReward.setText("0");
         }
     }
 }

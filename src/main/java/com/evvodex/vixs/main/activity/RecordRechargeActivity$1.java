@@ -9,7 +9,7 @@ import com.evvodex.vixs.main.entity.RecordRechargeEntity;
 /**
  * Handles the recharge list response. Only result 1 with non-null data counts as a loaded page.
  */
-class RecordRechargeActivity$1 extends ACallback {
+class RecordRechargeActivity$1 extends ACallback<BaseTr<RecordRechargeEntity>> {
 
     public final RecordRechargeActivity activity;
 
@@ -18,8 +18,8 @@ class RecordRechargeActivity$1 extends ACallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        BaseTr tr = (BaseTr) o;
+    public final void onSuccess(BaseTr<RecordRechargeEntity> o) {
+        BaseTr tr = o;
 
         if (tr.getResult() == 1 && tr.getData() != null) {
             FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), ((RecordRechargeEntity) tr.getData()).getList(), null);

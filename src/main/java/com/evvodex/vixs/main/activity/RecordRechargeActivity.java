@@ -34,7 +34,7 @@ public class RecordRechargeActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public final BaseQuickAdapter createAdapter() {
+    public final BaseQuickAdapter getAdapter() {
         return new RecordRechargeAdapter();
     }
 

@@ -9,7 +9,7 @@ import com.evvodex.vixs.main.entity.RecordTaskEntity;
 /**
  * Handles the task list response. Result 1 with non-null data is a loaded page.
  */
-class RecordTaskActivity$1 extends ACallback {
+class RecordTaskActivity$1 extends ACallback<BaseTr<RecordTaskEntity>> {
 
     public final RecordTaskActivity activity;
 
@@ -18,8 +18,8 @@ class RecordTaskActivity$1 extends ACallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        BaseTr tr = (BaseTr) o;
+    public final void onSuccess(BaseTr<RecordTaskEntity> o) {
+        BaseTr tr = o;
 
         if (tr.getResult() == 1 && tr.getData() != null) {
             FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), ((RecordTaskEntity) tr.getData()).getList(), null);

@@ -35,7 +35,7 @@ public class RecordTaskActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public final BaseQuickAdapter createAdapter() {
+    public final BaseQuickAdapter getAdapter() {
         return new RecordTaskAdapter();
     }
 

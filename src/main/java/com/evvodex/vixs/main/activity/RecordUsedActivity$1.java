@@ -9,7 +9,7 @@ import com.evvodex.vixs.main.entity.RecordUsedEntity;
 /**
  * Handles the usage list response. Only result 1 with data present is treated as loaded.
  */
-class RecordUsedActivity$1 extends ACallback {
+class RecordUsedActivity$1 extends ACallback<BaseTr<RecordUsedEntity>> {
 
     public final RecordUsedActivity activity;
 
@@ -18,8 +18,8 @@ class RecordUsedActivity$1 extends ACallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        BaseTr tr = (BaseTr) o;
+    public final void onSuccess(BaseTr<RecordUsedEntity> o) {
+        BaseTr tr = o;
 
         if (tr.getResult() == 1 && tr.getData() != null) {
             FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), ((RecordUsedEntity) tr.getData()).getList(), null);

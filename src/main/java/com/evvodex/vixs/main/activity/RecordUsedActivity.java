@@ -30,7 +30,7 @@ public class RecordUsedActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public final BaseQuickAdapter createAdapter() {
+    public final BaseQuickAdapter getAdapter() {
         return new RecordUsedAdapter();
     }
 

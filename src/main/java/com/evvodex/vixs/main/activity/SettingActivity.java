@@ -201,7 +201,7 @@ public class SettingActivity extends BaseActivity {
                         break;
                     case 7:
                         RatingGuideManager.getInstance();
-                        ScoreDialog2.showDialog(getSupportFragmentManager(), "settings", true);
+                        ScoreDialog2.showScoreDialog(getSupportFragmentManager(), "settings", true);
                         break;
                     case 8:
                         AgreementActivity.start(2, mContext);

@@ -1,7 +1,9 @@
 package com.evvodex.vixs.main.activity
 
+import android.content.Intent
 import android.os.Bundle
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
@@ -26,13 +28,13 @@ import java.util.ArrayList
  * Shows the books of one store column, loaded page by page. The column and what a tap does both
  * come from intent extras.
  */
-class ShortBookColumnActivity:BaseActivity(),ShortBookColumnP.IView {
+class ShortBookColumnActivity:BaseActivity<ActivityShortBookColumnBinding>(),ShortBookColumnP.IView {
     private var adapter: ShortTalveTixListAdapter? = null
     private var columnId: Int? = 0
     private var columnName: String? = null
     lateinit var mPresenter: ShortBookColumnP
     private var jumpType:Int? = 0
-    override fun initViewBinding(): ViewBinding {
+    override fun initViewBinding(): ActivityShortBookColumnBinding {
         return ActivityShortBookColumnBinding.inflate(layoutInflater)
     }
 
@@ -54,7 +56,7 @@ class ShortBookColumnActivity:BaseActivity(),ShortBookColumnP.IView {
         (viewBinding as ActivityShortBookColumnBinding).refreshRecyclerView.setOnRefreshClickListener(object : RefreshRecyclerView.OnRefreshListion{
             // Retry and load-more request the page number the list widget passes in, while
             // pull-to-refresh always starts again at page 1.
-            override fun onRetry(i: Int) {
+            override fun onReload(i: Int) {
                 mPresenter.loadBooks(columnId!!,i)
             }
 
@@ -69,7 +71,7 @@ class ShortBookColumnActivity:BaseActivity(),ShortBookColumnP.IView {
         })
         adapter = ShortTalveTixListAdapter()
         adapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
-            val columnDataNormal = adapter!!.getItem(i)
+            val columnDataNormal = adapter!!.getItem(i) as ShortBookStoreColumnEntity.ColumnDataNormal?
             // Any nonzero jumpType opens the book detail page. If that launch throws, the error is
             // only printed and the tap does nothing.
             if (jumpType == null || jumpType != 0) {
@@ -110,7 +112,7 @@ class ShortBookColumnActivity:BaseActivity(),ShortBookColumnP.IView {
         // Only a first-page failure puts the list into its failed state. A failure on a later page
         // keeps the rows already shown and only shows a toast.
         if (page == 1){
-            (viewBinding as ActivityShortBookColumnBinding).refreshRecyclerView.onLoadFailed()
+            (viewBinding as ActivityShortBookColumnBinding).refreshRecyclerView.finishLoading()
         }
         ToastUtils.showToast(0,message)
     }
@@ -124,5 +126,18 @@ class ShortBookColumnActivity:BaseActivity(),ShortBookColumnP.IView {
 
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens a column's book list. openType travels as jumpType: 0 opens a tapped book in the
+         * reader, anything else on its detail page.
+         */
+        @JvmStatic
+        fun forward(activity: AppCompatActivity, columnId: Int, columnName: String, openType: Int) {
+            val intent = Intent(activity, ShortBookColumnActivity::class.java)
+            intent.putExtra("columnId", columnId)
+            intent.putExtra("columnName", columnName)
+            intent.putExtra("jumpType", openType)
+            activity.startActivity(intent)
+        }
+    }
 }

@@ -142,7 +142,7 @@ public class TaskWallWebActivity extends BaseActivity<ActivityTaskWallWebBinding
                 result.put("taskGroup", taskBean.getStarmobiTaskGroup());
                 result.put("sign", signParams(TaskWallWebActivity.this, result));
                 String msg = "OfferWall initUser = " + result;
-                Logger.printer.print(msg);
+                Logger.print(msg);
                 return result.toString();
             } catch (JSONException e) {
                 e.printStackTrace();

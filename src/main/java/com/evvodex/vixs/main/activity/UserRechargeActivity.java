@@ -218,10 +218,10 @@ public class UserRechargeActivity extends BaseActivity {
         // The order and sensors data are set before init, and every payment result goes to
         // PayConsumer.
         PayManager manager = new PayManager();
-        manager.localOrder = localOrder;
-        manager.sensorsData = sensorsData;
+        manager.orderEntity = localOrder;
+        manager.rechargeSensorsData = sensorsData;
         manager.payCallBack = new PayConsumer(UserRechargeActivity.this);
-        manager.init(UserRechargeActivity.this);
+        manager.connect(UserRechargeActivity.this);
         payManager = manager;
 
         // All three status buttons retry loadData.
@@ -317,8 +317,8 @@ public class UserRechargeActivity extends BaseActivity {
                 logStr = new Gson().toJson(localOrder);
                 OrderLocalEntity newLocalOrder = new Gson().fromJson(logStr, OrderLocalEntity.class);
                 newLocalOrder.setActive_id("15");
-                payManager.localOrder = newLocalOrder;
-                payManager.sensorsData = newSensorsData;
+                payManager.orderEntity = newLocalOrder;
+                payManager.rechargeSensorsData = newSensorsData;
                 startRecharge(UserRechargeActivity.this, entity);
             };
             redeemDialog.setOnDismissListener(dialog -> {
@@ -391,7 +391,7 @@ public class UserRechargeActivity extends BaseActivity {
             bundle.putSerializable("novelList", books);
             cancelRechargeDialog.setArguments(bundle);
             cancelRechargeDialog.show(getSupportFragmentManager(), "cancel_recharge");
-            cancelRechargeDialog.listener = new CancelRechargeClickListener(this);
+            cancelRechargeDialog.listener = new CancelRechargeListener(this);
             SPUtils.putLong(System.currentTimeMillis(), "IS_RECHARGE_NOVEL_LIST_TIME");
         }
         // OneYuanEvent is posted only when no retention dialog returned early, whether the page
@@ -425,7 +425,7 @@ public class UserRechargeActivity extends BaseActivity {
      * that was opened before restoreOrder or startPurchase.
      */
     static class PayConsumer implements PayManager.PayCallBack {
-        private final UserRechargeActivity activity;
+        final UserRechargeActivity activity;
 
         public PayConsumer(UserRechargeActivity activity) {
             this.activity = activity;
@@ -517,12 +517,19 @@ public class UserRechargeActivity extends BaseActivity {
             if ("2".equals(orderLocalEntity.getItem_type()) || "5".equals(orderLocalEntity.getItem_type())) { //弹VIPPopDialog
                 if (!TextUtils.isEmpty(activity.taskCoin) && Double.valueOf(activity.taskCoin) != 0) {
                     VIPPopDialog vipPopDialog = VIPPopDialog.newInstance(activity.taskCoin);
-                    vipPopDialog.listener = new VipPopClickListener(this, vipPopDialog, 1);
+                    vipPopDialog.listener = () -> {
+                        vipPopDialog.dismiss();
+                        if (UserUtils.isIdentityVerified()) {
+                            LoginRewardDialogUtils.showRechargeLoginDialog(activity, new UserRechargeDismissListener(this, 1));
+                        } else {
+                            activity.finish();
+                        }
+                    };
                     vipPopDialog.show(activity.getSupportFragmentManager(), "vip");
                 }
             } else {
                 if (UserUtils.isIdentityVerified()) {
-                    LoginRewardDialogUtils.showLoginReward(activity, new EventDispatcher(this, 0));
+                    LoginRewardDialogUtils.showRechargeLoginDialog(activity, new UserRechargeDismissListener(this, 0));
                 } else {
                     activity.finish();
                 }
@@ -571,18 +578,18 @@ public class UserRechargeActivity extends BaseActivity {
                         ((ActivityUserRechargeBinding) viewBinding).headerLayout.setVisibility(View.GONE);
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
-                    if (rechargeData != null && rechargeData.getVipList() != null && !rechargeData.getVipList().isEmpty()) {
+                    if (rechargeData != null && rechargeData.getTopList() != null && !rechargeData.getTopList().isEmpty()) {
                         if (payManager != null && payManager.googlePay instanceof GooglePay) {
                             // When Google billing is in use, store prices are applied before the
                             // VIP banner is shown. Otherwise the server prices are shown as given.
-                            new PriceQuerier(payManager.googlePay.billingClient).queryPrices(rechargeData.getVipList(), storeProducts -> {
-                                PriceQuerier.applyStorePrices(rechargeData.getVipList(), storeProducts);
+                            new PriceQuerier(payManager.googlePay.billingClient).queryPrices(rechargeData.getTopList(), storeProducts -> {
+                                PriceQuerier.applyStorePrices(rechargeData.getTopList(), storeProducts);
                                 ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.setVisibility(View.VISIBLE);
-                                ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.refreshData(rechargeData.getVipList());
+                                ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.refreshData(rechargeData.getTopList());
                             });
                         } else {
                             ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.setVisibility(View.VISIBLE);
-                            ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.refreshData(rechargeData.getVipList());
+                            ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.refreshData(rechargeData.getTopList());
                         }
                     } else {
                         ((ActivityUserRechargeBinding) viewBinding).bannerViewPager.setVisibility(View.GONE);
@@ -666,8 +673,8 @@ public class UserRechargeActivity extends BaseActivity {
                 // undoing the lucky card override.
                 rechargeAdapter.selectedPosition = position;
                 rechargeAdapter.notifyDataSetChanged();
-                payManager.localOrder = localOrder;
-                payManager.sensorsData = sensorsData;
+                payManager.orderEntity = localOrder;
+                payManager.rechargeSensorsData = sensorsData;
                 startRecharge(UserRechargeActivity.this, rechargeAdapter.getItem(position));
             }
         });
@@ -714,7 +721,7 @@ public class UserRechargeActivity extends BaseActivity {
                     if (payAdapter.selectedPosition < payAdapter.getData().size()) {
                         RechargeDataEntity.MethodsDTO method = (RechargeDataEntity.MethodsDTO) payAdapter.getItem(payAdapter.selectedPosition);
                         if (!TextUtils.isEmpty(method.getPayUrl())) {
-                            String payUrl = PayUtils.buildPayUrl(method.getPayUrl(), activity.buyPosition, entity, activity.payManager.localOrder);
+                            String payUrl = PayUtils.replaceData(method.getPayUrl(), activity.buyPosition, entity, activity.payManager.orderEntity);
                             ContentUtil.openUrlInBrowser(activity.mContext, payUrl);
                             return;
                         }
@@ -764,14 +771,14 @@ public class UserRechargeActivity extends BaseActivity {
         EventDataBean bean = new EventDataBean();
         bean.is_loaded = "1";
         bean.login = UserUtils.isLogin() ? "1" : "0";
-        OrderLocalEntity order = manager.localOrder;
+        OrderLocalEntity order = manager.orderEntity;
         // Book and trace fields are filled only for active id "3" or "2".
-        if (order != null && (order.getActive_id().equals("3") || manager.localOrder.getActive_id().equals("2"))) {
-            bean.book_id = manager.localOrder.getBook_id();
-            bean.book_type = manager.localOrder.getBook_type();
-            bean.chapter_id = manager.localOrder.getSection_id();
+        if (order != null && (order.getActive_id().equals("3") || manager.orderEntity.getActive_id().equals("2"))) {
+            bean.book_id = manager.orderEntity.getBook_id();
+            bean.book_type = manager.orderEntity.getBook_type();
+            bean.chapter_id = manager.orderEntity.getSection_id();
             bean.plate_id = CacheTraceData.plateId;
-            bean.book_recommend_id = CacheTraceData.bookRecommendId;
+            bean.book_recommend_id = CacheTraceData.recommendId;
             bean.position_index = CacheTraceData.positionIndex;
         }
 

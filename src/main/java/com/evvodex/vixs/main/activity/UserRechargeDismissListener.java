@@ -3,10 +3,10 @@ package com.evvodex.vixs.main.activity;
 import com.evvodex.vixs.login.LoginRewardDialog;
 
 public final class UserRechargeDismissListener implements LoginRewardDialog.LoginRewardListener {
-    public final UserRechargeActivity$1 owner;
+    public final UserRechargeActivity.PayConsumer owner;
     public final int type;
 
-    public UserRechargeDismissListener(UserRechargeActivity$1 owner, int type) {
+    public UserRechargeDismissListener(UserRechargeActivity.PayConsumer owner, int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -136,7 +136,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding> {
         // callbacks read the payManager field, so they rely on it being set before they fire.
         PayManager manager = new PayManager();
         manager.orderEntity = localOrder;
-        manager.sensorsData = sensorsData;
+        manager.rechargeSensorsData = sensorsData;
         manager.payCallBack = new PayManager.PayCallBack() {
                     @Override
                     public void onPayAborted(@NonNull OrderLocalEntity orderEntity) {
@@ -253,7 +253,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding> {
                             }
                         } else {
                             if (UserUtils.isIdentityVerified()) {
-                                LoginRewardDialogUtils.showDialog(VIPActivity.this, () -> {
+                                LoginRewardDialogUtils.showRechargeLoginDialog(VIPActivity.this, () -> {
                                     finish();
                                 });
                             } else {
@@ -263,7 +263,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding> {
                     }
                 };
         // The listener set-up and the sensors object must be in place before init.
-        manager.init(this);
+        manager.connect(this);
         payManager = manager;
 
         // This creates statusLayoutManager and the adapter, which loadData and loadVipList depend
@@ -396,7 +396,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding> {
                 sensorsData.setProduct_id(entity.getProduct_id());
                 // Without Google services, result mode 6 is shown instead of starting a purchase,
                 // and no loading dialog is opened.
-                if (!GoogleProxy.isAvailable()) {
+                if (!GoogleProxy.isGooglePlayAvailable()) {
                     payManager.showPayResult(getSupportFragmentManager(), 6, entity.getItem_type(), null, null, null);
                     return;
                 }

@@ -254,7 +254,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
     }
 
     // toolbar back button
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         finishPage();
     }
 
@@ -334,7 +334,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
                     case "9":
                         ShareDialog shareDialog = ShareDialog.createDialog();
                         String link = jsGetBean.getShare_entity() == null ? null : switchHttpUrl(jsGetBean.getShare_entity().getShare_link());
-                        shareDialog.shareLink = link;
+                        shareDialog.shareUrl = link;
                         shareDialog.shareType = 2;
                         shareDialog.show(WebViewActivity.this.getSupportFragmentManager(), "webShare");
                         break;
@@ -395,13 +395,13 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
                         hostActivity.finish();
                         break;
                     case "17":
-                        ShareUtils.shareToApp(hostActivity, "com.facebook.katana", jsGetBean.getShare_entity() == null ? null : switchHttpUrl(jsGetBean.getShare_entity().getShare_link()));
+                        ShareUtils.shareApp(hostActivity, "com.facebook.katana", jsGetBean.getShare_entity() == null ? null : switchHttpUrl(jsGetBean.getShare_entity().getShare_link()));
                         break;
                     case "18":
-                        ShareUtils.shareToApp(hostActivity, "com.whatsapp", jsGetBean.getShare_entity() == null ? null : switchHttpUrl(jsGetBean.getShare_entity().getShare_link()));
+                        ShareUtils.shareApp(hostActivity, "com.whatsapp", jsGetBean.getShare_entity() == null ? null : switchHttpUrl(jsGetBean.getShare_entity().getShare_link()));
                         break;
                     case "19":
-                        ShareUtils.shareToApp(hostActivity, "jp.naver.line.android", jsGetBean.getShare_entity() == null ? null : switchHttpUrl(jsGetBean.getShare_entity().getShare_link()));
+                        ShareUtils.shareApp(hostActivity, "jp.naver.line.android", jsGetBean.getShare_entity() == null ? null : switchHttpUrl(jsGetBean.getShare_entity().getShare_link()));
                         break;
                     case "20":
                         JSONObject call_back = new JSONObject();
@@ -444,7 +444,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
                         WebViewActivity.this.startActivity(Intent.createChooser(shareSystem, shareDesc));
                         break;
                     case "25":
-                        TaskActivity.start(hostActivity);
+                        hostActivity.startActivity(new Intent(hostActivity, TaskActivity.class));
                         break;
                     case "26":
                         OrderLocalEntity orderLocalEntity = new OrderLocalEntity();
@@ -452,7 +452,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
                         VIPActivity.start(hostActivity, orderLocalEntity);
                         break;
                     case "27":
-                        RecordActivity.start(hostActivity);
+                        hostActivity.startActivity(new Intent(hostActivity, RecordActivity.class));
                         break;
                     case "28":
                         String linkUrlType = SPUtils.getString2("LOCAL_LANGUAGE", "en");
@@ -714,11 +714,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
                         }
                     };
 
-                    LoginRewardDialogUtils.show(WebViewActivity.this, listener);
+                    LoginRewardDialogUtils.showRechargeLoginDialog(WebViewActivity.this, listener);
                 }
             }
         };
-        localPayManager.init(this);
+        localPayManager.connect(this);
         payManager = localPayManager;
     }
 

@@ -33,7 +33,7 @@ public class AdapterFeedbackHistory extends BaseQuickAdapter<AgreeListEntity, Ba
         // the result text appears only when it is non-empty.
         if (item.getStatus() == 1) {
             BaseViewHolder statusHolder = helper.setText(R.id.tv_status, mContext.getResources().getString(R.string.replied));
-            ListenerDispatcher.setHolderTextColor(mContext, R.color.def_ffF48C10, statusHolder, R.id.tv_status)
+            ListenerDispatcher.setTextColorRes(mContext, R.color.def_ffF48C10, statusHolder, R.id.tv_status)
                     .setGone(R.id.view_vertical, true);
             if (TextUtils.isEmpty(item.getResult())) {
                 helper.setGone(R.id.tv_result, false);
@@ -44,7 +44,7 @@ public class AdapterFeedbackHistory extends BaseQuickAdapter<AgreeListEntity, Ba
         } else {
             // Any status other than 1 shows the not-replied text in grey and hides the divider.
             BaseViewHolder statusHolder = helper.setText(R.id.tv_status, mContext.getResources().getString(R.string.reply_not));
-            ListenerDispatcher.setHolderTextColor(mContext, R.color.def_ff9598A8, statusHolder, R.id.tv_status)
+            ListenerDispatcher.setTextColorRes(mContext, R.color.def_ff9598A8, statusHolder, R.id.tv_status)
                     .setGone(R.id.view_vertical, false);
         }
     }

@@ -29,10 +29,10 @@ public class FeedBackAdapter extends BaseQuickAdapter<FeedBackEntity, BaseViewHo
             helper.setVisible(R.id.iv_add, true);
         }
         helper.setVisible(R.id.iv_delete, item.getPicUrl() != null);
-        // Listeners are recreated on every bind so they refer to the current holder. Codes 0 and 1
-        // select the delete and add buttons.
-        helper.getView(R.id.iv_delete).setOnClickListener(new FeedBackPicClickListener(this, helper, 0));
-        helper.getView(R.id.iv_add).setOnClickListener(new FeedBackPicClickListener(this, helper, 1));
+        // Listeners are recreated on every bind so they refer to the current holder. Code 1 on the
+        // delete button removes the picture; code 0 on the add button picks one.
+        helper.getView(R.id.iv_delete).setOnClickListener(new FeedBackPicClickListener(this, helper, 1));
+        helper.getView(R.id.iv_add).setOnClickListener(new FeedBackPicClickListener(this, helper, 0));
     }
 
     /**

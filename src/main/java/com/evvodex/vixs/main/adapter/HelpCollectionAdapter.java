@@ -40,6 +40,10 @@ public class HelpCollectionAdapter extends BaseQuickAdapter<QuestionClassifyEnti
         helpAdapter.replaceData(item.getList());
     }
 
+    public void setHelpClickListener(OnHelpClickListener helpClickListener) {
+        this.helpClickListener = helpClickListener;
+    }
+
     public interface OnHelpClickListener {
         void onHelpClick(QuestionClassifyEntity.ClassifyDTO.ListDTO item);
     }

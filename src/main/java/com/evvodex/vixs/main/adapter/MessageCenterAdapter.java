@@ -29,6 +29,11 @@ public class MessageCenterAdapter
     }
 
     @Override
+    public void addItemType(int type, int layoutResId) {
+        super.addItemType(type, layoutResId);
+    }
+
+    @Override
     public void convert(@NonNull BaseViewHolder holder, SiteMessageListEntity item) {
         // Assigned separately in each branch except type 1. A nonzero getHasAction() shows the
         // action button.
@@ -37,7 +42,7 @@ public class MessageCenterAdapter
             case 1:
                 // 书籍类型
                 holder.setText(R.id.bookupdatetime, item.getTitle())
-                        .setGone(R.id.book_update_point, item.getIsRead() == 0)
+                        .setGone(R.id.book_update_point, item.getStatus() == 0)
                         .addOnClickListener(2131297793);
                 // setGone(id, true) makes a view visible here, so the unread dot appears only when
                 // getIsRead() is 0.
@@ -45,31 +50,31 @@ public class MessageCenterAdapter
                 expandableTextView.setText(item.getContent());
                 // With no book, the cover, name, author and score views are left untouched, so a
                 // recycled holder keeps the previous item's book values.
-                if (null != item.getBook()) {
-                    GlideManager.loadImage(item.getBook().getCover(), ((ImageView) holder.getView(R.id.bookiv)), 2131689932);
-                    holder.setText(R.id.bookname, item.getBook().getBookName())
-                            .setText(R.id.author_name, item.getBook().getAuthor())
-                            .setRating(R.id.ratingbar, item.getBook().getScore())
-                            .setText(R.id.tv_score, item.getBook().getScore() + "")
-                            .setText(R.id.tv_read_count, WordsUtil.formatCompactCount(item.getBook().getReadCount()));
+                if (null != item.getBookInfo()) {
+                    GlideManager.loadImage(item.getBookInfo().getBookPic(), ((ImageView) holder.getView(R.id.bookiv)), 2131689932);
+                    holder.setText(R.id.bookname, item.getBookInfo().getBookName())
+                            .setText(R.id.author_name, item.getBookInfo().getWriterName())
+                            .setRating(R.id.ratingbar, item.getBookInfo().getScore())
+                            .setText(R.id.tv_score, item.getBookInfo().getScore() + "")
+                            .setText(R.id.tv_read_count, WordsUtil.formatCompactCount(item.getBookInfo().getClickNum()));
                 }
                 break;
             case 3:
                 // vip过期提醒
-                GlideManager.loadImage(item.getIcon(),
+                GlideManager.loadImage(item.getBannerImg(),
                         ((ImageView) holder.getView(R.id.vip_iv)), 2131689932);
                 hasAction = item.getHasAction() != 0;
                 holder.setText(R.id.vip_card_name, item.getTitle())
-                        .setGone(R.id.vip_point, item.getIsRead() == 0)
+                        .setGone(R.id.vip_point, item.getStatus() == 0)
                         .setGone(R.id.vip_button, hasAction)
                         .addOnClickListener(R.id.vip_button);
                 // A null or zero end time hides the expiry line. The seconds value is multiplied
                 // by 1000L, so the product is a long, e.g. 90 -> 90000 ms.
-                if (null != item.getEndTime() && item.getEndTime() != 0) {
+                if (null != item.getActivityEndTime() && item.getActivityEndTime() != 0) {
                     // Formatted with the device's default locale and time zone.
                     holder.setGone(R.id.vip_endtime, true)
                             .setText(R.id.vip_endtime,
-                                    String.format(mContext.getResources().getString(2131887223), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(item.getEndTime().intValue() * 1000L))));
+                                    String.format(mContext.getResources().getString(2131887223), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(item.getActivityEndTime().intValue() * 1000L))));
                 } else {
                     holder.setGone(R.id.vip_endtime, false);
                 }
@@ -80,10 +85,10 @@ public class MessageCenterAdapter
                 break;
             case 4:
                 // 签到
-                GlideManager.loadImage(item.getIcon(), ((ImageView) holder.getView(R.id.signinicon)), 2131689932);
+                GlideManager.loadImage(item.getBannerImg(), ((ImageView) holder.getView(R.id.signinicon)), 2131689932);
                 hasAction = item.getHasAction() != 0;
                 holder.setText(R.id.signincard_name, item.getTitle())
-                        .setGone(R.id.more_expandableTextView, item.getIsRead() == 0)
+                        .setGone(R.id.more_expandableTextView, item.getStatus() == 0)
                         .setGone(R.id.signin_now, hasAction)
                         .addOnClickListener(R.id.signin_now);
                 ExpandableTextView signin_expandableTextView = holder.getView(R.id.signin_msg);
@@ -92,7 +97,7 @@ public class MessageCenterAdapter
             default:
                 hasAction = item.getHasAction() != 0;
                 holder.setText(2131297843, item.getTitle())
-                        .setGone(2131297842, item.getIsRead() == 0)
+                        .setGone(2131297842, item.getStatus() == 0)
                         .setGone(2131297840, hasAction)
                         .addOnClickListener(2131297840);
                 ExpandableTextView other_expandableTextView = holder.getView(2131297844);

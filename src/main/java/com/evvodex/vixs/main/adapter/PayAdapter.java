@@ -39,12 +39,12 @@ public class PayAdapter extends BaseQuickAdapter<RechargeDataEntity.MethodsDTO, 
         if (TextUtils.isEmpty(item.getLabel())) {
             helper.setGone(2131298029, false);
         } else {
-            helper.setGone(2131298029, !TextUtils.isEmpty(item.getBonusRate()));
-            helper.setText(R.id.action_text, "+" + item.getBonusRate() + "%");
+            helper.setGone(2131298029, !TextUtils.isEmpty(item.getGift()));
+            helper.setText(R.id.action_text, "+" + item.getGift() + "%");
             ((TextView) helper.getView(R.id.action_text)).setTypeface(FontUtils.loadTypeface(mContext, "font/D-DIN-PRO-700-Bold.otf"));
         }
 
-        Glide.with(mContext).load(item.getIcon()).into(((ImageView) helper.getView(R.id.icon_image))); //加载普通图片
+        Glide.with(mContext).load(item.getPayLogo()).into(((ImageView) helper.getView(R.id.icon_image))); //加载普通图片
     }
 
 

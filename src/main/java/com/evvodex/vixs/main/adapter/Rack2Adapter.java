@@ -9,19 +9,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.novel.common.image.ImageLoader;
+import com.evvodex.common.manager.GlideManager;
 import app.main.listener.RackBookCheckClickListener;
 import app.main.listener.RackBookOpenClickListener;
 import app.main.listener.RackRefreshClickListener;
 import app.main.listener.RackRefreshEventClickListener;
 import app.stat.StatReporter;
 import app.stat.callback.StatAction;
-import app.novel.reader.stat.exposure.ExposureTracker;
+import com.evvodex.vixs.analytics.analytics.trace.ExposeTracker;
 import d.a0.AppUtils;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.analytics.entity.EventDataBean;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.analytics.entity.PageEnum;
@@ -41,11 +41,11 @@ import java.util.List;
 public class Rack2Adapter extends BaseQuickAdapter {
 
     public interface OnSelectChangedListener {
-
+        void onSelectionChanged(List list);
     }
 
 
-    public OnSelectChangedListener listener;
+    public OnSelectChangedListener selectChangedListener;
 
     /**
      * When true, check marks show, added tiles hide and checked covers get the selection
@@ -68,7 +68,7 @@ public class Rack2Adapter extends BaseQuickAdapter {
      */
     public Rack2Adapter(List<JalraFenEntity> data, OnSelectChangedListener listener) {
         super(null);
-        this.listener = listener;
+        this.selectChangedListener = listener;
 
         addItemType(11, R.layout.item_rack_book_list);
         addItemType(12, R.layout.item_rack_pick);
@@ -82,8 +82,8 @@ public class Rack2Adapter extends BaseQuickAdapter {
      */
     public final void trackExposure(BaseViewHolder helper, JalraFenEntity item) {
         if (helper.itemView instanceof ExposureLinearLayout) {
-            final ExposureTracker exposureTracker = ExposureTracker.getInstance();
-            if (exposureTracker.isTracking(PageEnum.BOOK_SELF.getTagName())) {
+            final ExposeTracker exposureTracker = ExposeTracker.getInstance();
+            if (exposureTracker.isCurrentPage(PageEnum.BOOK_SELF.getTagName())) {
                 EventDataBean eventDataBean = new EventDataBean();
                 // An empty groom_id marks a book the user added. A non-empty one marks a
                 // recommended book.
@@ -96,8 +96,8 @@ public class Rack2Adapter extends BaseQuickAdapter {
 
                 ExposureLinearLayout exposureLayout = (ExposureLinearLayout) helper.itemView;
                 exposureLayout.eventData = eventDataBean;
-                exposureLayout.eventName = "exposure_bookshelf_book";
-                exposureLayout.pageName = PageEnum.BOOK_SELF.getTagName();
+                exposureLayout.sourceId = "exposure_bookshelf_book";
+                exposureLayout.sourceName = PageEnum.BOOK_SELF.getTagName();
                 ((ExposureLinearLayout) helper.itemView).setExposureListen(
                         new StatAction() {
                             @Override
@@ -175,7 +175,7 @@ public class Rack2Adapter extends BaseQuickAdapter {
                 helper.getView(R.id.iv_check_mark).setSelected(tempValue.isCheched);
 
                 //封面
-                ImageLoader.loadImage(tempValue.book_pic, helper.getView(R.id.iv_cover), R.mipmap.ic_default_book);
+                GlideManager.loadImage(tempValue.book_pic, helper.getView(R.id.iv_cover), R.mipmap.ic_default_book);
 
                 // In grid mode a tap goes to the check listener. In list mode it goes to the open
                 // listener.
@@ -198,7 +198,7 @@ public class Rack2Adapter extends BaseQuickAdapter {
                         .setText(R.id.tv_state, calcReadPercent(tempValue.read_section_num, tempValue.section_num) + "%");
                 helper.getView(R.id.iv_check_mark).setSelected(tempValue.isCheched);
                 //封面
-                ImageLoader.loadImage(tempValue.book_pic, helper.getView(R.id.iv_cover), R.mipmap.ic_default_book);
+                GlideManager.loadImage(tempValue.book_pic, helper.getView(R.id.iv_cover), R.mipmap.ic_default_book);
                 helper.setOnClickListener(R.id.ll_item_book_list, new RackBookOpenClickListener(this, helper, tempValue));
 
                 RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_tags);

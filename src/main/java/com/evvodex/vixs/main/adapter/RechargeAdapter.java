@@ -59,6 +59,11 @@ public class RechargeAdapter extends BaseMultiItemQuickAdapter<RechargeEntity, B
     }
 
     @Override
+    public void addItemType(int type, int layoutResId) {
+        super.addItemType(type, layoutResId);
+    }
+
+    @Override
     public final void convert(@NonNull BaseViewHolder helper, RechargeEntity item) {
         // This branches on the holder's view type, not on the data position.
         switch (helper.getItemViewType()) {

@@ -36,10 +36,10 @@ public class RecordUsedAdapter extends BaseQuickAdapter<RecordUsedEntity.ListEnt
                 .setText(R.id.tv_book_name, walletInfo.getBookName())
                 .setText(R.id.tv_dt, DatesUtils.formatDate(time * 1000, "dd/MM/yyyy HH:mm"))
                 .setTypeface(R.id.tv_monery, AssetsUtil.getDigitTypeface(mContext))
-                .setText(R.id.tv_chapter_order, walletInfo.getChapterOrder());
+                .setText(R.id.tv_chapter_order, walletInfo.getSectionName());
 
-        double reduce = NumberUtil.parseDouble(walletInfo.getReduceAmount());
-        double add = NumberUtil.parseDouble(walletInfo.getAddAmount());
+        double reduce = NumberUtil.parseDouble(walletInfo.getExpendCoin());
+        double add = NumberUtil.parseDouble(walletInfo.getExpendCoupon());
 
         // Both fields are summed, so either one may carry the value. Only a positive total gets a
         // "+"; zero and negatives show without it.

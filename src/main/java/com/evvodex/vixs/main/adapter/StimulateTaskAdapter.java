@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Numbered list of tasks. Each row's text and colours depend on whether the task is done.
  */
-public class StimulateTaskAdapter extends BaseQuickAdapter {
+public class StimulateTaskAdapter extends BaseQuickAdapter<TaskStimulateEntity, BaseViewHolder> {
 
     public StimulateTaskAdapter() {
         super(2131493024);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object t) {
+    public void convert(@NonNull BaseViewHolder helper, TaskStimulateEntity t) {
         TaskStimulateEntity data = (TaskStimulateEntity) t;
 
         // Step numbers are 1-based, so position 0 shows "1".

@@ -36,12 +36,12 @@ public final class TaskItemClickListener implements View.OnClickListener {
                         if (!taskListEntity.getType().equals("video") || taskAdapter.countDownTimer == null) {
                             // The position is read when the row is tapped, so it follows the row
                             // after the list changes.
-                            taskAdapter.onClickListener.onTaskClick(this.holder.getBindingAdapterPosition(), taskListEntity);
+                            taskAdapter.onClickListener.onGoToTask(this.holder.getBindingAdapterPosition(), taskListEntity);
                             return;
                         }
                         return;
                     } else if (taskListEntity.getHas_do() == 2) {
-                        taskAdapter.onClickListener.onRewardClick(this.holder.getBindingAdapterPosition(), taskListEntity);
+                        taskAdapter.onClickListener.onClaimReward(this.holder.getBindingAdapterPosition(), taskListEntity);
                         return;
                     } else {
                         return;
@@ -53,10 +53,10 @@ public final class TaskItemClickListener implements View.OnClickListener {
                 if (taskAdapter2.onClickListener != null) {
                     TaskListEntity taskListEntity2 = this.entity;
                     if (taskListEntity2.getHas_do() == 0) {
-                        taskAdapter2.onClickListener.onTaskClick(this.holder.getBindingAdapterPosition(), taskListEntity2);
+                        taskAdapter2.onClickListener.onGoToTask(this.holder.getBindingAdapterPosition(), taskListEntity2);
                         return;
                     } else if (taskListEntity2.getHas_do() == 2) {
-                        taskAdapter2.onClickListener.onRewardClick(this.holder.getBindingAdapterPosition(), taskListEntity2);
+                        taskAdapter2.onClickListener.onClaimReward(this.holder.getBindingAdapterPosition(), taskListEntity2);
                         return;
                     } else {
                         return;

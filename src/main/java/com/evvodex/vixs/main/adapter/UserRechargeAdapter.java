@@ -132,7 +132,7 @@ public class UserRechargeAdapter extends BaseQuickAdapter<RechargeEntity, BaseVi
 
             // getVip_info() must be non-null on VIP rows. The symbol joins the amount with no
             // space here, but with one space on the price line.
-            helper.setText(R.id.equal_money, (String.format(mContext.getResources().getString(R.string.discount_money), rechargeEntity.getSymbol() + rechargeEntity.getMoney_local(), rechargeEntity.getSymbol() + rechargeEntity.getVip_info().getVip_equal_money())));
+            helper.setText(R.id.equal_money, (String.format(mContext.getResources().getString(R.string.discount_money), rechargeEntity.getSymbol() + rechargeEntity.getMoney_local(), rechargeEntity.getSymbol() + rechargeEntity.getVip_info().getVipEqualMoney())));
         }
 
         // A new listener on every bind ties clicks to this row's entity. Both containers get one,

@@ -22,6 +22,8 @@ public class RechargeDataEntity {
     private InfoDTO info;
     @SerializedName("methods")
     private List<MethodsDTO> methods;
+    @SerializedName("user_info")
+    private UserInfoDTO userInfo;
 
     public final InfoDTO getInfo() {
         return info;
@@ -37,6 +39,25 @@ public class RechargeDataEntity {
 
     public final List<RechargeEntity> getTopList() {
         return topList;
+    }
+
+    public final UserInfoDTO getUserInfo() {
+        return userInfo;
+    }
+
+    public static class UserInfoDTO {
+        @SerializedName("is_vip")
+        private int isVip;
+        @SerializedName("balance")
+        private String balance;
+
+        public final int getIsVip() {
+            return isVip;
+        }
+
+        public final String getBalance() {
+            return balance;
+        }
     }
 
     public static class InfoDTO {
@@ -72,6 +93,12 @@ public class RechargeDataEntity {
         private String payUrl;
         @SerializedName("pay_logo")
         private String payLogo;
+        @SerializedName("label")
+        private String label;
+
+        public final String getLabel() {
+            return label;
+        }
 
         public final String getGift() {
             return gift;

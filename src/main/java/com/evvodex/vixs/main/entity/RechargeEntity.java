@@ -446,6 +446,12 @@ public class RechargeEntity implements MultiItemEntity, Serializable {
         private double offerPrice;
         @SerializedName("offer_trial")
         private Integer offerTrial;
+        @SerializedName("type")
+        private int type;
+
+        public final int getType() {
+            return type;
+        }
 
         public final Integer getBaseMoneyLocal() {
             return baseMoneyLocal;

@@ -35,6 +35,10 @@ public class SiteMessageListEntity implements MultiItemEntity {
     private Integer bookId;
     @SerializedName("book_info")
     private BookInfoDTO bookInfo;
+    @SerializedName("has_action")
+    private Integer hasAction;
+    @SerializedName("detail")
+    private String detail;
 
 
     /**
@@ -86,6 +90,14 @@ public class SiteMessageListEntity implements MultiItemEntity {
 
     public final String getTitle() {
         return title;
+    }
+
+    public final Integer getHasAction() {
+        return hasAction;
+    }
+
+    public final String getDetail() {
+        return detail;
     }
 
     /**

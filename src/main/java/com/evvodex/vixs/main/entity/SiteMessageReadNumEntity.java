@@ -39,7 +39,7 @@ public class SiteMessageReadNumEntity {
     }
 
     /**
-     * Same title/content shape as RecoverInfoDTO. Only the title has a getter in either class.
+     * Same title/content shape as RecoverInfoDTO. Both have title and content getters.
      */
     public static class SystemInfoDTO {
 
@@ -50,6 +50,10 @@ public class SiteMessageReadNumEntity {
 
         public final String getTitle() {
             return title;
+        }
+
+        public final String getContent() {
+            return content;
         }
     }
 
@@ -63,6 +67,10 @@ public class SiteMessageReadNumEntity {
 
         public final String getTitle() {
             return title;
+        }
+
+        public final String getContent() {
+            return content;
         }
     }
 }

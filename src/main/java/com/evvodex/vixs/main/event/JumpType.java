@@ -8,5 +8,7 @@ public enum JumpType {
     BOOKSTORE, // 书城
     TASK,  // 任务页面
     SHORT,
-    MY
+    MY,
+    DETAILS,
+    VIP
 }

@@ -885,7 +885,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         }
     }
 
-    private void showRewardAd(int taskType, String type, String taskToken) {
+    void showRewardAd(int taskType, String type, String taskToken) {
         AdsManager.getInstance().loadRewardAd(getActivity(), "task_ads", new RewardEntity(), new RewardAdCallBack() {
 
             @Override

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Shows the floating ads from the server unless the user closed them earlier the same day.
  */
-class FloatingAdCallback extends ACallback {
+class FloatingAdCallback extends ACallback<BaseTr<List<SaleAdEntity>>> {
     private final TalveTixFragment fragment;
 
     public FloatingAdCallback(TalveTixFragment fragment) {
@@ -24,7 +24,7 @@ class FloatingAdCallback extends ACallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(BaseTr<List<SaleAdEntity>> o) {
         BaseTr<List<SaleAdEntity>> tagEntityBaseTr = (BaseTr<List<SaleAdEntity>>) o;
         if (!fragment.isDetached()) {
 

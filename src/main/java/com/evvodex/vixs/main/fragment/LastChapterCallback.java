@@ -12,7 +12,7 @@ import com.evvodex.vixs.widget.MallAnimationLayout;
  * Fills the last-read bar. On failure or no data it clears the bar's data, which makes its clicks
  * do nothing, and lets the login-reward entrance show instead.
  */
-class LastChapterCallback extends ACallback {
+class LastChapterCallback extends ACallback<BaseTr<LastChapterEntity>> {
     private final TalveTixFragment fragment;
 
     public LastChapterCallback(TalveTixFragment fragment) {
@@ -32,7 +32,7 @@ class LastChapterCallback extends ACallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(BaseTr<LastChapterEntity> o) {
         BaseTr<LastChapterEntity> tr = (BaseTr<LastChapterEntity>) o;
         if (fragment.isDetached()) return;
         // Result 1 with data shows the bar and hides the entrance. Anything else hides the bar and

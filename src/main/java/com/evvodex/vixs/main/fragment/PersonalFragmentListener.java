@@ -82,7 +82,6 @@ public final class PersonalFragmentListener implements OnRefreshListener, BaseQu
                     break;
                 case 1001: {
                     Context context = fragment.activity;
-                    int historyIndex = ReadHistoryActivity.zero;
                     context.startActivity(new Intent(context, ReadHistoryActivity.class));
                     break;
                 }
@@ -103,7 +102,6 @@ public final class PersonalFragmentListener implements OnRefreshListener, BaseQu
                     break;
                 case 1005: {
                     Context context = fragment.activity;
-                    int helpFlag = HelpActivity.defaultFlag;
                     context.startActivity(new Intent(context, HelpActivity.class));
                     break;
                 }

@@ -382,11 +382,11 @@ public class ReadHistoryFragment extends BaseFragment<FragmentReadHistoryBinding
                                     activity, // 父容器
                                     2131493096, // 自定义布局
                                     new int[]{ // Cancel,Confirm
-                                            R.id.cancel_tv,
-                                            R.id.confirm_tv
+                                            R.id.cancel,
+                                            R.id.ok
                                     },
                                     new TaskActionListener(
-                                            this,
+                                            ReadHistoryFragment.this,
                                             1
                                     )).show();
                         } else if (view.getId() == R.id.tv_select_all) {

@@ -54,7 +54,7 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
         mPresenter = ShortTalveTixP(this)
         mPresenter.attach(this, activity)
 
-        // Retry taps on the status views go to StatusClickListener, which reloads the column list.
+        // Retry taps on the status views go to ShortStatusClickListener, which reloads the column list.
         layoutManager = CustomLayoutManager.createStatusLayout(
             binding.refreshLayout,
             2131493162,
@@ -257,7 +257,7 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
             positionIndex: Int,
             params: SensorsBookParams
         ) {
-            val book = ContentUtil.findBookRecord(bookId, true)
+            val book = ContentUtil.getBookRecord(bookId, true)
             // STORE_CARD.id is used as a format pattern filled with 0L.
             val popupPosition = String.format(OperateEnum.STORE_CARD.id, 0L)
 

@@ -31,7 +31,7 @@ class ShortTalveTixListener(val fragment: ShortTalveTixFragment) : OnRefreshList
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
-        if (view?.id == R.id.more_btn) {
+        if (view?.id == R.id.tv_more) {
             ShortBookColumnActivity.forward(
                 fragment.activity as AppCompatActivity,
                 (fragment.bookAdapter!!.getItem(position) as com.evvodex.vixs.main.entity.ShortBookStoreColumnEntity).columnId!!,

@@ -15,11 +15,11 @@ class SignResultCallback implements UserSignManager.SignResultListener {
     }
 
     @Override
-    public void onSignStarted() {
+    public void onSigning() {
     }
 
     @Override
-    public void onSignRewarded(int signStatus, int couponAmount, String message) {
+    public void onSignSuccess(int signStatus, int couponAmount, String message) {
         try {
             fragment.updateSignView();
         } catch (Exception e) {
@@ -32,7 +32,7 @@ class SignResultCallback implements UserSignManager.SignResultListener {
     }
 
     @Override
-    public void onSignStatusChanged() {
+    public void onSignStatusUpdated() {
         try {
             fragment.updateSignView();
         } catch (Exception e) {
@@ -41,11 +41,11 @@ class SignResultCallback implements UserSignManager.SignResultListener {
     }
 
     @Override
-    public void onSignDataLoaded(SignListEntity signListEntity) {
+    public void onSignCalendarLoaded(SignListEntity signListEntity) {
     }
 
     @Override
-    public void onSignDataFailed() {
+    public void onSignCalendarFailed() {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View
 import com.statuslayoutmanager.library.OnStatusChildClickListener
 
 /**
- * All three status-child clicks do the same thing: call g() on the layout manager, then reload the
+ * All three status-child clicks do the same thing: show the loading layout, then reload the
  * column list.
  */
 class ShortStatusClickListener(private val fragment: ShortTalveTixFragment) : OnStatusChildClickListener {

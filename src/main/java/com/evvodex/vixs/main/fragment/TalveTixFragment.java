@@ -438,9 +438,9 @@ public class TalveTixFragment extends BaseFragment {
         channels.cacheMode = CacheMode.CACHE_AND_REMOTE;
         channels.wrapCacheResult = true;
         channels.tag = this;
-        channels.request(new ACallback() {
+        channels.request(new ACallback<CacheResult<BaseTr<List<MallTabEntity>>>>() {
             @Override
-            public void onSuccess(Object o) { // 请求成功
+            public void onSuccess(CacheResult<BaseTr<List<MallTabEntity>>> o) { // 请求成功
                 CacheResult cacheResult = (CacheResult) o;
                 // Results that arrive after detach are dropped without touching the views.
                 if (isDetached()) {

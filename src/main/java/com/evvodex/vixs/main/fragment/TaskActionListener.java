@@ -17,9 +17,9 @@ import com.evvodex.vixs.widget.TaskAdButton;
 import java.util.List;
 
 /**
- * What target holds depends on the entry point. It is a BookTaskFragment for onTaskOption and a
- * JalraFenItemFragment for onSelectionChanged. For onItemClick it is JalraFenItemFragment$5 or
- * ReadHistoryFragment$5, chosen by type. A mismatched target throws ClassCastException.
+ * What target holds depends on the entry point. It is a BookTaskFragment for onAdViewClick and a
+ * JalraFenItemFragment for onSelectionChanged. For onDialogItemClick it is JalraFenItemFragment$5 or
+ * ReadHistoryFragment, chosen by type. A mismatched target throws ClassCastException.
  */
 public final class TaskActionListener implements CustomDialog.OnCustomDialogItemClickListener, RackAdapter.ICall, TaskAdButton.OnAdViewClickListener {
     public final int type;
@@ -31,11 +31,11 @@ public final class TaskActionListener implements CustomDialog.OnCustomDialogItem
     }
 
     @Override
-    public void onTaskOption(int option) {
+    public void onAdViewClick(int option) {
         BookTaskFragment fragment = (BookTaskFragment) this.target;
         // The task wall opens only when the header holds a wall entity whose is_show is non-zero.
         if (option == 0) {
-            TaskListEntity taskWallEntity = ((FragmentTabTaskBinding) fragment.binding).headerLayout.adsTipsLayout.getTaskWallEntity();
+            TaskListEntity taskWallEntity = ((FragmentTabTaskBinding) fragment.binding).headerLayout.adButton.getTaskWallEntity();
             if (taskWallEntity == null || taskWallEntity.getIs_show() == 0) {
                 return;
             }
@@ -56,7 +56,7 @@ public final class TaskActionListener implements CustomDialog.OnCustomDialogItem
     }
 
     @Override
-    public void onItemClick(CustomDialog customDialog, View view) {
+    public void onDialogItemClick(CustomDialog customDialog, View view) {
         // type 0 confirms deleting rack books, and any other type confirms deleting reading
         // history.
         switch (this.type) {
@@ -79,12 +79,11 @@ public final class TaskActionListener implements CustomDialog.OnCustomDialogItem
                 return;
             }
             default: {
-                ReadHistoryFragment$5 historyCallback = (ReadHistoryFragment$5) this.target;
+                ReadHistoryFragment readHistoryFragment = (ReadHistoryFragment) this.target;
                 if (view.getId() == R.id.ok) {
                     customDialog.dismiss();
-                    ReadHistoryFragment readHistoryFragment = historyCallback.fragment;
                     readHistoryFragment.showLoadingDialog();
-                    readHistoryFragment.presenter.deleteHistory(readHistoryFragment.adapter.getData(), false);
+                    readHistoryFragment.presenter.clearReadHistory(readHistoryFragment.adapter.getData(), false);
                     return;
                 }
                 if (view.getId() == R.id.cancel) {
@@ -100,7 +99,7 @@ public final class TaskActionListener implements CustomDialog.OnCustomDialogItem
     public void onSelectionChanged(List list) {
         JalraFenItemFragment jalraFenItemFragment = (JalraFenItemFragment) this.target;
         // An empty selection ends edit mode, and a non-empty one refreshes the select-all state.
-        if (!DataUtils.isEmpty(list)) {
+        if (!DataUtils.isEmpty2(list)) {
             jalraFenItemFragment.updateSelectAllState(list);
         } else {
             jalraFenItemFragment.exitEditMode();

@@ -23,10 +23,10 @@ public class HelpDetailPresenter extends BasePresenter<HelpDetailPresenter.IView
     public void loadQuestionContent(String id) {
         BaseHttpRequest request = ViseHttp.POST("question/content");
         request.addParam("id", id);
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<QuestionContentEntity>>() {
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(BaseTr<QuestionContentEntity> object) {
                 BaseTr baseTr = (BaseTr) object;
                 // Once the screen is gone or destroyed the response is dropped, and the view is
                 // not called.

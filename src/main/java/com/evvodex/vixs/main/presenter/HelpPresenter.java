@@ -21,10 +21,10 @@ public class HelpPresenter extends BasePresenter<HelpPresenter.IView> {
      */
     public void loadQuestionClassify() {
         BaseHttpRequest request = ViseHttp.POST("question/classify");
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<QuestionClassifyEntity>>() {
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(BaseTr<QuestionClassifyEntity> object) {
                 BaseTr baseTr = (BaseTr) object;
                 // When the activity is null or destroyed the response is dropped, and no view
                 // callback runs.

@@ -39,7 +39,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendPresenter.I
         request.enqueue(new ACallback<BaseTr<InviteFriendRewardCoinEntity>>() {
             @Override
             public void onFail(int code, String msg) {
-                view.showCumulativeItemError();
+                model.showCumulativeItemError();
             }
 
             @Override
@@ -48,11 +48,11 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendPresenter.I
                 // "1".equals also handles a null is_show, which falls through to the error call.
                 if (result.getResult() == 1 && result.getData() != null) {
                     if ("1".equals(result.getData().getIs_show())) {
-                        view.showRewardCoin(result.getData());
+                        model.showRewardCoin(result.getData());
                         return;
                     }
                 }
-                view.showCumulativeItemError();
+                model.showCumulativeItemError();
             }
         });
 
@@ -75,7 +75,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendPresenter.I
                 if (result.getData() == null) {
                     return;
                 }
-                view.showOwenInvite(result.getData());
+                model.showOwenInvite(result.getData());
             }
         });
     }
@@ -104,7 +104,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendPresenter.I
                 } else {
                     datas.addAll(result.getData());
                 }
-                view.showInviteRank(datas);
+                model.showInviteRank(datas);
             }
         });
     }
@@ -127,7 +127,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendPresenter.I
                 if (result.getData() == null) {
                     return;
                 }
-                view.showInviteReward(result.getData());
+                model.showInviteReward(result.getData());
             }
         });
     }
@@ -147,7 +147,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendPresenter.I
                 if (result.getData() == null) {
                     return;
                 }
-                view.showInviteRule(result.getData());
+                model.showInviteRule(result.getData());
             }
         });
     }
@@ -163,7 +163,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendPresenter.I
         request.enqueue(new ACallback<BaseTr<TaskRewardEntity>>() {
             @Override
             public void onFail(int code, String msg) {
-                view.showClaimError();
+                model.showClaimError();
             }
 
             @Override
@@ -172,9 +172,9 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendPresenter.I
                     // The stored balance is updated from the returned coin and coupon values
                     // before the view is told of the reward.
                     UserUtils.updateBalance(result.getData().getMoney_coin(), result.getData().getMoney_coupon());
-                    view.showTaskReward(result.getData());
+                    model.showTaskReward(result.getData());
                 } else {
-                    view.showClaimError();
+                    model.showClaimError();
                 }
             }
         });

@@ -27,11 +27,10 @@ public class LuckPresenter extends BasePresenter<LuckPresenter.IView> {
         PostRequest request = ViseHttp.POST("task/lotteryInfo");
         request.tag = this;
 
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<LotteryInfoEntity>>() {
 
             @Override
-            public void onSuccess(Object object) {
-                BaseTr baseTr = (BaseTr) object;
+            public void onSuccess(BaseTr<LotteryInfoEntity> baseTr) {
                 // Every callback here returns silently when the activity is null or destroyed, so
                 // responses that arrive after the screen closes are dropped.
                 if (activity == null || activity.isDestroyed()) {
@@ -72,11 +71,10 @@ public class LuckPresenter extends BasePresenter<LuckPresenter.IView> {
         request.addParam("task_code", taskCode);
         request.addParam("task_token", taskToken);
 
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<TaskRewardEntity>>() {
 
             @Override
-            public void onSuccess(Object object) {
-                BaseTr baseTr = (BaseTr) object;
+            public void onSuccess(BaseTr<TaskRewardEntity> baseTr) {
                 if (activity == null || activity.isDestroyed()) {
                     return;
                 }
@@ -108,11 +106,10 @@ public class LuckPresenter extends BasePresenter<LuckPresenter.IView> {
         // The cost argument is sent under the parameter name "type".
         request.addParam("type", cost + "");
 
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<LotteryResultEntity>>() {
 
             @Override
-            public void onSuccess(Object object) {
-                BaseTr baseTr = (BaseTr) object;
+            public void onSuccess(BaseTr<LotteryResultEntity> baseTr) {
                 if (activity == null || activity.isDestroyed()) {
                     return;
                 }

@@ -31,11 +31,10 @@ public class NewReadP extends BasePresenter<NewReadP.IView> {
         request.tag = "BookColumn/taskReadNewBook";
         request.addParam("book_id", bookId);
 
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<TaskReadNewBookEntity>>() {
 
             @Override
-            public void onSuccess(Object object) {
-                BaseTr baseTr = (BaseTr) object;
+            public void onSuccess(BaseTr<TaskReadNewBookEntity> baseTr) {
                 // Only a null activity stops the callback; a destroyed activity still reaches the
                 // view.
                 if (activity == null) {
@@ -70,11 +69,10 @@ public class NewReadP extends BasePresenter<NewReadP.IView> {
         // All SensorsUtil preset properties are appended to the reward request.
         baseHttpRequest.addParams(SensorsUtil.getPresetProperties());
 
-        baseHttpRequest.request(new ACallback() {
+        baseHttpRequest.request(new ACallback<BaseTr<TaskRewardEntity>>() {
 
             @Override
-            public void onSuccess(Object object) {
-                BaseTr baseTr = (BaseTr) object;
+            public void onSuccess(BaseTr<TaskRewardEntity> baseTr) {
                 if (activity == null) {
                     return;
                 }

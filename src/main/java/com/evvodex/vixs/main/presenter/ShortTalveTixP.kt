@@ -17,6 +17,17 @@ class ShortTalveTixP(o: Any?) : BasePresenter<ShortTalveTixP.IView>(o) {
     var pageIndex = 0
 
     /**
+     * Loads the short-series store's columns. The label list then starts again from the first
+     * label's books, so paging starts again too, as a label tap does.
+     */
+    fun getColumnList() {
+        pageIndex = 0
+        val request = ViseHttp.post("v3.ShortBookStore/columnList")
+        request.tag = this
+        request.execute(ShortTalveTixColumnListCallback(this))
+    }
+
+    /**
      * Stores page as pageIndex before sending, so pageIndex holds the last page requested even if
      * that request fails. The callbacks do not carry the page back.
      */

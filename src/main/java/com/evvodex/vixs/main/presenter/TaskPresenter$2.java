@@ -8,7 +8,7 @@ import com.evvodex.vixs.main.entity.TaskInfoEntity;
  * Callback for task/info. Failures are ignored. The view hears only about a result of 1 with data,
  * and hears nothing once activity is null.
  */
-class TaskPresenter$2 extends ACallback {
+class TaskPresenter$2 extends ACallback<BaseTr<TaskInfoEntity>> {
     public final TaskPresenter presenter;
 
     public TaskPresenter$2(TaskPresenter taskPresenter) {
@@ -20,8 +20,7 @@ class TaskPresenter$2 extends ACallback {
     }
 
     @Override
-    public final void b(Object o) {
-        BaseTr tr = (BaseTr) o;
+    public final void b(BaseTr<TaskInfoEntity> tr) {
         if (presenter.activity == null) {
             return;
         }

@@ -17,6 +17,7 @@ import com.evvodex.vixs.main.entity.ContactEmailEntity;
 import com.evvodex.vixs.main.entity.DescriptionEntity;
 import com.evvodex.vixs.main.entity.TaskInfoEntity;
 import com.evvodex.vixs.main.entity.TaskListEntity;
+import com.evvodex.vixs.main.entity.TaskRewardEntity;
 import com.evvodex.vixs.main.entity.TaskStarmobiInfo;
 import com.evvodex.vixs.utils.TaskWallApi;
 import com.evvodex.vixs.utils.UserUtils;
@@ -70,15 +71,14 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
      * 获取任务说明
      */
     public final void loadTaskDescription() {
-        ViseHttp.a("task/description").f(new ACallback() {
+        ViseHttp.a("task/description").f(new ACallback<BaseTr<DescriptionEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 ToastUtils.b(R.string.error_tips_loading_exception, 0);
             }
 
             @Override
-            public final void b(Object o) {
-                BaseTr tr = (BaseTr) o;
+            public final void b(BaseTr<DescriptionEntity> tr) {
                 // Once activity is null the reply is dropped and model is not called.
                 if (activity == null) {
                     return;
@@ -101,15 +101,14 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
         request.c("task_token", taskToken);
         request.c("mobi_task_id", mobiTaskId);
         request.addParams(SensorsUtil.getPresetProperties());
-        request.f(new ACallback() {
+        request.f(new ACallback<BaseTr<TaskRewardEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 ToastUtils.b(R.string.error_tips_loading_exception, 0);
             }
 
             @Override
-            public final void b(Object o) {
-                BaseTr tr = (BaseTr) o;
+            public final void b(BaseTr<TaskRewardEntity> tr) {
                 if (activity == null) {
                     return;
                 }
@@ -147,15 +146,14 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
         BaseHttpRequest request2 = ViseHttp.a("common/getAtTask");
         request2.c("local_utc", DateUtil.a() + "");
         request2.c("local_time", (System.currentTimeMillis() / 1000) + "");
-        request2.f(new ACallback() {
+        request2.f(new ACallback<BaseTr<List<TaskListEntity>>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 model.showTaskLoadError();
             }
 
             @Override
-            public final void b(Object o) {
-                BaseTr tr = (BaseTr) o;
+            public final void b(BaseTr<List<TaskListEntity>> tr) {
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     List<TaskListEntity> tasks = (List<TaskListEntity>) tr.getData();
 
@@ -191,15 +189,14 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
     public final void saveContactEmail(String email) {
         BaseHttpRequest request = ViseHttp.a("user/saveContactEmail");
         request.c("email", email);
-        request.f(new ACallback() {
+        request.f(new ACallback<BaseTr<ContactEmailEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 model.showError(errMsg);
             }
 
             @Override
-            public final void b(Object o) {
-                BaseTr tr = (BaseTr) o;
+            public final void b(BaseTr<ContactEmailEntity> tr) {
                 if (tr.getResult() != 1 || tr.getData() == null) {
                     model.showError(tr.getErrorMsg());
                 } else {

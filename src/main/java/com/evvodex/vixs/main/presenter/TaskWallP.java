@@ -15,6 +15,7 @@ import com.evvodex.vixs.bookreader.entity.TaskWallEditEntity;
 import com.evvodex.vixs.bookreader.entity.TaskWallEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.TaskListEntity;
+import com.evvodex.vixs.main.entity.TaskRewardEntity;
 import com.evvodex.vixs.main.entity.TaskStarmobiInfo;
 import com.evvodex.vixs.main.entity.TaskWallNativeListEntity;
 import com.evvodex.vixs.utils.TaskWallApi;
@@ -38,15 +39,14 @@ public class TaskWallP extends BasePresenter<TaskWallP.IView> {
      */
     public final void loadNativeTaskList() {
         //获取任务列表
-        ViseHttp.a("task/coinWallNativeList").f(new ACallback() {
+        ViseHttp.a("task/coinWallNativeList").f(new ACallback<BaseTr<TaskWallNativeListEntity>>() {
             @Override
             public final void a(int i, String str) {
                 model.showLoadError();
             }
 
             @Override
-            public final void b(Object o) {
-                BaseTr baseTr = (BaseTr) o;
+            public final void b(BaseTr<TaskWallNativeListEntity> baseTr) {
                 if (baseTr.getResult() == 1 && baseTr.getData() != null) {
                     // The entries come from getList() of the TaskWallNativeListEntity in data, not
                     // from data itself.
@@ -88,15 +88,14 @@ public class TaskWallP extends BasePresenter<TaskWallP.IView> {
         request.c("task_token", taskToken);
         request.c("mobi_task_id", mobiTaskId);
         request.addParams(SensorsUtil.getPresetProperties());
-        request.f(new ACallback() {
+        request.f(new ACallback<BaseTr<TaskRewardEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 ToastUtils.b(R.string.error_tips_loading_exception, 0);
             }
 
             @Override
-            public final void b(Object o) {
-                BaseTr tr = (BaseTr) o;
+            public final void b(BaseTr<TaskRewardEntity> tr) {
                 if (tr.getResult() != 1 || tr.getData() == null) {
                     ToastUtils.c(0, tr.getErrorMsg());
                 } else {

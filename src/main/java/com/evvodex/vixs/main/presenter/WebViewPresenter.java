@@ -27,7 +27,7 @@ public class WebViewPresenter extends BasePresenter<WebViewPresenter.IView> {
      * 刷新凭证
      */
     public final void refreshWebToken2(String extra) {
-        ViseHttp.a("user/refreshWebToken").f(new ACallback() {
+        ViseHttp.a("user/refreshWebToken").f(new ACallback<BaseTr<RefreshWebTokenEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 ToastUtils.b(2131887256, 0);
@@ -38,7 +38,7 @@ public class WebViewPresenter extends BasePresenter<WebViewPresenter.IView> {
             }
 
             @Override
-            public final void b(Object o) {
+            public final void b(BaseTr<RefreshWebTokenEntity> o) {
                 BaseTr tr = (BaseTr) o;
                 // Only result 1 counts as success. Any other result reports false without a toast,
                 // while a network error also shows one.

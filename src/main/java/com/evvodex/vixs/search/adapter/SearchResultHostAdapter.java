@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.user.session.NumberFormatter;
-import lib.shared.base.image.ImageLoader;
+import com.evvodex.common.manager.GlideManager;
 
 /**
  * <pre>
@@ -33,7 +33,7 @@ public class SearchResultHostAdapter extends BaseQuickAdapter<SearchBookBean.Lis
         TextView tvSearchBookAuthor= helper.getView(R.id.tv_search_result_book_author);
         TextView tvSearchBookPulara= helper.getView(R.id.tv_search_result_book_pulara);
         TextView tvSearchBookDesc= helper.getView(R.id.tv_search_result_book_desc);
-        ImageLoader.loadImage(item.getBookPic(),ivCoverImage,R.drawable.cover_default);
+        GlideManager.loadImage(item.getBookPic(),ivCoverImage,R.drawable.cover_default);
         tvSearchBookName.setText(item.getBookName());
         tvSearchBookAuthor.setText(item.getWriterName());
         tvSearchBookDesc.setText(item.getBookDesc());
@@ -41,7 +41,7 @@ public class SearchResultHostAdapter extends BaseQuickAdapter<SearchBookBean.Lis
         try {
             // A popularity value that does not parse as a whole number throws. The exception is
             // ignored and the count text is left as it was.
-            tvSearchBookPulara.setText(NumberFormatter.formatCount(Long.parseLong("" + item.getPopularity())));
+            tvSearchBookPulara.setText(NumberFormatter.formatCount(Long.parseLong("" + item.getHits())));
         } catch (Exception e) {
         }
     }

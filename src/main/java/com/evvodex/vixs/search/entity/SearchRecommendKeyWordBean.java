@@ -1,7 +1,7 @@
 package com.evvodex.vixs.search.entity;
 
 /**
- * Only the name and the recommended flag can be read; the other parsed fields have no getters.
+ * The name, the recommended flag and the book it points to can be read.
  */
 public class SearchRecommendKeyWordBean {
 
@@ -19,5 +19,17 @@ public class SearchRecommendKeyWordBean {
 
     public final int getIsRecommended() {
         return this.is_recommended;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getBookId() {
+        return this.book_id;
+    }
+
+    public final int getBookType() {
+        return this.book_type;
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.applovin.impl.sdk.ad.f;
-import com.applovin.mediation.nativeAds.a_2;
 import com.evvodex.common.app.FastManager;
 import com.evvodex.common.base.BaseRefreshLoadActivity;
 import com.evvodex.common.http.ViseHttp;
@@ -34,6 +33,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.List;
+
+import app.talvetix.request.ChooseLabelClickListener;
 
 /**
  * Book list for one label, with a flow of related labels fetched when the screen opens. Picking a
@@ -157,7 +158,7 @@ public class ChooseLabelActivity extends BaseRefreshLoadActivity {
 
         ((ActivityChooseLabelBinding) viewBinding).toolbar.titleText.setVisibility(View.VISIBLE);
         ((ActivityChooseLabelBinding) viewBinding).toolbar.titleText.setText(getString(R.string.New));
-        ((ActivityChooseLabelBinding) viewBinding).toolbar.titleText.setOnClickListener(new a_2(this, 2));
+        ((ActivityChooseLabelBinding) viewBinding).toolbar.titleText.setOnClickListener(new ChooseLabelClickListener(this));
 
         ((ActivityChooseLabelBinding) viewBinding).labelFlow.setOnFlowLabelListClickListener(new LabelFlowView.OnFlowLabelListClickListener() {
             // Unlike the class strip, clicking the current label reloads it too. The flow stays

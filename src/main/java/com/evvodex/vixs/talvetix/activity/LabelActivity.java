@@ -1,5 +1,7 @@
 package com.evvodex.vixs.talvetix.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,6 +33,15 @@ public class LabelActivity extends BaseRefreshLoadActivity {
     public static final int DEFAULT_TYPE = 0;
 
     public String title;
+
+    /**
+     * Opens the label list under the given title, read back from the "title" extra.
+     */
+    public static void start(Context context, String title) {
+        Intent intent = new Intent(context, LabelActivity.class);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
 
     @Override
     public final void beforeSetContentView() {

@@ -81,7 +81,7 @@ public class PelnoTixActivity extends BaseActivity {
         ((ActivityPelnoTixBinding) viewBinding).viewPager.setAdapter(adapter);
         ((ActivityPelnoTixBinding) viewBinding).tabLayout.setupWithViewPager(((ActivityPelnoTixBinding) viewBinding).viewPager);
 
-        ((ActivityPelnoTixBinding) viewBinding).ivBack.setOnClickListener(view -> onBackPressed());
+        ((ActivityPelnoTixBinding) viewBinding).imageView.setOnClickListener(view -> onBackPressed());
     }
 
     @Override

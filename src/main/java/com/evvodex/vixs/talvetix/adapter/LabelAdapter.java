@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.impl.sdk.ad.g_2;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.talvetix.activity.ChooseLabelActivity;
@@ -39,11 +38,11 @@ public class LabelAdapter extends BaseQuickAdapter {
                     moduleSort);
         }
 
-        // position must be a valid index into flowLabel.labelList. Clearing the flag, setting
+        // position must be a valid index into flowLabel.labels. Clearing the flag, setting
         // selectIndex to -1 and redrawing leaves no label highlighted.
-        flowLabel.labelList.get(position).setSelect(false);
-        flowLabel.selectIndex = -1;
-        flowLabel.setLabels(flowLabel.labelList);
+        flowLabel.labels.get(position).setSelect(false);
+        flowLabel.selectedIndex = -1;
+        flowLabel.setLabels(flowLabel.labels);
 
         ChooseLabelActivity.launch(adapter.mContext, labelListBean.getLabel_name(), labelListBean.getId() + "");
     }
@@ -57,6 +56,6 @@ public class LabelAdapter extends BaseQuickAdapter {
         mTvLabelTitle.setText(item.getGroup_name());
         mFlowLabel.setLabels(item.getLabel_list());
         // The listener is rebuilt on every bind so a recycled row carries its own flow view.
-        mFlowLabel.setOnFlowLabelListClickListener(new g_2(4, this, mFlowLabel));
+        mFlowLabel.setOnFlowLabelListClickListener((label, position) -> onFlowLabelClick(this, mFlowLabel, label, position));
     }
 }

@@ -70,11 +70,21 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
     public String channelId;
 
     public TalveTixAdapter() {
-        super(null);
+        this(null);
     }
 
+    /**
+     * Each column type has its own layout: the row holds the column title and the list its
+     * nested adapter fills.
+     */
     public TalveTixAdapter(List<TalveTixMultiItem> data) {
         super(data);
+        addItemType(TalveTixMultiItem.THREE_LINE_BOOK, R.layout.talvetix_column_three_line);
+        addItemType(TalveTixMultiItem.SINGLE_LINE_BOOK, R.layout.talvetix_column_single_line);
+        addItemType(TalveTixMultiItem.SMALL_BANNER, R.layout.talvetix_column_small_banner);
+        addItemType(TalveTixMultiItem.CLASSIFY, R.layout.talvetix_column_classify);
+        addItemType(TalveTixMultiItem.LABEL, R.layout.talvetix_column_label);
+        addItemType(TalveTixMultiItem.TWO_LINE_BOOK, R.layout.talvetix_column_list_line);
     }
 
     /**
@@ -82,7 +92,7 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
      * adapters cached here belong to that channel.
      */
     public TalveTixAdapter(List<TalveTixMultiItem> data, String channelKey) {
-        super(data);
+        this(data);
         adapterCache = new ArrayMap();
         channelId = channelKey.substring(channelKey.lastIndexOf('_') + 1);
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.analytics.entity.EventDataBean;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.analytics.entity.PageEnum;
@@ -17,9 +17,9 @@ import com.evvodex.vixs.talvetix.entity.GirdLayoutColumnBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.core.base.image.ImageLoader;
+import com.evvodex.common.manager.GlideManager;
 import app.tools.build.outline.StringUtils;
-import app.core.main.stat.exposure.ExposureTracker;
+import com.evvodex.vixs.analytics.analytics.trace.ExposeTracker;
 import app.talvetix.listener.TwoLineFirstColumnListener;
 import app.talvetix.listener.TwoLineSecondColumnListener;
 
@@ -69,7 +69,7 @@ public class TalveTixTwoLineAdapter extends BaseQuickAdapter<GirdLayoutColumnBea
             rlOneLabel.setVisibility(View.INVISIBLE);
             tvRank1.setVisibility(View.INVISIBLE);
         } else {
-            ImageLoader.load(item.getItemBean1().getBook_pic(), imageViewOne, R.drawable.international_default_ad);
+            GlideManager.loadImage(item.getItemBean1().getBook_pic(), imageViewOne, R.drawable.international_default_ad);
             tvOneTitle.setText(item.getItemBean1().getBook_name());
             if (TextUtils.isEmpty(item.getItemBean1().getLabel_name())) {
                 tvOneLabel.setVisibility(View.INVISIBLE);
@@ -110,7 +110,7 @@ public class TalveTixTwoLineAdapter extends BaseQuickAdapter<GirdLayoutColumnBea
             rlTwoLabel.setVisibility(View.INVISIBLE);
             tvRank2.setVisibility(View.INVISIBLE);
         } else {
-            ImageLoader.load(item.getItemBean2().getBook_pic(), imageViewTwo, R.drawable.international_default_ad);
+            GlideManager.loadImage(item.getItemBean2().getBook_pic(), imageViewTwo, R.drawable.international_default_ad);
             tvTwoTitle.setText(item.getItemBean2().getBook_name());
 
             if (TextUtils.isEmpty(item.getItemBean2().getLabel_name())) {
@@ -150,7 +150,7 @@ public class TalveTixTwoLineAdapter extends BaseQuickAdapter<GirdLayoutColumnBea
      * exposure fires, so a later change to the field is picked up.
      */
     public final void bindExposure(ExposureLinearLayout linearLayout, int position, TalveTixBean.ColumnDataNormalBean item) {
-        if (ExposureTracker.getInstance().isEnabled(PageEnum.BOOK_MALL.getTagName())) {
+        if (ExposeTracker.getInstance().isCurrentPage(PageEnum.BOOK_MALL.getTagName())) {
             EventDataBean dataBean = new EventDataBean();
             dataBean.plate_id = String.format(OperateEnum.STORE_CARD.getId(),item.getItem_id());
             dataBean.book_id = item.getBook_id() + "";
@@ -159,9 +159,9 @@ public class TalveTixTwoLineAdapter extends BaseQuickAdapter<GirdLayoutColumnBea
             dataBean.book_recommend_id = item.getItem_id() + "";// 书籍推荐id;  书籍所在卡片的id
 
             String sourceName = PageEnum.BOOK_MALL.getTagName();
-            linearLayout.exposureData = dataBean;
-            linearLayout.exposureEvent = "exposure_discover_book";
-            linearLayout.exposurePage = sourceName;
+            linearLayout.eventData = dataBean;
+            linearLayout.sourceId = "exposure_discover_book";
+            linearLayout.sourceName = sourceName;
             linearLayout.setExposureListen(() -> {
                 SensorsPool.discoverBookViews(item.getSensorData(), sourcePage);
             });

@@ -117,6 +117,87 @@ public class TalveTixBean extends TalveTixMultiItem implements Serializable {
         return open_type;
     }
 
+    // The same fields under the names the app.* callers use.
+    public int getCanViewAll() {
+        return can_view_all;
+    }
+
+    public List<ColumnDataBannerBean> getColumnDataBanner() {
+        return column_data_banner;
+    }
+
+    public List<ColumnDataCateBean> getColumnDataCate() {
+        return column_data_cate;
+    }
+
+    public List<ColumnDataLabelBean> getColumnDataLabel() {
+        return column_data_label;
+    }
+
+    public List<ColumnDataNormalBean> getColumnDataNormal() {
+        return column_data_normal;
+    }
+
+    public int getColumnId() {
+        return column_id;
+    }
+
+    public String getColumnName() {
+        return column_name;
+    }
+
+    public String getColumnSubtitle() {
+        return column_subtitle;
+    }
+
+    public int getColumnType() {
+        return column_type;
+    }
+
+    public int getOpenType() {
+        return open_type;
+    }
+
+    public void setCanViewAll(int can_view_all) {
+        this.can_view_all = can_view_all;
+    }
+
+    public void setColumnDataBanner(List<ColumnDataBannerBean> column_data_banner) {
+        this.column_data_banner = column_data_banner;
+    }
+
+    public void setColumnDataCate(List<ColumnDataCateBean> column_data_cate) {
+        this.column_data_cate = column_data_cate;
+    }
+
+    public void setColumnDataLabel(List<ColumnDataLabelBean> column_data_label) {
+        this.column_data_label = column_data_label;
+    }
+
+    public void setColumnDataNormal(List<ColumnDataNormalBean> column_data_normal) {
+        this.column_data_normal = column_data_normal;
+    }
+
+    public void setColumnId(int column_id) {
+        this.column_id = column_id;
+    }
+
+    public void setColumnName(String column_name) {
+        this.column_name = column_name;
+    }
+
+    public void setColumnSubtitle(String column_subtitle) {
+        this.column_subtitle = column_subtitle;
+    }
+
+    public void setColumnType(int column_type) {
+        this.column_type = column_type;
+    }
+
+    public void setOpenType(int open_type) {
+        this.open_type = open_type;
+    }
+
 
     public void setCan_view_all(int can_view_all) {
         this.can_view_all = can_view_all;

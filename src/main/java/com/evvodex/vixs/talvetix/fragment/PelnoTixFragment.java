@@ -40,7 +40,7 @@ import com.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.List;
 
-public class PelnoTixFragment extends BaseRefreshLoadFragment<FragmentPelnoTixBinding, PelnoTixBean> {
+public class PelnoTixFragment extends BaseRefreshLoadFragment<PelnoTixBean, FragmentPelnoTixBinding> {
 
     public String tabType = "TODAY";
     public PelnoTixRecyclerView recommendRecyclerView;
@@ -68,8 +68,8 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<FragmentPelnoTixBi
         statusLayoutManager.getLoadingLayout();
         statusLayoutManager.getLoadingLayout().setLayoutParams(layoutParams);
 
-        recommendContainer = bindingView.linearLayout;
-        recommendRecyclerView = bindingView.waitList;
+        recommendContainer = binding.linearLayout;
+        recommendRecyclerView = binding.waitList;
         recommendAdapter = new PelnoTixRecommendAdapter();
         recommendRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         int itemSize = recommendAdapter.getData().size() - 1;
@@ -102,7 +102,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<FragmentPelnoTixBi
                 PelnoTixBean item = (PelnoTixBean) adapter.getItem(position);
 
                 String bookId = item.getBookId() + "";
-                int chapterIndex = item.getChapterIndex();
+                int chapterIndex = item.getBookType();
                 String bookName = item.getBookName();
 
                 unlockBook(chapterIndex, bookId, bookName);
@@ -116,12 +116,12 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<FragmentPelnoTixBi
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup parent) {
+    public final FragmentPelnoTixBinding createBinding(ViewGroup parent) {
         return FragmentPelnoTixBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final BaseQuickAdapter<PelnoTixBean, BaseViewHolder> createAdapter() {
+    public final BaseQuickAdapter<PelnoTixBean, BaseViewHolder> getAdapter() {
         pelnoTixAdapter = new PelnoTixAdapter();
         return pelnoTixAdapter;
     }
@@ -175,7 +175,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<FragmentPelnoTixBi
 
                     FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), data.getData(), new OnHttpRequestListener() {
                         @Override
-                        public void a() {
+                        public void onLoadMoreEnd() {
 
                             pelnoTixAdapter.loadMoreEnd(true);
                         }
@@ -190,27 +190,27 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<FragmentPelnoTixBi
     }
 
     @Override
-    public final void onItemClick4(BaseQuickAdapter adapter, int position) {
+    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
 
         PelnoTixBean item = (PelnoTixBean) adapter.getItem(position);
-        if (item.getUnlockStatus() == 1) {
+        if (item.getUnlockType() == 1) {
 
             //解锁
             String bookId = item.getBookId() + "";
-            int chapterIndex = item.getChapterIndex();
+            int chapterIndex = item.getBookType();
             String bookName = item.getBookName();
 
             unlockBook(chapterIndex, bookId, bookName);
 
         } else {
 
-            CacheTraceData.setTraceData(item.getBookId() + "", item.getChapterIndex(),
+            CacheTraceData.setTraceData(item.getBookId() + "", item.getBookType(),
                     SourceEnum.BOOK_WAIT_FREE.getType(), SourceSubEnum.OTHERS.getType(),
                     item.getBookName(), OperateEnum.MORE_BOOK_WAIT_FREE.getId(),
                     position + "");
 
             ContentUtil.jumpReader(activity,
-                    item.getBookId() + "", item.getChapterIndex(), 0, true,
+                    item.getBookId() + "", item.getBookType(), 0, true,
                     new SensorsBookParams("read_renranix_history"));
         }
     }

@@ -11,7 +11,7 @@ import com.evvodex.vixs.databinding.FragmentTodayBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ToDayFragment extends BaseRefreshLoadFragment<FragmentTodayBinding, Object> {
+public class ToDayFragment extends BaseRefreshLoadFragment<Object, FragmentTodayBinding> {
 
     @Override
     public final void registerView() {
@@ -21,12 +21,12 @@ public class ToDayFragment extends BaseRefreshLoadFragment<FragmentTodayBinding,
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup parent) {
+    public final FragmentTodayBinding createBinding(ViewGroup parent) {
         return FragmentTodayBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final BaseQuickAdapter<Object, BaseViewHolder> createAdapter() {
+    public final BaseQuickAdapter<Object, BaseViewHolder> getAdapter() {
         return new PelnoTixTodayAdapter();
     }
 
@@ -36,7 +36,7 @@ public class ToDayFragment extends BaseRefreshLoadFragment<FragmentTodayBinding,
     }
 
     @Override
-    public final void onItemClick4(BaseQuickAdapter adapter, int position) {
+    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
 
     }
 }

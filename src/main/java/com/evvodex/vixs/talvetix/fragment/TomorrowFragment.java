@@ -11,7 +11,7 @@ import com.evvodex.vixs.databinding.FragmentTomorrowBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class TomorrowFragment extends BaseRefreshLoadFragment<FragmentTomorrowBinding, Object> {
+public class TomorrowFragment extends BaseRefreshLoadFragment<Object, FragmentTomorrowBinding> {
 
     @Override
     public final void registerView() {
@@ -21,12 +21,12 @@ public class TomorrowFragment extends BaseRefreshLoadFragment<FragmentTomorrowBi
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup parent) {
+    public final FragmentTomorrowBinding createBinding(ViewGroup parent) {
         return FragmentTomorrowBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final BaseQuickAdapter<Object, BaseViewHolder> createAdapter() {
+    public final BaseQuickAdapter<Object, BaseViewHolder> getAdapter() {
         return new PelnoTixTomorrowAdapter();
     }
 
@@ -36,7 +36,7 @@ public class TomorrowFragment extends BaseRefreshLoadFragment<FragmentTomorrowBi
     }
 
     @Override
-    public final void onItemClick4(BaseQuickAdapter adapter, int position) {
+    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
 
     }
 }

@@ -27,8 +27,11 @@ import java.util.Locale
  */
 class TomPictureSelector(activity: Activity) {
     private val activityRef: SoftReference<Activity> = SoftReference(activity)
+    @JvmField
     var cropEngine: ImageCropEngine? = null
+    @JvmField
     var compressEngine: ImageCompressEngine? = null
+    @JvmField
     var resultListener: OnResultCallbackListener? = null
 
     private var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
@@ -77,11 +80,11 @@ class TomPictureSelector(activity: Activity) {
                     // back through CropResultListener and is then dispatched.
                     if (selector.cropEngine != null) {
                         val action = LaunchIntentAction(selector)
-                        selector.cropEngine!!.onStartCrop(
-                            action,
+                        selector.cropEngine!!.startCrop(
                             result,
                             produceOutputUriForCrop(activity),
-                            CropResultListener(selector)
+                            arrayListOf(),
+                            action
                         )
                     } else {
                         selector.dispatchResult(result)

@@ -3,7 +3,6 @@ package com.evvodex.vixs.analytics.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import backend.BackendServer;
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config;
 
 /** Job K: a statistic the pool posts through the app's HTTP layer reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnalyticsPoolTest {
 
     @After

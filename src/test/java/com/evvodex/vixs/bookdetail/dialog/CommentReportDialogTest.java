@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job D8: the report dialog offers the server's reasons, and a report needs one of them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CommentReportDialogTest {
 
     @After

@@ -3,7 +3,6 @@ package com.evvodex.vixs.main.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config;
  * load from a later one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ShortBookColumnPTest {
 
     private final List<String> seen = Collections.synchronizedList(new ArrayList<>());

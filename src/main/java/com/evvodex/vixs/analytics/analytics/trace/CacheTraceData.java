@@ -12,6 +12,13 @@ public class CacheTraceData {
     public static String lastPage;//最后访问的页面
     public static String userId;//登录后的用户id
     public static String networkInfo;//网络类型
+    public static String bookId;
+    public static String bookType;
+    public static String source;
+    public static String subSource;
+    public static String recommendId;
+    public static String plateId;
+    public static String positionIndex;
 
     /**
      * Overwrites all seven fields in one call. A null argument clears that field.
@@ -30,5 +37,20 @@ public class CacheTraceData {
         CacheTraceData.lastPage = lastPage;
         CacheTraceData.userId = userId;
         CacheTraceData.networkInfo = networkInfo;
+    }
+
+    /**
+     * Caches the source of the book about to be opened, read back by the reader's source report
+     * and the recharge load event.
+     */
+    public static void setTraceData(String bookId, String bookType, String source, String subSource,
+                                    String recommendId, String plateId, String positionIndex) {
+        CacheTraceData.bookId = bookId;
+        CacheTraceData.bookType = bookType;
+        CacheTraceData.source = source;
+        CacheTraceData.subSource = subSource;
+        CacheTraceData.recommendId = recommendId;
+        CacheTraceData.plateId = plateId;
+        CacheTraceData.positionIndex = positionIndex;
     }
 }

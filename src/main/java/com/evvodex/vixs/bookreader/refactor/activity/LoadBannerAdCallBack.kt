@@ -23,12 +23,12 @@ class LoadBannerAdCallBack(
             if (pageMode == 1 && ReadBook.curChapter != null && ReadBook.pageIndex == ReadBook.curChapter!!.pageSize - 1) {
                 val nextChapterBean = ReadBook.nextChapter
                 if (nextChapterBean != null && nextChapterBean.isVip) {
-                    activity.viewBinding.readerAd.hideView()
+                    activity.viewBinding.bannerAdView.hideView()
                 } else {
-                    activity.viewBinding.readerAd.showView()
+                    activity.viewBinding.bannerAdView.showView()
                 }
             } else {
-                activity.viewBinding.readerAd.showView()
+                activity.viewBinding.bannerAdView.showView()
             }
         }
     }

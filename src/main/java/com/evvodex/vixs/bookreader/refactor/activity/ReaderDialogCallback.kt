@@ -12,7 +12,7 @@ internal class ReaderDialogCallback(
     /**
      * Every type finishes the activity once the notification prompt is done.
      */
-    override fun onShowFinish() {
+    override fun onShowed() {
         when (this.type) {
             0 -> this.activity.finish()
             else -> this.activity.finish()
@@ -41,7 +41,7 @@ internal class ReaderDialogCallback(
                     this.activity.exitGuideShown = true
                 } else {
                     // The type 1 callback makes the prompt's finish close the activity.
-                    NotificationTaskUtils2.show(
+                    NotificationTaskUtils2.getInstance().show(
                         this.activity,
                         this.activity.supportFragmentManager,
                         ReaderDialogCallback(this.activity, 1)

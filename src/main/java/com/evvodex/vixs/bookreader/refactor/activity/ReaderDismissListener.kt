@@ -14,7 +14,7 @@ internal class ReaderDismissListener(
         when (this.type) {
             0 -> {
                 val activity = this.target as RefactorBookReaderNovelActivity
-                activity.unlockManager.unlockView.onDialogDismiss()
+                activity.unlockManager.unlockView.refreshUnlockView()
             }
 
             1 -> {

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 
-import com.applovin.impl.sdk.ad.f;
 import com.evvodex.common.app.FastManager;
 import com.evvodex.common.base.BaseApplication;
 import com.evvodex.common.base.BasePresenter;
@@ -171,7 +170,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
         String path = url;
         try {
             URI uri = URI.create(urlStr);
-            url = uri.getScheme() + "://" + uri.getHost();
+            url = uri.getScheme() + "://" + uri.getAuthority();
             path = urlStr.replace(url, "");
         } catch (Exception e) {
             Logger.info("getHttp:" + e);
@@ -253,7 +252,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
      * byRewardedAd true, and a null bean means failure.
      */
     public final void unlockChapterByAd(int index, String bookId, String sectionId, String unlockTicket) {
-        BaseHttpRequest request = ListenerDispatcher.postWithParams("user/unlockChapterForRewardedVideoAd", "book_id", bookId, "section_id", sectionId);
+        BaseHttpRequest request = ListenerDispatcher.buildPostRequest("user/unlockChapterForRewardedVideoAd", "book_id", bookId, "section_id", sectionId);
         request.addParam("unlock_ticket", unlockTicket);
         request.request(new ACallback() {
             @Override
@@ -351,9 +350,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                             if (!TextUtils.isEmpty(build) && tr.getData() != null) {
                                 // The full text is only kept when its signature matches this user and chapter
                                 if (((ChapterPreviewEntity) tr.getData()).getContent() != null
-                                        && !TextUtils.isEmpty(((ChapterPreviewEntity) tr.getData()).getContent().getSign())
-                                        && ((ChapterPreviewEntity) tr.getData()).getContent().getSign().equals(EN.pw5((UserUtils.getUserId() + section_id).getBytes(StandardCharsets.UTF_8)))) {
-                                    String convert = BookSaveUtils2.getInstance().convert(((ChapterPreviewEntity) tr.getData()).getContent().getKey(), ((ChapterPreviewEntity) tr.getData()).getContent().getContent(), true);
+                                        && !TextUtils.isEmpty(((ChapterPreviewEntity) tr.getData()).getContent().getA())
+                                        && ((ChapterPreviewEntity) tr.getData()).getContent().getA().equals(EN.pw5((UserUtils.getUserId() + section_id).getBytes(StandardCharsets.UTF_8)))) {
+                                    String convert = BookSaveUtils2.getInstance().convert(((ChapterPreviewEntity) tr.getData()).getContent().getC(), ((ChapterPreviewEntity) tr.getData()).getContent().getD(), true);
                                     if (!TextUtils.isEmpty(build) && !TextUtils.isEmpty(convert)) {
                                         BookSaveUtils2.getInstance().saveText(book_id, build, convert);
                                         // Here a matching signature sets, and a mismatch clears,
@@ -425,9 +424,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                                 // In this prefetch a mismatched signature is dropped quietly:
                                 // nothing is saved, nothing is logged and the view is not
                                 // refreshed.
-                                boolean equals = ((ApiContentBean) tr.getData()).getSign().equals(EN.pw5((UserUtils.getUserId() + bookChapterBean.getSection_id()).getBytes(StandardCharsets.UTF_8)));
+                                boolean equals = ((ApiContentBean) tr.getData()).getA().equals(EN.pw5((UserUtils.getUserId() + bookChapterBean.getSection_id()).getBytes(StandardCharsets.UTF_8)));
                                 if (equals) {
-                                    String convert = BookSaveUtils2.getInstance().convert(((ApiContentBean) tr.getData()).getKey(), ((ApiContentBean) tr.getData()).getContent(), true);
+                                    String convert = BookSaveUtils2.getInstance().convert(((ApiContentBean) tr.getData()).getC(), ((ApiContentBean) tr.getData()).getD(), true);
                                     if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(convert)) {
                                         BookSaveUtils2 instance = BookSaveUtils2.getInstance();
                                         String book_id1 = bookChapterBean.getBook_id();
@@ -552,9 +551,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                             // section; any other response stores the preview text under the same
                             // digest key.
                             if (((ChapterPreviewEntity) tr.getData()).getContent() != null
-                                    && !TextUtils.isEmpty(((ChapterPreviewEntity) tr.getData()).getContent().getSign())
-                                    && ((ChapterPreviewEntity) tr.getData()).getContent().getSign().equals(EN.pw5((UserUtils.getUserId() + section_id).getBytes(StandardCharsets.UTF_8)))) {
-                                String convert = BookSaveUtils2.getInstance().convert(((ChapterPreviewEntity) tr.getData()).getContent().getKey(), ((ChapterPreviewEntity) tr.getData()).getContent().getContent(), true);
+                                    && !TextUtils.isEmpty(((ChapterPreviewEntity) tr.getData()).getContent().getA())
+                                    && ((ChapterPreviewEntity) tr.getData()).getContent().getA().equals(EN.pw5((UserUtils.getUserId() + section_id).getBytes(StandardCharsets.UTF_8)))) {
+                                String convert = BookSaveUtils2.getInstance().convert(((ChapterPreviewEntity) tr.getData()).getContent().getC(), ((ChapterPreviewEntity) tr.getData()).getContent().getD(), true);
                                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(convert)) {
                                     BookSaveUtils2.getInstance().saveText(book_id, key, convert);
                                     // length_type 1 maps to the VIP flag and 2 to the short VIP
@@ -667,9 +666,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                                 // The sign must equal EN.pw5 of the UTF-8 bytes of the user id
                                 // followed by the section id; only then is the payload decoded
                                 // with its own key and stored.
-                                boolean equals = ((ApiContentBean) tr.getData()).getSign().equals(EN.pw5((UserUtils.getUserId() + bookChapterBean.getSection_id()).getBytes(StandardCharsets.UTF_8)));
+                                boolean equals = ((ApiContentBean) tr.getData()).getA().equals(EN.pw5((UserUtils.getUserId() + bookChapterBean.getSection_id()).getBytes(StandardCharsets.UTF_8)));
                                 if (equals) {
-                                    String convert = BookSaveUtils2.getInstance().convert(((ApiContentBean) tr.getData()).getKey(), ((ApiContentBean) tr.getData()).getContent(), true);
+                                    String convert = BookSaveUtils2.getInstance().convert(((ApiContentBean) tr.getData()).getC(), ((ApiContentBean) tr.getData()).getD(), true);
                                     if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(convert)) {
                                         bookChapterBean.getTitle();
                                         BookSaveUtils2.getInstance().saveText(bookChapterBean.getBook_id(), key, convert);
@@ -829,7 +828,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
      * only logged.
      */
     public final void loadRechargeList() {
-        ListenerDispatcher.postWithParams("pay/itemListV2", "agent_id", "", "position", "4").request(new ACallback() {
+        ListenerDispatcher.buildPostRequest("pay/itemListV2", "agent_id", "", "position", "4").request(new ACallback() {
             @Override
             public void onSuccess(Object obj) {
                 BaseTr tr = (BaseTr) obj;
@@ -863,7 +862,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
             return;
         }
         if (bookDetail.length_type == 2) {
-            ListenerDispatcher.postWithParams("pay/shorItemList", "agent_id", "", "position", "2").request(new ACallback() {
+            ListenerDispatcher.buildPostRequest("pay/shorItemList", "agent_id", "", "position", "2").request(new ACallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     BaseTr tr = (BaseTr) obj;
@@ -880,7 +879,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                 }
             });
         } else {
-            ListenerDispatcher.postWithParams("pay/itemListV2", "agent_id", "", "position", "2").request(new ACallback() {
+            ListenerDispatcher.buildPostRequest("pay/itemListV2", "agent_id", "", "position", "2").request(new ACallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     BaseTr tr = (BaseTr) obj;
@@ -1041,7 +1040,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
         hashMap.put("book_id", bookId);
         hashMap.put("book_title", bookTitle);
         hashMap.put("Type", "");
-        AnalyticsEvent.logEvent(hashMap, "unlock_book");
+        AnalyticsEvent.logEventWithParams(hashMap, "unlock_book");
 
         PostRequest request = ViseHttp.post("user/unlock");
         request.addParam("book_id", bookId);
@@ -1060,7 +1059,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
         request.addParam("sensor_data[item_type]", getSensorData().getItemType());
         request.addParam("sensor_data[item_id]", getSensorData().getItemId());
         request.addParam("sensor_data[book_status]", "" + getSensorData().getBookStatus());
-        request.addParams(SensorsUtil.getSensorParams());
+        request.addParams(SensorsUtil.getPresetProperties());
 
         request.tag = requestKey;
         request.request(new ACallback() {
@@ -1385,7 +1384,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
         });
 
         PostRequest sourceRequest = ViseHttp.post("v3.read/firstReadSource");
-        sourceRequest.addParam("book_type", f.i(sourceRequest, "book_id", CacheTraceData.bookId).append(CacheTraceData.bookType).append("").toString());
+        sourceRequest.addParam("book_type", com.applovin.impl.sdk.ad.f.i(sourceRequest, "book_id", CacheTraceData.bookId).append(CacheTraceData.bookType).append("").toString());
         sourceRequest.addParam("source", "" + CacheTraceData.source);
         sourceRequest.addParam("sub_source", "" + CacheTraceData.subSource);
         sourceRequest.addParam("recommend_id", "" + CacheTraceData.recommendId);
@@ -1470,7 +1469,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
      * is. The view callback runs from the toast action and picks exit or success by exitAfterAdd.
      */
     public final void addToBookshelf(final String bookId, final String section, final boolean exitAfterAdd, final String source, final boolean fromExit) {
-        BaseHttpRequest request = ListenerDispatcher.postWithParams("bookcase/add", "book_id", bookId, "book_type", "1");
+        BaseHttpRequest request = ListenerDispatcher.buildPostRequest("bookcase/add", "book_id", bookId, "book_type", "1");
         request.addParam("section", section);
         request.addParam("source", source);
         request.request(new ACallback() {

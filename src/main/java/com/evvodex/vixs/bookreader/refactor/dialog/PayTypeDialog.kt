@@ -31,7 +31,8 @@ class PayTypeDialog : DialogFragment() {
     private var rechargeData: RechargeDataEntity? = null
     private var adapter: PayTypeAdapter? = null
 
-    private var payTypeClick: PayTypeClick? = null
+    @JvmField
+    var payTypeClick: PayTypeClick? = null
 
     interface PayTypeClick {
         fun onMethodSelected(mMethodsDTO: RechargeDataEntity.MethodsDTO?)
@@ -85,19 +86,19 @@ class PayTypeDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.closeImage?.setOnClickListener {
+        binding?.closeImageView?.setOnClickListener {
             dismiss()
         }
-        binding?.confirmText?.text = rechargeData?.info?.payMethod
-        binding?.titleText?.setOnClickListener {
+        binding?.confirmTextView?.text = rechargeData?.info?.payMethod
+        binding?.titleTextView?.setOnClickListener {
             // Hidden container: show it again. Visible container: hide it and show the full,
             // untrimmed method list.
             if (binding!!.payTypeContainer.visibility == View.GONE) {
-                binding?.confirmText?.text = rechargeData?.info?.payMethod
+                binding?.confirmTextView?.text = rechargeData?.info?.payMethod
                 binding?.payTypeContainer?.visibility = View.VISIBLE
             } else {
                 binding?.payTypeContainer?.visibility = View.GONE
-                adapter?.setNewData(rechargeData?.methods)
+                adapter?.setNewData(rechargeData?.methods as List<Any?>?)
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -106,16 +107,16 @@ class PayTypeDialog : DialogFragment() {
         binding?.payTypeContainer?.visibility = View.VISIBLE
         binding?.payTypeContainer?.setOnClickListener {
             // With no adapter the selection falls back to position 0.
-            payTypeClick?.onMethodSelected(adapter?.getItem(adapter?.selectedPosition ?: 0))
+            payTypeClick?.onMethodSelected(adapter?.getItem(adapter?.selectedPosition ?: 0) as RechargeDataEntity.MethodsDTO?)
         }
 
-        binding?.payTypeList?.layoutManager = LinearLayoutManager(context)
+        binding?.payTypeListView?.layoutManager = LinearLayoutManager(context)
         adapter = PayTypeAdapter()
         adapter?.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, position: Int ->
             adapter?.selectedPosition = position
             adapter?.notifyDataSetChanged()
         }
-        binding?.payTypeList?.adapter = adapter
+        binding?.payTypeListView?.adapter = adapter
 
         // Must run after the adapter exists, otherwise the setNewData calls do nothing.
         refreshMethodList()
@@ -135,13 +136,13 @@ class PayTypeDialog : DialogFragment() {
             // Example: three methods show only the first two. subList is a view backed by the
             // original list.
             adapter?.setNewData(
-                if (rechargeData?.methods != null) rechargeData?.methods!!.subList(
+                (if (rechargeData?.methods != null) rechargeData?.methods!!.subList(
                     0, rechargeData!!.methods!!.size - 1
-                ) else null
+                ) else null) as List<Any?>?
             )
 
         } else {
-            adapter?.setNewData(rechargeData?.methods)
+            adapter?.setNewData(rechargeData?.methods as List<Any?>?)
         }
 
         // Every refresh resets the selection to the first entry.

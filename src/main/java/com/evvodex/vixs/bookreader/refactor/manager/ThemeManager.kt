@@ -11,10 +11,10 @@ object ThemeManager {
     fun postThemeConfig() {
         // Style 4 posts the same 1, 2, 5 list as other styles.
         if (ReadBookConfig.styleSelect == 4) {
-            LiveEventBus.get("upConfig").post(arrayListOf(1, 2, 5))
+            LiveEventBus.get<ArrayList<Int>>("upConfig").post(arrayListOf(1, 2, 5))
             return
         }
-        LiveEventBus.get("upConfig").post(arrayListOf(1, 2, 5))
+        LiveEventBus.get<ArrayList<Int>>("upConfig").post(arrayListOf(1, 2, 5))
     }
 
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.impl.sdk.ad.f;
+import f.c.b.a.a;
 import com.evvodex.common.app.FastManager;
 import com.evvodex.common.event.BusManager;
 import com.evvodex.common.utils.DataUtils;
@@ -106,7 +107,7 @@ public class UnlockManager {
         // list, a null id or no match it falls back to ReadBook.chapterIndex. Example:
         // chapterIndex 5 and an id at position 6 gives 6, but an id at position 9 gives 5.
         int index = ReadBook.chapterIndex;
-        List<BookChapterBean> chapters = ReadBook.chapterList;
+        List<BookChapterBean> chapters = ReadBook.bookChapters;
         if (!chapters.isEmpty() && sectionId != null) {
             // The size check keeps get() in range when chapterIndex points past the end of the
             // list.
@@ -135,7 +136,7 @@ public class UnlockManager {
             return;
         }
         String bookId = currentChapter.getBook_id();
-        Bundle bundle = f.c.b.a.a.b("fb_content_type", "product");
+        Bundle bundle = a.b("fb_content_type", "product");
         bundle.putString("fb_content_id", LanguageUtil.normalizeLanguage(SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + bookId);
         bundle.putString("fb_currency", "USD");
         Application application = FastManager.getInstance().getApplication();
@@ -181,7 +182,7 @@ public class UnlockManager {
             }
         } else {
             if (rechargeEntity.getItem_type().equals("1") || rechargeEntity.getItem_type().equals("7")) {
-                String webUrl = PayUtils.buildWebPayUrl(method.getPayUrl(), "2", rechargeEntity, payManager.orderEntity);
+                String webUrl = PayUtils.replaceData(method.getPayUrl(), "2", rechargeEntity, payManager.orderEntity);
                 ContentUtil.openUrlInBrowser(activityRef != null ? activityRef.get() : null, webUrl);
             } else {
                 if (callback != null) callback.onPayStart();
@@ -199,11 +200,12 @@ public class UnlockManager {
         unlockDialogShown = true;
         rechargeDialog = new RechargeDialog(activity, true, "4", rechargeData);
         PayManager payManager = new PayManager();
-        payManager.setEntity(null, null);
+        payManager.orderEntity = null;
+        payManager.rechargeSensorsData = null;
         // The handlers read the callback and payManager fields, not locals, so they use whichever
         // ones are current when they fire. Most handlers call onFinish first so the caller can
         // close what onPayStart opened.
-        payManager.setPayCallBack(new PayManager.PayCallBack() {
+        payManager.payCallBack = new PayManager.PayCallBack() {
 
             @Override
             public void onRetryOrder(OrderLocalEntity localEntity) {
@@ -215,7 +217,7 @@ public class UnlockManager {
             }
 
             @Override
-            public void onRecoverSuccess(PayServiceEntity serviceOrder) {
+            public void onPaySuccess(PayServiceEntity serviceOrder) {
                 if (UnlockManager.this.callback != null) UnlockManager.this.callback.onFinish();
                 f.k(activity, 2131887159, 0);
                 // The recover result always uses status 1 and item type "1", with coin and coupon
@@ -242,8 +244,7 @@ public class UnlockManager {
             @Override
             public void onPayLaunchFailed() {
                 if (UnlockManager.this.callback != null) UnlockManager.this.callback.onFinish();
-                activity.getSupportFragmentManager();
-                throw null;
+                UnlockManager.this.payManager.showPayResult(activity.getSupportFragmentManager(), 0, UnlockManager.this.payManager.orderEntity.getItem_type(), null, null, null);
             }
 
             @Override
@@ -308,11 +309,11 @@ public class UnlockManager {
                 if ("2".equals(orderLocal.getItem_type()) || "5".equals(orderLocal.getItem_type())) {
                     if (!TextUtils.isEmpty(taskCoin) && Double.valueOf(taskCoin) != 0) {
                         VIPPopDialog vipPopDialog = VIPPopDialog.newInstance(taskCoin);
-                        vipPopDialog.setListener(new VipDialogClickListener(this, vipPopDialog, activity));
+                        vipPopDialog.listener = new VipDialogClickListener(this, vipPopDialog, activity);
                         vipPopDialog.show(activity.getSupportFragmentManager(), "vip");
                     }
                 } else if (UserUtils.isIdentityVerified())
-                    LoginRewardDialogUtils.show(activity, new LoginRewardDialog.LoginRewardListener() {
+                    LoginRewardDialogUtils.showRechargeLoginDialog(activity, new LoginRewardDialog.LoginRewardListener() {
                         @Override
                         public void onDismiss() {
 
@@ -331,8 +332,8 @@ public class UnlockManager {
                 if (UnlockManager.this.callback != null) UnlockManager.this.callback.onFinish();
                 f.k(activity, R.string.pay_in_progress, 0);
             }
-        });
-        payManager.init(activity);
+        };
+        payManager.connect(activity);
         this.payManager = payManager;
     }
 
@@ -344,8 +345,8 @@ public class UnlockManager {
         String bookId = chapter.getBook_id();
         String chapterId = chapter.getSection_id();
 
-        adView.setBookId(bookId);
-        adView.setChapterId(chapterId);
+        adView.bookId = bookId;
+        adView.chapterId = chapterId;
 
         com.evvodex.common.log.Logger.info("bookDetail=======" + new com.google.gson.Gson().toJson(bookDetail));
 
@@ -494,7 +495,7 @@ public class UnlockManager {
                         progressDialog.show(activity.getSupportFragmentManager(), "AdsProgressDialog");
                         RewardEntity rewardEntity = new RewardEntity();
                         rewardEntity.setBookId(chapter.getBook_id());
-                        rewardEntity.setSectionId(chapter.getSection_id());
+                        rewardEntity.setChapterId(chapter.getSection_id());
                         AdsManager.getInstance().loadRewardAd(activity, "chapter_unlock", rewardEntity, new RewardAdCallBack() {
                             @Override
                             public void onAdClosed() {
@@ -504,11 +505,11 @@ public class UnlockManager {
                             }
 
                             @Override
-                            public void onAdShow() {
+                            public void onAdShowed() {
                             }
 
                             @Override
-                            public void onAdPaid(String s, String s1, String s2, String s3, String s4) {
+                            public void onRewardEarned(String s, String s1, String s2, String s3, String s4) {
                             }
 
                             @Override
@@ -516,7 +517,7 @@ public class UnlockManager {
                             }
 
                             @Override
-                            public void onRewarded() {
+                            public void onRewardVerified() {
                                 // Counts from the value passed in at click time. Example: with 3
                                 // required and hasWatchAdNum 2, one reward brings the count to 3
                                 // and triggers the unlock.
@@ -537,14 +538,14 @@ public class UnlockManager {
                             public void onAdLoaded() {
                                 if (progressDialog != null) {
                                     // Progress jumps to 1000 and the timer is cancelled before
-                                    // finishProgress, so the timer cannot move the progress
+                                    // updateProgress, so the timer cannot move the progress
                                     // afterwards.
                                     progressDialog.progress = 1000;
                                     Timer timer = progressDialog.timer;
                                     if (timer != null) {
                                         timer.cancel();
                                     }
-                                    progressDialog.finishProgress();
+                                    progressDialog.updateProgress();
                                 }
                             }
 

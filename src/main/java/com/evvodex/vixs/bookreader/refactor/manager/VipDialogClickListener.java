@@ -4,15 +4,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.evvodex.vixs.dialog.VIPPopDialog;
+import com.evvodex.vixs.pay.PayManager;
 import com.evvodex.vixs.utils.LoginRewardDialogUtils;
 import com.evvodex.vixs.utils.UserUtils;
 
 public final class VipDialogClickListener implements VIPPopDialog.OnClickListener {
-    public final UnlockManager$2 owner;
+    public final PayManager.PayCallBack owner;
     public final VIPPopDialog dialog;
     public final AppCompatActivity activity;
 
-    public VipDialogClickListener(UnlockManager$2 owner, VIPPopDialog dialog, AppCompatActivity activity) {
+    public VipDialogClickListener(PayManager.PayCallBack owner, VIPPopDialog dialog, AppCompatActivity activity) {
         this.owner = owner;
         this.dialog = dialog;
         this.activity = activity;
@@ -25,7 +26,7 @@ public final class VipDialogClickListener implements VIPPopDialog.OnClickListene
         vIPPopDialog.dismiss();
         // Only identity-verified users get the login reward dialog.
         if (UserUtils.isIdentityVerified()) {
-            LoginRewardDialogUtils.show(this.activity, new UnlockManager$2$1());
+            LoginRewardDialogUtils.showRechargeLoginDialog(this.activity, new UnlockManager$2$1());
         } else {
             vIPPopDialog.dismiss();
         }

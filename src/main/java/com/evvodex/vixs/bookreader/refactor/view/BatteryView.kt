@@ -34,7 +34,7 @@ class BatteryView @JvmOverloads constructor(
         val verticalPadding = 3f.dpToPx().toInt()
         val rightPadding = 6f.dpToPx().toInt()
         setPadding(padding, verticalPadding, rightPadding, verticalPadding)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) androidx.webkit.internal.c.disableFallbackLineSpacing(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) isFallbackLineSpacing = false
         paint.strokeWidth = 1f.dpToPx()
         paint.isAntiAlias = true
         paint.color = getPaint().color

@@ -46,11 +46,11 @@ class GoldVipView @JvmOverloads constructor(
             onItemClick?.onCancel()
         }
         // Purchase taps are ignored until bindRecharge has supplied an entity.
-        binding.tvAction.setOnClickListener {
+        binding.rechargeGoldDetail.setOnClickListener {
             rechargeEntity?.let { onItemClick?.onPurchase(it) }
         }
 
-        binding.bannerViewPager.apply {
+        binding.rechargeGoldDetailBanner.apply {
             setAdapter(unlockGoldVipBannerAdapter)
             setOnPageClickListener({ _, _ ->
                 rechargeEntity?.let { onItemClick?.onPurchase(it) }
@@ -89,19 +89,19 @@ class GoldVipView @JvmOverloads constructor(
         } else {
             rechargeEntity.store_price
         }
-        binding.tvPrice.text = price
+        binding.rechargeGoldPriceTv.text = price
         // Any other vip_tag hides the period suffix.
         if (rechargeEntity.vip_tag == "week") {
-            binding.tvDay.visibility = View.VISIBLE
-            binding.tvDay.text = "/" + context.resources.getString(R.string.tv_weekly)
+            binding.rechargeGoldPriceUnit.visibility = View.VISIBLE
+            binding.rechargeGoldPriceUnit.text = "/" + context.resources.getString(R.string.tv_weekly)
         } else if (rechargeEntity.vip_tag == "month") {
-            binding.tvDay.visibility = View.VISIBLE
-            binding.tvDay.text = "/" + context.resources.getString(R.string.tv_monthly)
+            binding.rechargeGoldPriceUnit.visibility = View.VISIBLE
+            binding.rechargeGoldPriceUnit.text = "/" + context.resources.getString(R.string.tv_monthly)
         } else if (rechargeEntity.vip_tag == "year") {
-            binding.tvDay.visibility = View.VISIBLE
-            binding.tvDay.text = "/" + context.resources.getString(R.string.tv_yearly)
+            binding.rechargeGoldPriceUnit.visibility = View.VISIBLE
+            binding.rechargeGoldPriceUnit.text = "/" + context.resources.getString(R.string.tv_yearly)
         } else {
-            binding.tvDay.visibility = View.GONE
+            binding.rechargeGoldPriceUnit.visibility = View.GONE
         }
         val list: MutableList<GoldVipBannerBean> = ArrayList<GoldVipBannerBean>()
         // Item type "2" is shown as a coin pack, with a coin total, a bonus percentage and two
@@ -110,7 +110,7 @@ class GoldVipView @JvmOverloads constructor(
             val coin = NumberUtil.parseInt(0, rechargeEntity.coin)
             val totalReward = NumberUtil.parseInt(0, rechargeEntity.total_reward)
             // The payment line shows coin plus bonus, e.g. 500 + 120 = 620.
-            binding.tvTag.text = context.resources.getString(R.string.tv_payment) + ":" + (coin + totalReward)
+            binding.rechargeGoldTitle.text = context.resources.getString(R.string.tv_payment) + ":" + (coin + totalReward)
             var percent = 0
             // A zero coin count would make the BigDecimal division throw, so percent stays 0 and
             // the badge is hidden.
@@ -125,10 +125,10 @@ class GoldVipView @JvmOverloads constructor(
                     .toInt()
             }
             if (percent > 0) {
-                binding.tvOff.text = "+$percent%"
-                binding.tvOff.visibility = View.VISIBLE
+                binding.rechargeGoldDiscount.text = "+$percent%"
+                binding.rechargeGoldDiscount.visibility = View.VISIBLE
             } else {
-                binding.tvOff.visibility = View.GONE
+                binding.rechargeGoldDiscount.visibility = View.GONE
             }
 
             // These titles format the raw coin and reward strings, not the parsed numbers.
@@ -148,8 +148,8 @@ class GoldVipView @JvmOverloads constructor(
                 )
             )
         } else {
-            binding.tvTag.text = rechargeEntity.vip_info.getVipTitle()
-            binding.tvOff.visibility = View.GONE
+            binding.rechargeGoldTitle.text = rechargeEntity.vip_info.getVipTitle()
+            binding.rechargeGoldDiscount.visibility = View.GONE
             // Non-coin items get a single page with an empty subtitle.
             val goldVipBannerBean = GoldVipBannerBean(
                 type = 3,
@@ -158,7 +158,7 @@ class GoldVipView @JvmOverloads constructor(
             )
             list.add(goldVipBannerBean)
         }
-        binding.bannerViewPager.refreshData(list)
+        binding.rechargeGoldDetailBanner.refreshData(list)
     }
 
     fun getOnItemClick(): OnItemClick? = onItemClick
@@ -169,14 +169,14 @@ class GoldVipView @JvmOverloads constructor(
 
     fun setModeNight(m : Boolean) {
         binding.root.background = ContextCompat.getDrawable(context, if(m) R.drawable.shape_gold_bottomsheet_bg_night else R.drawable.shape_gold_bottomsheet_bg)
-        binding.tvTag.setTextColor(ContextCompat.getColor(context, if(m) R.color.color_6d481d else R.color.color_vip_tag))
-        binding.tvAction.setTextColor(ContextCompat.getColor(context, if(m) R.color.color_3a260e else R.color.color_x333))
-        binding.ivTag.setImageResource(if(m) R.mipmap.ic_read_unlock_vip_tag_night else R.mipmap.ic_read_unlock_vip_tag)
-        binding.layoutPrivilege.background = ContextCompat.getDrawable(context, if(m) R.mipmap.bg_read_unlock_privilege_night else R.mipmap.bg_read_unlock_privilege)
-        binding.tvPrice.setTextColor(ContextCompat.getColor(context, if(m) R.color.color_f6f6f7 else R.color.color_222222))
-        binding.tvDay.setTextColor(ContextCompat.getColor(context, if(m) R.color.color_f6f6f7 else R.color.color_222222))
+        binding.rechargeGoldTitle.setTextColor(ContextCompat.getColor(context, if(m) R.color.color_6d481d else R.color.color_vip_tag))
+        binding.rechargeGoldDetail.setTextColor(ContextCompat.getColor(context, if(m) R.color.color_3a260e else R.color.color_x333))
+        binding.rechargeGoldDetailRight.setImageResource(if(m) R.mipmap.ic_read_unlock_vip_tag_night else R.mipmap.ic_read_unlock_vip_tag)
+        binding.rechargeGoldPrice.background = ContextCompat.getDrawable(context, if(m) R.mipmap.bg_read_unlock_privilege_night else R.mipmap.bg_read_unlock_privilege)
+        binding.rechargeGoldPriceTv.setTextColor(ContextCompat.getColor(context, if(m) R.color.color_f6f6f7 else R.color.color_222222))
+        binding.rechargeGoldPriceUnit.setTextColor(ContextCompat.getColor(context, if(m) R.color.color_f6f6f7 else R.color.color_222222))
         // The banner adapter is notified so its pages rebind with the new night flag.
-        unlockGoldVipBannerAdapter.isNight = m
+        unlockGoldVipBannerAdapter.nightMode = m
         unlockGoldVipBannerAdapter.notifyDataSetChanged()
     }
 }

@@ -19,7 +19,6 @@ import android.view.View;
 
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.view.SizeUtil;
-import com.evvodex.vixs.bookreader.page.PageView;
 import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.bookreader.refactor.model.ReadBook;
@@ -136,7 +135,7 @@ public class PageTop extends View {
         boolean fitsSystemWindows = getFitsSystemWindows();
 
 
-        float f3 = fitsSystemWindows ? PageView.getStatusBarHeight() + 0 : 0.0f;
+        float f3 = fitsSystemWindows ? SizeUtil.getStatusBarHeight() + 0 : 0.0f;
         // Moves everything down by the status bar when fitsSystemWindows is set, and left by a
         // third of 30dp.
         canvas.translate(-(a3 / 3.0f), f3);
@@ -318,7 +317,7 @@ public final boolean onTouchEvent(MotionEvent motionEvent) {
                     0.0f,
                     0.0f,
                     SizeUtil.dpToPx(30.0f),
-                    SizeUtil.dpToPx(25.0f) + (getFitsSystemWindows() ? PageView.getStatusBarHeight() : 0)
+                    SizeUtil.dpToPx(25.0f) + (getFitsSystemWindows() ? SizeUtil.getStatusBarHeight() : 0)
             );
         }
         // Where the areas overlap, back wins; the menu is checked only outside the back area.
@@ -335,7 +334,7 @@ public final boolean onTouchEvent(MotionEvent motionEvent) {
                         width - SizeUtil.dpToPx(120.0f),
                         0.0f,
                         (float) width,
-                        SizeUtil.dpToPx(25.0f) + (getFitsSystemWindows() ? PageView.getStatusBarHeight() : 0)
+                        SizeUtil.dpToPx(25.0f) + (getFitsSystemWindows() ? SizeUtil.getStatusBarHeight() : 0)
                 );
             }
             if (rightRect.contains(x, y)) {

@@ -76,7 +76,7 @@ class ReaderBottomMenuView @JvmOverloads constructor(
 
         // The starting state comes from ReadSettingManager, not from the key the toggle above
         // writes.
-        nightMode = ReadSettingManager.getInstance().isNightMode()
+        nightMode = ReadSettingManager.isNightMode()
         if (!nightMode) {
             menuImage.setImageResource(R.mipmap.icon_day)
         } else {

@@ -82,33 +82,17 @@ class SlideMenuView @JvmOverloads constructor(
             mutableListOf<BookChapterBean?>()
         )
         // onCatalogShown runs on every tap, including taps on locked chapters.
-        adapter.setOnItemClickListener({ adapter, view, position ->
-            getCallBack().onCatalogShown()
-            // The chapter right after the last free one may still be opened. With the default
-            // MAX_VALUE - 1, adding 1 gives MAX_VALUE without overflow, so every position passes.
-            if (position <= getLastFreePosition() + 1) {
-                // bookChapters gets a fresh copy of the rows, while bookChapterList is given the
-                // adapter's list itself.
-                ReadBook.bookChapters = ArrayList(this.adapter.data)
-                ReadBook.currentBook?.bookChapterList = this.adapter.data
-                // Set before loading because selectChapter reads chapterIndex back.
-                ReadBook.chapterIndex = position
-                ReadBook.loadChapter(position)
-                selectChapter(ReadBook.chapterIndex, true)
-            } else {
-                ToastUtils.show(R.string.My_Toast_3017, 0)
-            }
-        })
+        adapter.setOnItemClickListener({ adapter, view, position -> onMenuItemClick(this, position) })
         chapter_sort.setOnClickListener({ v ->
             val isAsc = v.tag as Boolean
             if (isAsc) {
-                binding.chapterSort.setImageResource(R.drawable.icon_category_asc)
-                binding.chapterSortText.setText("Asc")
-                binding.chapterSort.setTag(false)
+                binding.ivInverted.setImageResource(R.drawable.icon_category_asc)
+                binding.tvChapterInverted.setText("Asc")
+                binding.ivInverted.setTag(false)
             } else {
-                binding.chapterSort.setImageResource(R.drawable.icon_category_sort)
-                binding.chapterSortText.setText("Sort")
-                binding.chapterSort.setTag(true)
+                binding.ivInverted.setImageResource(R.drawable.icon_category_sort)
+                binding.tvChapterInverted.setText("Sort")
+                binding.ivInverted.setTag(true)
             }
         })
         cl_sort.setOnClickListener({ view ->
@@ -130,7 +114,7 @@ class SlideMenuView @JvmOverloads constructor(
         // Must be set before any tap, since the sort listener casts the tag to Boolean.
         chapter_sort.tag = true
         isSelected = true
-        adapter.setNightMode(true)
+        adapter.nightMode = true
         adapter.notifyDataSetChanged()
     }
 
@@ -183,13 +167,13 @@ class SlideMenuView @JvmOverloads constructor(
                 totalChapterCount.toString()
             )
         )
-        binding.chapterSortText.text = totalText
+        binding.tvChapterInverted.text = totalText
         // The host is notified last, after the list and label reflect the new chapter.
         getCallBack().onChapterSelected(chapterPosition, checkViewPosition)
     }
 
     fun setLayoutEmptyVisible(visible: Boolean) {
-        val contentLayout = binding.contributeDetail.cl
+        val contentLayout = binding.suggenstFootView.contentLayout
         if (visible) {
             showView(contentLayout)
         } else {
@@ -208,12 +192,34 @@ class SlideMenuView @JvmOverloads constructor(
 
     fun setPromotion_discount(promotion_discount: Int) {
         // The whole list is redrawn after the rate changes.
-        adapter.setDiscountRate(promotion_discount)
+        adapter.discountRate = promotion_discount
         adapter.notifyDataSetChanged()
     }
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        // The chapter list's item click.
+        @JvmStatic
+        fun onMenuItemClick(slideMenuView: SlideMenuView, position: Int) {
+            slideMenuView.run {
+                getCallBack().onCatalogShown()
+                // The chapter right after the last free one may still be opened. With the default
+                // MAX_VALUE - 1, adding 1 gives MAX_VALUE without overflow, so every position passes.
+                if (position <= getLastFreePosition() + 1) {
+                    // bookChapters gets a fresh copy of the rows, while bookChapterList is given the
+                    // adapter's list itself.
+                    ReadBook.bookChapters = ArrayList(this.adapter.data)
+                    ReadBook.currentBook?.setBookChapterList(this.adapter.data)
+                    // Set before loading because selectChapter reads chapterIndex back.
+                    ReadBook.chapterIndex = position
+                    ReadBook.loadChapter(position)
+                    selectChapter(ReadBook.chapterIndex, true)
+                } else {
+                    ToastUtils.show(R.string.My_Toast_3017, 0)
+                }
+            }
+        }
     }
 
     interface CallBack {

@@ -59,7 +59,7 @@ class ToolBarView @JvmOverloads constructor(
                 fragmentActivity,
                 R.style.Theme_ReadMenuDialog
             ).apply {
-                setListener(object : ReadMenuDialog.ReadMenuListen {
+                listener = (object : ReadMenuDialog.ReadMenuListen {
                     override fun onSecondOptionSelected() {//详情
                         // Ignored until chapters have loaded.
                         if (ReadBook.bookChapters.size <= 0) {
@@ -112,7 +112,7 @@ class ToolBarView @JvmOverloads constructor(
      * Takes a View visibility constant such as View.GONE and applies it to the back button only.
      */
     fun setToolAddVisible(visible: Int) {
-        binding.headerBackImage.visibility = visible
+        findViewById<View>(R.id.header_back_image)!!.visibility = visible
     }
 
     interface CallBack {

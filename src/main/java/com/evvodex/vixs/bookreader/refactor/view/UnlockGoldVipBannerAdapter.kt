@@ -35,8 +35,8 @@ class UnlockGoldVipBannerAdapter(): BaseBannerAdapter<GoldVipBannerBean>() {
         }
 
         holder?.setText(R.id.tv_banner_title, data?.title)
-        holder?.setText(R.id.tv_banner_subtitle, data?.subtitle)
-        holder?.setVisibility(R.id.tv_banner_subtitle, if (TextUtils.isEmpty(data?.subtitle)) View.GONE else View.VISIBLE)
+        holder?.setText(R.id.tv_banner_subtitle, data?.subTitle)
+        holder?.setVisibility(R.id.tv_banner_subtitle, if (TextUtils.isEmpty(data?.subTitle)) View.GONE else View.VISIBLE)
         // nightMode is read per bind, so a change shows only on items bound afterwards.
         holder?.setBackgroundResource(R.id.cl_content, if (nightMode) R.drawable.bg_reader_banner_night else R.drawable.bg_reader_banner)
         holder?.setTextColor(R.id.tv_banner_title, ContextCompat.getColor(context, if (nightMode) R.color.color_3D3E52 else R.color.color_E9ECFB))

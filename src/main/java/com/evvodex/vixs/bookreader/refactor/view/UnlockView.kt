@@ -79,7 +79,7 @@ class UnlockView(
     private var chapter: BookChapterBean? = null
 
     /** 充值数据 */
-    private var rechargeData: RechargeDataEntity? = null
+    var rechargeData: RechargeDataEntity? = null
 
     /** 是否夜间模式 */
     private var nightMode: Boolean = false
@@ -113,17 +113,17 @@ class UnlockView(
 
     init {
         // Inflating with this view as parent attaches the layout directly as its children.
-        binding = LayoutUnlockBinding.inflate(LayoutInflater.from(context), this)
+        binding = LayoutUnlockBinding.inflate(LayoutInflater.from(context), this, true)
 
         // 设置第一列布局宽度为屏幕宽度
         val layoutParams = LinearLayout.LayoutParams(SizeUtil.getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = Gravity.BOTTOM
-        binding.firstLayout.layoutParams = layoutParams
+        binding.llContent.layoutParams = layoutParams
 
         // 自动购买状态
         val autoBuyStatus = SPUtils.getBoolean2("READ_AUTO_UNLOCK", false)
-        binding.autoBuyCheckBox.isChecked = autoBuyStatus
-        binding.autoBuyCheckBox.setOnCheckedChangeListener(
+        binding.unlockCheckbox.isChecked = autoBuyStatus
+        binding.unlockCheckbox.setOnCheckedChangeListener(
             object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(
                     buttonView: CompoundButton?,
@@ -135,7 +135,7 @@ class UnlockView(
         )
 
         // 解锁按钮点击
-        binding.hintText.setOnClickListener(object : OnNoDoubleClickListener() {
+        binding.unlockBtn.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick() {
                 if (hasEnoughCoins()) {
                     callback?.unlock()
@@ -145,7 +145,7 @@ class UnlockView(
             }
         })
 
-        binding.vipDescText.typeface = AssetsUtil.getPoppinsSemiBoldTypeface(context)
+        binding.unlockPrice.typeface = AssetsUtil.getPoppinsSemiBoldTypeface(context)
 
         // 会员横幅适配器
         vipBannerAdapter = UnlockVipBannerAdapter(context)
@@ -155,21 +155,21 @@ class UnlockView(
                     updateRedeemVisibility()
                     // This looks for the banner entry with the same id as the one whose countdown
                     // ended. Only the first match is handled.
-                    for (i in 0 until binding.bannerPager.data.size) {
+                    for (i in 0 until binding.bannerViewPager.data.size) {
                         val rechargeEntity =
-                            binding.bannerPager.data[i] as RechargeEntity
+                            binding.bannerViewPager.data[i] as RechargeEntity
                         if (rechargeEntity.id == entity.id) {
-                            binding.bannerPager.removeItem(i)
+                            binding.bannerViewPager.removeItem(i)
                             break
                         }
                     }
 
                     // The pager is hidden once no entries are left.
-                    binding.bannerPager.visibility = if (binding.bannerPager.data.isEmpty()) GONE else VISIBLE
+                    binding.bannerViewPager.visibility = if (binding.bannerViewPager.data.isEmpty()) GONE else VISIBLE
                 }
             }
 
-        with(binding.bannerPager) {
+        with(binding.bannerViewPager) {
             this.setAdapter(vipBannerAdapter)
             // The context must be the reader activity, otherwise this throws ClassCastException.
             // The pager is registered as an observer of that activity's lifecycle.
@@ -179,7 +179,7 @@ class UnlockView(
             setOnPageClickListener(
                 object : BannerViewPager.OnPageClickListener {
                     override fun onPageClick(clickedView: View, position: Int) {
-                        val entity = binding.bannerPager.data[position] as RechargeEntity
+                        val entity = binding.bannerViewPager.data[position] as RechargeEntity
                         val callback = callback
                         if (callback != null) {
                             // A payment method is passed only for item_type "1", and only when the
@@ -203,13 +203,13 @@ class UnlockView(
         }
 
         // 充值列表
-        binding.episodeList.layoutManager = GridLayoutManager(this.context, 3)
+        binding.unlockRechargeRv.layoutManager = GridLayoutManager(this.context, 3)
         val spacing = SizeUtil.dp2px(12f)
         val decoration = SpaceItemDecoration(spacing, spacing, 1)
-        binding.episodeList.addItemDecoration(decoration)
+        binding.unlockRechargeRv.addItemDecoration(decoration)
         // Turning off motion event splitting stops two fingers from touching two items at the same
         // time.
-        binding.episodeList.isMotionEventSplittingEnabled = false
+        binding.unlockRechargeRv.isMotionEventSplittingEnabled = false
         rechargeAdapter = UnlockRechargeAdapter()
         rechargeAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(
@@ -237,18 +237,18 @@ class UnlockView(
                 }
             }
         })
-        binding.episodeList.adapter = rechargeAdapter
+        binding.unlockRechargeRv.adapter = rechargeAdapter
 
         // 充值按钮点击
-        binding.payText.setOnClickListener(object : OnNoDoubleClickListener() {
+        binding.unlockRechargeGo.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick() {
                 callback?.onRechargeClick(chapter)
             }
         })
 
         // 充值方式列表
-        binding.chapterList.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.chapterList.isMotionEventSplittingEnabled = false
+        binding.unlockRechargePayRv.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.unlockRechargePayRv.isMotionEventSplittingEnabled = false
         payAdapter = PayAdapter()
         payAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(
@@ -261,9 +261,9 @@ class UnlockView(
                 refreshRechargeLayer(position)
             }
         })
-        binding.chapterList.adapter = payAdapter
+        binding.unlockRechargePayRv.adapter = payAdapter
 
-        binding.payLayout.setOnClickListener(object : OnNoDoubleClickListener() {
+        binding.unlockRechargeBtn.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick() {
                 callback?.onRechargeClick(chapter)
             }
@@ -304,12 +304,12 @@ class UnlockView(
                             UnlockManager.getInstance().unlockDialogShown = false
                             if (rechargeEntity.methods[0] != null) {
                                 callback.onRechargeItemSelected(
-                                    shortRechargeAdapter.getItem(position),
+                                    shortRechargeAdapter.getItem(position) as RechargeEntity?,
                                     rechargeEntity.methods[0]
                                 )
                             } else {
                                 callback.onRechargeItemSelected(
-                                    shortRechargeAdapter.getItem(position),
+                                    shortRechargeAdapter.getItem(position) as RechargeEntity?,
                                     null
                                 )
                             }
@@ -322,7 +322,7 @@ class UnlockView(
                             val gson = Gson()
                             bundle.putString("rechargeData", gson.toJson(rechargeEntity))
                             payTypeDialog.arguments = bundle
-                            payTypeDialog.setPayTypeClick(object : PayTypeDialog.PayTypeClick {
+                            payTypeDialog.payTypeClick = object : PayTypeDialog.PayTypeClick {
                                 override fun onMethodSelected(method: RechargeDataEntity.MethodsDTO?) {
                                     // The item is taken from the chosen method's list at the
                                     // tapped row index, so each method's list must line up with
@@ -334,7 +334,7 @@ class UnlockView(
                                         )
                                     } else {
                                         callback.onRechargeItemSelected(
-                                            shortRechargeAdapter.getItem(index),
+                                            shortRechargeAdapter.getItem(index) as RechargeEntity?,
                                             null
                                         )
                                     }
@@ -342,7 +342,7 @@ class UnlockView(
                                     // null method.
                                     payTypeDialog.dismiss()
                                 }
-                            })
+                            }
                             // The host context must be an RxAppCompatActivity to supply the
                             // fragment manager.
                             payTypeDialog.show(
@@ -353,14 +353,14 @@ class UnlockView(
                     } else {
                         // When there is no recharge data or no methods, the item is sent with a
                         // null method.
-                        callback.onRechargeItemSelected(shortRechargeAdapter.getItem(position), null)
+                        callback.onRechargeItemSelected(shortRechargeAdapter.getItem(position) as RechargeEntity?, null)
                     }
                 }
             }
         })
-        binding.recyclerView.layoutManager = LinearLayoutManager(this.context)
-        binding.recyclerView.isMotionEventSplittingEnabled = false
-        binding.recyclerView.adapter = shortRechargeAdapter
+        binding.shortUnlockRechargeRv.layoutManager = LinearLayoutManager(this.context)
+        binding.shortUnlockRechargeRv.isMotionEventSplittingEnabled = false
+        binding.shortUnlockRechargeRv.adapter = shortRechargeAdapter
     }
 
     /**
@@ -382,21 +382,21 @@ class UnlockView(
 
             if (bookDetailEntity.length_type == 2) {
                 // 短篇小说
-                binding.secondLayout.visibility = View.VISIBLE
-                binding.optionLayout.visibility = View.GONE
+                binding.shortUnlockContentLl.visibility = View.VISIBLE
+                binding.unlockContentLl.visibility = View.GONE
                 // refreshRechargeLayer does not read position when length_type is 2.
                 refreshRechargeLayer(0)
             } else {
                 // 长篇/VIP小说
-                binding.secondLayout.visibility = View.GONE
-                binding.optionLayout.visibility = View.VISIBLE
+                binding.shortUnlockContentLl.visibility = View.GONE
+                binding.unlockContentLl.visibility = View.VISIBLE
 
                 // This keeps the payment method the user last picked.
                 refreshRechargeLayer(payAdapter.selectedPosition)
 
                 if (bookDetailEntity != null && bookDetailEntity.promotion_discount > 0) {
                     // 有折扣优惠
-                    binding.vipDescText.text = getRealCost().toString() + ""
+                    binding.unlockPrice.text = getRealCost().toString() + ""
                     binding.vipTitleText.visibility = View.VISIBLE
                     // The original coin price is shown struck through by the <s> tag, next to the
                     // discounted price above.
@@ -404,8 +404,8 @@ class UnlockView(
                         Html.fromHtml("<s>" + chapter!!.coin.toInt() + context.getString(
                                     2131887595
                                 ) + "</s>")
-                    binding.originalPriceText.text = coinBalance.toInt().toString() + ""
-                    binding.balanceText.text = couponBalance.toInt().toString() + ""
+                    binding.unlockBalanceCoin.text = coinBalance.toInt().toString() + ""
+                    binding.unlockBalanceBonus.text = couponBalance.toInt().toString() + ""
                     binding.vipPriceText.visibility = View.VISIBLE
                     // The tag shows 100 minus promotion_discount, so a discount of 80 shows 20.
                     binding.vipPriceText.text = String.format(
@@ -413,22 +413,22 @@ class UnlockView(
                     )
                 } else {
                     // 无折扣
-                    binding.vipDescText.text = getRealCost().toString() + ""
+                    binding.unlockPrice.text = getRealCost().toString() + ""
                     binding.vipTitleText.visibility = View.GONE
                     binding.vipPriceText.visibility = View.GONE
                 }
 
-                binding.originalPriceText.text = coinBalance.toInt().toString() + ""
-                binding.balanceText.text = couponBalance.toInt().toString() + ""
+                binding.unlockBalanceCoin.text = coinBalance.toInt().toString() + ""
+                binding.unlockBalanceBonus.text = couponBalance.toInt().toString() + ""
 
                 // All three areas are hidden first and then re-shown by the checks below, so
                 // nothing carries over from a previous chapter.
-                binding.hintText.visibility = View.GONE
-                binding.unlockExtraLayout.visibility = View.GONE
-                binding.bottomLayout.visibility = View.GONE
+                binding.unlockBtn.visibility = View.GONE
+                binding.unlockFreeBtn.visibility = View.GONE
+                binding.unlockAdBtn.visibility = View.GONE
 
                 if (hasEnoughCoins()) {
-                    binding.hintText.visibility = View.VISIBLE
+                    binding.unlockBtn.visibility = View.VISIBLE
                 }
 
                 val rewardedVideoAdEntity = rewardedVideoAd
@@ -439,7 +439,7 @@ class UnlockView(
                         // && binds tighter than ||, so ads are offered when the chapter allows ad
                         // unlock, or when coins are short and hasAdUnlockRights is 1.
                         if (chapter!!.is_allow_ad_unlock == 1 || !hasEnoughCoins() && rewardedVideoAdEntity.hasAdUnlockRights.toInt() == 1) {
-                            binding.bottomLayout.setOnClickListener(object : OnNoDoubleClickListener() {
+                            binding.unlockAdBtn.setOnClickListener(object : OnNoDoubleClickListener() {
                                 override fun onNoDoubleClick() {
                                     rewardedVideoAd?.let {
                                         // The limit is checked again at tap time against the
@@ -465,21 +465,21 @@ class UnlockView(
                             })
 
                             if (rewardedVideoAdEntity.dayUnlockCount.toInt() < rewardedVideoAdEntity.dayMaxUnlock.toInt()) {
-                                binding.statusText.text = resources.getString(2131887403)
-                                binding.bottomLayout.visibility = View.VISIBLE
-                                binding.bottomLayout.isClickable = true
+                                binding.unlockAdBtnTv.text = resources.getString(2131887403)
+                                binding.unlockAdBtn.visibility = View.VISIBLE
+                                binding.unlockAdBtn.isClickable = true
 
-                                binding.lockImage.visibility = View.VISIBLE
-                                binding.timeText.visibility = View.VISIBLE
+                                binding.unlockAdBtnIv.visibility = View.VISIBLE
+                                binding.unlockAdProgress.visibility = View.VISIBLE
 
                                 // This is the number of ad views left for this chapter, never
                                 // below zero. With 3 sections and 1 watched it shows 2; with 5
                                 // watched it shows 0.
-                                binding.statusText.text = String.format(
+                                binding.unlockAdBtnTv.text = String.format(
                                     resources.getString(2131887401),
                                     Math.max(rewardedVideoAdEntity.videoSectionCount.toInt() - watchAdCount, 0)
                                 )
-                                binding.timeText.text = String.format(
+                                binding.unlockAdProgress.text = String.format(
                                     resources.getString(2131886980),
                                     rewardedVideoAdEntity.dayUnlockCount,
                                     rewardedVideoAdEntity.dayMaxUnlock
@@ -487,24 +487,24 @@ class UnlockView(
                             } else {
                                 // When the limit is reached the row stays visible and clickable,
                                 // so a tap opens the no-more-ads dialog.
-                                binding.bottomLayout.visibility = View.VISIBLE
-                                binding.bottomLayout.isClickable = true
+                                binding.unlockAdBtn.visibility = View.VISIBLE
+                                binding.unlockAdBtn.isClickable = true
 
-                                binding.lockImage.visibility = View.GONE
-                                binding.timeText.visibility = View.GONE
-                                binding.statusText.text = resources.getString(2131887286)
+                                binding.unlockAdBtnIv.visibility = View.GONE
+                                binding.unlockAdProgress.visibility = View.GONE
+                                binding.unlockAdBtnTv.text = resources.getString(2131887286)
                             }
                         } else {
-                            binding.bottomLayout.isClickable = true
-                            binding.bottomLayout.visibility = View.GONE
+                            binding.unlockAdBtn.isClickable = true
+                            binding.unlockAdBtn.visibility = View.GONE
                         }
                     } else {
-                        binding.bottomLayout.isClickable = true
-                        binding.bottomLayout.visibility = View.GONE
+                        binding.unlockAdBtn.isClickable = true
+                        binding.unlockAdBtn.visibility = View.GONE
                     }
                 } else {
-                    binding.bottomLayout.isClickable = true
-                    binding.bottomLayout.visibility = View.GONE
+                    binding.unlockAdBtn.isClickable = true
+                    binding.unlockAdBtn.visibility = View.GONE
                 }
             }
         } else {
@@ -541,7 +541,7 @@ class UnlockView(
         val section = bookChapterBean.section_id
 
         var position = -1
-        val watchAdsEntityList = UnlockWatchAdsUtils.getWatchAdsList()
+        val watchAdsEntityList = UnlockWatchAdsUtils.getWatchAdsCache()
         // Records are matched by section_id only, not by book_id. When several records match, the
         // last one is used here.
         watchAdsEntityList.forEachIndexed { index, watchAdsEntity ->
@@ -579,18 +579,18 @@ class UnlockView(
         if (bookDetail!!.length_type == 2) {
             // 短篇小说
             if (rechargeDataEntity == null) {
-                binding.recyclerView.visibility = View.GONE
+                binding.shortUnlockRechargeRv.visibility = View.GONE
             } else {
                 Logger.debug("刷新充值浮层" + Gson().toJson(rechargeDataEntity))
 
-                binding.recyclerView.visibility = View.VISIBLE
+                binding.shortUnlockRechargeRv.visibility = View.VISIBLE
                 shortRechargeAdapter.replaceData(rechargeDataEntity.list)
             }
         } else {
             // Recharge offers appear only when recharge data exists and the balance is short.
             // Otherwise every offer area is hidden and only the pay entry shows.
             if (rechargeDataEntity != null && !hasEnoughCoins()) {
-                binding.bonusLayout.visibility = View.VISIBLE
+                binding.unlockRechargeItem1.visibility = View.VISIBLE
                 binding.rechargeLayout.visibility = View.VISIBLE
 
                 val topList: MutableList<RechargeEntity>? = rechargeDataEntity.topList
@@ -617,14 +617,14 @@ class UnlockView(
                     }
 
                     if (midList.isEmpty()) {
-                        binding.bannerPager.visibility = View.GONE
+                        binding.bannerViewPager.visibility = View.GONE
                     } else {
-                        binding.bannerPager.visibility = View.VISIBLE
-                        binding.bannerPager.refreshData(midList as MutableList<RechargeEntity>)
+                        binding.bannerViewPager.visibility = View.VISIBLE
+                        binding.bannerViewPager.refreshData(midList as MutableList<RechargeEntity>)
                     }
                     refreshBanner()
                 } else {
-                    binding.bannerPager.visibility = View.GONE
+                    binding.bannerViewPager.visibility = View.GONE
                 }
 
                 val itemList: MutableList<RechargeEntity?> = ArrayList<RechargeEntity?>()
@@ -632,7 +632,7 @@ class UnlockView(
 
                 if (rechargeDataEntity.methods != null && rechargeDataEntity.methods.isNotEmpty()) {
                     // 展示选中支付方式下的充值项
-                    binding.chapterList.visibility = View.VISIBLE
+                    binding.unlockRechargePayRv.visibility = View.VISIBLE
                     // position indexes methods. Only items with retain 0 are kept: item_type 2, 4
                     // and 6 go to the VIP card, 1 goes to the coin grid, and any other type is
                     // dropped.
@@ -645,7 +645,7 @@ class UnlockView(
                         }
                     }
                 } else {
-                    binding.chapterList.visibility = View.GONE
+                    binding.unlockRechargePayRv.visibility = View.GONE
                     for (i in 0 until rechargeDataEntity.list.size) {
                         if (rechargeDataEntity.list[i].retain == 0) {
                             when (rechargeDataEntity.list[i].item_type) {
@@ -660,7 +660,7 @@ class UnlockView(
                     binding.goldVipView.visibility = View.GONE
                 } else {
                     binding.goldVipView.visibility = View.VISIBLE
-                    binding.goldVipView.bindRecharge(vipList[0])
+                    binding.goldVipView.bindRecharge(vipList[0]!!)
                 }
 
                 // The method row receives the full method list, which may be null.
@@ -669,13 +669,13 @@ class UnlockView(
                 // An empty coin list hides the coupon area and the method row and shows the plain
                 // pay entry instead. This overrides the method-row visibility set above.
                 if (itemList.isEmpty()) {
-                    binding.couponLayout.visibility = View.GONE
-                    binding.chapterList.visibility = View.GONE
-                    binding.payLayout.visibility = View.VISIBLE
+                    binding.unlockRechargeItem.visibility = View.GONE
+                    binding.unlockRechargePayRv.visibility = View.GONE
+                    binding.unlockRechargeBtn.visibility = View.VISIBLE
                 } else {
-                    binding.couponLayout.visibility = View.VISIBLE
-                    binding.chapterList.visibility = View.VISIBLE
-                    binding.payLayout.visibility = View.GONE
+                    binding.unlockRechargeItem.visibility = View.VISIBLE
+                    binding.unlockRechargePayRv.visibility = View.VISIBLE
+                    binding.unlockRechargeBtn.visibility = View.GONE
 
                     // The grid shows at most one row of three, so with five coin items only the
                     // first three appear.
@@ -686,14 +686,14 @@ class UnlockView(
                     }
                 }
             } else {
-                binding.bonusLayout.visibility = View.GONE
+                binding.unlockRechargeItem1.visibility = View.GONE
                 binding.rechargeLayout.visibility = View.GONE
-                binding.bannerPager.visibility = View.GONE
+                binding.bannerViewPager.visibility = View.GONE
                 binding.goldVipView.visibility = View.GONE
-                binding.couponLayout.visibility = View.GONE
+                binding.unlockRechargeItem.visibility = View.GONE
 
-                binding.chapterList.visibility = View.GONE
-                binding.payLayout.visibility = View.VISIBLE
+                binding.unlockRechargePayRv.visibility = View.GONE
+                binding.unlockRechargeBtn.visibility = View.VISIBLE
             }
         }
     }
@@ -711,9 +711,9 @@ class UnlockView(
         // keeping its space, only when both last-shown times are at least that old. A stored 0
         // counts as expired.
         if (timestamp + 15 * 60 * 1000 <= System.currentTimeMillis() && readerLastRedeemTimestamp + 15 * 60 * 1000 <= System.currentTimeMillis()) {
-            binding.constraintContent.visibility = View.INVISIBLE
+            binding.unlockGift.visibility = View.INVISIBLE
         } else {
-            binding.constraintContent.visibility = View.VISIBLE
+            binding.unlockGift.visibility = View.VISIBLE
         }
     }
 
@@ -724,22 +724,22 @@ class UnlockView(
         // Stored so later refreshUnlockView calls reapply the same mode.
         this.nightMode = nightMode
 
-        binding.promoLayout.setBackgroundResource(if (nightMode) 2131689522 else 2131231058)
-        binding.episodeArrowImage.setImageResource(if (nightMode) 2131689752 else 2131689751)
+        binding.unlockTopLl.setBackgroundResource(if (nightMode) 2131689522 else 2131231058)
+        binding.unlockTopIv.setImageResource(if (nightMode) 2131689752 else 2131689751)
 
         binding.vipLayout.setBackgroundColor(
             if (nightMode) ContextCompat.getColor(context, 2131099780) else ContextCompat.getColor(context, 2131100185)
         )
-        binding.episodeTitleText.setTextColor(
+        binding.unlockTitle.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131100020) else ContextCompat.getColor(context, 2131099771)
         )
-        binding.vipTagText.setTextColor(
+        binding.unlockPriceTitle.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099842) else ContextCompat.getColor(context, 2131099910)
         )
-        binding.vipDescText.setTextColor(
+        binding.unlockPrice.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099771)
         )
-        binding.vipBadgeText.setTextColor(
+        binding.unlockPriceTips.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
         )
 
@@ -749,88 +749,88 @@ class UnlockView(
         binding.vipPriceText.setBackgroundResource(2131231675)
         binding.vipPriceText.setTextColor(ContextCompat.getColor(context, 2131100115))
 
-        binding.amountText.setTextColor(
+        binding.unlockBalance.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099842) else ContextCompat.getColor(context, 2131099910)
         )
 
-        binding.originalPriceText.setTextColor(
+        binding.unlockBalanceCoin.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
         )
-        binding.tipText.setTextColor(
+        binding.unlockBalanceCoinUnit.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
         )
-        binding.balanceText.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
-        )
-
-        binding.discountText.setTextColor(
+        binding.unlockBalanceBonus.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
         )
 
-        binding.lockImage.setImageResource(if (nightMode) 2131689754 else 2131689753)
-        binding.dividerView.setBackgroundColor(
+        binding.unlockBalanceBonusUnit.setTextColor(
+            if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
+        )
+
+        binding.unlockAdBtnIv.setImageResource(if (nightMode) 2131689754 else 2131689753)
+        binding.unlockRechargeLine.setBackgroundColor(
             ContextCompat.getColor(context, if (nightMode) 2131099799 else 2131100000)
         )
 
-        binding.rechargeText.setTextColor(
+        binding.unlockRechargeItemTitle.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131100020) else ContextCompat.getColor(context, 2131099797)
         )
-        binding.payText.setTextColor(
+        binding.unlockRechargeGo.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099842) else ContextCompat.getColor(context, 2131099910)
         )
-        binding.payIcon.setImageResource(if (nightMode) 2131689757 else 2131689756)
+        binding.unlockRechargeGoIv.setImageResource(if (nightMode) 2131689757 else 2131689756)
 
         // The adapters are notified so rows already on screen take the new colors.
-        vipBannerAdapter.setDimmed(nightMode)
+        vipBannerAdapter.dimmed = nightMode
         vipBannerAdapter.notifyDataSetChanged()
 
         binding.goldVipView.setModeNight(nightMode)
 
-        rechargeAdapter.setNightMode(nightMode)
+        rechargeAdapter.nightMode = nightMode
         rechargeAdapter.notifyDataSetChanged()
 
-        binding.autoBuyCheckBox.setButtonDrawable(2131231601)
-        binding.autoBuyCheckBox.setTextColor(
+        binding.unlockCheckbox.setButtonDrawable(2131231601)
+        binding.unlockCheckbox.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099853)
             else ContextCompat.getColor(context, 2131099910)
         )
 
-        binding.episodeCountText.setTextColor(
+        binding.unlockRechargeTv.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099853)
             else ContextCompat.getColor(context, 2131099910)
         )
 
-        binding.rechargeIcon.setImageResource(2131689943)
-        binding.divider.setBackgroundResource(if (nightMode) 2131231023 else 2131231022)
+        binding.unlockRechargeIv.setImageResource(2131689943)
+        binding.shortUnlockTop.setBackgroundResource(if (nightMode) 2131231023 else 2131231022)
 
-        binding.episodeIcon.setImageResource(if (nightMode) 2131689752 else 2131689751)
-        binding.titleText.setTextColor(
+        binding.unlockShortTopIv.setImageResource(if (nightMode) 2131689752 else 2131689751)
+        binding.shortUnlockTitle.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131100020) else ContextCompat.getColor(context, 2131099771)
         )
 
-        binding.thirdLayout.setBackgroundColor(
+        binding.shortUnlockContentLl2.setBackgroundColor(
             if (nightMode) ContextCompat.getColor(context, 2131099765) else ContextCompat.getColor(context, 2131100185)
         )
-        binding.noteText.setTextColor(
+        binding.shortUnlockVipTitle.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131100020) else ContextCompat.getColor(context, 2131099771)
         )
-        binding.separatorView.setBackgroundResource(if (nightMode) 2131231050 else 2131231049)
-        binding.spacerView.setBackgroundResource(if (nightMode) 2131231052 else 2131231051)
-        binding.subtitleText.setTextColor(
+        binding.shortUnlockVipTitleLine1.setBackgroundResource(if (nightMode) 2131231050 else 2131231049)
+        binding.shortUnlockVipTitleLine2.setBackgroundResource(if (nightMode) 2131231052 else 2131231051)
+        binding.shortUnlockVipTips1.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
         )
-        binding.iconImage.setImageResource(if (nightMode) 2131689746 else 2131689745)
-        binding.priceText.setTextColor(
+        binding.shortUnlockVipTipsIv1.setImageResource(if (nightMode) 2131689746 else 2131689745)
+        binding.shortUnlockVipTips2.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
         )
-        binding.badgeImage.setImageResource(if (nightMode) 2131689748 else 2131689747)
-        binding.countText.setTextColor(
+        binding.shortUnlockVipTipsIv2.setImageResource(if (nightMode) 2131689748 else 2131689747)
+        binding.shortUnlockVipTips3.setTextColor(
             if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
         )
 
-        binding.arrowImage.setImageResource(if (nightMode) 2131689750 else 2131689749)
+        binding.shortUnlockVipTipsIv3.setImageResource(if (nightMode) 2131689750 else 2131689749)
 
-        shortRechargeAdapter.setNightMode(this.nightMode)
+        shortRechargeAdapter.nightMode = this.nightMode
         shortRechargeAdapter.notifyDataSetChanged()
     }
 
@@ -852,17 +852,17 @@ class UnlockView(
             return
         }
 
-        vipBannerAdapter.setSelectedEntity(rechargeEntity)
-        vipBannerAdapter.setCountDownEndTime(expireTime)
+        vipBannerAdapter.selectedEntity = rechargeEntity
+        vipBannerAdapter.countDownEndTime = expireTime
 
         // This runs later from the pager's message queue and reads rechargeEntity from
         // UnlockManager again instead of using the local above. If the value is replaced in
         // between, the newer value is the one applied.
-        binding.bannerPager.post(object : Runnable {
+        binding.bannerViewPager.post(object : Runnable {
             override fun run() {
                 val rechargeEntity = UnlockManager.getInstance().rechargeEntity
-                binding.bannerPager.insertItem(0, rechargeEntity)
-                binding.bannerPager.visibility = if (binding.bannerPager.data.isEmpty()) GONE else VISIBLE
+                binding.bannerViewPager.insertItem(0, rechargeEntity)
+                binding.bannerViewPager.visibility = if (binding.bannerViewPager.data.isEmpty()) GONE else VISIBLE
             }
         })
     }
@@ -926,7 +926,7 @@ class UnlockView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!this::binding.isInitialized) {
-            binding = LayoutUnlockBinding.inflate(LayoutInflater.from(context), this)
+            binding = LayoutUnlockBinding.inflate(LayoutInflater.from(context), this, true)
         }
         Logger.debug("UnlockView onAttachedToWindow")
     }
@@ -998,7 +998,7 @@ class UnlockView(
         val currentTime = System.currentTimeMillis()
 
         var position = -1
-        val watchAdsEntityList = UnlockWatchAdsUtils.getWatchAdsList()
+        val watchAdsEntityList = UnlockWatchAdsUtils.getWatchAdsCache()
         // Only the first record with this section_id is updated. A new record is added only when
         // none matches.
         watchAdsEntityList.forEachIndexed { index, watchAdsEntity ->
@@ -1012,7 +1012,7 @@ class UnlockView(
         } else {
             // A new record is stamped with the current time.
             val watchAdsEntity = WatchAdsEntity()
-            watchAdsEntity.bookId = bookId
+            watchAdsEntity.setBookId(bookId)
             watchAdsEntity.chapter = section
             watchAdsEntity.date = currentTime
             watchAdsEntity.num = count

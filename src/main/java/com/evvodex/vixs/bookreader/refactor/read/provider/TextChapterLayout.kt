@@ -96,6 +96,9 @@ class TextChapterLayout(
      */
     val channel = Channel<TextPage>(Int.MAX_VALUE)
 
+    // Initialised before the job starts below, since the layout reads it on the IO thread.
+    private val authorTopSpacing = 10
+
     private val job: Coroutine<*>
 
     init {
@@ -130,8 +133,6 @@ class TextChapterLayout(
         }
         job.start()
     }
-
-    private val authorTopSpacing = 10
 
     private suspend fun getTextChapter(
         book: BookBean,

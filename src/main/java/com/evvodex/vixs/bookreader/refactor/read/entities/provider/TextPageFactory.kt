@@ -1,6 +1,5 @@
 package com.evvodex.vixs.bookreader.refactor.read.entities.provider
 
-import bridge.DialogActionRunnable
 import com.evvodex.common.log.Logger
 import com.evvodex.vixs.bookreader.refactor.model.PageRecycleTask
 import com.evvodex.vixs.bookreader.refactor.model.ReadBook
@@ -137,7 +136,7 @@ class TextPageFactory(dataSource: DataSource) : PageFactory<TextPage>(dataSource
                     dataSource.getPageIndex() + 1)
                     ?: dataSource.getPageIndex() + 1
                 ReadBook.callBack?.onCurPageChanged()
-                DialogActionRunnable.refreshSource(dataSource, 1)
+                dataSource.upContent(0, false)
                 return true
             } else {
                 return false
@@ -181,7 +180,7 @@ class TextPageFactory(dataSource: DataSource) : PageFactory<TextPage>(dataSource
                 }
             }
         }
-        DialogActionRunnable.refreshSource(dataSource, 1)
+        dataSource.upContent(0, false)
         return true
     }
 
@@ -240,7 +239,7 @@ class TextPageFactory(dataSource: DataSource) : PageFactory<TextPage>(dataSource
                 }
             }
         }
-        DialogActionRunnable.refreshSource(dataSource, 1)
+        dataSource.upContent(0, false)
         return true
     }
 }

@@ -1,0 +1,61 @@
+package com.evvodex.vixs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evvodex.common.utils.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import backend.BackendServer;
+
+/** What the tests of the start share: the backend stand-in, the app pointed at it, the launch. */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /** Starts the backend stand-in and points the app at it (the KEY_DEBUG_URL setting). */
+    public static String backend() throws IOException {
+        String url = BackendServer.start(0);
+        SPUtils.putString("KEY_DEBUG_URL", url);
+        ((MyApp) RuntimeEnvironment.getApplication()).initNetwork();
+        return url;
+    }
+
+    /** A user who chose the language and the reading preference on an earlier run. */
+    public static String returningUser() throws IOException {
+        SPUtils.putString("LOCAL_LANGUAGE", "en");
+        SPUtils.putString("READ_PREFERENCE", "GIRL");
+        return backend();
+    }
+
+    /** The manifest's launcher Intent. */
+    public static Intent launcher() {
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Opens the screen an Intent names, as Android would. */
+    public static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper while the backend's answers come in on the HTTP threads. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(40);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,51 @@
+package com.evvodex.vixs.bookdetail.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evvodex.vixs.MyApp;
+import com.evvodex.vixs.bookdetail.DetailRig;
+import com.evvodex.vixs.bookdetail.entity.AuthorSimpleBookEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Job D5: an author's page shows the author and only that author's books. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorSimpleActivityTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void authorPageShowsTheAuthorAndTheirBooks() throws Exception {
+        MyApp app = DetailRig.start();
+        Activity host = DetailRig.host();
+        AuthorSimpleActivity.launch(host, "502", false);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        AuthorSimpleActivity screen = DetailRig.open(AuthorSimpleActivity.class, intent);
+
+        assertEquals("Tobin Ashgrove", screen.authorInfo.author_penname);
+        assertEquals("Tobin Ashgrove", screen.viewBinding.infoText.getText().toString());
+        List<String> ids = new ArrayList<>();
+        for (Object o : screen.bookAdapter.getData()) {
+            ids.add(((AuthorSimpleBookEntity) o).book_id);
+        }
+        assertTrue(ids.contains("1002"));
+        assertFalse(ids.contains("1001"));
+    }
+}

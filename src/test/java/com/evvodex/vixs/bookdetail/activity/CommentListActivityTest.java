@@ -1,0 +1,166 @@
+package com.evvodex.vixs.bookdetail.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.vixs.MyApp;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.bookdetail.DetailRig;
+import com.evvodex.vixs.bookdetail.dialog.CommentReplyDialog;
+import com.evvodex.vixs.bookdetail.dialog.CommentReportDialog;
+import com.evvodex.vixs.bookdetail.dialog.UserCommentDialog;
+import com.evvodex.vixs.bookdetail.entity.CommentListEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** Jobs D6-D8 on the comment list of a book, opened as the detail screen opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentListActivityTest {
+
+    private Store.Comment posted;
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    /** Another reader's review of book 1001, with one reply, on the server. */
+    private void seedReview() {
+        Store store = BackendServer.store();
+        synchronized (store) {
+            posted = new Store.Comment();
+            posted.id = store.newId();
+            posted.bookId = 1001L;
+            posted.userId = 9002L;
+            posted.star = 4;
+            posted.content = "Loved the letters.";
+            posted.time = Store.now();
+            store.comments.put(posted.id, posted);
+            Store.Comment reply = new Store.Comment();
+            reply.id = store.newId();
+            reply.bookId = 1001L;
+            reply.userId = 9001L;
+            reply.pid = posted.id;
+            reply.replyPid = posted.id;
+            reply.toUserId = 9002L;
+            reply.content = "Me too.";
+            reply.time = Store.now();
+            store.comments.put(reply.id, reply);
+        }
+    }
+
+    private CommentListActivity openComments(MyApp app) throws Exception {
+        Activity host = DetailRig.host();
+        CommentListActivity.start("The Lighthouse Letters", host, "1001", "1", "0", "0");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return DetailRig.open(CommentListActivity.class, intent);
+    }
+
+    private static View row(CommentListActivity screen) {
+        RecyclerView list = screen.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(screen.adapter2.getHeaderLayoutCount());
+    }
+
+    private static Fragment dialog(CommentListActivity screen, String tag) throws Exception {
+        DetailRig.settle();
+        return screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** D6: the server's review and its reply are listed, and the like button likes it there. */
+    @Test
+    public void reviewsAndRepliesAreListedAndCanBeLiked() throws Exception {
+        MyApp app = DetailRig.start();
+        Store.User reader = DetailRig.signIn();
+        seedReview();
+        CommentListActivity screen = openComments(app);
+
+        CommentListEntity.DiscussEntity shown = screen.adapter2.getItem(0);
+        assertEquals("Loved the letters.", shown.getContent());
+        assertEquals("Me too.", shown.getTopReply().get(0).getContent());
+
+        row(screen).findViewById(R.id.likeLayout).performClick();
+        DetailRig.settle();
+        synchronized (BackendServer.store()) {
+            assertTrue(posted.likes.contains(reader.id));
+        }
+    }
+
+    /** D7: a review written with a score, and a reply to a review, reach the server. */
+    @Test
+    public void writtenReviewAndReplyReachTheServer() throws Exception {
+        MyApp app = DetailRig.start();
+        Store.User reader = DetailRig.signIn();
+        seedReview();
+        CommentListActivity screen = openComments(app);
+
+        screen.viewBinding.getRoot().findViewById(R.id.commentBtn).performClick();
+        UserCommentDialog review = (UserCommentDialog) dialog(screen, "user_comment");
+        review.binding.commentInput.setText("A slow, warm story.");
+        review.binding.submitText.performClick();
+        DetailRig.settle();
+
+        row(screen).findViewById(R.id.dislikeLayout).performClick();
+        CommentReplyDialog reply = (CommentReplyDialog) dialog(screen, "comment_reply");
+        reply.binding.editText.setText("Agreed!");
+        reply.binding.imageView.performClick();
+        DetailRig.settle();
+
+        Store store = BackendServer.store();
+        synchronized (store) {
+            Store.Comment written = null;
+            Store.Comment answer = null;
+            for (Store.Comment c : store.comments.values()) {
+                if ("A slow, warm story.".equals(c.content)) {
+                    written = c;
+                } else if ("Agreed!".equals(c.content)) {
+                    answer = c;
+                }
+            }
+            assertEquals(reader.id, written.userId);
+            assertEquals(5, written.star);
+            assertEquals(1001L, written.bookId);
+            assertEquals(reader.id, answer.userId);
+            assertEquals(posted.id, answer.pid);
+        }
+    }
+
+    /** D8: the menu's report entry, with a reason picked, reports the review on the server. */
+    @Test
+    public void reportWithAReasonReachesTheServer() throws Exception {
+        MyApp app = DetailRig.start();
+        DetailRig.signIn();
+        seedReview();
+        CommentListActivity screen = openComments(app);
+
+        row(screen).findViewById(R.id.replayLayout).performClick();
+        screen.commentMenu.binding.layReport.performClick();
+        CommentReportDialog report = (CommentReportDialog) dialog(screen, "comment_report");
+        DetailRig.settle();
+        report.binding.recyclerView.measure(0, 0);
+        report.binding.recyclerView.layout(0, 0, 1080, 1920);
+        report.binding.recyclerView.getChildAt(0).performClick();
+        report.binding.textView.performClick();
+        DetailRig.settle();
+
+        synchronized (BackendServer.store()) {
+            assertEquals(Integer.valueOf(1), BackendServer.store().reports.get("comment:" + posted.id));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.evvodex.vixs.dialog;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.guide.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** A6: a low score from the rating dialog (as Settings opens it) sends the user's feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreDialog2Test {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void aLowScoreSendsTheWrittenFeedback() throws Exception {
+        AppRun.returningUser();
+        SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
+        ScoreDialog2 dialog = ScoreDialog2.showScoreDialog(splash.getSupportFragmentManager(), "settings", true);
+        AppRun.settle();
+
+        dialog.binding.ratingBar.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, dialog.binding.includeEdit.getRoot().getVisibility());
+        dialog.binding.includeEdit.etEdit.setText("  Too many ads  ");
+        dialog.binding.includeEdit.tvCommit.performClick();
+        AppRun.settle();
+
+        Store store = BackendServer.store();
+        Store.User user = store.users.get(store.tokens.get(SPUtils.getString2("USER_TOKEN", "")));
+        assertEquals("Too many ads", user.feedback.get(0).get("content"));
+    }
+}

@@ -1,0 +1,69 @@
+package com.evvodex.vixs.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.evvodex.vixs.MyApp;
+import com.evvodex.vixs.bookdetail.DetailRig;
+import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
+import com.evvodex.vixs.bookdetail.entity.SourceEnum;
+import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** Job D9: sharing a book from its detail screen sends the book/share link to the chosen app. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareDialogTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void shareSendsTheBooksLinkToTheAppOrTheClipboard() throws Exception {
+        MyApp app = DetailRig.start();
+        DetailRig.signIn();
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsApp);
+        Activity host = DetailRig.host();
+        BookDetail2Activity.launch(host, "1001", 1, SourceEnum.OTHERS.getType(), SourceSubEnum.OTHERS.getType(), 0L, "", 0, null);
+        BookDetail2Activity detail = DetailRig.open(BookDetail2Activity.class, shadowOf(host).getNextStartedActivity());
+        String link = detail.shareLink;
+        assertTrue(link.contains("/files/share/"));
+
+        detail.viewBinding.shareIcon.performClick();
+        DetailRig.settle();
+        ShareDialog share = (ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("bookDetail");
+        share.binding.include.whatsLayout.performClick();
+        Intent sent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.whatsapp", sent.getPackage());
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.startsWith(link));
+        assertTrue(text.contains("book_id=1001"));
+        assertTrue(text.contains("s_media=whatsapp"));
+
+        detail.viewBinding.shareIcon.performClick();
+        DetailRig.settle();
+        share = (ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("bookDetail");
+        share.binding.include.copyLayout.performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied.startsWith(link));
+        assertTrue(copied.contains("s_media=copy"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.evvodex.vixs.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evvodex.common.utils.SPUtils;
+import com.evvodex.common.widget.bnv.BottomNavigationItem;
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.databinding.ActivityMainBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** A1: the launcher signs a guest in, loads the config, shows the tabs and reports the session. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void launchSignsInAGuestAndShowsTheTabsTheConfigAllows() throws Exception {
+        AppRun.returningUser();
+        SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
+
+        Store store = BackendServer.store();
+        Store.User user = store.users.get(store.tokens.get(SPUtils.getString2("USER_TOKEN", "")));
+        assertTrue(user.guest);
+        assertTrue(store.counts.get("start/index") >= 1);
+
+        ActivityMainBinding binding = (ActivityMainBinding) splash.viewBinding;
+        List<String> tabs = new ArrayList<>();
+        for (BottomNavigationItem item : binding.bottomNav.bottomNavigationItems) {
+            tabs.add(item.title);
+        }
+        // The seed has short series columns, so the config opens the short tab.
+        assertEquals(Arrays.asList(splash.getString(R.string.bottom_navigator1), splash.getString(R.string.bottom_navigator2),
+                splash.getString(R.string.title_short_series), splash.getString(R.string.bookstore_task),
+                splash.getString(R.string.bottom_navigator4)), tabs);
+        assertEquals(1, binding.pager.getCurrentItem());
+    }
+}
