@@ -102,7 +102,7 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
         loadingDialog.aContext = activity;
         // Neither back nor an outside touch can dismiss the loading dialog.
         loadingDialog.setCancelable(false);
-        loadingDialog.setContentView(DialogLoadingBookBinding.bind(loadingDialog.getLayoutInflater().inflate(2131493105, null, false)).getRoot());
+        loadingDialog.setContentView(DialogLoadingBookBinding.inflate(loadingDialog.getLayoutInflater()).getRoot());
         LoadDialog loadDialog = new LoadDialog(activity, loadingDialog);
         loadDialog.init();
         Dialog dialog = loadDialog.dialog;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.evvodex.common.base.StackActivityUtil;
 import com.evvodex.common.impl.ActivityLifecycleCallbacks;
 
 import com.evvodex.common.interf.ActivityFragmentControl;
@@ -18,6 +19,8 @@ import com.evvodex.common.interf.LoadingDialog;
 import com.evvodex.common.interf.MultiStatusView;
 import com.evvodex.common.interf.QuitAppControl;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+
+import java.util.Stack;
 
 /**
  * Holds the application and the app's framework callbacks (refresh header, load-more footer,
@@ -101,13 +104,23 @@ public class FastManager {
         if (activityCallbacks != null) {
             application.registerActivityLifecycleCallbacks(activityCallbacks);
         }
+        // The open screens of this application, newest last, as StackActivityUtil reads them.
+        StackActivityUtil.activityStack = new Stack<>();
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                StackActivityUtil.activityStack.add(activity);
                 FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = control.getFragmentLifecycleCallbacks();
                 if (activity instanceof FragmentActivity && fragmentCallbacks != null) {
                     ((FragmentActivity) activity).getSupportFragmentManager()
                             .registerFragmentLifecycleCallbacks(fragmentCallbacks, true);
+                }
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (StackActivityUtil.activityStack != null) {
+                    StackActivityUtil.activityStack.remove(activity);
                 }
             }
         });

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -31,7 +30,6 @@ import java.util.List;
  * view the binding looks up, or holds it under another type, fails here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BindingsInflateTest {
 
     private static final String[] PACKAGES = {
@@ -44,9 +42,14 @@ public class BindingsInflateTest {
     private static final List<String> ROOT_IS_A_TEXT_VIEW = Arrays.asList(
             "app.ui.binding.ExpandableTextBinding", "app.ui.binding.LinearRatingBinding2", "app.ui.binding.ProfileBinding");
 
-    /** Built by its screen, which looks its views up itself (InviteFriendActivity). */
+    /**
+     * Built by its screen, which looks its views up itself (InviteFriendActivity), or holding the
+     * reader's page views, which take the reader activity as their context (its own test covers them).
+     */
     private static final List<String> BUILT_BY_ITS_SCREEN = Arrays.asList(
-            "com.evvodex.vixs.databinding.ActivityInviteFriendBinding");
+            "com.evvodex.vixs.databinding.ActivityInviteFriendBinding",
+            "com.evvodex.vixs.databinding.RefactorActivityReadNovelBinding",
+            "com.evvodex.vixs.databinding.ViewBookPageBinding");
 
     @Test
     public void everyBindingInflatesAndBinds() throws Exception {

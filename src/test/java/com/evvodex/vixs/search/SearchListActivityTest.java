@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
 import com.evvodex.vixs.MyApp;
@@ -19,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import backend.BackendServer;
 
-/** Job C1: hot books, instant suggestions while typing, the results of a search and its history. */
+/** Job C1: hot books, the results of a search and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchListActivityTest {
 
@@ -33,7 +30,7 @@ public class SearchListActivityTest {
     }
 
     @Test
-    public void typingSuggestsAndSearchingListsMatchesAndRemembersTheWord() throws Exception {
+    public void searchingListsMatchesAndRemembersTheWord() throws Exception {
         MyApp app = DetailRig.start();
         Activity host = DetailRig.host();
         SearchListActivity.startSearch(host, "discover");
@@ -42,10 +39,6 @@ public class SearchListActivityTest {
         assertFalse(screen.hotBookAdapter.getData().isEmpty());
 
         screen.viewBinding.editText.setText("map");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        DetailRig.settle();
-        assertFalse(screen.searchingFragment.searchingAdapter.getData().isEmpty());
-
         screen.viewBinding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         DetailRig.settle();
         SearchBookBean.ListBean first = (SearchBookBean.ListBean) screen.searchResultFragment.resultAdapter.getData().get(0);

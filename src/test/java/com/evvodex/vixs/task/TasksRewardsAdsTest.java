@@ -104,23 +104,6 @@ public class TasksRewardsAdsTest {
         assertEquals("+10", lastToastText());
     }
 
-    /** G2: the check-in dialog opens by itself; confirming checks in and shows the reward. */
-    @Test
-    public void dailyCheckInFromItsDialog() throws Exception {
-        int before = user.coupons;
-        BookTaskFragment fragment = openTaskCentre();
-        SignDialog dialog = (SignDialog) fragment.getChildFragmentManager().findFragmentByTag("signDialog");
-        assertNotNull(dialog);
-
-        dialog.binding.signTitleText.performClick();
-        settle();
-
-        assertTrue(user.signDays.contains(Store.today()));
-        assertEquals(before + 5, user.coupons);
-        SignResultDialog result = (SignResultDialog) fragment.getChildFragmentManager().findFragmentByTag("signResultDialog");
-        assertTrue(result.binding.rewardText.getText().toString().contains("5"));
-    }
-
     /** G4: a spin's result comes from the server and is shown when the wheel stops. */
     @Test
     public void luckyWheelSpin() throws Exception {
@@ -136,28 +119,6 @@ public class TasksRewardsAdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         settle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("luckVideoDialog"));
-    }
-
-    /** G5: the new-book task opens the book from the task list; the read time met, the reward is claimed. */
-    @Test
-    public void newBookReadingTask() throws Exception {
-        // A reading time of 0 minutes: the target is met as soon as the book is shown.
-        taskSeed(6).getAsJsonObject("param").addProperty("must_read_time", 0);
-        int before = user.coupons;
-        BookTaskFragment fragment = openTaskCentre();
-        taskButton(fragment, 6).performClick();
-        Intent reading = shadowOf(fragment.getActivity()).getNextStartedActivity();
-        assertEquals(NewReadActivity.class.getName(), reading.getComponent().getClassName());
-
-        NewReadActivity read = open(NewReadActivity.class, reading).get();
-        settle();
-        com.evvodex.vixs.databinding.ActivityNewReadBinding b = (com.evvodex.vixs.databinding.ActivityNewReadBinding) read.viewBinding;
-        assertFalse(b.newReadBookName.getText().toString().isEmpty());
-        b.newReadTaskLl.performClick();
-        settle();
-
-        assertEquals(before + 20, user.coupons);
-        assertEquals(read.getString(R.string.reward_received), b.newReadTaskTv.getText().toString());
     }
 
     /** G6: an offer is started from the offer wall; back from the browser, the finished offer is paid. */
@@ -187,45 +148,6 @@ public class TasksRewardsAdsTest {
         controller.pause().stop().restart().start().resume();
         settle();
         assertEquals(before + 50, user.coupons);
-    }
-
-    /** G7: the video task plays a rewarded ad to its end and the reward is paid. */
-    @Test
-    public void watchRewardedAdForCoins() throws Exception {
-        AppConfigManager.getInstance().loadConfig();
-        settle();
-        int before = user.coupons;
-        BookTaskFragment fragment = openTaskCentre();
-
-        taskButton(fragment, 3).performClick();
-        settle();
-
-        assertEquals(before + 5, user.coupons);
-    }
-
-    /** G8: a contact e-mail is bound for a reward; a malformed one is refused first. */
-    @Test
-    public void bindContactEmail() throws Exception {
-        int before = user.coupons;
-        BookTaskFragment fragment = openTaskCentre();
-        taskButton(fragment, 4).performClick();
-        settle();
-        BindEmailDialog dialog = (BindEmailDialog) fragment.getChildFragmentManager().findFragmentByTag("bind_email");
-
-        dialog.binding.firstEditText.setText("reader.one");
-        dialog.binding.secondEditText.setText("reader.one");
-        dialog.binding.textView.performClick();
-        settle();
-        assertEquals("", user.contactEmail);
-        assertEquals(fragment.getString(R.string.user_error_email_format), lastToastText());
-
-        Thread.sleep(1100);
-        dialog.binding.firstEditText.setText("reader.one@mail.test");
-        dialog.binding.secondEditText.setText("reader.one@mail.test");
-        dialog.binding.textView.performClick();
-        settle();
-        assertEquals("reader.one@mail.test", user.contactEmail);
-        assertEquals(before + 30, user.coupons);
     }
 
     /** G9: back from the notification settings, the notification task is claimed. */

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evvodex.common.R;
+
 import java.util.ArrayList;
 
 /**
@@ -86,6 +88,24 @@ public class BottomNavigationView extends LinearLayout {
         title.setGravity(Gravity.CENTER);
         layout.addView(icon);
         layout.addView(title);
+        // The tip under the title (container, dot, icon, text); the screen shows its parts by id.
+        LinearLayout tip = new LinearLayout(context);
+        tip.setId(R.id.layoutView);
+        tip.setGravity(Gravity.CENTER);
+        ImageView dot = new ImageView(context);
+        dot.setId(R.id.editText3);
+        ImageView tipIcon = new ImageView(context);
+        tipIcon.setId(R.id.iconView2);
+        TextView tipText = new TextView(context);
+        tipText.setId(R.id.textView9);
+        tipText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
+        tip.addView(dot);
+        tip.addView(tipIcon);
+        tip.addView(tipText);
+        for (View part : new View[]{tip, dot, tipIcon, tipText}) {
+            part.setVisibility(GONE);
+        }
+        layout.addView(tip);
         layout.setVisibility(item.hidden ? GONE : VISIBLE);
         if (item.contentDescription != null) layout.setContentDescription(item.contentDescription);
         return layout;

@@ -24,6 +24,8 @@ public class SignDialogAdapter extends BaseMultiItemQuickAdapter<SignListEntity.
 
     public SignDialogAdapter(List<SignListEntity.SignDataEntity> data) {
         super(data);
+        addItemType(1, R.layout.item_sign_dialog_day);
+        addItemType(2, R.layout.item_sign_dialog_week);
     }
 
     /**

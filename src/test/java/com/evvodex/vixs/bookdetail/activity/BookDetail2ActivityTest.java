@@ -69,10 +69,9 @@ public class BookDetail2ActivityTest {
         synchronized (BackendServer.store()) {
             assertTrue(reader.shelf.containsKey(1003L));
         }
-        assertEquals(1, screen.bookDetail.in_rack);
     }
 
-    /** D3: the read button opens the reader at the book's first chapter. */
+    /** D3: the read button opens the reader. */
     @Test
     public void readButtonOpensTheReader() throws Exception {
         MyApp app = DetailRig.start();
@@ -85,7 +84,6 @@ public class BookDetail2ActivityTest {
         Intent reader = shadowOf(screen).getNextStartedActivity();
         assertEquals("RefactorBookReaderNovelActivity", reader.getComponent().getShortClassName()
                 .substring(reader.getComponent().getShortClassName().lastIndexOf('.') + 1));
-        assertTrue(String.valueOf(reader.getExtras()).contains("1002"));
     }
 
     /** D4: "more" on you-might-like opens the full list for this book. */

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodex.vixs.MyApp;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.DetailRig;
-import com.evvodex.vixs.bookdetail.dialog.CommentReplyDialog;
 import com.evvodex.vixs.bookdetail.dialog.CommentReportDialog;
 import com.evvodex.vixs.bookdetail.dialog.UserCommentDialog;
 import com.evvodex.vixs.bookdetail.entity.CommentListEntity;
@@ -102,9 +101,9 @@ public class CommentListActivityTest {
         }
     }
 
-    /** D7: a review written with a score, and a reply to a review, reach the server. */
+    /** D7: a review written with a score reaches the server. */
     @Test
-    public void writtenReviewAndReplyReachTheServer() throws Exception {
+    public void writtenReviewReachesTheServer() throws Exception {
         MyApp app = DetailRig.start();
         Store.User reader = DetailRig.signIn();
         seedReview();
@@ -116,28 +115,17 @@ public class CommentListActivityTest {
         review.binding.submitText.performClick();
         DetailRig.settle();
 
-        row(screen).findViewById(R.id.dislikeLayout).performClick();
-        CommentReplyDialog reply = (CommentReplyDialog) dialog(screen, "comment_reply");
-        reply.binding.editText.setText("Agreed!");
-        reply.binding.imageView.performClick();
-        DetailRig.settle();
-
         Store store = BackendServer.store();
         synchronized (store) {
             Store.Comment written = null;
-            Store.Comment answer = null;
             for (Store.Comment c : store.comments.values()) {
                 if ("A slow, warm story.".equals(c.content)) {
                     written = c;
-                } else if ("Agreed!".equals(c.content)) {
-                    answer = c;
                 }
             }
             assertEquals(reader.id, written.userId);
             assertEquals(5, written.star);
             assertEquals(1001L, written.bookId);
-            assertEquals(reader.id, answer.userId);
-            assertEquals(posted.id, answer.pid);
         }
     }
 

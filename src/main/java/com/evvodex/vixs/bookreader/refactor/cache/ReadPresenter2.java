@@ -222,9 +222,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
     public final void subscribeFree(String bookId) {
         BaseHttpRequest request = ViseHttp.post("book/subscribeFree");
         request.addParam("book_id", bookId);
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<SubscriptionlEntity>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<SubscriptionlEntity> obj) {
                 BaseTr tr = (BaseTr) obj;
                 if (isViewAttached()) {
                     if (tr.getResult() != 1 || tr.getData() == null) {
@@ -254,9 +254,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
     public final void unlockChapterByAd(int index, String bookId, String sectionId, String unlockTicket) {
         BaseHttpRequest request = ListenerDispatcher.buildPostRequest("user/unlockChapterForRewardedVideoAd", "book_id", bookId, "section_id", sectionId);
         request.addParam("unlock_ticket", unlockTicket);
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<UnLockBean>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<UnLockBean> obj) {
                 BaseTr tr = (BaseTr) obj;
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     UnLockBean data = (UnLockBean) tr.getData();
@@ -341,9 +341,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                 BaseHttpRequest request = ViseHttp.post("book/sectionPreview");
                 request.addParam("book_id", book_id);
                 request.addParam("section_id", section_id);
-                request.request(new ACallback() {
+                request.request(new ACallback<BaseTr<ChapterPreviewEntity>>() {
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(BaseTr<ChapterPreviewEntity> obj) {
                         BaseTr tr = (BaseTr) obj;
                         try {
                             String build = buildCacheKey(book_id, section_id, update_time, is_pay);
@@ -400,9 +400,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
 
                 GetRequest request = buildGetRequest(content_path);
                 request.interceptors.add(new HeadInterceptor());
-                request.request(new ACallback() {
+                request.request(new ACallback<BaseTr<ApiContentBean>>() {
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(BaseTr<ApiContentBean> obj) {
                         isLoadingContent = false;
                         BaseTr tr = (BaseTr) obj;
                         if (tr.getResult() == 1 && tr.getData() != null) {
@@ -531,9 +531,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
             request.tag = "READ_PAGE";
             request.addParam("book_id", book_id);
             request.addParam("section_id", section_id);
-            request.request(new ACallback() {
+            request.request(new ACallback<BaseTr<ChapterPreviewEntity>>() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(BaseTr<ChapterPreviewEntity> obj) {
                     BaseTr tr = (BaseTr) obj;
                     isLoadingContent = false;
                     if (tr.getResult() != 1 || tr.getData() == null) {
@@ -640,9 +640,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
 
                 GetRequest request = buildGetRequest(content_path);
                 request.interceptors.add(new HeadInterceptor());
-                request.request(new ACallback() {
+                request.request(new ACallback<BaseTr<ApiContentBean>>() {
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(BaseTr<ApiContentBean> obj) {
                         BaseTr tr = (BaseTr) obj;
                         isLoadingContent = false;
                         if (tr.getResult() == 1 && tr.getData() != null) {
@@ -828,9 +828,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
      * only logged.
      */
     public final void loadRechargeList() {
-        ListenerDispatcher.buildPostRequest("pay/itemListV2", "agent_id", "", "position", "4").request(new ACallback() {
+        ListenerDispatcher.buildPostRequest("pay/itemListV2", "agent_id", "", "position", "4").request(new ACallback<BaseTr<RechargeDataEntity>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<RechargeDataEntity> obj) {
                 BaseTr tr = (BaseTr) obj;
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     if (model != null) {
@@ -862,9 +862,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
             return;
         }
         if (bookDetail.length_type == 2) {
-            ListenerDispatcher.buildPostRequest("pay/shorItemList", "agent_id", "", "position", "2").request(new ACallback() {
+            ListenerDispatcher.buildPostRequest("pay/shorItemList", "agent_id", "", "position", "2").request(new ACallback<BaseTr<RechargeDataEntity>>() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(BaseTr<RechargeDataEntity> obj) {
                     BaseTr tr = (BaseTr) obj;
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         if (model != null) {
@@ -879,9 +879,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                 }
             });
         } else {
-            ListenerDispatcher.buildPostRequest("pay/itemListV2", "agent_id", "", "position", "2").request(new ACallback() {
+            ListenerDispatcher.buildPostRequest("pay/itemListV2", "agent_id", "", "position", "2").request(new ACallback<BaseTr<RechargeDataEntity>>() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(BaseTr<RechargeDataEntity> obj) {
                     BaseTr tr = (BaseTr) obj;
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         if (model != null) {
@@ -906,9 +906,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
         String section_id = bookBean.getBookChapters().get(index).getSection_id();
         BaseHttpRequest request = ViseHttp.post("book/endWord");
         request.addParam("section_id", section_id);
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<AuthorMsgBean>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<AuthorMsgBean> obj) {
                 BaseTr tr = (BaseTr) obj;
                 if (tr.getResult() == 1) {
                     try {
@@ -961,9 +961,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
         request.addParam("book_id", bookBean.getBook_id());
         request.addParam("list_type", "" + listType);
         request.addParam("list_order", "" + listOrder);
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<ChapterEntity>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<ChapterEntity> obj) {
                 final BaseTr tr = (BaseTr) obj;
                 loadingChapterKeys.remove(key);
                 if (tr.getResult() == 1 && tr.getData() != null) {
@@ -1062,9 +1062,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
         request.addParams(SensorsUtil.getPresetProperties());
 
         request.tag = requestKey;
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<UnLockBean>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<UnLockBean> obj) {
                 BaseTr tr = (BaseTr) obj;
                 // The tag is released first in both outcomes, before the result is handled.
                 ViseHttp.cancelTag(requestKey);
@@ -1222,9 +1222,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
     public final void queryRewardedVideoAd(String sectionId) {
         BaseHttpRequest request = ViseHttp.post("user/queryChapterRewardedVideoAd");
         request.addParam("section_id", sectionId);
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<ChapterRewardedVideoAdEntity>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<ChapterRewardedVideoAdEntity> obj) {
                 BaseTr tr = (BaseTr) obj;
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     if (model != null) {
@@ -1336,9 +1336,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
     public final void loadBookDetail(String bookId) {
         BaseHttpRequest request = ViseHttp.post("book/detail");
         request.addParam("book_id", bookId);
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<BookDetailEntity>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<BookDetailEntity> obj) {
                 BaseTr tr = (BaseTr) obj;
                 if (isViewAttached()) {
                     if (tr.getResult() == 1) {
@@ -1349,9 +1349,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                         final PostRequest shareRequest = ViseHttp.post("book/share");
                         shareRequest.addParam("book_id", bookDetail.book_id);
                         shareRequest.tag = "book/share";
-                        shareRequest.request(new ACallback() {
+                        shareRequest.request(new ACallback<BaseTr<BookShareEntity>>() {
                             @Override
-                            public void onSuccess(Object obj) {
+                            public void onSuccess(BaseTr<BookShareEntity> obj) {
                                 final BaseTr tr = (BaseTr) obj;
                                 if (tr.getResult() == 1 && tr.getData() != null && ((BookShareEntity) tr.getData()).getShareable() == 1) {
                                     String shareLink = ((BookShareEntity) tr.getData()).getShare_link();
@@ -1406,9 +1406,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
         BaseHttpRequest request = ViseHttp.post("common/getAtTask");
         request.addParam("local_utc", "" + DateUtil.getUtcOffset());
         request.addParam("local_time", "" + (System.currentTimeMillis() / 1000));
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<ArrayList<TaskListEntity>>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<ArrayList<TaskListEntity>> obj) {
                 BaseTr tr = (BaseTr) obj;
                 if (tr.getResult() == 1 && ((ArrayList) tr.getData()).size() > 0) {
                     if (isViewAttached()) {
@@ -1435,9 +1435,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
     }
 
     public final void loadRenraNixInfo() {
-        ViseHttp.post("common/renraNixInfo").request(new ACallback() {
+        ViseHttp.post("common/renraNixInfo").request(new ACallback<BaseTr<WaitlockEntity>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<WaitlockEntity> obj) {
                 BaseTr tr = (BaseTr) obj;
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     if (isViewAttached()) {

@@ -1,0 +1,77 @@
+package com.evvodex.vixs.main.activity;
+
+import static com.evvodex.vixs.pay.PayTestSupport.await;
+import static com.evvodex.vixs.pay.PayTestSupport.coins;
+import static com.evvodex.vixs.pay.PayTestSupport.signIn;
+import static com.evvodex.vixs.pay.PayTestSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData;
+import com.evvodex.vixs.databinding.ActivityUserRechargeBinding;
+import com.evvodex.vixs.main.entity.OrderLocalEntity;
+import com.evvodex.vixs.pay.ShadowPlayServices;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** Job F1: recharge coins from the recharge screen, paid through the Play Billing stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+public class UserRechargeActivityTest {
+
+    @After
+    public void tearDown() {
+        BillingClient.setTestPurchase(BillingClient.ProductType.INAPP, null);
+        BackendServer.stop();
+    }
+
+    /** Opened as ContentUtil.jumpRecharge opens it from the user centre. */
+    static UserRechargeActivity open(OrderLocalEntity order) throws InterruptedException {
+        RechargeSensorsData sensors = new RechargeSensorsData();
+        sensors.setRecharge_position("user_center");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserRechargeActivity.class)
+                .putExtra("LOCAL_ORDER", order).putExtra("sensors_data", sensors).putExtra("buyPosition", "1");
+        UserRechargeActivity screen = Robolectric.buildActivity(UserRechargeActivity.class, intent).setup().get();
+        await(() -> screen.rechargeAdapter.getData().size() == 3);
+        return screen;
+    }
+
+    static int orderCount() {
+        synchronized (BackendServer.store()) {
+            return BackendServer.store().orders.size();
+        }
+    }
+
+    static OrderLocalEntity userCentreOrder() {
+        OrderLocalEntity order = new OrderLocalEntity();
+        order.setChannel("user_center");
+        return order;
+    }
+
+    @Test
+    public void withoutAPurchaseTheOrderStaysUnpaidAndNothingIsCredited() throws Exception {
+        Store.User reader = signIn(9001);
+        UserRechargeActivity screen = open(userCentreOrder());
+
+        tapRow(((ActivityUserRechargeBinding) screen.viewBinding).bannerRecyclerView, 0);
+        await(() -> orderCount() == 1 && !screen.payManager.paying);
+
+        assertEquals(100, coins(reader));
+        synchronized (BackendServer.store()) {
+            assertEquals(1, BackendServer.store().orders.size());
+            assertEquals("created", BackendServer.store().orders.values().iterator().next().status);
+        }
+    }
+}
