@@ -121,6 +121,28 @@ public class TasksRewardsAdsTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("luckVideoDialog"));
     }
 
+    /** G5: the new-book task opens the book from the task list; the read time met, the reward is claimed. */
+    @Test
+    public void newBookReadingTask() throws Exception {
+        // A reading time of 0 minutes: the target is met as soon as the book is shown.
+        taskSeed(6).getAsJsonObject("param").addProperty("must_read_time", 0);
+        int before = user.coupons;
+        BookTaskFragment fragment = openTaskCentre();
+        taskButton(fragment, 6).performClick();
+        Intent reading = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(NewReadActivity.class.getName(), reading.getComponent().getClassName());
+
+        NewReadActivity read = open(NewReadActivity.class, reading).get();
+        settle();
+        com.evvodex.vixs.databinding.ActivityNewReadBinding b = (com.evvodex.vixs.databinding.ActivityNewReadBinding) read.viewBinding;
+        assertFalse(b.newReadBookName.getText().toString().isEmpty());
+        b.newReadTaskLl.performClick();
+        settle();
+
+        assertEquals(before + 20, user.coupons);
+        assertEquals(read.getString(R.string.reward_received), b.newReadTaskTv.getText().toString());
+    }
+
     /** G6: an offer is started from the offer wall; back from the browser, the finished offer is paid. */
     @Test
     public void offerWallOfferIsPaidWhenFinished() throws Exception {
@@ -148,6 +170,45 @@ public class TasksRewardsAdsTest {
         controller.pause().stop().restart().start().resume();
         settle();
         assertEquals(before + 50, user.coupons);
+    }
+
+    /** G7: the video task plays a rewarded ad to its end and the reward is paid. */
+    @Test
+    public void watchRewardedAdForCoins() throws Exception {
+        AppConfigManager.getInstance().loadConfig();
+        settle();
+        int before = user.coupons;
+        BookTaskFragment fragment = openTaskCentre();
+
+        taskButton(fragment, 3).performClick();
+        settle();
+
+        assertEquals(before + 5, user.coupons);
+    }
+
+    /** G8: a contact e-mail is bound for a reward; a malformed one is refused first. */
+    @Test
+    public void bindContactEmail() throws Exception {
+        int before = user.coupons;
+        BookTaskFragment fragment = openTaskCentre();
+        taskButton(fragment, 4).performClick();
+        settle();
+        BindEmailDialog dialog = (BindEmailDialog) fragment.getChildFragmentManager().findFragmentByTag("bind_email");
+
+        dialog.binding.firstEditText.setText("reader.one");
+        dialog.binding.secondEditText.setText("reader.one");
+        dialog.binding.textView.performClick();
+        settle();
+        assertEquals("", user.contactEmail);
+        assertEquals(fragment.getString(R.string.user_error_email_format), lastToastText());
+
+        Thread.sleep(1100);
+        dialog.binding.firstEditText.setText("reader.one@mail.test");
+        dialog.binding.secondEditText.setText("reader.one@mail.test");
+        dialog.binding.textView.performClick();
+        settle();
+        assertEquals("reader.one@mail.test", user.contactEmail);
+        assertEquals(before + 30, user.coupons);
     }
 
     /** G9: back from the notification settings, the notification task is claimed. */
