@@ -76,8 +76,8 @@ class TomPictureSelector(activity: Activity) {
             when (result) {
                 // Scenario 1: result of the photo picker
                 is Uri -> {
-                    // With a crop engine, the pick is not dispatched here. The cropped image comes
-                    // back through CropResultListener and is then dispatched.
+                    // With a crop engine, the pick is not dispatched here. The crop screen is
+                    // started through the intent launcher, and its result is dispatched below.
                     if (selector.cropEngine != null) {
                         val action = LaunchIntentAction(selector)
                         selector.cropEngine!!.startCrop(
