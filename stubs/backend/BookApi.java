@@ -200,14 +200,23 @@ final class BookApi {
 
         // search, categories, labels
         r.put("v3.search/hotBook", q -> page(q, byHits(q)).stream().map(b -> card(q, b)).collect(Collectors.toList()));
-        r.put("v3.search/hotKeyword", q -> byHits(q).stream().limit(6).map(b -> b.name).collect(Collectors.toList()));
+        // The six most read books as keywords; the first is marked recommended.
+        r.put("v3.search/hotKeyword", q -> byHits(q).stream().limit(6).map(b -> m("id", b.id, "book_id", String.valueOf(b.id),
+                "book_name", b.name, "book_type", b.type, "book_pic", pic(q, b), "is_recommended", b == byHits(q).get(0) ? 1 : 0))
+                .collect(Collectors.toList()));
         Api search = q -> {
             String kw = q.s("keyword").toLowerCase(Locale.ROOT).trim();
             List<Book> found = visible(q).stream().filter(b -> !kw.isEmpty() && (b.name.toLowerCase(Locale.ROOT).contains(kw)
                     || writer(b).toLowerCase(Locale.ROOT).contains(kw) || labelNames(b).toLowerCase(Locale.ROOT).contains(kw)))
                     .collect(Collectors.toList());
             return m("count", found.size(), "log_id", Long.toString(s().newId()),
-                    "list", page(q, found).stream().map(b -> card(q, b)).collect(Collectors.toList()));
+                    "list", page(q, found).stream().map(b -> {
+                        Map<String, Object> card = card(q, b);
+                        // what the app reports of a result it shows or opens
+                        card.put("sensorData", m("item_type", String.valueOf(b.type), "item_id", String.valueOf(b.id),
+                                "title", b.name, "genre_id", String.valueOf(b.categoryId)));
+                        return card;
+                    }).collect(Collectors.toList()));
         };
         r.put("v3.search/index", search);
         r.put("v3.search/instantSearch", search);
@@ -226,7 +235,7 @@ final class BookApi {
                 .map(l -> m("id", l.get("id").getAsInt(), "label_name", l.get("name").getAsString(), "is_recommended", 1)).collect(Collectors.toList()));
         r.put("v3.label/books", q -> page(q, visible(q).stream().filter(b -> b.labels.contains(q.i("label_id", -1)))
                 .collect(Collectors.toList())).stream().map(b -> card(q, b)).collect(Collectors.toList()));
-        Api stat = q -> m("received", BookApi.count(q.path));
+        Api stat = q -> m("received", BookApi.count(q));
         for (String p : new String[]{"v3.search/stat", "v3.search/clickSearchBook", "event/kolKeyword", "v3.discover/stat", "v3.book/stat",
                 "recommend/stat", "v3.genresRanking/stat", "event/hinovel", "event/reqChapterContent", "report/readTime"}) {
             r.put(p, stat);
@@ -532,6 +541,14 @@ final class BookApi {
 
     static int count(String path) {
         return s().counts.merge(path, 1, Integer::sum);
+    }
+
+    /** Keeps the posted event (its parameters and path) and counts it. */
+    static int count(Req q) {
+        Map<String, String> event = new java.util.LinkedHashMap<>(q.params);
+        event.put("path", q.path);
+        s().events.add(event);
+        return count(q.path);
     }
 
     // ---- shapes ----

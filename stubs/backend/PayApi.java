@@ -32,7 +32,9 @@ final class PayApi {
     }
 
     static void register(Map<String, Api> r) {
-        Api coinItems = q -> m("list", items(false), "topList", items(false).stream().filter(i -> "1".equals(i.get("is_recommend")))
+        // The recharge page (position 1) also offers the first-recharge coin pack (card 9) to a reader who never recharged.
+        Api coinItems = q -> m("list", q.s("position").equals("1") && firstRecharge(q.user)
+                ? java.util.stream.Stream.concat(offers().stream(), items(false).stream()).collect(Collectors.toList()) : items(false), "topList", items(false).stream().filter(i -> "1".equals(i.get("is_recommend")))
                 .collect(Collectors.toList()), "info", m("pay_method", "google", "pay_retain", 0, "task_retain", 0, "logo", ""),
                 "methods", new java.util.ArrayList<>(), "user_info", q.user == null ? null
                         : m("is_vip", q.user.readVip() ? 1 : 0, "balance", String.valueOf(q.user.coins + q.user.coupons)));
@@ -40,7 +42,13 @@ final class PayApi {
         r.put("pay/shorItemList", coinItems);
         r.put("v3.pay/bookItemList", coinItems);
         r.put("pay/vipItemList", q -> items(true));
-        r.put("pay/makeOrder", q -> order(q, item(q.s("item_id"), "id")));
+        r.put("pay/makeOrder", q -> {
+            JsonObject item = item(q.s("item_id"), "id");
+            if (item.has("card_type") && !firstRecharge(q.need())) {
+                throw new Fail(3300, "This offer is for a first recharge");
+            }
+            return order(q, item);
+        });
         r.put("pay/makeOrderByProductId", q -> order(q, item(q.s("product_id"), "product_id")));
         Api verify = q -> {
             Order o = s().orders.get(q.s("order_no"));
@@ -83,16 +91,29 @@ final class PayApi {
                 .collect(Collectors.toList()));
     }
 
+    static boolean firstRecharge(User u) {
+        return u != null && u.records.stream().noneMatch(x -> x.kind.equals("recharge"));
+    }
+
+    /** The offers (items with their own card type), apart from the plain coin and VIP items. */
+    static List<Map<String, Object>> offers() {
+        return cards(BookApi.list(s().arr("payItems")).stream().filter(i -> i.has("card_type")), false);
+    }
+
     static List<Map<String, Object>> items(boolean vip) {
-        return BookApi.list(s().arr("payItems")).stream().filter(i -> i.get("is_vip").getAsString().equals(vip ? "1" : "0")).map(i -> {
+        return cards(BookApi.list(s().arr("payItems")).stream().filter(i -> !i.has("card_type") && i.get("is_vip").getAsString().equals(vip ? "1" : "0")), vip);
+    }
+
+    static List<Map<String, Object>> cards(java.util.stream.Stream<JsonObject> list, boolean vip) {
+        return list.map(i -> {
             String money = i.get("money").getAsString();
             int days = i.has("vip_days") ? i.get("vip_days").getAsInt() : 0;
             return m("id", i.get("id").getAsString(), "product_id", i.get("product_id").getAsString(), "coin", i.get("coin").getAsString(),
                     "gift", i.get("gift").getAsString(), "total_reward", String.valueOf(i.get("coin").getAsInt() + i.get("gift").getAsInt()),
                     "money", money, "money_usd", money, "money_local", money, "store_price", money, "store_price_original", money,
-                    "currency", "USD", "symbol", "$", "is_vip", vip ? "1" : "0", "item_type", vip ? "2" : "1", "card_type", vip ? 7 : 5,
+                    "currency", "USD", "symbol", "$", "is_vip", vip ? "1" : "0", "item_type", vip ? "2" : "1", "card_type", i.has("card_type") ? i.get("card_type").getAsInt() : vip ? 7 : 5,
                     "vip_tag", days >= 365 ? "year" : days >= 28 ? "month" : days > 0 ? "week" : "",
-                    "offer_type", 0, "is_promotion", "0", "is_recommend", i.get("gift").getAsInt() > 100 ? "1" : "0", "reader_is_show", "1",
+                    "offer_type", 0, "is_promotion", "0", "is_recommend", !i.has("card_type") && i.get("gift").getAsInt() > 100 ? "1" : "0", "reader_is_show", "1",
                     "reader_is_recommend", "0", "vip_length", days, "vip_group_code", vip ? 1 : 0, "intro", vip ? i.get("vip_title").getAsString() : "",
                     "vip_info", vip ? m("vip_title", i.get("vip_title").getAsString(), "vip_intro", days + " days of free reading",
                             "vip_equal_money", money, "vip_discount", 0, "vip_content", "", "vip_tips", "", "vip_content_before", "") : null,

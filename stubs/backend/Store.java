@@ -163,6 +163,8 @@ public final class Store {
     public final Map<String, byte[]> files = new HashMap<>();
     /** Counts of the reports and statistics the app sends, by path or key. */
     public final Map<String, Integer> counts = new HashMap<>();
+    /** The statistics and log events the app posted, oldest first: each one's parameters and its "path". */
+    public final List<Map<String, String>> events = new ArrayList<>();
     /** Per-user extras only the author studio reads: contract forms, cash account, withdrawals. */
     public final Map<Long, Map<String, Object>> extra = new HashMap<>();
     private long nextId = 100000;

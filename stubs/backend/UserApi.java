@@ -82,7 +82,7 @@ final class UserApi {
                 .collect(Collectors.toList());
         r.put("v3.pop/index", ads);
         r.put("v3.pop/floatingAd", ads);
-        Api log = q -> m("received", BookApi.count(q.path));
+        Api log = q -> m("received", BookApi.count(q));
         for (String p : new String[]{"deepLink/report", "start/advertReport", "common/appGlobalLog", "common/addErrorLog", "push/pushHit"}) {
             r.put(p, log);
         }
@@ -113,6 +113,8 @@ final class UserApi {
             }
             String mode = q.s("account_type").toUpperCase(java.util.Locale.ROOT);
             User u = s().users.values().stream().filter(x -> !x.guest && x.openid.equals(openid)).findFirst().orElse(null);
+            // a new account's first sign-in earns the account login task's reward, which the app shows
+            int firstReward = u == null ? task(4).get("reward").getAsInt() : 0;
             if (u == null) {
                 u = s().newUser(false);
                 u.openid = openid;
@@ -134,7 +136,10 @@ final class UserApi {
             u.loginMode = mode.isEmpty() ? "GOOGLE" : mode;
             s().issueToken(u);
             q.user = u;
-            return userJson(u);
+            u.coupons += firstReward;
+            Map<String, Object> json = userJson(u);
+            json.put("account_first_login_toast", m("is_show", firstReward > 0 ? 1 : 0, "reward", firstReward));
+            return json;
         });
         r.put("login/logout", q -> {
             User u = q.need();
@@ -158,7 +163,7 @@ final class UserApi {
             }
             return m("read_like", like);
         });
-        r.put("user/updateUserSpecificInfo", q -> m("update_type", q.s("update_type"), "user_id", q.need().id));
+        r.put("user/updateUserSpecificInfo", q -> m("update_type", q.s("update_type"), "user_id", q.need().id, "received", BookApi.count(q)));
         r.put("user/setStarmobiMode", q -> m("mode", q.s("mode"), "user_id", q.need().id));
         r.put("user/refreshWebToken", q -> m("webToken", Store.md5hex("web" + q.need().token + Store.today())));
         r.put("user/decodeIntegrityToken", q -> {
@@ -244,13 +249,14 @@ final class UserApi {
             if (!u.readVip() && !u.shortVip()) {
                 throw new Fail(1, "Only for VIP members");
             }
-            if (BookApi.todayCount(u, -2) > 0) {
-                throw new Fail(1, "Already received today");
+            int before = BookApi.todayCount(u, -2);
+            if (before == 0) {
+                u.taskCounts.put(-2, 1);
+                u.coupons += 10;
+                s().record(u, "task", "VIP daily bonus", 0, 10);
             }
-            u.taskCounts.put(-2, 1);
-            u.coupons += 10;
-            s().record(u, "task", "VIP daily bonus", 0, 10);
-            return rewardJson(u, 10, 1);
+            // record_count: the bonuses already granted today (0: this call granted it, the app shows it)
+            return rewardJson(u, before == 0 ? 10 : 0, before);
         };
         r.put("task/vipDaySign", vipDay);
         r.put("common/getSign", q -> {
@@ -264,7 +270,7 @@ final class UserApi {
                         "sign_coupon", rewards.get(i).getAsString()));
             }
             return m("signData", days, "signDay", m("num", streak % rewards.size() == 0 && streak > 0 && today ? rewards.size()
-                    : streak % rewards.size(), "status", today ? 1 : 0), "is_show", today ? 0 : 1);
+                    : streak % rewards.size(), "status", today ? 1 : 0), "is_show", 1);
         });
         r.put("sign/userSign", q -> {
             User u = q.need();
@@ -276,7 +282,9 @@ final class UserApi {
             u.signDays.add(Store.today());
             u.coupons += reward;
             s().record(u, "task", "Daily check-in", 0, reward);
-            return rewardJson(u, reward, streak(u));
+            Map<String, Object> out = rewardJson(u, reward, streak(u));
+            out.put("is_do", 0); // a check-in made now (not one made before): the app shows its result
+            return out;
         });
         r.put("task/lotteryInfo", q -> {
             User u = q.need();

@@ -365,10 +365,17 @@ final class WriterApi {
 
         // writing tasks
         r.put("writer.taskAward/everyDayWord", q -> {
+            // the last seven days, today last: the words written each day against the day's goal
             User u = author(q);
-            long words = wordsToday(u);
             int goal = BookApi.list(s().arr("writerTasks")).stream().mapToInt(t -> t.get("words").getAsInt()).max().orElse(0);
-            return m("date", Store.today(), "status", words >= goal, "word_num", words, "word_num_task", goal);
+            List<Map<String, Object>> days = new ArrayList<>();
+            long today = Store.now() / 86400 * 86400;
+            for (int i = 6; i >= 0; i--) {
+                long from = today - i * 86400L, words = wordsIn(u, from, from + 86400);
+                days.add(m("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(from * 1000)), "status", words >= goal,
+                        "word_num", words, "word_num_task", goal));
+            }
+            return days;
         });
         r.put("writer.taskAward/list", q -> {
             User u = author(q);
@@ -454,7 +461,7 @@ final class WriterApi {
             Map<String, Object> acc = (Map<String, Object>) extra(u).get("cash");
             return m("cashMethod", BookApi.list(s().arr("cashMethods")).stream().map(c -> m("cash_id", c.get("id").getAsInt(),
                     "cash_name", c.get("name").getAsString(), "is_bank_card", c.get("id").getAsInt() == 2 ? 1 : 0,
-                    "is_email", c.get("id").getAsInt() == 1 ? 1 : 0)).collect(Collectors.toList()), "cashAccount", acc);
+                    "is_email", c.get("id").getAsInt() == 1 ? 1 : 0)).collect(Collectors.toList()), "cashAccount", acc == null ? List.of() : List.of(acc));
         });
         r.put("writer.cash/accountSet", q -> {
             User u = author(q);
@@ -489,8 +496,15 @@ final class WriterApi {
                 all.add(m("amount", income, "classify", 1, "content", "Chapter unlocks", "draw_status", 1, "title", "Income",
                         "type", 1, "update_time", Store.now()));
             }
-            List<Map<String, Object>> shown = all.stream().filter(b -> q.s("classify").isEmpty() || String.valueOf(b.get("classify"))
-                    .equals(q.s("classify"))).collect(Collectors.toList());
+            // classify 0 (or none) is every type; title and the yyyy-MM-dd date range narrow the list further
+            String from = q.s("begin_date"), to = q.s("end_date");
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            List<Map<String, Object>> shown = all.stream().filter(b -> q.i("classify", 0) == 0 || String.valueOf(b.get("classify"))
+                    .equals(q.s("classify"))).filter(b -> String.valueOf(b.get("title")).toLowerCase().contains(q.s("title").toLowerCase()))
+                    .filter(b -> {
+                        String d = day.format(new java.util.Date(((Number) b.get("update_time")).longValue() * 1000));
+                        return (from.isEmpty() || d.compareTo(from) >= 0) && (to.isEmpty() || d.compareTo(to) <= 0);
+                    }).collect(Collectors.toList());
             return List.of(m("date", Store.today().substring(0, 7), "title", Store.today().substring(0, 7), "income", income,
                     "expend", shown.stream().filter(b -> ((Number) b.get("amount")).doubleValue() < 0)
                             .mapToDouble(b -> -((Number) b.get("amount")).doubleValue()).sum(), "list", page(q, shown)));
@@ -638,6 +652,9 @@ final class WriterApi {
         Map<String, Object> o = BookApi.comment(q, c);
         Book b = s().books.get(c.bookId);
         o.put("to_uid", c.toUserId);
+        // the studio answers under the thread: a top comment is its own thread and reply target
+        o.put("discuss_pid", c.pid == 0 ? c.id : c.pid);
+        o.put("reply_pid", c.pid == 0 ? c.id : c.replyPid);
         o.put("new_reply_count", BookApi.replies(c.id).size());
         o.put("book_id", String.valueOf(b.id));
         o.put("book_name", b.name);
@@ -726,10 +743,14 @@ final class WriterApi {
 
     static long wordsToday(User u) {
         long from = Store.now() / 86400 * 86400;
+        return wordsIn(u, from, Long.MAX_VALUE);
+    }
+
+    static long wordsIn(User u, long from, long to) {
         long n = 0;
         for (Book b : books(u)) {
-            n += b.chapters.stream().filter(c -> c.updateTime >= from).mapToLong(c -> c.text.length()).sum();
-            n += drafts(b).stream().filter(d -> d.time >= from && d.content != null).mapToLong(d -> d.content.length()).sum();
+            n += b.chapters.stream().filter(c -> c.updateTime >= from && c.updateTime < to).mapToLong(c -> c.text.length()).sum();
+            n += drafts(b).stream().filter(d -> d.time >= from && d.time < to && d.content != null).mapToLong(d -> d.content.length()).sum();
         }
         return n;
     }

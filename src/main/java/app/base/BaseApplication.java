@@ -7,7 +7,10 @@ import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.AppImpl;
 import com.evvodex.vixs.utils.LanguageUtil;
+import com.facebook.FacebookSdk;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.syvirio.analysis.AnalysisApi;
+import com.syvirio.analysis.ConfigOptions;
 import com.tencent.mmkv.MMKV;
 
 import org.litepal.LitePal;
@@ -16,7 +19,7 @@ import android.text.TextUtils;
 
 /**
  * The app's Application set-up, on the framework template's hooks: the global Context,
- * preferences, the framework callbacks of {@link AppImpl}, the HTTP client and its base URL, and
+ * preferences, the Facebook SDK, the framework callbacks of {@link AppImpl}, the HTTP client and its base URL, and
  * the local database.
  */
 public class BaseApplication extends com.evvodex.common.base.BaseApplication {
@@ -27,6 +30,7 @@ public class BaseApplication extends com.evvodex.common.base.BaseApplication {
         SPUtils.context = this;
         MMKV.initialize(this);
         ToastUtils.init(this);
+        FacebookSdk.sdkInitialize(this);
 
         AppImpl appImpl = new AppImpl(this);
         FastManager.init(this)
@@ -39,6 +43,10 @@ public class BaseApplication extends com.evvodex.common.base.BaseApplication {
                 .setLanguageControl(appImpl)
                 .setActivityFragmentControl(appImpl);
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(appImpl);
+        // The app's own analytics: tracking and login queue on its task thread; no server URL, so nothing is sent.
+        AnalysisApi.Companion.getInstance().init(this, new ConfigOptions());
+        // Its common properties (language, VIP, platform) for every event.
+        com.evvodex.vixs.analytics.analySensor.SensorsPool.initDynamicProperties();
     }
 
     /**

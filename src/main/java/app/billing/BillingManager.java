@@ -20,7 +20,6 @@ import com.android.billingclient.api.Purchase;
 
 import d.a0.s;
 
-import app.lifecycle.AppComponents;
 
 import f.c.a.a.b0;
 import f.c.a.a.m_2;
@@ -293,7 +292,7 @@ public class BillingManager implements b0, v {
                 retryCount = 0;
                 connected = false;
                 // 拼接设备信息
-                Context context = AppComponents.getInstance().getContext();
+                Context context = s.e;
                 // The fields are joined with ";" and each field ends with one, so the string
                 // always ends with ";".
                 StringBuffer deviceInfo = new StringBuffer().append("readerapp").append(";").append(s.w0(context)).append(";")

@@ -13,7 +13,7 @@ import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 import com.evvodex.vixs.main.entity.LibBooksEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.stat.StatReporter;
+import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 import app.util.ValueUtils;
 
 /**
@@ -40,6 +40,6 @@ public final class YouMightLikeClickListener implements BaseQuickAdapter.OnItemC
         BookDetail2Activity.launch(activity, item.getBook_id(), item.getBook_type(), SourceEnum.GUESSU_LIKE.getType(), SourceSubEnum.OTHERS.getType(), ValueUtils.toLong(item.getGroom_id()), OperateEnum.DETAIL_COMMEND.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.readDetailGuesslike).setSectionId(sensorData.getSectionId()).setModuleSort(sensorData.getModuleSort()));
         // Reported after navigation starts, with the result ignored. The book type is sent as text
         // in the slot argument.
-        StatReporter.reportRecommendGroom(null, item.getGroom_type(), item.getBook_id(), "" + item.getBook_type(), item.getGroom_id());
+        AnalyticsPool.postRecommendStat(item.getGroom_type(), item.getBook_id(), "" + item.getBook_type(), item.getGroom_id());
     }
 }

@@ -9,7 +9,7 @@ import app.author.data.ChapterUpdateCallback;
 import app.http.HttpGlobals;
 import app.http.request.RequestBuilder;
 import app.ui.binding.RelativeEditScrollBinding;
-import app.widget.dialog.SelectDialog;
+import com.evvodex.common.widget.dialog.CustomDialog;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AddChapterActivity;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * Handles the buttons of the add-chapter dialog.
  */
-public final class AddChapterDialogListener implements SelectDialog.ItemClickListener {
+public final class AddChapterDialogListener implements CustomDialog.OnCustomDialogItemClickListener {
     
     public final AddChapterActivity activity;
 
@@ -27,7 +27,7 @@ public final class AddChapterDialogListener implements SelectDialog.ItemClickLis
     }
 
     @Override
-    public final void onItemClick(SelectDialog selectDialog, View view) {
+    public final void onDialogItemClick(CustomDialog selectDialog, View view) {
         AddChapterActivity addChapterActivity = this.activity;
         Objects.requireNonNull(addChapterActivity);
         int id2 = view.getId();

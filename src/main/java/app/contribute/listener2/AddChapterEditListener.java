@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evvodex.vixs.contribute.activity.AddChapterActivity;
 
-import app.user.session.KeyboardUtils;
+import com.evvodex.vixs.utils.KeyboardHelper;
 import app.util.DebouncedClickListener;
 
 /**
@@ -24,7 +24,7 @@ public class AddChapterEditListener extends DebouncedClickListener {
         // Swaps the preview image for the editable content view.
         activity.viewBinding.imageView.setVisibility(View.GONE);
         activity.viewBinding.includedBinding.contentView.setVisibility(View.VISIBLE);
-        KeyboardUtils.showSoftInput(activity.viewBinding.editText1);
+        KeyboardHelper.openKeyboard(activity.viewBinding.editText1);
         activity.viewBinding.editText2.setEnabled(true);
         activity.viewBinding.editText1.setEnabled(true);
         activity.viewBinding.editText2.setCursorVisible(true);

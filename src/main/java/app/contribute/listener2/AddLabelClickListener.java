@@ -16,15 +16,15 @@ public final class AddLabelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // More than 10 selections shows a toast and keeps the screen open.
-        if (activity.adapter.selected.size() > 10) {
+        if (activity.adapter.selectedLabels.size() > 10) {
             StringUtils.showToast(activity.mContext, R.string.select_max, 0);
-        } else if (activity.adapter.selected.size() >= 1) {
+        } else if (activity.adapter.selectedLabels.size() >= 1) {
             EventBusProvider.getRegistrar();
-            EventSupport.subject.onNext(new LabelListEvent(activity.adapter.selected));
+            EventSupport.subject.onNext(new LabelListEvent(activity.adapter.selectedLabels));
             activity.finish();
         } else {
             EventBusProvider.getRegistrar();
-            EventSupport.subject.onNext(new LabelListEvent(activity.adapter.selected));
+            EventSupport.subject.onNext(new LabelListEvent(activity.adapter.selectedLabels));
             activity.finish();
         }
         // Reached on every path, so every click is recorded.

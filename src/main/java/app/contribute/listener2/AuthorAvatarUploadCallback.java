@@ -8,7 +8,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import java.util.List;
 
 import app.http.callback.ResponseCallback;
-import app.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.ProfileDetailBinding;
 

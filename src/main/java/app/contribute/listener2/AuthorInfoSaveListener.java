@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import app.http.request.ApiRequest;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.ProfileDetailBinding;
-import app.util.security.StringUtil;
+import com.evvodex.common.utils.assist.StringUtil;
 
 /**
  * Validates the pen name and then sends the profile update.

@@ -7,7 +7,7 @@ import app.tools.build.outline.StringUtils;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
-import app.widget.dialog.SelectDialog;
+import com.evvodex.common.widget.dialog.CustomDialog;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * Handles the buttons of the novel delete confirmation dialog on the novel detail screen.
  */
-public final class AuthorNovelDeleteDialogListener implements SelectDialog.ItemClickListener {
+public final class AuthorNovelDeleteDialogListener implements CustomDialog.OnCustomDialogItemClickListener {
     
     public final OptionsDialog.OptionListener presenter;
 
@@ -25,7 +25,7 @@ public final class AuthorNovelDeleteDialogListener implements SelectDialog.ItemC
     }
 
     @Override
-    public final void onItemClick(SelectDialog selectDialog, View view) {
+    public final void onDialogItemClick(CustomDialog selectDialog, View view) {
         OptionsDialog.OptionListener optionListener = this.presenter;
         Objects.requireNonNull(optionListener);
         int id2 = view.getId();

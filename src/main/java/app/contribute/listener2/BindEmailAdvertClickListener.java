@@ -2,7 +2,8 @@ package app.contribute.listener2;
 
 import android.view.View;
 
-import app.user.session.LinkConfig;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
+import com.evvodex.vixs.utils.LanguageUtil;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.contribute.activity.BindEmailActivity;
@@ -25,8 +26,8 @@ public final class BindEmailAdvertClickListener implements View.OnClickListener 
         String language = AppUtils.getStringPref("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         // The URL is the host for that language plus the author path, with the same language
         // repeated as the lang query value.
-        item.setAdvert_url(LinkConfig.getWebHostUrl(language) + "home/author/index.html?lang=" + language);
-        AppUtils.openAdvert(backReference.mContext,item,null);
+        item.setAdvert_url(LanguageUtil.getWebsiteBaseUrl(language) + "home/author/index.html?lang=" + language);
+        ContentUtil.jumpAdvert(backReference.mContext, item, null);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -18,11 +18,11 @@ public final class BindEmailCheckedListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // 勾选且两个输入框都有内容时按钮才显示为可用
-        if (isChecked && !TextUtils.isEmpty(((LoginFormBinding) activity.viewBinding).emailEdit.getText().toString().trim())
-                && !TextUtils.isEmpty(((LoginFormBinding) activity.viewBinding).codeEdit.getText().toString().trim())) {
-            ((LoginFormBinding) activity.viewBinding).confirmButton.setAlpha(1.0F);
+        if (isChecked && !TextUtils.isEmpty(((LoginFormBinding) activity.viewBinding).usernameInput.getText().toString().trim())
+                && !TextUtils.isEmpty(((LoginFormBinding) activity.viewBinding).passwordInput.getText().toString().trim())) {
+            ((LoginFormBinding) activity.viewBinding).labelText.setAlpha(1.0F);
         } else {
-            ((LoginFormBinding) activity.viewBinding).confirmButton.setAlpha(0.5F);
+            ((LoginFormBinding) activity.viewBinding).labelText.setAlpha(0.5F);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import app.tools.build.outline.StringUtils;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.LoginFormBinding;
-import app.util.security.StringUtil;
+import com.evvodex.common.utils.assist.StringUtil;
 
 /**
  * Checks the bind-email form in a fixed order. Each failure shows one toast and stops there. The

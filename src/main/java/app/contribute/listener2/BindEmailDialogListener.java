@@ -1,14 +1,15 @@
 package app.contribute.listener2;
 
+import app.ui.binding.LoginFormBinding;
 import android.view.View;
 
-import app.widget.dialog.SelectDialog;
+import com.evvodex.common.widget.dialog.CustomDialog;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.BindEmailActivity;
 import app.tools.build.outline.StringUtils;
 import d.a0.AppUtils;
 
-public final class BindEmailDialogListener implements SelectDialog.ItemClickListener {
+public final class BindEmailDialogListener implements CustomDialog.OnCustomDialogItemClickListener {
     public final BindEmailActivity activity;
 
     /**
@@ -16,7 +17,7 @@ public final class BindEmailDialogListener implements SelectDialog.ItemClickList
      * the two are not on screen together.
      */
     @Override
-    public final void onItemClick(SelectDialog dialog, View view) {
+    public final void onDialogItemClick(CustomDialog dialog, View view) {
         BindEmailActivity a = activity;
         switch (view.getId()) {
             case R.id.cancel:
@@ -27,9 +28,9 @@ public final class BindEmailDialogListener implements SelectDialog.ItemClickList
                 a.showLoadingDialog();
                 // The trimmed, normalized values that are sent are the same ones handed to the
                 // result callback.
-                String account = a.viewBinding.usernameInput.getText().toString().trim();
+                String account = ((LoginFormBinding) a.viewBinding).usernameInput.getText().toString().trim();
                 account = AppUtils.normalize(account);
-                String pwd = a.viewBinding.passwordInput.getText().toString().trim();
+                String pwd = ((LoginFormBinding) a.viewBinding).passwordInput.getText().toString().trim();
                 StringUtils.buildRequest("author/bindEmail", "email", account, "password", pwd)
                         .enqueue(new BindEmailResultCallback(a, account, pwd));
                 break;

@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import app.ui.binding.LoginFormBinding;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -19,16 +20,16 @@ public final class BindEmailPasswordToggleListener implements View.OnClickListen
     public final void onClick(View view) {
         boolean cond = (Boolean) view.getTag();
         if (cond) {
-            activity.viewBinding.icon.setImageResource(R.drawable.ic_show_pwd);
-            activity.viewBinding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            ((LoginFormBinding) activity.viewBinding).icon.setImageResource(R.drawable.ic_show_pwd);
+            ((LoginFormBinding) activity.viewBinding).passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-            activity.viewBinding.icon.setImageResource(R.drawable.ic_hide_pwd);
-            activity.viewBinding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            ((LoginFormBinding) activity.viewBinding).icon.setImageResource(R.drawable.ic_hide_pwd);
+            ((LoginFormBinding) activity.viewBinding).passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         // Flips the tag so the next click does the opposite.
         view.setTag(!cond);
         // Keeps the cursor at the end of the text after the change.
-        activity.viewBinding.passwordInput.setSelection(activity.viewBinding.passwordInput.getText().toString().length());
+        ((LoginFormBinding) activity.viewBinding).passwordInput.setSelection(((LoginFormBinding) activity.viewBinding).passwordInput.getText().toString().length());
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import com.evvodex.vixs.contribute.activity.BindEmailActivity;
 
 import app.ui.binding.LoginFormBinding;
-import app.user.session.SimpleTextWatcher;
+import com.evvodex.vixs.utils.TextWatcherUtil;
 
 /**
  * Watches the text passed in as s. The other field read is usernameInput.
  */
-public class BindEmailPasswordWatcher extends SimpleTextWatcher {
+public class BindEmailPasswordWatcher extends TextWatcherUtil {
     public final BindEmailActivity activity;
 
     public BindEmailPasswordWatcher(BindEmailActivity activity) {

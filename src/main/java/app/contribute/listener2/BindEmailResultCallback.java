@@ -11,7 +11,7 @@ import com.evvodex.vixs.contribute.entity.BindEmailEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
 import app.http.callback.ResponseCallback;
-import app.user.session.UserManager;
+import com.evvodex.vixs.utils.UserUtils;
 
 /**
  * Handles the bind-email response. email and password are kept for the verify screen.
@@ -44,7 +44,7 @@ public class BindEmailResultCallback extends ResponseCallback {
                 // If an author email came back, the account is already bound: update the author
                 // info, open the author center and close this screen.
                 if (baseTr.getData() != null && !TextUtils.isEmpty(baseTr.getData().getAuthor_email())) {
-                    UserManager.updateAuthorInfo(baseTr.getData().getIs_author(), baseTr.getData().getAuthor_email(), null);
+                    UserUtils.saveAuthorInfo(baseTr.getData().getIs_author(), baseTr.getData().getAuthor_email(), null, UserUtils.getUserEntity() != null && UserUtils.getUserEntity().isHave_book());
                     activity.startActivity(new Intent(activity.mContext, AuthorCenterActivity.class));
                     activity.finish();
                 } else {

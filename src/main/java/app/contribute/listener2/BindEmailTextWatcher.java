@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import com.evvodex.vixs.contribute.activity.BindEmailActivity;
 
 import app.ui.binding.LoginFormBinding;
-import app.user.session.SimpleTextWatcher;
+import com.evvodex.vixs.utils.TextWatcherUtil;
 
 /**
  * Watches the email field.
  */
-public class BindEmailTextWatcher extends SimpleTextWatcher {
+public class BindEmailTextWatcher extends TextWatcherUtil {
     public final BindEmailActivity activity;
 
     public BindEmailTextWatcher(BindEmailActivity activity) {

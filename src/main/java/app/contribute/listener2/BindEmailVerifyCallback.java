@@ -10,9 +10,9 @@ import com.evvodex.vixs.login.entity.UserEntity;
 
 import app.http.callback.ResponseCallback;
 import com.evvodex.common.utils.view.ToastUtils;
-import app.user.session.UserManager;
+import com.evvodex.vixs.utils.UserUtils;
 
-public class BindEmailVerifyCallback extends ResponseCallback {
+public class BindEmailVerifyCallback extends ResponseCallback<BaseTr<IsBindEmailEntity>> {
     public final BindEmailVerifyActivity activity;
 
     public BindEmailVerifyCallback(BindEmailVerifyActivity activity) {
@@ -20,7 +20,7 @@ public class BindEmailVerifyCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<IsBindEmailEntity> data) {
         BaseTr<IsBindEmailEntity> baseTr = (BaseTr<IsBindEmailEntity>) data;
         if (activity.mContext != null && activity.mContext.isFinishing())
             return;
@@ -28,7 +28,7 @@ public class BindEmailVerifyCallback extends ResponseCallback {
         // Success requires result 1, non-null data and is_bind equal to 1. Anything else shows the
         // verify-failed toast.
         if (baseTr != null && baseTr.getResult() == 1 && baseTr.getData() != null && baseTr.getData().getIs_bind() == 1) {
-            UserEntity userEntity = UserManager.getCurrentUser();
+            UserEntity userEntity = UserUtils.getCurrentUser();
             // With no current user nothing is saved, but the code below still runs and the screen
             // closes.
             if (userEntity != null) {
@@ -36,7 +36,7 @@ public class BindEmailVerifyCallback extends ResponseCallback {
                 userEntity.setAuthor_email(activity.email);
                 userEntity.save();
             }
-            d.a0.s.O0(activity.mContext);
+            com.evvodex.vixs.bookreader.page.ContentUtil.jumpAuthorCenterOrLogin(activity.mContext);
             activity.finish();
         } else {
             ToastUtils.show(activity.getString(R.string.bind_email_verify_failed), Toast.LENGTH_SHORT);

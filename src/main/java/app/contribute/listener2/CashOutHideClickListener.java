@@ -20,7 +20,7 @@ public final class CashOutHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((PickerBinding) activity.viewBinding).container.setVisibility(View.GONE);
+        ((PickerBinding) activity.viewBinding).picker.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import com.evvodex.vixs.contribute.activity.CashOutListActivity;
 import com.evvodex.vixs.contribute.activity.CollectionAccountAddActivity;
 
-import app.widget.dialog.SelectDialog;
+import com.evvodex.common.widget.dialog.CustomDialog;
 
-public final class CashOutListDialogListener implements SelectDialog.ItemClickListener {
+public final class CashOutListDialogListener implements CustomDialog.OnCustomDialogItemClickListener {
 
     public final CashOutListActivity activity;
 
     @Override
-    public final void onItemClick(SelectDialog dialog, View itemView) {
+    public final void onDialogItemClick(CustomDialog dialog, View itemView) {
         // These ids must match the ones CashOutListPayClickListener passes to showCustomDialog. A
         // click on any other view, such as R.id.content, leaves the dialog open.
         switch (itemView.getId()) {

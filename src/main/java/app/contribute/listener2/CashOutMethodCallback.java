@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import app.ui.binding.PickerBinding;
 import android.view.ViewGroup;
 
 import com.evvodex.vixs.contribute.activity.CashOutActivity;
@@ -40,20 +41,20 @@ public class CashOutMethodCallback extends ResponseCallback<BaseTr<PayMethodEnti
                     names[i] = cashMethod.get(i).getCash_name();
                 }
                 // the first method is selected by default
-                activity.cashName = names[0];
-                activity.cashId = cashMethod.get(0).getCash_id();
-                activity.viewBinding.cashMethodPicker.setDisplayedValues(names);
+                activity.selectedAmount = names[0];
+                activity.selectedMethod = cashMethod.get(0).getCash_id();
+                ((PickerBinding) activity.viewBinding).picker1.setDisplayedValues(names);
                 // The picker is 1-based. With three methods the values run 1 to 3, and value v
                 // shows names[v - 1], so any value handling must subtract 1 to index cashMethod.
-                activity.viewBinding.cashMethodPicker.setMinValue(1);
-                activity.viewBinding.cashMethodPicker.setMaxValue(size);
-                activity.viewBinding.cashMethodPicker.setValue(1);
+                ((PickerBinding) activity.viewBinding).picker1.setMinValue(1);
+                ((PickerBinding) activity.viewBinding).picker1.setMaxValue(size);
+                ((PickerBinding) activity.viewBinding).picker1.setValue(1);
                 // With wrapping off, scrolling stops at the first and last method.
-                activity.viewBinding.cashMethodPicker.setWrapSelectorWheel(false);
+                ((PickerBinding) activity.viewBinding).picker1.setWrapSelectorWheel(false);
                 // Blocking descendant focus keeps the picker's text field from taking focus and
                 // raising the keyboard.
-                activity.viewBinding.cashMethodPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                activity.viewBinding.cashMethodPicker.setOnValueChangedListener(new CashMethodValueChangeListener(activity, names, cashMethod));
+                ((PickerBinding) activity.viewBinding).picker1.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                ((PickerBinding) activity.viewBinding).picker1.setOnValueChangedListener(new CashMethodPickerListener(activity, names, cashMethod));
             }
         } else {
             ToastUtils.showText(2131755515);

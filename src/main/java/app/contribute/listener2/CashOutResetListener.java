@@ -19,8 +19,8 @@ public final class CashOutResetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((PickerBinding) activity.viewBinding).titleText.setText(activity.selectedAmount);
-        ((PickerBinding) activity.viewBinding).container.setVisibility(View.GONE);
+        ((PickerBinding) activity.viewBinding).tv.setText(activity.selectedAmount);
+        ((PickerBinding) activity.viewBinding).picker.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

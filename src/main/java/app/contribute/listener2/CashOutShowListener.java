@@ -20,7 +20,7 @@ public final class CashOutShowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((PickerBinding) activity.viewBinding).container.setVisibility(View.VISIBLE);
+        ((PickerBinding) activity.viewBinding).picker.setVisibility(View.VISIBLE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -25,7 +25,7 @@ public final class CashOutSubmitListener implements View.OnClickListener {
         // The shown method text must differ from the please_select placeholder.
         // CashOutResetListener sets it.
         if (activity.mContext.getResources().getString(R.string.please_select)
-                .equals(((PickerBinding) activity.viewBinding).titleText.getText().toString())) {
+                .equals(((PickerBinding) activity.viewBinding).tv.getText().toString())) {
             ToastUtils.show(activity.mContext.getResources().getString(R.string.please_select), Toast.LENGTH_SHORT);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;

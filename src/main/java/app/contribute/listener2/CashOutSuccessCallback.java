@@ -8,7 +8,7 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
-import app.contribute.event.CashOutSuccessEvent;
+import app.contribute.event.ContributeEventC;
 import app.http.callback.ResponseCallback;
 import com.evvodex.common.utils.view.ToastUtils;
 
@@ -34,7 +34,7 @@ public class CashOutSuccessCallback extends ResponseCallback<BaseTr<CashOutEntit
             EventBusProvider.get();
             // The event is published before finish(), so it goes out while this screen is still
             // closing.
-            EventSupport.subject.onNext(new CashOutSuccessEvent());
+            EventSupport.subject.onNext(new ContributeEventC());
             activity.finish();
         } else if (tr.getResult() == 1 && tr.getData() != null && !TextUtils.isEmpty(tr.getData().getMsg())) {//提现失败
             ToastUtils.show(tr.getData().getMsg(), 0);

@@ -13,7 +13,7 @@ import app.tools.build.outline.StringUtils;
 /**
  * Fills the cash-setting screen with the payout methods and the accounts already saved for them.
  */
-public class CashSettingLoadCallback extends ResponseCallback {
+public class CashSettingLoadCallback extends ResponseCallback<BaseTr<PayMethodEntity>> {
 
     public final CashSettingActivity activity;
 
@@ -27,7 +27,7 @@ public class CashSettingLoadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseTr<PayMethodEntity> response) {
         BaseTr trResponse = (BaseTr) response;
         // Only result 1 with a non-null payload counts as loaded. Anything else shows the
         // load-error toast.

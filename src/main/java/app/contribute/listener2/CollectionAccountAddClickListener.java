@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import app.ui.binding.PickerLayoutBinding;
 import android.view.View;
 
 import com.evvodex.vixs.R;
@@ -14,7 +15,7 @@ public final class CollectionAccountAddClickListener implements View.OnClickList
     public final void onClick(View view) {
         // Passes the trimmed account from the first input, plus the hasAccount flag that the
         // picker sets.
-        String accountId = activity.getTrimmedText(activity.viewBinding.firstItem.input);
+        String accountId = activity.getTrimmedText(((PickerLayoutBinding) activity.viewBinding).firstItem.inputField);
         AccountEditActivity.launch(activity.mContext, 2,
                 activity.getResources().getString(R.string.collection_Account_Tx), accountId, activity.hasAccount);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -27,13 +27,13 @@ public final class CollectionAccountKeyboardHider implements View.OnClickListene
     public final void onClick(View v) {
         // The keyboard is hidden only when the picker is attached to a window, since an unattached
         // view has no token; the picker and its bar are shown either way.
-        IBinder windowToken = ((EditLoadingBinding) activity.viewBinding).accountPicker.getWindowToken();
+        IBinder windowToken = ((EditLoadingBinding) activity.viewBinding).picker.getWindowToken();
         if (windowToken != null) {
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        ((EditLoadingBinding) activity.viewBinding).accountPicker.setVisibility(View.VISIBLE);
-        ((EditLoadingBinding) activity.viewBinding).pickerBar.setVisibility(View.VISIBLE);
+        ((EditLoadingBinding) activity.viewBinding).picker.setVisibility(View.VISIBLE);
+        ((EditLoadingBinding) activity.viewBinding).divider.setVisibility(View.VISIBLE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

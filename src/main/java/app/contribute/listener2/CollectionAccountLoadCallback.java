@@ -15,7 +15,7 @@ import java.util.Objects;
  * Loads the user's cash accounts, fills the picker, and fills the name and account fields from the
  * first entry.
  */
-public class CollectionAccountLoadCallback extends ResponseCallback {
+public class CollectionAccountLoadCallback extends ResponseCallback<BaseTr<PayMethodEntity>> {
     
     public final CollectionAccountActivity activity;
 
@@ -30,7 +30,7 @@ public class CollectionAccountLoadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseTr<PayMethodEntity> obj) {
         BaseTr baseTr = (BaseTr) obj;
         // Everything below needs result 1 and a non-empty account list; any other response is
         // dropped without a message.

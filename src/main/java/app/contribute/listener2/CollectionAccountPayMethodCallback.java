@@ -16,7 +16,7 @@ import app.ui.binding.PickerLayoutBinding;
 /**
  * 收款方式数据获取监听
  */
-public class CollectionAccountPayMethodCallback extends ResponseCallback {
+public class CollectionAccountPayMethodCallback extends ResponseCallback<BaseTr<PayMethodEntity>> {
     public final CollectionAccountAddActivity activity;
 
     public CollectionAccountPayMethodCallback(CollectionAccountAddActivity activity) {
@@ -30,7 +30,7 @@ public class CollectionAccountPayMethodCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<PayMethodEntity> data) {
         BaseTr dto = (BaseTr) data;
         // Only a result of 1 with data fills the picker; any other reply returns without a
         // message.

@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import app.ui.binding.PickerLayoutBinding;
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -30,18 +31,18 @@ public final class CollectionAccountPickerListener implements NumberPicker.OnVal
             // matches, both fields end up empty.
             for (int j = 0, j2 = a.cashAccounts.size(); j < j2; j++) {
                 if (a.accountId.equals(a.cashAccounts.get(j).getCashId())) {
-                    a.viewBinding.firstItem.input.setText(a.cashAccounts.get(j).getCashAccount2());
-                    a.viewBinding.thirdItem.input.setText(a.cashAccounts.get(j).getCashUsername());
+                    ((PickerLayoutBinding) a.viewBinding).firstItem.inputField.setText(a.cashAccounts.get(j).getCashAccount2());
+                    ((PickerLayoutBinding) a.viewBinding).thirdItem.inputField.setText(a.cashAccounts.get(j).getCashUsername());
                     break;
                 } else {
-                    a.viewBinding.firstItem.input.setText("");
-                    a.viewBinding.thirdItem.input.setText("");
+                    ((PickerLayoutBinding) a.viewBinding).firstItem.inputField.setText("");
+                    ((PickerLayoutBinding) a.viewBinding).thirdItem.inputField.setText("");
                 }
             }
         }
-        a.viewBinding.secondItem.input.setVisibility(View.GONE);
-        a.viewBinding.secondItem.text.setText(a.accountTitle);
-        a.viewBinding.secondItem.arrow.setVisibility(View.GONE);
+        ((PickerLayoutBinding) a.viewBinding).secondItem.inputField.setVisibility(View.GONE);
+        ((PickerLayoutBinding) a.viewBinding).secondItem.valueText.setText(a.accountTitle);
+        ((PickerLayoutBinding) a.viewBinding).secondItem.arrowIcon.setVisibility(View.GONE);
         // hasAccount is assigned after validateInput, so that call sees the value from the earlier
         // selection.
         a.validateInput();

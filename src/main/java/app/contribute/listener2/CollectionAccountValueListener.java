@@ -29,10 +29,10 @@ public final class CollectionAccountValueListener implements NumberPicker.OnValu
         int index = newVal - 1;
         String displayValue = displayValues[index];
         activity.cashId = ((PayMethodEntity.CashAccount) accounts.get(index)).getCashId();
-        activity.cashUsername = ((PayMethodEntity.CashAccount) accounts.get(index)).getCashUsername();
+        activity.userName = ((PayMethodEntity.CashAccount) accounts.get(index)).getCashUsername();
         // Fields are stored on the activity before the account info views show them.
-        activity.cashAccount = ((PayMethodEntity.CashAccount) accounts.get(index)).getCashAccount();
-        ((EditLoadingBinding) activity.viewBinding).accountInfo.usernameText.setText(activity.cashUsername);
-        ((EditLoadingBinding) activity.viewBinding).accountInfo.accountText.setText(activity.cashAccount);
+        activity.accountNumber = ((PayMethodEntity.CashAccount) accounts.get(index)).getCashAccount2();
+        ((EditLoadingBinding) activity.viewBinding).listBinding.nameText.setText(activity.userName);
+        ((EditLoadingBinding) activity.viewBinding).listBinding.accountText.setText(activity.accountNumber);
     }
 }

@@ -19,7 +19,7 @@ public final class ContactEmailConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The email is returned as typed, untrimmed and possibly empty.
         Intent intent = new Intent();
-        intent.putExtra("contract_email", ((LinearEditBinding) activity.viewBinding).emailInput.getText().toString());
+        intent.putExtra("contract_email", ((LinearEditBinding) activity.viewBinding).editText.getText().toString());
         // The result code is the custom 1010 rather than RESULT_OK, so the caller must check for
         // 1010.
         activity.setResult(1010, intent);

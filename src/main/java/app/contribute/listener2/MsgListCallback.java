@@ -2,8 +2,8 @@ package app.contribute.listener2;
 
 import android.view.View;
 
-import app.lifecycle.AppComponents;
-import app.base.RefreshActivityBridge;
+import app.ui.binding.RelativeDoubleBinding;
+import com.evvodex.common.app.FastManager;
 import app.http.callback.ResponseCallback;
 import com.evvodex.common.log.Logger.LogUtils;
 import com.evvodex.vixs.R;
@@ -19,7 +19,7 @@ import java.util.List;
  * Applies one page of the message list to the activity. A response counts as success only when the
  * result is 1 and data is present; anything else hides the mark-as-read action.
  */
-public class MsgListCallback extends ResponseCallback {
+public class MsgListCallback extends ResponseCallback<BaseTr<List<MsgEntity>>> {
     public final MsgListActivity activity;
     public final int page;
 
@@ -29,13 +29,13 @@ public class MsgListCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object tr) {
+    public void onSuccess(BaseTr<List<MsgEntity>> tr) {
         BaseTr response = ((BaseTr) tr);
         if (response.getResult() == 1 && response.getData() != null) {
             String msg = StringUtils.formatLog(response, StringUtils.tagOf("TAG"));
             LogUtils.print(msg);
 
-            activity.items = (List<MsgEntity>) response.getData();
+            activity.pageItems = (List<MsgEntity>) response.getData();
             // On page 0 the list replaces pendingItems; later pages append to it, so pendingItems
             // must already hold a list.
             if (activity.pageIndex == 0) {
@@ -43,8 +43,8 @@ public class MsgListCallback extends ResponseCallback {
             } else {
                 activity.pendingItems.addAll((Collection<MsgEntity>) response.getData());
             }
-            AppComponents.getInstance().tracker.onLoaded(
-                    new RefreshActivityBridge(activity), activity.items, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(
+                    activity.createRequestControl(), activity.pageItems, null);
             // A first page with fewer than 10 items means there is nothing more to load.
             if (page == 0 && ((List) response.getData()).size() < 10) {
                 activity.adapter4.loadMoreEnd(true);
@@ -63,29 +63,29 @@ public class MsgListCallback extends ResponseCallback {
                 }
             }
             if (activity.allRead) {
-                activity.viewBinding.content.actionText.setVisibility(View.GONE);
+                ((RelativeDoubleBinding) activity.viewBinding).content.titleView.setVisibility(View.GONE);
                 activity.batchUpdating = false;
             } else {
-                activity.viewBinding.content.actionText.setText(activity.getResources().getString(R.string.CAN_MARK_AS_READ));
-                activity.viewBinding.content.actionText.setVisibility(View.VISIBLE);
+                ((RelativeDoubleBinding) activity.viewBinding).content.titleView.setText(activity.getResources().getString(R.string.CAN_MARK_AS_READ));
+                ((RelativeDoubleBinding) activity.viewBinding).content.titleView.setVisibility(View.VISIBLE);
             }
 
             // An empty first page hides the action even when it was just shown.
-            if (activity.pageIndex == 0 && activity.items.size() == 0) {
-                activity.viewBinding.content.actionText.setVisibility(View.GONE);
+            if (activity.pageIndex == 0 && activity.pageItems.size() == 0) {
+                ((RelativeDoubleBinding) activity.viewBinding).content.titleView.setVisibility(View.GONE);
             }
         } else {
-            activity.viewBinding.content.actionText.setVisibility(View.GONE);
-            AppComponents.getInstance().tracker.onLoaded(
-                    new RefreshActivityBridge(activity), null, null);
+            ((RelativeDoubleBinding) activity.viewBinding).content.titleView.setVisibility(View.GONE);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(
+                    activity.createRequestControl(), null, null);
         }
     }
 
     @Override
     public void onFailure(int code, String msg) {
         // On failure the action is hidden and the error goes to the tracker.
-        activity.viewBinding.content.actionText.setVisibility(View.GONE);
-        AppComponents.getInstance().tracker.onError(
-                new RefreshActivityBridge(activity), StringUtils.getString(code, ""), msg);
+        ((RelativeDoubleBinding) activity.viewBinding).content.titleView.setVisibility(View.GONE);
+        FastManager.getInstance().httpRequestControl.onRequestError(
+                activity.createRequestControl(), msg);
     }
 }

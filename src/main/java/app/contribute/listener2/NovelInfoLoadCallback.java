@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.List;
 
 import app.http.callback.ResponseCallback;
-import app.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import app.tools.build.outline.StringUtils;
 
 /**

@@ -1,17 +1,16 @@
 package app.contribute.listener2;
 
+import app.ui.binding.RecyclerListBinding;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.ReportActivity;
 import com.evvodex.vixs.contribute.entity.ReportListEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.AppTrackingProvider;
-import app.base.RefreshActivityBridge;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 import app.http.callback.ResponseCallback;
 import app.tools.build.outline.StringUtils;
 
-public class ReportCallback extends ResponseCallback {
+public class ReportCallback extends ResponseCallback<BaseTr<ReportListEntity>> {
     public final ReportActivity activity;
     public ReportCallback(ReportActivity activity) {
         this.activity = activity;
@@ -26,7 +25,7 @@ public class ReportCallback extends ResponseCallback {
         // Dismisses the dialog first, then passes the code as a string, along with msg, to the
         // tracker's error display.
         activity.dismissLoadingDialog();
-        ((AppTrackingProvider) AppComponents.getInstance().tracker).showError(new RefreshActivityBridge(activity), StringUtils.intToString(code, ""), msg);
+        FastManager.getInstance().httpRequestControl.onRequestError(activity.createRequestControl(), msg);
     }
 
 
@@ -34,7 +33,7 @@ public class ReportCallback extends ResponseCallback {
      * 请求成功
      */
     @Override
-    public void onSuccess(Object tr) {
+    public void onSuccess(BaseTr<ReportListEntity> tr) {
         BaseTr<ReportListEntity> tr1 = (BaseTr<ReportListEntity>) tr;
         // Dismissed before the result is inspected, so the dialog closes on every success-path
         // outcome.
@@ -43,16 +42,16 @@ public class ReportCallback extends ResponseCallback {
         if (tr1.getResult() == 1 && tr1.getData() != null) {
             // Only result 1 with data fills the month label and the records. Every other case
             // clears the records with null.
-            activity.viewBinding.monthText.setText(String.format(activity.mContext.getResources().getString(R.string.report_month),
+            ((RecyclerListBinding) activity.viewBinding).secondTitle.setText(String.format(activity.mContext.getResources().getString(R.string.report_month),
                     tr1.getData().getMonthly()));
-            ((AppTrackingProvider) AppComponents.getInstance().tracker).showRecords(new RefreshActivityBridge(activity), tr1.getData().getMonthly_record(),
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), tr1.getData().getMonthly_record(),
                     null);
         } else {
-            ((AppTrackingProvider) AppComponents.getInstance().tracker).showRecords(new RefreshActivityBridge(activity), null,
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null,
                     null);
             // Formats "0" into report_month, so a failed or empty reply reads as zero rather than
             // blank.
-            activity.viewBinding.monthText.setText(String.format(activity.mContext.getResources().getString(R.string.report_month),
+            ((RecyclerListBinding) activity.viewBinding).secondTitle.setText(String.format(activity.mContext.getResources().getString(R.string.report_month),
                     "0"));
         }
     }

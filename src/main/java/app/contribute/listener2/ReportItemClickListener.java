@@ -21,12 +21,12 @@ public final class ReportItemClickListener implements BaseQuickAdapter.OnItemCli
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         activity.showLoadingDialog();
-        ((RecyclerListBinding) activity.viewBinding).selectLayout.setVisibility(View.GONE);
+        ((RecyclerListBinding) activity.viewBinding).emptyLayout.setVisibility(View.GONE);
         String date = (String) items.get(position);
-        ((RecyclerListBinding) activity.viewBinding).dateText.setText(date);
-        activity.dateParts = date.split("/");
+        ((RecyclerListBinding) activity.viewBinding).thirdTitle.setText(date);
+        activity.monthParts = date.split("/");
         // 将 "a/b" 形式的日期转换为 "b-a"
-        activity.queryDate = activity.dateParts[1] + "-" + activity.dateParts[0];
-        activity.requestData(0);
+        activity.monthDate = activity.monthParts[1] + "-" + activity.monthParts[0];
+        activity.loadData(0);
     }
 }

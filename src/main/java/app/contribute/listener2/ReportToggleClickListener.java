@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import app.ui.binding.RecyclerListBinding;
 import android.view.View;
 
 import com.evvodex.vixs.contribute.activity.ReportActivity;
@@ -14,7 +15,7 @@ public final class ReportToggleClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        activity.viewBinding.emptyLayout.setVisibility(activity.viewBinding.emptyLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        ((RecyclerListBinding) activity.viewBinding).emptyLayout.setVisibility(((RecyclerListBinding) activity.viewBinding).emptyLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -33,7 +33,7 @@ import app.http.request.ApiRequest;
 import app.ui.binding.CollapsingTabBinding;
 import app.ui.binding.ConstraintLinearBinding2;
 import app.ui.binding.RelativeSwipeBinding;
-import app.widget.LoadMoreFooterView;
+import com.evvodex.common.widget.CustomLoadMoreView;
 
 import app.tools.build.outline.StringUtils;
 
@@ -181,7 +181,7 @@ public class ContributeDetailFragment extends BaseFragment {
         // Restores the load-more footer if the adapter has none, so paging works again after the
         // reload.
         if (adapter.getLoadMoreViewCount() < 1) {
-            adapter.setLoadMoreView(new LoadMoreFooterView());
+            adapter.setLoadMoreView(new CustomLoadMoreView());
         }
         loadSections(DEFAULT_PAGE); // Reload sections.
     }
@@ -219,7 +219,7 @@ public class ContributeDetailFragment extends BaseFragment {
         ((RelativeSwipeBinding) binding).list.setAdapter(adapter);
 
         // Set up load-more functionality.
-        adapter.setLoadMoreView(new LoadMoreFooterView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         ((RelativeSwipeBinding) binding).refresh.setColorSchemeColors(activity.getResources().getColor(2131099717));
         ((RelativeSwipeBinding) binding).refresh.setEnabled(false);
         // Load-more is bound to the list. The swipe layout stays disabled, so its refresh listener

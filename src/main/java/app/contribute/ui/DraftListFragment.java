@@ -30,7 +30,7 @@ import app.http.request.ApiRequest;
 import app.ui.binding.CollapsingTabBinding;
 import app.ui.binding.ConstraintLinearBinding2;
 import app.ui.binding.RelativeSwipeListBinding;
-import app.widget.LoadMoreFooterView;
+import com.evvodex.common.widget.CustomLoadMoreView;
 
 import app.tools.build.outline.StringUtils;
 
@@ -162,7 +162,7 @@ public class DraftListFragment extends BaseFragment {
         // Restores the load-more footer if the adapter has none, so paging works again after the
         // reload.
         if (adapter.getLoadMoreViewCount() < 1) {
-            adapter.setLoadMoreView(new LoadMoreFooterView()); // Ensure load more footer is set.
+            adapter.setLoadMoreView(new CustomLoadMoreView()); // Ensure load more footer is set.
         }
         if (null != drafts) {
             drafts.clear(); // Clear drafts list again.
@@ -201,7 +201,7 @@ public class DraftListFragment extends BaseFragment {
         adapter = new DraftListAdapter(); // Create adapter instance.
         ((RelativeSwipeListBinding) binding).list.setLayoutManager(new LinearLayoutManager(activity)); // Set layout manager.
         ((RelativeSwipeListBinding) binding).list.setAdapter(adapter); // Attach adapter to the list.
-        adapter.setLoadMoreView(new LoadMoreFooterView()); // Set load-more footer view.
+        adapter.setLoadMoreView(new CustomLoadMoreView()); // Set load-more footer view.
 
         // Set up swipe-to-refresh layout.
         ((RelativeSwipeListBinding) binding).refresh.setColorSchemeColors(activity.getResources().getColor(2131099717));

@@ -11,7 +11,7 @@ import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 import com.evvodex.vixs.search.entity.SearchRecommendKeyWordBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.stat.StatReporter;
+import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 
 /**
  * Same click handling as SearchRecommendClick, but for SearchResultFragment; keep both in step so
@@ -25,7 +25,7 @@ public final class HotKeywordClick implements BaseQuickAdapter.OnItemClickListen
         // Assumes only SearchRecommendKeyWordBean items in the adapter; any other type throws
         // ClassCastException.
         SearchRecommendKeyWordBean recommendKeyWordBean = (SearchRecommendKeyWordBean) baseQuickAdapter.getItem(i);
-        StatReporter.reportSearchStat(1, 3, recommendKeyWordBean.getId(), recommendKeyWordBean.getBookId());
+        AnalyticsPool.postSearchStat(3, recommendKeyWordBean.getId(), recommendKeyWordBean.getBookId());
 
         // The book id is sent as a string, with 0L and the tapped position, tagged as a
         // search-recommend entry.

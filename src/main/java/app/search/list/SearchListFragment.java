@@ -37,7 +37,7 @@ import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.widget.CustomLoadMoreView;
 import app.ui.binding.SearchResultBinding;
-import app.stat.StatReporter;
+import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
 
                 // searchId comes from the last non-empty search reply and stays null until one
                 // arrives.
-                StatReporter.reportSearchClick(searchId, bean.getBookType(), bean.getBookId());
+                AnalyticsPool.postClickSearchBook(bean.getBookType(), searchId, bean.getBookId());
             }
         });
 
@@ -143,7 +143,7 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
                 BookDetail2Activity.launch(activity, "" + bean.getBookId(), bean.getBookType(), SourceEnum.SEARCH.getType(), SourceSubEnum.SEARCH.getType(), bean.getId(), OperateEnum.SEARCH_LIST.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.readSearchResult));
                 // Hot-book clicks report stat code 4 instead of the search-click report used by
                 // the result list.
-                StatReporter.reportSearchStat(1, 4, bean.getId(), bean.getBookId());
+                AnalyticsPool.postSearchStat(bean.getId(), bean.getBookId());
             }
         });
 

@@ -3,6 +3,7 @@ package app.search.list;
 import android.view.View;
 
 import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.search.entity.SearchBookBean;
 
 import java.util.Collection;
 import java.util.List;
@@ -13,7 +14,7 @@ import app.http.callback.ResponseCallback;
  * Handles hot-list page responses for owner. A non-empty list is appended and hostPage advances;
  * anything else ends the hot list's load-more.
  */
-public class SearchMoreCallback extends ResponseCallback {
+public class SearchMoreCallback extends ResponseCallback<BaseTr<List<SearchBookBean.ListBean>>> {
     public final SearchResultFragment owner;
 
     public SearchMoreCallback(SearchResultFragment resultFragment) {
@@ -26,7 +27,7 @@ public class SearchMoreCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseTr<List<SearchBookBean.ListBean>> result) {
         BaseTr tr = (BaseTr) result;
 
         // data must be a List here, or the cast throws.

@@ -11,7 +11,7 @@ import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 import com.evvodex.vixs.search.entity.SearchRecommendKeyWordBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.stat.StatReporter;
+import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 
 /**
  * Opens the detail page for a tapped recommended-keyword item in SearchListFragment, after
@@ -26,7 +26,7 @@ public final class SearchRecommendClick implements BaseQuickAdapter.OnItemClickL
         // type throws ClassCastException here.
         SearchRecommendKeyWordBean recommendKeyWordBean = (SearchRecommendKeyWordBean) baseQuickAdapter.getItem(i);
         // Reported before the launch, so the click is counted even if opening the page throws.
-        StatReporter.reportSearchStat(1, 3, recommendKeyWordBean.getId(), recommendKeyWordBean.getBookId());
+        AnalyticsPool.postSearchStat(3, recommendKeyWordBean.getId(), recommendKeyWordBean.getBookId());
 
         // 0L is passed where result clicks pass bean.getId(), and i is the tapped position within
         // the keyword list.

@@ -37,7 +37,7 @@ import com.evvodex.common.base.BaseFragment;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.stat.StatReporter;
+import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 import app.ui.binding.BookListBinding;
 import app.view.binding.LottieLayoutBinding;
 import com.evvodex.common.widget.CustomLoadMoreView;
@@ -80,7 +80,7 @@ public class SearchResultFragment extends BaseFragment {
         request.addParam("keyword", keyword);
         request.addParam("page", page + "");
 
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<SearchBookBean>>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 // binding may already be null when the response arrives after the view is gone, so
@@ -100,7 +100,7 @@ public class SearchResultFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(BaseTr<SearchBookBean> result) {
                 BaseTr tr = (BaseTr) result;
                 if (binding != null && ((BookListBinding) binding).loading != null) {
                     ((BookListBinding) binding).loading.contentLayout.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class SearchResultFragment extends BaseFragment {
                 SensorsPool.searchBookClick(searchKeyword, bookBean.getSensorData(), searchListActivity.entry);
                 BookDetail2Activity.launch(activity, bookBean.getBookId()+"", bookBean.getBookType(), SourceEnum.SEARCH.getType(), SourceSubEnum.SEARCH.getType(),
                         0L, OperateEnum.SEARCH_LIST.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.readSearchResult));
-                StatReporter.reportSearchClick(searchId, bookBean.getBookType(), bookBean.getBookId());
+                AnalyticsPool.postClickSearchBook(bookBean.getBookType(), searchId, bookBean.getBookId());
             }
         });
 
@@ -184,7 +184,7 @@ public class SearchResultFragment extends BaseFragment {
                 SearchBookBean.ListBean bookBean = (SearchBookBean.ListBean) adapter.getItem(position);
                 BookDetail2Activity.launch(activity, bookBean.getBookId()+"", bookBean.getBookType(), SourceEnum.SEARCH.getType(), SourceSubEnum.SEARCH.getType(),
                         0L, OperateEnum.SEARCH_LIST.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.readSearchHot));
-                StatReporter.reportSearchStat(1, 4, bookBean.getId(), bookBean.getBookId()+"");
+                AnalyticsPool.postSearchStat(bookBean.getId(), bookBean.getBookId()+"");
             }
         });
 

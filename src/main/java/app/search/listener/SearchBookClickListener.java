@@ -13,11 +13,11 @@ import com.evvodex.vixs.search.SearchList2Activity;
 import com.evvodex.vixs.search.entity.SearchHotBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.stat.StatReporter;
+import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 
 /**
  * Opens a book from the search "guess you like" list after reporting the click to Sensors and
- * StatReporter.
+ * AnalyticsPool.
  */
 public final class SearchBookClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final SearchList2Activity activity;
@@ -32,7 +32,7 @@ public final class SearchBookClickListener implements BaseQuickAdapter.OnItemCli
         // on as the book's list position.
         SearchHotBean item = (SearchHotBean) adapter.getItem(position);
         SensorsPool.youMightLikeBookClick(SensorEvents.YoumightlikeBookModule.search, item.getSensorData());
-        StatReporter.reportSearchStat(1, 4, item.getId(), item.getBookId());
+        AnalyticsPool.postSearchStat(item.getId(), item.getBookId());
         BookDetail2Activity.launch(activity, "" + item.getBookId(), item.getBookType(), SourceEnum.SEARCH.getType(),
                 SourceSubEnum.SEARCH_RECOMMEND.getType(), item.getId(), OperateEnum.SEARCH_RECOMMEND.getId(),
                 position,

@@ -14,7 +14,7 @@ import com.evvodex.vixs.search.SearchList2Activity;
 import com.evvodex.vixs.search.entity.SearchRecommendKeyWordBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.stat.StatReporter;
+import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 
 public final class SearchKeywordClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final SearchList2Activity activity;
@@ -35,7 +35,7 @@ public final class SearchKeywordClickListener implements BaseQuickAdapter.OnItem
                 ((SearchRecommendKeyWordBean) activity.recommendAdapter.getItem(position)).getBookName(),
                 SensorEvents.SearchType.searchHot, activity.entry);
         SearchRecommendKeyWordBean item = (SearchRecommendKeyWordBean) adapter.getItem(position);
-        StatReporter.reportSearchStat(1, 3, item.getId(), item.getBookId());
+        AnalyticsPool.postSearchStat(3, item.getId(), item.getBookId());
         BookDetail2Activity.launch(activity, "" + item.getBookId(), item.getBookType(), SourceEnum.SEARCH.getType(),
                 SourceSubEnum.SEARCH_HOT.getType(), item.getId(), OperateEnum.SEARCH_KEY.getId(), position,
                 new SensorsBookParams(SensorEvents.BookEntry.readSearchHot));

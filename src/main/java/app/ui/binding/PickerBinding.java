@@ -115,7 +115,7 @@ public final class PickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.picker;
+      id = R.id.picker1;
       MPicker picker1 = ViewBindings.findChildViewById(rootView, id);
       if (picker1 == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class PickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pickerLayout;
+      id = R.id.picker;
       RelativeLayout picker = ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class PickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.vToolbar;
+      id = R.id.toolbar;
       View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;

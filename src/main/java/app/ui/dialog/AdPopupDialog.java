@@ -26,7 +26,7 @@ import app.event.EventBus;
 import app.event.EventBusProvider;
 import app.event.EventRegistrar;
 import app.event.internal.EventSupport;
-import app.toast.ScreenUtils;
+import com.evvodex.common.utils.view.SizeUtil;
 import app.ui.binding.ButtonLayoutBinding;
 import app.ui.binding.ScrollDetailBinding;
 import app.ui.event.TaskUpdateEvent;
@@ -83,7 +83,7 @@ public class AdPopupDialog extends androidx.fragment.app.DialogFragment {
                                             this.binding = new ScrollDetailBinding((RelativeLayout) inflate, buttonLayoutBinding, imageView, linearLayout, scrollView, textView, textView2, textView3, textView4);
                                             // Screen height is measured here because it sizes the
                                             // scroll view before the layout is returned.
-                                            this.mScreenHeight = ScreenUtils.getScreenHeight(getContext());
+                                            this.mScreenHeight = SizeUtil.getScreenHeight();
                                             // Limits the scrolling content to about half the screen.
                                             ViewGroup.LayoutParams layoutParams = this.binding.scrollView.getLayoutParams();
                                             // When the view has no params yet, a match-width,

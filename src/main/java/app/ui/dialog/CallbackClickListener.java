@@ -9,9 +9,9 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CallbackPopup.CallbackAction action = this.dialog.listener;
+        CallbackPopup.CallbackAction action = this.dialog.callback;
         if (action != null) {
-            action.onAction();
+            action.onCallback();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

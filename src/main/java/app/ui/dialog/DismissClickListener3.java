@@ -9,9 +9,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  */
 public final class DismissClickListener3 implements View.OnClickListener {
 
-    public final PopupDialog dialog;
+    public final AdPopupDialog dialog;
 
-    public DismissClickListener3(PopupDialog dialog) {
+    public DismissClickListener3(AdPopupDialog dialog) {
         this.dialog = dialog;
     }
 

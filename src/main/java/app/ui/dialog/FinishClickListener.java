@@ -12,9 +12,9 @@ import app.contribute.listener2.MsgListCallback2;
  */
 public final class FinishClickListener implements View.OnClickListener {
 
-    public final PopupDialog dialog;
+    public final AdPopupDialog dialog;
 
-    public FinishClickListener(PopupDialog dialog) {
+    public FinishClickListener(AdPopupDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -22,7 +22,7 @@ public final class FinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // With no callback nothing is finished or dismissed, but the click is still tracked.
-        PopupDialog.PopupCallback callback = dialog.callback;
+        AdPopupDialog.AdCloseListener callback = dialog.listener;
         if(callback != null) {
 
             // The callback must be a MsgListCallback2, or this cast throws ClassCastException.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evvodex.vixs.widget.RatingBar;
 
-import app.user.session.KeyboardUtils;
+import com.evvodex.vixs.utils.KeyboardHelper;
 import app.user.session.UserManager;
 import d.a0.AppUtils;
 
@@ -27,7 +27,7 @@ public final class RatingBarListener implements RatingBar.OnRatingChangeListener
             dialog.binding.positiveGroup.view.setVisibility(View.VISIBLE);
             dialog.binding.neutralGroup.view.setVisibility(View.VISIBLE);
             dialog.binding.inputGroup.view.setVisibility(View.GONE);
-            KeyboardUtils.showKeyboard(dialog.binding.inputGroup.input);
+            KeyboardHelper.openKeyboard(dialog.binding.inputGroup.input);
             if (UserManager.getCurrentUser() != null) {
                 AppUtils.trackEvent("score_Clickon",
                         UserManager.getCurrentUser().getId() + "");
@@ -36,7 +36,7 @@ public final class RatingBarListener implements RatingBar.OnRatingChangeListener
             dialog.binding.positiveGroup.view.setVisibility(View.GONE);
             dialog.binding.neutralGroup.view.setVisibility(View.GONE);
             dialog.binding.inputGroup.view.setVisibility(View.VISIBLE);
-            KeyboardUtils.hideKeyboard(dialog.binding.inputGroup.input);
+            KeyboardHelper.closeKeyboard(dialog.binding.inputGroup.input);
         }
     }
 }

@@ -27,7 +27,7 @@ import app.ui.binding.LinearEditTextBinding;
 import app.ui.binding.LinearRatingBinding;
 import app.ui.binding.LinearTextOnlyBinding;
 import app.ui.binding.LinearTitleBinding;
-import app.user.session.KeyboardUtils;
+import com.evvodex.vixs.utils.KeyboardHelper;
 import app.user.session.UserManager;
 import app.util.DateTimeUtils;
 import d.a0.AppUtils;
@@ -139,7 +139,7 @@ public class RatingDialog extends DialogFragment {
     public void dismiss() {
          // Needs onCreateView to have run, since binding is null before that. The keyboard is
          // hidden before the window goes away.
-         KeyboardUtils.hideKeyboard(binding.editTextBinding.editText);
+         KeyboardHelper.closeKeyboard(binding.editTextBinding.editText);
         super.dismiss();
     }
 
@@ -218,7 +218,7 @@ public class RatingDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-         KeyboardUtils.hideKeyboard(binding.editTextBinding.editText);
+         KeyboardHelper.closeKeyboard(binding.editTextBinding.editText);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class RatingDialog extends DialogFragment {
 
     @Override
     public void onStop() {
-        KeyboardUtils.hideKeyboard(binding.editTextBinding.editText);
+        KeyboardHelper.closeKeyboard(binding.editTextBinding.editText);
         super.onStop();
     }
 

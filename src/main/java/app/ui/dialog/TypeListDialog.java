@@ -25,7 +25,7 @@ import app.event.EventBusProvider;
 import app.event.EventRegistrar;
 import app.event.internal.EventSupport;
 import app.statusbar.StatusBarUtils;
-import app.toast.ScreenUtils;
+import com.evvodex.common.utils.view.SizeUtil;
 import app.ui.binding.LinearListBinding2;
 import app.ui.event.TaskUpdateEvent;
 
@@ -52,7 +52,7 @@ public class TypeListDialog extends DialogFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
         binding = new LinearListBinding2((LinearLayout) inflate, listView);
-        ScreenUtils.getScreenHeight(getContext());
+        SizeUtil.getScreenHeight();
         return binding.rootView;
     }
 

@@ -23,21 +23,21 @@ public final class FlowGroupClickListener implements android.view.View.OnClickLi
     // selected.
     if ((Boolean) tag) { // 取消选中
       // Deselecting restores the unselected look at once.
-      textView.setTextColor(flowGroup.getResources().getColor(flowGroup.maxItemHeight));
-      textView.setBackgroundResource(flowGroup.columnCount);
+      textView.setTextColor(flowGroup.getResources().getColor(flowGroup.normalTextColor));
+      textView.setBackgroundResource(flowGroup.normalBackground);
 
-      FlowGroupView.OnFlowClickListener listener = flowGroup.clickListener;
+      FlowGroupView.OnFlowClickListener listener = flowGroup.flowClickListener;
       // The group's click listener must be a LabelSelectListener.
       if (listener != null) {
-        ((LabelSelectListener) listener).onItemClick(position, false, EmptySelectListener.INSTANCE);
+        ((LabelSelectListener) listener).onFlowClick(position, false, EmptySelectListener.INSTANCE);
       }
       v.setTag(false);
     } else { // 选中
       // Selecting is deferred to FlowSelectCallback. It restyles the item and sets the tag only if
       // the listener reports success.
-      FlowGroupView.OnFlowClickListener listener = flowGroup.clickListener;
+      FlowGroupView.OnFlowClickListener listener = flowGroup.flowClickListener;
       if (listener != null) {
-        ((LabelSelectListener) listener).onItemClick(position, true, new FlowSelectCallback(flowGroup, textView, v));
+        ((LabelSelectListener) listener).onFlowClick(position, true, new FlowSelectCallback(flowGroup, textView, v));
       }
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.appsflyer.AppsFlyerLib;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.main.entity.TaskRewardEntity;
@@ -21,7 +21,6 @@ import app.event.internal.EventSupport;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.lifecycle.AppComponents;
 import com.evvodex.common.log.Logger.LogUtils;
 import app.login.model.BoolFlagHolder;
 import app.login.sdk.FacebookLoginManager;
@@ -29,7 +28,7 @@ import app.login.sdk.GoogleLoginManager;
 import app.login.sdk.LineLoginManager;
 import app.login.sdk.LogoutRunnable;
 import app.login.sdk.ZaloLoginManager;
-import app.ui.dialog.RewardDialog;
+import com.evvodex.vixs.dialog.VIPPopDialog;
 import app.util.security.DateFormats;
 
 import d.a0.s;
@@ -267,9 +266,9 @@ public class UserManager {
         if (!isToast) {
             return;
         }
-        RewardDialog dialog = RewardDialog.newInstance(text);
+        VIPPopDialog dialog = VIPPopDialog.newInstance(text);
         // The dialog dismisses itself when its callback fires.
-        dialog.callback = dialog::dismiss;
+        dialog.listener = dialog::dismiss;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(dialog, "vip");
         transaction.commitAllowingStateLoss();
@@ -294,8 +293,7 @@ public class UserManager {
         request.addParam("read_like", getReadMode());
         request.addParam("invite_code", s.J("SHARE_INVITOR_CODE", ""));
         request.addParam("fcm_id", s.J("FCM_TOKEN", ""));
-        AppComponents.getInstance();
-        request.addField("app_market", s.P(AppComponents.context, "THE_CHANNEL"));
+        request.addField("app_market", s.P(context, "THE_CHANNEL"));
         request.addField("ad_id", adId);
         request.addField("pro_channel", proChannel);
         request.addField("link_id", adUnit);
@@ -330,7 +328,7 @@ public class UserManager {
                         params.put("channel", "VISITOR");
                         params.put("user_id", userId);
                         s.u1("user_login", params);
-                        SensorsPool.traceLogin();
+                        SensorsPool.trackLogin((UserEntity) data.getData());
                     }
                 }
             }

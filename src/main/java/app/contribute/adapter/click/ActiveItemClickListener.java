@@ -30,7 +30,7 @@ public final class ActiveItemClickListener implements View.OnClickListener {
         AddActiveAdapter adapter = this.adapter;
         NovelActiveEntity active = this.active;
         ImageView imageView = this.imageView;
-        List<NovelActiveEntity> mData = adapter.mData;
+        List<NovelActiveEntity> mData = adapter.getData();
         // Clearing all items first leaves at most one selected after this click.
         if (mData != null) {
             for (NovelActiveEntity entity : mData) {

@@ -9,6 +9,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.contribute.listener2.AddGradeItemCallback;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -39,7 +40,7 @@ public final class AddGradeItemClickListener implements View.OnClickListener {
             activity.gradeName = grade.getTitle();
         }
         // Every entry is cleared before this one is marked, so at most one is selected.
-        for (NovelGradeEntity entity : adapter.getData()) {
+        for (NovelGradeEntity entity : (List<NovelGradeEntity>) adapter.getData()) {
             entity.setSelected(0);
         }
         grade.setSelected(1);

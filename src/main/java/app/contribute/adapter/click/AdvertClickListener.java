@@ -40,7 +40,7 @@ public final class AdvertClickListener implements View.OnClickListener {
             AdvertEntity entity = new AdvertEntity();
             entity.setGoal_type(1);
             entity.setAdvert_url(active.getActive_url());
-            s.N0(activity.mContext, entity, null);
+            com.evvodex.vixs.bookreader.page.ContentUtil.jumpAdvert(activity.mContext, entity, null);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -29,7 +29,7 @@ public final class LabelSelectListener implements FlowGroupView.OnFlowClickListe
         this.textView = textView;
     }
 
-    public final void onFlowClick(int position, boolean checked, FlowGroupView.OnFlowStateChangeListener listener) {
+    public final void onFlowClick(int position, boolean checked, FlowGroupView.OnEnableListener listener) {
         AddLabelAdapter adapter = this.adapter;
         NovelLabelEntity label = this.label;
         RecyclerView.ViewHolder holder = this.holder;
@@ -45,15 +45,15 @@ public final class LabelSelectListener implements FlowGroupView.OnFlowClickListe
                 // group 2 from getData().
                 adapter.selectedLabels.add((NovelLabelEntity.LabelInfo) ((NovelLabelEntity) adapter.getData()
                         .get(holder.getAbsoluteAdapterPosition() - 1)).getChildren().get(position));
-                listener.setChecked(true);
+                listener.onEnableChanged(true);
             } else {
-                listener.setChecked(false);
+                listener.onEnableChanged(false);
             }
         } else {
             label.labelNum--;
             adapter.selectedLabels.remove(((NovelLabelEntity) adapter.getData()
                     .get(holder.getAbsoluteAdapterPosition() - 1)).getChildren().get(position));
-            listener.setChecked(true);
+            listener.onEnableChanged(true);
         }
         // The badge shows only when this group's count is above zero.
         if (label.labelNum > 0) {

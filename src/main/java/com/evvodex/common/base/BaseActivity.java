@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable;
 public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatActivity implements IBaseView {
     public B viewBinding;
     protected final String TAG = this.getClass().getSimpleName();
-    protected AppCompatActivity mContext;
+    public AppCompatActivity mContext;
     protected boolean mIsViewLoaded = false;
     protected boolean mIsFirstShow = true;
     protected boolean mIsFirstBack = true;

@@ -439,9 +439,9 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
 
         // Load the taboo words and escape regex special characters for the filter feature
         ViseHttp.newRequest("common/taboos")
-                .execute(new ACallback() {
+                .execute(new ACallback<BaseTr<List<FilterWord>>>() {
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(BaseTr<List<FilterWord>> o) {
                         // The list is changed only when the call succeeds with result 1 and a
                         // non-empty word list. On failure the cached "filterData" is left as it
                         // was.

@@ -30,6 +30,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.search.adapter.SearchHistoryAdapter;
 import com.evvodex.vixs.search.adapter.SearchHotBookAdapter;
 import com.evvodex.vixs.search.adapter.SearchRecommendKeyWordAdapter;
+import com.evvodex.vixs.search.entity.SearchHotBean;
 import com.evvodex.vixs.widget.MaxHeightRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexDirection;
@@ -459,9 +460,9 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         Context context = HttpGlobals.appContext;
         ApiRequest request = new ApiRequest("v3.search/hotBook");
         request.addParam("page", page + "");
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<List<SearchHotBean>>>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(BaseTr<List<SearchHotBean>> data) {
                         BaseTr tr = (BaseTr) data;
                         // A non-empty page is appended and advances page. An empty page, or a
                         // result other than 1, resets page to 1 and ends load-more.

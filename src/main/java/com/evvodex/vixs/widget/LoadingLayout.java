@@ -5,6 +5,9 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,5 +35,27 @@ public class LoadingLayout extends LinearLayout {
         titleView.setText(title);
         ImageView logoView = view.findViewById(R.id.loading_logo);
         LinearLayout rootLayout = view.findViewById(R.id.loading_root);
+    }
+
+    /** Spins the logo in place of the title; the layout takes no clicks until resetState. */
+    public void startLoading() {
+        setEnabled(false);
+        findViewById(R.id.text_loading_title).setVisibility(View.GONE);
+        View logo = findViewById(R.id.loading_logo);
+        logo.setVisibility(View.VISIBLE);
+        RotateAnimation spin = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        spin.setDuration(800);
+        spin.setRepeatCount(Animation.INFINITE);
+        spin.setInterpolator(new LinearInterpolator());
+        logo.startAnimation(spin);
+    }
+
+    /** Back to the title, clickable again. */
+    public void resetState() {
+        View logo = findViewById(R.id.loading_logo);
+        logo.clearAnimation();
+        logo.setVisibility(View.GONE);
+        findViewById(R.id.text_loading_title).setVisibility(View.VISIBLE);
+        setEnabled(true);
     }
 }

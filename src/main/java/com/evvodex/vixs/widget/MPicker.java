@@ -1,6 +1,8 @@
 package com.evvodex.vixs.widget;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.util.AttributeSet;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,10 @@ public class MPicker extends NumberPicker {
 
     protected MPicker() {
         super(null);
+    }
+
+    public MPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**

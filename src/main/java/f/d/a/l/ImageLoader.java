@@ -3,6 +3,7 @@ package f.d.a.l;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.evvodex.common.manager.GlideManager;
 
 /**
  * Loads an image URL into a view through Glide.
@@ -15,5 +16,25 @@ public final class ImageLoader {
     /** Loads url into view, showing placeholder while it loads and if it fails. */
     public static void load(String url, ImageView view, int placeholder) {
         Glide.with(view).load(url).placeholder(placeholder).error(placeholder).into(view);
+    }
+
+    /** Loads url into view as a round avatar. */
+    public static void loadAvatar(String url, ImageView view, int placeholder) {
+        GlideManager.loadAvatar(url, view, placeholder);
+    }
+
+    /** Loads url into view, the placeholder showing while it loads and if it fails. */
+    public static void loadImage(String url, ImageView view, int placeholder) {
+        load(url, view, placeholder);
+    }
+
+    /** Loads url into view with corners of radiusDp; skipCache leaves Glide's caches out. */
+    public static void load(String url, ImageView view, float radiusDp, int placeholder, boolean skipCache) {
+        if (skipCache) {
+            Glide.with(view).load(url).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .placeholder(placeholder).error(placeholder).into(view);
+        } else {
+            GlideManager.loadRoundImage(url, view, radiusDp, placeholder);
+        }
     }
 }

@@ -7,7 +7,11 @@ import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.widget.bnv.BottomNavigationItem;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
+import com.evvodex.vixs.bookdetail.entity.FilterWord;
 import com.evvodex.vixs.databinding.ActivityMainBinding;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,5 +54,19 @@ public class SplashActivityTest {
                 splash.getString(R.string.title_short_series), splash.getString(R.string.bookstore_task),
                 splash.getString(R.string.bottom_navigator4)), tabs);
         assertEquals(1, binding.pager.getCurrentItem());
+    }
+
+    @Test
+    public void theStartKeepsTheFilterWordsWithRegexCharactersEscaped() throws Exception {
+        AppRun.returningUser();
+        JsonObject word = new JsonObject();
+        word.addProperty("taboo", "a.b");
+        word.addProperty("substitute", "***");
+        BackendServer.store().arr("taboos").add(word);
+        AppRun.open(AppRun.launcher());
+
+        List<FilterWord> words = new Gson().fromJson(SPUtils.getString2("filterData", ""), new TypeToken<List<FilterWord>>() {
+        }.getType());
+        assertEquals("a\\.b", words.get(words.size() - 1).getTaboo());
     }
 }

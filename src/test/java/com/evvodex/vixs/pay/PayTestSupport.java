@@ -46,6 +46,7 @@ public final class PayTestSupport {
         entity.setUser_token(token);
         entity.setMoney_coin(String.valueOf(user.coins));
         entity.setMoney_coupon(String.valueOf(user.coupons));
+        entity.setIs_vip(user.readVip() ? "1" : "0");
         UserInfoManager.getInstance().saveUserInfo(entity);
         return user;
     }
@@ -67,11 +68,16 @@ public final class PayTestSupport {
 
     /** Lays a list out at phone size and taps its row. */
     public static void tapRow(RecyclerView list, int row) {
+        layOut(list).getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a list out at phone size, so that its rows (header and footer too) are its children. */
+    public static RecyclerView layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return list;
     }
 
     public static int coins(Store.User user) {

@@ -104,6 +104,40 @@ public class TasksRewardsAdsTest {
         assertEquals("+10", lastToastText());
     }
 
+    /** G2: the check-in dialog opens by itself; confirming checks in and shows the reward. */
+    @Test
+    public void dailyCheckInFromItsDialog() throws Exception {
+        int before = user.coupons;
+        BookTaskFragment fragment = openTaskCentre();
+        SignDialog dialog = (SignDialog) fragment.getChildFragmentManager().findFragmentByTag("signDialog");
+        assertNotNull(dialog);
+
+        dialog.binding.signTitleText.performClick();
+        settle();
+
+        assertTrue(user.signDays.contains(Store.today()));
+        assertEquals(before + 5, user.coupons);
+        SignResultDialog result = (SignResultDialog) fragment.getChildFragmentManager().findFragmentByTag("signResultDialog");
+        assertTrue(result.binding.rewardText.getText().toString().contains("5"));
+    }
+
+    /** G3: a VIP member opening the VIP page gets the daily bonus once, shown in its pop-up. */
+    @Test
+    public void vipDailyBonus() throws Exception {
+        user.readVipUntil = Store.now() + 86400;
+        int before = user.coupons;
+        com.evvodex.vixs.main.activity.VIPActivity vip = open(com.evvodex.vixs.main.activity.VIPActivity.class, null).get();
+        settle();
+        assertEquals(before + 10, user.coupons);
+        assertNotNull(vip.getSupportFragmentManager().findFragmentByTag("vip"));
+
+        // Opened again the same day: no second bonus, no pop-up.
+        vip = open(com.evvodex.vixs.main.activity.VIPActivity.class, null).get();
+        settle();
+        assertEquals(before + 10, user.coupons);
+        assertEquals(null, vip.getSupportFragmentManager().findFragmentByTag("vip"));
+    }
+
     /** G4: a spin's result comes from the server and is shown when the wheel stops. */
     @Test
     public void luckyWheelSpin() throws Exception {

@@ -1,8 +1,6 @@
 package com.evvodex.common.utils.assist;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.TimeZone;
 
 import app.util.security.DateFormats;
@@ -35,14 +33,12 @@ public class DateUtil {
         return DateFormats.isToday(millis);
     }
 
-    /** True when the time falls on an earlier day than today. */
+    /**
+     * True when the time falls on the current calendar day (the optional update dialog shows once a day; its
+     * caller passes yesterday when it never showed).
+     */
     public static boolean d(long millis) {
-        Calendar today = Calendar.getInstance();
-        today.set(Calendar.HOUR_OF_DAY, 0);
-        today.set(Calendar.MINUTE, 0);
-        today.set(Calendar.SECOND, 0);
-        today.set(Calendar.MILLISECOND, 0);
-        return new Date(millis).before(today.getTime());
+        return isToday(millis);
     }
 
     /** Current time in seconds. */

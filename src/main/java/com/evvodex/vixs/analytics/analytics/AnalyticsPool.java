@@ -40,6 +40,21 @@ public class AnalyticsPool {
     }
 
     /**
+     * The search stat of another object type than a book (3: a keyword), in the same form as above.
+     */
+    public static void postSearchStat(int objectType, int objectValue, String bookId) {
+        PutRequest request = new PutRequest("v3.search/stat");
+        request.c("action_type", "1");
+        request.c("object_type", objectType + "");
+        request.c("object_value", objectValue + "");
+        request.c("book_id", bookId + "");
+        request.c("network_type", getNetworkType());
+        request.c("trigger_time", System.currentTimeMillis() / 1000 + "");
+        request.f(new ACallback<BaseTr>() {
+        });
+    }
+
+    /**
      * Same path as postRecommendChannelStat, but this variant sends groom_id and no channel. Null
      * arguments are passed through unchanged.
      */

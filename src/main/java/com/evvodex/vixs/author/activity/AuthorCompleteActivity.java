@@ -89,45 +89,9 @@ public class AuthorCompleteActivity extends BaseActivity implements AuthorComple
 
         // AndroidX only allows registerForActivityResult before the activity is started, so this
         // must stay in initView and not move into a click handler.
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK) {
-                Intent data = result.getData();
-                if (data != null) {
-                    // The type values 0 to 3 line up with the first argument passed to
-                    // createIntent by the four containers below. Any other type is ignored.
-                    int type = data.getIntExtra("type", 0);
-                    String content = data.getStringExtra("content");
-                    switch (type) {
-                        case 0:
-                            penName = content;
-                            ((ActivityAuthorCompleteBinding) viewBinding).fourthText.setText(penName);
-                            ((ActivityAuthorCompleteBinding) viewBinding).fourthIcon.setVisibility(View.INVISIBLE);
-                            updateSubmitButton();
-                            break;
-                        case 1:
-                            email = content;
-                            ((ActivityAuthorCompleteBinding) viewBinding).firstText.setText(email);
-                            ((ActivityAuthorCompleteBinding) viewBinding).firstIcon.setVisibility(View.INVISIBLE);
-                            updateSubmitButton();
-                            break;
-                        case 2:
-                            telephone = content;
-                            ((ActivityAuthorCompleteBinding) viewBinding).secondText.setText(telephone);
-                            ((ActivityAuthorCompleteBinding) viewBinding).secondIcon.setVisibility(View.INVISIBLE);
-                            updateSubmitButton();
-                            break;
-                        // Only the text is shown here and no field is stored, so this entry never
-                        // affects whether the form is valid or what gets submitted.
-                        case 3:
-                            ((ActivityAuthorCompleteBinding) viewBinding).thirdText.setText(content);
-                            ((ActivityAuthorCompleteBinding) viewBinding).thirdIcon.setVisibility(View.INVISIBLE);
-                            updateSubmitButton();
-                            break;
-                    }
-
-                }
-            }
-        });
+        // AuthorEditActivity answers with the request code of the field as its result code and the text under
+        // AUTHOR_EDIT_CONTENT, the form AuthorMultiCallback (kind 4) reads.
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AuthorMultiCallback(this, 4));
 
         ((ActivityAuthorCompleteBinding) viewBinding).toolBarLayout.backIcon.setOnClickListener(view -> finish());
 

@@ -48,9 +48,9 @@ public final class AuthorMultiCallback implements CustomDialog.OnCustomDialogIte
         switch (this.kind) {
             case 0:
                 AuthorBindEmailActivity authorBindEmailActivity = (AuthorBindEmailActivity) this.target;
-                if (view.getId() == R.id.dialog_custom_cancel) {
+                if (view.getId() == R.id.hint_text) {
                     authorBindEmailActivity.dismissCustomDialog();
-                } else if (view.getId() == R.id.dialog_custom_confirm) {
+                } else if (view.getId() == R.id.submit_text) {
                     authorBindEmailActivity.dismissCustomDialog();
                     authorBindEmailActivity.showLoadingDialog();
                     // All whitespace is stripped from the email, not only its ends. The password

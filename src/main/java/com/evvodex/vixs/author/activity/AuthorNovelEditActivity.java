@@ -224,8 +224,8 @@ public class AuthorNovelEditActivity extends BaseActivity
         // The shown text comes from the event's gradeId and the value kept for content_grade_id
         // from its gradeName.
         if (event instanceof GradeEvent) { // 小说分级
-            ((ActivityNovelInfoBinding) viewBinding).novelAddGrade.setText(((GradeEvent) event).gradeId);
-            gradeId = ((GradeEvent) event).gradeName;
+            ((ActivityNovelInfoBinding) viewBinding).novelAddGrade.setText(((GradeEvent) event).gradeName);
+            gradeId = ((GradeEvent) event).gradeId;
         } else if (event instanceof LabelEvent) {// 小说标签
             // The event list replaces the whole selection; an empty list hides the flow view.
             selectedLabels.clear();

@@ -23,7 +23,7 @@ class AuthorHomeFragment$13 implements BaseQuickAdapter.OnItemChildClickListener
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.action) {
+        if (view.getId() == R.id.postBtn) {
             if (this.this$0.taskAdapter.getItem(position).getStatus().intValue() == 0) {
                 // Code 1001 needs a non-empty URL, otherwise it shows an error toast. Codes 1002
                 // to 1007 switch the parent's tab to index 1 and open no page. Code 1008 opens its

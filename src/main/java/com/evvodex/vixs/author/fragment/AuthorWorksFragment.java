@@ -152,7 +152,7 @@ public class AuthorWorksFragment extends BaseFragment<FragmentAuthorWorkBinding>
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // 合约按钮点击
-                if (view.getId() == R.id.button_tv) {
+                if (view.getId() == R.id.signBookTv) {
                     // 跳转合约编辑页/状态页
                     if (((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getWordsNumber() < 5000) {
                         ToastUtils.showResource(R.string.str_5000_words, 0);
@@ -165,10 +165,10 @@ public class AuthorWorksFragment extends BaseFragment<FragmentAuthorWorkBinding>
                     } else {
                         AuthorContractStatusActivity.launch(activity, ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookId());
                     }
-                } else if (view.getId() == R.id.operate_tv) {
+                } else if (view.getId() == R.id.addChapterCl) {
                     // 跳转章节编辑目录
                     AuthorChapterEditActivity.startChapterEdit(activity, ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookName(), ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookId());
-                } else if (view.getId() == R.id.button1_tv) {
+                } else if (view.getId() == R.id.signStatus) {
                     // 跳转合约状态页
                     AuthorContractStatusActivity.launch(activity, ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookId());
                 }

@@ -28,9 +28,9 @@ public class AuthorHomeP extends BasePresenter<AuthorHomeP.IView> {
 
     public final void loadActivityBanner() {
         BaseHttpRequest postRequest = ViseHttp.a("writer.creation/getActivityBanner");
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<List<NovelActiveEntity>>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<List<NovelActiveEntity>> result) {
                 BaseTr baseTr = (BaseTr) result;
                 // Checked before any view call so nothing reaches the view once the activity is
                 // null or destroyed; the response is then dropped.
@@ -72,9 +72,9 @@ public class AuthorHomeP extends BasePresenter<AuthorHomeP.IView> {
         postRequest.c("draw_key", drawKey);
         // awardCode goes out as a decimal string, e.g. 5 becomes "5".
         postRequest.c("code", String.valueOf(awardCode));
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<AuthorAwardEntity>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<AuthorAwardEntity> result) {
                 BaseTr baseTr = (BaseTr) result;
                 if (activity == null || activity.isDestroyed()) {
                     return;
@@ -109,9 +109,9 @@ public class AuthorHomeP extends BasePresenter<AuthorHomeP.IView> {
         // paging.
         BaseHttpRequest postRequest = ListenerDispatcher.buildPostRequest(
                 "writer.creation/getBookList", "page", "1", "limit", "10");
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<List<AuthorBooksEntity>>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<List<AuthorBooksEntity>> result) {
                 BaseTr baseTr = (BaseTr) result;
                 if (activity == null || activity.isDestroyed()) {
                     return;
@@ -140,9 +140,9 @@ public class AuthorHomeP extends BasePresenter<AuthorHomeP.IView> {
 
     public final void loadDataOverview() {
         BaseHttpRequest postRequest = ViseHttp.a("writer.dashboards/dataOverview");
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<AuthorDataOverviewEntity>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<AuthorDataOverviewEntity> result) {
                 BaseTr baseTr = (BaseTr) result;
                 if (activity == null || activity.isDestroyed()) {
                     return;
@@ -172,9 +172,9 @@ public class AuthorHomeP extends BasePresenter<AuthorHomeP.IView> {
 
     public final void loadEveryDayWords() {
         BaseHttpRequest postRequest = ViseHttp.a("writer.taskAward/everyDayWord");
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<List<EveryDayWordEntity>>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<List<EveryDayWordEntity>> result) {
                 BaseTr baseTr = (BaseTr) result;
                 if (activity == null || activity.isDestroyed()) {
                     return;
@@ -203,9 +203,9 @@ public class AuthorHomeP extends BasePresenter<AuthorHomeP.IView> {
 
     public final void loadTaskAwardList() {
         BaseHttpRequest postRequest = ViseHttp.a("writer.taskAward/list");
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<List<AuthorTaskAwardListEntity>>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<List<AuthorTaskAwardListEntity>> result) {
                 BaseTr baseTr = (BaseTr) result;
                 if (activity == null || activity.isDestroyed()) {
                     return;

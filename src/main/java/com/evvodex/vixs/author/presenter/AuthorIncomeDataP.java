@@ -33,9 +33,9 @@ public class AuthorIncomeDataP extends BasePresenter<AuthorIncomeDataP.IView> {
                 bookId,
                 "time_option",
                 timeOption);
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<BookRevenueChartEntity>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<BookRevenueChartEntity> result) {
                 BaseTr baseTr = (BaseTr) result;
                 if (activity == null || activity.isDestroyed()) {
                     return;
@@ -66,9 +66,9 @@ public class AuthorIncomeDataP extends BasePresenter<AuthorIncomeDataP.IView> {
     public final void loadBookRevenueOverview(String bookId) {
         BaseHttpRequest postRequest = ViseHttp.a("writer.dashboards/bookRevenueOverview");
         postRequest.c("book_id", bookId);
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<BookRevenueOverviewEntity>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<BookRevenueOverviewEntity> result) {
                 BaseTr baseTr = (BaseTr) result;
                 if (activity == null || activity.isDestroyed()) {
                     return;
@@ -97,9 +97,9 @@ public class AuthorIncomeDataP extends BasePresenter<AuthorIncomeDataP.IView> {
      */
     public final void loadDataOverview() {
         BaseHttpRequest postRequest = ViseHttp.a("writer.dashboards/dataOverview");
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<AuthorDataOverviewEntity>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<AuthorDataOverviewEntity> result) {
                 BaseTr baseTr = (BaseTr) result;
                 if (activity == null || activity.isDestroyed()) {
                     return;
@@ -128,9 +128,9 @@ public class AuthorIncomeDataP extends BasePresenter<AuthorIncomeDataP.IView> {
 
     public final void loadOnShelvesBooks() {
         BaseHttpRequest postRequest = ViseHttp.a("writer.common/getOnShelvesBooks");
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<List<OnShelvesBooksEntity>>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<List<OnShelvesBooksEntity>> result) {
                 BaseTr baseTr = (BaseTr) result;
                 if (activity == null || activity.isDestroyed()) {
                     return;

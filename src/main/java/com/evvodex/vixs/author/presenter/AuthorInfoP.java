@@ -29,9 +29,9 @@ public class AuthorInfoP extends BasePresenter<AuthorInfoP.IView> {
     public final void requestCodeName(final HashMap params, final String editCode) {
         BaseHttpRequest postRequest = ViseHttp.a("writer.personal/getCodeName");
         postRequest.c("edit_code", editCode);
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<EditCodeNameEntity>>() {
 
-            public final void b(Object object) {
+            public final void b(BaseTr<EditCodeNameEntity> object) {
                 BaseTr tr = (BaseTr) object;
 
                 if (activity == null || activity.isDestroyed()) {
@@ -94,9 +94,9 @@ public class AuthorInfoP extends BasePresenter<AuthorInfoP.IView> {
         UploadRequest uploadRequest = ViseHttp.upload("writer.common/uploadImage");
         uploadRequest.c("position", "author_avatar");
         uploadRequest.addFile(file, "file");
-        uploadRequest.f(new ACallback() {
+        uploadRequest.f(new ACallback<BaseTr<AuthorUploadImageEntity>>() {
 
-            public final void b(Object object) {
+            public final void b(BaseTr<AuthorUploadImageEntity> object) {
                 BaseTr baseTr = (BaseTr) object;
 
                 if (activity == null || activity.isDestroyed()) {

@@ -27,9 +27,9 @@ public class AuthorMessageP extends BasePresenter<AuthorMessageP.IView> {
         // Page numbers go out as strings, e.g. 3 becomes "3"; each page holds up to 20 messages.
         postRequest.c("page", "" + page);
         postRequest.c("limit", "20");
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<List<AuthorMessageEntity>>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<List<AuthorMessageEntity>> result) {
                 BaseTr baseTr = (BaseTr) result;
                 if (activity == null || activity.isDestroyed()) {
                     return;
@@ -60,9 +60,9 @@ public class AuthorMessageP extends BasePresenter<AuthorMessageP.IView> {
     public final void loadSignStatus(String bookId) {
         BaseHttpRequest postRequest = ViseHttp.a("writer.signContract/signStatus");
         postRequest.c("book_id", bookId);
-        postRequest.f(new ACallback() {
+        postRequest.f(new ACallback<BaseTr<SignStatusEntity>>() {
             @Override
-            public final void b(Object result) {
+            public final void b(BaseTr<SignStatusEntity> result) {
                 BaseTr baseTr = (BaseTr) result;
                 if (activity == null || activity.isDestroyed()) {
                     return;

@@ -39,7 +39,7 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
     public final void queryBook(String bookId) {
         BaseHttpRequest baseHttpRequest = ViseHttp.a("writer.creation/queryBook");
         baseHttpRequest.c("book_id", bookId);
-        baseHttpRequest.f(new ACallback() {
+        baseHttpRequest.f(new ACallback<BaseTr<QueryBookEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 // Shows the server message as a toast and puts the status layout into its error
@@ -49,7 +49,7 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
             }
 
             @Override
-            public final void b(Object data) {
+            public final void b(BaseTr<QueryBookEntity> data) {
                 BaseTr<QueryBookEntity> baseTr = (BaseTr) data;
                 // A result other than 1, or null data, returns without touching the status layout,
                 // so it keeps whatever state it had before.
@@ -98,14 +98,14 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
     public final void loadChapterStatus(String bookId) {
         BaseHttpRequest baseHttpRequest = ViseHttp.a("writer.creation/uploadChapterStatus");
         baseHttpRequest.c("book_id", bookId);
-        baseHttpRequest.f(new ACallback() {
+        baseHttpRequest.f(new ACallback<BaseTr<UploadChapterStatusEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
 
             }
 
             @Override
-            public final void b(Object data) {
+            public final void b(BaseTr<UploadChapterStatusEntity> data) {
                 BaseTr<UploadChapterStatusEntity> baseTr = (BaseTr) data;
                 // Status 1 shows the upload status view and any other status hides it. If the
                 // response is not a success, the view's visibility stays as it was.

@@ -30,7 +30,7 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
     public final void loadBook(String bookId) {
         BaseHttpRequest baseHttpRequest = ViseHttp.a("writer.creation/queryBook");
         baseHttpRequest.c("book_id", bookId);
-        baseHttpRequest.f(new ACallback() {
+        baseHttpRequest.f(new ACallback<BaseTr<QueryBookEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 // Any error calls onQueryFailed. A result other than 1, or null data, returns
@@ -39,7 +39,7 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
             }
 
             @Override
-            public final void b(Object data) {
+            public final void b(BaseTr<QueryBookEntity> data) {
                 BaseTr<QueryBookEntity> baseTr = (BaseTr) data;
                 if (baseTr.getResult() != 1 || baseTr.getData() == null) {
                     return;
@@ -56,7 +56,7 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
     public final void loadGenres(String preference) {
         BaseHttpRequest baseHttpRequest = ViseHttp.a("writer.creation/getGenres");
         baseHttpRequest.c("preference", preference);
-        baseHttpRequest.f(new ACallback() {
+        baseHttpRequest.f(new ACallback<BaseTr<List<CategoryEntity>>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 // The toast shows a fixed string resource, not errMsg.
@@ -64,7 +64,7 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
             }
 
             @Override
-            public final void b(Object data) {
+            public final void b(BaseTr<List<CategoryEntity>> data) {
                 BaseTr<List<CategoryEntity>> baseTr = (BaseTr) data;
                 // The response is dropped once the activity is null or destroyed.
                 if (activity != null && !activity.isDestroyed()) {
@@ -83,7 +83,7 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
     public final void createBook(HashMap params) {
         BaseHttpRequest baseHttpRequest = ViseHttp.a("writer.creation/createBook");
         baseHttpRequest.addParams(params);
-        baseHttpRequest.f(new ACallback() {
+        baseHttpRequest.f(new ACallback<BaseTr<CreateBookEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 // Both failure paths call onRequestComplete, so the view hears back on a network
@@ -93,7 +93,7 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
             }
 
             @Override
-            public final void b(Object data) {
+            public final void b(BaseTr<CreateBookEntity> data) {
                 BaseTr<CreateBookEntity> baseTr = (BaseTr) data;
                 if (activity != null && !activity.isDestroyed()) {
                     if (baseTr.getResult() != 1 || baseTr.getData() == null) {
@@ -143,14 +143,14 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
         // Sent with position "book_cover" along with the file under the part name "file".
         baseHttpRequest.c("position", "book_cover");
         baseHttpRequest.addFile(file, "file");
-        baseHttpRequest.f(new ACallback() {
+        baseHttpRequest.f(new ACallback<BaseTr<AuthorUploadImageEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 model.onCoverUploadFailed(errMsg);
             }
 
             @Override
-            public final void b(Object data) {
+            public final void b(BaseTr<AuthorUploadImageEntity> data) {
                 BaseTr<AuthorUploadImageEntity> baseTr = (BaseTr) data;
                 if (activity != null && !activity.isDestroyed()) {
                     if (baseTr.getResult() != 1 || baseTr.getData() == null) {

@@ -27,7 +27,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
      * reach the view while the activity exists and is not destroyed.
      */
     public final void loadDataOverview() {
-        ViseHttp.a("writer.dashboards/dataOverview").f(new ACallback() {
+        ViseHttp.a("writer.dashboards/dataOverview").f(new ACallback<BaseTr<AuthorDataOverviewEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 if (activity != null && !activity.isDestroyed()) {
@@ -36,7 +36,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
             }
 
             @Override
-            public final void b(Object data) {
+            public final void b(BaseTr<AuthorDataOverviewEntity> data) {
                 BaseTr<AuthorDataOverviewEntity> mBaseTr = (BaseTr<AuthorDataOverviewEntity>) data;
                 if (activity != null && !activity.isDestroyed()) {
                     if (mBaseTr.getResult() == 1 && mBaseTr.getData() != null) {
@@ -52,7 +52,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
     public final void loadBookExtend(String bookId) {
         BaseHttpRequest baseHttpRequest = ViseHttp.a("writer.dashboards/bookExtendOverview");
         baseHttpRequest.c("book_id", bookId);
-        baseHttpRequest.f(new ACallback() {
+        baseHttpRequest.f(new ACallback<BaseTr<BookExtendOverviewEntity>>() {
             // Errors are ignored, so the view keeps whatever book extend data it already shows.
             @Override
             public final void a(int errCode, String errMsg) {
@@ -60,7 +60,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
             }
 
             @Override
-            public final void b(Object data) {
+            public final void b(BaseTr<BookExtendOverviewEntity> data) {
                 BaseTr<BookExtendOverviewEntity> baseTr = (BaseTr<BookExtendOverviewEntity>) data;
                 if (activity != null && !activity.isDestroyed()) {
                     // This handler also checks baseTr itself for null before reading the result.
@@ -74,7 +74,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
 
     public final void loadReadChart(String bookId, String timeOption) {
         // book_id and time_option are passed as alternating name and value pairs.
-        ListenerDispatcher.buildPostRequest("writer.dashboards/bookReadChart", "book_id", bookId, "time_option", timeOption).f(new ACallback() {
+        ListenerDispatcher.buildPostRequest("writer.dashboards/bookReadChart", "book_id", bookId, "time_option", timeOption).f(new ACallback<BaseTr<List<BookRevenueChartEntity.PointsDTO>>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 // A null list means no chart data. timeOption is passed back in every case so the
@@ -83,7 +83,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
             }
 
             @Override
-            public final void b(Object data) {
+            public final void b(BaseTr<List<BookRevenueChartEntity.PointsDTO>> data) {
                 BaseTr<List<BookRevenueChartEntity.PointsDTO>> mBaseTr = (BaseTr<List<BookRevenueChartEntity.PointsDTO>>) data;
                 if (activity != null && !activity.isDestroyed()) {
                     if (mBaseTr.getResult() == 1 && mBaseTr.getData() != null) {
@@ -97,7 +97,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
     }
 
     public final void loadOnShelvesBooks() {
-        ViseHttp.a("writer.common/getOnShelvesBooks").f(new ACallback() {
+        ViseHttp.a("writer.common/getOnShelvesBooks").f(new ACallback<BaseTr<List<OnShelvesBooksEntity>>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 if (activity != null && !activity.isDestroyed()) {
@@ -106,7 +106,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
             }
 
             @Override
-            public final void b(Object data) {
+            public final void b(BaseTr<List<OnShelvesBooksEntity>> data) {
                 BaseTr<List<OnShelvesBooksEntity>> mBaseTr = (BaseTr<List<OnShelvesBooksEntity>>) data;
                 if (activity != null && !activity.isDestroyed()) {
                     // Success needs result 1 and non-null data. Every other response goes to

@@ -36,7 +36,7 @@ public class AuthorSubmitChapterP extends BasePresenter<AuthorSubmitChapterP.IVi
         Logger.a((Object)params);
         BaseHttpRequest baseHttpRequest = ViseHttp.a("writer.creation/createChapter");
         baseHttpRequest.addParams(params);
-        baseHttpRequest.f(new ACallback() {
+        baseHttpRequest.f(new ACallback<BaseTr<AddChapterEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 // Forwards the error message from the callback unchanged.
@@ -44,7 +44,7 @@ public class AuthorSubmitChapterP extends BasePresenter<AuthorSubmitChapterP.IVi
             }
 
             @Override
-            public final void b(Object data) {
+            public final void b(BaseTr<AddChapterEntity> data) {
                 BaseTr<AddChapterEntity> baseTr = (BaseTr) data;
                 if (activity != null && !activity.isDestroyed()) {
                     // Success needs result 1 and non-null data. Otherwise the server's error

@@ -24,7 +24,7 @@ public class AuthorWithdrawAccountP extends BasePresenter<AuthorWithdrawAccountP
      * destroyed, so the view is never called after teardown.
      */
     public final void loadCashMethods() {
-        ViseHttp.a("writer.cash/getCashMethod").f(new ACallback<Object>() {
+        ViseHttp.a("writer.cash/getCashMethod").f(new ACallback<BaseTr<AuthorCashMethodEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 if (activity != null && !activity.isDestroyed()) {
@@ -33,7 +33,7 @@ public class AuthorWithdrawAccountP extends BasePresenter<AuthorWithdrawAccountP
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<AuthorCashMethodEntity> o) {
                 BaseTr<AuthorCashMethodEntity> tr = (BaseTr<AuthorCashMethodEntity>)o;
                 if (activity != null && !activity.isDestroyed()) {
                     // A result of 1 with null data still takes the error path, with the server's
@@ -56,7 +56,7 @@ public class AuthorWithdrawAccountP extends BasePresenter<AuthorWithdrawAccountP
         request.c("cash_username", cashUsername);
         request.c("bank_name", bankName);
 
-        request.f(new ACallback<Object>() {
+        request.f(new ACallback<BaseTr<Object>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 if (activity != null && !activity.isDestroyed()) {
@@ -65,7 +65,7 @@ public class AuthorWithdrawAccountP extends BasePresenter<AuthorWithdrawAccountP
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<Object> o) {
                 BaseTr<Object> tr = (BaseTr<Object>)o;
                 if (activity != null && !activity.isDestroyed()) {
                     // Unlike the loads, success here needs only result 1. The body data is neither

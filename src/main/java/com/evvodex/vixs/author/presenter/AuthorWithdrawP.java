@@ -25,7 +25,7 @@ public class AuthorWithdrawP extends BasePresenter<AuthorWithdrawP.IView> {
      * Same endpoint and result handling as the cash method load in AuthorWithdrawAccountP.
      */
     public final void loadCashMethod() {
-        ViseHttp.a("writer.cash/getCashMethod").f(new ACallback<Object>() {
+        ViseHttp.a("writer.cash/getCashMethod").f(new ACallback<BaseTr<AuthorCashMethodEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 if (activity != null && !activity.isDestroyed()) {
@@ -34,7 +34,7 @@ public class AuthorWithdrawP extends BasePresenter<AuthorWithdrawP.IView> {
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<AuthorCashMethodEntity> o) {
                 BaseTr<AuthorCashMethodEntity> tr = (BaseTr<AuthorCashMethodEntity>) o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
@@ -52,7 +52,7 @@ public class AuthorWithdrawP extends BasePresenter<AuthorWithdrawP.IView> {
      * onAccountInfoError with no message.
      */
     public final void loadAccountInfo() {
-        ViseHttp.a("writer.personal/accountInfo").f(new ACallback<Object>() {
+        ViseHttp.a("writer.personal/accountInfo").f(new ACallback<BaseTr<AuthorAccountInfoEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 if (activity != null && !activity.isDestroyed()) {
@@ -61,7 +61,7 @@ public class AuthorWithdrawP extends BasePresenter<AuthorWithdrawP.IView> {
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<AuthorAccountInfoEntity> o) {
                 BaseTr<AuthorAccountInfoEntity> tr = (BaseTr<AuthorAccountInfoEntity>) o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
@@ -84,7 +84,7 @@ public class AuthorWithdrawP extends BasePresenter<AuthorWithdrawP.IView> {
         request.c("cash_time", String.valueOf(System.currentTimeMillis() / 1000));
         request.c("cash_price", price);
 
-        request.f(new ACallback<Object>() {
+        request.f(new ACallback<BaseTr<BillApplyEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 if (activity != null && !activity.isDestroyed()) {
@@ -93,7 +93,7 @@ public class AuthorWithdrawP extends BasePresenter<AuthorWithdrawP.IView> {
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<BillApplyEntity> o) {
                 BaseTr<BillApplyEntity> tr = (BaseTr<BillApplyEntity>)o;
                 if (activity != null && !activity.isDestroyed()) {
                     // Success also needs non-null BillApplyEntity data, though its content is not

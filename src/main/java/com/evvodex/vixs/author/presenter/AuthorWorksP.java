@@ -29,7 +29,7 @@ public class AuthorWorksP extends BasePresenter<AuthorWorksP.IView> {
         request.c("page", page + "");
         request.c("limit", "20");
 
-        request.f(new ACallback<Object>() {
+        request.f(new ACallback<BaseTr<List<AuthorBooksEntity>>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 if (activity != null && !activity.isDestroyed()) {
@@ -38,7 +38,7 @@ public class AuthorWorksP extends BasePresenter<AuthorWorksP.IView> {
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<List<AuthorBooksEntity>> o) {
                 BaseTr<List<AuthorBooksEntity>> tr = (BaseTr<List<AuthorBooksEntity>>)o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
@@ -55,7 +55,7 @@ public class AuthorWorksP extends BasePresenter<AuthorWorksP.IView> {
      * Message info is best effort. A failure, or a result other than 1, leaves the view untouched.
      */
     public final void loadMsgInfo() {
-        ViseHttp.a("writer.personal/msgInfo").f(new ACallback<Object>() {
+        ViseHttp.a("writer.personal/msgInfo").f(new ACallback<BaseTr<AuthorMsgInfoEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 if (activity != null && !activity.isDestroyed()) {
@@ -63,7 +63,7 @@ public class AuthorWorksP extends BasePresenter<AuthorWorksP.IView> {
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<AuthorMsgInfoEntity> o) {
                 BaseTr<AuthorMsgInfoEntity> tr = (BaseTr<AuthorMsgInfoEntity>)o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {

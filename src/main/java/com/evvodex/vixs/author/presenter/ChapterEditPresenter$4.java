@@ -11,7 +11,7 @@ import java.util.HashMap;
  * the success call can return the submitted title and content with the server's SaveDraftEntity.
  */
 class ChapterEditPresenter$4
-extends ACallback<Object> {
+extends ACallback<BaseTr<SaveDraftEntity>> {
     final ChapterEditPresenter this$0;
     final HashMap val$reqMap;
     final boolean val$isPublish;
@@ -28,7 +28,7 @@ extends ACallback<Object> {
     }
 
     @Override
-    public void b(Object t) {
+    public void b(BaseTr<SaveDraftEntity> t) {
         BaseTr<SaveDraftEntity> tr = (BaseTr<SaveDraftEntity>)t;
         // No view call once the activity is null or destroyed. A result of 1 with null data goes
         // to the error call.

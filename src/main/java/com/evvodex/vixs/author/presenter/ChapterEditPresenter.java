@@ -31,14 +31,14 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
         // chapterNum is sent under the key chapter_id.
         BaseHttpRequest request = ListenerDispatcher.buildPostRequest("writer.creation/queryChapter", "book_id", bookId, "chapter_id", chapterNum);
 
-        request.f(new ACallback<Object>() {
+        request.f(new ACallback<BaseTr<QueryChapterEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 model.onChapterError(errmsg);
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<QueryChapterEntity> o) {
                 BaseTr<QueryChapterEntity> tr = (BaseTr<QueryChapterEntity>)o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
@@ -66,13 +66,13 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
     // AI信息
     public final void loadAiInfo() {
         // AI info is optional. Failures and results other than 1 are dropped with no view call.
-        ViseHttp.a("writer.ai/info").f(new ACallback<Object>() {
+        ViseHttp.a("writer.ai/info").f(new ACallback<BaseTr<AiInfoEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<AiInfoEntity> o) {
                 BaseTr<AiInfoEntity> tr = (BaseTr<AiInfoEntity>)o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
@@ -90,14 +90,14 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
         // differs only in endpoint and view callbacks.
         request.c("keyword", originTxt);
 
-        request.f(new ACallback<Object>() {
+        request.f(new ACallback<BaseTr<AiAppraiseEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 model.onAppraiseError(errmsg);
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<AiAppraiseEntity> o) {
                 BaseTr<AiAppraiseEntity> tr = (BaseTr<AiAppraiseEntity>)o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
@@ -115,14 +115,14 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
         BaseHttpRequest request = ViseHttp.a("writer.ai/continueWrite");
         request.c("keyword", originTxt);
 
-        request.f(new ACallback<Object>() {
+        request.f(new ACallback<BaseTr<AiContinueWriteEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 model.onContinueWriteError(errmsg);
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<AiContinueWriteEntity> o) {
                 BaseTr<AiContinueWriteEntity> tr = (BaseTr<AiContinueWriteEntity>)o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
@@ -141,14 +141,14 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
         // The draft is looked up by draft_id alone, with no book id.
         request.c("draft_id", draftId);
 
-        request.f(new ACallback<Object>() {
+        request.f(new ACallback<BaseTr<ChapterDraftInfoEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 model.onDraftError(errmsg);
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<ChapterDraftInfoEntity> o) {
                 BaseTr<ChapterDraftInfoEntity> tr = (BaseTr<ChapterDraftInfoEntity>)o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {

@@ -11,7 +11,7 @@ import java.util.List;
  * report it.
  */
 class DraftBatchReleaseP$1
-extends ACallback<Object> {
+extends ACallback<BaseTr<List<DraftListEntity>>> {
     final DraftBatchReleaseP this$0;
     final int val$page;
 
@@ -26,7 +26,7 @@ extends ACallback<Object> {
     }
 
     @Override
-    public void b(Object t) {
+    public void b(BaseTr<List<DraftListEntity>> t) {
         BaseTr<List<DraftListEntity>> tr = (BaseTr<List<DraftListEntity>>)t;
         // Dropped once the activity is null or destroyed. A result of 1 with null data takes the
         // error call.

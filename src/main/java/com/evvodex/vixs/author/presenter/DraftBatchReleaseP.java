@@ -66,14 +66,14 @@ public class DraftBatchReleaseP extends BasePresenter<DraftBatchReleaseP.IView> 
         request.content = chapterArray.toString();
         request.mediaType = MediaTypes.APPLICATION_JSON_TYPE;
 
-        request.f(new ACallback<Object>() {
+        request.f(new ACallback<BaseTr<BatchCreateChapterEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
                 model.onBatchReleaseError(errmsg);
             }
 
             @Override
-            public void b(Object o) {
+            public void b(BaseTr<BatchCreateChapterEntity> o) {
                 BaseTr<BatchCreateChapterEntity> tr = (BaseTr<BatchCreateChapterEntity>)o;
                 if (activity != null && !activity.isDestroyed()) {
                     // Success needs only result 1. Data may be null and is handed to

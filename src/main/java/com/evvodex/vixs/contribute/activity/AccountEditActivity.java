@@ -18,7 +18,7 @@ import app.event.EventBus;
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
 import app.util.DebouncedClickListener;
-import app.util.security.StringUtil;
+import com.evvodex.common.utils.assist.StringUtil;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.SearchInputBinding;
 import app.contribute.event.TitleContentEvent;

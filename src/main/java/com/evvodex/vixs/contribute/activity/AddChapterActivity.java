@@ -36,7 +36,7 @@ import app.contribute.listener2.AddChapterEditListener;
 import app.author.data.ChapterNumCallback;
 import app.author.data.ChapterNumPresenter;
 import app.user.session.ClickThrottle;
-import app.user.session.KeyboardUtils;
+import com.evvodex.vixs.utils.KeyboardHelper;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -163,10 +163,10 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
             // With prefilled content, focus goes to the body. Otherwise it goes to the title.
             if (!TextUtils.isEmpty(chapterContent)) {
                 ((RelativeEditScrollBinding)viewBinding).editText1.requestFocus();
-                KeyboardUtils.showKeyboard(((RelativeEditScrollBinding)viewBinding).editText1);
+                KeyboardHelper.openKeyboard(((RelativeEditScrollBinding)viewBinding).editText1);
             } else {
                 ((RelativeEditScrollBinding)viewBinding).editText2.requestFocus();
-                KeyboardUtils.showKeyboard(((RelativeEditScrollBinding)viewBinding).editText2);
+                KeyboardHelper.openKeyboard(((RelativeEditScrollBinding)viewBinding).editText2);
             }
         } else if (editType == 2) {
             TextView subtitle = ((RelativeEditScrollBinding)viewBinding).includedBinding.subtitleView;
@@ -178,7 +178,7 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
             ((RelativeEditScrollBinding)viewBinding).editText2.setEnabled(false);
             ((RelativeEditScrollBinding)viewBinding).editText1.setEnabled(false);
 
-            KeyboardUtils.with(mContext).hide();
+            KeyboardHelper.closeKeyboard(getWindow().getDecorView());
 
             layoutId = 2131493028;
             ((RelativeEditScrollBinding)viewBinding).includedBinding.titleView.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
             // The dialog opens only when isRapidClick() returns true. Otherwise the press does
             // nothing.
             if (ClickThrottle.isRapidClick()) {
-                KeyboardUtils.hideKeyboard(((RelativeEditScrollBinding)viewBinding).editText2);
+                KeyboardHelper.closeKeyboard(((RelativeEditScrollBinding)viewBinding).editText2);
                 showCustomDialog(layoutId, new int[]{2131296531, 2131297296}, new AddChapterDialogListener(this));
             }
         } else {
@@ -251,7 +251,7 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
             f.c.b.a.a.Y(mContext, 2131756014, 0);
             return;
         }
-        KeyboardUtils.hideKeyboard(((RelativeEditScrollBinding)viewBinding).editText2);
+        KeyboardHelper.closeKeyboard(((RelativeEditScrollBinding)viewBinding).editText2);
 
         // For Thai, words are estimated as characters / 2.9, truncated, e.g. 290 characters gives
         // 100. Otherwise text is split on whitespace runs. "a  b c" counts 3, and leading
@@ -341,6 +341,6 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
     public void onStop() {
         super.onStop();
         // Hides the keyboard whenever the screen stops, e.g. when SubmitChapterActivity opens.
-        KeyboardUtils.hideKeyboard(((RelativeEditScrollBinding)viewBinding).editText2);
+        KeyboardHelper.closeKeyboard(((RelativeEditScrollBinding)viewBinding).editText2);
     }
 }

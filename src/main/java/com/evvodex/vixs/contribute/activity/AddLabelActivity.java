@@ -85,7 +85,7 @@ public class AddLabelActivity extends BaseActivity {
         statusLayout.showLoadingLayout();
 
         adapter = new AddLabelAdapter();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((ConstraintRecyclerStubBinding) viewBinding).recyclerView.setLayoutManager(layoutManager);
 
@@ -123,14 +123,14 @@ public class AddLabelActivity extends BaseActivity {
                 .addParam("preference", "0")
                 .addParam("type", bookType)
                 .addParam("book_id", bookId)
-                .execute(new ResponseCallback() {
+                .execute(new ResponseCallback<BaseTr<List<NovelLabelEntity>>>() {
                     @Override
                     public void onFail(int code, String msg) {
                         showErrorState(AddLabelActivity.this);
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(BaseTr<List<NovelLabelEntity>> o) {
                         BaseTr trData = (BaseTr) o;
                         if (trData.getResult() == 1 && trData.getData() != null
                                 && ((List) trData.getData()).size() > 0) {

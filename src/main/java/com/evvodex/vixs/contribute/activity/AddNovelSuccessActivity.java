@@ -18,7 +18,7 @@ import d.a0.s;
 
 import app.contribute.listener2.AddNovelSuccessAuthorListener;
 import app.contribute.listener2.AddNovelSuccessCloseListener;
-import app.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import app.ui.binding.ConstraintTextImageBinding;
 import app.ui.binding.CompatToolbarBinding;
 import app.user.session.RoundOutlineProvider;

@@ -47,7 +47,7 @@ import app.event.Subscribe;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.RefreshListBinding;
 import app.user.session.NumberFormatter;
@@ -58,6 +58,8 @@ import com.statuslayoutmanager.library.StatusLayoutManager;
  * the author's novels, and one of two footers follows, depending on whether any novels exist.
  */
 public class AuthorCenterActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+
     public View novelFooterView, emptyFooterView;
 
     public StatusLayoutManager statusLayout;

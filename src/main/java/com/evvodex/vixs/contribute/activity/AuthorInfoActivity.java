@@ -30,7 +30,7 @@ import app.contribute.listener2.AuthorInfoEditClickListener;
 import app.contribute.listener2.AuthorInfoEditClickListener2;
 import app.contribute.listener2.AuthorInfoEditListener;
 import app.contribute.listener2.AuthorInfoSaveListener;
-import app.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.ProfileDetailBinding;
 

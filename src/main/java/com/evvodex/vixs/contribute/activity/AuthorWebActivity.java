@@ -58,8 +58,8 @@ public class AuthorWebActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((LinearTextWrapBinding) viewBinding).include.imageView.setOnClickListener(new AuthorWebCloseClick(this));
-        ((LinearTextWrapBinding) viewBinding).include.subtitleView.setText(mContext.getResources().getString(2131755857));
+        ((LinearTextWrapBinding) viewBinding).included.imageView.setOnClickListener(new AuthorWebCloseClick(this));
+        ((LinearTextWrapBinding) viewBinding).included.subtitleView.setText(mContext.getResources().getString(2131755857));
         ((LinearTextWrapBinding) viewBinding).subtitle.setText(url);
         ((LinearTextWrapBinding) viewBinding).titleText.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.widget.MPicker;
 
 import app.http.request.ApiRequest;
@@ -36,7 +37,7 @@ public class CashOutActivity extends BaseActivity {
 
     @Override
     public androidx.viewbinding.ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492911, null, false);
+        View view = getLayoutInflater().inflate(R.layout.picker, null, false);
         // missingId tracks the id being checked, so the exception names the first absent view. The
         // root must be a RelativeLayout.
         int missingId = 2131296541;
@@ -93,8 +94,8 @@ public class CashOutActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((PickerBinding) viewBinding).status.subtitleView.setText(getResources().getString(2131755690));
-        ((PickerBinding) viewBinding).status.imageView.setOnClickListener(new CashOutBackListener(this));
+        ((PickerBinding) viewBinding).vToolbar.subtitleView.setText(getResources().getString(2131755690));
+        ((PickerBinding) viewBinding).vToolbar.imageView.setOnClickListener(new CashOutBackListener(this));
         // intent
         Intent intent = getIntent();
         if (intent != null) {
@@ -110,12 +111,12 @@ public class CashOutActivity extends BaseActivity {
                 TextAppearanceSpan appearanceSpan = new TextAppearanceSpan(mContext, 2131821314);
                 spannableString.setSpan(appearanceSpan, 0, spannableString.length() -
                         price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((PickerBinding) viewBinding).valueText.setText(spannableString);
+                ((PickerBinding) viewBinding).tv2.setText(spannableString);
             }
         }
-        ((PickerBinding) viewBinding).titleText.setOnClickListener(new CashOutShowListener(this));
+        ((PickerBinding) viewBinding).tv.setOnClickListener(new CashOutShowListener(this));
         ((PickerBinding) viewBinding).icon.setOnClickListener(new CashOutHideClickListener(this));
-        ((PickerBinding) viewBinding).labelText.setOnClickListener(new CashOutResetListener(this));
-        ((PickerBinding) viewBinding).subtitleText.setOnClickListener(new CashOutSubmitListener(this));
+        ((PickerBinding) viewBinding).tvInfo.setOnClickListener(new CashOutResetListener(this));
+        ((PickerBinding) viewBinding).tv1.setOnClickListener(new CashOutSubmitListener(this));
     }
 }

@@ -24,7 +24,7 @@ import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import com.evvodex.common.utils.view.ToastUtils;
-import app.widget.SpacingItemDecoration;
+import com.evvodex.common.widget.SpaceItemDecoration;
 import app.contribute.listener2.CashSettingBackClickListener;
 import app.contribute.listener2.CashSettingLoadCallback;
 import app.contribute.listener2.CashSettingPayMethodListener;
@@ -71,7 +71,7 @@ public class CashSettingActivity extends BaseActivity {
         requestParams = new HashMap<>();
 
         ((LinearEditBinding2) viewBinding).list.setLayoutManager(new LinearLayoutManager(mContext));
-        ((LinearEditBinding2) viewBinding).list.addItemDecoration(new SpacingItemDecoration(s.C(20.0F), s.C(20.0F), s.C(20.0F), s.C(0.0F)));
+        ((LinearEditBinding2) viewBinding).list.addItemDecoration(new SpaceItemDecoration(s.C(20.0F), s.C(20.0F), s.C(20.0F), s.C(0.0F)));
         payMethodAdapter = new PayMethodAdapter();
         ((LinearEditBinding2) viewBinding).list.setAdapter(payMethodAdapter);
         payMethodAdapter.listener = new CashSettingPayMethodListener(this);

@@ -15,7 +15,7 @@ import app.util.DebouncedClickListener;
 import app.contribute.listener2.CheckBindEmailBackClickListener;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.ConstraintTextBinding3;
-import app.user.session.UserManager;
+import com.evvodex.vixs.utils.UserUtils;
 
 /**
  * 邮箱身份验证
@@ -52,7 +52,7 @@ public class CheckBindEmailActivity extends BaseActivity {
 
             @Override
             public void onDebouncedClick(View v) {
-                UserEntity user = UserManager.getCurrentUser();
+                UserEntity user = UserUtils.getCurrentUser();
                 // "1".equals tolerates a null flag, and a missing user is treated as not yet
                 // verified.
                 if (user != null && "1".equals(user.getAuthor_info_done())) {

@@ -26,7 +26,7 @@ import app.event.EventDispatcher;
 import app.event.EventRegistrar;
 import app.event.Subscribe;
 import app.event.internal.EventSupport;
-import app.core.novel.contribute.event.AccountReadyEvent;
+import app.contribute.event.EmptyEventB;
 import app.contribute.event.TitleContentEvent;
 import app.contribute.listener2.CollectionAccountPayMethodCallback;
 import app.contribute.listener2.CollectionAccountAddClickListener;
@@ -35,7 +35,7 @@ import app.contribute.listener2.CollectionAccountShowListener;
 import app.contribute.listener2.CollectionAccountSubmitListener;
 import app.contribute.listener2.CollectionAccountPasswordEditListener;
 import app.contribute.listener2.CollectionAccountCloseListener;
-import app.core.novel.databinding.AccountItemBinding;
+import app.ui.binding.CommentBinding;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.PickerLayoutBinding;
 
@@ -48,6 +48,8 @@ import java.util.List;
  * @description :收款账户添加
  */
 public class CollectionAccountAddActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+
     public boolean hasAccount;
     public List<PayMethodEntity.CashMethod> cashMethods;
     public List<PayMethodEntity.CashAccount> cashAccounts;
@@ -120,9 +122,9 @@ public class CollectionAccountAddActivity extends BaseActivity {
             // for one row can toast about another row that is still empty.
             if (validateInput()) {
                 EventRegistrar registrar = EventBusProvider.getRegistrar();
-                // AccountReadyEvent is pushed straight into EventSupport.subject, and only when
+                // EmptyEventB is pushed straight into EventSupport.subject, and only when
                 // all three rows hold a value.
-                EventSupport.subject.onNext(new AccountReadyEvent());
+                EventSupport.subject.onNext(new EmptyEventB());
             }
         }
     }
@@ -183,15 +185,15 @@ public class CollectionAccountAddActivity extends BaseActivity {
                     if (firstItemView != null) {
                         // The three rows use the same item layout, each bound as soon as it is
                         // found.
-                        AccountItemBinding firstItem = AccountItemBinding.bind(firstItemView);
+                        CommentBinding firstItem = CommentBinding.bind(firstItemView);
                         missingId = 2131297978;
                         View secondItemView = root.findViewById(2131297978);
                         if (secondItemView != null) {
-                            AccountItemBinding secondItem = AccountItemBinding.bind(secondItemView);
+                            CommentBinding secondItem = CommentBinding.bind(secondItemView);
                             missingId = 2131297979;
                             View thirdItemView = root.findViewById(2131297979);
                             if (thirdItemView != null) {
-                                AccountItemBinding thirdItem = AccountItemBinding.bind(thirdItemView);
+                                CommentBinding thirdItem = CommentBinding.bind(thirdItemView);
                                 missingId = 2131298029;
                                 View divider = root.findViewById(2131298029);
                                 if (divider != null) {

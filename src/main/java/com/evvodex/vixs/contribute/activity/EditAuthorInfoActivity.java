@@ -15,9 +15,9 @@ import d.a0.s;
 import app.contribute.listener2.EditAuthorInfoBackListener;
 import app.contribute.listener2.EditAuthorInfoEnterListener;
 import app.ui.binding.SearchInputBinding;
-import app.user.session.KeyboardUtils;
+import com.evvodex.vixs.utils.KeyboardHelper;
 import app.util.DebouncedClickListener;
-import app.util.security.StringUtil;
+import com.evvodex.common.utils.assist.StringUtil;
 import com.evvodex.common.utils.view.ToastUtils;
 
 /**
@@ -105,7 +105,7 @@ public class EditAuthorInfoActivity extends BaseActivity {
             ((SearchInputBinding) viewBinding).input.setSelection(content.length());
         }
         // Focus was requested above so the keyboard opens on this input.
-        KeyboardUtils.showKeyboard(((SearchInputBinding) viewBinding).input);
+        KeyboardHelper.openKeyboard(((SearchInputBinding) viewBinding).input);
         ((SearchInputBinding) viewBinding).input.setOnEditorActionListener(EditAuthorInfoEnterListener.instance);
     }
 
@@ -125,7 +125,7 @@ public class EditAuthorInfoActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        KeyboardUtils.hideKeyboard(((SearchInputBinding) viewBinding).input);
+        KeyboardHelper.closeKeyboard(((SearchInputBinding) viewBinding).input);
     }
 
 

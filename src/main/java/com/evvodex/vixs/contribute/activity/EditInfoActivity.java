@@ -21,7 +21,7 @@ import app.contribute.listener2.EditInfoBackListener;
 import app.contribute.listener2.EditInfoEnterListener;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.EditTextIncludeBinding;
-import app.user.session.KeyboardUtils;
+import com.evvodex.vixs.utils.KeyboardHelper;
 
 /**
  * 作品信息编辑页面
@@ -106,7 +106,7 @@ public class EditInfoActivity extends BaseActivity {
         }
 
         // The focus request above makes the keyboard open on this field.
-        KeyboardUtils.showKeyboard(((EditTextIncludeBinding) viewBinding).input);
+        KeyboardHelper.openKeyboard(((EditTextIncludeBinding) viewBinding).input);
 
         ((EditTextIncludeBinding) viewBinding).input.setOnEditorActionListener(EditInfoEnterListener.instance);
     }
@@ -141,7 +141,7 @@ public class EditInfoActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        KeyboardUtils.hideKeyboard(((EditTextIncludeBinding) viewBinding).input);
+        KeyboardHelper.closeKeyboard(((EditTextIncludeBinding) viewBinding).input);
     }
 
 }

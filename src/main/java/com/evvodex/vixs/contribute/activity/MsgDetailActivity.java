@@ -26,8 +26,8 @@ public class MsgDetailActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((SettingsItemBinding) viewBinding).status.subtitleView.setText(mContext.getResources().getString(2131755818));
-        ((SettingsItemBinding) viewBinding).status.imageView.setOnClickListener(new MsgDetailBackListener(this));
+        ((SettingsItemBinding) viewBinding).vToolbar.subtitleView.setText(mContext.getResources().getString(2131755818));
+        ((SettingsItemBinding) viewBinding).vToolbar.imageView.setOnClickListener(new MsgDetailBackListener(this));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -35,8 +35,8 @@ public class MsgDetailActivity extends BaseActivity {
             detail = intent.getStringExtra("MSG_DETAIL");
         }
 
-        ((SettingsItemBinding) viewBinding).valueText.setText(title);
-        ((SettingsItemBinding) viewBinding).titleText.setText(detail);
+        ((SettingsItemBinding) viewBinding).title.setText(title);
+        ((SettingsItemBinding) viewBinding).tv.setText(detail);
 
     }
 

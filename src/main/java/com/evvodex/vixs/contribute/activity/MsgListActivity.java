@@ -1,5 +1,7 @@
 package com.evvodex.vixs.contribute.activity;
 
+import com.statuslayoutmanager.library.StatusLayoutManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +31,7 @@ import app.contribute.listener2.MsgListCallback2;
 import app.contribute.listener2.MsgListClickListener;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.RelativeDoubleBinding;
-import app.core.main.dialog.PopupDialog;
+import app.ui.dialog.AdPopupDialog;
 
 import java.util.List;
 
@@ -46,12 +48,12 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
     public boolean allRead;
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return adapter4;
     }
 
     @Override
-    public void loadPage(int pageIndex) {
+    public void loadData(int pageIndex) {
         String pageLog = "TAG当前页" + pageIndex;
         LogUtils.log(pageLog);
         Context context = HttpGlobals.context;
@@ -75,10 +77,8 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         ((RelativeDoubleBinding) viewBinding).content.titleView.setOnClickListener(new MsgListClickListener(this));
         // init is called before each lookup in the status container.
-        statusManager.init();
-        ((ImageView) statusManager.container.findViewById(2131296966)).setImageResource(2131624286);
-        statusManager.init();
-        ((TextView) statusManager.container.findViewById(2131297871)).setText(mContext.getResources().getString(2131755807));
+        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(2131296966)).setImageResource(2131624286);
+        ((TextView) statusLayoutManager.getEmptyLayout().findViewById(2131297871)).setText(mContext.getResources().getString(2131755807));
     }
 
     @Override
@@ -102,8 +102,8 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public int getEmptyLayoutId() {
-        return 2131493261;
+    public void configStatusLayout(StatusLayoutManager.Builder builder) {
+        builder.setEmptyLayout(2131493261);
     }
 
     /**
@@ -115,7 +115,7 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
     public List<MsgEntity> pendingItems;
 
     @Override
-    public void onItemClick2(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick2(BaseQuickAdapter adapter, int position) {
         MsgEntity item = (MsgEntity) adapter.getItem(position);
         if (item == null)
             return;
@@ -125,7 +125,7 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
             updateStatus(item, 0);
         }
 
-        PopupDialog dialog = new PopupDialog();
+        AdPopupDialog dialog = new AdPopupDialog();
         Bundle bundle = new Bundle();
         bundle.putSerializable("adPopEntity", item);
         dialog.setArguments(bundle);
@@ -158,14 +158,14 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
                         for (MsgEntity msgEntity : pendingItems) {
                             msgEntity.setStatus(1);
                         }
-                        helper.adapter.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
 
                         // The batch flag clears after a single success, so later updates take the
                         // single-item path.
                         batchUpdating = false;
                     } else {
                         item.setStatus(1);
-                        helper.adapter.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
 
                         // The loop stops at the first unread item with allRead false. allRead
                         // becomes true only if no item has status 0 and at least one has status 1.

@@ -40,7 +40,7 @@ import app.event.Subscribe;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
-import app.core.common.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.contribute.event.ActiveListEvent;
 import app.contribute.event.LabelListEvent;

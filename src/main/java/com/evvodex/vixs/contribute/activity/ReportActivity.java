@@ -1,5 +1,7 @@
 package com.evvodex.vixs.contribute.activity;
 
+import com.statuslayoutmanager.library.StatusLayoutManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import d.a0.s;
 import app.view.binding.RefreshListBinding;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
-import app.widget.SpacingItemDecoration;
+import com.evvodex.common.widget.SpaceItemDecoration;
 import app.contribute.listener2.ReportCallback;
 import app.contribute.listener2.ReportCloseClick;
 import app.contribute.listener2.ReportItemClickListener;
@@ -54,12 +56,12 @@ public class ReportActivity extends BaseRefreshLoadActivity {
     public MonthAdapter monthAdapter;
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return new ReportListAdapter();
     }
 
     @Override
-    public void loadPage(int pageIndex) {
+    public void loadData(int pageIndex) {
         Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("author/getIncome");
         // bookId is null when the page opens without an intent.
@@ -85,7 +87,7 @@ public class ReportActivity extends BaseRefreshLoadActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         // Spacing for the report list. Each value passes through s.C before use.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(
+        recyclerView.addItemDecoration(new SpaceItemDecoration(
                 s.C(20.0f),
                 s.C(30.0f),
                 s.C(20.0f),
@@ -135,10 +137,8 @@ public class ReportActivity extends BaseRefreshLoadActivity {
         monthAdapter.setOnItemClickListener(new ReportItemClickListener(this, monthList));
 
         // init is called before each lookup in the status container.
-        statusManager.init();
-        ((ImageView) statusManager.container.findViewById(2131296966)).setImageResource(2131624058);
-        statusManager.init();
-        ((TextView) statusManager.container.findViewById(2131297871)).setText(mContext.getResources().getString(2131755747));
+        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(2131296966)).setImageResource(2131624058);
+        ((TextView) statusLayoutManager.getEmptyLayout().findViewById(2131297871)).setText(mContext.getResources().getString(2131755747));
     }
 
     @Override
@@ -196,8 +196,8 @@ public class ReportActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public int getEmptyLayoutId() {
+    public void configStatusLayout(StatusLayoutManager.Builder builder) {
         // This is the same empty layout id that the message list uses.
-        return 2131493261;
+        builder.setEmptyLayout(2131493261);
     }
 }

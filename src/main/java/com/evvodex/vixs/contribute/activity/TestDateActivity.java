@@ -19,7 +19,7 @@ import app.ui.dialog.BookListDialog;
 import app.ui.listeners.picker.DateTimePickerDialog;
 import app.util.DateTimeUtils;
 import com.evvodex.common.utils.view.ToastUtils;
-import app.widget.dialog.SelectDialog;
+import com.evvodex.common.widget.dialog.CustomDialog;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -123,9 +123,9 @@ public class TestDateActivity extends BaseActivity implements View.OnClickListen
 
         } else if (id == 2131296524) {
             // Only a click on the given item ID shows the toast and closes the dialog.
-            showCustomDialog(2131493058, new int[]{2131298045}, new SelectDialog.ItemClickListener() {
+            showCustomDialog(2131493058, new int[]{2131298045}, new CustomDialog.OnCustomDialogItemClickListener() {
                 @Override
-                public void onItemClick(SelectDialog dialog, View v) {
+                public void onDialogItemClick(CustomDialog dialog, View v) {
                     if (v.getId() == 2131298045) {
                         ToastUtils.show(mContext.getResources().getString(2131756082), 0);
                         dismissCustomDialog();

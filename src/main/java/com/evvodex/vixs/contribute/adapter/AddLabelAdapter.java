@@ -37,11 +37,11 @@ public class AddLabelAdapter extends BaseQuickAdapter {
 
         // These fields carry resource ids. rowCount and maxItemWidth are the selected background
         // and text colour. columnCount and maxItemHeight are the unselected ones.
-        labelLayout.rowCount = R.drawable.br_20corner_statusvip;
-        labelLayout.maxItemWidth = R.color.blue_0079FF;
-        labelLayout.columnCount = R.drawable.shape_f5f5f5_16;
-        labelLayout.maxItemHeight = R.color.text_color_111;
-        labelLayout.singleLine = true;
+        labelLayout.selectedBackground = R.drawable.br_20corner_statusvip;
+        labelLayout.selectedTextColor = R.color.blue_0079FF;
+        labelLayout.normalBackground = R.drawable.shape_f5f5f5_16;
+        labelLayout.normalTextColor = R.color.text_color_111;
+        labelLayout.selectable = true;
         // The spacing values are in dp and become chip padding: 18 dp left and right, 10 dp top
         // and bottom.
         labelLayout.horizontalSpacing = 18;
@@ -64,21 +64,21 @@ public class AddLabelAdapter extends BaseQuickAdapter {
             tv.setLayoutParams(layoutParams);
             tv.setText(model.getName());
             tv.setTextSize(16);
-            if (labelLayout.singleLine) {
+            if (labelLayout.selectable) {
                 if (model.getSelected() == 1) {
                     tv.setTag(true);
-                    tv.setTextColor(labelLayout.getResources().getColor(labelLayout.maxItemWidth));
-                    tv.setBackgroundResource(labelLayout.rowCount);
+                    tv.setTextColor(labelLayout.getResources().getColor(labelLayout.selectedTextColor));
+                    tv.setBackgroundResource(labelLayout.selectedBackground);
                 } else {
                     tv.setTag(false);
-                    tv.setTextColor(labelLayout.getResources().getColor(labelLayout.maxItemHeight));
-                    tv.setBackgroundResource(labelLayout.columnCount);
+                    tv.setTextColor(labelLayout.getResources().getColor(labelLayout.normalTextColor));
+                    tv.setBackgroundResource(labelLayout.normalBackground);
                 }
                 // Index i is the chip's position among the group's children.
                 tv.setOnClickListener(new FlowGroupClickListener(labelLayout, tv, i));
             } else {
-                tv.setTextColor(labelLayout.getResources().getColor(labelLayout.maxItemWidth));
-                tv.setBackgroundResource(labelLayout.rowCount);
+                tv.setTextColor(labelLayout.getResources().getColor(labelLayout.selectedTextColor));
+                tv.setBackgroundResource(labelLayout.selectedBackground);
             }
             labelLayout.addView(tv);
         }

@@ -7,7 +7,7 @@ import com.evvodex.vixs.contribute.entity.AuthorEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.base.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import app.user.session.NumberFormatter;
 
 /**

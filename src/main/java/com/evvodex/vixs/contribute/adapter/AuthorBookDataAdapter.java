@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import d.a0.AppUtils;
 
-import app.base.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import app.user.session.NumberFormatter;
 
 /**

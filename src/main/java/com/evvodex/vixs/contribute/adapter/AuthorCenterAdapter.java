@@ -10,9 +10,10 @@ import com.evvodex.vixs.contribute.entity.AuthorEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import com.evvodex.vixs.utils.BookListLayoutUtil;
 import d.a0.AppUtils;
 
-import app.base.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import app.util.DateTimeUtils;
 
 public class AuthorCenterAdapter extends BaseQuickAdapter {
@@ -33,10 +34,10 @@ public class AuthorCenterAdapter extends BaseQuickAdapter {
         // The cover is made visible on every bind, so a recycled row always shows it.
         helper.getView(R.id.author_item_novel_cover).setVisibility(View.VISIBLE);
         ImageLoader.load(novelMessage.getBook_pic(), bookPic, R.mipmap.icon_default_book);
-        AppUtils.releaseImage(bookPic);
+        BookListLayoutUtil.adjustCover(bookPic);
         RelativeLayout rootContainer = (RelativeLayout) helper.getView(R.id.ll_show_book_item_cover_container);
         // applyCover receives the container and the cover view after the image load call.
-        AppUtils.applyCover(rootContainer, bookPic);
+        BookListLayoutUtil.resizeCover(rootContainer, bookPic);
     }
 
 }

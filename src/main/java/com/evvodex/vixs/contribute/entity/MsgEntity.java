@@ -13,4 +13,28 @@ public class MsgEntity implements Serializable {
     public String content;
     public String create_time;
     public int status;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

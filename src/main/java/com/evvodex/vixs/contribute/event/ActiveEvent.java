@@ -4,9 +4,9 @@ import com.evvodex.vixs.contribute.entity.NovelActiveEntity;
 
 import java.util.List;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
-public class ActiveEvent implements BaseEvent {
+public class ActiveEvent implements EventDispatcher {
     public List<NovelActiveEntity> actives;
 
     /**

@@ -1,11 +1,11 @@
 package com.evvodex.vixs.contribute.event;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
 /**
  * Carries no data; only its type signals receivers.
  */
-public class AuthorRisterDrawFinishEvent implements BaseEvent {
+public class AuthorRisterDrawFinishEvent implements EventDispatcher {
     public AuthorRisterDrawFinishEvent() {
     }
 }

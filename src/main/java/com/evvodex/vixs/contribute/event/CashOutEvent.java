@@ -1,11 +1,11 @@
 package com.evvodex.vixs.contribute.event;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
 /**
  * Carries no data; receivers react to its type alone.
  */
-public class CashOutEvent implements BaseEvent {
+public class CashOutEvent implements EventDispatcher {
     public CashOutEvent() {
     }
 }

@@ -1,11 +1,11 @@
 package com.evvodex.vixs.contribute.event;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
 /**
  * Carries no data; its type is the whole signal.
  */
-public class CashOutFinishEvent implements BaseEvent {
+public class CashOutFinishEvent implements EventDispatcher {
     public CashOutFinishEvent() {
     }
 }

@@ -1,8 +1,8 @@
 package com.evvodex.vixs.contribute.event;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
-public class EditEvent implements BaseEvent {
+public class EditEvent implements EventDispatcher {
     public String text;
 
     /**

@@ -1,8 +1,8 @@
 package com.evvodex.vixs.contribute.event;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
-public class GradeEvent implements BaseEvent {
+public class GradeEvent implements EventDispatcher {
     public String gradeId;
     public String gradeName;
 

@@ -4,9 +4,9 @@ import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
 
 import java.util.List;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
-public class LabelEvent implements BaseEvent {
+public class LabelEvent implements EventDispatcher {
     public List<NovelLabelEntity.LabelInfo> labels;
 
     /**

@@ -1,8 +1,8 @@
 package com.evvodex.vixs.contribute.event;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
-public class NovelInfoEvent implements BaseEvent {
+public class NovelInfoEvent implements EventDispatcher {
     public String novelInfo;
 
     /**

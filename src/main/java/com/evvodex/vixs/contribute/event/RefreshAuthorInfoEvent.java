@@ -2,9 +2,9 @@ package com.evvodex.vixs.contribute.event;
 
 import com.evvodex.vixs.contribute.entity.RefreshAuthorInfoEntity;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
-public class RefreshAuthorInfoEvent implements BaseEvent {
+public class RefreshAuthorInfoEvent implements EventDispatcher {
     public RefreshAuthorInfoEntity authorInfo;
 
     /**

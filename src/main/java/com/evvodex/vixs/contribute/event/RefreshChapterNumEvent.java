@@ -1,8 +1,8 @@
 package com.evvodex.vixs.contribute.event;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
-public class RefreshChapterNumEvent implements BaseEvent {
+public class RefreshChapterNumEvent implements EventDispatcher {
     public String chapterNum;
 
     /**

@@ -1,11 +1,11 @@
 package com.evvodex.vixs.contribute.event;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
 /**
  * Carries no data; receivers act on the event type only.
  */
-public class SaveDraftEvent implements BaseEvent {
+public class SaveDraftEvent implements EventDispatcher {
     public SaveDraftEvent() {
     }
 }

@@ -1,11 +1,11 @@
 package com.evvodex.vixs.contribute.event;
 
-import ui.theme.resources.EventPackage.BaseEvent;
+import app.event.EventDispatcher;
 
 /**
  * Carries no data; the event type alone tells receivers to act.
  */
-public class SubmitEvent implements BaseEvent {
+public class SubmitEvent implements EventDispatcher {
     public SubmitEvent() {
     }
 }

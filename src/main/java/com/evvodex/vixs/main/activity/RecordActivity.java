@@ -110,9 +110,9 @@ public class RecordActivity extends BaseActivity {
         });
 
         ((ActivityRecordBinding)viewBinding).recordRecharge.setOnClickListener(
-                v -> mContext.startActivity(new Intent(mContext, RecordTaskActivity.class)));
-        ((ActivityRecordBinding)viewBinding).recordTask.setOnClickListener(
                 v -> mContext.startActivity(new Intent(mContext, RecordRechargeActivity.class)));
+        ((ActivityRecordBinding)viewBinding).recordTask.setOnClickListener(
+                v -> mContext.startActivity(new Intent(mContext, RecordTaskActivity.class)));
         ((ActivityRecordBinding)viewBinding).recordCost.setOnClickListener(
                 v -> mContext.startActivity(new Intent(mContext, RecordUsedActivity.class)));
     }

@@ -24,6 +24,7 @@ import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.view.SizeUtil;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.common.widget.SpaceItemDecoration;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 import com.evvodex.vixs.analytics.analytics.entity.EventDataBean;
 import com.evvodex.vixs.analytics.analytics.entity.OperateEnum;
@@ -249,7 +250,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
         Logger.d("getParentFragment()====>开始影藏" + editPop);
         editPop.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         editPop.restoreWindow();
-        Animation animation = AnimationUtils.loadAnimation(editPop.activity, 2130772039);
+        Animation animation = AnimationUtils.loadAnimation(editPop.activity, R.anim.anim_menu_bottom_in);
         editPop.binding.actionLayout.startAnimation(animation);
 
         // Syncs the select-all state with selections made before entering, such as the item that

@@ -399,7 +399,7 @@ public class ReadHistoryFragment extends BaseFragment<FragmentReadHistoryBinding
             editPop.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             editPop.restoreWindow();
             //显示动画
-            Animation animation = AnimationUtils.loadAnimation(editPop.activity, 2130772039);
+            Animation animation = AnimationUtils.loadAnimation(editPop.activity, R.anim.anim_menu_bottom_in);
             editPop.binding.actionLayout.startAnimation(animation);
 
             updateSelectState();

@@ -9,6 +9,8 @@ import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.assist.DateUtil;
 import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.main.entity.BogoOfferEntity;
+import com.evvodex.vixs.main.entity.TaskListEntity;
 import com.evvodex.vixs.main.entity.UpdateEntity;
 import com.evvodex.vixs.manager.DialogQueueManager;
 import com.evvodex.vixs.utils.UserUtils;
@@ -32,10 +34,10 @@ public class APPDialogPresenter extends BasePresenter<APPDialogPresenter.IView> 
         // This is static, so it needs no view or activity. Every outcome posts exactly once to
         // updateLiveData, and null means there is no update dialog.
         ViseHttp.POST("common/versionUpgrade")
-                .request(new ACallback() {
+                .request(new ACallback<BaseTr<UpdateEntity>>() {
 
                     @Override
-                    public void onSuccess(Object object) {
+                    public void onSuccess(BaseTr<UpdateEntity> object) {
                         BaseTr baseTr = (BaseTr) object;
                         // A result of 0 or no data counts as no update. Null is still posted, so
                         // anything waiting on updateLiveData gets an answer.
@@ -91,10 +93,10 @@ public class APPDialogPresenter extends BasePresenter<APPDialogPresenter.IView> 
         baseHttpRequest.addParam("local_utc", DateUtil.a() + "");
         // Whole seconds, for example 1,700,000,123,456 ms is sent as 1700000123.
         baseHttpRequest.addParam("local_time", System.currentTimeMillis() / 1000 + "");
-        baseHttpRequest.request(new ACallback() {
+        baseHttpRequest.request(new ACallback<BaseTr<List<TaskListEntity>>>() {
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(BaseTr<List<TaskListEntity>> object) {
 
                 BaseTr baseTr = (BaseTr) object;
                 // Only result 1 with data counts as a task list. Anything else, including a
@@ -122,10 +124,10 @@ public class APPDialogPresenter extends BasePresenter<APPDialogPresenter.IView> 
         BaseHttpRequest baseHttpRequest = ViseHttp.POST("Promotion/list");
         baseHttpRequest.addParam("user_id", UserUtils.getUserId());
 
-        baseHttpRequest.request(new ACallback() {
+        baseHttpRequest.request(new ACallback<BaseTr<List<BogoOfferEntity>>>() {
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(BaseTr<List<BogoOfferEntity>> object) {
 
 
                 BaseTr baseTr = (BaseTr) object;

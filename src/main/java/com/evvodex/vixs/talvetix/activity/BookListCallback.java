@@ -3,6 +3,7 @@ package com.evvodex.vixs.talvetix.activity;
 import com.evvodex.common.app.FastManager;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.main.entity.BookEntity;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
   * Forwards the column-books response to the shared request control, which handles paging and
   * display.
   */
- class BookListCallback extends ACallback {
+ class BookListCallback extends ACallback<BaseTr<List<BookEntity>>> {
     public final BookListActivity activity;
 
     public BookListCallback(BookListActivity activity) {
@@ -18,8 +19,7 @@ import java.util.List;
     }
 
     @Override
-    public void onSuccess(Object o) {
-        BaseTr t = (BaseTr) o;
+    public void onSuccess(BaseTr<List<BookEntity>> t) {
         if (t.getResult() == 1 && t.getData() != null) {
             FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), (List) t.getData(), null);
         } else {

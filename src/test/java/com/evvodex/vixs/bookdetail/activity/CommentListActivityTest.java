@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodex.vixs.MyApp;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.DetailRig;
+import com.evvodex.vixs.bookdetail.dialog.CommentReplyDialog;
 import com.evvodex.vixs.bookdetail.dialog.CommentReportDialog;
 import com.evvodex.vixs.bookdetail.dialog.UserCommentDialog;
 import com.evvodex.vixs.bookdetail.entity.CommentListEntity;
@@ -101,13 +102,20 @@ public class CommentListActivityTest {
         }
     }
 
-    /** D7: a review written with a score reaches the server. */
+    /** D7: a reply to a review and a review written with a score reach the server. */
     @Test
     public void writtenReviewReachesTheServer() throws Exception {
         MyApp app = DetailRig.start();
         Store.User reader = DetailRig.signIn();
         seedReview();
         CommentListActivity screen = openComments(app);
+
+        row(screen).findViewById(R.id.dislikeLayout).performClick();
+        CommentReplyDialog reply = (CommentReplyDialog) dialog(screen, "comment_reply");
+        reply.binding.editText.setText("So did I.");
+        reply.binding.imageView.performClick();
+        DetailRig.settle();
+        assertEquals(2, screen.adapter2.getItem(0).getTopReply().size());
 
         screen.viewBinding.getRoot().findViewById(R.id.commentBtn).performClick();
         UserCommentDialog review = (UserCommentDialog) dialog(screen, "user_comment");
@@ -118,11 +126,16 @@ public class CommentListActivityTest {
         Store store = BackendServer.store();
         synchronized (store) {
             Store.Comment written = null;
+            Store.Comment replied = null;
             for (Store.Comment c : store.comments.values()) {
                 if ("A slow, warm story.".equals(c.content)) {
                     written = c;
+                } else if ("So did I.".equals(c.content)) {
+                    replied = c;
                 }
             }
+            assertEquals(posted.id, replied.pid);
+            assertEquals(posted.userId, replied.toUserId);
             assertEquals(reader.id, written.userId);
             assertEquals(5, written.star);
             assertEquals(1001L, written.bookId);

@@ -5,6 +5,7 @@ import static com.evvodex.vixs.pay.PayTestSupport.coins;
 import static com.evvodex.vixs.pay.PayTestSupport.signIn;
 import static com.evvodex.vixs.pay.PayTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -61,6 +62,25 @@ public class UserRechargeActivityTest {
     }
 
     @Test
+    public void aPurchaseThePlayStoreConfirmsIsVerifiedByTheServerAndTheBalanceRises() throws Exception {
+        Store.User reader = signIn(9001);
+        UserRechargeActivity screen = open(userCentreOrder());
+        assertEquals("coins_500", screen.rechargeAdapter.getItem(1).getProduct_id());
+        BillingClient.setTestPurchase(BillingClient.ProductType.INAPP, new Purchase(
+                "{\"orderId\":\"GPA.3301-1\",\"purchaseToken\":\"play-token-500\",\"purchaseTime\":1765700000000,\"purchaseState\":1}", ""));
+        BackendServer.addPlayPurchase("play-token-500", "coins_500");
+
+        tapRow(((ActivityUserRechargeBinding) screen.viewBinding).bannerRecyclerView, 1);
+        await(() -> coins(reader) == 600);
+
+        assertEquals(600, coins(reader));
+        assertEquals(70, reader.coupons);
+        synchronized (BackendServer.store()) {
+            assertEquals("paid", BackendServer.store().orders.values().iterator().next().status);
+        }
+    }
+
+    @Test
     public void withoutAPurchaseTheOrderStaysUnpaidAndNothingIsCredited() throws Exception {
         Store.User reader = signIn(9001);
         UserRechargeActivity screen = open(userCentreOrder());
@@ -68,6 +88,7 @@ public class UserRechargeActivityTest {
         tapRow(((ActivityUserRechargeBinding) screen.viewBinding).bannerRecyclerView, 0);
         await(() -> orderCount() == 1 && !screen.payManager.paying);
 
+        assertFalse("a cancelled purchase leaves the next one free to start", screen.payManager.paying);
         assertEquals(100, coins(reader));
         synchronized (BackendServer.store()) {
             assertEquals(1, BackendServer.store().orders.size());

@@ -137,6 +137,8 @@ class RefactorBookReaderNovelActivity : BaseActivity<RefactorActivityReadNovelBi
                 onConfigChanged(codes)
             }
             BrightnessManager.registerObservers(this)
+            // the brightness set in the reader holds for the next open
+            SPUtils.getInt(-1, "shared_read_brightness").takeIf { it >= 0 }?.let { BrightnessUtils.setWindowBrightness(this, it) }
             upBgAndColor()
         }
         // a retry from the error layout starts here again
@@ -438,6 +440,10 @@ class RefactorBookReaderNovelActivity : BaseActivity<RefactorActivityReadNovelBi
             chapter.setIs_pay(2)
             chapter.update_time = now
         }
+        // the answer carries the unlocked chapter's text address, which a locked one lacks
+        unLockBean.chapter_info?.let { info ->
+            ReadBook.bookChapters.getOrNull(position)?.takeIf { it.section_id == info.section_id }?.content_path = info.content_path
+        }
         bookBean.setBookChapterList(ReadBook.bookChapters)
         viewBinding.readView.curPage.setUnlockVisible(false)
         if (position == ReadBook.chapterIndex || unLockBean.is_free == 3) {
@@ -552,14 +558,13 @@ class RefactorBookReaderNovelActivity : BaseActivity<RefactorActivityReadNovelBi
     override fun onChapterSelected(position: Int, checkViewPosition: Boolean) {
         if (checkViewPosition) {
             viewBinding.slideMenuView.binding.chapterListView.binding.recyclerView.scrollToPosition(position)
-        } else {
-            // a catalog tap: the chapter was set and loaded by the catalog
-            ReadBook.readCharPos = 0
-            viewBinding.rootView.closeDrawer(GravityCompat.START)
         }
     }
 
     override fun onCatalogShown() {
+        // a catalog tap, before its chapter is set and loaded: that chapter opens at its start
+        ReadBook.readCharPos = 0
+        viewBinding.rootView.closeDrawer(GravityCompat.START)
     }
 
     // UnlockManager.Callback

@@ -26,10 +26,10 @@ class PayTypeDialog : DialogFragment() {
 
     }
 
-    private var binding: DialogPayTypeBinding? = null
+    @JvmField var binding: DialogPayTypeBinding? = null
 
     private var rechargeData: RechargeDataEntity? = null
-    private var adapter: PayTypeAdapter? = null
+    @JvmField var adapter: PayTypeAdapter? = null
 
     @JvmField
     var payTypeClick: PayTypeClick? = null

@@ -12,7 +12,7 @@ class PayTypeAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_pay_
     /**
      * This is a plain field: changing it redraws nothing until the rows are rebound.
      */
-    var selectedPosition: Int = 0
+    @JvmField var selectedPosition: Int = 0
 
 
     override fun convert(helper: BaseViewHolder, item: Any?) {

@@ -1,0 +1,70 @@
+package com.evvodex.vixs.author;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.author.activity.AuthorBillListActivity;
+import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
+import com.evvodex.vixs.author.activity.AuthorWithdrawActivity;
+import com.evvodex.vixs.author.entity.AuthorBillsListEntity;
+import com.evvodex.vixs.author.fragment.AuthorAccountFragment;
+import com.evvodex.vixs.databinding.FragmentAuthorAccountBinding;
+import com.evvodex.vixs.pay.PayTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Store;
+
+/** I10: the income account shows the balance from chapter unlocks; a withdrawal is applied for and listed in the bills. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorAccountTest {
+
+    @Test
+    public void withdrawalIsAppliedAndListedInBills() throws Exception {
+        Store.User author = AuthorRig.author();
+        synchronized (AuthorRig.store()) {
+            Store.Record unlock = AuthorRig.store().record(AuthorRig.store().users.get(9001L), "used", "Chapter 1", 8000, 0);
+            unlock.sectionId = AuthorRig.store().books.get(1002L).chapters.get(0).id;
+            Map<Long, Map<String, Object>> extra = AuthorRig.store().extra;
+            extra.computeIfAbsent(author.id, k -> new java.util.LinkedHashMap<>()).put("cash", new java.util.LinkedHashMap<>(Map.of(
+                    "id", 1, "cash_id", 1, "cash_name", "PayPal", "bank_name", "", "cash_account", "two@pay.test", "cash_username", "Tobin")));
+        }
+        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        AuthorRig.tab(host, 3);
+        AuthorAccountFragment account = AuthorRig.find(host, AuthorAccountFragment.class);
+        FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) account.binding;
+        PayTestSupport.await(() -> account.cashMethod != null && ab.authorBalanceNum.getText().toString().startsWith("80"));
+
+        AuthorRig.click(ab.authorBalancePayouts);
+        AuthorWithdrawActivity withdraw = (AuthorWithdrawActivity) AppRun.open(AuthorRig.nextIntent(host));
+        PayTestSupport.await(() -> withdraw.selectedAccount != null && withdraw.accountInfo != null);
+        withdraw.viewBinding.input1.setText("55");
+        AuthorRig.click(withdraw.viewBinding.label2);
+        PayTestSupport.await(withdraw::isFinishing);
+        synchronized (AuthorRig.store()) {
+            assertEquals(25.0, backendBalance(author), 0.001);
+        }
+
+        AuthorRig.click(ab.authorCenterRecords);
+        AuthorBillListActivity bills = (AuthorBillListActivity) AppRun.open(AuthorRig.nextIntent(host));
+        PayTestSupport.await(() -> bills.adapter.getData().size() == 1);
+        List<AuthorBillsListEntity.ListDTO> rows = ((AuthorBillsListEntity) bills.adapter.getItem(0)).getList();
+        assertEquals(2, rows.size());
+    }
+
+    private static double backendBalance(Store.User u) {
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> out = (List<Map<String, Object>>) AuthorRig.store().extra.get(u.id).get("bills");
+        return 80 + out.stream().mapToDouble(b -> ((Number) b.get("amount")).doubleValue()).sum();
+    }
+}

@@ -1,0 +1,44 @@
+package com.evvodex.vixs.author;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.author.activity.AuthorChapterEditActivity;
+import com.evvodex.vixs.databinding.ActivityChapterEditBinding;
+import com.evvodex.vixs.pay.PayTestSupport;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** I6: the writing helper appraises the chapter being written; the server's answer is built from the text. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorAiTest {
+
+    @Test
+    public void chapterIsAppraisedFromTheEditor() throws Exception {
+        AuthorRig.author();
+        AuthorChapterEditActivity edit = (AuthorChapterEditActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorChapterEditActivity.class.getName())
+                .putExtra("bookName", "Apprentice of the Ninth Map").putExtra("bookId", "1002")
+                .putExtra("chapterId", "").putExtra("draftId", ""));
+        ActivityChapterEditBinding eb = (ActivityChapterEditBinding) edit.viewBinding;
+        PayTestSupport.await(() -> edit.aiUseNum == 20);
+        eb.chapterContentInput.setText("The river froze. The map did not.");
+
+        AuthorRig.click(eb.chapterContentInput.binding.titleText);
+        assertNotNull(edit.selectDialog.binding);
+        AuthorRig.click(edit.selectDialog.binding.llArticleCheck);
+        PayTestSupport.await(() -> edit.checkDialog != null && edit.checkDialog.binding != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertEquals("7 words, 2 sentences. Try a longer scene.", edit.checkDialog.binding.contentView.getText().toString());
+        assertEquals(19, edit.aiUseNum);
+    }
+}

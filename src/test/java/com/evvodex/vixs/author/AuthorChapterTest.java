@@ -1,0 +1,57 @@
+package com.evvodex.vixs.author;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.author.activity.AuthorChapterEditActivity;
+import com.evvodex.vixs.author.activity.AuthorChapterSubmitActivity;
+import com.evvodex.vixs.author.activity.AuthorNovelDetailActivity;
+import com.evvodex.vixs.databinding.ActivityChapterEditBinding;
+import com.evvodex.vixs.databinding.ActivitySubmitChapterBinding;
+import com.evvodex.vixs.pay.PayTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Store;
+
+/** I5: write a chapter from the novel's detail, save it as a draft, then submit it. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorChapterTest {
+
+    @Test
+    public void newChapterIsSavedAsDraftThenPublished() throws Exception {
+        AuthorRig.author();
+        Store.Book book = AuthorRig.store().books.get(1002L);
+        int chapters = book.chapters.size();
+        AuthorNovelDetailActivity detail = (AuthorNovelDetailActivity) AppRun.open(
+                new Intent(AppRun.launcher()).setClassName("com.evvodex.vixs", AuthorNovelDetailActivity.class.getName())
+                        .putExtra("bookId", "1002"));
+        AuthorRig.click(detail.viewBinding.authorChapterAdd);
+
+        AuthorChapterEditActivity edit = (AuthorChapterEditActivity) AppRun.open(AuthorRig.nextIntent(detail));
+        ActivityChapterEditBinding eb = (ActivityChapterEditBinding) edit.viewBinding;
+        eb.chapterTitleInput.setText("The Fourth Road");
+        eb.chapterContentInput.setText("The map folded itself twice and pointed east.");
+        AuthorRig.click(eb.addChapterDraft);
+        PayTestSupport.await(() -> !AuthorRig.store().drafts.isEmpty());
+        Store.Draft draft = AuthorRig.store().drafts.values().iterator().next();
+        assertEquals("The Fourth Road", draft.title);
+        assertEquals(1002L, draft.bookId);
+        PayTestSupport.await(() -> String.valueOf(draft.id).equals(edit.draftId));
+
+        AuthorRig.click(eb.addChapterNext);
+        AuthorChapterSubmitActivity submit = (AuthorChapterSubmitActivity) AppRun.open(AuthorRig.nextIntent(edit));
+        ((ActivitySubmitChapterBinding) submit.viewBinding).editText.setText("Thanks for reading");
+        AuthorRig.click(((ActivitySubmitChapterBinding) submit.viewBinding).submitTextView);
+        PayTestSupport.await(() -> book.chapters.size() == chapters + 1);
+        Store.Chapter last = book.chapters.get(book.chapters.size() - 1);
+        assertEquals("The Fourth Road", last.title);
+        assertEquals("Thanks for reading", last.authorNote);
+        assertTrue(AuthorRig.store().drafts.isEmpty());
+    }
+}

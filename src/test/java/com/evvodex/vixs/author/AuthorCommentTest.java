@@ -1,0 +1,61 @@
+package com.evvodex.vixs.author;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
+import com.evvodex.vixs.author.activity.AuthorCommentDetailActivity;
+import com.evvodex.vixs.author.dialog.AuthorCommentReplyDialog;
+import com.evvodex.vixs.author.fragment.AuthorCommentFragment;
+import com.evvodex.vixs.databinding.ActivityAuthorCommentDetailBinding;
+import com.evvodex.vixs.databinding.FragmentAuthorCommentBinding;
+import com.evvodex.vixs.pay.PayTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Store;
+
+/** I7: a reader's comment on the author's book is listed under Comments and answered from its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorCommentTest {
+
+    @Test
+    public void readerCommentIsAnswered() throws Exception {
+        Store.User author = AuthorRig.author();
+        Store.Comment comment = new Store.Comment();
+        synchronized (AuthorRig.store()) {
+            AuthorRig.store().comments.values().removeIf(c -> c.bookId == 1002 || c.bookId == 1005 || c.bookId == 2001);
+            comment.id = AuthorRig.store().newId();
+            comment.bookId = 1002;
+            comment.userId = 9001;
+            comment.star = 5;
+            comment.content = "Will the map come back?";
+            comment.time = Store.now();
+            AuthorRig.store().comments.put(comment.id, comment);
+        }
+        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        AuthorRig.tab(host, 2);
+        AuthorCommentFragment comments = AuthorRig.find(host, AuthorCommentFragment.class);
+        PayTestSupport.await(() -> comments.adapter.getData().size() == 1);
+        AuthorRig.click(AuthorRig.row(((FragmentAuthorCommentBinding) comments.binding).commentList.getRecyclerView(), 0));
+
+        AuthorCommentDetailActivity detail = (AuthorCommentDetailActivity) AppRun.open(AuthorRig.nextIntent(host));
+        AuthorRig.click(((ActivityAuthorCommentDetailBinding) detail.viewBinding).commentItem.timeTextView);
+        AuthorCommentReplyDialog reply = (AuthorCommentReplyDialog) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AuthorCommentReplyDialog).findFirst().get();
+        reply.binding.editText.setText("It will, in chapter nine.");
+        AuthorRig.click(reply.binding.imageView);
+        PayTestSupport.await(() -> AuthorRig.store().comments.values().stream().anyMatch(c -> c.pid == comment.id));
+        Store.Comment answer = AuthorRig.store().comments.values().stream().filter(c -> c.pid == comment.id).findFirst().get();
+        assertEquals("It will, in chapter nine.", answer.content);
+        assertEquals(author.id, answer.userId);
+        assertEquals(9001L, answer.toUserId);
+    }
+}

@@ -1,0 +1,52 @@
+package com.evvodex.vixs.author;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
+import com.evvodex.vixs.author.fragment.AuthorHomeFragment;
+import com.evvodex.vixs.pay.PayTestSupport;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Store;
+
+/** I2: the author home shows the week's writing and the day's tasks; a reached task's award is claimed. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorHomeTest {
+
+    @Test
+    public void writingTaskAwardIsClaimedFromHome() throws Exception {
+        Store.User user = AuthorRig.author();
+        synchronized (AuthorRig.store()) {
+            Store.Draft draft = new Store.Draft();
+            draft.id = AuthorRig.store().newId();
+            draft.bookId = 1002;
+            draft.title = "Long day";
+            draft.content = "word ".repeat(240);
+            AuthorRig.store().drafts.put(draft.id, draft);
+        }
+        int coupons = user.coupons;
+        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        AuthorHomeFragment home = AuthorRig.find(host, AuthorHomeFragment.class);
+        PayTestSupport.await(() -> home.taskAdapter.getData().size() == 2 && home.wordTaskAdapter.getData().size() == 7);
+        assertTrue(Long.parseLong(home.binding.homeWordTaskWeek.getText().toString()) >= 1200);
+
+        int row = home.taskAdapter.getItem(0).getCode() == 81 ? 0 : 1;
+        assertEquals(1, home.taskAdapter.getItem(row).getStatus().intValue());
+        AuthorRig.click(AuthorRig.row(home.binding.homeTaskRv, row).findViewById(R.id.postBtn));
+        PayTestSupport.await(() -> home.taskAdapter.getItem(row).getStatus() == 2);
+        synchronized (AuthorRig.store()) {
+            assertEquals(coupons + 10, user.coupons);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.evvodex.vixs.author;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.author.fragment.AuthorCenterFragment;
+import com.evvodex.vixs.databinding.FragmentAuthorCenterBinding;
+import com.evvodex.vixs.login.entity.UserEntity;
+import com.evvodex.vixs.manager.UserInfoManager;
+import com.evvodex.vixs.pay.PayTestSupport;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** What the author-centre tests share: the seed's author signed in, the screens opened as the app opens them. */
+public final class AuthorRig {
+
+    /** The seed user who writes as author 502. */
+    public static final long AUTHOR = 9002;
+
+    private AuthorRig() {
+    }
+
+    /** Signs the seed author in, with the author flags the app reads from the stored user. */
+    public static Store.User author() throws Exception {
+        Store.User user = PayTestSupport.signIn(AUTHOR);
+        UserEntity entity = UserInfoManager.getInstance().getUser();
+        entity.setIs_author("1");
+        entity.setAuthor_email(user.authorEmail);
+        entity.setAuthor_info_done("1");
+        entity.setHave_book(true);
+        UserInfoManager.getInstance().saveUserInfo(entity);
+        return user;
+    }
+
+    public static Store store() {
+        return BackendServer.store();
+    }
+
+    /** The screen the activity asked Android to open next, opened. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        return AppRun.open(intent);
+    }
+
+    public static Intent nextIntent(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The first fragment of the given type anywhere under the activity. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a tab of the author centre (0 home, 1 works, 2 comments, 3 account). */
+    public static void tab(FragmentActivity host, int tab) throws InterruptedException {
+        AuthorCenterFragment centre = find(host, AuthorCenterFragment.class);
+        click(((FragmentAuthorCenterBinding) centre.binding).navigationBar.getTitleView(tab));
+    }
+
+    /** The view of a list's row, laid out at phone size. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void click(View view) throws InterruptedException {
+        view.performClick();
+        AppRun.settle();
+    }
+}

@@ -1,0 +1,73 @@
+package com.evvodex.vixs.main.activity;
+
+import static com.evvodex.vixs.pay.PayTestSupport.await;
+import static com.evvodex.vixs.pay.PayTestSupport.coins;
+import static com.evvodex.vixs.pay.PayTestSupport.signIn;
+import static com.evvodex.vixs.pay.PayTestSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.evvodex.vixs.databinding.ActivityRechargeBinding;
+import com.evvodex.vixs.databinding.ActivityUserRechargeBinding;
+import com.evvodex.vixs.pay.ShadowPlayServices;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** Job F5: recharge for a friend by user id; the coins go to the friend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+public class FriendRechargeActivityTest {
+
+    @After
+    public void tearDown() {
+        BillingClient.setTestPurchase(BillingClient.ProductType.INAPP, null);
+        BackendServer.stop();
+    }
+
+    @Test
+    public void coinsBoughtForAFriendIdGoToThatFriend() throws Exception {
+        Store.User reader = signIn(9001);
+        Store.User friend;
+        synchronized (BackendServer.store()) {
+            friend = BackendServer.store().users.get(9002L);
+        }
+        // As the task centre's "friendRecharge" task opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendRechargeActivity.class).putExtra("reward_per", "10");
+        FriendRechargeActivity screen = Robolectric.buildActivity(FriendRechargeActivity.class, intent).setup().get();
+        ActivityRechargeBinding binding = (ActivityRechargeBinding) screen.viewBinding;
+
+        binding.editText.setText("9002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        await(() -> screen.agentFound);
+        assertEquals("Author Two", binding.titleTextView.getText().toString());
+
+        binding.amountTextView.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        UserRechargeActivity recharge = Robolectric.buildActivity(UserRechargeActivity.class, next).setup().get();
+        await(() -> recharge.rechargeAdapter.getData().size() == 3);
+        BillingClient.setTestPurchase(BillingClient.ProductType.INAPP, new Purchase(
+                "{\"orderId\":\"GPA.3305-1\",\"purchaseToken\":\"play-token-friend\",\"purchaseTime\":1765700000000,\"purchaseState\":1}", ""));
+        BackendServer.addPlayPurchase("play-token-friend", "coins_500");
+        tapRow(((ActivityUserRechargeBinding) recharge.viewBinding).bannerRecyclerView, 1);
+        await(() -> coins(friend) == 500);
+
+        assertEquals(500, coins(friend));
+        assertEquals(100, coins(reader));
+    }
+}

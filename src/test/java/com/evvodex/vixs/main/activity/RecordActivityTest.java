@@ -1,0 +1,55 @@
+package com.evvodex.vixs.main.activity;
+
+import static com.evvodex.vixs.pay.PayTestSupport.await;
+import static com.evvodex.vixs.pay.PayTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evvodex.vixs.databinding.ActivityRecordBinding;
+import com.evvodex.vixs.main.entity.RecordRechargeEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** Job F6: the coin records screen shows the balance and opens the records the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordActivityTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void theRechargeRecordsAreTheServersRecords() throws Exception {
+        Store.User reader = signIn(9001);
+        synchronized (BackendServer.store()) {
+            BackendServer.store().record(reader, "recharge", "500 coins", 500, 50).money = "$4.99";
+        }
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecordActivity.class)).setup().get();
+        ActivityRecordBinding binding = (ActivityRecordBinding) screen.viewBinding;
+        assertEquals("100", binding.recordBalance.getText().toString());
+        assertEquals("20", binding.recordReward.getText().toString());
+
+        binding.recordRecharge.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RecordRechargeActivity.class.getName(), next.getComponent().getClassName());
+        RecordRechargeActivity records = Robolectric.buildActivity(RecordRechargeActivity.class, next).setup().get();
+        await(() -> records.adapter.getData().size() > 0);
+
+        assertEquals(1, records.adapter.getData().size());
+        RecordRechargeEntity.ListEntity row = (RecordRechargeEntity.ListEntity) records.adapter.getData().get(0);
+        assertEquals("500 coins", row.getTitle());
+        assertEquals("$4.99", row.getMoney());
+    }
+}

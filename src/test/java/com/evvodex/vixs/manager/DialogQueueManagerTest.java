@@ -1,0 +1,62 @@
+package com.evvodex.vixs.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.evvodex.common.utils.FastUtil;
+import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.dialog.UpdateDialog;
+import com.evvodex.vixs.guide.SplashActivity;
+import com.evvodex.vixs.utils.DialogQueueUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** A4: the start-up queue shows the update dialog only when the server has a newer version. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogQueueManagerTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+        // The queues are process singletons; each test is a fresh start of the app.
+        DialogQueueManager.instance = null;
+        DialogQueueUtils.instance = null;
+    }
+
+    @Test
+    public void aNewerServerVersionQueuesTheUpdateDialog() throws Exception {
+        AppRun.returningUser();
+        BackendServer.store().seed.getAsJsonObject("version").addProperty("version_code", "99.0.0");
+        SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
+
+        UpdateDialog dialog = (UpdateDialog) splash.getSupportFragmentManager().findFragmentByTag("update");
+        assertEquals("Bug fixes", dialog.binding.updateTvContent.getText().toString());
+    }
+
+    @Test
+    public void theCurrentVersionShowsNoUpdateDialog() throws Exception {
+        AppRun.returningUser();
+        String installed = FastUtil.getVersionName(RuntimeEnvironment.getApplication());
+        BackendServer.store().seed.getAsJsonObject("version").addProperty("version_code", installed == null ? "" : installed);
+        SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
+
+        assertNull(splash.getSupportFragmentManager().findFragmentByTag("update"));
+    }
+
+    @Test
+    public void anOptionalUpdateShownTodayWaitsForTomorrow() throws Exception {
+        AppRun.returningUser();
+        BackendServer.store().seed.getAsJsonObject("version").addProperty("version_code", "99.0.0");
+        SPUtils.putLong(System.currentTimeMillis(), "UPDATE_APP");
+        SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
+
+        assertNull(splash.getSupportFragmentManager().findFragmentByTag("update"));
+    }
+}

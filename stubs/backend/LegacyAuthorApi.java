@@ -1,0 +1,189 @@
+/*
+ * Stand-in for the app's backend: the old author centre's API ("author/*" and the label list
+ * "common/labels") that the screens of com.evvodex.vixs.contribute call. It works on the same
+ * state as the author studio (WriterApi): the author's books, the comments on them as messages,
+ * chapter unlocks as income, the cash account and withdrawals (see BackendServer).
+ */
+package backend;
+
+import static backend.BackendServer.m;
+
+import backend.BackendServer.Api;
+import backend.BackendServer.Fail;
+import backend.BackendServer.Req;
+import backend.Store.Book;
+import backend.Store.Chapter;
+import backend.Store.User;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.stream.Collectors;
+
+final class LegacyAuthorApi {
+
+    /** The old screens page by ten. */
+    static final int PAGE = 10;
+
+    private LegacyAuthorApi() {
+    }
+
+    static Store s() {
+        return BackendServer.store();
+    }
+
+    static void register(Map<String, Api> r) {
+        // e-mail binding: bindEmail answers the bound address when it is already this account's,
+        // else keeps the pair pending until checkBindEmail confirms it
+        r.put("author/bindEmail", q -> {
+            User u = q.account();
+            String email = q.s("email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Fail(1, "Please enter a valid e-mail address");
+            }
+            if (q.s("password").length() < 6) {
+                throw new Fail(1, "The password needs at least 6 characters");
+            }
+            String pwd = Store.md5hex(q.s("password"));
+            boolean bound = email.equalsIgnoreCase(u.authorEmail) && pwd.equals(WriterApi.extra(u).get("password"));
+            if (!bound) {
+                WriterApi.extra(u).put("pendingEmail", email);
+                WriterApi.extra(u).put("pendingPassword", pwd);
+            }
+            return m("author_email", bound ? u.authorEmail : "", "is_author", u.authorId != 0 ? "1" : "0",
+                    "author_info_done", u.penName.isEmpty() ? "0" : "1");
+        });
+        r.put("author/checkBindEmail", q -> {
+            User u = q.account();
+            Map<String, Object> x = WriterApi.extra(u);
+            boolean ok = q.s("email").trim().equalsIgnoreCase(String.valueOf(x.get("pendingEmail")))
+                    && Store.md5hex(q.s("password")).equals(x.get("pendingPassword"));
+            if (ok) {
+                u.authorEmail = q.s("email").trim();
+                x.put("password", x.remove("pendingPassword"));
+                x.remove("pendingEmail");
+                if (u.authorId == 0) {
+                    Store.Author a = new Store.Author();
+                    a.id = s().newId();
+                    a.name = u.nickname;
+                    a.intro = "";
+                    s().authors.put(a.id, a);
+                    u.authorId = a.id;
+                }
+            }
+            return m("is_bind", ok ? 1 : 0);
+        });
+
+        // the author's messages: the comments readers left on the author's books
+        r.put("author/getAuthorMessage", q -> page(q, WriterApi.messages(WriterApi.author(q)).stream().map(msg -> {
+            User u = q.user;
+            long id = ((Number) msg.get("id")).longValue();
+            return m("id", id, "step_url", msg.get("step_url"), "title", msg.get("title"), "content", msg.get("content"),
+                    "create_time", String.valueOf(msg.get("create_time")), "status", u.readMessages.contains(id) ? 1 : 0);
+        }).collect(Collectors.toList())));
+        r.put("author/updateAuthorMessage", q -> {
+            User u = WriterApi.author(q);
+            List<Long> ids = WriterApi.messages(u).stream().map(msg -> ((Number) msg.get("id")).longValue()).collect(Collectors.toList());
+            long id = q.l("id", 0);
+            if (id == 0) {
+                u.readMessages.addAll(ids);
+            } else if (ids.contains(id)) {
+                u.readMessages.add(id);
+            } else {
+                throw new Fail(1, "No such message");
+            }
+            return m("unread", ids.stream().filter(i -> !u.readMessages.contains(i)).count());
+        });
+
+        // income of one book in one month (tdate yyyy-MM): coins spent on its chapters, a coin a cent
+        r.put("author/getIncome", q -> {
+            Book b = WriterApi.own(q);
+            String month = q.s("tdate");
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            TreeMap<String, long[]> byDay = new TreeMap<>((a, c) -> c.compareTo(a));
+            for (User reader : s().users.values()) {
+                for (Store.Record rec : reader.records) {
+                    Chapter c = s().chapters.get(rec.sectionId);
+                    String d = day.format(new Date(rec.time * 1000));
+                    if (rec.kind.equals("used") && c != null && c.bookId == b.id && d.startsWith(month)) {
+                        long[] v = byDay.computeIfAbsent(d, k -> new long[2]);
+                        v[0] += rec.coin + rec.coupon;
+                        v[1]++;
+                    }
+                }
+            }
+            List<Map<String, Object>> rows = byDay.entrySet().stream().map(e -> m("income", money(e.getValue()[0]),
+                    "subscription_num", String.valueOf(e.getValue()[1]), "tdate", e.getKey())).collect(Collectors.toList());
+            long total = byDay.values().stream().mapToLong(v -> v[0]).sum();
+            return m("monthly", money(total), "monthly_record", page(q, rows));
+        });
+
+        // cash methods, the account and withdrawals (the account is the author studio's "cash")
+        r.put("author/getCashMethod", q -> {
+            User u = WriterApi.author(q);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> acc = (Map<String, Object>) WriterApi.extra(u).get("cash");
+            return m("cashMethod", BookApi.list(s().arr("cashMethods")).stream().map(c -> m("cash_id", c.get("id").getAsString(),
+                    "cash_name", c.get("name").getAsString(), "is_email", c.get("id").getAsInt() == 1 ? 1 : 0))
+                    .collect(Collectors.toList()),
+                    "cashAccount", acc == null ? new ArrayList<>() : List.of(m("cash_account", acc.get("cash_account"),
+                            "cash_id", String.valueOf(acc.get("cash_id")), "cash_name", acc.get("cash_name"),
+                            "cash_username", acc.get("cash_username"))),
+                    "max_price", WriterApi.balance(u));
+        });
+        r.put("author/accountSet", q -> {
+            User u = WriterApi.author(q);
+            if (q.s("cash_account").isBlank() || q.s("cash_username").isBlank()) {
+                throw new Fail(1, "Please fill in the account");
+            }
+            WriterApi.extra(u).put("cash", m("id", 1, "cash_id", q.i("cash_id", 1), "cash_name", q.s("cash_name"),
+                    "bank_name", q.s("bank_name"), "cash_account", q.s("cash_account"), "cash_username", q.s("cash_username")));
+            return WriterApi.extra(u).get("cash");
+        });
+        r.put("author/cashApplication", q -> {
+            User u = WriterApi.author(q);
+            String price = q.s("cash_price");
+            double amount;
+            try {
+                amount = Double.parseDouble(price);
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            String msg = "";
+            if (WriterApi.extra(u).get("cash") == null) {
+                msg = "Set a cash account first";
+            } else if (amount <= 0 || amount > WriterApi.balance(u)) {
+                msg = "The amount is more than your balance";
+            }
+            long id = 0;
+            if (msg.isEmpty()) {
+                id = s().newId();
+                WriterApi.bills(u).add(0, m("amount", -amount, "classify", 2, "content", "Withdrawal", "draw_status", 0,
+                        "title", "Withdrawal", "type", 2, "update_time", Store.now(), "id", id));
+            }
+            return m("author_id", String.valueOf(u.authorId), "cash_id", id == 0 ? "" : String.valueOf(id), "msg", msg);
+        });
+
+        // label groups of the novel form; with a book_id its labels come back selected
+        r.put("common/labels", q -> {
+            Book b = q.s("book_id").isEmpty() ? null : s().books.get(q.l("book_id", -1));
+            return BookApi.list(s().arr("labelGroups")).stream().map(g -> m("name", g.get("name").getAsString(),
+                    "children", BookApi.list(g.getAsJsonArray("labels")).stream().map(l -> m("id", l.get("id").getAsString(),
+                            "name", l.get("name").getAsString(), "selected", b != null && b.labels.contains(l.get("id").getAsInt()) ? 1 : 0))
+                            .collect(Collectors.toList()))).collect(Collectors.toList());
+        });
+    }
+
+    static <T> List<T> page(Req q, List<T> all) {
+        int page = Math.max(1, q.i("page", 1));
+        int from = Math.min(all.size(), (page - 1) * PAGE);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));
+    }
+
+    static String money(long coins) {
+        return String.format(java.util.Locale.ROOT, "%.2f", coins / 100.0);
+    }
+}
