@@ -685,7 +685,8 @@ final class BookApi {
     static Map<String, Object> comment(Req q, Comment c) {
         User from = s().users.get(c.userId);
         User to = s().users.get(c.toUserId);
-        return m("id", c.id, "is_comment", c.pid == 0 ? 1 : 0, "reply_pid", c.replyPid, "discuss_pid", c.pid, "user_id", c.userId,
+        // a top comment is its own thread and reply target: the reply calls send these two back
+        return m("id", c.id, "is_comment", c.pid == 0 ? 1 : 0, "reply_pid", c.pid == 0 ? c.id : c.replyPid, "discuss_pid", c.pid == 0 ? c.id : c.pid, "user_id", c.userId,
                 "star", String.valueOf(c.star), "content", c.content, "create_time", c.time, "like_count", c.likes.size(),
                 "liked", q.user != null && c.likes.contains(q.user.id) ? 1 : 0, "reply_type", c.replyPid == c.pid ? 1 : 2,
                 "from", m("user_id", c.userId, "nickname", from == null ? "" : from.nickname, "avatar", from == null ? "" : from.avatar),

@@ -37,7 +37,8 @@ final class LegacyAuthorApi {
 
     static void register(Map<String, Api> r) {
         // e-mail binding: bindEmail answers the bound address when it is already this account's,
-        // else keeps the pair pending until checkBindEmail confirms it
+        // else sends a verification mail (its code is kept; the mail's link is author/verifyEmail);
+        // checkBindEmail binds the address once the link was followed
         r.put("author/bindEmail", q -> {
             User u = q.account();
             String email = q.s("email").trim();
@@ -48,23 +49,36 @@ final class LegacyAuthorApi {
                 throw new Fail(1, "The password needs at least 6 characters");
             }
             String pwd = Store.md5hex(q.s("password"));
-            boolean bound = email.equalsIgnoreCase(u.authorEmail) && pwd.equals(WriterApi.extra(u).get("password"));
+            Map<String, Object> x = WriterApi.extra(u);
+            boolean bound = email.equalsIgnoreCase(u.authorEmail) && pwd.equals(x.get("password"));
             if (!bound) {
-                WriterApi.extra(u).put("pendingEmail", email);
-                WriterApi.extra(u).put("pendingPassword", pwd);
+                x.put("pendingEmail", email);
+                x.put("pendingPassword", pwd);
+                x.put("pendingCode", Store.md5hex(email + u.id + s().newId()).substring(0, 12));
+                x.remove("pendingVerified");
             }
             return m("author_email", bound ? u.authorEmail : "", "is_author", u.authorId != 0 ? "1" : "0",
                     "author_info_done", u.penName.isEmpty() ? "0" : "1");
         });
+        r.put("author/verifyEmail", q -> {
+            for (User u : s().users.values()) {
+                Map<String, Object> x = s().extra.get(u.id);
+                if (x != null && !q.s("code").isEmpty() && q.s("code").equals(x.get("pendingCode"))) {
+                    x.put("pendingVerified", true);
+                    return m("email", x.get("pendingEmail"));
+                }
+            }
+            throw new Fail(1, "This link is no longer valid");
+        });
         r.put("author/checkBindEmail", q -> {
             User u = q.account();
             Map<String, Object> x = WriterApi.extra(u);
-            boolean ok = q.s("email").trim().equalsIgnoreCase(String.valueOf(x.get("pendingEmail")))
-                    && Store.md5hex(q.s("password")).equals(x.get("pendingPassword"));
+            boolean ok = Boolean.TRUE.equals(x.get("pendingVerified"));
             if (ok) {
-                u.authorEmail = q.s("email").trim();
+                u.authorEmail = String.valueOf(x.remove("pendingEmail"));
                 x.put("password", x.remove("pendingPassword"));
-                x.remove("pendingEmail");
+                x.remove("pendingCode");
+                x.remove("pendingVerified");
                 if (u.authorId == 0) {
                     Store.Author a = new Store.Author();
                     a.id = s().newId();
@@ -74,7 +88,33 @@ final class LegacyAuthorApi {
                     u.authorId = a.id;
                 }
             }
-            return m("is_bind", ok ? 1 : 0);
+            return m("is_bind", ok || (!u.authorEmail.isEmpty() && x.get("password") != null) ? 1 : 0);
+        });
+
+        // the old author-info screen's save: pen name, sex, e-mail, avatar ("avater") and description
+        r.put("author/updateAuthorInfo", q -> {
+            User u = WriterApi.author(q);
+            String pen = q.s("author_penname").trim();
+            if (!pen.isEmpty()) {
+                if (s().authors.values().stream().anyMatch(a -> a.id != u.authorId && a.name.equalsIgnoreCase(pen))) {
+                    throw new Fail(1, "This pen name is taken");
+                }
+                u.penName = pen;
+                s().authors.get(u.authorId).name = pen;
+            }
+            u.authorSex = q.i("sex", u.authorSex);
+            if (!q.s("email").isEmpty()) {
+                u.authorEmail = q.s("email");
+            }
+            if (!q.s("avater").isEmpty()) {
+                u.avatar = q.s("avater");
+            }
+            if (!q.s("author_desc").isEmpty()) {
+                u.authorIntro = q.s("author_desc");
+                s().authors.get(u.authorId).intro = u.authorIntro;
+            }
+            return m("author_penname", u.penName, "sex", String.valueOf(u.authorSex), "email", u.authorEmail,
+                    "avater", u.avatar, "author_desc", u.authorIntro);
         });
 
         // the author's messages: the comments readers left on the author's books
@@ -165,6 +205,71 @@ final class LegacyAuthorApi {
                         "title", "Withdrawal", "type", 2, "update_time", Store.now(), "id", id));
             }
             return m("author_id", String.valueOf(u.authorId), "cash_id", id == 0 ? "" : String.valueOf(id), "msg", msg);
+        });
+
+        // the cash-out list: shown to a signed author (contract submitted), withdrawals newest first
+        r.put("author/getSignCount", q -> m("sign_count", WriterApi.author(q).contractSubmitted ? 1 : 0));
+        r.put("author/getCashList", q -> {
+            User u = WriterApi.author(q);
+            List<Map<String, Object>> rows = WriterApi.bills(u).stream().filter(b -> ((Number) b.get("amount")).doubleValue() < 0)
+                    .map(b -> m("cash_price", String.format(java.util.Locale.ROOT, "%.2f", -((Number) b.get("amount")).doubleValue()),
+                            "cash_status", b.get("draw_status"), "cash_status_desc", ((Number) b.get("draw_status")).intValue() == 0
+                                    ? "Pending" : "Paid", "cash_time", String.valueOf(b.get("update_time")), "fail_reason", ""))
+                    .collect(Collectors.toList());
+            return m("author_remainder", String.format(java.util.Locale.ROOT, "%.2f", WriterApi.balance(u)), "cash_record", page(q, rows));
+        });
+
+        // chapters: the next chapter's order, drafts, publishing (a scheduled release is kept as a
+        // draft until its time) and editing
+        r.put("author/getSort", q -> m("list_order", WriterApi.own(q).chapters.size() + 1));
+        r.put("author/addDraft", q -> {
+            Book b = WriterApi.own(q);
+            Store.Draft d = s().drafts.get(q.l("draft_id", -1));
+            if (d == null || d.bookId != b.id) {
+                d = new Store.Draft();
+                d.id = s().newId();
+                d.bookId = b.id;
+                s().drafts.put(d.id, d);
+            }
+            d.title = q.s("draft_title");
+            d.content = q.s("draft_content");
+            d.time = Store.now();
+            return m("draft_id", d.id);
+        });
+        r.put("author/addSection", q -> {
+            Book b = WriterApi.own(q);
+            long at = q.l("crontab_time", 0);
+            Store.Draft d = s().drafts.get(q.l("draft_id", -1));
+            if (q.i("release_method", 0) == 1 && at > Store.now()) {
+                WriterApi.check(q.s("title"), q.s("sec_content"));
+                if (d == null || d.bookId != b.id) {
+                    d = new Store.Draft();
+                    d.id = s().newId();
+                    d.bookId = b.id;
+                    s().drafts.put(d.id, d);
+                }
+                d.title = q.s("title");
+                d.content = q.s("sec_content");
+                d.time = at;
+                return m("draft_id", d.id, "crontab_time", at);
+            }
+            Chapter c = WriterApi.publish(b, q.s("title"), q.s("sec_content"), "");
+            if (d != null && d.bookId == b.id) {
+                s().drafts.remove(d.id);
+            }
+            return m("section_id", c.id, "list_order", c.order);
+        });
+        r.put("author/editSection", q -> {
+            Book b = WriterApi.own(q);
+            Chapter c = s().chapters.get(q.l("section_id", -1));
+            if (c == null || c.bookId != b.id) {
+                throw new Fail(1, "No such chapter");
+            }
+            WriterApi.check(q.s("title"), q.s("sec_content"));
+            c.title = q.s("title");
+            c.text = q.s("sec_content");
+            c.updateTime = Store.now();
+            return m("section_id", c.id);
         });
 
         // label groups of the novel form; with a book_id its labels come back selected

@@ -47,7 +47,7 @@ final class UserApi {
             return m("user_id", q.user == null ? 0 : q.user.id, "session_time", Store.now());
         });
         r.put("start/info", q -> m("android_use_new_reader", 1, "bookcase_boutique_recommend_switch", 1,
-                "open_short_bookstore", s().arr("shortColumns").size() > 0 ? 1 : 0, "ad_space_list", java.util.stream.Stream.of("task_ads", "taskdraw_ads").map(t -> m("ad_space_type", t, "ad_space_ids",
+                "open_short_bookstore", s().arr("shortColumns").size() > 0 ? 1 : 0, "ad_space_list", java.util.stream.Stream.of("task_ads", "taskdraw_ads", "chapter_unlock").map(t -> m("ad_space_type", t, "ad_space_ids",
                         java.util.Collections.singletonList(m("platform", "admob", "ad_id", "rewarded-" + t, "pt_id", "", "list_order", 1))))
                         .collect(Collectors.toList()),
                 "pop_ad_switch", 1, "pop_num_per_day", 1, "ranking_channel_switch", 0, "unlock_page_new_button_free_user", 1,

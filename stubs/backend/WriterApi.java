@@ -147,7 +147,9 @@ final class WriterApi {
                 q.base + "files/pic/a" + a.get("id").getAsInt() + ".png", "start_time", Store.now() - 86400 * 10,
                 "end_time", Store.now() + 86400 * 60, "is_finish", 0, "selected", 0)).collect(Collectors.toList());
         r.put("writer.creation/getActivityBanner", activities);
-        r.put("writer.creation/getCreateActivity", activities);
+        // type -1 lists the contests that have ended, any other type the running ones
+        r.put("writer.creation/getCreateActivity", q -> ((List<?>) activities.call(q)).stream()
+                .filter(a -> (Long) ((Map<?, ?>) a).get("end_time") < Store.now() == q.s("type").equals("-1")).collect(Collectors.toList()));
         r.put("writer.creation/createBook", q -> {
             User u = author(q);
             Book b = new Book();
@@ -253,7 +255,7 @@ final class WriterApi {
             int n = 0;
             for (long id : BookApi.ids(q.s("draft_id", "draft_ids", "ids"))) {
                 Draft d = s().drafts.get(id);
-                if (d != null && s().books.get(d.bookId).ownerUserId == author(q).id) {
+                if (d != null && s().books.get(d.bookId).authorId == author(q).authorId) {
                     s().drafts.remove(id);
                     n++;
                 }
@@ -297,7 +299,7 @@ final class WriterApi {
             for (long id : ids) {
                 Draft d = s().drafts.get(id);
                 Book b = d == null ? null : s().books.get(d.bookId);
-                if (b == null || b.ownerUserId != u.id || d.title.isBlank() || d.content.isBlank()) {
+                if (b == null || b.authorId != u.authorId || d.title.isBlank() || d.content.isBlank()) {
                     failed.add(String.valueOf(id));
                     continue;
                 }
@@ -437,16 +439,22 @@ final class WriterApi {
                     throw new Fail(1, "Please fill in " + k.replace('_', ' '));
                 }
             }
-            extra(q.user).put("contract:" + b.id, new LinkedHashMap<String, Object>(q.params));
+            Map<String, Object> form = new LinkedHashMap<String, Object>(q.params);
+            form.put("status", "1");
+            form.put("time", Store.now());
+            extra(q.user).put("contract:" + b.id, form);
             q.user.contractSubmitted = true;
             return m("book_id", String.valueOf(b.id), "status", 1);
         });
         r.put("writer.signContract/signStatus", q -> {
-            User u = author(q);
-            return books(u).stream().filter(b -> q.s("book_id").isEmpty() || String.valueOf(b.id).equals(q.s("book_id")))
-                    .filter(b -> extra(u).containsKey("contract:" + b.id)).map(b -> m("id", String.valueOf(b.id), "book_id", String.valueOf(b.id),
-                            "contract_sign_status", 1, "contract_desc", "Under review", "contract_sign_mode", 1, "create_time", Store.now()))
-                    .collect(Collectors.toList());
+            // the book's contract: 0 before a form is sent, then the status the form carries (1 under review)
+            Book b = own(q);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> form = (Map<String, Object>) extra(q.user).get("contract:" + b.id);
+            int status = form == null ? 0 : Integer.parseInt(String.valueOf(form.getOrDefault("status", "1")));
+            return m("id", String.valueOf(b.id), "book_id", String.valueOf(b.id), "contract_sign_status", status,
+                    "contract_desc", status == 1 ? "Under review" : "", "contract_sign_mode", 1,
+                    "create_time", form == null ? 0 : form.getOrDefault("time", Store.now()));
         });
         r.put("writer.signContract/getSignLink", q -> {
             Book b = own(q);

@@ -13,7 +13,7 @@ import com.evvodex.vixs.contribute.entity.NovelActiveEntity;
 import com.evvodex.vixs.contribute.entity.NovelGradeEntity;
 import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
 import com.evvodex.vixs.entity.BaseTr;
-import platform.screen.host.LifecycleHost;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class CategoryPresenter extends WeakValueHolder<CategoryPresenter.Categor
 
     public CategoryPresenter(CategoryView view) {
         super(view);
-        this.attach(view, (LifecycleHost) view);
+        this.attach(view, (FragmentActivity) view);
     }
 
     /**

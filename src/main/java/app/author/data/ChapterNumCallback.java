@@ -1,9 +1,10 @@
 package app.author.data;
 
 import app.http.callback.ResponseCallback;
+import com.evvodex.vixs.contribute.entity.ChapterNumEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
-public class ChapterNumCallback extends ResponseCallback {
+public class ChapterNumCallback extends ResponseCallback<BaseTr<ChapterNumEntity>> {
     public final ChapterNumPresenter presenter;
 
     public ChapterNumCallback(ChapterNumPresenter presenter) {
@@ -19,7 +20,7 @@ public class ChapterNumCallback extends ResponseCallback {
      * leave it unchanged.
      */
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseTr<ChapterNumEntity> response) {
         BaseTr baseTr = (BaseTr) response;
 
         if (baseTr.getResult() != 1) return;

@@ -3,7 +3,7 @@ package app.author.data;
 import app.base.WeakValueHolder;
 import com.evvodex.vixs.contribute.entity.ChapterNumEntity;
 import com.evvodex.vixs.entity.BaseTr;
-import platform.screen.host.LifecycleHost;
+import androidx.fragment.app.FragmentActivity;
 
 public class ChapterNumPresenter extends WeakValueHolder<ChapterNumPresenter.ChapterNumView> {
 
@@ -17,6 +17,6 @@ public class ChapterNumPresenter extends WeakValueHolder<ChapterNumPresenter.Cha
      */
     public ChapterNumPresenter(ChapterNumView view) {
         super(view);
-        this.attach(view, (LifecycleHost) view);
+        this.attach(view, (FragmentActivity) view);
     }
 }

@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import app.ui.binding.RelativeEditScrollBinding;
 import android.view.View;
 
 import com.evvodex.vixs.contribute.activity.AddChapterActivity;
@@ -22,18 +23,18 @@ public class AddChapterEditListener extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View v) {
         // Swaps the preview image for the editable content view.
-        activity.viewBinding.imageView.setVisibility(View.GONE);
-        activity.viewBinding.includedBinding.contentView.setVisibility(View.VISIBLE);
-        KeyboardHelper.openKeyboard(activity.viewBinding.editText1);
-        activity.viewBinding.editText2.setEnabled(true);
-        activity.viewBinding.editText1.setEnabled(true);
-        activity.viewBinding.editText2.setCursorVisible(true);
-        activity.viewBinding.editText1.setCursorVisible(true);
+        ((RelativeEditScrollBinding) activity.viewBinding).imageView.setVisibility(View.GONE);
+        ((RelativeEditScrollBinding) activity.viewBinding).includedBinding.contentLayout.setVisibility(View.VISIBLE);
+        KeyboardHelper.openKeyboard(((RelativeEditScrollBinding) activity.viewBinding).editText1);
+        ((RelativeEditScrollBinding) activity.viewBinding).editText2.setEnabled(true);
+        ((RelativeEditScrollBinding) activity.viewBinding).editText1.setEnabled(true);
+        ((RelativeEditScrollBinding) activity.viewBinding).editText2.setCursorVisible(true);
+        ((RelativeEditScrollBinding) activity.viewBinding).editText1.setCursorVisible(true);
         // Focus and caret placement come last, after both fields are enabled, so the cursor lands
         // at the end of editText1.
-        activity.viewBinding.editText1.requestFocus();
+        ((RelativeEditScrollBinding) activity.viewBinding).editText1.requestFocus();
         //把编辑光标移动到文字最后
-        activity.viewBinding.editText1.setSelection(activity.viewBinding.editText1.getText().length());
+        ((RelativeEditScrollBinding) activity.viewBinding).editText1.setSelection(((RelativeEditScrollBinding) activity.viewBinding).editText1.getText().length());
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
 import com.evvodex.vixs.contribute.activity.EditAuthorInfoActivity;
+import app.ui.binding.ProfileDetailBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final class AuthorInfoEditClickListener2 implements View.OnClickListener {
@@ -18,8 +19,8 @@ public final class AuthorInfoEditClickListener2 implements View.OnClickListener 
         activity.editType = 3;
         Intent intent = new Intent(activity, EditAuthorInfoActivity.class);
         intent.putExtra("AUTHOR_EDIT_TYPE", activity.editType);
-        intent.putExtra("AUTHOR_EDIT_TITLE", activity.viewBinding.extraText.getText().toString());
-        intent.putExtra("AUTHOR_EDIT_CONTENT", activity.viewBinding.actionText.getText().toString());
+        intent.putExtra("AUTHOR_EDIT_TITLE", ((ProfileDetailBinding) activity.viewBinding).extraText.getText().toString());
+        intent.putExtra("AUTHOR_EDIT_CONTENT", ((ProfileDetailBinding) activity.viewBinding).actionText.getText().toString());
         // Request code 1011 must match the code the activity checks when the result comes back.
         activity.startActivityForResult(intent, 1011);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -3,6 +3,7 @@ package app.contribute.listener2;
 import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
 
 import app.ui.dialog.BottomSheetDialog;
+import app.ui.binding.ProfileDetailBinding;
 
 public final class AuthorInfoGenderListener implements BottomSheetDialog.ResultCallback {
 
@@ -20,7 +21,7 @@ public final class AuthorInfoGenderListener implements BottomSheetDialog.ResultC
         }
         // The code is stored both in the activity field and on authorInfo.
         activity.authorInfo.setGender(activity.gender);
-        activity.viewBinding.descText.setText(result);
+        ((ProfileDetailBinding) activity.viewBinding).descText.setText(result);
     }
 
     public AuthorInfoGenderListener(AuthorInfoActivity activity) {

@@ -4,9 +4,8 @@ import com.evvodex.vixs.contribute.activity.CashOutListActivity;
 import com.evvodex.vixs.contribute.entity.SignData;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.base.RefreshActivityBridge;
 import app.http.callback.ResponseCallback;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 import com.evvodex.common.log.Logger;
 
 public class CashOutListSignCallback extends ResponseCallback<BaseTr<SignData>> {
@@ -21,7 +20,7 @@ public class CashOutListSignCallback extends ResponseCallback<BaseTr<SignData>> 
     public void onFailure(int errCode, String errMsg) {
         // A request failure goes to the error state with the code as text. Bad responses use the
         // empty state instead.
-        AppComponents.getInstance().tracker.onLoadError(new RefreshActivityBridge(activity), String.valueOf(errCode), errMsg);
+        FastManager.getInstance().httpRequestControl.onRequestError(activity.createRequestControl(), errMsg);
     }
 
     @Override
@@ -33,10 +32,10 @@ public class CashOutListSignCallback extends ResponseCallback<BaseTr<SignData>> 
             if (tr.getData().getSign_count() == 1) {
                 activity.loadCashList(0);
             } else {
-                AppComponents.getInstance().tracker.onLoadEmpty(new RefreshActivityBridge(activity), null, null);
+                FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null, null);
             }
         } else {
-            AppComponents.getInstance().tracker.onLoadEmpty(new RefreshActivityBridge(activity), null, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null, null);
         }
     }
 }

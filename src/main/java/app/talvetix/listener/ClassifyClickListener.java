@@ -21,7 +21,7 @@ public final class ClassifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = adapter.mContext;
+        Context context = TalveTixAdapter.getLabelContext(adapter);
         String title = talveTixBean.getColumnName();
         // Starts from the adapter's stored context rather than the clicked view's context.
         Intent intent = new Intent(context, ClassifyActivity.class);

@@ -20,7 +20,7 @@ public final class TalveTixLabelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Uses the column name as the label screen's title and starts from the adapter's context.
-        LabelActivity.start(adapter.mContext, talveTixBean.getColumnName());
+        LabelActivity.start(TalveTixAdapter.getLabelContext(adapter), talveTixBean.getColumnName());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -78,7 +78,7 @@ public final class LinearTripleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.included;
+      id = R.id.toolbar;
       View included = ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;

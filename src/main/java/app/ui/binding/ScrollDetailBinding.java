@@ -83,10 +83,10 @@ public final class ScrollDetailBinding implements ViewBinding {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.root = rootView;
-        this.textView1 = rootView.findViewById(R.id.textView1);
-        this.textView2 = rootView.findViewById(R.id.textView2);
-        this.textView3 = rootView.findViewById(R.id.textView3);
-        this.textView4 = rootView.findViewById(R.id.textView4);
+        this.textView1 = firstText;
+        this.textView2 = secondText;
+        this.textView3 = thirdText;
+        this.textView4 = fourthText;
     }
 
     @Override

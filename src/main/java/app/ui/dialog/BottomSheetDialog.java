@@ -20,7 +20,7 @@ import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.display.StatusBarUtils;
+import com.evvodex.common.statubar.StatusBarUtil;
 import app.ui.binding.DualTextBinding;
 import app.util.DebouncedClickListener;
 
@@ -74,7 +74,7 @@ public class BottomSheetDialog extends DialogFragment {
             // edges.
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-            StatusBarUtils.setupWindow(window);
+            StatusBarUtil.hideNavigation(window);
         }
     }
 
@@ -82,12 +82,14 @@ public class BottomSheetDialog extends DialogFragment {
     @SensorsDataInstrumented
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Both rows behave the same way: each only closes the dialog.
+        // Both rows behave the same way: each hands its option's string to callback (as DismissRunnable
+        // does for the first) and closes the dialog.
         binding.title.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // dismiss runs 300 ms after the tap on the UI thread; the other row uses the same
                 // delay.
+                if (callback != null) callback.onResult(getString(2131755577));
                 binding.title.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -99,6 +101,7 @@ public class BottomSheetDialog extends DialogFragment {
         binding.subtitle.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
+                if (callback != null) callback.onResult(getString(2131755858));
                 binding.subtitle.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final class DismissClickListener2 implements View.OnClickListener {
-    public final DismissPopup dialog;
+    public final TextDialog dialog;
 
     @Override
     public final void onClick(View v) {
@@ -13,7 +13,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public DismissClickListener2(DismissPopup dialog) {
+    public DismissClickListener2(TextDialog dialog) {
         this.dialog = dialog;
     }
 }

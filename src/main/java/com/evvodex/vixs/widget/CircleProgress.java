@@ -1,6 +1,10 @@
 package com.evvodex.vixs.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
 import android.view.View;
 
 public class CircleProgress extends View {
@@ -8,8 +12,15 @@ public class CircleProgress extends View {
     public float percent;
     public int viewWidth, centerY, centerX;
 
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
     protected CircleProgress() {
         super(null);
+    }
+
+    public CircleProgress(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
@@ -26,19 +37,17 @@ public class CircleProgress extends View {
         int viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         centerX = viewWidth / 2;
         centerY = viewHeight / 2;
-        throw null;
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        canvas.drawCircle(centerX, centerY, centerX, null);
+        canvas.drawCircle(centerX, centerY, centerX, paint);
         // percent is expected in 0–100 and becomes degrees starting at 270, which is 12 o'clock.
         // For example, 25 sweeps 90°.
-        canvas.drawArc(null, 270, percent * 360 / 100, false, null);
-        canvas.drawCircle(centerX, centerY, centerX, null);
-        throw null;
+        canvas.drawArc(new RectF(0, centerY - centerX, viewWidth, centerY + centerX), 270, percent * 360 / 100, false, paint);
+        canvas.drawCircle(centerX, centerY, centerX, paint);
     }
 
     public void setPercent(float percent) {

@@ -14,15 +14,15 @@ public class MyLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Ignores context and is always vertical and not reversed.
+     * Always vertical and not reversed.
      */
     public MyLayoutManager(Context context) {
-        super(VERTICAL, false);
+        super(context, VERTICAL, false);
     }
 
 
     @Override
-    public boolean h() {
-        return scrollEnabled && super.h();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 }

@@ -55,6 +55,12 @@ public final class AuthorRig {
         return AppRun.open(intent);
     }
 
+    /** The screen the activity asked to open, left in the queue. */
+    public static Intent nextIntentPeek(Activity from) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
     public static Intent nextIntent(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

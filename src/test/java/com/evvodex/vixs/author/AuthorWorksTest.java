@@ -63,4 +63,18 @@ public class AuthorWorksTest {
         assertEquals(AuthorChapterEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(String.valueOf(draft.id), edit.getStringExtra("draftId"));
     }
+
+    @Test
+    public void worksRowOpensChapterEditorForItsBook() throws Exception {
+        AuthorRig.author();
+        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        AuthorRig.tab(host, 1);
+        AuthorWorksFragment works = AuthorRig.find(host, AuthorWorksFragment.class);
+        PayTestSupport.await(() -> works.adapter.getData().size() == 3);
+        AuthorRig.click(AuthorRig.row(works.binding.workList.getRecyclerView(), 2).findViewById(com.evvodex.vixs.R.id.addChapterCl));
+        Intent edit = AuthorRig.nextIntent(host);
+        assertEquals(AuthorChapterEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(((AuthorBooksEntity) works.adapter.getItem(2)).getBookId(), edit.getStringExtra("bookId"));
+    }
 }

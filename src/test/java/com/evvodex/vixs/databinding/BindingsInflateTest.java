@@ -49,7 +49,8 @@ public class BindingsInflateTest {
     private static final List<String> BUILT_BY_ITS_SCREEN = Arrays.asList(
             "com.evvodex.vixs.databinding.ActivityInviteFriendBinding",
             "com.evvodex.vixs.databinding.RefactorActivityReadNovelBinding",
-            "com.evvodex.vixs.databinding.ViewBookPageBinding");
+            "com.evvodex.vixs.databinding.ViewBookPageBinding",
+            "app.ui.binding.SubmitChapterBinding");
 
     @Test
     public void everyBindingInflatesAndBinds() throws Exception {

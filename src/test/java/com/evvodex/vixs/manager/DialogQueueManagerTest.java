@@ -2,12 +2,16 @@ package com.evvodex.vixs.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import android.view.View;
 
 import com.evvodex.common.utils.FastUtil;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.dialog.BogoOfferDialog;
 import com.evvodex.vixs.dialog.UpdateDialog;
 import com.evvodex.vixs.guide.SplashActivity;
+import com.evvodex.vixs.pay.PayTestSupport;
+import com.evvodex.vixs.utils.BogoOfferUtils;
 import com.evvodex.vixs.utils.DialogQueueUtils;
 
 import org.junit.After;
@@ -18,16 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** A4: the start-up queue shows the update dialog only when the server has a newer version. */
+/** A4: the start-up queue shows the update dialog when the server has a newer version, and the offers it holds. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogQueueManagerTest {
 
     @After
     public void tearDown() {
         BackendServer.stop();
-        // The queues are process singletons; each test is a fresh start of the app.
+        // The queues and the offer rotation are process singletons; each test is a fresh start of the app.
         DialogQueueManager.instance = null;
         DialogQueueUtils.instance = null;
+        BogoOfferUtils.instance = null;
     }
 
     @Test
@@ -48,6 +53,20 @@ public class DialogQueueManagerTest {
         SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
 
         assertNull(splash.getSupportFragmentManager().findFragmentByTag("update"));
+    }
+
+    @Test
+    public void aUserWhoNeverRechargedIsOfferedBuyOneGetOne() throws Exception {
+        AppRun.returningUser();
+        SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
+
+        // The offer shows once its picture has loaded, then loads the recharge items it sells.
+        PayTestSupport.await(() -> offer(splash) != null && !offer(splash).rechargeItems.isEmpty());
+        assertEquals(View.VISIBLE, offer(splash).binding.relativeLayout.getVisibility());
+    }
+
+    private static BogoOfferDialog offer(SplashActivity splash) {
+        return (BogoOfferDialog) splash.getSupportFragmentManager().findFragmentByTag("BogoOfferDialog2");
     }
 
     @Test

@@ -442,8 +442,8 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
             int userId;
 
             if (replyIndex == -1) {
-                discussPid = activity.adapter2.getItem(i).getId();
-                replyPid = activity.adapter2.getItem(i).getId();
+                discussPid = activity.adapter2.getItem(i).getDiscussPid();
+                replyPid = activity.adapter2.getItem(i).getReplyPid();
                 userId = activity.adapter2.getItem(i).getUserId();
 
                 // 显示回复dialog
@@ -451,11 +451,11 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
                         discussPid, replyPid, userId);
             } else {
                 discussPid = activity.adapter2.getItem(i).getTopReply().get(replyIndex).getDiscussPid();
-                replyPid = activity.adapter2.getItem(i).getTopReply().get(replyIndex).getId();
+                replyPid = activity.adapter2.getItem(i).getTopReply().get(replyIndex).getReplyPid();
                 userId = activity.adapter2.getItem(i).getTopReply().get(replyIndex).getUserId();
 
                 // 显示回复dialog
-                activity.showReplyDialog(activity.adapter2.getItem(i).getTopReply().get(replyIndex).getFrom().getNickname(), position, replyIndex,
+                activity.showReplyDialog(activity.adapter2.getItem(i).getFrom().getNickname(), position, replyIndex,
                         discussPid, replyPid, userId);
             }
         }

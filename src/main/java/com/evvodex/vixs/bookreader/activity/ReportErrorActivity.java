@@ -208,10 +208,9 @@ public class ReportErrorActivity extends BaseActivity {
     public final void loadData() {
         // Loads the error types. Result 1 with data replaces the grid contents. Result 0 opens
         // login and shows the server message. Any other result shows a generic error toast.
-        ViseHttp.a("common/getErrorType").f(new ACallback() {
+        ViseHttp.a("common/getErrorType").f(new ACallback<BaseTr<ArrayList<ReportErrorEntity>>>() {
             @Override
-            public void b(Object o) {
-                BaseTr typeTitleEntityBaseTr = (BaseTr) o;
+            public void b(BaseTr<ArrayList<ReportErrorEntity>> typeTitleEntityBaseTr) {
                 if (typeTitleEntityBaseTr.getResult() == 1 && typeTitleEntityBaseTr.getData() != null) {
                     adapter.replaceData((Collection) typeTitleEntityBaseTr.getData());
                 } else if (typeTitleEntityBaseTr.getResult() == 0) {

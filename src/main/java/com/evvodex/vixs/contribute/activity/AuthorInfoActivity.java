@@ -22,6 +22,8 @@ import com.google.gson.reflect.TypeToken;
 import d.a0.s;
 
 import app.contribute.listener2.AuthorAvatarCompressListener;
+import app.contribute.listener2.AuthorAvatarPickerListener;
+import app.contribute.listener2.AuthorInfoCropListener;
 import app.contribute.listener2.AuthorInfoAvatarDialogListener;
 import app.contribute.listener2.AuthorInfoBackListener;
 import app.contribute.listener2.AuthorInfoClickListener;
@@ -158,8 +160,8 @@ public class AuthorInfoActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((ProfileDetailBinding) viewBinding).titleBar.tvTitle.setText(getString(R.string.author_info));
-        ((ProfileDetailBinding) viewBinding).titleBar.ivBack.setOnClickListener(new AuthorInfoBackListener(this));
+        ((ProfileDetailBinding) viewBinding).included.subtitleView.setText(getString(R.string.author_info));
+        ((ProfileDetailBinding) viewBinding).included.imageView.setOnClickListener(new AuthorInfoBackListener(this));
 
         (imagePicker = new ImagePicker()).setCropImage(true);
         Intent intent = getIntent();
@@ -182,28 +184,28 @@ public class AuthorInfoActivity extends BaseActivity {
 
                 originalAvatarUrl = avatarUrl;//初始头像
             }
-            ImageLoader.load(avatarUrl, ((ProfileDetailBinding) viewBinding).authorAvatar, R.drawable.ic_default); //头像
-            ((ProfileDetailBinding) viewBinding).authorName.setText(!TextUtils.isEmpty(authorName) ? authorName : mContext.getResources().getString(R.string.author_info_loading));//昵称
-            ((ProfileDetailBinding) viewBinding).authorSex.setText("1".equals(gender) ? mContext.getResources().getString(R.string.author_info_male) : "2".equals(gender) ? mContext.getResources().getString(R.string.author_info_female) : mContext.getResources().getString(R.string.author_info_secrecy));//性别
-            ((ProfileDetailBinding) viewBinding).authorEmail.setText(!TextUtils.isEmpty(authorEmail) ? authorEmail : mContext.getResources().getString(R.string.author_info_loading));//邮箱
-            ((ProfileDetailBinding) viewBinding).authorSummary.setText(!TextUtils.isEmpty(authorDesc) ? authorDesc : mContext.getResources().getString(R.string.author_info_loading));//简介
+            ImageLoader.load(avatarUrl, ((ProfileDetailBinding) viewBinding).avatar, R.drawable.ic_default); //头像
+            ((ProfileDetailBinding) viewBinding).titleText.setText(!TextUtils.isEmpty(authorName) ? authorName : mContext.getResources().getString(R.string.author_info_loading));//昵称
+            ((ProfileDetailBinding) viewBinding).descText.setText("1".equals(gender) ? mContext.getResources().getString(R.string.author_info_male) : "2".equals(gender) ? mContext.getResources().getString(R.string.author_info_female) : mContext.getResources().getString(R.string.author_info_secrecy));//性别
+            ((ProfileDetailBinding) viewBinding).nameText.setText(!TextUtils.isEmpty(authorEmail) ? authorEmail : mContext.getResources().getString(R.string.author_info_loading));//邮箱
+            ((ProfileDetailBinding) viewBinding).actionText.setText(!TextUtils.isEmpty(authorDesc) ? authorDesc : mContext.getResources().getString(R.string.author_info_loading));//简介
 
-            ((ProfileDetailBinding) viewBinding).authorName.setEnabled((TextUtils.isEmpty(authorName)));//可用状态
-            ((ProfileDetailBinding) viewBinding).authorSummaryArrow.setImageResource(!TextUtils.isEmpty(authorDesc) ? R.drawable.ic_author_info_down : R.drawable.ic_author_info_right);//简介右边
+            ((ProfileDetailBinding) viewBinding).titleText.setEnabled((TextUtils.isEmpty(authorName)));//可用状态
+            ((ProfileDetailBinding) viewBinding).cover.setImageResource(!TextUtils.isEmpty(authorDesc) ? R.drawable.ic_author_info_down : R.drawable.ic_author_info_right);//简介右边
         }
 
         //编辑头像
-        ((ProfileDetailBinding) viewBinding).authorAvatar.setOnClickListener(new AuthorInfoAvatarDialogListener(this));
+        ((ProfileDetailBinding) viewBinding).avatar.setOnClickListener(new AuthorInfoAvatarDialogListener(this));
         //编辑昵称
-        ((ProfileDetailBinding) viewBinding).authorNameLayout.setOnClickListener(new AuthorInfoEditClickListener(this));
-        ((ProfileDetailBinding) viewBinding).authorSexLayout.setOnClickListener(new AuthorInfoClickListener2(this));
+        ((ProfileDetailBinding) viewBinding).bottomRow.setOnClickListener(new AuthorInfoEditClickListener(this));
+        ((ProfileDetailBinding) viewBinding).actionRow.setOnClickListener(new AuthorInfoClickListener2(this));
         //编辑邮箱
-        ((ProfileDetailBinding) viewBinding).authorEmailLayout.setOnClickListener(new AuthorInfoEditListener(this));
+        ((ProfileDetailBinding) viewBinding).followRow.setOnClickListener(new AuthorInfoEditListener(this));
         //编辑简介
-        ((ProfileDetailBinding) viewBinding).authorSummaryLayout.setOnClickListener(new AuthorInfoEditClickListener2(this));
+        ((ProfileDetailBinding) viewBinding).infoPanel.setOnClickListener(new AuthorInfoEditClickListener2(this));
 
-        ((ProfileDetailBinding) viewBinding).loadingLayout.setOnClickListener(new AuthorInfoSaveListener(this));
-        ((ProfileDetailBinding) viewBinding).loadingBg.setOnClickListener(AuthorInfoClickListener.INSTANCE);
+        ((ProfileDetailBinding) viewBinding).loading.setOnClickListener(new AuthorInfoSaveListener(this));
+        ((ProfileDetailBinding) viewBinding).divider.setOnClickListener(AuthorInfoClickListener.instance);
     }
 
     // 压缩所选图片，结果交给 AuthorAvatarCompressListener
@@ -215,6 +217,15 @@ public class AuthorInfoActivity extends BaseActivity {
         builder.ignoreBy(100);
         builder.setCompressListener(new AuthorAvatarCompressListener(activity));
         builder.launch();
+    }
+
+    // 0 is the camera (author_photo), 1 the photo album, as AuthorInfoAvatarDialogListener lists them
+    public void openChoosePhoto(int which) {
+        if (which == 0) {
+            imagePicker.startCamera(mContext, new AuthorAvatarPickerListener(this));
+        } else {
+            imagePicker.startGallery(mContext, new AuthorInfoCropListener(this));
+        }
     }
 
     @Override
@@ -238,7 +249,7 @@ public class AuthorInfoActivity extends BaseActivity {
                     // them.
                     authorName = data.getStringExtra("AUTHOR_EDIT_CONTENT");//昵称
                     if (!TextUtils.isEmpty(authorName)) {
-                        ((ProfileDetailBinding) viewBinding).authorName.setText(authorName);
+                        ((ProfileDetailBinding) viewBinding).titleText.setText(authorName);
                         authorInfo.setName(authorName);
                     }
                     break;
@@ -247,7 +258,7 @@ public class AuthorInfoActivity extends BaseActivity {
                     // shown email and authorInfo unchanged.
                     authorEmail = data.getStringExtra("AUTHOR_EDIT_CONTENT");//邮件
                     if (!TextUtils.isEmpty(authorEmail)) {
-                        ((ProfileDetailBinding) viewBinding).authorEmail.setText(authorEmail);
+                        ((ProfileDetailBinding) viewBinding).nameText.setText(authorEmail);
                         authorInfo.setEmail(authorEmail);
                     }
                     break;
@@ -256,8 +267,8 @@ public class AuthorInfoActivity extends BaseActivity {
                     // rule used in initView.
                     authorDesc = data.getStringExtra("AUTHOR_EDIT_CONTENT");//简介
                     if (!TextUtils.isEmpty(authorDesc)) {
-                        ((ProfileDetailBinding) viewBinding).authorSummaryArrow.setImageResource(R.drawable.ic_author_info_down);
-                        ((ProfileDetailBinding) viewBinding).authorSummary.setText(authorDesc);
+                        ((ProfileDetailBinding) viewBinding).cover.setImageResource(R.drawable.ic_author_info_down);
+                        ((ProfileDetailBinding) viewBinding).actionText.setText(authorDesc);
                         authorInfo.setDesc(authorDesc);
                     }
                     break;
@@ -284,11 +295,11 @@ public class AuthorInfoActivity extends BaseActivity {
      */
     public final void setLoadingState(boolean isLoad) {
         if (isLoad) {
-            ((ProfileDetailBinding) viewBinding).loadingBg.setVisibility(View.VISIBLE);
-            ((ProfileDetailBinding) viewBinding).loadingLayout.b();
+            ((ProfileDetailBinding) viewBinding).divider.setVisibility(View.VISIBLE);
+            ((ProfileDetailBinding) viewBinding).loading.startLoading();
         } else {
-            ((ProfileDetailBinding) viewBinding).loadingBg.setVisibility(View.GONE);
-            ((ProfileDetailBinding) viewBinding).loadingLayout.a();
+            ((ProfileDetailBinding) viewBinding).divider.setVisibility(View.GONE);
+            ((ProfileDetailBinding) viewBinding).loading.resetState();
         }
     }
 }

@@ -26,7 +26,7 @@ public class BindEmailVerifyActivity extends BaseActivity {
 
     @Override
     public androidx.viewbinding.ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492905, null, false);
+        View view = getLayoutInflater().inflate(com.evvodex.vixs.R.layout.linear_triple, null, false);
         // missingId tracks the id being checked, so the exception names the first absent view. The
         // root must be a LinearLayout.
         int missingId = 2131296632;

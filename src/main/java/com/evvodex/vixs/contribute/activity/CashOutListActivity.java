@@ -23,8 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.a0.s;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.lifecycle.AppComponents;
-import app.base.RefreshActivityBridge;
 import app.view.binding.RefreshListBinding;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
@@ -32,7 +30,8 @@ import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.log.Logger.LogUtils;
-import app.core.novel.AppTrackingProvider;
+import com.evvodex.common.app.FastManager;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 import app.contribute.event.ContributeEventC;
 import app.contribute.event.EmptyEventB;
 import app.contribute.event.SectionSavedEvent;
@@ -84,7 +83,7 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         cashOutAdapter = new CashOutListAdapter();
         cashOutAdapter.listener = new CashOutErrorCallback(CashOutListActivity.this);
         return cashOutAdapter;
@@ -95,7 +94,7 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
      * CashOutListSignCallback. Any other page goes straight to the cash list.
      */
     @Override
-    public void loadPage(int page) {
+    public void loadData(int page) {
         LogUtils.log("TAG看看当前页" + page);
         if (page == INITIAL_PAGE) {
             if (cashRecords != null && cashRecords.size() > 0) {
@@ -115,14 +114,14 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
         ApiRequest request = new ApiRequest("author/getCashList");
         // The server counts pages from 1, so adapter page 1 is sent as "2" and page 2 as "3".
         request.addParam("page", (page + 1) + "");
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<CashOutListEntity>>() {
                     @Override
                     public void onFailure(int code, String msg) {
-                        ((AppTrackingProvider) AppComponents.getInstance().tracker).onRequestError(new RefreshActivityBridge(CashOutListActivity.this), code + "", msg);
+                        FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), msg);
                     }
 
                     @Override
-                    public void onSuccess(Object t) {
+                    public void onSuccess(BaseTr<CashOutListEntity> t) {
                         BaseTr<CashOutListEntity> amountEntityBaseTr = (BaseTr<CashOutListEntity>) t;
 
                         // The footer is the empty-state view. It comes off before every result so
@@ -138,9 +137,9 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
                             if (page != INITIAL_PAGE && cashRecords != null && cashRecords.size() != 0) {
                                 cashOutAdapter.addData(amountEntityBaseTr.getData().getCash_record());
                                 LogUtils.log("TAG" + amountEntityBaseTr);
-                                ((RelativeTripleBinding) viewBinding).holder.refreshLayout.finishRefresh();
+                                ((RelativeTripleBinding) viewBinding).holder.smartLayoutRootFastLib.finishRefresh();
                                 cashOutAdapter.loadMoreComplete();
-                                statusManager.showSuccessLayout();
+                                statusLayoutManager.showSuccessLayout();
 
                                 // An empty or null page ends load-more, so no further pages are
                                 // requested.
@@ -162,10 +161,10 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
                                 cashRecords = amountEntityBaseTr.getData().getCash_record();
                                 remainderView.setText(amountEntityBaseTr.getData().getAuthor_remainder());
                                 if (cashRecords != null && cashRecords.size() != 0) {
-                                    ((RelativeTripleBinding) viewBinding).holder.refreshLayout.finishRefresh();
+                                    ((RelativeTripleBinding) viewBinding).holder.smartLayoutRootFastLib.finishRefresh();
                                     cashOutAdapter.setNewData(amountEntityBaseTr.getData().getCash_record());
                                     cashOutAdapter.loadMoreComplete();
-                                    statusManager.showSuccessLayout();
+                                    statusLayoutManager.showSuccessLayout();
 
                                     cashOutAdapter.notifyDataSetChanged();
                                 } else {
@@ -174,23 +173,23 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
                                     // states.
                                     cashOutAdapter.addFooterView(footerView);
                                     cashOutAdapter.notifyDataSetChanged();
-                                    ((RelativeTripleBinding) viewBinding).holder.refreshLayout.finishRefresh();
+                                    ((RelativeTripleBinding) viewBinding).holder.smartLayoutRootFastLib.finishRefresh();
                                     cashOutAdapter.loadMoreComplete();
-                                    statusManager.showSuccessLayout();
+                                    statusLayoutManager.showSuccessLayout();
 
                                     cashOutAdapter.notifyDataSetChanged();
                                 }
                             }
                         } else {
-                            ((AppTrackingProvider) AppComponents.getInstance().tracker).onResultError(new RefreshActivityBridge(CashOutListActivity.this), null, null);
+                            FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), null, null);
                         }
                     }
                 });
     }
 
     @Override
-    public int getEmptyLayoutId() {
-        return 2131493262;
+    public void configStatusLayout(StatusLayoutManager.Builder builder) {
+        builder.setEmptyLayout(2131493262);
     }
 
     @Override

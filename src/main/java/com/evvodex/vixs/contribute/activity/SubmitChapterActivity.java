@@ -25,7 +25,7 @@ import app.tools.build.outline.StringUtils;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.SubmitChapterBinding;
-import app.ui.listeners.picker.DateTimePickerDialog;
+import com.evvodex.vixs.widget.pickerview.NovelDatePicker;
 import app.util.DateTimeUtils;
 import app.util.DebouncedClickListener;
 
@@ -52,7 +52,7 @@ public class SubmitChapterActivity extends BaseActivity {
      */
     public String releaseTimeText;
 
-    public DateTimePickerDialog datePicker;
+    public NovelDatePicker datePicker;
 
     // 定时发布时间戳
     public long crontabMillis;
@@ -167,7 +167,7 @@ public class SubmitChapterActivity extends BaseActivity {
 
     @Override
     public androidx.viewbinding.ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492962, null, false);
+        View view = getLayoutInflater().inflate(com.evvodex.vixs.R.layout.submit_chapter, null, false);
         int missingId = 2131296420;
         TextView chapterView = (TextView) view.findViewById(2131296420);
         if (chapterView != null) {
@@ -237,9 +237,9 @@ public class SubmitChapterActivity extends BaseActivity {
     public final void showDatePicker() {
 
         // Builds a picker limited to the window from activity creation to 30 days later.
-        datePicker = new DateTimePickerDialog(mContext, new DateTimePickerDialog.OnDateSelectedListener() {
+        datePicker = new NovelDatePicker(mContext, new NovelDatePicker.Callback() {
             @Override
-            public void onDateSelected(long millis) {
+            public void onTimeSelected(long millis) {
                 // Stores the choice, shows it as dd/MM/yyyy HH:mm and sets the submit control to
                 // full opacity.
                 crontabMillis = millis;
@@ -253,17 +253,13 @@ public class SubmitChapterActivity extends BaseActivity {
             }
         }, startMillis, endMillis);
 
-        // The dialog is made non-cancelable only once it is ready.
-        if (datePicker.isDialogReady()) {
-            datePicker.dialog.setCancelable(false);
-        }
+        // The dialog is made non-cancelable.
+        datePicker.setCancelable(false);
 
-        datePicker.setShowYear(true);
-        datePicker.setShowDay(false);
-        datePicker.setShowTime(false);
+        datePicker.setCanShowPreciseTime(false);
 
         // 当前选中的时间
-        datePicker.setSelectedMillis(startMillis);
+        datePicker.show(startMillis);
     }
 
     /**

@@ -58,6 +58,6 @@ public class CashOutListAdapter extends BaseQuickAdapter {
     }
 
     public interface CashOutListener {
-
+        void showError(String content);
     }
 }

@@ -88,4 +88,20 @@ public class JalraFenFragmentTest {
 
         assertTrue(signedIn().shelf.isEmpty());
     }
+    @Test
+    public void aRecommendationDeletedInEditModeStaysAwayAndTheShelfKeepsItsBook() throws Exception {
+        SplashActivity[] splash = new SplashActivity[1];
+        JalraFenItemFragment rack = shelfWithOneBook(splash);
+
+        rack.adapter.getOnItemLongClickListener().onItemLongClick(rack.adapter, null, 0);
+        rack.editPop.binding.actionLayout.findViewById(com.evvodex.vixs.R.id.tv_delete).performClick();
+        AppRun.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.evvodex.vixs.R.id.ok).performClick();
+        AppRun.settle();
+
+        assertTrue(signedIn().shelf.containsKey(1001L));
+        // the shelf comes back as its one book and the add slot
+        assertEquals(2, rack.adapter.getData().size());
+        assertEquals("The Lighthouse Letters", ((JalraFenEntity) rack.adapter.getData().get(0)).book_name);
+    }
 }

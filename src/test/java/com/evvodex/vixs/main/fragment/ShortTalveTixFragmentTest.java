@@ -1,6 +1,7 @@
 package com.evvodex.vixs.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,5 +60,20 @@ public class ShortTalveTixFragmentTest {
         ShortBookStoreColumnEntity.ColumnDataNormal book = (ShortBookStoreColumnEntity.ColumnDataNormal)
                 column.viewBinding.refreshRecyclerView.adapter.getData().get(0);
         assertEquals("The Quiet Room", book.getBookName());
+    }
+    @Test
+    public void withNoShortColumnsTheConfigLeavesTheShortTabOut() throws Exception {
+        AppRun.returningUser();
+        synchronized (BackendServer.store()) {
+            while (BackendServer.store().arr("shortColumns").size() > 0) {
+                BackendServer.store().arr("shortColumns").remove(0);
+            }
+        }
+        SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
+
+        for (Object page : splash.pagerAdapter.fragments) {
+            assertFalse(page instanceof ShortTalveTixFragment);
+        }
+        assertEquals(splash.pagerAdapter.fragments.size(), ((ActivityMainBinding) splash.viewBinding).bottomNav.itemViews.size());
     }
 }

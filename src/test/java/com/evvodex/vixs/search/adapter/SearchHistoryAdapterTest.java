@@ -70,7 +70,12 @@ public class SearchHistoryAdapterTest {
     public void nextPageIsAskedForAtTheEndUntilThereIsNoMore() {
         int[] requests = {0};
         adapter.setOnLoadMoreListener(() -> requests[0]++, list);
-        adapter.setNewData(new ArrayList<>(Arrays.asList("a", "b", "c")));
+        // A first page that fills the screen: the next one is asked for only at its end.
+        ArrayList<String> page = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            page.add("k" + i);
+        }
+        adapter.setNewData(page);
         idle();
         assertEquals(0, requests[0]);
         scrollToEnd();
@@ -85,7 +90,7 @@ public class SearchHistoryAdapterTest {
 
         adapter.loadMoreEnd(true);
         idle();
-        assertEquals(1 + 5, adapter.getItemCount());
+        assertEquals(1 + 32, adapter.getItemCount());
         assertEquals(2, requests[0]);
     }
 

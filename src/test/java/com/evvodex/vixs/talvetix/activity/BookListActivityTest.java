@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityMainBinding;
@@ -20,10 +21,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** B5: a store column's "more" opens all its books, and the next page adds none once the column is done. */
+/** B5: a store column's "more" opens all its books, and the next page adds none once the column is done; an unknown column lists none. */
 @RunWith(RobolectricTestRunner.class)
 public class BookListActivityTest {
 
@@ -41,8 +43,9 @@ public class BookListActivityTest {
         TalveTixFragment store = (TalveTixFragment) splash.pagerAdapter.fragments.get(1);
         TalveTixCommonFragment featured = (TalveTixCommonFragment) store.getChildFragmentManager().getFragments().get(0);
         RecyclerView columns = featured.getView().findViewById(R.id.recyclerView);
-        // the second column, "Editor's Picks", after the banner
-        ListRows.row(columns, 1).findViewById(R.id.general_title_line_tv_column_line).performClick();
+        // the second column, "Editor's Picks", after the header and the banner column
+        int editorsPicks = ((BaseQuickAdapter) columns.getAdapter()).getHeaderLayoutCount() + 1;
+        ListRows.row(columns, editorsPicks).findViewById(R.id.general_title_line_tv_column_line).performClick();
 
         Intent opened = shadowOf(splash).getNextStartedActivity();
         assertEquals("32", opened.getStringExtra("column_id"));
@@ -53,5 +56,15 @@ public class BookListActivityTest {
         more.onLoadMoreRequested();
         AppRun.settle();
         assertEquals(4, more.adapter.getData().size());
+    }
+    @Test
+    public void aColumnTheServerDoesNotKnowShowsTheEmptyList() throws Exception {
+        AppRun.returningUser();
+        AppRun.open(AppRun.launcher());
+        BookListActivity more = (BookListActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), BookListActivity.class)
+                .putExtra("title", "Gone").putExtra("column_id", "999"));
+
+        assertEquals(0, more.adapter.getData().size());
+        assertEquals(1, more.adapter.getEmptyViewCount());
     }
 }

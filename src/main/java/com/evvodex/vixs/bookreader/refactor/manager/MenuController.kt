@@ -14,6 +14,10 @@ import com.evvodex.vixs.bookreader.refactor.utils.showView
 
 class MenuController(private val appContext: Context, private val toolBar: View, private val layoutBottom: View) {
 
+    /** The context the menu animations load from (AnimationProvider). */
+    @JvmField
+    val context: Context = appContext
+
     /**
      * Each animation loads on first use and is then reused.
      */

@@ -50,29 +50,11 @@ class ReaderBottomMenuView @JvmOverloads constructor(
             progressMenuLayout,
             moreMenuLayout
         )
-        fontMenuLayout.setOnClickListener({ v: View? ->
-            getCallBack().onFont()
-        })
-        progressMenuLayout.setOnClickListener({ v: View? ->
-            getCallBack().onBack()
-        })
+        fontMenuLayout.setOnClickListener(ReaderBottomMenuClickListener(this, 0))
+        progressMenuLayout.setOnClickListener(ReaderBottomMenuClickListener(this, 2))
 
-        moreMenuLayout.setOnClickListener({ v: View? ->
-            getCallBack().onMore()
-        })
-        // Flip, store under "shared_night_mode", swap the icon, then notify the host, so the
-        // stored value already matches when readTvNightMode runs.
-        nightModeMenuLayout.setOnClickListener({ v: View? ->
-            nightMode = !nightMode
-            SPUtils.putBoolean("shared_night_mode", nightMode)
-            if (!nightMode) {
-                binding.menuImage.setImageResource(R.mipmap.icon_day)
-            } else {
-                binding.menuImage.setImageResource(R.mipmap.icon_night)
-            }
-
-            getCallBack().readTvNightMode(v!!)
-        })
+        moreMenuLayout.setOnClickListener(ReaderBottomMenuClickListener(this, 3))
+        nightModeMenuLayout.setOnClickListener(ReaderBottomMenuClickListener(this, 1))
 
         // The starting state comes from ReadSettingManager, not from the key the toggle above
         // writes.
@@ -96,6 +78,32 @@ class ReaderBottomMenuView @JvmOverloads constructor(
      */
     private fun getCallBack(): CallBack {
         return findActivity(this) as CallBack
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFirstButtonClick(view: ReaderBottomMenuView) = view.getCallBack().onFont()
+
+        // Flip, store under "shared_night_mode", swap the icon, then notify the host, so the
+        // stored value already matches when readTvNightMode runs.
+        @JvmStatic
+        fun onSecondButtonClick(view: ReaderBottomMenuView, v: View) = with(view) {
+            nightMode = !nightMode
+            SPUtils.putBoolean("shared_night_mode", nightMode)
+            if (!nightMode) {
+                binding.menuImage.setImageResource(R.mipmap.icon_day)
+            } else {
+                binding.menuImage.setImageResource(R.mipmap.icon_night)
+            }
+
+            getCallBack().readTvNightMode(v)
+        }
+
+        @JvmStatic
+        fun onThirdButtonClick(view: ReaderBottomMenuView) = view.getCallBack().onBack()
+
+        @JvmStatic
+        fun onFourthButtonClick(view: ReaderBottomMenuView) = view.getCallBack().onMore()
     }
 
     interface CallBack {

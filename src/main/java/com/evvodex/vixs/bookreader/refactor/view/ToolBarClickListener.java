@@ -22,7 +22,7 @@ public final class ToolBarClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    Dialog dialog = toolBarView.dialog;
+                    Dialog dialog = toolBarView.readMenuDialog;
                     if (dialog != null) {
                         dialog.show();
                     }

@@ -96,9 +96,9 @@ class ToolBarView @JvmOverloads constructor(
             readMenuDialog = null
         }
         // With no dialog the tap is ignored.
-        readMenuDot.setOnClickListener({ readMenuDialog?.show() })
-        headerBackImage.setOnClickListener({ getCallBack().onBack() })
-        tvDirectory.setOnClickListener({ getCallBack().onMenu() })
+        readMenuDot.setOnClickListener(ToolBarClickListener(this, 0))
+        headerBackImage.setOnClickListener(ToolBarClickListener(this, 1))
+        tvDirectory.setOnClickListener(ToolBarClickListener(this, 2))
     }
 
     /**
@@ -113,6 +113,14 @@ class ToolBarView @JvmOverloads constructor(
      */
     fun setToolAddVisible(visible: Int) {
         findViewById<View>(R.id.header_back_image)!!.visibility = visible
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleFirstAction(view: ToolBarView) = view.getCallBack().onBack()
+
+        @JvmStatic
+        fun handleSecondAction(view: ToolBarView) = view.getCallBack().onMenu()
     }
 
     interface CallBack {

@@ -1,16 +1,29 @@
 package com.evvodex.vixs.bookreader.refactor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import backend.BackendServer;
+import backend.Store;
+
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.bookreader.refactor.dialog.RefactorReadSettingDialog;
+import com.evvodex.vixs.pay.PayTestSupport;
 
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.MyApp;
@@ -31,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job E1: a book opened through ContentUtil.jumpReader shows its chapter laid out into pages; a
@@ -45,7 +60,7 @@ public class RefactorBookReaderNovelActivityTest {
         BackendServer.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
@@ -53,11 +68,11 @@ public class RefactorBookReaderNovelActivityTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    private static boolean laidOut(TextChapter chapter) {
+    static boolean laidOut(TextChapter chapter) {
         return chapter != null && chapter.isCompleted();
     }
 
-    private static String text(TextPage page) {
+    static String text(TextPage page) {
         StringBuilder sb = new StringBuilder();
         for (TextLine line : page.getLines()) {
             sb.append(line.getText());
@@ -65,7 +80,7 @@ public class RefactorBookReaderNovelActivityTest {
         return sb.toString();
     }
 
-    private static void tap(ReadView view, float x, float y) {
+    static void tap(ReadView view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
@@ -99,5 +114,109 @@ public class RefactorBookReaderNovelActivityTest {
         assertEquals("Chapter 2", readView.getCurPage().getTextPage().getTitle().substring(0, 9));
         BookRecordBean record = ContentUtil.findBookRecord("1001", true);
         assertEquals(2, record.getChapter());
+    }
+
+    /** Draws the screen frame by frame for half a second, as the display would (drawer slides). */
+    static void frames(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+    }
+
+    static RefactorBookReaderNovelActivity openReader(String bookId) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ContentUtil.jumpReader(from, bookId, 1, 0, true, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        RefactorBookReaderNovelActivity activity =
+                Robolectric.buildActivity(RefactorBookReaderNovelActivity.class, intent).setup().get();
+        await(() -> laidOut(ReadBook.INSTANCE.getCurChapter()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return activity;
+    }
+
+    /** Job E2: the catalog opened from the menu jumps to the chapter tapped. */
+    @Test
+    public void theCatalogJumpsToTheChapterTapped() throws Exception {
+        AppRun.backend();
+        RefactorBookReaderNovelActivity activity = openReader("1002");
+        ReadView readView = activity.viewBinding.readView;
+
+        tap(readView, readView.getWidth() / 2f, readView.getHeight() / 2f);
+        activity.findViewById(R.id.tv_directory).performClick();
+        frames(activity.getWindow().getDecorView());
+        assertTrue(activity.viewBinding.rootView.isDrawerOpen(GravityCompat.START));
+
+        RecyclerView list = activity.viewBinding.slideMenuView.binding.chapterListView.binding.recyclerView;
+        PayTestSupport.tapRow(list, 1);
+        await(() -> ReadBook.chapterIndex == 1 && laidOut(ReadBook.INSTANCE.getCurChapter()));
+        frames(activity.getWindow().getDecorView());
+
+        assertTrue(text(readView.getCurPage().getTextPage()), text(readView.getCurPage().getTextPage()).contains("The second map was drawn"));
+        assertFalse(activity.viewBinding.rootView.isDrawerOpen(GravityCompat.START));
+    }
+
+    private static float lastLineBottom(ReadView readView) {
+        java.util.List<TextLine> lines = readView.getCurPage().getTextPage().getLines();
+        return lines.get(lines.size() - 1).getLineBottom();
+    }
+
+    /** Job E3: text size, background, brightness and night mode set from the menu hold on the next open. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void settingsFromTheMenuHoldForTheNextOpen() throws Exception {
+        AppRun.backend();
+        RefactorBookReaderNovelActivity activity = openReader("1001");
+        ReadView readView = activity.viewBinding.readView;
+        float before = lastLineBottom(readView);
+
+        tap(readView, readView.getWidth() / 2f, readView.getHeight() / 2f);
+        activity.findViewById(R.id.font_menu_layout).performClick();
+        RefactorReadSettingDialog dialog = (RefactorReadSettingDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.fontRadio.performClick();
+        dialog.binding.fontRadio.performClick();
+        dialog.binding.fontTabs.getTabAt(2).view.performClick();
+        dialog.binding.brightnessSeekBar.setProgress(100);
+        dialog.binding.increaseImage.performClick();
+        dialog.dismiss();
+        await(() -> laidOut(ReadBook.INSTANCE.getCurChapter()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        float larger = lastLineBottom(readView);
+        assertTrue(before + " -> " + larger, larger > before);
+        assertEquals(R.mipmap.bg03, shadowOf(readView.getCurPage().getBackground()).getCreatedFromResId());
+
+        activity.findViewById(R.id.night_mode_menu_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(R.mipmap.bg05, shadowOf(readView.getCurPage().getBackground()).getCreatedFromResId());
+        activity.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RefactorBookReaderNovelActivity again = openReader("1001");
+        ReadView view = again.viewBinding.readView;
+        assertEquals(larger, lastLineBottom(view), 0.01f);
+        assertEquals(R.mipmap.bg05, shadowOf(view.getCurPage().getBackground()).getCreatedFromResId());
+        assertEquals(102 / 255f, again.getWindow().getAttributes().screenBrightness, 0.001f);
+    }
+
+    /** Turning back across a chapter's start lands on the previous chapter's last page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void turningBackIntoTheChapterBeforeShowsItsLastPage() throws Exception {
+        AppRun.backend();
+        RefactorBookReaderNovelActivity activity = openReader("1001");
+        ReadView readView = activity.viewBinding.readView;
+        int pages = ReadBook.INSTANCE.getCurChapter().getPageSize();
+        for (int i = 0; i < pages; i++) {
+            tap(readView, readView.getWidth() * 0.9f, readView.getHeight() / 2f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        await(() -> ReadBook.chapterIndex == 1 && laidOut(ReadBook.INSTANCE.getPrevChapter()));
+
+        tap(readView, readView.getWidth() * 0.1f, readView.getHeight() / 2f);
+        await(() -> ReadBook.chapterIndex == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(pages > 1);
+        assertEquals(pages - 1, ReadBook.INSTANCE.getPageIndex());
     }
 }

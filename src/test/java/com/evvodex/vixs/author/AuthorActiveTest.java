@@ -1,0 +1,40 @@
+package com.evvodex.vixs.author;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
+import com.evvodex.vixs.author.fragment.AuthorActiveFragment;
+import com.evvodex.vixs.author.fragment.AuthorHomeFragment;
+import com.evvodex.vixs.databinding.FragmentAuthorActiveBinding;
+import com.evvodex.vixs.pay.PayTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** I13: the running writing contest is listed on the contests screen opened from the author home. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorActiveTest {
+
+    @Test
+    public void runningContestIsListed() throws Exception {
+        AuthorRig.author();
+        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        AuthorRig.click(AuthorRig.find(host, AuthorHomeFragment.class).binding.homeActiveLl);
+        FragmentActivity contests = (FragmentActivity) AppRun.open(AuthorRig.nextIntent(host));
+        AuthorActiveFragment running = AuthorRig.find(contests, AuthorActiveFragment.class);
+        PayTestSupport.await(() -> running.adapter.getData().size() == 1);
+        int row = running.adapter.getHeaderLayoutCount();
+        TextView title = AuthorRig.row(((FragmentAuthorActiveBinding) running.binding).activeListView.getRecyclerView(), row)
+                .findViewById(R.id.tv_title);
+        assertEquals("Spring Writing Contest", title.getText().toString());
+    }
+}

@@ -1,0 +1,98 @@
+package com.evvodex.vixs.author;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.activity.AuthorBindEmailActivity;
+import com.evvodex.vixs.author.activity.AuthorCheckEmailActivity;
+import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
+import com.evvodex.vixs.author.activity.AuthorCompleteActivity;
+import com.evvodex.vixs.author.activity.AuthorEditActivity;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
+import com.evvodex.vixs.databinding.ActivityAuthorCompleteBinding;
+import com.evvodex.vixs.login.entity.UserEntity;
+import com.evvodex.vixs.manager.UserInfoManager;
+import com.evvodex.vixs.pay.PayTestSupport;
+import com.evvodex.vixs.dialog.SexSelectDialog;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.Store;
+
+/** I1: a reader signed in with Google fills the author profile and becomes an author with a pen name. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorBecomeTest {
+
+    @Test
+    public void readerFillsProfileAndBecomesAuthor() throws Exception {
+        Store.User user = PayTestSupport.signIn(9001);
+        UserEntity entity = UserInfoManager.getInstance().getUser();
+        entity.setLogin_mode("GOOGLE");
+        UserInfoManager.getInstance().saveUserInfo(entity);
+        Activity me = AppRun.open(AppRun.launcher());
+        ContentUtil.jumpAuthorEntry(me);
+        AuthorCompleteActivity complete = (AuthorCompleteActivity) AppRun.open(AuthorRig.nextIntent(me));
+        ActivityAuthorCompleteBinding cb = (ActivityAuthorCompleteBinding) complete.viewBinding;
+
+        fill(complete, cb.fourthContainer, "Lena Varga");
+        fill(complete, cb.firstContainer, "lena@mail.test");
+        fill(complete, cb.secondContainer, "5550100");
+        assertEquals("Lena Varga", cb.fourthText.getText().toString());
+        AuthorRig.click(cb.fifthContainer);
+        SexSelectDialog sex = (SexSelectDialog) complete.getSupportFragmentManager().findFragmentByTag("sex_select");
+        AuthorRig.click(sex.binding.femaleText);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.INVISIBLE, cb.fifthIcon.getVisibility());
+
+        AuthorRig.click(cb.loadingLayout);
+        PayTestSupport.await(() -> complete.isFinishing());
+        synchronized (AuthorRig.store()) {
+            assertNotEquals(0, user.authorId);
+            assertEquals("Lena Varga", user.penName);
+            assertEquals(2, user.authorSex);
+        }
+        assertEquals(AuthorCenterActivity2.class.getName(), AuthorRig.nextIntent(complete).getComponent().getClassName());
+    }
+
+    @Test
+    public void readerBindsAuthorEmail() throws Exception {
+        Store.User user = PayTestSupport.signIn(9001);
+        Activity me = AppRun.open(AppRun.launcher());
+        ContentUtil.jumpAuthorEntry(me);
+        AuthorCheckEmailActivity check = (AuthorCheckEmailActivity) AppRun.open(AuthorRig.nextIntent(me));
+        AuthorRig.click(check.viewBinding.emailText);
+        AuthorBindEmailActivity bind = (AuthorBindEmailActivity) AppRun.open(AuthorRig.nextIntent(check));
+        bind.viewBinding.emailInput.setText("reader.pen@mail.test");
+        bind.viewBinding.codeInput.setText("secret77");
+        bind.viewBinding.agreeCheckBox.setChecked(true);
+        AuthorRig.click(bind.viewBinding.submitText);
+        AuthorRig.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.submit_text));
+        PayTestSupport.await(bind::isFinishing);
+        synchronized (AuthorRig.store()) {
+            assertEquals("reader.pen@mail.test", user.authorEmail);
+        }
+    }
+
+    /** Taps a field, types the text on the edit screen it opens, confirms and hands the answer back. */
+    private static void fill(AuthorCompleteActivity complete, View field, String text) throws Exception {
+        AuthorRig.click(field);
+        ShadowActivity.IntentForResult asked = shadowOf(complete).getNextStartedActivityForResult();
+        AuthorEditActivity edit = (AuthorEditActivity) AppRun.open(asked.intent);
+        edit.viewBinding.editText.setText(text);
+        AuthorRig.click(edit.viewBinding.toolbar.titleText);
+        shadowOf(complete).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        AppRun.settle();
+    }
+}

@@ -1,0 +1,56 @@
+package com.evvodex.vixs.author;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
+import com.evvodex.vixs.author.fragment.AuthorHomeFragment;
+import com.evvodex.vixs.author.fragment.AuthorIncomeDataFragment;
+import com.evvodex.vixs.pay.PayTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Store;
+
+/** I8: income statistics: today's chapter unlocks show in the book's revenue and on its chart. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorStatsTest {
+
+    @Test
+    public void todaysUnlockShowsInRevenueAndChart() throws Exception {
+        AuthorRig.author();
+        synchronized (AuthorRig.store()) {
+            for (long book : new long[]{1005, 2001}) {
+                AuthorRig.store().books.get(book).deleted = true;
+            }
+            Store.Record unlock = AuthorRig.store().record(AuthorRig.store().users.get(9001L), "used", "Chapter 2", 1250, 0);
+            unlock.sectionId = AuthorRig.store().books.get(1002L).chapters.get(1).id;
+        }
+        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        AuthorRig.click(AuthorRig.find(host, AuthorHomeFragment.class).binding.homeOverviewDetail);
+        FragmentActivity overview = (FragmentActivity) AppRun.open(AuthorRig.nextIntent(host));
+        AuthorIncomeDataFragment income = AuthorRig.find(overview, AuthorIncomeDataFragment.class);
+        PayTestSupport.await(() -> "12.5".equals(income.binding.incomeWorksTotal.getText().toString()));
+
+        View chart = income.binding.incomeCharts;
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1080, 600);
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1079, 300, 0));
+        AppRun.settle();
+        View popup = income.popupWindow.getContentView();
+        assertEquals("12.5", ((TextView) popup.findViewById(R.id.tvTotalIncome)).getText().toString());
+    }
+}

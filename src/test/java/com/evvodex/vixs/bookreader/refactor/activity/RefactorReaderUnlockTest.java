@@ -1,0 +1,131 @@
+package com.evvodex.vixs.bookreader.refactor.activity;
+
+import static com.evvodex.vixs.bookreader.refactor.activity.RefactorBookReaderNovelActivityTest.await;
+import static com.evvodex.vixs.bookreader.refactor.activity.RefactorBookReaderNovelActivityTest.frames;
+import static com.evvodex.vixs.bookreader.refactor.activity.RefactorBookReaderNovelActivityTest.laidOut;
+import static com.evvodex.vixs.bookreader.refactor.activity.RefactorBookReaderNovelActivityTest.openReader;
+import static com.evvodex.vixs.bookreader.refactor.activity.RefactorBookReaderNovelActivityTest.tap;
+import static com.evvodex.vixs.bookreader.refactor.activity.RefactorBookReaderNovelActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.bookreader.refactor.model.ReadBook;
+import com.evvodex.vixs.bookreader.refactor.read.page.ReadView;
+import com.evvodex.vixs.bookreader.view.RechargeDialog;
+import com.evvodex.vixs.operation.AppConfigManager;
+import com.evvodex.vixs.pay.PayTestSupport;
+import com.evvodex.vixs.utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job E4 through the reader: the unlock view of a paid chapter, reached from the catalog or by
+ * turning pages, for a signed-in reader (its own JVM, as the sign-in stays in the app's state).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefactorReaderUnlockTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    /** Job E4: the unlock view of a paid chapter spends coins on the server and shows the whole chapter. */
+    @Test
+    public void unlockingAPaidChapterSpendsCoinsAndShowsItsText() throws Exception {
+        Store.User user = PayTestSupport.signIn(9001);
+        RefactorBookReaderNovelActivity activity = openReader("1001");
+        ReadView readView = activity.viewBinding.readView;
+        tap(readView, readView.getWidth() / 2f, readView.getHeight() / 2f);
+        activity.findViewById(R.id.tv_directory).performClick();
+        frames(activity.getWindow().getDecorView());
+        PayTestSupport.tapRow(activity.viewBinding.slideMenuView.binding.chapterListView.binding.recyclerView, 2);
+        View unlock = readView.getCurPage().findViewById(R.id.unlockLayout);
+        await(() -> ReadBook.chapterIndex == 2 && unlock.isShown());
+
+        readView.getCurPage().findViewById(R.id.unlockCheckbox).performClick();
+        unlock.performClick();
+        await(() -> text(readView.getCurPage().getTextPage()).contains("three years"));
+        // 30 coins' price, paid from the 20 bonus coupons first, then 10 coins
+        assertEquals(90, PayTestSupport.coins(user));
+        assertEquals(0, user.coupons);
+        assertFalse(unlock.isShown());
+
+        // with auto-unlock ticked, turning into the next paid chapter buys it at once
+        tap(readView, readView.getWidth() * 0.9f, readView.getHeight() / 2f);
+        await(() -> text(readView.getCurPage().getTextPage()).contains("neither of them had lied"));
+        assertEquals(60, PayTestSupport.coins(user));
+    }
+
+    /** Job E4: a reader short of coins is offered recharge instead of the unlock button, or a rewarded ad. */
+    @Test
+    public void withoutEnoughCoinsTheUnlockViewOffersRecharge() throws Exception {
+        Store.User user = PayTestSupport.signIn(9001);
+        synchronized (BackendServer.store()) {
+            user.coins = 5;
+            user.coupons = 0;
+        }
+        UserUtils.updateBalance("5", "0");
+        // the ad spaces, as the start loads them for a reader who chose the language
+        SPUtils.putString("LOCAL_LANGUAGE", "en");
+        AppConfigManager.getInstance().loadConfig();
+        await(() -> AppConfigManager.getInstance().appConfig != null);
+        RefactorBookReaderNovelActivity activity = openReader("1001");
+        ReadView readView = activity.viewBinding.readView;
+        tap(readView, readView.getWidth() * 0.9f, readView.getHeight() / 2f);
+        await(() -> ReadBook.chapterIndex == 1 && laidOut(ReadBook.INSTANCE.getCurChapter()));
+        tap(readView, readView.getWidth() * 0.9f, readView.getHeight() / 2f);
+        RecyclerView offers = readView.getCurPage().findViewById(R.id.unlockRechargeRv);
+        await(() -> ReadBook.chapterIndex == 2 && offers.isShown() && offers.getAdapter().getItemCount() > 0);
+
+        assertFalse(readView.getCurPage().findViewById(R.id.unlockLayout).isShown());
+        readView.getCurPage().findViewById(R.id.unlockRechargeGo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RechargeDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(5, PayTestSupport.coins(user));
+
+        // a rewarded ad watched to its end unlocks the chapter instead
+        ShadowDialog.getLatestDialog().dismiss();
+        readView.getCurPage().findViewById(R.id.unlockAdBtn).performClick();
+        await(() -> text(readView.getCurPage().getTextPage()).contains("three years"));
+        assertEquals(5, PayTestSupport.coins(user));
+    }
+
+    /** Job E4: a VIP reader turns into a paid chapter and reads it whole, with no unlock view and no coins spent. */
+    @Test
+    public void aVipReadsPaidChaptersWithoutUnlocking() throws Exception {
+        Store.User user = PayTestSupport.signIn(9001);
+        synchronized (BackendServer.store()) {
+            user.readVipUntil = Store.now() + 86400;
+        }
+        UserUtils.refreshUserInfo();
+        await(UserUtils::isReadVip);
+        RefactorBookReaderNovelActivity activity = openReader("1001");
+        ReadView readView = activity.viewBinding.readView;
+        tap(readView, readView.getWidth() * 0.9f, readView.getHeight() / 2f);
+        await(() -> ReadBook.chapterIndex == 1 && laidOut(ReadBook.INSTANCE.getCurChapter()));
+        tap(readView, readView.getWidth() * 0.9f, readView.getHeight() / 2f);
+        await(() -> ReadBook.chapterIndex == 2 && text(readView.getCurPage().getTextPage()).contains("three years"));
+
+        assertFalse(readView.getCurPage().findViewById(R.id.unlockLayout).isShown());
+        assertEquals(100, PayTestSupport.coins(user));
+        assertEquals(20, user.coupons);
+    }
+}

@@ -1,0 +1,53 @@
+package com.evvodex.vixs.contribute;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.author.AuthorRig;
+import com.evvodex.vixs.contribute.activity.AddChapterActivity;
+import com.evvodex.vixs.contribute.activity.SubmitChapterActivity;
+import com.evvodex.vixs.contribute.entity.ChapterEntity;
+import com.evvodex.vixs.pay.PayTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.binding.RelativeEditScrollBinding;
+import app.ui.binding.SubmitChapterBinding;
+import backend.Store;
+
+/** J4: a chapter written on the old add-chapter screen is submitted and published as the book's next chapter. */
+@RunWith(RobolectricTestRunner.class)
+public class ContributeChapterTest {
+
+    @Test
+    public void writtenChapterIsPublishedAsTheNextOne() throws Exception {
+        AuthorRig.author();
+        ChapterEntity chapter = new ChapterEntity();
+        chapter.setBookId("1002");
+        chapter.setBookName("Apprentice of the Ninth Map");
+        chapter.setChapterTitle("");
+        chapter.setChapterContent("");
+        AddChapterActivity write = (AddChapterActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AddChapterActivity.class.getName())
+                .putExtra("CHAPTER_ENTITY", chapter).putExtra("CHAPTER_EDIT_TYPE", 1));
+        PayTestSupport.await(() -> write.listOrder == 4);
+        RelativeEditScrollBinding form = (RelativeEditScrollBinding) write.viewBinding;
+        form.editText2.setText("Chapter 4 The Map Room");
+        form.editText1.setText("The doors opened onto a hall of maps.");
+        form.includedBinding.titleView.performClick();
+
+        SubmitChapterActivity submit = (SubmitChapterActivity) AuthorRig.next(write);
+        assertEquals("4", submit.submitValues.get("list_order"));
+        ((SubmitChapterBinding) submit.viewBinding).loadingLayout.performClick();
+        Store.Book book = AuthorRig.store().books.get(1002L);
+        PayTestSupport.await(() -> book.chapters.size() == 4);
+        assertEquals("Chapter 4 The Map Room", book.chapters.get(3).title);
+        PayTestSupport.await(submit::isFinishing);
+        assertTrue(submit.isFinishing());
+    }
+}

@@ -1,0 +1,50 @@
+package com.evvodex.vixs.contribute;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.author.AuthorRig;
+import com.evvodex.vixs.contribute.activity.MsgListActivity;
+import com.evvodex.vixs.contribute.entity.MsgEntity;
+import com.evvodex.vixs.pay.PayTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.binding.RelativeDoubleBinding;
+import backend.Store;
+
+/** J7: the old author centre's message list loads the comments on the author's books; one opened is read. */
+@RunWith(RobolectricTestRunner.class)
+public class ContributeMessagesTest {
+
+    @Test
+    public void messagesLoadAndOpeningOneMarksItRead() throws Exception {
+        Store.User author = AuthorRig.author();
+        Store.Comment c = new Store.Comment();
+        synchronized (AuthorRig.store()) {
+            c.id = AuthorRig.store().newId();
+            c.bookId = 1002;
+            c.userId = 9001;
+            c.content = "More maps, please";
+            c.time = Store.now();
+            AuthorRig.store().comments.put(c.id, c);
+        }
+        MsgListActivity screen = (MsgListActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", MsgListActivity.class.getName()));
+        PayTestSupport.await(() -> screen.adapter4.getData().size() == 1);
+        MsgEntity msg = (MsgEntity) screen.adapter4.getItem(0);
+        assertEquals("More maps, please", msg.content);
+        assertEquals(View.VISIBLE, ((RelativeDoubleBinding) screen.viewBinding).content.titleView.getVisibility());
+
+        screen.onItemClick2(screen.adapter4, 0);
+        PayTestSupport.await(() -> author.readMessages.contains(c.id));
+        AppRun.settle();
+        assertTrue(msg.getStatus() == 1);
+    }
+}

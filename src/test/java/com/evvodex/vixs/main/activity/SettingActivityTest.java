@@ -1,0 +1,91 @@
+package com.evvodex.vixs.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.credentials.CredentialManagerImpl;
+
+import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.constant.BussConstant;
+import com.evvodex.vixs.databinding.ActivitySettingBinding;
+import com.evvodex.vixs.dialog.LoginOutDialog;
+import com.evvodex.vixs.login.LoginActivity;
+import com.evvodex.vixs.main.entity.SettingListEntity;
+import com.evvodex.vixs.utils.UserUtils;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** H3 and H4: the settings screen as the me page opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @After
+    public void tearDown() {
+        CredentialManagerImpl.setTestCredential(null);
+        BackendServer.stop();
+    }
+
+    private static SettingActivity openSettings() throws Exception {
+        ListRows.guest();
+        return (SettingActivity) ListRows.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+    }
+
+    @Test
+    public void loggingOutFromSettingsEndsTheAccountSessionAndLeavesAGuest() throws Exception {
+        SettingActivity settings = openSettings();
+        CredentialManagerImpl.setTestCredential(new GoogleIdTokenCredential("reader@example.com", "id-token",
+                "Reader", "Re", "Ader", null));
+        LoginActivity login = (LoginActivity) ListRows.open(new Intent(settings, LoginActivity.class));
+        login.viewBinding.loginLayoutGoogle.performClick();
+        ListRows.settleUntil(login::isFinishing);
+        String accountToken = SPUtils.getString2("USER_TOKEN", "");
+        settings.onResume();
+
+        ((ActivitySettingBinding) settings.viewBinding).firstTextView.performClick();
+        ListRows.settle();
+        LoginOutDialog dialog = (LoginOutDialog) settings.getSupportFragmentManager().findFragmentByTag("out");
+        dialog.binding.secondTextView.performClick();
+        ListRows.settle();
+
+        String token = SPUtils.getString2("USER_TOKEN", "");
+        assertNotEquals(accountToken, token);
+        Store store = BackendServer.store();
+        assertTrue(store.users.get(store.tokens.get(token)).guest);
+        assertTrue(UserUtils.isVisitor());
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void clearingTheCacheDeletesTheCachedChaptersAndShowsZero() throws Exception {
+        SettingActivity settings = openSettings();
+        File cached = new File(BussConstant.novelCachePath, "1001/1.txt");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[2048]);
+        settings = (SettingActivity) ListRows.open(new Intent(settings, SettingActivity.class));
+
+        int row = 3;
+        SettingListEntity clearCache = settings.settingAdapter.getData().get(row);
+        assertNotEquals("0B", clearCache.getContent());
+        ListRows.row(((ActivitySettingBinding) settings.viewBinding).recyclerView, row).performClick();
+
+        assertFalse(cached.exists());
+        assertEquals("0B", clearCache.getContent());
+    }
+}
