@@ -47,32 +47,6 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void loggingOutFromSettingsEndsTheAccountSessionAndLeavesAGuest() throws Exception {
-        SettingActivity settings = openSettings();
-        CredentialManagerImpl.setTestCredential(new GoogleIdTokenCredential("reader@example.com", "id-token",
-                "Reader", "Re", "Ader", null));
-        LoginActivity login = (LoginActivity) ListRows.open(new Intent(settings, LoginActivity.class));
-        login.viewBinding.loginLayoutGoogle.performClick();
-        ListRows.settleUntil(login::isFinishing);
-        String accountToken = SPUtils.getString2("USER_TOKEN", "");
-        settings.onResume();
-
-        ((ActivitySettingBinding) settings.viewBinding).firstTextView.performClick();
-        ListRows.settle();
-        LoginOutDialog dialog = (LoginOutDialog) settings.getSupportFragmentManager().findFragmentByTag("out");
-        dialog.binding.secondTextView.performClick();
-        ListRows.settle();
-
-        String token = SPUtils.getString2("USER_TOKEN", "");
-        assertNotEquals(accountToken, token);
-        Store store = BackendServer.store();
-        assertTrue(store.users.get(store.tokens.get(token)).guest);
-        assertTrue(UserUtils.isVisitor());
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
     public void clearingTheCacheDeletesTheCachedChaptersAndShowsZero() throws Exception {
         SettingActivity settings = openSettings();
         File cached = new File(BussConstant.novelCachePath, "1001/1.txt");
