@@ -128,7 +128,13 @@ final class BookApi {
                             "label_name", l.get("name").getAsString(), "item_id", l.get("id").getAsInt(), "is_recommended", 1))
                             .collect(Collectors.toList()));
                 } else {
-                    c.put("column_data_normal", (type == 6 ? page(q, bs) : bs).stream().map(b -> card(q, b)).collect(Collectors.toList()));
+                    c.put("column_data_normal", (type == 6 ? page(q, bs) : bs).stream().map(b -> {
+                        Map<String, Object> card = card(q, b);
+                        // what the app reports of a book the column shows or opens
+                        card.put("sensorData", m("item_type", String.valueOf(b.type), "item_id", String.valueOf(b.id), "title", b.name,
+                                "genre_id", String.valueOf(b.categoryId), "discover_column_id", col.get("id").getAsString()));
+                        return card;
+                    }).collect(Collectors.toList()));
                 }
                 out.add(c);
             }
@@ -312,8 +318,26 @@ final class BookApi {
                             .map(i -> q.base + "files/pic/" + i.replace(".jpg", ".png")).collect(Collectors.toList()));
         };
         r.put("book/chapterContent", content);
-        r.put("book/sectionContent", content);
-        r.put("cartoon/sectionContent", content);
+        // The old reader's clients read the chapter by these names (book and section ids, the encoded text, its key).
+        r.put("book/sectionContent", q -> {
+            @SuppressWarnings("unchecked") Map<String, Object> body = (Map<String, Object>) content.call(q);
+            Chapter c = chapter(q);
+            body.putAll(m("book_id", String.valueOf(c.bookId), "section_id", String.valueOf(c.id), "title", c.title,
+                    "section_content", body.get("c"), "amd5", body.get("a"), "update_time", c.updateTime));
+            return body;
+        });
+        // The old comic reader reads a chapter's pages as section_content.
+        r.put("cartoon/sectionContent", q -> {
+            @SuppressWarnings("unchecked") Map<String, Object> body = (Map<String, Object>) content.call(q);
+            Chapter c = chapter(q);
+            List<Object> pages = new ArrayList<>();
+            for (Object url : (List<?>) body.get("images")) {
+                pages.add(m("url", url, "cid", String.valueOf(c.bookId), "sid", String.valueOf(c.id)));
+            }
+            body.putAll(m("cartoon_id", String.valueOf(c.bookId), "section_id", String.valueOf(c.id), "title", c.title,
+                    "is_pay", c.pay, "list_order", c.order, "section_content", pages));
+            return body;
+        });
         r.put("book/endWord", q -> {
             Chapter c = chapter(q);
             Book b = s().books.get(c.bookId);
@@ -326,6 +350,39 @@ final class BookApi {
                     .map(c -> m("section_id", String.valueOf(c.id), "is_free_unlock", 0, "rest_unlock_time", 0)).collect(Collectors.toList()));
         });
         r.put("common/renraNixInfo", q -> m("user_wait_free_num", 0, "sys_wait_free_num", 0));
+        // Wait for free: each book read with a locked chapter frees one chapter a day ("today"); a book
+        // freed today waits for tomorrow.
+        r.put("v3.book/renraNix", q -> {
+            User u = q.need();
+            boolean tomorrow = "1".equals(q.s("time_interval"));
+            List<Object> items = new ArrayList<>();
+            for (Long id : u.history.keySet()) {
+                Book b = s().books.get(id);
+                Chapter c = b == null ? null : b.chapters.stream().filter(x -> !s().canRead(u, x)).findFirst().orElse(null);
+                if (c != null && Store.today().equals(u.waitFreeDay.get(id)) == tomorrow) {
+                    items.add(m("book_id", b.id, "book_name", b.name, "book_pic", pic(q, b), "book_type", b.type, "item_id",
+                            String.valueOf(b.id), "section_id", c.id, "section_name", c.title, "section_list_order", c.order,
+                            "can_unlock_num", tomorrow ? 0 : 1, "unlock_type", tomorrow ? 0 : 1,
+                            "free_unlock_time", tomorrow ? 86400 - Store.now() % 86400 : 0));
+                }
+            }
+            return page(q, items);
+        });
+        r.put("v3.book/oneClickUnlock", q -> {
+            User u = q.need();
+            Book b = book(q);
+            if (Store.today().equals(u.waitFreeDay.get(b.id))) {
+                throw new Fail(1, "This book's free chapter of today is taken");
+            }
+            Chapter c = b.chapters.stream().filter(x -> !s().canRead(u, x)).findFirst().orElseThrow(() -> new Fail(1, "Nothing to unlock"));
+            u.unlocked.add(c.id);
+            u.waitFreeDay.put(b.id, Store.today());
+            return m("section_id", c.id);
+        });
+        r.put("v3.book/recommendBookForRenraNix", q -> page(q, byHits(q).stream()
+                .filter(b -> b.chapters.stream().anyMatch(c -> c.pay == 1) && (q.user == null || !q.user.history.containsKey(b.id)))
+                .map(b -> m("book_id", b.id, "book_name", b.name, "book_pic", pic(q, b), "book_type", b.type, "item_id", b.id,
+                        "book_label", "", "promotion_discount", 0, "promotion_rest_time", 0)).collect(Collectors.toList())));
         r.put("user/unlock", q -> {
             User u = q.need();
             Chapter c = chapter(q);
@@ -619,6 +676,8 @@ final class BookApi {
         o.put("able_unlock_for_bean", 1);
         o.put("content_grade", b.grade);
         o.put("urging_nums", s().reports.getOrDefault("urge:" + b.id, 0));
+        o.put("sensorData", m("item_type", String.valueOf(b.type), "item_id", String.valueOf(b.id), "title", b.name,
+                "genre_id", String.valueOf(b.categoryId)));
         return o;
     }
 

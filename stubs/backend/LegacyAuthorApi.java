@@ -7,6 +7,7 @@
 package backend;
 
 import static backend.BackendServer.m;
+import static backend.BackendServer.page;
 
 import backend.BackendServer.Api;
 import backend.BackendServer.Fail;
@@ -17,6 +18,8 @@ import backend.Store.User;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -41,13 +44,7 @@ final class LegacyAuthorApi {
         // checkBindEmail binds the address once the link was followed
         r.put("author/bindEmail", q -> {
             User u = q.account();
-            String email = q.s("email").trim();
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-                throw new Fail(1, "Please enter a valid e-mail address");
-            }
-            if (q.s("password").length() < 6) {
-                throw new Fail(1, "The password needs at least 6 characters");
-            }
+            String email = WriterApi.checkedEmail(q);
             String pwd = Store.md5hex(q.s("password"));
             Map<String, Object> x = WriterApi.extra(u);
             boolean bound = email.equalsIgnoreCase(u.authorEmail) && pwd.equals(x.get("password"));
@@ -222,6 +219,18 @@ final class LegacyAuthorApi {
         // chapters: the next chapter's order, drafts, publishing (a scheduled release is kept as a
         // draft until its time) and editing
         r.put("author/getSort", q -> m("list_order", WriterApi.own(q).chapters.size() + 1));
+        r.put("author/getSection", q -> {
+            Book b = WriterApi.own(q);
+            List<Chapter> cs = new ArrayList<>(b.chapters);
+            cs.sort(Comparator.comparingInt((Chapter c) -> c.order));
+            if (!"asc".equals(q.s("sort"))) {
+                Collections.reverse(cs);
+            }
+            List<Map<String, Object>> rows = cs.stream().map(c -> m("book_id", String.valueOf(b.id), "section_id", String.valueOf(c.id),
+                    "list_order", String.valueOf(c.order), "title", c.title, "section_titles", c.title, "status", 1, "type", c.pay,
+                    "create_time", String.valueOf(c.updateTime))).collect(Collectors.toList());
+            return m("section_count", String.valueOf(cs.size()), "section_record", page(q, rows));
+        });
         r.put("author/addDraft", q -> {
             Book b = WriterApi.own(q);
             Store.Draft d = s().drafts.get(q.l("draft_id", -1));

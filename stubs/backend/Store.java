@@ -103,6 +103,8 @@ public final class Store {
         public final List<Record> records = new ArrayList<>();
         public final Map<Integer, Integer> taskCounts = new HashMap<>();
         public final Map<Integer, String> taskDay = new HashMap<>();
+        /** Day of each book's last wait-for-free unlock. */
+        public final Map<Long, String> waitFreeDay = new HashMap<>();
         public final List<String> signDays = new ArrayList<>();
         public String lotteryDay = "";
         public int lotteryUsed;

@@ -74,7 +74,7 @@ final class UserApi {
         r.put("Promotion/list", q -> q.user == null || q.user.records.stream().anyMatch(x -> x.kind.equals("recharge")) ? new ArrayList<>()
                 : PayApi.items(false).stream().filter(i -> "1".equals(i.get("is_recommend"))).map(i -> m("id", 1, "image",
                         q.base + "files/pic/offer-" + i.get("id") + ".png", "book_id", 0, "url", "", "position", 1, "sort", 1,
-                        "count_down", (int) (86400 - Store.now() % 86400), "is_pop", 1)).collect(Collectors.toList()));
+                        "count_down", 1, "is_pop", 1, "type_id", "big_recharge_page")).collect(Collectors.toList()));
         Api ads = q -> s().books.values().stream().filter(b -> b.listed() && b.lang.equals(q.lang()) && q.user != null
                 && q.user.history.isEmpty() && b.chapters.size() > 3).limit(1).map(b -> m("id", String.valueOf(b.id), "goal_type", 1,
                 "goal_window", 1, "book_id", String.valueOf(b.id), "desc", b.desc, "advert_pic", BookApi.pic(q, b), "advert_url", "",
@@ -143,8 +143,12 @@ final class UserApi {
         });
         r.put("login/logout", q -> {
             User u = q.need();
-            s().tokens.remove(u.token);
-            u.token = "";
+            // the session ends when the token is the user's the app logs out (user_id); a sign-in's
+            // "switch_account" report can go out under the new account's token, which stays
+            if (q.s("user_id").isEmpty() || q.s("user_id").equals(String.valueOf(u.id))) {
+                s().tokens.remove(u.token);
+                u.token = "";
+            }
             q.user = null;
             return m("is_do", 1, "msg", "Logged out", "money_coin", "0", "money_coupon", "0", "is_show", 0);
         });
@@ -335,7 +339,8 @@ final class UserApi {
         r.put("invite/getInviteReward", q -> inviteRewards(q, q.account()));
         r.put("invite/getInviteRank", q -> s().users.values().stream().filter(x -> !invitees(x).isEmpty())
                 .sorted(java.util.Comparator.comparingInt((User x) -> -invitees(x).size())).limit(10)
-                .map(x -> inviteRewards(q, x)).collect(Collectors.toList()));
+                .map(x -> m("avater", x.avatar, "nickname", x.nickname, "invite_coupon", String.valueOf((int) inviteRewards(q, x).get("invitecoupon"))))
+                .collect(Collectors.toList()));
         r.put("task/getCumulativeInvitationItem", q -> {
             User u = q.account();
             int n = invitees(u).size();

@@ -40,17 +40,23 @@ final class WriterApi {
         return s().extra.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
     }
 
+    /** The request's e-mail address, trimmed, once it and the password pass the binding checks. */
+    static String checkedEmail(Req q) {
+        String email = q.s("email").trim();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Fail(1, "Please enter a valid e-mail address");
+        }
+        if (q.s("password").length() < 6) {
+            throw new Fail(1, "The password needs at least 6 characters");
+        }
+        return email;
+    }
+
     static void register(Map<String, Api> r) {
         // becoming an author, profile
         r.put("writer.personal/bindAccount", q -> {
             User u = q.account();
-            String email = q.s("email").trim();
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-                throw new Fail(1, "Please enter a valid e-mail address");
-            }
-            if (q.s("password").length() < 6) {
-                throw new Fail(1, "The password needs at least 6 characters");
-            }
+            String email = checkedEmail(q);
             u.authorEmail = email;
             extra(u).put("password", Store.md5hex(q.s("password")));
             return m("author_email", email, "author_info_done", u.penName.isEmpty() ? "0" : "1", "is_author", u.authorId != 0 ? "1" : "0");

@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.litepal.crud.LitePalSupport;
+import org.litepal.crud.async.CountExecutor;
+import org.litepal.crud.async.FindMultiExecutor;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -112,6 +114,14 @@ public class LitePal {
 
     public static int count(Class<?> modelClass) {
         return new FluentQuery().count(modelClass);
+    }
+
+    public static CountExecutor countAsync(final Class<?> modelClass) {
+        return new CountExecutor(() -> count(modelClass));
+    }
+
+    public static <T> FindMultiExecutor<T> findAllAsync(final Class<T> modelClass, final boolean isEager, final long... ids) {
+        return new FindMultiExecutor<>(() -> findAll(modelClass, isEager, ids));
     }
 
     // ---- changes ----

@@ -140,8 +140,8 @@ public class BGABanner extends RelativeLayout {
                 }
             });
         }
-        fillItems();
         mViewPager.getAdapter().notifyDataSetChanged();
+        fillItems();
         mViewPager.setCurrentItem(0, false);
         startAutoPlay();
     }

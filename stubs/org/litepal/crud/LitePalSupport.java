@@ -21,6 +21,11 @@ public class LitePalSupport {
         return LitePal.save(this);
     }
 
+    /** save() on a worker thread. */
+    public void saveAsync() {
+        new Thread(this::save, "litepal-save").start();
+    }
+
     public boolean saveOrUpdate(String... conditions) {
         return LitePal.saveOrUpdate(this, conditions);
     }

@@ -6,6 +6,7 @@ import com.evvodex.common.utils.LanguageType;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.AppImpl;
+import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 import com.evvodex.vixs.utils.LanguageUtil;
 import com.facebook.FacebookSdk;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -43,7 +44,7 @@ public class BaseApplication extends com.evvodex.common.base.BaseApplication {
                 .setLanguageControl(appImpl)
                 .setActivityFragmentControl(appImpl);
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(appImpl);
-        // The app's own analytics: tracking and login queue on its task thread; no server URL, so nothing is sent.
+        // The app's own analytics: tracking and login queue on its task thread; initNetwork sets its server.
         AnalysisApi.Companion.getInstance().init(this, new ConfigOptions());
         // Its common properties (language, VIP, platform) for every event.
         com.evvodex.vixs.analytics.analySensor.SensorsPool.initDynamicProperties();
@@ -63,6 +64,9 @@ public class BaseApplication extends com.evvodex.common.base.BaseApplication {
             String language = SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
             ViseHttp.globalConfig.baseUrl(LanguageUtil.getApiBaseUrl(language));
         }
+        // The analysis SDK uploads its stored events to its server's event/track (the debug server when set).
+        AnalysisApi.Companion.getInstance().setServerUrl(
+                AnalyticsPool.eventsBaseUrl("https://analysis-api.tracker.example/api/") + "event/track");
     }
 
     @Override

@@ -40,7 +40,7 @@ public class AdShowCallback extends FullScreenContentCallback {
 
         if (callback != null) {
             // Failed to show ad
-            ((ShowErrorCallback) callback).showError(adError.getCode(), adError.getMessage());
+            ((ShowErrorCallback) callback).onError(adError.getCode(), adError.getMessage());
         }
 
         // Continue load ad

@@ -37,14 +37,14 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
             TaskNoticePresenter presenter = errorCallback.presenter;
             // Report the watched ad to the task service
             RequestBuilder request = StringUtils.newRequest("task/taskReadAdvert", "task_type", "5");
-            request.addParam("local_utc", "" + DateFormats.getUtcOffset());
+            request.addParam("local_utc", "" + DateFormats.getTimeZoneOffsetHours());
             // Integer division gives whole seconds since the epoch, e.g. 1700000000123 ms becomes
             // 1700000000.
             request.addParam("local_time", "" + System.currentTimeMillis() / 1000L);
             request.enqueue(new TaskRewardCallback2(presenter));
             // The task is refreshed unless now_watch equals max_num - 1. For example, with max_num
             // 5 a now_watch of 4 skips the refresh.
-            if (errorCallback.task.getNow_watch() != errorCallback.task.getMax_num() - 1) {
+            if (errorCallback.taskEntity.getNow_watch() != errorCallback.taskEntity.getMax_num() - 1) {
                 errorCallback.presenter.view.refreshTask();
             }
         }

@@ -17,7 +17,9 @@ import java.util.ArrayList;
  */
 public class RewardedAdManager {
     public static final String LOG_TAG = "i";
-    public interface RewardCallback {}
+    public interface RewardCallback {
+        void onError(int code, String msg);
+    }
     public static RewardedAdManager instance;
 
     public RewardedAd rewardedAd;
@@ -82,7 +84,7 @@ public class RewardedAdManager {
                 if (activity.isDestroyed() || requestCount % 3 == 0) {
                     if (!activity.isDestroyed()) {
                         if (callback != null) {
-                            ((ShowErrorCallback) callback).showError(loadAdError.getCode(), loadAdError.getMessage());
+                            ((ShowErrorCallback) callback).onError(loadAdError.getCode(), loadAdError.getMessage());
                         }
                     }
                 } else {

@@ -6,8 +6,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.evvodex.vixs.bookdetail.entity.DeeplinkSourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
+import com.evvodex.vixs.channel.DeepLinkUtil;
 import com.evvodex.vixs.main.entity.DeepLinkEntity;
 
 import d.a0.s;
@@ -51,7 +53,7 @@ public class DeepLinkManager {
             if (!battery.equals(deepLinkEntity.lang)) {
                 // saved under another language: skip
             } else {
-                s.y0(context, deepLinkEntity);
+                DeepLinkUtil.handleDeepLink(context, deepLinkEntity);
                 // Cleared only after replay, so a link saved under another language stays stored
                 // for a later check.
                 s.r1(context, "DEEPLINK", null);
@@ -101,11 +103,11 @@ public class DeepLinkManager {
                     e.printStackTrace();
                 }
                 if (uri != null && "readerapp".equalsIgnoreCase(uri.getScheme())) {
-                    s.q1(context, uri, "DEEPLINK",
+                    DeepLinkUtil.saveDeepLink(context, DeeplinkSourceEnum.CLIPBOARD, uri,
                             SourceEnum.SINGLE_BOOK.getType(),
                             SourceSubEnum.OTHERS.getType());
                 }else if ( uri.toString().contains("share-host.example/read") ){
-                    s.q1(context, uri, "DEEPLINK",
+                    DeepLinkUtil.saveDeepLink(context, DeeplinkSourceEnum.CLIPBOARD, uri,
                             SourceEnum.SHARE_BOOK.getType(),
                             SourceSubEnum.OTHERS.getType());
                 }

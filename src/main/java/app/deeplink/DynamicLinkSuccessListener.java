@@ -3,8 +3,10 @@ package app.deeplink;
 import android.app.Activity;
 import android.net.Uri;
 
+import com.evvodex.vixs.bookdetail.entity.DeeplinkSourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
+import com.evvodex.vixs.channel.DeepLinkUtil;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
@@ -49,11 +51,11 @@ public class DynamicLinkSuccessListener implements OnSuccessListener<PendingDyna
                     s.k1("SHARE_INVITOR_CODE", inviteCode);
                 } else {
                     if ("readerapp".equalsIgnoreCase(deepLink.getScheme())) {
-                        s.q1(activity, deepLink, "DEEPLINK",
+                        DeepLinkUtil.saveDeepLink(activity, DeeplinkSourceEnum.FIREBASE, deepLink,
                                 SourceEnum.SINGLE_BOOK.getType(),
                                 SourceSubEnum.OTHERS.getType());
                     } else if ( deepLink.toString().contains("share-host.example/read") ){
-                        s.q1(activity, deepLink, "DEEPLINK",
+                        DeepLinkUtil.saveDeepLink(activity, DeeplinkSourceEnum.FIREBASE, deepLink,
                                 SourceEnum.SHARE_BOOK.getType(),
                                 SourceSubEnum.OTHERS.getType());
                     }

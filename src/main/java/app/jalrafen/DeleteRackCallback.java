@@ -16,7 +16,7 @@ import org.litepal.LitePal;
  * Handles the result of deleting rack entries. deleteItems must hold JalraFenEntity objects,
  * because it is cast on each pass.
  */
-public class DeleteRackCallback extends ResponseCallback {
+public class DeleteRackCallback extends ResponseCallback<BaseTr<Object>> {
     public final JalraFenPresenter presenter;
     public final List deleteItems;
 
@@ -26,7 +26,7 @@ public class DeleteRackCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<Object> object) {
         BaseTr<Object> tr = (BaseTr) object;
         // The tracking event for checked items is sent before the result code is read, so it fires
         // even when the server rejects the delete.

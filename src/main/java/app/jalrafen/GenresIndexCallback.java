@@ -1,6 +1,7 @@
 package app.jalrafen;
 
 import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.main.entity.GenresIndexEntity;
 
 import app.http.callback.ResponseCallback;
 
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Passes the genres index to the view.
  */
-public class GenresIndexCallback extends ResponseCallback {
+public class GenresIndexCallback extends ResponseCallback<BaseTr<List<GenresIndexEntity>>> {
     public final GenresPresenter presenter;
 
     public GenresIndexCallback(GenresPresenter genresPresenter) {
@@ -23,7 +24,7 @@ public class GenresIndexCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseTr<List<GenresIndexEntity>> obj) {
         BaseTr tr = (BaseTr) obj;
         ((GenresPresenter.GenresView) this.presenter.view).showGenresIndex((List) tr.getData());
     }

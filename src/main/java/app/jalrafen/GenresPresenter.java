@@ -29,7 +29,7 @@ public class GenresPresenter extends WeakValueHolder<GenresPresenter.GenresView>
         // The page goes as a decimal string, e.g. 3 becomes "3".
         request.addParam("page", "" + page);
         request.addParam("limit", "20");
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<GenresListEntity>>() {
             @Override
             public void onFailure(int code, String msg) {
                 // Any request failure shows the load error, whatever the page.
@@ -37,7 +37,7 @@ public class GenresPresenter extends WeakValueHolder<GenresPresenter.GenresView>
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<GenresListEntity> obj) {
                 BaseTr tr = (BaseTr) obj;
                 ((GenresView) view).showGenresList(listKey, page, ((GenresListEntity) tr.getData()).getList(), ((GenresListEntity) tr.getData()).getUpdateTime());
             }

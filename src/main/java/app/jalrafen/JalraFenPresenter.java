@@ -108,9 +108,9 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
             return;
         }
 
-        new ApiRequest("v3.bookcase/banner").execute(new ResponseCallback() {
+        new ApiRequest("v3.bookcase/banner").execute(new ResponseCallback<BaseTr<RackBannerEntity>>() {
             @Override
-            public void onSuccess(final Object object) {
+            public void onSuccess(final BaseTr<RackBannerEntity> object) {
                 BaseTr<RackBannerEntity> tr = (BaseTr) object;
                 if (fragmentActivity == null) {
                     return;
@@ -164,9 +164,9 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
         // Results come back as a CacheResult. isCache below tells cached data apart from data just
         // fetched from the server.
         request.cacheMode = CacheMode.FIRST_REMOTE;
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<CacheResult>() {
             @Override
-            public void onSuccess(final Object object) {
+            public void onSuccess(final CacheResult object) {
                 CacheResult cacheResult = (CacheResult) object;
                 if (cacheResult == null || cacheResult.getCacheData() == null || fragmentActivity == null) {
                     LogUtils.debug("\u51fa\u73b0\u4e86\u8fd9\u79cd\u60c5\u51b5");
@@ -177,7 +177,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
 
                 try {
                     // Any parse exception falls to the catch, which still builds an empty rack.
-                    BaseTr<List<JalraFenEntity>> tr = (BaseTr) d.a0.s.x0().fromJson(jsonStr, new JalraFenTypeToken(this).getType());
+                    BaseTr<List<JalraFenEntity>> tr = (BaseTr) d.a0.s.x0().fromJson(jsonStr, new JalraFenTypeToken(value).getType());
                     if (tr != null && tr.getResult() == 1 && tr.getData() != null
                             && tr.getData().size() > 0) {
 

@@ -30,7 +30,7 @@ public class OrderPayCallback extends ResponseCallback {
         BaseTr tr = (BaseTr) obj;
         // Only a result of 1 with data is reported. Failures are ignored.
         if (tr.getResult() == 1 && tr.getData() != null) {
-            this.paymentManager.reportGooglePay(((OrderServiceEntity) tr.getData()).getOrder_no(), "0", "", "0", this.purchase, this.payType);
+            this.paymentManager.reportPurchaseResultToServer(((OrderServiceEntity) tr.getData()).getOrder_no(), "0", "", "0", this.purchase, this.payType);
         }
     }
 

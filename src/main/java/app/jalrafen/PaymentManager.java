@@ -11,6 +11,7 @@ import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
 import com.evvodex.vixs.analySensor.bean.RechargeSensorsData;
 import com.evvodex.vixs.analytics.entity.EventDataBean;
+import com.evvodex.vixs.analytics.analytics.trace.CacheTraceData;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.main.entity.OrderErrorEntity;
@@ -31,7 +32,7 @@ import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.track.AppsFlyerHelper;
-import app.ui.dialog.RewardDialog;
+import app.ui.dialog.RewardDialog2;
 import app.ui.dialog.RewardInfoDialog;
 import app.ui.event.NoticeEvent;
 import app.user.session.UserManager;
@@ -317,7 +318,7 @@ public class PaymentManager{
 
     public void showPayDialog(FragmentManager supportFragmentManager,int recharge_type, String title, String content) {
         // 显示支付结果弹框
-        RewardDialog.RewardDialogListener listener = new RewardDialog.RewardDialogListener() {
+        RewardDialog2.RewardDialogListener listener = new RewardDialog2.RewardDialogListener() {
             @Override
             public void onClaim() {
                 if (null != callback) { callback.onDialogShow(); }
@@ -335,7 +336,7 @@ public class PaymentManager{
                 if (null != callback) { callback.onDialogConfirm(); }
             }
         };
-        RewardDialog payResultDialog = RewardDialog.newInstance(recharge_type, title, content);
+        RewardDialog2 payResultDialog = RewardDialog2.newInstance(recharge_type, title, content);
         FragmentTransaction payFragmentTransaction = supportFragmentManager.beginTransaction();
         payFragmentTransaction.add(payResultDialog, "pay");
         payFragmentTransaction.commitAllowingStateLoss();
@@ -344,8 +345,8 @@ public class PaymentManager{
 
     public void showRewardDialog(FragmentManager supportFragmentManager, String reward, String rewardImg, String type) {
         // 显示领取结果弹框
-        RewardInfoDialog.DismissListener rewardDismissListener = new RewardInfoDialog.DismissListener() {
-            public void onDismiss() {
+        RewardInfoDialog.RewardInfoListener rewardDismissListener = new RewardInfoDialog.RewardInfoListener() {
+            public void onConfirm() {
                 if (callback != null) { callback.onDialogDismiss(); }
             }
         };
@@ -353,7 +354,7 @@ public class PaymentManager{
         FragmentTransaction rewordFragmentTransaction = supportFragmentManager.beginTransaction();
         rewordFragmentTransaction.add(rewardInfoDialog, "reward");
         rewordFragmentTransaction.commitAllowingStateLoss();
-        rewardInfoDialog.dismissListener = rewardDismissListener;
+        rewardInfoDialog.listener = rewardDismissListener;
     }
 
     public final void saveOrderError(PayLogEntity payLog, String orderNo, String eventTime) {
@@ -459,7 +460,7 @@ public class PaymentManager{
                 propertiesMap.put("channel", channelTag);
                 propertiesMap.put("charge_type", "google");
                 propertiesMap.put("charge_currency", currency); propertiesMap.put("charge_amount", priceStr);
-                AppUtils.trackEvent("click_purchase", propertiesMap);
+                AppUtils.logEvent("click_purchase", propertiesMap);
 
 
                 // 点击支付的埋点参数
@@ -471,9 +472,9 @@ public class PaymentManager{
                         orderLocal.getActive_id().equals("2"))) {
                     result2Bean.book_id = orderLocal.getBook_id();
                     result2Bean.book_type = orderLocal.getBook_type();
-                    result2Bean.plate_id = AppUtils.plateId;
-                    result2Bean.book_recommend_id = AppUtils.bookRecommendId;
-                    result2Bean.position_index = AppUtils.positionIndex;
+                    result2Bean.plate_id = CacheTraceData.plateId;
+                    result2Bean.book_recommend_id = CacheTraceData.recommendId;
+                    result2Bean.position_index = CacheTraceData.positionIndex;
                 }
                 result2Bean.charge_item_id = recharge.getProduct_id();
                 result2Bean.charge_item_price = recharge.getMoney_usd();
@@ -496,7 +497,7 @@ public class PaymentManager{
         // 支付中恢复
         for (Purchase purchase : purchases) {
             // Each restored purchase goes through resolvePayment with 2 and its developer payload.
-            BillingManager.getInstance().resolvePayment(purchase, 2, purchase.getDeveloperPayload());
+            BillingManager.getInstance().processPurchase(purchase, 2, purchase.getDeveloperPayload());
         }
     }
 
@@ -570,7 +571,7 @@ public class PaymentManager{
         getInstance().updateOrderState(errorOrderMap, orderNo, true);
         EventBus eventBus = EventBusProvider.get();
         NoticeEvent noticeEvent = new NoticeEvent();
-        eventBus.post(noticeEvent);
+        EventBus.subject.onNext(noticeEvent);
         String channelTag = orderLocal.getChannel();
         String currency = errorOrder.getSymbol();
         String priceStr = errorOrder.getMoney_local();
@@ -579,7 +580,7 @@ public class PaymentManager{
         propertiesMap.put("charge_type", "google");
         propertiesMap.put("charge_currency", currency);
         propertiesMap.put("charge_amount", priceStr);
-        AppUtils.trackEvent("purchase", propertiesMap);
+        AppUtils.logEvent("purchase", propertiesMap);
     }
 
     public void updateOrderToServer(Purchase purchase) {
@@ -626,9 +627,9 @@ public class PaymentManager{
             loadBean.book_id = orderLocal.getBook_id();
             loadBean.book_type = orderLocal.getBook_type();
             loadBean.chapter_id = orderLocal.getSection_id();
-            loadBean.plate_id = AppUtils.plateId;
-            loadBean.book_recommend_id = AppUtils.bookRecommendId;
-            loadBean.position_index = AppUtils.positionIndex;
+            loadBean.plate_id = CacheTraceData.plateId;
+            loadBean.book_recommend_id = CacheTraceData.recommendId;
+            loadBean.position_index = CacheTraceData.positionIndex;
         }
     }
 
@@ -642,9 +643,9 @@ public class PaymentManager{
             result2Bean.book_id = orderLocal.getBook_id();
             result2Bean.book_type = orderLocal.getBook_type();
             result2Bean.chapter_id = orderLocal.getSection_id();
-            result2Bean.plate_id = AppUtils.plateId;
-            result2Bean.book_recommend_id = AppUtils.bookRecommendId;
-            result2Bean.position_index = AppUtils.positionIndex;
+            result2Bean.plate_id = CacheTraceData.plateId;
+            result2Bean.book_recommend_id = CacheTraceData.recommendId;
+            result2Bean.position_index = CacheTraceData.positionIndex;
         }
         result2Bean.order_no = orderNo;
         result2Bean.event_time = eventTime;

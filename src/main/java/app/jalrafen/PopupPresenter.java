@@ -33,7 +33,7 @@ public class PopupPresenter extends WeakValueHolder<PopupPresenter.PopupView> {
         Objects.requireNonNull(saleAdManager);
         // The v3.pop/index request runs only when the check on the sale ad manager's pref key
         // yields false.
-        if (!d.a0.s.K(SaleAdManager.getInstance().getPrefKey(), false)) {
+        if (!d.a0.s.K(SaleAdManager.getInstance().getLoadStatusKey(), false)) {
             Context context = HttpGlobals.context;
             ApiRequest request = new ApiRequest("v3.pop/index");
             request.tag = SaleAdManager.requestTag;
@@ -91,9 +91,9 @@ public class PopupPresenter extends WeakValueHolder<PopupPresenter.PopupView> {
                 RequestBuilder<ApiRequest> request = new ApiRequest("pop/getPop");
                 request.addParam("pop_type", "1");
                 request.addParam("channel_type", channelType);
-                request.execute(new ResponseCallback() {
+                request.execute(new ResponseCallback<BaseTr<AdvertEntity>>() {
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(BaseTr<AdvertEntity> obj) {
                         BaseTr t = (BaseTr) obj;
                         // The view may have detached while the request was in flight.
                         if (!isAttached() || t.getResult() != 1 || t.getData() == null) {

@@ -11,7 +11,7 @@ import java.util.List;
  * On a result of 1 with data, replaces the presenter's sale ads and restarts the rotation at index
  * 0. Failures are ignored; with no ads, showNextSaleAd shows nothing.
  */
-public class RackAdCallback extends ResponseCallback {
+public class RackAdCallback extends ResponseCallback<BaseTr<List<SaleAdEntity>>> {
     public final JalraFenPresenter presenter;
 
     public RackAdCallback(JalraFenPresenter presenter) {
@@ -19,7 +19,7 @@ public class RackAdCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<List<SaleAdEntity>> object) {
         BaseTr<List<SaleAdEntity>> tr = (BaseTr) object;
         if (tr.getResult() == 1 && tr.getData() != null) {
             // 拉取销售广告

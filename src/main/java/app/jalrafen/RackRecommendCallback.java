@@ -12,7 +12,7 @@ import java.util.List;
  * recommendation. Otherwise the data is appended to the pool and insertRecommend picks one from
  * it.
  */
-public class RackRecommendCallback extends ResponseCallback {
+public class RackRecommendCallback extends ResponseCallback<BaseTr<List<JalraFenEntity>>> {
     public final JalraFenPresenter presenter;
 
     public RackRecommendCallback(JalraFenPresenter presenter) {
@@ -20,7 +20,7 @@ public class RackRecommendCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<List<JalraFenEntity>> object) {
         // 成功接口，检查业务错误码
         BaseTr<List<JalraFenEntity>> tr = (BaseTr) object;
         if (tr.getResult() != 1 || tr.getData().size() <= 0) {

@@ -39,11 +39,13 @@ public class TaskNoticePresenter extends WeakValueHolder<TaskNoticePresenter.Tas
          */
         void showEmpty();
 
-        void onRewardClaimed();
-
-        void showLoading();
-
         void hideLoading();
+
+        void showAdNotReady();
+
+        void onAdShown();
+
+        void refreshTask();
     }
 
     public TaskNoticePresenter(TaskView view) {
@@ -63,14 +65,14 @@ public class TaskNoticePresenter extends WeakValueHolder<TaskNoticePresenter.Tas
         request.addParam("task_type", "8");
         request.addParam("local_utc", "" + DateFormats.getTimeZoneOffsetHours());
         request.addParam("local_time", "" + System.currentTimeMillis() / 1000L);
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<TaskRewardEntity>>() {
             /**
              * 网络请求正常的回调
              *
              * @param object
              */
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(BaseTr<TaskRewardEntity> object) {
                 BaseTr<TaskRewardEntity> tr = (BaseTr) object;
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     // Runs only when the result code is 1 and data is present. The reward is shown
@@ -106,14 +108,14 @@ public class TaskNoticePresenter extends WeakValueHolder<TaskNoticePresenter.Tas
         ApiRequest request = new ApiRequest("common/getAtTask");
         request.addParam("local_utc", "" + DateFormats.getTimeZoneOffsetHours());
         request.addParam("local_time", "" + System.currentTimeMillis() / 1000L);
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<List<TaskListEntity>>>() {
             /**
              * 网络请求正常的回调
              *
              * @param object
              */
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(BaseTr<List<TaskListEntity>> object) {
                 BaseTr<List<TaskListEntity>> tr = (BaseTr) object;
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     value.showTasks(tr.getData());

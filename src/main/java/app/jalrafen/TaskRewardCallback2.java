@@ -13,7 +13,7 @@ import app.user.session.UserManager;
  * run only on result 1 with data. Business failures and network failures show the same
  * claim-failure toast.
  */
-public class TaskRewardCallback2 extends ResponseCallback {
+public class TaskRewardCallback2 extends ResponseCallback<BaseTr<TaskRewardEntity>> {
     public final TaskNoticePresenter presenter;
 
     public TaskRewardCallback2(TaskNoticePresenter presenter) {
@@ -26,7 +26,7 @@ public class TaskRewardCallback2 extends ResponseCallback {
      * @param object
      */
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<TaskRewardEntity> object) {
         BaseTr<TaskRewardEntity> tr = (BaseTr) object;
         if (tr.getResult() == 1 && tr.getData() != null) {
             presenter.value.showReward(tr);

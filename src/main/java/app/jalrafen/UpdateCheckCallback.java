@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Handles the update check, and falls through to the pop ad whenever no update dialog is shown.
  */
-public class UpdateCheckCallback extends ResponseCallback {
+public class UpdateCheckCallback extends ResponseCallback<BaseTr<UpdateEntity>> {
     public final PopupPresenter presenter;
 
     public UpdateCheckCallback(PopupPresenter popupPresenter) {
@@ -27,7 +27,7 @@ public class UpdateCheckCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseTr<UpdateEntity> obj) {
         BaseTr tr = (BaseTr) obj;
         // A failed result or missing data never shows an update.
         if (tr.getResult() == 0 || tr.getData() == null) {

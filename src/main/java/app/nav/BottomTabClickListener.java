@@ -19,7 +19,7 @@ public final class BottomTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int tabState = BottomNavigationView.tabState;
+        int tabState = BottomNavigationView.currentIndex;
         // The index is fixed at construction, so each tab needs its own listener instance.
         navView.selectTab(this.index, true);
     }

@@ -15,7 +15,9 @@ import com.evvodex.common.widget.PelnoTixRecyclerView;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analytics.trace.CacheTraceData;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
@@ -27,16 +29,16 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.search.entity.PelnoTixBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import app.http.request.StatRequest;
-import app.base.BaseListFragment;
+import com.evvodex.common.base.BaseRefreshLoadFragment;
 import com.evvodex.common.utils.view.ToastUtils;
-import app.widget.SpacingItemDecoration;
+import com.evvodex.common.widget.SpaceItemDecoration;
 import app.ui.binding.NestedScrollRecyclerBinding;
 import app.stat.StatCallback;
 import app.stat.StatReporter;
@@ -47,7 +49,7 @@ import d.a0.AppUtils;
  * List of wait-for-free books, reloaded on every resume. When the first page comes back empty, a
  * horizontal recommendation row is loaded into the empty layout.
  */
-public class PelnoTixFragment extends BaseListFragment {
+public class PelnoTixFragment extends BaseRefreshLoadFragment {
 
     public PelnoTixAdapter pelnoTixAdapter;
     public PelnoTixRecommendAdapter recommendAdapter;
@@ -65,8 +67,8 @@ public class PelnoTixFragment extends BaseListFragment {
     public static final int INITIAL_PAGE = 0;
 
     @Override
-    public void applyBackground() {
-        super.applyBackground();
+    public void registerView() {
+        super.registerView();
         // Needs fragment arguments, because getArguments() is null without them. A missing "type"
         // falls back to "TODAY".
         this.listType = getArguments().getString("type", "TODAY");
@@ -114,8 +116,8 @@ public class PelnoTixFragment extends BaseListFragment {
         // The top margin is in raw pixels, not dp. The loading layout is used only after
         // getLoadingLayout().
         layoutParams.topMargin = 500;
-        stateLayout.getLoadingLayout();
-        stateLayout.getLoadingLayout().setLayoutParams(layoutParams);
+        statusLayoutManager.getLoadingLayout();
+        statusLayoutManager.getLoadingLayout().setLayoutParams(layoutParams);
 
         emptyLayout = ((NestedScrollRecyclerBinding) binding).linearLayout;
         recyclerView2 = ((NestedScrollRecyclerBinding) binding).recyclerView;
@@ -126,10 +128,7 @@ public class PelnoTixFragment extends BaseListFragment {
 
         // The last-index argument is an int taken now, before the recommend callback fills the
         // adapter. Later replaceData calls do not change it. 19 dp is converted to pixels.
-        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(
-                2,
-                0,
-                0,
+        SpaceItemDecoration spacingItemDecoration = new SpaceItemDecoration(
                 recommendAdapter.getData().size() - 1,
                 AppUtils.dpToPx(19.0F),
                 0
@@ -148,19 +147,19 @@ public class PelnoTixFragment extends BaseListFragment {
                 // 跳转详情页
                 BookDetail2Activity.launch(
                         activity,
-                        data.getBookId() + "",
-                        data.getBookType(),
+                        data.getBook_id() + "",
+                        data.getBook_type(),
                         SourceEnum.BOOK_WAIT_FREE.getType(),
                         SourceSubEnum.OTHERS.getType(),
-                        data.getItemId(),
+                        data.getItem_id(),
                         OperateEnum.MORE_BOOK_WAIT_FREE.getId(),
                         position,
                         new SensorsBookParams(SensorEvents.BookEntry.readRenranixGuesslike)
                                 .setModuleSort(data.getSensorData().getModuleSort())
                 );
                 // 上报点击猜你喜欢
-                int itemId = data.getItemId();
-                int bookId = data.getBookId();
+                int itemId = data.getItem_id();
+                int bookId = data.getBook_id();
                 Context context = HttpGlobals.context;
                 // object_value carries the item id. trigger_time is in whole seconds, e.g.
                 // 1700000000123 ms / 1000 = 1700000000.
@@ -190,13 +189,13 @@ public class PelnoTixFragment extends BaseListFragment {
     }
 
     @Override
-    public BaseQuickAdapter<PelnoTixBean, BaseViewHolder> createAdapter() {
+    public BaseQuickAdapter<PelnoTixBean, BaseViewHolder> getAdapter() {
         pelnoTixAdapter = new PelnoTixAdapter();
         return pelnoTixAdapter;
     }
 
     @Override
-    public void setupState(StatusLayoutManager.Builder callback) {
+    public void configStatusLayout(StatusLayoutManager.Builder callback) {
         callback.setEmptyLayout(R.layout.layout_empty_view_2);
     }
 
@@ -213,7 +212,7 @@ public class PelnoTixFragment extends BaseListFragment {
     }
 
     @Override
-    public void onItemClick3(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick2(BaseQuickAdapter adapter, int position) {
         // Unlock type 1 goes through the one-click unlock request. Any other value reports the
         // open and goes straight to the reader.
         PelnoTixBean item = (PelnoTixBean) adapter.getItem(position);
@@ -225,9 +224,9 @@ public class PelnoTixFragment extends BaseListFragment {
             unlockBook("" + item.getBookId(), item.getBookType(), discoverColumnId, true, item.getItemId());
         } else {
             // 上报阅读行为
-            AppUtils.reportBookOpen("" + item.getBookId(), item.getBookType(), SourceEnum.BOOK_WAIT_FREE.getType(), SourceSubEnum.OTHERS.getType(), item.getItemId(), OperateEnum.MORE_BOOK_WAIT_FREE.getId(), position + "");
+            CacheTraceData.setTraceData("" + item.getBookId(), item.getBookType() + "", SourceEnum.BOOK_WAIT_FREE.getType() + "", SourceSubEnum.OTHERS.getType() + "", item.getItemId(), OperateEnum.MORE_BOOK_WAIT_FREE.getId(), position + "");
             // 跳阅读器
-            AppUtils.startReadBook(this.activity, item.getBookId() + "", item.getBookType(), discoverColumnId, true, new SensorsBookParams(SensorEvents.BookEntry.readRenranixHistory));
+            ContentUtil.jumpReader(this.activity, item.getBookId() + "", item.getBookType(), discoverColumnId, true, new SensorsBookParams(SensorEvents.BookEntry.readRenranixHistory));
         }
     }
 
@@ -248,9 +247,9 @@ public class PelnoTixFragment extends BaseListFragment {
                 if (data.getResult() == 1) {
                     if (data.getData() != null) {
                         // 上报阅读行为
-                        AppUtils.reportBookOpen(bookId, bookType, SourceEnum.BOOK_WAIT_FREE.getType(), SourceSubEnum.OTHERS.getType(), item, OperateEnum.MORE_BOOK_WAIT_FREE.getId(), position + "");
+                        CacheTraceData.setTraceData(bookId, bookType + "", SourceEnum.BOOK_WAIT_FREE.getType() + "", SourceSubEnum.OTHERS.getType() + "", item, OperateEnum.MORE_BOOK_WAIT_FREE.getId(), position + "");
                         // 跳阅读器
-                        AppUtils.startReadBook(activity, bookId, bookType, position, autoRead, new SensorsBookParams(SensorEvents.BookEntry.readRenranixHistory));
+                        ContentUtil.jumpReader(activity, bookId, bookType, position, autoRead, new SensorsBookParams(SensorEvents.BookEntry.readRenranixHistory));
                     } else {
                         ToastUtils.show(getString(R.string.reward_video_error), 0);
                     }
@@ -267,7 +266,7 @@ public class PelnoTixFragment extends BaseListFragment {
     }
 
     @Override
-    public void loadPage(final int index) {
+    public void loadData(final int index) {
         Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("v3.book/renraNix");
         // "TODAY" sends "0"; every other type sends "1".

@@ -1,5 +1,6 @@
 package app.pelnotix;
 
+import com.evvodex.vixs.talvetix.entity.PelnoTixRecommendBean;
 import android.view.View;
 
 import com.evvodex.vixs.entity.BaseTr;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Fills the recommendation row that sits in the fragment's empty layout.
  */
-public class PelnoTixRecommendCallback extends ResponseCallback {
+public class PelnoTixRecommendCallback extends ResponseCallback<BaseTr<List<PelnoTixRecommendBean>>> {
 
     public final PelnoTixFragment fragment;
 
@@ -21,7 +22,7 @@ public class PelnoTixRecommendCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseTr<List<PelnoTixRecommendBean>> result) {
         BaseTr data = (BaseTr) result;
         if (data.getResult() == 1) {
             // The empty layout is shown only when at least one recommendation came back. Null,

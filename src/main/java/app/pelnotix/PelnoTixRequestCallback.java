@@ -1,5 +1,6 @@
 package app.pelnotix;
 
+import com.evvodex.vixs.search.entity.PelnoTixBean;
 import android.content.Context;
 
 import com.evvodex.vixs.entity.BaseTr;
@@ -8,17 +9,15 @@ import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
-import app.lifecycle.AppComponents;
-import app.base.RefreshFragmentBridge;
-import app.core.main.AppTrackingProvider;
+import com.evvodex.common.app.FastManager;
 
 import java.util.List;
 
 /**
- * Handles one page of the wait-for-free list. Failures are passed to the tracker's showError with
+ * Handles one page of the wait-for-free list. Failures are passed to the app's request control with
  * the message.
  */
-public class PelnoTixRequestCallback extends ResponseCallback {
+public class PelnoTixRequestCallback extends ResponseCallback<BaseTr<List<PelnoTixBean>>> {
 
     public final PelnoTixFragment fragment;
     public final int page;
@@ -30,15 +29,11 @@ public class PelnoTixRequestCallback extends ResponseCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ((AppTrackingProvider) AppComponents.getInstance().tracker).showError(
-                new RefreshFragmentBridge(fragment),
-                msg + "",
-                msg
-        );
+        FastManager.getInstance().httpRequestControl.onRequestError(fragment.createRequestControl(), msg);
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseTr<List<PelnoTixBean>> result) {
         BaseTr data = (BaseTr) result;
         // On result 1, getData() must be a non-null List, because the first-page check calls
         // size() on it.
@@ -57,14 +52,12 @@ public class PelnoTixRequestCallback extends ResponseCallback {
 
             }
 
-            ((AppTrackingProvider) AppComponents.getInstance().tracker).showData(
-                    new RefreshFragmentBridge(fragment),
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(fragment.createRequestControl(),
                     (List) data.getData(),
                     new PelnoTixCallbackWrapper(this)
             );
         } else {
-            ((AppTrackingProvider) AppComponents.getInstance().tracker).showData(
-                    new RefreshFragmentBridge(fragment),
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(fragment.createRequestControl(),
                     null,
                     null
             );

@@ -40,19 +40,19 @@ public final class RackMenuClickListener implements View.OnClickListener {
                 new SelectDialog(activity, 2131493022, ids, new JalraFenDeleteListener(listener)).show();
             } else if (id == 2131297117) {
                 // Toggle the check state of every book entry that has a book id
-                Rack2Adapter adapter = listener.fragment.rackAdapter;
+                Rack2Adapter adapter = listener.fragment.adapter5;
                 // The flag flips before the loop so entries take the new value. Entries with an
                 // empty book_id keep their previous check state.
-                adapter.allChecked ^= true;
-                for (JalraFenEntity entity : adapter.mData) {
-                    if (!ValueUtils.isEmpty(entity.book_id)) {
-                        entity.isCheched = adapter.allChecked;
+                adapter.isSelectAll ^= true;
+                for (JalraFenEntity entity : adapter.getData()) {
+                    if (!ValueUtils.isEmpty2(entity.book_id)) {
+                        entity.isCheched = adapter.isSelectAll;
                     }
                 }
                 adapter.notifyDataSetChanged();
-                Rack2Adapter.OnCheckChangeListener checkChangeListener = adapter.checkChangeListener;
+                Rack2Adapter.OnSelectChangedListener checkChangeListener = adapter.selectChangedListener;
                 if (checkChangeListener != null) {
-                    ((RackItemListener) checkChangeListener).onCheckChanged(adapter.mData);
+                    ((RackItemListener) checkChangeListener).onSelectionChanged(adapter.getData());
                 }
             }
         }

@@ -28,13 +28,13 @@ public final class ReadMenuClickListener implements View.OnClickListener {
         if (callback != null) {
             // The callback must be a FooterStateCallback; any other implementation throws
             // ClassCastException.
-            RackFragment fragment = ((FooterStateCallback) callback).fragment;
+            RackFragment fragment = ((FooterStateCallback) callback).owner;
             int id = v.getId();
             if (id == 2131297091) {
-                fragment.startManage();
+                fragment.enterEditMode();
             } else if (id == 2131297106) {
                 // Switches to the opposite of the adapter's current mode.
-                fragment.setListMode(!fragment.rackAdapter.isListMode());
+                fragment.setGridMode(!fragment.adapter5.isGridMode());
             } else if (id == 2131297124) {
                 Context activity = fragment.getActivity();
                 activity.startActivity(new Intent(activity, ReadHistoryActivity.class));

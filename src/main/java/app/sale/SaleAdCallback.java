@@ -19,7 +19,7 @@ import java.util.List;
  * the stored ads stay as they were. A non-empty list sets today's load flag and saves the list;
  * any other result clears the saved list.
  */
-public class SaleAdCallback extends ResponseCallback {
+public class SaleAdCallback extends ResponseCallback<BaseTr<List<SaleAdEntity>>> {
     public SaleAdCallback(SaleAdManager saleAdManager) {
 
     }
@@ -30,7 +30,7 @@ public class SaleAdCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(BaseTr<List<SaleAdEntity>> value) {
         BaseTr tr = (BaseTr) value;
         if (tr.getResult() == 1
                 && tr.getData() != null && ((List) tr.getData()).size() > 0) {

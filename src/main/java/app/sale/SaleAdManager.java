@@ -15,6 +15,8 @@ import java.util.List;
 
 public class SaleAdManager {
     public static SaleAdManager instance;
+    /** The tag the sale-ad list request goes out under. */
+    public static final Object requestTag = "sale_ad_list";
 
     public boolean hasShown = false;
 

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.evvodex.vixs.MyApp;
+import com.evvodex.vixs.channel.DeepLinkUtil;
+import com.evvodex.vixs.bookdetail.entity.DeeplinkSourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 
@@ -34,7 +36,7 @@ public class AppsFlyerAttributionListener implements AppsFlyerConversionListener
                 // the single-book source.
                 if (val != null) {
                     Uri uri = Uri.parse((String) val);
-                    s.q1(app.getApplicationContext(), uri, "DEEPLINK", SourceEnum.SINGLE_BOOK.getType(), SourceSubEnum.OTHERS.getType());
+                    DeepLinkUtil.saveDeepLink(app.getApplicationContext(), DeeplinkSourceEnum.AF_ONELINK, uri, SourceEnum.SINGLE_BOOK.getType(), SourceSubEnum.OTHERS.getType());
                 }
             }
         }

@@ -9,7 +9,7 @@ import d.a0.s;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 
 /**
  * Fire-and-forget statistics uploads. Every callback ignores the outcome, so failures are never
@@ -143,7 +143,7 @@ public class StatReporter {
      */
     public static String getNetworkType() {
         try {
-            return "" + s.e0(AppComponents.getInstance().application).value;
+            return "" + s.e0(FastManager.getInstance().application).value;
         } catch (Exception e) {
             e.printStackTrace();
             return -1 + "";

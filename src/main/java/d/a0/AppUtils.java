@@ -195,6 +195,27 @@ public class AppUtils {
         return dir.delete();
     }
 
+    // ---- chapter cache ----
+
+    /** Whether a chapter's cache file (the one ChapterTextFilter.writeChapterFile keeps) is there. */
+    public static boolean isCacheExists(String bookId, String name) {
+        return new File(s.O() + File.separator + "novelcache" + File.separator + bookId + File.separator + name + "ay.Ay").exists();
+    }
+
+    /** A chapter's content as the backend sends it, made readable (the native library's contract). */
+    public static String decryptContent(String amd5, String content) {
+        return d.a.sl.EN.a(content, amd5);
+    }
+
+    /** Tells the reader the bonus coupons a task gave. */
+    public static void showCoupon(Activity activity, String coupon) {
+        com.evvodex.common.utils.view.ToastUtils.show(activity.getString(com.evvodex.vixs.R.string.receive_claim_bonus, coupon), 0);
+    }
+
+    public static void redeemCoupon(Activity activity, String coupon) {
+        showCoupon(activity, coupon);
+    }
+
     public static boolean copyToClipboard(Context context, String text) {
         return s.w(context, text);
     }

@@ -357,6 +357,22 @@ public class s {
 
     // ---- chapter cache ----
 
+    /** The signed-in reader's id, which the stored comic pages are kept under. */
+    public static String u0() {
+        return com.evvodex.vixs.utils.UserUtils.getUserId();
+    }
+
+    /** The stored copy of a comic chapter for this reader, with its pages in order; null when none. */
+    public static com.evvodex.vixs.bookreader.entity.ComicReadBean R(String bookId, String sectionId) {
+        com.evvodex.vixs.bookreader.entity.ComicReadBean bean = org.litepal.LitePal.where("cartoon_id = ? and section_id = ? and userId = ?",
+                bookId, sectionId, u0()).findLast(com.evvodex.vixs.bookreader.entity.ComicReadBean.class);
+        if (bean != null) {
+            bean.setSection_content(org.litepal.LitePal.where("cid = ? and sid = ? and userId = ?", bookId, sectionId, u0())
+                    .order("currentpage").find(com.evvodex.vixs.bookreader.entity.SectionContentBean.class));
+        }
+        return bean;
+    }
+
     /** Root folder of the caches: the external cache folder when there is one, else the internal one. */
     public static String O() {
         File dir = e.getExternalCacheDir();

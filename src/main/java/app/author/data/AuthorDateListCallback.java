@@ -39,10 +39,10 @@ public class AuthorDateListCallback extends ResponseCallback {
             List data = (List) baseTr.getData();
             AuthorDataStatisticsActivity activity = (AuthorDataStatisticsActivity) presenter.view;
             // the first entry is a unix timestamp in seconds
-            activity.selectedMonth = DateTimeUtils.format(AppUtils.parseLong((String) data.get(0), 0L) * 1000L, "yyyy-MM");
+            activity.selectedMonth = DateTimeUtils.formatDate(AppUtils.parseLong((String) data.get(0), 0L) * 1000L, "yyyy-MM");
             // The same timestamp is formatted for display. A first entry of "1700000000" becomes
             // 1700000000000 milliseconds.
-            activity.monthText.setText(DateTimeUtils.format(AppUtils.parseLong((String) data.get(0), 0L) * 1000L, "MM/yyyy"));
+            activity.monthText.setText(DateTimeUtils.formatDate(AppUtils.parseLong((String) data.get(0), 0L) * 1000L, "MM/yyyy"));
             activity.monthList = data;
             BookDetailPresenter detailPresenter = activity.bookDetailPresenter;
             Context context = HttpGlobals.context;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evvodex.vixs.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import d.a0.s;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 
 import com.evvodex.common.utils.view.ToastUtils;
 
@@ -36,10 +36,10 @@ public final class ChapterItemClickListener implements BaseQuickAdapter.OnItemCl
         if (position > chapterPosition + 1) {
             ToastUtils.showText(R.string.chapter_to_read);
         } else {
-            s.P0(dialog.getContext(),
+            ContentUtil.jumpReader(dialog.getContext(),
                     dialog.bookId,
                     dialog.bookType,
-                    position, null);
+                    position, false, null);
             dialog.dismiss();
         }
     }

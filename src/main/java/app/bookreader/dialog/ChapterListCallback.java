@@ -3,6 +3,7 @@ package app.bookreader.dialog;
 import android.view.View;
 
 import com.evvodex.vixs.R;
+import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.entity.BaseTr;
 
 import app.http.callback.ResponseCallback;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Fills the dialog's chapters. The loading view is hidden on every path.
  */
-public class ChapterListCallback extends ResponseCallback {
+public class ChapterListCallback extends ResponseCallback<BaseTr<ArrayList<BookChapterBean>>> {
     public final ChapterListDialog dialog;
 
     public ChapterListCallback(ChapterListDialog dialog) {
@@ -29,7 +30,7 @@ public class ChapterListCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<ArrayList<BookChapterBean>> data) {
         BaseTr baseTr = (BaseTr) data;
         // Success needs result 1 and a non-empty list. The data is cast to ArrayList, so any other
         // type throws.

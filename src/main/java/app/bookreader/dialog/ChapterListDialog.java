@@ -31,7 +31,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
-import app.novel.common.window.StatusBarUtils;
+import com.evvodex.common.statubar.StatusBarUtil;
 import app.ui.binding.RelativeFastScrollBinding;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public class ChapterListDialog extends DialogFragment {
         // A transparent window background leaves only the layout's own drawing visible.
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        StatusBarUtils.setupWindow(window);
+        StatusBarUtil.setWindowStatusBar(window);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class ChapterListDialog extends DialogFragment {
         // The adapter starts empty and is filled only by ChapterListCallback on success.
         adapter = new ReadCategoryAdapter(R.layout.evvodex_read_category_adapter, null);
         binding.list.setAdapter(adapter);
-        // freeChapterCount is taken from the promotion_discount argument.
-        adapter.freeChapterCount = promotionDiscount;
+        // discountRate is taken from the promotion_discount argument.
+        adapter.discountRate = promotionDiscount;
         adapter.notifyDataSetChanged();
         adapter.setOnItemClickListener(new ChapterItemClickListener(this));
         binding.sort.setOnClickListener(new ChapterSortClickListener(this));

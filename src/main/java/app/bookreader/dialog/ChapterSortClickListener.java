@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.novel.common.util.CollectionUtils;
+import cn.hutool.core.collection.CollUtil;
 
 public final class ChapterSortClickListener implements View.OnClickListener {
     public final ChapterListDialog chapterDialog;
@@ -19,7 +19,7 @@ public final class ChapterSortClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // With no chapters loaded, the sort button is disabled and the list is left as is. The
         // click is still tracked.
-        if (CollectionUtils.isEmpty(chapterDialog.chapters)) {
+        if (CollUtil.isEmpty(chapterDialog.chapters)) {
             chapterDialog.binding.sort.setEnabled(false);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;

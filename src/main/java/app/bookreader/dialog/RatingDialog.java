@@ -29,7 +29,7 @@ import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.util.DebouncedClickListener;
 import app.ui.binding.SearchBarBinding;
-import app.user.session.KeyboardUtils;
+import com.evvodex.vixs.utils.KeyboardHelper;
 import app.track.event.EventLogger;
 
 /**
@@ -67,7 +67,7 @@ public class RatingDialog extends DialogFragment {
     @Override
     public void dismiss() {
         // The keyboard is hidden before super.dismiss, while the input is still attached.
-        KeyboardUtils.hideKeyboard(binding.input);
+        KeyboardHelper.closeKeyboard(binding.input);
         super.dismiss();
     }
 
@@ -110,7 +110,7 @@ public class RatingDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.hideKeyboard(binding.input);
+        KeyboardHelper.closeKeyboard(binding.input);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class RatingDialog extends DialogFragment {
 
     @Override
     public void onStop() {
-        KeyboardUtils.hideKeyboard(binding.input);
+        KeyboardHelper.closeKeyboard(binding.input);
         super.onStop();
     }
 
@@ -169,7 +169,7 @@ public class RatingDialog extends DialogFragment {
         }
 
         binding.input.setFilters(s.c0(500));
-        KeyboardUtils.showKeyboard(binding.input);
+        KeyboardHelper.openKeyboard(binding.input);
 
         // Each debounced tap sends a new request with the current star and text.
         binding.submit.setOnClickListener(new DebouncedClickListener() {
@@ -201,7 +201,7 @@ public class RatingDialog extends DialogFragment {
         binding.close.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                KeyboardUtils.hideKeyboard(binding.input);
+                KeyboardHelper.closeKeyboard(binding.input);
                 // dismiss hides the keyboard again, so the call above is repeated work.
                 dismiss();
             }

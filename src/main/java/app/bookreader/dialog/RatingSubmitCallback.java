@@ -3,8 +3,10 @@ package app.bookreader.dialog;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.entity.BaseTr;
 
 import app.event.EventBusProvider;
@@ -12,7 +14,7 @@ import app.event.internal.EventSupport;
 import app.http.callback.ResponseCallback;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.talvetix.callback.DefaultCallback;
-import app.novel.main.prompt.RatePrompt;
+import com.evvodex.vixs.manager.RatingGuideManager;
 import app.track.event.EventLogger;
 
 import java.util.HashMap;
@@ -60,10 +62,11 @@ public class RatingSubmitCallback extends ResponseCallback {
 
             SensorsPool.commentBook();
 
-            // The prompt is shown only while the host activity exists and is not destroyed. The
-            // dialog is dismissed either way.
-            if (dialog.getActivity() != null && !dialog.getActivity().isDestroyed()) {
-                RatePrompt.show(dialog.getActivity().getSupportFragmentManager(), false, dialog.starNum);
+            // The store-rating guide is offered, as after the book detail's comment, only for five
+            // stars while the host activity exists and is not destroyed. The dialog is dismissed
+            // either way.
+            if (dialog.getActivity() != null && !dialog.getActivity().isDestroyed() && dialog.starNum == 5) {
+                RatingGuideManager.getInstance().fetchStrategyAndShow((AppCompatActivity) dialog.getActivity(), 3);
             }
             dialog.dismiss();
             return;

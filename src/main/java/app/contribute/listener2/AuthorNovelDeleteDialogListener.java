@@ -18,22 +18,22 @@ import java.util.Objects;
  */
 public final class AuthorNovelDeleteDialogListener implements CustomDialog.OnCustomDialogItemClickListener {
     
-    public final OptionsDialog.OptionListener presenter;
+    public final AuthorNovelCallback presenter;
 
-    public AuthorNovelDeleteDialogListener(OptionsDialog.OptionListener optionListener) {
+    public AuthorNovelDeleteDialogListener(AuthorNovelCallback optionListener) {
         this.presenter = optionListener;
     }
 
     @Override
     public final void onDialogItemClick(CustomDialog selectDialog, View view) {
-        OptionsDialog.OptionListener optionListener = this.presenter;
+        AuthorNovelCallback optionListener = this.presenter;
         Objects.requireNonNull(optionListener);
         int id2 = view.getId();
         // Cancel only dismisses the dialog, and the novel is left untouched.
         if (id2 == R.id.btn_cancel) {
-            optionListener.owner.activity.dismissCustomDialog();
+            optionListener.outer.activity.dismissCustomDialog();
         } else if (id2 == R.id.btn_ok) {
-            AuthorNovelDetailActivity activity = optionListener.owner.activity;
+            AuthorNovelDetailActivity activity = optionListener.outer.activity;
             int i10 = AuthorNovelDetailActivity.DEFAULT_VALUE;
             // Without loaded novel data there is no book id to send, so a toast is shown and no
             // request goes out.

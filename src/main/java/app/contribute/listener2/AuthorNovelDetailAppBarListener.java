@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import app.ui.binding.CollapsingTabBinding;
 import android.graphics.Color;
 
 import com.evvodex.vixs.bookdetail.AppBarListener;
@@ -19,15 +20,15 @@ public class AuthorNovelDetailAppBarListener extends AppBarListener {
      * shown, refresh off. Other states change nothing.
      */
     @Override
-    public void onStateChanged(AppBarLayout appBarLayout, State state) {
+    public void onStateChanged(State state) {
         if (state == State.EXPANDED) {
-            activity.viewBinding.compatToolbar.setBackgroundColor(Color.TRANSPARENT);
-            activity.viewBinding.textView.setText("");
-            activity.viewBinding.refreshLayout.setEnabled(true);
+            ((CollapsingTabBinding) activity.viewBinding).compatToolbar.setBackgroundColor(Color.TRANSPARENT);
+            ((CollapsingTabBinding) activity.viewBinding).textView.setText("");
+            ((CollapsingTabBinding) activity.viewBinding).refreshLayout.setEnabled(true);
         } else if (state == State.COLLAPSED) {
-            activity.viewBinding.compatToolbar.setBackgroundColor(Color.WHITE);
-            StringUtils.setTextRes(activity.mContext, 2131755667, activity.viewBinding.textView);
-            activity.viewBinding.refreshLayout.setEnabled(false);
+            ((CollapsingTabBinding) activity.viewBinding).compatToolbar.setBackgroundColor(Color.WHITE);
+            StringUtils.setTextRes(activity.mContext, 2131755667, ((CollapsingTabBinding) activity.viewBinding).textView);
+            ((CollapsingTabBinding) activity.viewBinding).refreshLayout.setEnabled(false);
         }
     }
 }

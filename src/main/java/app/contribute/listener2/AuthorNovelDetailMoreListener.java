@@ -50,7 +50,7 @@ public class AuthorNovelDetailMoreListener extends DebouncedClickListener {
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         ft.add(optionsDialog, "more");
         ft.commitAllowingStateLoss();
-        optionsDialog.listener = new OptionsDialog.OptionListener() {};
+        optionsDialog.listener = new AuthorNovelCallback(this);
 
 
     }

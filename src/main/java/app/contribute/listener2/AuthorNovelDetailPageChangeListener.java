@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import app.ui.binding.CollapsingTabBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
@@ -18,18 +19,18 @@ public class AuthorNovelDetailPageChangeListener implements ViewPager.OnPageChan
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         // Page 0 sets imageView1's selected state from hasLoaded; every other page uses
         // isFirstLoad. No other callback here does anything.
         if (i == 0) {
-            activity.viewBinding.imageView1.setSelected(activity.hasLoaded);
+            ((CollapsingTabBinding) activity.viewBinding).imageView1.setSelected(activity.hasLoaded);
         } else {
-            activity.viewBinding.imageView1.setSelected(activity.isFirstLoad);
+            ((CollapsingTabBinding) activity.viewBinding).imageView1.setSelected(activity.isFirstLoad);
         }
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -20,7 +20,7 @@ public class ComplementInfoCheckCallback extends ResponseCallback {
 
     @Override
     public void onFailure(int code, String errMsg) {
-        ComplementInformationActivity.showToastAndHideLoading(activity, activity.mContext.getResources().getString(2131755706));
+        ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755706));
     }
 
     @Override
@@ -29,7 +29,7 @@ public class ComplementInfoCheckCallback extends ResponseCallback {
         // Every failure here, whether a bad reply, a non-author or a parse error, shows the same
         // toast and hides loading.
         if (tr == null || tr.getResult() != 1) {
-            ComplementInformationActivity.showToastAndHideLoading(activity, activity.mContext.getResources().getString(2131755706));
+            ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755706));
             return;
         }
         try {
@@ -39,11 +39,11 @@ public class ComplementInfoCheckCallback extends ResponseCallback {
             if (1 == jsonObj.optInt("is_author")) {
                 ComplementInformationActivity.updateAuthorInfo(activity);
             } else {
-                ComplementInformationActivity.showToastAndHideLoading(activity, activity.mContext.getResources().getString(2131755706));
+                ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755706));
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ComplementInformationActivity.showToastAndHideLoading(activity, activity.mContext.getResources().getString(2131755706));
+            ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755706));
         }
     }
 }

@@ -20,7 +20,7 @@ public class ComplementInfoSubmitCallback extends ResponseCallback {
 
     @Override
     public void onFailure(int code, String errMsg) {
-        ComplementInformationActivity.showToastAndHideLoading(activity, activity.mContext.getResources().getString(2131755758));
+        ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755758));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ComplementInfoSubmitCallback extends ResponseCallback {
             return;
         }
         // 设置完成之后，跳转到作者中心页面
-        ComplementInformationActivity.showToastAndHideLoading(activity, activity.mContext.getResources().getString(2131755650));
+        ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755650));
         // The author center page is opened before this page is finished, so Back does not return
         // to the form.
         activity.startActivity(new Intent(activity.mContext, AuthorCenterActivity.class));

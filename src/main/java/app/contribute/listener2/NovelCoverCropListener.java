@@ -30,7 +30,7 @@ public class NovelCoverCropListener extends ImagePicker.Callback {
 
     @Override
     public void onCropImage(Uri uri) {
-        NovelInfoActivity.showConfirmDialog(activity, UriPathHelper.resolveImagePath(activity.mContext, uri));
+        NovelInfoActivity.compressImage(activity, UriPathHelper.resolveImagePath(activity.mContext, uri));
     }
 
     @Override

@@ -33,12 +33,12 @@ public class NovelInfoCropListener extends ImagePicker.Callback {
     }
 
     /**
-     * Shows the loading dialog before the confirm dialog for the resolved image path.
+     * Shows the loading dialog, then compresses and uploads the image at the resolved path.
      */
     @Override
     public void onCropImage(Uri uri) {
         activity.showLoadingDialog();
-        NovelInfoActivity.showConfirmDialog(activity, UriPathHelper.resolveImagePath(activity.mContext, uri));
+        NovelInfoActivity.compressImage(activity, UriPathHelper.resolveImagePath(activity.mContext, uri));
     }
 
     /**

@@ -24,7 +24,7 @@ public final class NovelInfoDialogClickListener implements DialogInterface.OnCli
         AppCompatActivity mContext = novelInfoActivity.mContext;
         // Items 0 and 1 each start their own picker flow; any other index only records the click.
         if (which == 0) {
-            novelInfoActivity.resultHelper.startGallery(mContext, new NovelCoverPickListener(novelInfoActivity));
+            novelInfoActivity.resultHelper.startGallery(mContext, new NovelInfoCropListener(novelInfoActivity));
         } else if (which == 1) {
             novelInfoActivity.resultHelper.startCamera(mContext, new NovelCoverCropListener(novelInfoActivity));
         }

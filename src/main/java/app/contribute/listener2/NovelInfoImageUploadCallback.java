@@ -2,11 +2,11 @@ package app.contribute.listener2;
 
 import app.http.request.MultipartRequest;
 import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
-import compress.listener.ImageCompressListener;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 
-public class NovelInfoImageUploadCallback implements ImageCompressListener {
+public class NovelInfoImageUploadCallback implements OnCompressListener {
     public final NovelInfoActivity activity;
 
     public NovelInfoImageUploadCallback(NovelInfoActivity activity) {

@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import app.ui.binding.RelativeLoadingBinding;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
 import com.evvodex.vixs.entity.BaseTr;
@@ -43,13 +44,13 @@ public class NovelInfoLoadCallback extends ResponseCallback {
         if (tr1.getResult() == 1 && tr1.getData() != null && tr1.getData().size() > 0) {
             activity.bookPic = tr1.getData().get(0);
             // The cover is loaded from the local file path, not from bookPic.
-            ImageLoader.load(cacheFile.getAbsolutePath(), activity.viewBinding.coverImage,
+            ImageLoader.load(cacheFile.getAbsolutePath(), ((RelativeLoadingBinding) activity.viewBinding).bookImage,
                     5, R.mipmap.icon_glide_placeholder, true);
         } else {
             StringUtils.showToast(activity.mContext, R.string.try_again_later, 0);
         }
-        StringUtils.setText(activity.mContext, R.string.request_result_failed, activity.viewBinding.coverTip);
-        StringUtils.setTextColor(activity.mContext, R.color.color_666666, activity.viewBinding.coverTip);
+        StringUtils.setText(activity.mContext, R.string.request_result_failed, ((RelativeLoadingBinding) activity.viewBinding).bookImageTitle);
+        StringUtils.setTextColor(activity.mContext, R.color.color_666666, ((RelativeLoadingBinding) activity.viewBinding).bookImageTitle);
         // Past the finishing check, the loading dialog is dismissed on both branches.
         activity.dismissLoadingDialog();
     }
@@ -59,8 +60,8 @@ public class NovelInfoLoadCallback extends ResponseCallback {
      */
     @Override
     public void onFailure(int code, String msg) {
-        StringUtils.setText(activity.mContext, R.string.request_result_failed, activity.viewBinding.coverTip);
-        StringUtils.setTextColor(activity.mContext, R.color.color_666666, activity.viewBinding.coverTip);
+        StringUtils.setText(activity.mContext, R.string.request_result_failed, ((RelativeLoadingBinding) activity.viewBinding).bookImageTitle);
+        StringUtils.setTextColor(activity.mContext, R.color.color_666666, ((RelativeLoadingBinding) activity.viewBinding).bookImageTitle);
         StringUtils.showToast(activity.mContext, R.string.try_again_later, 0);
         activity.dismissLoadingDialog();
     }

@@ -22,13 +22,13 @@ public final class NovelInfoNameCallback implements BottomSheetDialog.ResultCall
 
     @Override
     public final void onResult(String s) {
-        // The value is stored before updateSubmitState() runs so the submit state reflects the new
-        // selection; the detail text is cleared for the new choice.
-        activity.selectedValue = s;
-        ((RelativeLoadingBinding) activity.viewBinding).valueText.setText(s);
-        ((RelativeLoadingBinding) activity.viewBinding).valueHint.setVisibility(View.GONE);
-        ((RelativeLoadingBinding) activity.viewBinding).detailText.setText("");
-        ((RelativeLoadingBinding) activity.viewBinding).detailLayout.setVisibility(View.VISIBLE);
-        activity.updateSubmitState();
+        // The value is stored before refreshSubmitState() runs so the submit state reflects the new
+        // selection; the category is cleared for the new choice.
+        activity.preferenceText = s;
+        ((RelativeLoadingBinding) activity.viewBinding).preferenceText.setText(s);
+        ((RelativeLoadingBinding) activity.viewBinding).authorHint.setVisibility(View.GONE);
+        ((RelativeLoadingBinding) activity.viewBinding).categoryText.setText("");
+        ((RelativeLoadingBinding) activity.viewBinding).categoryLayout.setVisibility(View.VISIBLE);
+        activity.refreshSubmitState();
     }
 }

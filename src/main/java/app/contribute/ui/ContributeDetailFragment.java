@@ -72,7 +72,7 @@ public class ContributeDetailFragment extends BaseFragment {
     public boolean needsRefresh; // Flag to determine if the data needs to be refreshed.
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // Starts at DEFAULT_PAGE without clearing sections; reloadSections is the path that clears
         // first.
         loadSections(DEFAULT_PAGE); // Load the first page of sections by default.
@@ -103,7 +103,7 @@ public class ContributeDetailFragment extends BaseFragment {
         request.param("sort", sortOrder); // Set the sort order.
         // Both callbacks hide the loading view and stop the parent's refresh animation, so each
         // request ends those states whatever the outcome.
-        request.execute(new ResponseCallback() { // Execute the request
+        request.execute(new ResponseCallback<BaseTr<ContributeDetailEntity>>() { // Execute the request
                     @Override
                     public void onError(int code, String msg) {
                         loadingView.showSuccessLayout(); // Hide loading view.
@@ -119,8 +119,8 @@ public class ContributeDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(Object data) {
-                        // The cast assumes the request layer delivers a BaseTr whose data is a
+                    public void onSuccess(BaseTr<ContributeDetailEntity> data) {
+                        // The callback's type argument tells the request layer to parse data as a
                         // ContributeDetailEntity.
                         BaseTr tr = (BaseTr) data; // Cast the response data.
                         loadingView.showSuccessLayout(); // Hide loading view.
@@ -279,7 +279,6 @@ public class ContributeDetailFragment extends BaseFragment {
      *
      * @return true if EventBus is enabled for this fragment.
      */
-    @Override
     public boolean isEventBusEnabled() {
         // Opts this fragment into the event bus, which update() depends on.
         return true;

@@ -68,7 +68,7 @@ public class DraftListFragment extends BaseFragment {
      * Loads the initial data for the view.
      */
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         if (null != drafts) {
             // Cleared first because loadDrafts appends; without this a repeated initial load would
             // show drafts twice.
@@ -101,7 +101,7 @@ public class DraftListFragment extends BaseFragment {
         request.param("sort", sortOrder); // Set the sort order as a request parameter.
         // Both callbacks hide the loading view and stop the parent's refresh animation, so each
         // request ends those states whatever the outcome.
-        request.execute(new ResponseCallback() { // Handle server response.
+        request.execute(new ResponseCallback<BaseTr<List<DraftListEntity>>>() { // Handle server response.
                     @Override
                     public void onError(int code, String msg) {
                         loadingView.showSuccessLayout(); // Hide loading view on error.
@@ -116,8 +116,8 @@ public class DraftListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(Object data) {
-                        // The cast assumes the request layer delivers a BaseTr whose data is a
+                    public void onSuccess(BaseTr<List<DraftListEntity>> data) {
+                        // The callback's type argument tells the request layer to parse data as a
                         // list of DraftListEntity.
                         BaseTr tr = (BaseTr) data; // Parse response data.
                         loadingView.showSuccessLayout(); // Hide loading view.
@@ -264,7 +264,6 @@ public class DraftListFragment extends BaseFragment {
     public interface DraftPageListener {
     }
 
-    @Override
     public boolean isEventBusEnabled() {
         // update() receives DraftSavedEvent only through the event bus enabled here.
         return true; // Enable event bus functionality.

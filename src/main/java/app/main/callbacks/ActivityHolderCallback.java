@@ -5,7 +5,7 @@ import com.evvodex.vixs.main.MainActivity;
 import app.widget.tab.TabListener;
 
 /**
- * TabListener that only holds the MainActivity; no behaviour is defined here.
+ * TabListener of MainActivity's bottom bar: a tapped tab brings its page up.
  */
 public class ActivityHolderCallback implements TabListener {
 
@@ -13,5 +13,14 @@ public class ActivityHolderCallback implements TabListener {
 
     public ActivityHolderCallback(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+    }
+
+    @Override
+    public void onItemClick(int position, boolean fromUser) {
+        activity.selectTab(position);
     }
 }

@@ -32,13 +32,13 @@ public final class FcmTokenListener implements OnCompleteListener {
 
                 InstanceIdResult result = (InstanceIdResult) task.getResult();
                 sub = result.getToken();
-                mainActivity.pendingTopic = sub;
+                mainActivity.mPendingTopic = sub;
                 AppUtils.putString("FCM_TOKEN", sub);
             }
 
             // An empty value is never subscribed.
-            if (!TextUtils.isEmpty(mainActivity.pendingTopic))
-                mainActivity.subscribeFcmTopics(mainActivity.pendingTopic);
+            if (!TextUtils.isEmpty(mainActivity.mPendingTopic))
+                mainActivity.subscribeFcmTopics(mainActivity.mPendingTopic);
 
         }
     }

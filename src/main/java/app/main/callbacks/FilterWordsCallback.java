@@ -22,7 +22,7 @@ import java.util.Objects;
  * Receives taboo words, escapes regex metacharacters in them, publishes the list on the event
  * subject, then caches it as JSON under filterData.
  */
-public class FilterWordsCallback extends ResponseCallback {
+public class FilterWordsCallback extends ResponseCallback<BaseTr<List<FilterWord>>> {
 
     public final MainActivity activity;
 
@@ -32,7 +32,7 @@ public class FilterWordsCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseTr<List<FilterWord>> result) {
         BaseTr baseTr = (BaseTr) result;
         // Only result 1 with a non-empty list is processed. Any other response leaves the cached
         // filterData as it was.
@@ -44,7 +44,7 @@ public class FilterWordsCallback extends ResponseCallback {
             for (int i = 0; i < size; i++) {
                 // Every entry of regexSpecialChars is replaced in turn. For example, "a.b" with
                 // "." becomes "a\.b".
-                for (String chars : activity.regexSpecialChars) {
+                for (String chars : activity.REGEX_SPEC_CHARS) {
 
                     if (((FilterWord)list.get(i)).getTaboo().contains(
                             chars)

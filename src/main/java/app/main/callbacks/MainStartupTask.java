@@ -7,7 +7,9 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
+import com.evvodex.vixs.channel.DeepLinkUtil;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
@@ -28,7 +30,7 @@ import app.user.session.UserManager;
 
 import app.http.request.ApiRequest;
 import app.http.HttpGlobals;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 import app.tools.build.outline.StringUtils;
 
 import java.util.Objects;
@@ -62,9 +64,9 @@ public final class MainStartupTask implements Runnable {
             String adBid = AppUtils.getString("ad_bid", "");
             String destinationPage = AppUtils.getString("destination_page", "");
 
-            Objects.requireNonNull(AppComponents.getInstance());
+            Objects.requireNonNull(FastManager.getInstance());
 
-            String appMarket = AppUtils.getMetaData(AppComponents.context, "THE_CHANNEL");
+            String appMarket = AppUtils.getMetaData(FastManager.context, "THE_CHANNEL");
 
 
             // Stays empty if building the JSON throws, and update_data is then sent as an empty
@@ -100,7 +102,7 @@ public final class MainStartupTask implements Runnable {
             if (deepLinkEntity != null && AppUtils.getString("LOCAL_LANGUAGE", "").equals(
                     deepLinkEntity.lang)
             ) {
-                AppUtils.handleDeepLink(appCompatActivity, deepLinkEntity);
+                DeepLinkUtil.handleDeepLink(appCompatActivity, deepLinkEntity);
                 AppUtils.putSerializable(appCompatActivity, "DEEPLINK", null);
             } else {
                 DeepLinkManager.getInstance().handleSavedDeepLink(appCompatActivity);
@@ -115,7 +117,7 @@ public final class MainStartupTask implements Runnable {
                     AppUtils.getSerializable(appCompatActivity2, "DEEPLINK");
             if (deepLinkEntity != null && AppUtils.getString("LOCAL_LANGUAGE", "").equals(
                     deepLinkEntity.lang)) {
-                AppUtils.handleDeepLink(appCompatActivity2, deepLinkEntity);
+                DeepLinkUtil.handleDeepLink(appCompatActivity2, deepLinkEntity);
                 AppUtils.putSerializable(appCompatActivity2, "DEEPLINK", null);
             } else {
                 DeepLinkManager.getInstance().handleSavedDeepLink(appCompatActivity2);
@@ -155,7 +157,7 @@ public final class MainStartupTask implements Runnable {
                 if (!TextUtils.isEmpty(entity.getVerify_code())) {
                     AppUtils.putSerializable(main.mContext, "FCM_ENTITY", entity);
                     // track book open event
-                    AppUtils.trackBookOpen(main.mContext, entity,
+                    ContentUtil.jumpAdvert(main.mContext, entity,
                             new SensorsBookParams(SensorEvents.BookEntry.readPush));
                     String variable;
                     variable = entity.getVerify_code();

@@ -18,6 +18,6 @@ public class TabSelectTask implements Runnable {
         int index = activity.getIntent().getIntExtra("index", 0);
         int defaultTabIndex = MainActivity.DEFAULT_TAB_INDEX;
         activity.selectTab(index);
-        activity.presenter.refreshTabs();
+        activity.mPresenter.checkLibraryPopup();
     }
 }

@@ -24,7 +24,7 @@ import app.util.ValueUtils;
  * Handles the server's answer for retrying one failed order. On success it logs the recovery,
  * drops the order from the screen and the stored map, and shows the credited amounts.
  */
-public class OrderRetrieveCallback extends ResponseCallback {
+public class OrderRetrieveCallback extends ResponseCallback<BaseTr<PayServiceEntity>> {
 
     public final UserRetrieveActivity activity;
     public final OrderErrorEntity order;
@@ -43,7 +43,7 @@ public class OrderRetrieveCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseTr<PayServiceEntity> obj) {
         BaseTr<PayServiceEntity> resp = (BaseTr<PayServiceEntity>) obj;
         if (resp.getResult() == 1 && resp.getData() != null) {
             // The log text carries both the server order number and the trade number.
@@ -60,7 +60,7 @@ public class OrderRetrieveCallback extends ResponseCallback {
             activity.dismissLoadingDialog();
             // Both removals must come before the emptiness check and the save below, or the
             // recovered order would still show and be stored.
-            activity.errorOrderMap.remove(order.getOrder_no());
+            activity.orderErrorMap.remove(order.getOrder_no());
             activity.matchedOrders.remove(order);
             if (activity.matchedOrders.size() == 0) {
                 activity.viewBinding.list.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class OrderRetrieveCallback extends ResponseCallback {
                 activity.adapter.replaceData(activity.matchedOrders);
             }
             // Writes the map after the removal, under the ERROR_ORDER_MAP key.
-            d.a0.s.k1("ERROR_ORDER_MAP", d.a0.s.x0().toJson(activity.errorOrderMap));
+            d.a0.s.k1("ERROR_ORDER_MAP", d.a0.s.x0().toJson(activity.orderErrorMap));
             activity.showPayDialog(1, ValueUtils.stripDecimalZeros(resp.getData().getCoin()), ValueUtils.stripDecimalZeros(resp.getData().getCoupon()));
             UserManager.updateMoney(resp.getData().getMoney_coin(), resp.getData().getMoney_coupon());
             // Both events go straight to the shared event subject.

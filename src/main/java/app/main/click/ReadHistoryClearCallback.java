@@ -28,7 +28,7 @@ public class ReadHistoryClearCallback extends ResponseCallback {
         if (tr.getResult() == 1) {
             // The list is reloaded before the success toast so the screen matches the now-empty
             // history.
-            this.activity.onRefresh(this.activity.refreshLayout);
+            this.activity.presenter.loadBanner();
             ToastUtils.showText(R.string.read_history_clear_success);
         } else {
             // On a non-1 result, the server's error text is shown.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.widget.dialog.IosThemeDialog;
+import com.evvodex.common.widget.dialog.CustomIOSDialog;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.activity.ReadHistoryActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -32,8 +32,8 @@ public final class ReadHistoryClearClickListener implements View.OnClickListener
         textView.setTextColor(
                 ContextCompat.getColor(this.activity, R.color.dark_second_text_color));
 
-        IosThemeDialog dialog = new IosThemeDialog(this.activity.mContext);
-        dialog.setTitle(this.activity.getString(R.string.dialog_clear_history_title));
+        CustomIOSDialog dialog = new CustomIOSDialog(this.activity.mContext);
+        dialog.setTitleText(this.activity.getString(R.string.dialog_clear_history_title));
         dialog.setPositiveButton(this.activity.getString(R.string.app_dialog_ok),
                 new ReadHistoryClearConfirmListener(activity));
         // Cancel has no listener, so no request is made.

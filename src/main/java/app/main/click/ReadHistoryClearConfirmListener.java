@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
-import app.widget.dialog.IosThemeDialog;
+import com.evvodex.common.widget.dialog.CustomIOSDialog;
 import com.evvodex.vixs.main.activity.ReadHistoryActivity;
 
 /**
  * Only the positive dialog button sends the clear request. The result goes to
  * ReadHistoryClearCallback, which reloads the list.
  */
-public final class ReadHistoryClearConfirmListener implements IosThemeDialog.ButtonClickListener {
+public final class ReadHistoryClearConfirmListener implements CustomIOSDialog.OnCustomIOSDialogButtonClickListener {
 
     private final ReadHistoryActivity activity;
 
@@ -20,7 +20,7 @@ public final class ReadHistoryClearConfirmListener implements IosThemeDialog.But
     }
 
     @Override
-    public final void onClick2() {
+    public final void onClick() {
         Context context = HttpGlobals.context;
         new ApiRequest("common/clearReadHistory").execute(new ReadHistoryClearCallback(this.activity));
     }

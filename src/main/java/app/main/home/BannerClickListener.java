@@ -6,7 +6,8 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.analytics.entity.EventDataBean;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
@@ -19,7 +20,7 @@ import app.outline.Outlines;
 import app.stat.StatReporter;
 
 /**
- * Converts a clicked banner into an AdvertEntity and passes it to AppUtils.handleAdvert, then
+ * Converts a clicked banner into an AdvertEntity and passes it to ContentUtil.jumpAdvert, then
  * reports the click.
  */
 public final class BannerClickListener
@@ -49,7 +50,7 @@ public final class BannerClickListener
             entity.setAd_source(SourceEnum.BOOK_STORE.getType());
             entity.setAd_sub_source(SourceSubEnum.STORE_BANNER.getType());
             entity.setOperate_id(OperateEnum.APP_DIALOG_INNER.getId());
-            AppUtils.handleAdvert(host.activity, entity,
+            ContentUtil.jumpAdvert(host.activity, entity,
                     new SensorsBookParams(SensorEvents.BookEntry.readDiscoverBanner)
                     .setChannelId(LanguageType.ENGLISH.getLanguage() + "_" + host.channelId));
             // The banner id is passed in both id positions.

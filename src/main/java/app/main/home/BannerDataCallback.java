@@ -1,5 +1,6 @@
 package app.main.home;
 
+import com.evvodex.vixs.talvetix.entity.TalveTixBannerBean;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +18,7 @@ import java.util.List;
  * Fills the book mall header banner. The whole header is hidden on failure, and also unless the
  * result is 1 with a non-empty list.
  */
-public class BannerDataCallback extends ResponseCallback {
+public class BannerDataCallback extends ResponseCallback<BaseTr<ArrayList<TalveTixBannerBean.BannerBean>>> {
     public final TalveTixFragment page;
 
     public BannerDataCallback(TalveTixFragment page) {
@@ -31,7 +32,7 @@ public class BannerDataCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<ArrayList<TalveTixBannerBean.BannerBean>> data) {
         BaseTr response = (BaseTr) data;
         if (response.getResult() == 1 && response.getData() != null && ((ArrayList) response.getData()).size() > 0) {
             page.headerBinding.root.setVisibility(View.VISIBLE);

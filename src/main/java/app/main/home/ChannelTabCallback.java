@@ -19,7 +19,7 @@ import java.util.List;
  * Handles the channel-tab response for a MallFragment; every path that gets past the detach check
  * ends in a tabMediator call, so the status view follows the outcome.
  */
-public class ChannelTabCallback extends ResponseCallback {
+public class ChannelTabCallback extends ResponseCallback<BaseTr<List<MallTabEntity>>> {
     public final MallFragment fragment;
 
     public ChannelTabCallback(MallFragment fragment) {
@@ -44,7 +44,7 @@ public class ChannelTabCallback extends ResponseCallback {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<List<MallTabEntity>> object) {
         BaseTr tr = (BaseTr) object;
         // The cast runs before the detach check, so a non-BaseTr object throws even when the
         // fragment is detached.

@@ -2,7 +2,7 @@ package app.main.home;
 
 import android.view.View;
 
-import app.ui.binding.GenresRankingBinding;
+import app.ui.binding.LinearRefreshBinding2;
 
 import com.evvodex.vixs.main.adapter.GenresIndexAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,11 +20,11 @@ public class GenresItemClickListener implements BaseQuickAdapter.OnItemClickList
         GenresIndexAdapter indexAdapter = fragment.indexAdapter;
         // The selection is updated before loading, so getSelectedItem returns the tapped row's
         // category and rank type.
-        indexAdapter.selectedPosition = position;
+        indexAdapter.select_index = position;
         indexAdapter.notifyDataSetChanged();
-        ((GenresRankingBinding) fragment.binding).title.setVisibility(View.GONE);
-        ((GenresRankingBinding) fragment.binding).refresh.getStatusLayoutManager().showLoadingLayout();
+        ((LinearRefreshBinding2) fragment.binding).title.setVisibility(View.GONE);
+        ((LinearRefreshBinding2) fragment.binding).refresh.getStatusLayoutManager().showLoadingLayout();
         // A new selection always loads page 1.
-        fragment.presenter.loadGenresList(fragment.indexAdapter.getSelectedItem().getCategoryId(), fragment.indexAdapter.getSelectedItem().getRankType(), 1);
+        fragment.presenter.loadGenresList(fragment.indexAdapter.getSelectedEntity().getName(), fragment.indexAdapter.getSelectedEntity().getId(), 1);
     }
 }

@@ -10,7 +10,7 @@ import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import com.evvodex.common.app.FastManager;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
@@ -33,8 +33,8 @@ public class GenresListItemClickListener implements BaseQuickAdapter.OnItemClick
         GenresPresenter presenter = fragment.presenter;
         // The column id comes from the index item selected at tap time, so the report follows the
         // tab being shown, not the one the list was loaded for.
-        String columnId = fragment.indexAdapter.getSelectedItem().getColumnId();
-        int objectValue = fragment.listAdapter.getItem(position).getObjectValue();
+        String columnId = fragment.indexAdapter.getSelectedEntity().getId();
+        int objectValue = fragment.listAdapter.getItem(position).getSort();
         String bookId = fragment.listAdapter.getItem(position).getBookId();
         int bookType = fragment.listAdapter.getItem(position).getBookType();
         // The trigger time is sent in whole seconds, truncated. For example, 12345678 ms becomes

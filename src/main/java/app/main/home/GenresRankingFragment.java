@@ -113,7 +113,7 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         Context appContext = HttpGlobals.context;
         // The callback gets whatever presenter is set now, and the presenter is only created in
         // initView.
@@ -162,7 +162,7 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
 
         ((LinearRefreshBinding2) binding).container.setOnClickListener(new SearchClickListener(this));
         ((LinearRefreshBinding2) binding).animation.setOnClickListener(new TaskClickListener(this));
-        ((LinearRefreshBinding2) binding).icon.setOnClickListener(new PelnoTixClickListener(this));
+        ((LinearRefreshBinding2) binding).imageView.setOnClickListener(new PelnoTixClickListener(this));
         statusLayout.showLoadingLayout();
     }
 
@@ -180,8 +180,8 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
             signListener = new ReaderPopup(this);
             SignInManager.getInstance().listeners.add(signListener);
             // sign state not loaded yet
-            if (SignInManager.getInstance().signState == -1) {
-                SignInManager.getInstance().loadSignState();
+            if (SignInManager.getInstance().signedDay == -1) {
+                SignInManager.getInstance().loadSignList();
             }
             ((GenresPresenter.GenresView) presenter.view).showEmpty();
         } else {
@@ -200,8 +200,8 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
             indexAdapter.replaceData(list);
             ((LinearRefreshBinding2) binding).refresh.getStatusLayoutManager().showLoadingLayout();
             ((LinearRefreshBinding2) binding).title.setVisibility(View.GONE);
-            presenter.loadGenresList(indexAdapter.getSelectedItem().getId(),
-                    indexAdapter.getSelectedItem().getColumnId(),
+            presenter.loadGenresList(indexAdapter.getSelectedEntity().getName(),
+                    indexAdapter.getSelectedEntity().getId(),
                     1);
         }
     }
@@ -255,7 +255,7 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
     public void showEmpty() {
         // Sign state 1 maps to view status 1. Any other state, including -1 before loading, shows
         // status 0.
-        if (SignInManager.getInstance().signState == 1) {
+        if (SignInManager.getInstance().signedDay == 1) {
             updateSignView(1);
         } else {
             updateSignView(0);
@@ -269,8 +269,8 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
         // subtitle.
         if (status == 0) {
             ((LinearRefreshBinding2) binding).animation.playAnimation();
-            if (SignInManager.getInstance().rewardCount > 0) {
-                ((LinearRefreshBinding2) binding).subtitle.setText("+" + Math.min(SignInManager.getInstance().rewardCount, 99));
+            if (SignInManager.getInstance().rewardAmount > 0) {
+                ((LinearRefreshBinding2) binding).subtitle.setText("+" + Math.min(SignInManager.getInstance().rewardAmount, 99));
                 ((LinearRefreshBinding2) binding).subtitle.setVisibility(View.VISIBLE);
             } else {
                 ((LinearRefreshBinding2) binding).subtitle.setVisibility(View.GONE);

@@ -12,7 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import com.evvodex.vixs.utils.LoginRewardDialogUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,10 +123,10 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         new ApiRequest("user/getUserInfo")
-                .send(new ResponseCallback() {
+                .send(new ResponseCallback<BaseTr<UserRefreshEntity>>() {
 
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(BaseTr<UserRefreshEntity> data) {
                         BaseTr<UserRefreshEntity> response = (BaseTr<UserRefreshEntity>) data;
                         // Any result other than 1, or a response with no data, logs the user out
                         // instead of keeping the old state.
@@ -153,7 +155,7 @@ public class HomeFragment extends BaseFragment {
                             // The guide shows only after a successful refresh, and only once for
                             // each time the flag is set.
                             if (pendingLoginCheck) {
-                                AppUtils.showLoginGuide(activity);
+                                LoginRewardDialogUtils.showPersonLoginDialog((AppCompatActivity) activity, null);
                                 pendingLoginCheck = false;
                             }
                             AppUtils.saveString("USER_ID", response.getData().id);
@@ -271,9 +273,9 @@ public class HomeFragment extends BaseFragment {
         lastFetchTime = System.currentTimeMillis();
 
         new ApiRequest("common/vipEntrance")
-                .send(new ResponseCallback() {
+                .send(new ResponseCallback<BaseTr<VIPControlEntity>>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(BaseTr<VIPControlEntity> data) {
                         BaseTr<VIPControlEntity> response = (BaseTr<VIPControlEntity>) data;
                         if (response.getResult() == 1 && null != response.getData()) {
                             if ("1".equals(response.getData().getIs_show())) {

@@ -33,14 +33,14 @@ public final class JalraFenDeleteListener implements SelectDialog.ItemClickListe
             case 2131296673: {
                 selectDialog.dismiss();
 
-                fragment.fragment.quitEditMode();
+                fragment.fragment.exitEditMode();
 
-                JalraFenPresenter presenter = fragment.fragment.rackPresenter;
-                List<JalraFenEntity> data = fragment.fragment.rackAdapter.getData();
+                JalraFenPresenter presenter = fragment.fragment.presenter2;
+                List<JalraFenEntity> data = fragment.fragment.adapter5.getData();
                 // 删除了勾选的推荐书
                 for (JalraFenEntity entity : data) {
                     if (entity.isRecommend && entity.isCheched) {
-                        presenter.deleteRecommend = true;
+                        presenter.recommendFinished = true;
                     }
                 }
                 // Checked ids are joined with commas and the trailing comma is cut, e.g. "12,34".
@@ -61,7 +61,7 @@ public final class JalraFenDeleteListener implements SelectDialog.ItemClickListe
                 // If nothing checked has an id, the user gets a toast and onDeleteSucceeded, and
                 // no request is sent.
                 if (TextUtils.isEmpty(ids)) {
-                    ToastUtils.show(presenter.context.getString(2131755990), Toast.LENGTH_SHORT);
+                    ToastUtils.show(presenter.fragmentActivity.getString(2131755990), Toast.LENGTH_SHORT);
                     presenter.view.onDeleteSucceeded();
                 } else {
                     Context context = HttpGlobals.appContext;

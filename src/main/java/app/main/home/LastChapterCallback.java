@@ -8,7 +8,7 @@ import app.ui.binding.CoordinatorTabBinding;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.LastChapterEntity;
 
-public class LastChapterCallback extends ResponseCallback {
+public class LastChapterCallback extends ResponseCallback<BaseTr<LastChapterEntity>> {
 
     public final MallFragment fragment;
 
@@ -26,7 +26,7 @@ public class LastChapterCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<LastChapterEntity> object) {
         // There is no result or detach check here; the data must be a LastChapterEntity or null,
         // or the cast throws.
         BaseTr tr = (BaseTr) object;

@@ -1,12 +1,14 @@
 package app.main.home;
 
+import java.util.List;
+import com.evvodex.vixs.main.entity.SaleAdEntity;
 import app.http.callback.ResponseCallback;
 
 import com.evvodex.vixs.entity.BaseTr;
 
 import java.util.Collection;
 
-public class ListDataCallback extends ResponseCallback {
+public class ListDataCallback extends ResponseCallback<BaseTr<List<SaleAdEntity>>> {
 
     public final MallFragment fragment;
 
@@ -21,7 +23,7 @@ public class ListDataCallback extends ResponseCallback {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<List<SaleAdEntity>> object) {
         BaseTr tr = (BaseTr) object;
         if (fragment.isDetached()) return;
 

@@ -15,7 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.bookdetail.AppBarListener;
 import com.evvodex.vixs.main.entity.MallTabEntity;
 import com.evvodex.vixs.main.entity.SaleAdEntity;
@@ -156,10 +157,10 @@ public class MallFragment extends BaseFragment {
                     return;
                 }
                 // 打开最近阅读的书籍
-                s.P0(activity,
+                ContentUtil.jumpReader(activity,
                         ((CoordinatorTabBinding) binding).animationLayout.getData().getBookId(),
-                        ((CoordinatorTabBinding) binding).animationLayout.getData().getChapterId(),
-                        ((CoordinatorTabBinding) binding).animationLayout.getData().getChapterNo() - 1,
+                        ((CoordinatorTabBinding) binding).animationLayout.getData().getBookType(),
+                        ((CoordinatorTabBinding) binding).animationLayout.getData().getChapterNo() - 1, false,
                         new SensorsBookParams( // 上报埋点：从发现页读最后阅读
                                 SensorEvents.BookEntry.readDiscoverLastread
                         )

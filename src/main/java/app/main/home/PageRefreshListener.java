@@ -21,13 +21,13 @@ public class PageRefreshListener implements RefreshRecyclerView.OnRefreshListion
 
     @Override
     public void onLoadMore(int page) {
-        fragment.presenter.loadGenresList(fragment.indexAdapter.getSelectedEntity().getId(), fragment.indexAdapter.getSelectedEntity().getColumnId(), page);
+        fragment.presenter.loadGenresList(fragment.indexAdapter.getSelectedEntity().getName(), fragment.indexAdapter.getSelectedEntity().getId(), page);
     }
 
     @Override
     public void onReload(int currentIndex) {
         ((LinearRefreshBinding2) fragment.binding).refresh.getStatusLayoutManager().showLoadingLayout();
         ((LinearRefreshBinding2) fragment.binding).title.setVisibility(View.GONE);
-        fragment.presenter.loadGenresList(fragment.indexAdapter.getSelectedEntity().getId(), fragment.indexAdapter.getSelectedEntity().getColumnId(), 1);
+        fragment.presenter.loadGenresList(fragment.indexAdapter.getSelectedEntity().getName(), fragment.indexAdapter.getSelectedEntity().getId(), 1);
     }
 }

@@ -39,20 +39,18 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.RefreshResultHandler;
-import app.base.BaseListFragment;
-import app.base.RefreshFragmentBridge;
+import com.evvodex.common.app.FastManager;
+import com.evvodex.common.base.BaseRefreshLoadFragment;
 import app.jalrafen.JalraFenPresenter;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
-import app.lifecycle.AppComponents;
 import com.evvodex.common.log.Logger;
 import app.login.model.BoolFlagHolder;
 import app.popup.RackMenuPopup;
 import app.popup.ReadMenuPopup;
 import app.stat.StatReporter;
 import app.stat.callback.StatAction;
-import app.stat.exposure.ExposureTracker;
+import com.evvodex.vixs.analytics.analytics.trace.ExposeTracker;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.ExposureImageBinding;
 import app.ui.binding.LottieListBinding;
@@ -60,13 +58,13 @@ import app.user.session.SignInManager;
 import app.user.session.UserManager;
 import d.a0.AppUtils;
 import app.util.ValueUtils;
-import app.widget.SpacingItemDecoration;
+import com.evvodex.common.widget.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class RackFragment extends BaseListFragment implements JalraFenPresenter.JalraFenView {
+public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBinding> implements JalraFenPresenter.JalraFenView {
 
     public ReadMenuPopup editHelper;
     public Rack2Adapter adapter5;
@@ -78,7 +76,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
     public RackMenuPopup popupWindow;
 
     @Override
-    public BaseQuickAdapter<JalraFenEntity, BaseViewHolder> createAdapter() {
+    public BaseQuickAdapter<JalraFenEntity, BaseViewHolder> getAdapter() {
         adapter5 = new Rack2Adapter(null, new RackItemListener(this));
         return adapter5;
     }
@@ -111,7 +109,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
             // Rebinds every row one second after the tab is shown.
             if (adapter5 != null){
                 // 延时刷新页面
-                ((LottieListBinding) binding).root.postDelayed(new Runnable() {
+                ((LottieListBinding) binding).rootView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         adapter5.notifyDataSetChanged();
@@ -153,7 +151,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
         // Exposure data is attached only to ExposureLinearLayout views, and only while the
         // bookshelf page is tracked; otherwise the view is left unchanged.
         if (view instanceof ExposureLinearLayout) {
-            if (ExposureTracker.getInstance().isPageTracked(PageEnum.BOOK_SELF.getTagName())) {
+            if (ExposeTracker.isCurrentPage(PageEnum.BOOK_SELF.getTagName())) {
                 EventDataBean eventData = new EventDataBean();
                 // 推荐位置id
                 eventData.plate_id = OperateEnum.RACK_CARD_BANNER.getId();
@@ -198,7 +196,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
      * and sets refreshLayout.a1 back to true.
      */
     public void exitEditMode() {
-        adapter5.isEditMode = false;
+        adapter5.editMode = false;
         adapter5.notifyDataSetChanged();
         ((LottieListBinding) binding).titleView.setVisibility(View.GONE);
         ((LottieListBinding) binding).contentLayout.setVisibility(View.VISIBLE);
@@ -248,7 +246,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
             ToastUtils.show(ToastUtils.context.getResources().getText(R.string.gzh).toString(), 1);
             return;
         }
-        adapter5.isEditMode = true;
+        adapter5.editMode = true;
         adapter5.notifyDataSetChanged();
         ((LottieListBinding) binding).titleView.setVisibility(View.VISIBLE);
         ((LottieListBinding) binding).contentLayout.setVisibility(View.GONE);
@@ -257,7 +255,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
         }
         popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         popupWindow.setWindowAlpha(1.0f);
-        popupWindow.binding.menuLayout.startAnimation(AnimationUtils.loadAnimation(popupWindow.activity, R.anim.rightin));
+        popupWindow.binding.container.startAnimation(AnimationUtils.loadAnimation(popupWindow.activity, R.anim.rightin));
         updateSelectAllState(adapter5.getData());
         ((LottieListBinding) binding).refreshLayout.setEnableRefresh(false);
     }
@@ -265,7 +263,6 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
     /**
      * The size argument is ignored; any change reloads the banner and the next sale ad.
      */
-    @Override
     public void onDataChanged(int size) {
         presenter2.loadBanner();
         presenter2.showNextSaleAd();
@@ -316,7 +313,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
 
     @Override
     public void showError(String code, String message) {
-        ((RefreshResultHandler) AppComponents.getInstance().tracker).onError(new RefreshFragmentBridge(this), code, message);
+        FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), message);
     }
 
     /**
@@ -329,17 +326,17 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
     public void showRack(List<JalraFenEntity> data) {
         MainActivity activity = (MainActivity) this.activity;
         exitEditMode();
-        ((RefreshResultHandler) AppComponents.getInstance().tracker).onData(new RefreshFragmentBridge(this), data, null);
+        FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), data, null);
         for (JalraFenEntity item : data) {
             if (item.book_mark != 5) {
                 continue;
             }
-            if (activity.exitEnabled) {
+            if (activity.mExittable) {
                 activity.setTabDotVisible(2, true);
             }
             break;
         }
-        activity.exitEnabled = false;
+        activity.mExittable = false;
     }
 
     @Override
@@ -371,12 +368,12 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
 
     @Override
     public void onDeleteFailed() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override
     public void onDeleteSucceeded() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     /**
@@ -401,14 +398,13 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
     }
 
     @Override
-    public void loadData() {
+    public void loadData(int page) {
     }
 
     /**
      * Auto load is off and loadData is empty; data arrives through onResume and visibility
      * changes.
      */
-    @Override
     public boolean isAutoLoad() {
         return false;
     }
@@ -444,7 +440,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
                                 ImageView secondImage = view.findViewById(2131297526);
                                 if (secondImage != null) {
                                     missingId = 2131297622;
-                                    SmartRefreshLayout refreshLayout = view.findViewById(2131297622);
+                                    com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout = view.findViewById(2131297622);
                                     if (refreshLayout != null) {
                                         missingId = 2131297780;
                                         CompatToolbar toolbar = view.findViewById(2131297780);
@@ -486,7 +482,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
         ((LottieListBinding) binding).animationView.setProgress(1);
         ((LottieListBinding) binding).animationView.cancelAnimation();
         presenter2 = new JalraFenPresenter(this, getActivity());
-        ((LottieListBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration(AppUtils.dp2px(8.5F)));
+        ((LottieListBinding) binding).recyclerView.addItemDecoration(new SpaceItemDecoration(AppUtils.dp2px(8.5F)));
         setGridMode(adapter5.isGridMode());
         ((LottieListBinding) binding).backButton.setOnClickListener(new PopupClickListener(this));
         ((LottieListBinding) binding).animationView.setOnClickListener(new TaskClickListener2(this));
@@ -506,16 +502,16 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
         // across the row.
         if (ValueUtils.isEmpty2(banner)) {
             // 如果没有banner，重置一下标头的跨度大小(gridLayoutManager)
-            ((GridLayoutManager) ((LottieListBinding) binding).recyclerView.getLayoutManager()).mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+            ((GridLayoutManager) ((LottieListBinding) binding).recyclerView.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int i) {
                     return 1;
                 }
-            };
+            });
             return;
         }
 
-        ((GridLayoutManager) ((LottieListBinding) binding).recyclerView.getLayoutManager()).mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        ((GridLayoutManager) ((LottieListBinding) binding).recyclerView.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 if (position == 0 && adapter5.isGridMode()) {
@@ -523,7 +519,7 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
                 }
                 return 1;
             }
-        };
+        });
 
         // 生成头部
         LayoutInflater layout = null;
@@ -642,7 +638,6 @@ public class RackFragment extends BaseListFragment implements JalraFenPresenter.
         }
     }
 
-    @Override
     public boolean isEventBusEnabled() {
         return true;
     }

@@ -3,7 +3,8 @@ package app.main.home;
 import android.view.View;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.RechargeSensorsData;
+import com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
 
 import app.util.DebouncedClickListener;
@@ -25,6 +26,6 @@ public class RechargeClickHandler extends DebouncedClickListener {
         RechargeSensorsData rechargeSensorsData = new RechargeSensorsData();
         rechargeSensorsData.setRecharge_position(SensorEvents.RechargeEntry.userCenter);
         int idleState = HomeFragment.IDLE_STATE;
-        d.a0.s.c(owner.activity, orderLocalEntity, rechargeSensorsData);
+        ContentUtil.jumpRecharge(owner.activity, orderLocalEntity, rechargeSensorsData);
     }
 }

@@ -6,7 +6,8 @@ import com.evvodex.common.base.BaseFragment;
 import app.util.DebouncedClickListener;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.RechargeSensorsData;
+import com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
 
 /**
@@ -29,10 +30,10 @@ public class RechargeEntryClickListener extends DebouncedClickListener {
         rechargeSensorsData.setRecharge_position(SensorEvents.RechargeEntry.userCenter);
 
         BaseFragment fragment = this.owner;
-        int tabIndex = HomeFragment.tabIndex;
+        int tabIndex = HomeFragment.IDLE_STATE;
         // Both objects are fully filled in before they are handed on together with the owner's
         // activity.
-        d.a0.s.c(fragment.activity, orderEntity, rechargeSensorsData);
+        ContentUtil.jumpRecharge(fragment.activity, orderEntity, rechargeSensorsData);
     }
 
 }

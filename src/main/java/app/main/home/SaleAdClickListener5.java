@@ -22,7 +22,7 @@ public final class SaleAdClickListener5 implements View.OnClickListener {
         SaleAdEntity entity = saleAd;
         ((LottieListBinding) fragment.binding).headerBinding.root.setVisibility(8);
         // The flag is set after hiding, so saleAdStatus reflects the user closing the ad.
-        fragment.saleAdStatus.adPaused = true;
+        fragment.presenter2.adPaused = true;
         StatReporter.reportDiscoverStat(0, 3, 10, entity.getId(), entity.getBook_id());
         // The auto-track hook is called last, after the ad is hidden and the stat is reported.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

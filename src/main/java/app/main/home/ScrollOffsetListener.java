@@ -17,6 +17,6 @@ public class ScrollOffsetListener extends RecyclerView.OnScrollListener {
         // 记录滑动的高度
         fragment.currentPage -= dy;
         ((CoordinatorTabBinding) fragment.mallFragment.binding)
-                .animationLayout.updateScrollOffset(-fragment.currentPage);
+                .animationLayout.setTranslationY(-fragment.currentPage);
     }
 }

@@ -31,24 +31,24 @@ public class SignCallback implements SignInManager.SignListener {
     public void onSignListLoaded(SignListEntity entity) {
         fragment.headerView.setVisibility(View.VISIBLE);
         // 显示 签到 xx 天
-        String signString = String.format(fragment.activity.getResources().getString(2131755612), "" + entity.getSignDay().getDays());
+        String signString = String.format(fragment.activity.getResources().getString(2131755612), "" + entity.getSignDay().getNum());
         // When LOCAL_LANGUAGE (English by default) is English and the day count is 1, the last
         // character of the formatted text is dropped.
         LanguageType type = LanguageType.ENGLISH;
         if (d.a0.s.J("LOCAL_LANGUAGE", type.getLanguage()).equals(type.getLanguage())
-                && entity.getSignDay().getDays() == 1) {
+                && entity.getSignDay().getNum() == 1) {
             fragment.coinsText.setText(signString.substring(0, signString.length() - 1));
         } else {
             fragment.coinsText.setText(signString);
         }
         // signDays is set and the adapter refreshed before replaceData swaps in the new list.
         SignNewAdapter adapter = fragment.signAdapter;
-        adapter.signDays = entity.getSignDay().getDays();
+        adapter.signMode = entity.getSignDay().getNum();
         adapter.notifyDataSetChanged();
         adapter.finishInitialize();
         fragment.signAdapter.replaceData(entity.getSignData());
         // Loaded, hidden and failed all end in presenter.e().
-        fragment.presenter.e();
+        fragment.presenter.loadAtTasks();
     }
 
     @Override
@@ -60,12 +60,12 @@ public class SignCallback implements SignInManager.SignListener {
     @Override
     public void onSignHidden() {
         fragment.headerView.setVisibility(View.GONE);
-        fragment.presenter.e();
+        fragment.presenter.loadAtTasks();
     }
 
     @Override
     public void onSignRequestFailed() {
-        fragment.presenter.e();
+        fragment.presenter.loadAtTasks();
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.http.callback.ResponseCallback;
 
 import java.util.List;
 
-public class SmallBannerCallback extends ResponseCallback {
+public class SmallBannerCallback extends ResponseCallback<BaseTr<List<SaleAdEntity>>> {
     public final HomeFragment homeFragment;
 
     public SmallBannerCallback(HomeFragment homeFragment) {
@@ -15,7 +15,7 @@ public class SmallBannerCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<List<SaleAdEntity>> data) {
         BaseTr<List<SaleAdEntity>> response = (BaseTr<List<SaleAdEntity>>) data;
         // Only a result of 1 with a non-empty list replaces the ads and restarts the rotation at
         // the first one. Otherwise the current ads stay.

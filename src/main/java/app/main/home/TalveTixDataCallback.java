@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Turns the book mall columns into page rows. The refresh layout's q() runs after both the failure
  * and success branches.
  */
-public class TalveTixDataCallback extends ResponseCallback {
+public class TalveTixDataCallback extends ResponseCallback<BaseTr<ArrayList<TalveTixBean>>> {
     public final TalveTixFragment page;
 
     public TalveTixDataCallback(TalveTixFragment page) {
@@ -39,7 +39,7 @@ public class TalveTixDataCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<ArrayList<TalveTixBean>> data) {
         BaseTr<ArrayList<TalveTixBean>> response = (BaseTr<ArrayList<TalveTixBean>>) data;
         if (response.getResult() == 1 && response.getData() != null && response.getData().size() > 0) {
             // bookList is cleared only for a non-empty result. Any other response leaves it as it

@@ -31,7 +31,7 @@ import com.evvodex.vixs.main.adapter.TaskNewAdapter;
 import com.evvodex.vixs.main.entity.TaskListEntity;
 import com.evvodex.vixs.main.entity.TaskRewardEntity;
 import com.evvodex.vixs.widget.MScrollView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.evvodex.common.base.BaseFragment;
 import app.event.EventBusProvider;
@@ -52,14 +52,14 @@ import app.ui.binding.ConstraintScrollBinding;
 import app.ui.dialog.RewardInfoDialog;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 import app.user.session.LinkConfig;
-import app.user.session.SignInCallback;
+import app.user.session.RewardTaskCallback;
 import app.user.session.SignInManager;
 import app.user.session.UserManager;
 import app.util.DebouncedClickListener;
 import app.util.security.DateFormats;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.view.binding.LottieLayoutBinding;
-import app.widget.SpacingItemDecoration;
+import com.evvodex.common.widget.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
 
         // 5.5dp converted to pixels for the gap between day cells.
         int margins = AppUtils.dpToPx(5.5F);
-        SpacingItemDecoration mWidthItemDecoration = new SpacingItemDecoration(margins);
+        SpaceItemDecoration mWidthItemDecoration = new SpaceItemDecoration(margins);
         signRecy.addItemDecoration(mWidthItemDecoration);
 
         signRecy.setLayoutManager(layoutManager);
@@ -177,7 +177,8 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
 
         ((ConstraintScrollBinding) binding).scrollView.setOnScrollListener(new MScrollView.OnScrollListener() {
             @Override
-            public void onScrolled(int y) {
+            public void onScroll() {
+                int y = ((ConstraintScrollBinding) binding).scrollView.getScrollY();
 
                 // Once the scroll passes 106dp minus the content height, the toolbar switches to
                 // dark icons and text. Below that point it uses white ones.
@@ -219,7 +220,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
 
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // Registered before loadSignState so that this fragment also receives onSignStart. It is
         // removed in onDestroy.
         sessionListener = new SignCallback(this);
@@ -245,13 +246,13 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
         } else {
             // Every registered listener is told the sign started before the request goes out.
             for (SignInManager.SignListener listener : manager.listeners) {
-                listener.onSignStart();
+                listener.onSignChecked();
             }
             RequestBuilder request = Outlines.newRequest("sign/userSign", "task_type", "1");
-            request.addParam("local_utc", "" + DateFormats.getLocalUtc());
+            request.addParam("local_utc", "" + DateFormats.getTimeZoneOffsetHours());
             // Sent in seconds. For example, 1,234,567 ms becomes 1234.
             request.addParam("local_time", "" + System.currentTimeMillis() / 1000L);
-            request.post(new SignInCallback(manager, context));
+            request.enqueue(new RewardTaskCallback(manager, context));
         }
     }
 
@@ -271,7 +272,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
             String count = result.getData().getReward_coupon() + "";
             String desc = activity.getResources().getString(R.string.Reading_unlimited_preferential_tickets);
             RewardInfoDialog dialog = RewardInfoDialog.newInstance(title, count, desc);
-            dialog.onItemClickListener = () -> {
+            dialog.listener = () -> {
                 dialog.dismiss();
             };
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -290,18 +291,18 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
         EventBusProvider.get();
         // Selects tab 0, then closes the host activity. If finish throws, a ThemeChangeEvent
         // carrying position is posted instead.
-        EventSupport.INSTANCE.subject.onNext(new TabSelectEvent(0));
+        EventSupport.subject.onNext(new TabSelectEvent(0));
         try {
             getActivity().finish();
         } catch (Exception e) {
             EventBusProvider.get();
-            EventSupport.INSTANCE.subject.onNext(new ThemeChangeEvent(position));
+            EventSupport.subject.onNext(new ThemeChangeEvent(position));
         }
 
     }
 
     @Override
-    public void showLoading() {
+    public void refreshTask() {
         // Resets the stored countdown to 60,000 ms (one minute) and stamps the current time.
         AppUtils.putLong("RESIDUE_COUNT_DOWN_TIME", 60 * 1000);
 
@@ -309,12 +310,17 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
     }
 
     @Override
-    public void showLoading2() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void showTips() {
+    public void onAdShown() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showAdNotReady() {
         showLoadingDialog();
     }
 
@@ -339,7 +345,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
             return;
         }
 
-        ((ConstraintScrollBinding) binding).loadingBinding.loadingLayout.setVisibility(View.GONE);
+        ((ConstraintScrollBinding) binding).iconHolder.llLottieLayout.setVisibility(View.GONE);
 
         statusLayout.showSuccessLayout();
 
@@ -457,7 +463,6 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
         SignInManager.getInstance().removeListener(sessionListener);
     }
 
-    @Override
     public boolean isEventBusEnabled() {
         return true;
     }

@@ -6,7 +6,8 @@ import android.widget.Toast;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.RechargeSensorsData;
+import com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.login.LoginActivity;
 import com.evvodex.vixs.main.activity.FriendRechargeActivity;
 import com.evvodex.vixs.main.activity.InviteFriendActivity;
@@ -39,7 +40,7 @@ public final class TaskItemClickListener implements TaskNewAdapter.ActionHandler
     }
 
     @Override
-    public void onTaskClick(int position, TaskListEntity entity) {
+    public void onAction(int position, TaskListEntity entity) {
         TaskCenterFragment host = this.host;
         // Goes on only when isRapidClick() returns true. Any other result drops the tap before the
         // login or task checks run.
@@ -69,7 +70,7 @@ public final class TaskItemClickListener implements TaskNewAdapter.ActionHandler
 
                     RechargeSensorsData rechargeSensorsData = new RechargeSensorsData();
                     rechargeSensorsData.setRecharge_position(SensorEvents.RechargeEntry.userCenter);
-                    AppUtils.startRecharge(activity, orderLocalEntity, rechargeSensorsData);
+                    ContentUtil.jumpRecharge(activity, orderLocalEntity, rechargeSensorsData);
 
                 } else if (entity.getTask_type() == 4) {
                     //好友充值
@@ -164,10 +165,10 @@ public final class TaskItemClickListener implements TaskNewAdapter.ActionHandler
                         }
                     }
                 } else if (entity.getTask_type() == 6) {
-                    presenter.taskView.showTaskCount(6);
+                    presenter.view.showTaskCount(6);
 
                 } else if (entity.getTask_type() == 7) {
-                    presenter.taskView.showTaskCount(6);
+                    presenter.view.showTaskCount(6);
 
                 } else if (entity.getTask_type() == 8) {
                     //开启通知

@@ -8,6 +8,7 @@ import app.user.session.ClickThrottle;
 import app.user.session.LinkConfig;
 
 import com.evvodex.common.utils.LanguageType;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.login.LoginActivity;
 import com.evvodex.vixs.main.activity.InviteFriendActivity;
 import com.evvodex.vixs.main.activity.ReadHistoryActivity;
@@ -60,7 +61,7 @@ public final class UserCenterItemClickListener implements BaseQuickAdapter.OnIte
             case 1003:
                 // When isVip is true, LoginActivity opens with fromType "user_center". Otherwise
                 // non-authors set pendingLoginCheck and fetch user info again, and authors go to
-                // d.a0.s.O0.
+                // the author centre (or the login first).
                 if (fragment.isVip) {
                     fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class)
                             .putExtra("fromType", "user_center"));
@@ -69,7 +70,7 @@ public final class UserCenterItemClickListener implements BaseQuickAdapter.OnIte
                         fragment.pendingLoginCheck = true;
                         UserCenterItemClickListener.this.fragment.fetchUserInfo();
                     } else {
-                        d.a0.s.O0(fragment.activity);
+                        ContentUtil.jumpAuthorCenterOrLogin(fragment.activity);
                     }
                 }
                 break;
@@ -84,7 +85,7 @@ public final class UserCenterItemClickListener implements BaseQuickAdapter.OnIte
                 // query, e.g. language L gives host + "home/faq/index.html?lang=L".
                 String language = d.a0.s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
                 advertEntity.setAdvert_url(LinkConfig.getWebHostUrl(language) + "home/faq/index.html?lang=" + language);
-                d.a0.s.N0(fragment.activity, advertEntity, null);
+                ContentUtil.jumpAdvert(fragment.activity, advertEntity, null);
                 break;
             }
             case 1006: {

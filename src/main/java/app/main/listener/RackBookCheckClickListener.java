@@ -8,8 +8,10 @@ import app.track.event.EventLogger;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analytics.trace.CacheTraceData;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
@@ -33,18 +35,17 @@ public final class RackBookCheckClickListener implements View.OnClickListener {
         // The new state is the inverse of the checkbox view. The listener is notified before the
         // view is updated, so it sees the new entity flag while the image still shows the old
         // state.
-        this.book.isCheched = !this.holder.getView(R.id.img_checked).isSelected();
+        this.book.isCheched = !this.holder.getView(R.id.iv_check_mark).isSelected();
         Rack2Adapter.OnSelectChangedListener listener = adapter.selectChangedListener;
         if (listener != null) {
           listener.onSelectionChanged(adapter.getData());
         }
-        this.holder.getView(R.id.img_checked).setSelected(book.isCheched);
-        adapter.updateCheckedView(holder.getView(R.id.check_view), book);
+        this.holder.getView(R.id.iv_check_mark).setSelected(book.isCheched);
+        adapter.applySelectedForeground(holder.getView(R.id.iv_cover), book);
       } else {
         // The reported position is 1-based. A header takes layout position 0, so the first book is
         // 1 with a header, and 0 + 1 = 1 without.
         SensorsPool.libraryBookClick(this.book.getSensorData(),
-             SensorEvents.LibraryBookSkip.bookRead,
             adapter.getHeaderLayoutCount() > 0 ? this.holder.getLayoutPosition()
                 :
                 this.holder.getLayoutPosition() + 1);
@@ -53,26 +54,26 @@ public final class RackBookCheckClickListener implements View.OnClickListener {
         // the operate id.
         if (this.book.groom_id != null) {
           //用户推荐
-          AppUtils
-              .trackBookSource(book.book_id, book.book_type, SourceEnum.BOOK_RANK.getType(),
+          CacheTraceData
+              .setTraceData(book.book_id, book.book_type, SourceEnum.BOOK_RANK.getType(),
                   SourceSubEnum.RANK_BOOK.getType(), book.groom_id, OperateEnum.RACK_RECOMMEND.getId(),
                   StringUtils.buildViewTag(holder, new StringBuilder(), ""));
         }else {
           //用户自己添加
-          AppUtils
-              .trackBookSource(book.book_id, book.book_type, SourceEnum.BOOK_RANK.getType(),
+          CacheTraceData
+              .setTraceData(book.book_id, book.book_type, SourceEnum.BOOK_RANK.getType(),
                   SourceSubEnum.RANK_BOOK.getType(), book.groom_id, OperateEnum.RACK_SELF_ADDED.getId(),
                   StringUtils.buildViewTag(holder, new StringBuilder(), ""));
         }
         // moduleSort uses the same 1-based position, but here the header test is getHeaderLayout()
         // rather than the header count.
-        AppUtils.openBook(adapter.mContext, this.book.book_id, this.book.book_type, 0, true,
+        ContentUtil.jumpReader(holder.itemView.getContext(), this.book.book_id, this.book.book_type, 0, true,
             new SensorsBookParams(book.isRecommend?SensorEvents.BookEntry.readBookselfRecommend
                : SensorEvents.BookEntry.readBookselfNormal).setModuleSort(
                 adapter.getHeaderLayout() == null ? this.holder.getLayoutPosition() + 1
                     : this.holder.getLayoutPosition()));
         // The adapter is told of the click only after the book has been opened.
-        adapter.onBookClicked(this.book);
+        adapter.reportBookClick(this.book);
       }
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -8,8 +8,10 @@ import app.track.event.EventLogger;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analytics.trace.CacheTraceData;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
@@ -32,9 +34,9 @@ public final class RackBookOpenClickListener implements View.OnClickListener {
         if (adapter.editMode) {
           // The view is flipped first and the entity copied from it, so both agree before the
           // listener runs. Unlike the check listener, check_view is not refreshed here.
-          holder.getView(R.id.img_checked)
-              .setSelected(!holder.getView(R.id.img_checked).isSelected());
-          book.isCheched = holder.getView(R.id.img_checked).isSelected();
+          holder.getView(R.id.iv_check_mark)
+              .setSelected(!holder.getView(R.id.iv_check_mark).isSelected());
+          book.isCheched = holder.getView(R.id.iv_check_mark).isSelected();
           Rack2Adapter.OnSelectChangedListener listener = adapter.selectChangedListener;
           if (listener != null) {
             listener.onSelectionChanged(adapter.getData());
@@ -43,7 +45,6 @@ public final class RackBookOpenClickListener implements View.OnClickListener {
           // The reported position is 1-based. A header takes layout position 0, so the first book
           // is 1 with a header, and 0 + 1 = 1 without.
           SensorsPool.libraryBookClick(book.getSensorData(),
-              SensorEvents.LibraryBookSkip.bookRead,
               adapter.getHeaderLayout() != null ? holder.getLayoutPosition()
                   : holder.getLayoutPosition() + 1);
           EventLogger.logReadBook("bookself", book.book_id, book.book_name, "");
@@ -51,22 +52,22 @@ public final class RackBookOpenClickListener implements View.OnClickListener {
           // except the operate id.
           if (book.groom_id != null) {
             //用户推荐
-            AppUtils.trackBookSource(book.book_id, book.book_type, SourceEnum.BOOK_RANK.getType(),
+            CacheTraceData.setTraceData(book.book_id, book.book_type, SourceEnum.BOOK_RANK.getType(),
                 SourceSubEnum.RANK_BOOK.getType(), book.groom_id, OperateEnum.RACK_RECOMMEND.getId(),
                 StringUtils.buildViewTag(holder, new StringBuilder(), ""));
           }else {
             //用户自己添加
-            AppUtils.trackBookSource(book.book_id, book.book_type, SourceEnum.BOOK_RANK.getType(),
+            CacheTraceData.setTraceData(book.book_id, book.book_type, SourceEnum.BOOK_RANK.getType(),
                 SourceSubEnum.RANK_BOOK.getType(), book.groom_id, OperateEnum.RACK_SELF_ADDED.getId(),
                 StringUtils.buildViewTag(holder, new StringBuilder(), ""));
           }
           // moduleSort uses the same 1-based position as the click event above.
-          AppUtils.openBook(adapter.mContext, this.book.book_id, this.book.book_type, 0, true,
+          ContentUtil.jumpReader(holder.itemView.getContext(), this.book.book_id, this.book.book_type, 0, true,
              new SensorsBookParams(book.isRecommend?SensorEvents.BookEntry.readBookselfRecommend
                   : SensorEvents.BookEntry.readBookselfNormal).setModuleSort(
                   adapter.getHeaderLayout() == null ? this.holder.getLayoutPosition() + 1
                       : this.holder.getLayoutPosition()));
-          adapter.onBookClicked(book);
+          adapter.reportBookClick(book);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
       }

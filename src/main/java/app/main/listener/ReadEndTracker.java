@@ -1,7 +1,7 @@
 package app.main.listener;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.main.adapter.LibGridAdapter;
 import com.evvodex.vixs.main.entity.LibBooksEntity;
 
@@ -23,6 +23,6 @@ public class ReadEndTracker implements StatAction {
      */
     @Override
     public void perform() {
-        SensorsPool.youmightlikeBookViews(SensorEvents.YoumightlikeBookModule.readEnd, bookEntity.getSensorData());
+        SensorsPool.youMightLikeBookViews(SensorEvents.YoumightlikeBookModule.readEnd, bookEntity.getSensorData());
     }
 }

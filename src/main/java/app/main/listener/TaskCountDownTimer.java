@@ -29,10 +29,10 @@ public class TaskCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         if (adapter.stateHolder != null) {
-            ((TaskItemListener) adapter.stateHolder).fragment.countDownMillis = 0;
+            ((TaskItemListener) adapter.stateHolder).fragment.countdownTime = 0;
         }
         TextView tvCountDown = (TextView) viewReference.get();
-        tvCountDown.setText(adapter.mContext.getString(R.string.get));
+        tvCountDown.setText(tvCountDown.getContext().getString(R.string.get));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TaskCountDownTimer extends CountDownTimer {
         tvCountDown.setText(s + "s");
         // The remaining time is stored on the fragment on each tick.
         if (adapter.stateHolder != null) {
-            ((TaskItemListener) adapter.stateHolder).fragment.countDownMillis = millisUntilFinished;
+            ((TaskItemListener) adapter.stateHolder).fragment.countdownTime = millisUntilFinished;
         }
     }
 }

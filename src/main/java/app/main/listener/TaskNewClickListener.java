@@ -26,7 +26,7 @@ public final class TaskNewClickListener implements View.OnClickListener {
         // Type-5 tasks act only while the title shows the INSTRUCTIONS string; every other type
         // always acts.
         if (this.task.getTask_type() == 5 && this.titleView.getText().toString()
-            .equals(this.adapter.mContext.getResources().getString(R.string.INSTRUCTIONS))) {
+            .equals(this.titleView.getContext().getResources().getString(R.string.INSTRUCTIONS))) {
           TaskNewAdapter.ActionHandler actionHandler = this.adapter.actionHandler;
           // This is the position within this adapter; RecyclerView gives NO_POSITION (-1) if the
           // item is no longer bound.

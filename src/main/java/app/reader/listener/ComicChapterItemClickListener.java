@@ -1,5 +1,6 @@
 package app.reader.listener;
 
+import app.core.main.databinding.ComicReaderBinding;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -18,7 +19,7 @@ public final class ComicChapterItemClickListener implements BaseQuickAdapter.OnI
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        activity.viewBinding.rightDrawer.closeDrawer(GravityCompat.START, true);
+        ((ComicReaderBinding) activity.viewBinding).drawerLayout.closeDrawer(GravityCompat.START, true);
 
         // Set before loading so that ComicLoadRunnable clears the old pages and scrolls to the top
         // when the new content arrives.

@@ -1,5 +1,6 @@
 package app.reader.listener;
 
+import app.core.main.databinding.ComicReaderBinding;
 import android.view.Gravity;
 import android.view.View;
 
@@ -30,17 +31,17 @@ public final class ComicChapterPopupClickListener implements View.OnClickListene
             ReaderProgressPopup popup = activity.chapterPopup;
             int position = activity.currentChapter;
             int size = activity.presenter.chapters.size();
-            popup.currentPosition = position;
-            popup.chapterCount = size;
+            popup.position = position;
+            popup.pageCount = size;
             // Seek bar range is 0 to size minus 1, e.g. 30 chapters give a max of 29.
             popup.binding.seekBar.setMax(size - 1);
-            popup.binding.seekBar.setProgress(popup.currentPosition);
+            popup.binding.seekBar.setProgress(popup.position);
         }
         // Screen coordinates of the progress button, used with NO_GRAVITY as absolute x and y.
         int[] location = new int[2];
-        activity.viewBinding.firstHolder.progressButton.getLocationOnScreen(location);
+        ((ComicReaderBinding) activity.viewBinding).bottomBar.progressButton.getLocationOnScreen(location);
         activity.chapterPopup.showAtLocation(
-                activity.findViewById(android.R.id.content),
+                (View) activity.findViewById(android.R.id.content),
                 Gravity.NO_GRAVITY,
                 location[0],
                 location[1] - d.a0.s.C(110.0F)

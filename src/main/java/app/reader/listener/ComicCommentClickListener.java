@@ -33,7 +33,7 @@ public final class ComicCommentClickListener implements View.OnClickListener {
                 activity.presenter.chapters.get(activity.currentChapter) != null) {
             String sectionId = activity.presenter.chapters.get(activity.currentChapter).getSection_id();
             // Comic comments use book type "2" with the current chapter's section id.
-            CommentListActivity.start(activity.mContext, activity.book.getBook_name(),
+            CommentListActivity.start(activity.book.getBook_name(), activity.mContext,
                     activity.book.getBook_id(),"2", "1",
                     sectionId);
         }

@@ -1,5 +1,6 @@
 package app.reader.listener;
 
+import app.core.main.databinding.ComicReaderBinding;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -20,7 +21,7 @@ public final class ComicDrawerOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.viewBinding.rightDrawer.openDrawer(GravityCompat.START);
+        ((ComicReaderBinding) activity.viewBinding).drawerLayout.openDrawer(GravityCompat.START);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

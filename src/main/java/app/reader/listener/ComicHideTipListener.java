@@ -1,5 +1,6 @@
 package app.reader.listener;
 
+import app.core.main.databinding.ComicReaderBinding;
 import android.view.View;
 
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
@@ -17,7 +18,7 @@ public final class ComicHideTipListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.viewBinding.thirdHolder.root.setVisibility(View.GONE);
+        ((ComicReaderBinding) activity.viewBinding).guide.root.setVisibility(View.GONE);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

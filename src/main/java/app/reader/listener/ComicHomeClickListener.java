@@ -2,7 +2,7 @@ package app.reader.listener;
 
 import android.view.View;
 
-import com.evvodex.vixs.main.MainActivity;
+import com.evvodex.vixs.guide.SplashActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.base.ActivityStack;
@@ -25,8 +25,8 @@ public final class ComicHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The stack is popped first so MainActivity is on top when the tab event arrives.
-        ActivityStack.getInstance().popToActivity(MainActivity.class);
+        // The stack is popped first so SplashActivity is on top when the tab event arrives.
+        ActivityStack.getInstance().popToActivity(SplashActivity.class);
         EventBus bus = EventBusProvider.getRegistrar();
         TabSelectEvent event = new TabSelectEvent(2);
         // Throws if no registrar exists, so the tab event is not sent.

@@ -1,5 +1,6 @@
 package app.reader.listener;
 
+import app.core.main.databinding.ComicReaderBinding;
 import android.view.View;
 
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
@@ -23,7 +24,7 @@ public final class ComicLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.viewBinding.fifthHolder.root.setVisibility(View.GONE);
+        ((ComicReaderBinding) activity.viewBinding).loading.root.setVisibility(View.GONE);
         activity.dismissLoadingDialog();
 
         // After a chapter jump, the old pages are dropped so the new chapter replaces them.
@@ -64,7 +65,7 @@ public final class ComicLoadRunnable implements Runnable {
 
             // After a chapter jump, the list goes back to position 0.
             if (activity.unlockPending) {
-                activity.viewBinding.list.getLayoutManager().U0(0);
+                ((ComicReaderBinding) activity.viewBinding).comicList.getLayoutManager().scrollToPosition(0);
             }
         }
         // Both flags are reset on every run, even when nothing was added.

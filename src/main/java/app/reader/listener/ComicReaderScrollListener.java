@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
 import com.evvodex.vixs.bookreader.entity.SectionContentBean;
 
-import app.ui.binding.DrawerReaderBinding;
+import app.core.main.databinding.ComicReaderBinding;
 
 /**
  * Keeps the comic reader's current chapter and page counter in step with scrolling.
@@ -48,24 +48,24 @@ public class ComicReaderScrollListener extends RecyclerView.OnScrollListener {
                 int position = manager.findLastVisibleItemPosition();
                 // Rejects negative or out-of-range positions, such as when the list is empty.
                 if (position >= 0 && position < activity.comicAdapter.getData().size()) {
-                    SectionContentBean item = activity.comicAdapter.getData().get(position);
+                    SectionContentBean item = (SectionContentBean) activity.comicAdapter.getData().get(position);
                     int currentChapter = item.getPos();
                     // selectChapter runs only when the chapter actually changes, not on every
                     // scroll state.
                     if (currentChapter != activity.currentChapter) {
                         activity.selectChapter(currentChapter);
                     }
-                    ((DrawerReaderBinding) activity.viewBinding).secondHolder.pageText.setText((item.getCurrentpage() + 1) + "/" + item.getParentSize());
+                    ((ComicReaderBinding) activity.viewBinding).statusBar.infoText.setText((item.getCurrentpage() + 1) + "/" + item.getParentSize());
                 }
             } else {
                 int position = manager.findFirstVisibleItemPosition();
                 if (position >= 0 && position < activity.comicAdapter.getData().size()) {
-                    SectionContentBean item = activity.comicAdapter.getData().get(position);
+                    SectionContentBean item = (SectionContentBean) activity.comicAdapter.getData().get(position);
                     int currentChapter = item.getPos();
                     if (currentChapter != activity.currentChapter) {
                         activity.selectChapter(currentChapter);
                     }
-                    ((DrawerReaderBinding) activity.viewBinding).secondHolder.pageText.setText((item.getCurrentpage() + 1) + "/" + item.getParentSize());
+                    ((ComicReaderBinding) activity.viewBinding).statusBar.infoText.setText((item.getCurrentpage() + 1) + "/" + item.getParentSize());
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.reader.listener;
 
+import app.core.main.databinding.ComicReaderBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,11 +22,11 @@ public final class ComicSelectedToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         v.setSelected(!v.isSelected());
-        LinearLayoutManager manager1 = (LinearLayoutManager) activity.viewBinding.sixthHolder.recyclerView.getLayoutManager();
+        LinearLayoutManager manager1 = (LinearLayoutManager) ((ComicReaderBinding) activity.viewBinding).catalog.chapterList.getLayoutManager();
         // The same selected flag is passed to both calls.
         manager1.setStackFromEnd(v.isSelected());
         manager1.setReverseLayout(v.isSelected());
-        activity.viewBinding.sixthHolder.adapter.refresh(false);
+        activity.categoryAdapter.notifyDataSetChanged();
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -1,5 +1,6 @@
 package app.reader.listener;
 
+import app.core.main.databinding.ComicReaderBinding;
 import android.view.Gravity;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public final class ComicSettingsClickListener implements View.OnClickListener {
             activity.menuPopup = new SharePopup(activity.mContext,
                     activity.book.getBook_id(), 1, -1);
         }
-        activity.menuPopup.showAtLocation(activity.viewBinding.list,
+        activity.menuPopup.showAtLocation(((ComicReaderBinding) activity.viewBinding).comicList,
                 Gravity.CENTER, 0, 0);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

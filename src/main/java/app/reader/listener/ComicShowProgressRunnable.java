@@ -1,5 +1,6 @@
 package app.reader.listener;
 
+import app.core.main.databinding.ComicReaderBinding;
 import android.view.View;
 
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
@@ -13,6 +14,6 @@ public class ComicShowProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.viewBinding.loginView.setVisibility(View.VISIBLE);
+        ((ComicReaderBinding) activity.viewBinding).unlockView.setVisibility(View.VISIBLE);
     }
 }

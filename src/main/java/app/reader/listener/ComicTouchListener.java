@@ -1,5 +1,6 @@
 package app.reader.listener;
 
+import app.core.main.databinding.ComicReaderBinding;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,8 +19,8 @@ public final class ComicTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         boolean res = false;
-        if (activity.viewBinding.fourthHolder != null &&
-                activity.viewBinding.fourthHolder.rootView.getVisibility() == View.VISIBLE) {
+        if (((ComicReaderBinding) activity.viewBinding).topBar != null &&
+                ((ComicReaderBinding) activity.viewBinding).topBar.root.getVisibility() == View.VISIBLE) {
             activity.toggleBars();
             res = true;
         }

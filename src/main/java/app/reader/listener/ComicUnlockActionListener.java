@@ -2,9 +2,10 @@ package app.reader.listener;
 
 import android.content.Intent;
 
-import com.evvodex.vixs.analySensor.bean.RechargeSensorsData;
+import com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData;
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
 import com.evvodex.vixs.bookreader.entity.ComicChapterBean;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.bookreader.view.CustomUnlockLoginComicView;
 import com.evvodex.vixs.login.LoginActivity;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
@@ -12,7 +13,7 @@ import com.evvodex.vixs.main.entity.OrderLocalEntity;
 /**
  * 动漫-阅读-解锁-按钮回调
  */
-public class ComicUnlockActionListener implements CustomUnlockLoginComicView.UnlockListener {
+public class ComicUnlockActionListener implements CustomUnlockLoginComicView.Callback {
     /**
      * chapter and chapterIndex are fixed when the listener is built and do not follow later
      * chapter changes.
@@ -43,7 +44,7 @@ public class ComicUnlockActionListener implements CustomUnlockLoginComicView.Unl
                 entityUnlock.setSection_id(chapter.getSection_id());
                 entityUnlock.setBook_type("2");
                 entityUnlock.setChannel("readpage");
-                d.a0.s.c(activity.mContext, entityUnlock,
+                ContentUtil.jumpRecharge(activity.mContext, entityUnlock,
                         new RechargeSensorsData());
                 break;
             case 2:

@@ -3,7 +3,7 @@ package app.reader.listener;
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.util.log.Logger;
+import com.evvodex.common.log.Logger;
 
 /**
  * 加载上一页

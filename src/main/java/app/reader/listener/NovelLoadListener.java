@@ -2,9 +2,9 @@ package app.reader.listener;
 
 import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
 
-import app.widget.dialog.IosThemeDialog;
+import com.evvodex.common.widget.dialog.CustomIOSDialog;
 
-public final class NovelLoadListener implements IosThemeDialog.ButtonClickListener {
+public final class NovelLoadListener implements CustomIOSDialog.OnCustomIOSDialogButtonClickListener {
     public final BookReaderNovelActivity activity;
 
     public NovelLoadListener(BookReaderNovelActivity activity) {
@@ -12,7 +12,7 @@ public final class NovelLoadListener implements IosThemeDialog.ButtonClickListen
     }
 
     @Override
-    public final void onClick2() {
+    public final void onClick() {
         // Does nothing when no chapters are loaded; otherwise sends the current chapter's section
         // id with the bookshelf request.
         if (activity.bookChapters != null && activity.bookChapters.size() > 0) {

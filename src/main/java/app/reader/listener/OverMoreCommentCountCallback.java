@@ -1,6 +1,7 @@
 package app.reader.listener;
 
 import com.evvodex.vixs.bookdetail.entity.CommentEntity;
+import app.ui.binding.BookDetailBinding;
 import com.evvodex.vixs.bookreader.activity.OverMoreActivity;
 import com.evvodex.vixs.entity.BaseTr;
 
@@ -9,7 +10,7 @@ import app.http.callback.ResponseCallback;
 /**
  * Fills the subtitle with the comment count once the count request returns.
  */
-public class OverMoreCommentCountCallback extends ResponseCallback {
+public class OverMoreCommentCountCallback extends ResponseCallback<BaseTr<CommentEntity>> {
     public final OverMoreActivity activity;
 
     public OverMoreCommentCountCallback(OverMoreActivity activity) {
@@ -17,16 +18,16 @@ public class OverMoreCommentCountCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<CommentEntity> data) {
         // The response must be a BaseTr of CommentEntity, otherwise this cast throws.
         BaseTr<CommentEntity> baseTr = (BaseTr<CommentEntity>) data;
         // Only a successful result with count above zero shows the number, e.g. 12; all else shows
         // the fallback text.
         if (baseTr.getResult() == 1 && baseTr.getData().getCount() > 0) {
-            activity.viewBinding.subtitleText.setText(
+            ((BookDetailBinding) activity.viewBinding).subtitleText.setText(
                     activity.getString(2131755492, baseTr.getData().getCount()));
         } else {
-            activity.viewBinding.subtitleText.setText(
+            ((BookDetailBinding) activity.viewBinding).subtitleText.setText(
                     activity.getString(2131755892));
         }
     }

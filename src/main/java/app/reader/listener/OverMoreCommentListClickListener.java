@@ -34,7 +34,7 @@ public class OverMoreCommentListClickListener extends DebouncedClickListener {
                     .setBook_detail_entry(SensorsDiction.CommentDicition.BookReadEnd)
                     .setItem_id(activity.sensorData.getItemId())
                     .setItem_type(activity.sensorData.getItemType());
-            CommentListActivity.start(activity.mContext, activity.bookName, activity.bookId, "1", "1", activity.sectionId);
+            CommentListActivity.start(activity.bookName, activity.mContext, activity.bookId, "1", "1", activity.sectionId);
         } else {
             // Unlike the rating action, no fromType extra is sent with this login intent.
             activity.startActivity(new Intent(activity.mContext, LoginActivity.class));

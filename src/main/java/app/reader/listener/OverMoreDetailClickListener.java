@@ -6,7 +6,7 @@ import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
-import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
+import com.evvodex.vixs.bookreader.refactor.activity.RefactorBookReaderNovelActivity;
 import com.evvodex.vixs.bookreader.activity.OverMoreActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -28,7 +28,7 @@ public final class OverMoreDetailClickListener implements View.OnClickListener {
 
         // Finishes any open novel reader before launching, so the reader is not left under the
         // detail page.
-        ActivityStack.getInstance().finishActivity(BookReaderNovelActivity.class);
+        ActivityStack.getInstance().finishActivity(RefactorBookReaderNovelActivity.class);
         // Book type is fixed at 1, position 0 and no sensor params.
         BookDetail2Activity.launch(activity, activity.bookId, 1, SourceEnum.OTHERS.getType(), SourceSubEnum.OTHERS.getType(), 0L, OperateEnum.READ_COMMEND.getId(), 0, null);
         activity.finish();

@@ -3,13 +3,13 @@ package app.reader.listener;
 import android.view.View;
 
 import com.evvodex.vixs.bookreader.activity.OverMoreActivity;
-import com.evvodex.vixs.main.MainActivity;
+import com.evvodex.vixs.guide.SplashActivity;
 
 import app.base.ActivityStack;
 import app.util.DebouncedClickListener;
 
 /**
- * Returns to MainActivity, removing the screens above it; the activity argument is ignored.
+ * Returns to SplashActivity, removing the screens above it; the activity argument is ignored.
  */
 public class OverMoreHomeClickListener extends DebouncedClickListener {
 
@@ -18,6 +18,6 @@ public class OverMoreHomeClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        ActivityStack.getInstance().popToActivity(MainActivity.class);
+        ActivityStack.getInstance().popToActivity(SplashActivity.class);
     }
 }

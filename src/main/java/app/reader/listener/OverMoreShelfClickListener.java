@@ -3,7 +3,7 @@ package app.reader.listener;
 import android.view.View;
 
 import com.evvodex.vixs.bookreader.activity.OverMoreActivity;
-import com.evvodex.vixs.main.MainActivity;
+import com.evvodex.vixs.guide.SplashActivity;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import app.ui.event.TabSelectEvent;
 import app.util.DebouncedClickListener;
 
 /**
- * Returns to MainActivity and selects tab 0; the activity argument is ignored.
+ * Returns to SplashActivity and selects tab 0; the activity argument is ignored.
  */
 public class OverMoreShelfClickListener extends DebouncedClickListener {
     public OverMoreShelfClickListener(OverMoreActivity activity) {
@@ -24,7 +24,7 @@ public class OverMoreShelfClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        ActivityStack.getInstance().popToActivity(MainActivity.class);
+        ActivityStack.getInstance().popToActivity(SplashActivity.class);
         EventBus eventBus = EventBusProvider.get();
         // Published after the pop, unlike the reader's home action, which publishes first.
         TabSelectEvent event = new TabSelectEvent(0);

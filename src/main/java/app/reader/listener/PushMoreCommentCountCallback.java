@@ -1,6 +1,7 @@
 package app.reader.listener;
 
 import com.evvodex.vixs.bookdetail.entity.CommentEntity;
+import app.ui.binding.ActivityPushMoreBinding;
 import com.evvodex.vixs.bookreader.activity.PushMoreActivity;
 import com.evvodex.vixs.entity.BaseTr;
 
@@ -9,7 +10,7 @@ import app.http.callback.ResponseCallback;
 /**
  * 回调-获取评论数量结果
  */
-public class PushMoreCommentCountCallback extends ResponseCallback {
+public class PushMoreCommentCountCallback extends ResponseCallback<BaseTr<CommentEntity>> {
     public final PushMoreActivity activity;
 
     public PushMoreCommentCountCallback(PushMoreActivity activity) {
@@ -21,18 +22,18 @@ public class PushMoreCommentCountCallback extends ResponseCallback {
      * when the result is 1 and the count is above 0.
      */
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<CommentEntity> data) {
         BaseTr<CommentEntity> baseTr = (BaseTr<CommentEntity>) data;
         if (baseTr.getResult() == 1) {
             if (baseTr.getData().getCount() > 0) {
-                activity.viewBinding.commentCountText.setText(activity.getString(2131755492,
+                ((ActivityPushMoreBinding) activity.viewBinding).commentCountText.setText(activity.getString(2131755492,
                         baseTr.getData().getCount()));
             } else {
-                activity.viewBinding.commentCountText.setText(
+                ((ActivityPushMoreBinding) activity.viewBinding).commentCountText.setText(
                         activity.getString(2131755892));
             }
         } else {
-            activity.viewBinding.commentCountText.setText(
+            ((ActivityPushMoreBinding) activity.viewBinding).commentCountText.setText(
                     activity.getString(2131755892));
         }
     }

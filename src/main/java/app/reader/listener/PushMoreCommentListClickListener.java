@@ -30,7 +30,7 @@ public class PushMoreCommentListClickListener extends DebouncedClickListener {
                     .setItem_id(activity.sensorData.getItemId())
                     .setItem_type(activity.sensorData.getItemType());
             // 小说-评论列表
-            CommentListActivity.start(activity.mContext, activity.bookName,
+            CommentListActivity.start(activity.bookName, activity.mContext,
                     activity.bookId, "1",
                     "1", activity.sectionId);
         } else {

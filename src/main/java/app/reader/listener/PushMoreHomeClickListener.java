@@ -3,7 +3,7 @@ package app.reader.listener;
 import android.view.View;
 
 import com.evvodex.vixs.bookreader.activity.PushMoreActivity;
-import com.evvodex.vixs.main.MainActivity;
+import com.evvodex.vixs.guide.SplashActivity;
 
 import app.base.ActivityStack;
 import app.event.EventBus;
@@ -24,7 +24,7 @@ public class PushMoreHomeClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        ActivityStack.getInstance().popToActivity(MainActivity.class);
+        ActivityStack.getInstance().popToActivity(SplashActivity.class);
         EventBus bus = EventBusProvider.getRegistrar();
         // Same steps as the comic home button, but it selects tab 0 instead of tab 2.
         TabSelectEvent event = new TabSelectEvent(0);

@@ -40,7 +40,7 @@ public class PushMoreUrgeClickListener extends DebouncedClickListener {
             request.addParam("section_id", activity.sectionId);
             // bookType is turned into a string for the request parameter.
             request.addParam("book_type", activity.bookType + "");
-            request.execute(new PushMoreUrgeCallback(activity));
+            request.execute(new PushMoreCallback(activity));
         } else {
             // 登录
             activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -38,7 +38,7 @@ public class ReaderCommentClickListener implements View.OnClickListener {
                 // Comment analytics parameters are filled in from the presenter's detail bean
                 // before the comment list starts.
                 SensorsEntryData.getInstance().getCommentParams().setGenre_id(activity.presenter.detailBean.getSensorData().getGenreId()).setBook_detail_entry(SensorsDiction.CommentDicition.BookRead).setItem_type(activity.presenter.detailBean.getSensorData().getItemType()).setItem_id(activity.presenter.detailBean.getSensorData().getItemId());
-                CommentListActivity.start(activity.mContext, activity.bookBean.getBook_name(), activity.bookBean.getBook_id(), "1", "1", sectionId);
+                CommentListActivity.start(activity.bookBean.getBook_name(), activity.mContext, activity.bookBean.getBook_id(), "1", "1", sectionId);
             }
         }
         // Tracking runs on both branches, logged in or not.

@@ -3,7 +3,7 @@ package app.reader.listener;
 import android.view.View;
 
 import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
-import com.evvodex.vixs.main.MainActivity;
+import com.evvodex.vixs.guide.SplashActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -17,7 +17,7 @@ import app.event.internal.EventSupport;
 import app.ui.event.TabSelectEvent;
 
 /**
- * Sends readers back to MainActivity with tab 2 selected; the activity argument is ignored.
+ * Sends readers back to SplashActivity with tab 2 selected; the activity argument is ignored.
  */
 public class ReaderHomeClickListener implements View.OnClickListener {
 
@@ -36,7 +36,7 @@ public class ReaderHomeClickListener implements View.OnClickListener {
         // stack.
         EventSupport.subject.onNext(event);
 
-        ActivityStack.getInstance().popToActivity(MainActivity.class);
+        ActivityStack.getInstance().popToActivity(SplashActivity.class);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -6,7 +6,7 @@ import com.evvodex.vixs.widget.MyLinearLayout;
  * A callback implementation for a MyLinearLayout within a PopupWindow.
  * This callback dismisses the popup when it is invoked.
  */
-public class LayoutDismissCallback implements MyLinearLayout.SwipeListener {
+public class LayoutDismissCallback implements MyLinearLayout.ICallback {
 
     // Reference to the parent SharePopup
     public final SharePopup popup;

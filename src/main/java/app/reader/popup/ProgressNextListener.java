@@ -40,7 +40,7 @@ public final class ProgressNextListener implements View.OnClickListener {
             // At the last index, setProgress clamps to the max, nothing changes, and the same
             // index is reported again.
             int position = popup.position;
-            ((ComicChapterSelectCallback) popup.listener).onChapterSelected(position);
+            ((ComicChapterSelectCallback) popup.listener).onProgressChanged(position);
         }
 
         // Track click event for analytics

@@ -39,7 +39,7 @@ public final class ProgressPrevListener implements View.OnClickListener {
         if (popup.listener != null) {
             // At index 0, the bar clamps, position stays 0, and 0 is reported again.
             int position = popup.position;
-            ((ComicChapterSelectCallback) popup.listener).onChapterSelected(position);
+            ((ComicChapterSelectCallback) popup.listener).onProgressChanged(position);
         }
 
         // Track click event for analytics

@@ -30,7 +30,7 @@ public final class ProgressResetListener implements View.OnClickListener {
         // If the listener is not null, notify it with the initial progress position
         if (popup.listener != null) {
             int initialPosition = popup.initialPosition;
-            ((ComicChapterSelectCallback) popup.listener).onChapterSelected(initialPosition);
+            ((ComicChapterSelectCallback) popup.listener).onProgressChanged(initialPosition);
         }
 
         // Reset the SeekBar to the initial position

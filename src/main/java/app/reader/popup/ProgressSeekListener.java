@@ -38,11 +38,11 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
             ComicChapterSelectCallback comicChapterSelectCallback = (ComicChapterSelectCallback) popup.listener;
             // pos indexes the chapter list directly, so the bar's max must not exceed
             // chapters.size() - 1, or get() throws.
-            String str = comicChapterSelectCallback.activity.catalog.chapters.get(pos).getTitle();
+            String str = comicChapterSelectCallback.activity.presenter.chapters.get(pos).getTitle();
             textView1.setText(str);
 
             // 设置主标题为当前页码和总页数
-            textView2.setText((pos + 1) + "/" + comicChapterSelectCallback.activity.catalog.chapters.size());
+            textView2.setText((pos + 1) + "/" + comicChapterSelectCallback.activity.presenter.chapters.size());
         }
     }
 
@@ -60,7 +60,7 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         // 如果 listener 不为空，则通知当前位置
         if (popup.listener != null) {
             int position = popup.position;
-            ((ComicChapterSelectCallback) popup.listener).onChapterSelected(position);
+            ((ComicChapterSelectCallback) popup.listener).onProgressChanged(position);
         }
 
         // 自动追踪点击事件，属于数据分析的一部分

@@ -97,10 +97,10 @@ public class ReaderProgressPopup extends PopupWindow {
     }
 
     /**
-     * Declares no methods; the listeners cast the instance to ComicChapterSelectCallback, so any
-     * other implementation fails on the first callback.
+     * Told the chapter the reader picked; the listeners call it through ComicChapterSelectCallback.
      */
     public interface ProgressListener {
+        void onProgressChanged(int position);
     }
 
 }

@@ -16,7 +16,7 @@ import com.evvodex.vixs.widget.MyLinearLayout;
 
 import d.a0.AppUtils;
 import app.deeplink.DynamicLinkFactory;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 import app.ui.binding.MyLinearPanelBinding;
 import app.user.session.LinkConfig;
 import app.user.session.UserManager;
@@ -97,7 +97,7 @@ public class SharePopup extends PopupWindow {
                                     // Called with an empty string before the listeners are
                                     // attached. A non-Activity context fails here with
                                     // ClassCastException.
-                                    AppComponents.getInstance().dialogFactory.show((Activity) context, "");
+                                    FastManager.getInstance().loadingDialog.getLoadingDialog((Activity) context).show();
 
                                     // Set click listeners for each row and other interactable elements
                                     binding.row1.setOnClickListener(new ShareDefaultClickListener(this));

@@ -28,7 +28,7 @@ public class ReportErrorCheckListener implements CompoundButton.OnCheckedChangeL
         // The entity is marked before counting so the count includes it. Checking a fourth item
         // gives 4 > 3, and that check is undone.
         int size = 0;
-        for (ReportErrorEntity reportError : adapter.mData) {
+        for (ReportErrorEntity reportError : adapter.getData()) {
             if (reportError.isHasSelected()) {
                 size++;
             }

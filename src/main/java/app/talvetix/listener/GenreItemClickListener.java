@@ -33,7 +33,7 @@ public final class GenreItemClickListener implements BaseQuickAdapter.OnItemClic
 
         // Statistical event click
         SensorsPool.discoverGenresClick(
-                SensorEvents.DiscoverGenresModule.classDiscover, this.adapter.sourceTag,
+                SensorEvents.DiscoverGenresModule.classDiscover, this.adapter.channelId,
                 "" + itemBean.getSensorData().getDiscoverColumnId(),
                 itemBean.getSensorData().getGenreId(),
                 itemBean.getSensorData().getModuleSort(),
@@ -41,7 +41,7 @@ public final class GenreItemClickListener implements BaseQuickAdapter.OnItemClic
 
         // The whole genres list and the clicked position are handed over together, so position has
         // to match an index in genres.
-        ChooseClassifyActivity.start(this.adapter.mContext, itemBean.getClass_name(), "" + itemBean.getClass_id(), position, genres);
+        ChooseClassifyActivity.launch(TalveTixAdapter.getLabelContext(this.adapter), itemBean.getClass_name(), "" + itemBean.getClass_id(), position, genres);
         // The stat is reported only after the launch call, with the class id in place of a book
         // id.
         StatReporter.reportDiscoverStat(talveTixBean.getColumnId(), 1, 2,

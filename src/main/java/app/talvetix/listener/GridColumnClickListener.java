@@ -20,8 +20,8 @@ public final class GridColumnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the first item of the grid column is forwarded. The click does nothing when no
         // listener is set or item 1 is null, yet it is still tracked.
-        if (adapter.listener != null && columnBean.getItemBean1() != null) {
-            adapter.listener.onItemClick(columnBean.getItemBean1());
+        if (adapter.clickListener != null && columnBean.getItemBean1() != null) {
+            adapter.clickListener.onItemClick3(columnBean.getItemBean1());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

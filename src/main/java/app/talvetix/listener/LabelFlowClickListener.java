@@ -9,11 +9,14 @@ public final class LabelFlowClickListener implements LabelFlowView.OnFlowClickLi
     public final TalveTixAdapter adapter;
     public final TalveTixBean talveTixBean;
 
-    /**
-     * Only stores the adapter and column. This class defines no handler of its own.
-     */
     public LabelFlowClickListener(TalveTixAdapter adapter, TalveTixBean talveTixBean) {
         this.adapter = adapter;
         this.talveTixBean = talveTixBean;
+    }
+
+    /** A tapped label opens its books, as the adapter's own label handler does. */
+    @Override
+    public void onLabelClick(TalveTixBean.ColumnDataLabelBean label) {
+        TalveTixAdapter.onLabelClick(adapter, talveTixBean, label);
     }
 }

@@ -13,12 +13,12 @@ import java.util.Objects;
 /**
  * Handles a tag tap: reports it, clears that tag's selection, then opens the books for that label.
  */
-public final class LabelTagClickListener implements LabelFlowView.OnLabelClickListener {
+public final class LabelTagClickListener implements LabelFlowView.OnFlowLabelListClickListener {
     public final LabelAdapter adapter;
     public final LabelFlowView flowView;
 
     @Override
-    public final void onLabelClick(LabelBean.LabelListBean item, int position) {
+    public final void onLabelItemClick(LabelBean.LabelListBean item, int position) {
         BaseQuickAdapter tmp = adapter;
         LabelFlowView flowView = this.flowView;
         Objects.requireNonNull(tmp);
@@ -37,7 +37,7 @@ public final class LabelTagClickListener implements LabelFlowView.OnLabelClickLi
             flowView.labels.get(position).setSelect(false);
             flowView.selectedIndex = -1;
             flowView.setLabels(flowView.labels);
-            ChooseLabelActivity.start(tmp.mContext, item.getLabelName(), item.getId() + "");
+            ChooseLabelActivity.launch(flowView.getContext(), item.getLabel_name(), item.getId() + "");
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.talvetix.adapter.TalveTixAdapter;
 import com.evvodex.vixs.talvetix.entity.TalveTixBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,15 +29,15 @@ public final class NormalItemClickListener implements BaseQuickAdapter.OnItemCli
         TalveTixBean.ColumnDataNormalBean itemBean = (TalveTixBean.ColumnDataNormalBean) adapter.getData().get(position);
 
         // Statistical event click
-        SensorsPool.discoverBookClick(itemBean.getSensorData(), this.adapter.sourceTag);
+        SensorsPool.discoverBookClick(itemBean.getSensorData(), this.adapter.channelId);
         // The position passed is the outer holder's row, not the inner position, which is used
         // only to pick the item. getSensorData() must be non-null.
-        this.adapter.jumpToBook(talveTixBean.getOpenType(), itemBean.getItem_id(),
+        this.adapter.openBook(talveTixBean.getOpenType(), itemBean.getItem_id(),
                 itemBean.getBook_id() + "", itemBean.getBook_type(),
                 talveTixBean.getColumnId(), holder.getPosition(),
                 new SensorsBookParams(SensorEvents.BookEntry.readDiscoverColumn)
                         .setSectionId(itemBean.getSensorData().getSectionId())
-                        .setChannelId(this.adapter.sourceTag)
+                        .setChannelId(this.adapter.channelId)
                         .setDiscoverColumnId(itemBean.getSensorData().getDiscoverColumnId() + "")
                         .setModuleSort(itemBean.getSensorData().getModuleSort()));
     }

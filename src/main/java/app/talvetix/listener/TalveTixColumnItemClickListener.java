@@ -3,7 +3,7 @@ package app.talvetix.listener;
 import android.view.View;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
@@ -48,17 +48,17 @@ public final class TalveTixColumnItemClickListener implements BaseQuickAdapter.O
                 }
                 // The STORE_CARD id is used as a format pattern filled with the item id.
                 String operateId = String.format(OperateEnum.STORE_CARD.getId(), itemBean.getItem_id());
-                BookDetail2Activity.launch(this.adapter.mContext, itemBean.getBook_id() + "",
+                BookDetail2Activity.launch(TalveTixAdapter.getLabelContext(this.adapter), itemBean.getBook_id() + "",
                         itemBean.getBook_type(),
                         SourceEnum.BOOK_STORE.getType(),
                         SourceSubEnum.STORE_CLASSY.getType(),
                         itemBean.getItem_id(), operateId, position,
                         new SensorsBookParams(SensorEvents.BookEntry.readDiscoverColumn)
-                                .setChannelId(this.adapter.sourceTag));
+                                .setChannelId(this.adapter.channelId));
                 break;
             case 3:
                 // An empty title is passed, so the web page opens with no explicit title.
-                WebViewActivity.intoWeb(this.adapter.mContext, "", itemBean.getUrl());
+                WebViewActivity.intoWeb(TalveTixAdapter.getLabelContext(this.adapter), "", itemBean.getUrl());
                 break;
         }
     }

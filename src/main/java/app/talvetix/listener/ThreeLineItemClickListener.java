@@ -2,14 +2,14 @@ package app.talvetix.listener;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.talvetix.adapter.TalveTixAdapter;
 import com.evvodex.vixs.talvetix.adapter.TalveTixThreeLineAdapter;
 import com.evvodex.vixs.talvetix.entity.TalveTixBean;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 // TalveTixAdapter three-line recommendation item click listener
-public final class ThreeLineItemClickListener implements TalveTixThreeLineAdapter.ThreeLineListener {
+public final class ThreeLineItemClickListener implements TalveTixThreeLineAdapter.OnClickListener {
     public final TalveTixAdapter adapter;
     public final TalveTixBean talveTixBean;
     public final BaseViewHolder holder;
@@ -21,17 +21,17 @@ public final class ThreeLineItemClickListener implements TalveTixThreeLineAdapte
     }
 
     @Override
-    public final void onItemClick(TalveTixBean.ColumnDataNormalBean itemBean) {
+    public final void onItemClick3(TalveTixBean.ColumnDataNormalBean itemBean) {
         // Statistical event click
-        SensorsPool.discoverBookClick(itemBean.getSensorData(), adapter.sourceTag);
+        SensorsPool.discoverBookClick(itemBean.getSensorData(), adapter.channelId);
         // holder.getPosition() is read at click time and is the holder's row position, not the
         // item's index inside the three-line list.
-        adapter.jumpToBook(talveTixBean.getOpenType(), itemBean.getItem_id(),
+        adapter.openBook(talveTixBean.getOpenType(), itemBean.getItem_id(),
                 itemBean.getBook_id() + "", itemBean.getBook_type(),
                 talveTixBean.getColumnId(), holder.getPosition(),
                 new SensorsBookParams(SensorEvents.BookEntry.readDiscoverColumn)
                         .setSectionId(itemBean.getSensorData().getSectionId())
-                        .setChannelId(adapter.sourceTag)
+                        .setChannelId(adapter.channelId)
                         .setDiscoverColumnId(itemBean.getSensorData().getDiscoverColumnId() + "")
                         .setModuleSort(itemBean.getSensorData().getModuleSort()));
     }

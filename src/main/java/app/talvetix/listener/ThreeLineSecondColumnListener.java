@@ -18,8 +18,8 @@ public final class ThreeLineSecondColumnListener implements View.OnClickListener
         TalveTixThreeLineAdapter tmp = adapter;
         GirdLayoutColumnBean item = columnBean;
         // Skipped when no listener is set or the item is null; the click is tracked either way.
-        if (tmp.listener != null && item.getItemBean3() != null) {
-            ((ThreeLineItemClickListener) tmp.listener).onItemClick(item.getItemBean3());
+        if (tmp.clickListener != null && item.getItemBean3() != null) {
+            ((ThreeLineItemClickListener) tmp.clickListener).onItemClick3(item.getItemBean3());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

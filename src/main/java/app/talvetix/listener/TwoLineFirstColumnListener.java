@@ -18,8 +18,8 @@ public final class TwoLineFirstColumnListener implements View.OnClickListener {
         TalveTixTwoLineAdapter tmp = adapter;
         GirdLayoutColumnBean item = columnBean;
         // Skipped when no listener is set or the item is null; the click is tracked either way.
-        if (tmp.listener != null && item.getItemBean2() != null) {
-            ((TwoLineItemClickListener) tmp.listener).onItemClick(item.getItemBean2());
+        if (tmp.columnListener != null && item.getItemBean2() != null) {
+            ((TwoLineItemClickListener) tmp.columnListener).onItemClick(item.getItemBean2());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

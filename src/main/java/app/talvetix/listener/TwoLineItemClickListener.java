@@ -2,7 +2,7 @@ package app.talvetix.listener;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.talvetix.adapter.TalveTixAdapter;
 import com.evvodex.vixs.talvetix.adapter.TalveTixTwoLineAdapter;
 import com.evvodex.vixs.talvetix.entity.TalveTixBean;
@@ -23,15 +23,15 @@ public final class TwoLineItemClickListener implements TalveTixTwoLineAdapter.Tw
     @Override
     public final void onItemClick(TalveTixBean.ColumnDataNormalBean itemBean) {
         // Statistical event click
-        SensorsPool.discoverBookClick(itemBean.getSensorData(), adapter.sourceTag);
+        SensorsPool.discoverBookClick(itemBean.getSensorData(), adapter.channelId);
         // holder.getPosition() is read at click time and is the holder's row position, not the
         // item's index inside the two-line list. getSensorData() must be non-null.
-        adapter.jumpToBook(talveTixBean.getOpenType(), itemBean.getItem_id(),
+        adapter.openBook(talveTixBean.getOpenType(), itemBean.getItem_id(),
                 itemBean.getBook_id() + "", itemBean.getBook_type(),
                 talveTixBean.getColumnId(), holder.getPosition(),
                 new SensorsBookParams(SensorEvents.BookEntry.readDiscoverColumn)
                         .setSectionId(itemBean.getSensorData().getSectionId())
-                        .setChannelId(adapter.sourceTag)
+                        .setChannelId(adapter.channelId)
                         .setDiscoverColumnId(itemBean.getSensorData().getDiscoverColumnId() + "")
                         .setModuleSort(itemBean.getSensorData().getModuleSort()));
     }

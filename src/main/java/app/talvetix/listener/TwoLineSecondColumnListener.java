@@ -18,8 +18,8 @@ public final class TwoLineSecondColumnListener implements View.OnClickListener {
         TalveTixTwoLineAdapter tmp = adapter;
         GirdLayoutColumnBean item = columnBean;
         // Skipped when no listener is set or the item is null; the click is tracked either way.
-        if (tmp.listener != null && item.getItemBean1() != null) {
-            ((TwoLineItemClickListener) tmp.listener).onItemClick(item.getItemBean1());
+        if (tmp.columnListener != null && item.getItemBean1() != null) {
+            ((TwoLineItemClickListener) tmp.columnListener).onItemClick(item.getItemBean1());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

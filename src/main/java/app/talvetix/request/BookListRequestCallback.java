@@ -3,11 +3,8 @@ package app.talvetix.request;
 import com.evvodex.vixs.talvetix.activity.BookListActivity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.tools.build.outline.StringUtils;
-import app.base.RefreshActivityBridge;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 import app.http.callback.ResponseCallback;
-import app.startup.BookListPresenter;
 
 import java.util.List;
 
@@ -21,8 +18,7 @@ public class BookListRequestCallback extends ResponseCallback {
 
     @Override
     public void onError(int httpCode, String msg) {
-        ((BookListPresenter) AppComponents.getInstance().tracker).showError(new RefreshActivityBridge(activity),
-                StringUtils.concat(msg, ""), msg);
+        FastManager.getInstance().httpRequestControl.onRequestError(activity.createRequestControl(), msg);
     }
 
     @Override
@@ -32,11 +28,9 @@ public class BookListRequestCallback extends ResponseCallback {
         // Only result 1 with non-null data counts as success. Any other result, or null data,
         // still goes through showData, but with a null list instead of showError.
         if (rspInfo.getResult() == 1 && rspInfo.getData() != null) {
-            ((BookListPresenter) AppComponents.getInstance().tracker).showData(new RefreshActivityBridge(activity),
-                    (List) rspInfo.getData(), null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), (List) rspInfo.getData(), null);
         } else {
-            ((BookListPresenter) AppComponents.getInstance().tracker).showData(new RefreshActivityBridge(activity),
-                    null, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null, null);
         }
     }
 }

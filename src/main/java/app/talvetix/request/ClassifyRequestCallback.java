@@ -3,11 +3,8 @@ package app.talvetix.request;
 import com.evvodex.vixs.talvetix.activity.ClassifyActivity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.tools.build.outline.StringUtils;
-import app.base.RefreshActivityBridge;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 import app.http.callback.ResponseCallback;
-import app.startup.BookListPresenter;
 
 import java.util.List;
 
@@ -21,8 +18,7 @@ public class ClassifyRequestCallback extends ResponseCallback {
 
     @Override
     public void onError(int httpCode, String msg) {
-        ((BookListPresenter) AppComponents.getInstance().tracker).showError(new RefreshActivityBridge(activity),
-                StringUtils.concat(msg, ""), msg);
+        FastManager.getInstance().httpRequestControl.onRequestError(activity.createRequestControl(), msg);
     }
 
     @Override
@@ -32,12 +28,10 @@ public class ClassifyRequestCallback extends ResponseCallback {
         if (rspInfo.getResult() == 1 && rspInfo.getData() != null && ((List) rspInfo.getData()).size() > 0) {
             // classifyList is replaced only on a non-empty success, so any other response keeps
             // the previous list.
-            activity.classifyList = (List) rspInfo.getData();
-            ((BookListPresenter) AppComponents.getInstance().tracker).showData(new RefreshActivityBridge(activity),
-                    (List) rspInfo.getData(), null);
+            activity.classList = (List) rspInfo.getData();
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), (List) rspInfo.getData(), null);
         } else {
-            ((BookListPresenter) AppComponents.getInstance().tracker).showData(new RefreshActivityBridge(activity),
-                    null, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null, null);
         }
     }
 }

@@ -3,11 +3,8 @@ package app.talvetix.request;
 import com.evvodex.vixs.talvetix.activity.LabelActivity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.tools.build.outline.StringUtils;
-import app.base.RefreshActivityBridge;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 import app.http.callback.ResponseCallback;
-import app.startup.BookListPresenter;
 
 import java.util.List;
 
@@ -21,8 +18,7 @@ public class LabelRequestCallback extends ResponseCallback {
 
     @Override
     public void onError(int httpCode, String msg) {
-        ((BookListPresenter) AppComponents.getInstance().tracker).showError(new RefreshActivityBridge(activity),
-                StringUtils.concat(msg, ""), msg);
+        FastManager.getInstance().httpRequestControl.onRequestError(activity.createRequestControl(), msg);
     }
 
     @Override
@@ -31,11 +27,9 @@ public class LabelRequestCallback extends ResponseCallback {
         // Result 1 with null data takes the null branch. An empty list still goes to showData as
         // it is.
         if (rspInfo.getResult() == 1 && rspInfo.getData() != null) {
-            ((BookListPresenter) AppComponents.getInstance().tracker).showData(new RefreshActivityBridge(activity),
-                    (List) rspInfo.getData(), null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), (List) rspInfo.getData(), null);
         } else {
-            ((BookListPresenter) AppComponents.getInstance().tracker).showData(new RefreshActivityBridge(activity),
-                    null, null);
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null, null);
         }
     }
 }

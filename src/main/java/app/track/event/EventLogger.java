@@ -13,7 +13,6 @@ import com.facebook.appevents.AppEventsLogger;
 
 import d.a0.s;
 
-import app.core.common.base.AppContextHolder;
 import app.jalrafen.PaymentManager;
 import app.user.session.LinkConfig;
 
@@ -43,7 +42,7 @@ public class EventLogger {
             eventValue.put(AFInAppEventParameterName.REVENUE, -s.s(bookId,0.00d));
             eventValue.put(AFInAppEventParameterName.CONTENT_TYPE, "PURCHASE_GOLD");
             eventValue.put(AFInAppEventParameterName.CONTENT_ID,recharge_type);
-            eventValue.put(AFInAppEventParameterName.CURRENCY, PaymentManager.getCurrency());
+            eventValue.put(AFInAppEventParameterName.CURRENCY, PaymentManager.currentCurrency());
             // Uses the Facebook SDK's application context, so the Facebook SDK must already be
             // initialized.
             AppsFlyerLib.getInstance().logEvent(FacebookSdk.getApplicationContext(),"cancel_purchase", eventValue);
@@ -158,10 +157,10 @@ public class EventLogger {
         params.putString("fb_charge_order_id", orderNo);
         params.putLong("fb_order_time", durationMs);
 
-        // Throws NullPointerException if there is no holder instance, before the static context is
+        // Throws NullPointerException if the application context is not set yet, before it is
         // read.
-        Objects.requireNonNull(AppContextHolder.getInstance());
-        AppEventsLogger logger = AppEventsLogger.newLogger(AppContextHolder.context);
+        Objects.requireNonNull(s.e);
+        AppEventsLogger logger = AppEventsLogger.newLogger(s.e);
         // The amount is always logged in the US locale's currency. The currency argument only goes
         // into the params bundle.
         Currency cur = Currency.getInstance(Locale.US);
@@ -189,8 +188,8 @@ public class EventLogger {
                 s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" +
                         bookId);
         params.putDouble(AppEventsConstants.EVENT_PARAM_VALUE_TO_SUM, goldNum);
-        Objects.requireNonNull(AppContextHolder.getInstance());
-        AppEventsLogger.newLogger(AppContextHolder.context)
+        Objects.requireNonNull(s.e);
+        AppEventsLogger.newLogger(s.e)
                 .logEvent(
                         AppEventsConstants.EVENT_NAME_SPENT_CREDITS,
                         goldNum, params
@@ -219,8 +218,8 @@ public class EventLogger {
         params.putString("fb_order_id", rechargeType);
         params.putString("fb_charge_order_id", orderNo);
         params.putLong("fb_order_time", durationMs);
-        Objects.requireNonNull(AppContextHolder.getInstance());
-        AppEventsLogger logger = AppEventsLogger.newLogger(AppContextHolder.context);
+        Objects.requireNonNull(s.e);
+        AppEventsLogger logger = AppEventsLogger.newLogger(s.e);
         // The value is derived from payResult again, in the same way as sumValue.
         logger.logEvent(AppEventsConstants.EVENT_NAME_SUBSCRIBE, s.s(payResult,0.00d),params);
     }
@@ -254,7 +253,7 @@ public class EventLogger {
             return;
         }
         Map<String, Object> params = new HashMap<>();
-        params.put(AFInAppEventParameterName.CURRENCY,PaymentManager.getCurrency());
+        params.put(AFInAppEventParameterName.CURRENCY,PaymentManager.currentCurrency());
         // Revenue is passed through as the caller's string.
         params.put(AFInAppEventParameterName.REVENUE, Revenue);
         logAppsFlyerEvent(FacebookSdk.getApplicationContext(), AFInAppEventType.PURCHASE, params);

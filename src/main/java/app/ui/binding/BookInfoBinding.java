@@ -28,13 +28,13 @@ public final class BookInfoBinding implements ViewBinding {
 
 
   @NonNull
-  public final View subtitleText;
+  public final TextView subtitleText;
   public BookInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView groupOne,
       @NonNull TextView titleText, @NonNull TextView groupTwo) {
     this.rootView = rootView;
     this.groupOne = groupOne;
     this.titleText = titleText;
-    this.subtitleText = rootView.findViewById(R.id.subtitleText);
+    this.subtitleText = groupTwo;
   }
 
   @Override
@@ -62,19 +62,19 @@ public final class BookInfoBinding implements ViewBinding {
   public static BookInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.groupOne;
+      id = R.id.view_06c7;
       TextView groupOne = ViewBindings.findChildViewById(rootView, id);
       if (groupOne == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = R.id.view_06c8;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.groupTwo;
+      id = R.id.view_06c9;
       TextView groupTwo = ViewBindings.findChildViewById(rootView, id);
       if (groupTwo == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class CollapsingTabBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.includedBinding;
+            id = R.id.headerView;
             View includedBinding = ViewBindings.findChildViewById(rootView, id);
             if (includedBinding == null) {
                 break missingId;
@@ -114,7 +114,7 @@ public final class CollapsingTabBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.collapsingToolbarLayout;
+            id = R.id.view_015d;
             CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;
@@ -132,7 +132,7 @@ public final class CollapsingTabBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view3;
+            id = R.id.cover;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;

@@ -31,6 +31,12 @@ public final class MainTabsBinding implements ViewBinding {
   @NonNull
   public final ViewPagerSlide viewpager;
 
+  @NonNull
+  public final BottomNavigationView bottomNav;
+
+  @NonNull
+  public final ViewPagerSlide pager;
+
   public MainTabsBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull BottomNavigationView bottomNavigationView, @NonNull View divider,
       @NonNull ViewPagerSlide viewpager) {
@@ -38,6 +44,8 @@ public final class MainTabsBinding implements ViewBinding {
     this.bottomNavigationView = bottomNavigationView;
     this.divider = divider;
     this.viewpager = viewpager;
+    this.bottomNav = bottomNavigationView;
+    this.pager = viewpager;
   }
 
   @Override

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evvodex.vixs.R;
 
 /**
- * Root is a NestedScrollView rather than a layout. It keeps a LinearLayout and a
+ * Root is a NestedScrollView rather than a layout. It keeps a LinearLayout, a RecyclerView and a
  * PelnoTixRecyclerView.
  */
 public final class NestedScrollRecyclerBinding implements ViewBinding {
@@ -28,13 +28,16 @@ public final class NestedScrollRecyclerBinding implements ViewBinding {
     @NonNull
     public final PelnoTixRecyclerView pelnoTixRecyclerView;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
     /**
-     * The plain RecyclerView (third) and the SmartRefreshLayout (fifth) arguments have no field.
-     * Only the PelnoTixRecyclerView is reachable from this binding.
+     * The SmartRefreshLayout (fifth) argument has no field.
      */
     public NestedScrollRecyclerBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull PelnoTixRecyclerView pelnoTixRecyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
         this.rootView = rootView;
         this.linearLayout = linearLayout;
+        this.recyclerView = recyclerView;
         this.pelnoTixRecyclerView = pelnoTixRecyclerView;
     }
 

@@ -35,8 +35,9 @@ public final class ProgressPanelBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  /** The percentage shown while the update downloads. */
   @NonNull
-  public final ProgressBar progressText;
+  public final TextView progressText;
   /**
    * footerText is accepted but not stored. text1 to text3 are stored by position, so argument
    * order decides which view each field names.
@@ -52,8 +53,8 @@ public final class ProgressPanelBinding implements ViewBinding {
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;
-    this.progressBar = root.findViewById(R.id.progressBar);
-    this.progressText = progress;
+    this.progressBar = progress;
+    this.progressText = titleText;
   }
 
   @Override
@@ -80,49 +81,49 @@ public final class ProgressPanelBinding implements ViewBinding {
   public static ProgressPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.progress;
+      id = R.id.view_06c5;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = R.id.view_06c6;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.row1;
+      id = R.id.view_06ca;
       LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
-      id = R.id.row2;
+      id = R.id.view_06cb;
       LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
-      id = R.id.text1;
+      id = R.id.view_06cc;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.id.text2;
+      id = R.id.view_06cd;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.id.text3;
+      id = R.id.view_06ce;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.id.footerText;
+      id = R.id.view_06cf;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -30,138 +30,179 @@ public final class RelativeLoadingBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final View overlay;
+  public final View loadingMask;
 
   @NonNull
-  public final LoadingLayout loadingLayout;
+  public final LoadingLayout submitButton;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView activeRecycler;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView activeIcon;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout activeLayout;
 
   @NonNull
-  public final TextView title;
+  public final TextView categoryText;
 
   @NonNull
-  public final ImageView cover;
+  public final ImageView categoryArrow;
 
   @NonNull
-  public final RelativeLayout holder;
+  public final RelativeLayout categoryLayout;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final TextView categoryTitle;
 
   @NonNull
-  public final TextView subtitle;
+  public final ImageView bookImage;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView bookImageTitle;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final TextView descriptionText;
 
   @NonNull
-  public final ConstraintLayout footer;
+  public final ImageView descriptionIcon;
 
   @NonNull
-  public final TextView countText;
+  public final ConstraintLayout descriptionLayout;
 
   @NonNull
-  public final ImageView actionIcon;
+  public final TextView gradeTitle;
 
   @NonNull
-  public final RelativeLayout bottomHolder;
+  public final TextView gradeText;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView gradeHint;
 
   @NonNull
-  public final LinearLayout infoContainer;
+  public final RelativeLayout gradeLayout;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView labelTitle;
 
   @NonNull
-  public final ImageView giftIcon;
+  public final ImageView labelIcon;
 
   @NonNull
-  public final RelativeLayout tagHolder;
+  public final LinearLayout labelLayout;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView nameText;
 
   @NonNull
-  public final ImageView tagIcon;
+  public final ImageView nameHint;
 
   @NonNull
-  public final RelativeLayout rightHolder;
+  public final RelativeLayout nameLayout;
 
   @NonNull
-  public final TextView rightText;
+  public final TextView preferenceTitle;
 
   @NonNull
-  public final RelativeLayout labelHolder;
+  public final TextView preferenceText;
 
   @NonNull
-  public final LabelFlowGroupView labelGroup;
+  public final ImageView authorHint;
 
   @NonNull
-  public final CompatToolbarBinding toolbar;
+  public final RelativeLayout genderLayout;
+
+  @NonNull
+  public final TextView stateTitle;
+
+  @NonNull
+  public final TextView updateStatusText;
+
+  @NonNull
+  public final RelativeLayout stateLayout;
+
+  @NonNull
+  public final TextView stateLabel;
+
+  @NonNull
+  public final LabelFlowGroupView labelFlowGroup;
+
+  @NonNull
+  public final CompatToolbarBinding compatToolbar;
 
   public RelativeLoadingBinding(@NonNull final RelativeLayout rootView,
-      @NonNull final View overlay, @NonNull final LoadingLayout loadingLayout,
-      @NonNull final RecyclerView list, @NonNull final ImageView icon,
-      @NonNull final LinearLayout container, @NonNull final TextView title,
-      @NonNull final ImageView cover, @NonNull final RelativeLayout holder,
-      @NonNull final TextView leftText, @NonNull final ImageView closeIcon,
-      @NonNull final TextView subtitle, @NonNull final TextView hintText,
-      @NonNull final ImageView thumbnail, @NonNull final ConstraintLayout footer,
-      @NonNull final TextView countText1, @NonNull final TextView countText,
-      @NonNull final ImageView actionIcon, @NonNull final RelativeLayout bottomHolder,
-      @NonNull final TextView leftText2, @NonNull final ImageView arrowIcon,
-      @NonNull final LinearLayout infoContainer, @NonNull final TextView priceText,
-      @NonNull final ImageView giftIcon, @NonNull final RelativeLayout tagHolder,
-      @NonNull final TextView tagText1, @NonNull final TextView tagText,
-      @NonNull final ImageView tagIcon, @NonNull final RelativeLayout rightHolder,
-      @NonNull final TextView rightText1, @NonNull final TextView rightText,
-      @NonNull final RelativeLayout labelHolder, @NonNull final TextView labelText,
-      @NonNull final LabelFlowGroupView labelGroup, @NonNull final CompatToolbarBinding toolbar) {
-    // Each field keeps the exact reference passed in; nothing is copied or wrapped. toolbar is a
-    // nested binding, so its views are reached through it.
+      @NonNull final View loadingMask,
+      @NonNull final LoadingLayout submitButton,
+      @NonNull final RecyclerView activeRecycler,
+      @NonNull final ImageView activeIcon,
+      @NonNull final LinearLayout activeLayout,
+      @NonNull final TextView categoryText,
+      @NonNull final ImageView categoryArrow,
+      @NonNull final RelativeLayout categoryLayout,
+      @NonNull final TextView categoryTitle,
+      @NonNull final ImageView bookImage,
+      @NonNull final TextView bookImageTitle,
+      @NonNull final TextView descriptionText,
+      @NonNull final ImageView descriptionIcon,
+      @NonNull final ConstraintLayout descriptionLayout,
+      @NonNull final TextView gradeTitle,
+      @NonNull final TextView gradeText,
+      @NonNull final ImageView gradeHint,
+      @NonNull final RelativeLayout gradeLayout,
+      @NonNull final TextView labelTitle,
+      @NonNull final ImageView labelIcon,
+      @NonNull final LinearLayout labelLayout,
+      @NonNull final TextView nameText,
+      @NonNull final ImageView nameHint,
+      @NonNull final RelativeLayout nameLayout,
+      @NonNull final TextView preferenceTitle,
+      @NonNull final TextView preferenceText,
+      @NonNull final ImageView authorHint,
+      @NonNull final RelativeLayout genderLayout,
+      @NonNull final TextView stateTitle,
+      @NonNull final TextView updateStatusText,
+      @NonNull final RelativeLayout stateLayout,
+      @NonNull final TextView stateLabel,
+      @NonNull final LabelFlowGroupView labelFlowGroup,
+      @NonNull final CompatToolbarBinding compatToolbar) {
+    // Each field keeps the exact reference passed in; nothing is copied or wrapped. compatToolbar
+    // is a nested binding, so its views are reached through it.
     this.rootView = rootView;
-    this.overlay = overlay;
-    this.loadingLayout = loadingLayout;
-    this.list = list;
-    this.icon = icon;
-    this.container = container;
-    this.title = title;
-    this.cover = cover;
-    this.holder = holder;
-    this.closeIcon = closeIcon;
-    this.subtitle = subtitle;
-    this.hintText = hintText;
-    this.thumbnail = thumbnail;
-    this.footer = footer;
-    this.countText = countText;
-    this.actionIcon = actionIcon;
-    this.bottomHolder = bottomHolder;
-    this.arrowIcon = arrowIcon;
-    this.infoContainer = infoContainer;
-    this.priceText = priceText;
-    this.giftIcon = giftIcon;
-    this.tagHolder = tagHolder;
-    this.tagText = tagText;
-    this.tagIcon = tagIcon;
-    this.rightHolder = rightHolder;
-    this.rightText = rightText;
-    this.labelHolder = labelHolder;
-    this.labelGroup = labelGroup;
-    this.toolbar = toolbar;
+    this.loadingMask = loadingMask;
+    this.submitButton = submitButton;
+    this.activeRecycler = activeRecycler;
+    this.activeIcon = activeIcon;
+    this.activeLayout = activeLayout;
+    this.categoryText = categoryText;
+    this.categoryArrow = categoryArrow;
+    this.categoryLayout = categoryLayout;
+    this.categoryTitle = categoryTitle;
+    this.bookImage = bookImage;
+    this.bookImageTitle = bookImageTitle;
+    this.descriptionText = descriptionText;
+    this.descriptionIcon = descriptionIcon;
+    this.descriptionLayout = descriptionLayout;
+    this.gradeTitle = gradeTitle;
+    this.gradeText = gradeText;
+    this.gradeHint = gradeHint;
+    this.gradeLayout = gradeLayout;
+    this.labelTitle = labelTitle;
+    this.labelIcon = labelIcon;
+    this.labelLayout = labelLayout;
+    this.nameText = nameText;
+    this.nameHint = nameHint;
+    this.nameLayout = nameLayout;
+    this.preferenceTitle = preferenceTitle;
+    this.preferenceText = preferenceText;
+    this.authorHint = authorHint;
+    this.genderLayout = genderLayout;
+    this.stateTitle = stateTitle;
+    this.updateStatusText = updateStatusText;
+    this.stateLayout = stateLayout;
+    this.stateLabel = stateLabel;
+    this.labelFlowGroup = labelFlowGroup;
+    this.compatToolbar = compatToolbar;
   }
 
   /**

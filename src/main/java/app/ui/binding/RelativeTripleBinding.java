@@ -62,14 +62,14 @@ public final class RelativeTripleBinding implements ViewBinding {
   public static RelativeTripleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.holder;
+      id = R.id.refreshView;
       View holder = ViewBindings.findChildViewById(rootView, id);
       if (holder == null) {
         break missingId;
       }
       RefreshListBinding binding_holder = RefreshListBinding.bind(holder);
 
-      id = R.id.content;
+      id = R.id.toolbar;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

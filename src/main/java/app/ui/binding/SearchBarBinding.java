@@ -57,8 +57,8 @@ public final class SearchBarBinding implements ViewBinding {
     this.text = text;
     this.input = input;
     this.animationView = animation;
-    this.close = rootView.findViewById(R.id.close);
-    this.submit = rootView.findViewById(R.id.submit);
+    this.close = icon;
+    this.submit = text;
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import com.evvodex.vixs.main.MainActivity$AdClickCallback;
+import com.evvodex.vixs.main.MainActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.stat.StatReporter;
@@ -27,7 +27,7 @@ public final class BookPopCloseListener implements View.OnClickListener {
         if (clickListener != null) {
             // The report matches the confirm path except that the second argument is 3. The cast
             // needs a MainActivity$AdClickCallback.
-            MainActivity$AdClickCallback callback = (MainActivity$AdClickCallback) clickListener;
+            MainActivity.AdClickCallback callback = (MainActivity.AdClickCallback) clickListener;
             // Record pop-up dismissal statistics for reporting purposes
             StatReporter.reportDiscoverStat(0, 3, 8,
                     callback.book.getId(), callback.book.getBook_id());

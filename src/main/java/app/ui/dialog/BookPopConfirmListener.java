@@ -4,13 +4,12 @@ import android.view.View;
 
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.main.MainActivity;
-import com.evvodex.vixs.main.MainActivity$AdClickCallback;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.stat.StatReporter;
-import d.a0.AppUtils;
 
 /**
  * Confirm-button handler for an AdDialog. It opens the reader for the listener's book, reports the
@@ -35,14 +34,14 @@ public final class BookPopConfirmListener implements View.OnClickListener {
         // cast throw ClassCastException.
         if (clickListener != null) {
             // Retrieve anonymous listener under outer MainActivity context
-            MainActivity$AdClickCallback mainActivityCallback = (MainActivity$AdClickCallback)clickListener;
+            MainActivity.AdClickCallback mainActivityCallback = (MainActivity.AdClickCallback)clickListener;
 
             // Launch the reader activity for the associated book
             BaseActivity activity = mainActivityCallback.outer;
             // Static field read that keeps MainActivity's class initialized
-            int requestCode = MainActivity.REQUEST_CODE;
+            int requestCode = MainActivity.DEFAULT_TAB_INDEX;
 
-            AppUtils.openReader(activity.mContext, mainActivityCallback.book,
+            ContentUtil.jumpAdvert(activity.mContext, mainActivityCallback.book,
                     new SensorsBookParams(SensorEvents.BookEntry.readBookSelfPopad));
 
             // Record user confirmation statistics for reporting purposes

@@ -9,18 +9,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  */
 public final class CallbackClickListener2 implements View.OnClickListener {
 
-    public final ActionDialog dialog;
+    public final RewardInfoDialog dialog;
 
-    public CallbackClickListener2(ActionDialog dialog) {
+    public CallbackClickListener2(RewardInfoDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
 
-        ActionDialog.ActionCallback callback = dialog.callback;
+        RewardInfoDialog.RewardInfoListener callback = dialog.listener;
         if(callback != null) {
-            callback.onAction();
+            callback.onConfirm();
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

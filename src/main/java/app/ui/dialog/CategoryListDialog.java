@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.display.StatusBarUtils;
+import com.evvodex.common.statubar.StatusBarUtil;
 import app.ui.binding.RelativeListBinding;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
                 attributes.windowAnimations = R.style.pop_dialog_anim;
                 window.setAttributes(attributes);
                 getDialog().getWindow().setBackgroundDrawableResource(17170445);
-                StatusBarUtils.applyWindowStyle(window);
+                StatusBarUtil.hideNavigation(window);
             }
         }
     }
@@ -88,15 +88,9 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
         // Without a list the adapter stays empty and no item listener is set, so taps do nothing.
         if (list != null) {
             novelCategoryAdapter.replaceData(list);
-            // The runnable receives this anonymous listener, not the dialog, together with the
-            // tapped position.
-            novelCategoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-                @Override
-                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view2, int i2) {
-                    // Handles the selection after a short delay.
-                    CategoryListDialog.this.binding.list.postDelayed(new CategorySelectRunnable(this, i2), 300L);
-                }
-            });
+            // The runnable receives this listener, not the dialog, together with the tapped
+            // position.
+            novelCategoryAdapter.setOnItemClickListener(new CategoryItemClickListener(this));
         }
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, bundle);
     }
@@ -127,5 +121,19 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
     public void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
         SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, z);
+    }
+
+    public static final class CategoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+        public final CategoryListDialog popup;
+
+        public CategoryItemClickListener(CategoryListDialog popup) {
+            this.popup = popup;
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view2, int i2) {
+            // Handles the selection after a short delay.
+            popup.binding.list.postDelayed(new CategorySelectRunnable(this, i2), 300L);
+        }
     }
 }

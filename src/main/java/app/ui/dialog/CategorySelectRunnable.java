@@ -11,16 +11,16 @@ import app.ui.binding.RelativeLoadingBinding;
 import java.util.Objects;
 
 public final class CategorySelectRunnable implements Runnable {
-    public final CategoryPopup.CategoryItemClickListener listener;
+    public final CategoryListDialog.CategoryItemClickListener listener;
     public final int position;
 
     @Override
     public final void run() {
-        CategoryPopup.CategoryItemClickListener itemListener = this.listener;
+        CategoryListDialog.CategoryItemClickListener itemListener = this.listener;
         int position = this.position;
-        CategoryPopup.CategorySelectCallback callback = itemListener.popup.listener;
+        CategoryListDialog.CategoryListener callback = itemListener.popup.listener;
         if (callback != null) {
-            CategoryEntity entity = itemListener.popup.categories.get(position);
+            CategoryEntity entity = itemListener.popup.categoryList.get(position);
 
             NovelInfoActivity activity = ((NovelInfoCallback) callback).activity;
             Objects.requireNonNull(activity);
@@ -28,14 +28,14 @@ public final class CategorySelectRunnable implements Runnable {
             activity.categoryName = entity.getCategory_name();
             activity.categoryId = entity.getCategory_id();
             ((RelativeLoadingBinding) activity.viewBinding).categoryText.setText(activity.categoryName);
-            ((RelativeLoadingBinding) activity.viewBinding).categoryTip.setVisibility(View.GONE);
+            ((RelativeLoadingBinding) activity.viewBinding).categoryArrow.setVisibility(View.GONE);
             activity.refreshSubmitState();
 
         }
         itemListener.popup.dismiss();
     }
 
-    public CategorySelectRunnable(CategoryPopup.CategoryItemClickListener itemListener, int position) {
+    public CategorySelectRunnable(CategoryListDialog.CategoryItemClickListener itemListener, int position) {
         this.listener = itemListener;
         this.position = position;
     }

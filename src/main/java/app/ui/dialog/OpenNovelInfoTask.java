@@ -28,7 +28,7 @@ public final class OpenNovelInfoTask implements Runnable {
             AuthorNovelCallback callback = (AuthorNovelCallback)listener;
             BaseActivity activity = callback.outer.activity;
             // Static field read that keeps AuthorNovelDetailActivity's class initialized
-            int requestCode = AuthorNovelDetailActivity.REQUEST_CODE;
+            int requestCode = AuthorNovelDetailActivity.DEFAULT_VALUE;
             // Launch the novel information activity
             NovelInfoActivity.start(activity.mContext, 3,
                     AppUtils.getGson().toJson(

@@ -13,7 +13,7 @@ import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.statusbar.StatusBarUtils;
+import com.evvodex.common.statubar.StatusBarUtil;
 import app.ui.binding.LinearSixBinding;
 import app.util.DebouncedClickListener;
 
@@ -86,7 +86,7 @@ public class OptionsDialog extends DialogFragment {
         window.setAttributes(lp);
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Runs after setAttributes on the same window.
-        StatusBarUtils.setTransparent(window);
+        StatusBarUtil.hideNavigation(window);
     }
 
     @Override
@@ -108,42 +108,15 @@ public class OptionsDialog extends DialogFragment {
             binding.first.setVisibility(View.VISIBLE);
         }
 
-        binding.fourth.setOnClickListener(new DebouncedClickListener() {
-            @Override
-            public void onDebouncedClick(View view) {
-                // Each action runs 300 ms after the click, posted on the clicked view.
-                binding.fourth.postDelayed(new OpenNovelInfoTask(this), 300);
-            }
-        });
+        binding.fourth.setOnClickListener(new OpenInfoHolder(this));
 
-        binding.second.setOnClickListener(new DebouncedClickListener() {
-            @Override
-            public void onDebouncedClick(View view) {
-                // this is the anonymous listener, not the dialog, and each task receives it.
-                binding.second.postDelayed(new DismissDelayedTask(this), 300);
-            }
-        });
+        binding.second.setOnClickListener(new DismissHolder(this));
 
-        binding.fifth.setOnClickListener(new DebouncedClickListener() {
-            @Override
-            public void onDebouncedClick(View view) {
-                binding.fifth.postDelayed(new CloseDelayedTask(this), 300);
-            }
-        });
+        binding.fifth.setOnClickListener(new CloseHolder(this));
 
-        binding.third.setOnClickListener(new DebouncedClickListener() {
-            @Override
-            public void onDebouncedClick(View view) {
-                binding.third.postDelayed(new CloseDelayedTask2(this), 300);
-            }
-        });
+        binding.third.setOnClickListener(new CloseHolder2(this));
 
-        binding.first.setOnClickListener(new DebouncedClickListener() {
-            @Override
-            public void onDebouncedClick(View view) {
-                binding.first.postDelayed(new ShowCustomDialogTask(this), 300);
-            }
-        });
+        binding.first.setOnClickListener(new ShowDialogHolder(this));
 
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
@@ -179,6 +152,76 @@ public class OptionsDialog extends DialogFragment {
 
     public interface OptionListener {
 
+    }
+
+    public static final class OpenInfoHolder extends DebouncedClickListener {
+        public final OptionsDialog outer;
+
+        public OpenInfoHolder(OptionsDialog outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onDebouncedClick(View view) {
+            // Each action runs 300 ms after the click, posted on the clicked view.
+            outer.binding.fourth.postDelayed(new OpenNovelInfoTask(this), 300);
+        }
+    }
+
+    public static final class DismissHolder extends DebouncedClickListener {
+        public final OptionsDialog outer;
+
+        public DismissHolder(OptionsDialog outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onDebouncedClick(View view) {
+            // Each action runs 300 ms after the click, posted on the clicked view.
+            outer.binding.second.postDelayed(new DismissDelayedTask(this), 300);
+        }
+    }
+
+    public static final class CloseHolder extends DebouncedClickListener {
+        public final OptionsDialog outer;
+
+        public CloseHolder(OptionsDialog outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onDebouncedClick(View view) {
+            // Each action runs 300 ms after the click, posted on the clicked view.
+            outer.binding.fifth.postDelayed(new CloseDelayedTask(this), 300);
+        }
+    }
+
+    public static final class CloseHolder2 extends DebouncedClickListener {
+        public final OptionsDialog outer;
+
+        public CloseHolder2(OptionsDialog outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onDebouncedClick(View view) {
+            // Each action runs 300 ms after the click, posted on the clicked view.
+            outer.binding.third.postDelayed(new CloseDelayedTask2(this), 300);
+        }
+    }
+
+    public static final class ShowDialogHolder extends DebouncedClickListener {
+        public final OptionsDialog outer;
+
+        public ShowDialogHolder(OptionsDialog outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onDebouncedClick(View view) {
+            // Each action runs 300 ms after the click, posted on the clicked view.
+            outer.binding.first.postDelayed(new ShowCustomDialogTask(this), 300);
+        }
     }
 
 }

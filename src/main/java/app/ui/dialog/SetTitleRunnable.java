@@ -7,7 +7,7 @@ import app.ui.binding.RelativeLoadingBinding;
 
 /**
  * Shows a status string on NovelInfoActivity, then closes the DismissDialogFragment. The text is
- * stored in updateStatusText before it is set on tvStatus.
+ * stored in updateStatusText before it is set on the status view.
  */
 public final class SetTitleRunnable implements Runnable {
 
@@ -30,7 +30,7 @@ public final class SetTitleRunnable implements Runnable {
             NovelInfoActivity activity = callback.activity;
             activity.updateStatusText = updateTitle;
             ((RelativeLoadingBinding)activity.viewBinding)
-                    .tvStatus.setText(activity.updateStatusText);
+                    .updateStatusText.setText(activity.updateStatusText);
         }
         titleOwner.outer.dismiss();
     }

@@ -115,7 +115,7 @@ public class SignRewardDialogFragment extends androidx.fragment.app.DialogFragme
             String rewardCoins = arguments.getString("rewards");
             // A missing "rewards" formats as "null".
             binding.titleText.setText(String.format(getContext().getString(2131755516), rewardCoins));
-            binding.footerText.setOnClickListener(new app.ui.dialog.SignRewardClickListener(this));
+            binding.footerText.setOnClickListener(new ClosePopupClickListener(this));
 
         }
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);

@@ -24,7 +24,7 @@ import app.event.EventBus;
 import app.event.EventBusProvider;
 import app.event.EventRegistrar;
 import app.event.internal.EventSupport;
-import app.statusbar.StatusBarUtils;
+import com.evvodex.common.statubar.StatusBarUtil;
 import com.evvodex.common.utils.view.SizeUtil;
 import app.ui.binding.LinearListBinding2;
 import app.ui.event.TaskUpdateEvent;
@@ -62,7 +62,7 @@ public class TypeListDialog extends DialogFragment {
         EventRegistrar eventBus = EventBusProvider.get();
         TaskUpdateEvent event = new TaskUpdateEvent();
         Objects.requireNonNull((EventBus) eventBus);
-        EventSupport.instance.subject.onNext(event);
+        EventSupport.subject.onNext(event);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class TypeListDialog extends DialogFragment {
             window.setStatusBarColor(color);
             window.setAttributes(wlp);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            StatusBarUtils.setupStatusBar(window);
+            StatusBarUtil.hideNavigation(window);
         }
     }
 

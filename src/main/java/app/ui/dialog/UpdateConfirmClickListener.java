@@ -36,7 +36,7 @@ public final class UpdateConfirmClickListener implements View.OnClickListener {
                 fragmentTransaction.commitAllowingStateLoss();
                 forceUpdateDialog.callback = new UpdateDialogListener(activity, entity, forceUpdateDialog);
             } else {
-                updateCallback.activity.presenter.continueAfterUpdate();
+                updateCallback.activity.mPresenter.loadPopAd();
             }
 
             // 关闭升级提示弹框

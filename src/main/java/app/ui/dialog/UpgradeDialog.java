@@ -173,7 +173,7 @@ public class UpgradeDialog extends DialogFragment {
             String url = apkUrl;
             Objects.requireNonNull(loader);
             // Remove a previously downloaded package before enqueueing a new download
-            File file = new File(loader.activityRef.get().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), loader.fileName);
+            File file = new File(loader.activityRef.get().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), loader.apkFileName);
             if (file.exists()) {
                 file.delete();
             }
@@ -181,7 +181,7 @@ public class UpgradeDialog extends DialogFragment {
             request.setTitle("Hinovel");
             request.setDescription("");
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setDestinationInExternalFilesDir(loader.activityRef.get(), Environment.DIRECTORY_DOWNLOADS, loader.fileName);
+            request.setDestinationInExternalFilesDir(loader.activityRef.get(), Environment.DIRECTORY_DOWNLOADS, loader.apkFileName);
             request.setMimeType("application/vnd.android.package-archive");
             loader.downloadId = loader.downloadManager.enqueue(request);
         }

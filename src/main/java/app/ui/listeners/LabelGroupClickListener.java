@@ -25,13 +25,13 @@ public final class LabelGroupClickListener implements View.OnClickListener {
     if (!isSelected) {
       // 选中状态
       textView.setTextColor(labelGroup.getResources().getColor(
-          labelGroup.horizontalSpacing));
-      textView.setBackgroundResource(labelGroup.maxLines);
+          labelGroup.selectedTextColor));
+      textView.setBackgroundResource(labelGroup.selectedBackground);
     } else {
       // 取消选中
       textView.setTextColor(labelGroup.getResources().getColor(
-          labelGroup.verticalSpacing));
-      textView.setBackgroundResource(labelGroup.cappedHeight);
+          labelGroup.normalTextColor));
+      textView.setBackgroundResource(labelGroup.normalBackground);
     }
 
     LabelFlowGroupView.OnFlowClickListener listener = labelGroup.flowClickListener;

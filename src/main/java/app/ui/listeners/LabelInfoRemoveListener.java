@@ -28,7 +28,7 @@ public class LabelInfoRemoveListener extends DebouncedClickListener {
     public void onDebouncedClick(View v) {
         LabelFlowGroupView.OnFlowClickListener listener = labelGroup.flowClickListener;
         if (listener != null) {
-            ((NovelInfoActivity.LabelGroupListener) listener).activity.selectedLabels.remove(labelInfo.getId());
+            ((NovelInfoActivity.LabelGroupListener) listener).activity.labelIds.remove(labelInfo.getId());
             labelGroup.removeView(view);
         }
     }

@@ -14,7 +14,7 @@ import app.http.callback.ResponseCallback;
 /**
  * 描述: 任务奖励回调
  */
-public class RewardTaskCallback extends ResponseCallback {
+public class RewardTaskCallback extends ResponseCallback<BaseTr<TaskRewardEntity>> {
 
     public final SignInManager signInManager;
     public final Activity hostActivity;
@@ -33,7 +33,7 @@ public class RewardTaskCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseTr<TaskRewardEntity> response) {
         BaseTr<TaskRewardEntity> taskTr = (BaseTr<TaskRewardEntity>) response;
         // 奖励不再展示时提示并通知隐藏
         if (taskTr.getResult() == 1 && taskTr.getData() != null && taskTr.getData().getIs_show() == 0) {

@@ -52,9 +52,9 @@ public class SignInManager {
         ApiRequest request = new ApiRequest("common/getSign");
         request.addParam("local_utc", DateFormats.getTimeZoneOffsetHours() + "");
         request.addParam("local_time", System.currentTimeMillis() / 1000 + "");
-        request.enqueue(new ResponseCallback() {
+        request.enqueue(new ResponseCallback<BaseTr<SignListEntity>>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(BaseTr<SignListEntity> response) {
                 BaseTr data = (BaseTr) response;
                 if (data.getData() != null && ((SignListEntity) data.getData()).getIs_show() == 0) {
                     signedDay = -1;

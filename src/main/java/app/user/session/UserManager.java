@@ -186,9 +186,9 @@ public class UserManager {
         ApiRequest request = new ApiRequest("task/vipDaySign");
         request.addParam("local_utc", DateFormats.getTimeZoneOffsetHours() + "");
         request.addParam("local_time", System.currentTimeMillis() / 1000 + "");
-        request.enqueue(new ResponseCallback() {
+        request.enqueue(new ResponseCallback<BaseTr<TaskRewardEntity>>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(BaseTr<TaskRewardEntity> response) {
                 BaseTr data = (BaseTr) response;
                 if (data.getResult() == 1 && data.getData() != null) {
                     try {
@@ -300,9 +300,9 @@ public class UserManager {
         request.addField("book_id", adBid);
         request.addField("destination_page", destinationPage);
 
-        request.enqueue(new ResponseCallback() {
+        request.enqueue(new ResponseCallback<BaseTr<UserEntity>>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(BaseTr<UserEntity> response) {
                 BaseTr data = (BaseTr) response;
                 if (data.getResult() == 1 && data.getData() != null) {
                     // Old rows go first, so only one user row remains.

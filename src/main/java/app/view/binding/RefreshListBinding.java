@@ -28,7 +28,7 @@ public final class RefreshListBinding implements ViewBinding {
     this.rootView = rootView;
     this.rvContentFastLib = rvContentFastLib;
     this.smartLayoutRootFastLib = smartLayoutRootFastLib;
-    this.contentList = rootView.findViewById(R.id.contentList);
+    this.contentList = rvContentFastLib;
   }
 
   @Override

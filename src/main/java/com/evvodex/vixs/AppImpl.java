@@ -396,7 +396,9 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
         } else {
             // Session length in seconds, e.g. 90,000 ms gives "90".
             dataBean.app_time = sessionStartTime / 1000 + "";
-            // Every background transition empties the exposure tracker's set.
+            // Every background transition sends the stored exposure records and empties the
+            // exposure tracker's set.
+            ExposeTracker.getInstance().upload();
             ExposeTracker.getInstance().exposedSet.clear();
         }
     }

@@ -18,7 +18,7 @@ import d.a0.AppUtils;
 
 import java.util.Objects;
 
-public class AwardSubscriber extends ResponseCallback {
+public class AwardSubscriber extends ResponseCallback<BaseTr<AwardEntity>> {
     public final ChapterPresenter view;
 
     public AwardSubscriber(ChapterPresenter view) {
@@ -26,7 +26,7 @@ public class AwardSubscriber extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<AwardEntity> object) {
         BaseTr baseTr = (BaseTr) object;
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
             // The coupon goes to redeemCoupon only for a logged-in user with a non-empty value

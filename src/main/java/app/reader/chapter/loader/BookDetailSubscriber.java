@@ -8,7 +8,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import app.http.callback.ResponseCallback;
 import com.evvodex.common.utils.view.ToastUtils;
 
-public class BookDetailSubscriber extends ResponseCallback {
+public class BookDetailSubscriber extends ResponseCallback<BaseTr<BookDetailEntity>> {
     public final ComicReadPresenter presenter;
 
     public BookDetailSubscriber(ComicReadPresenter presenter) {
@@ -16,7 +16,7 @@ public class BookDetailSubscriber extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<BookDetailEntity> object) {
         BaseTr baseTr = (BaseTr) object;
         // The data is stored on the presenter before showBookDetail, so presenter.bookDetail
         // already holds it during that call.

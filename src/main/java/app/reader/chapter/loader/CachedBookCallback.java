@@ -4,6 +4,7 @@ import com.evvodex.common.http.mode.CacheResult;
 import com.evvodex.vixs.bookreader.entity.ComicChapterBean;
 import com.evvodex.vixs.entity.BaseTr;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 import app.http.callback.ResponseCallback;
@@ -12,7 +13,7 @@ import app.http.callback.ResponseCallback;
  * 缓存回调
  *
  */
-public class CachedBookCallback extends ResponseCallback {
+public class CachedBookCallback extends ResponseCallback<CacheResult<BaseTr<ArrayList<ComicChapterBean>>>> {
     public final ComicReadPresenter presenter;
 
     public CachedBookCallback(ComicReadPresenter p) {
@@ -20,7 +21,7 @@ public class CachedBookCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(CacheResult<BaseTr<ArrayList<ComicChapterBean>>> t) {
         //缓存成功
         CacheResult cacheResult = (CacheResult) t;
         cacheResult.toString();

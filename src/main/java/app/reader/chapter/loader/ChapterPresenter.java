@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
 import com.evvodex.vixs.analySensor.SensorsEntryData;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.analytics.entity.EventDataBean;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookreader.entity.SubscriptionlEntity;
@@ -21,7 +21,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.AdvertEntity;
 import com.evvodex.vixs.main.event.RackUpdateEvent;
 
-import app.base.ViewLifecycle;
+import androidx.fragment.app.FragmentActivity;
 import app.base.WeakValueHolder;
 import app.event.EventBus;
 import app.event.EventBusProvider;
@@ -34,7 +34,8 @@ import app.http.request.RequestBuilder;
 import app.http.request.UrlRequest;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.log.Logger.LogUtils;
-import app.reader.page.AuthorMsgCache;
+import com.evvodex.vixs.bookreader.page.AuthorMsgCache;
+import com.evvodex.vixs.analytics.analytics.trace.CacheTraceData;
 import app.reader.page.ChapterTextFilter;
 import app.reader.stub.NoopCallbackB;
 import com.evvodex.common.utils.view.ToastUtils;
@@ -108,8 +109,8 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
 
     public ChapterPresenter(ChapterView view) {
         super(view);
-        // The view must also implement ViewLifecycle, or this cast throws ClassCastException.
-        attach(view, (ViewLifecycle) view);
+        // The view must also be a FragmentActivity, or this cast throws ClassCastException.
+        attach(view, (FragmentActivity) view);
 
         // The count is stored under a key that ends with the formatted current date, so it starts
         // again from 0 on a new day.
@@ -136,7 +137,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         RequestBuilder<ApiRequest> request = new ApiRequest("book/sectionList");
         request.addParam("book_id", bookBean.getBook_id());
 
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<List<BookChapterBean>>>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 if (isAttached()) {
@@ -149,7 +150,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<List<BookChapterBean>> obj) {
                 BaseTr<List<BookChapterBean>> result = (BaseTr<List<BookChapterBean>>) obj;
                 // The chapter list is shown only when result is 1 and data is not null. Any other
                 // response just hides the dialog.
@@ -192,9 +193,9 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
                     .addParam("sensor_data[book_status]", bookDetail.getSensorData().getBookStatus() + "");
         }
 
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<UnLockBean>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<UnLockBean> obj) {
                 BaseTr<UnLockBean> bean = (BaseTr<UnLockBean>) obj;
 
                 // The "unlocking" registration is removed on both success and error paths.
@@ -272,7 +273,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         boolean paid = chapter.getIs_pay() == 1;
         // Author messages are requested only for unpaid chapters that are not yet in
         // AuthorMsgCache.
-        if (!paid && AuthorMsgCache.getInstance().get(chapter.getBook_id(), chapter.getSection_id()) == null) {
+        if (!paid && AuthorMsgCache.getInstance().getAuthorMsg(chapter.getBook_id(), chapter.getSection_id()) == null) {
             fetchChapterAuthorMsg(bookBean, pos);
         }
         long updateTime = bookBean.getBookChapters().get(pos).getUpdate_time();
@@ -320,7 +321,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         final long updateTime = book.getBookChapters().get(pos).getUpdate_time();
         final BookChapterBean chapter = book.getBookChapters().get(pos);
         if (!paid) {
-            if (AuthorMsgCache.getInstance().get(chapter.getBook_id(), chapter.getSection_id()) == null) {
+            if (AuthorMsgCache.getInstance().getAuthorMsg(chapter.getBook_id(), chapter.getSection_id()) == null) {
                 fetchChapterAuthorMsg(book, pos);
             }
         }
@@ -456,9 +457,9 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> req = new ApiRequest("book/sectionContent");
         req.addParam("section_id", sectionId);
-        req.execute(new ResponseCallback() {
+        req.execute(new ResponseCallback<BaseTr<ChapterContentBean>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<ChapterContentBean> obj) {
                 BaseTr<ChapterContentBean> tmp = (BaseTr<ChapterContentBean>) obj;
                 if (tmp.getResult() == 1) {
                     try {
@@ -525,9 +526,9 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> loadChapter = new ApiRequest("book/sectionContent");
         loadChapter.addParam("section_id", book.getBookChapters().get(pos).getSection_id());
-        loadChapter.execute(new ResponseCallback() {
+        loadChapter.execute(new ResponseCallback<BaseTr<ChapterContentBean>>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<ChapterContentBean> obj) {
                 BaseTr<ChapterContentBean> chapter = (BaseTr<ChapterContentBean>) obj;
                 isLoading = false;
                 if (chapter.getResult() == 1) {
@@ -656,13 +657,13 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         // 1700000000123 ms becomes "1700000000".
         awardRequest.addParam("local_utc", DateFormats.getTimeZoneOffsetHours() + "");
         awardRequest.addParam("local_time", System.currentTimeMillis() / 1000 + "");
-        awardRequest.execute(new ResponseCallback() {
+        awardRequest.execute(new ResponseCallback<BaseTr<AwardEntity>>() {
             @Override
             public void onError(int i, String s) {
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<AwardEntity> obj) {
                 BaseTr<AwardEntity> result = (BaseTr<AwardEntity>) obj;
                 if (result.getResult() == 1 && result.getData() != null) {
                     LogUtils.logger.info("完成任务奖励 getReadAward  = " + result.getData().toString());
@@ -697,7 +698,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> req = new ApiRequest("book/endWord");
         req.addParam("section_id", sectionId);
-        req.execute(new ResponseCallback() {
+        req.execute(new ResponseCallback<BaseTr<AuthorMsgBean>>() {
 
             @Override
             public void onError(int code, String msg) {
@@ -709,7 +710,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<AuthorMsgBean> obj) {
                 BaseTr<AuthorMsgBean> tmp = (BaseTr<AuthorMsgBean>) obj;
                 if (tmp.getResult() == 1) {
                     try {
@@ -781,7 +782,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         Context context = HttpGlobals.appContext;
         ApiRequest bookReq = new ApiRequest("book/detail");
         bookReq.addParam("book_id", bookId);
-        bookReq.execute(new ResponseCallback() {
+        bookReq.execute(new ResponseCallback<BaseTr<BookDetailEntity>>() {
 
             @Override
             public void onError(int code, String msg) {
@@ -790,7 +791,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<BookDetailEntity> obj) {
                 BaseTr<BookDetailEntity> result = (BaseTr<BookDetailEntity>) obj;
                 // The response is ignored when the view is detached, so bookDetail is stored only
                 // while attached.
@@ -807,13 +808,13 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         });
 
         // This request is sent regardless of the detail result. Its parameters come from static
-        // AppUtils fields, not from the bookId argument.
+        // CacheTraceData fields, not from the bookId argument.
         ApiRequest req1 = new ApiRequest("v3.read/firstReadSource");
-        req1.addParam("book_id", AppUtils.bookId);
-        req1.addParam("book_type", "" + AppUtils.bookType);
-        req1.addParam("source", "" + AppUtils.source);
-        req1.addParam("sub_source", "" + AppUtils.subSource);
-        req1.addParam("recommend_id", "" + AppUtils.recommendId);
+        req1.addParam("book_id", CacheTraceData.bookId);
+        req1.addParam("book_type", "" + CacheTraceData.bookType);
+        req1.addParam("source", "" + CacheTraceData.source);
+        req1.addParam("sub_source", "" + CacheTraceData.subSource);
+        req1.addParam("recommend_id", "" + CacheTraceData.recommendId);
 
         req1.execute(new EmptyTaskSubscriber(this));
     }
@@ -824,13 +825,13 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         getAtTask.addParam("local_utc", DateFormats.getTimeZoneOffsetHours() + "");
         getAtTask.addParam("local_time", System.currentTimeMillis() / 1000 + "");
 
-        getAtTask.execute(new ResponseCallback() {
+        getAtTask.execute(new ResponseCallback<BaseTr<ArrayList<TaskListEntity>>>() {
             @Override
             public void onError(int code, String msg) {
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<ArrayList<TaskListEntity>> obj) {
                 BaseTr<ArrayList<TaskListEntity>> result = (BaseTr<ArrayList<TaskListEntity>>) obj;
                 if (result.getResult() == 1) {
                     // An empty task list never reaches the view.

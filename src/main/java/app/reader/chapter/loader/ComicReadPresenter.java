@@ -129,9 +129,9 @@ public class ComicReadPresenter extends WeakValueHolder<ComicReadPresenter.Comic
             ApiRequest request = new ApiRequest("cartoon/sectionContent");
             request.addParam("cartoon_id", bookId);
             request.addParam("section_id", sectionId);
-            request.execute(new ResponseCallback() {
+            request.execute(new ResponseCallback<BaseTr<ComicReadBean>>() {
                 @Override
-                public void onSuccess(Object result) {
+                public void onSuccess(BaseTr<ComicReadBean> result) {
                     BaseTr<ComicReadBean> tr = (BaseTr<ComicReadBean>) result;
                     // Responses with a result other than 1 or with no pages are ignored. onFailure
                     // is empty, so preload errors are silent.
@@ -201,6 +201,12 @@ public class ComicReadPresenter extends WeakValueHolder<ComicReadPresenter.Comic
         void onSectionLoaded(int number, boolean complete, ComicReadBean comic);
 
         void showNotice(String notice);
+
+        void hideLoading();
+
+        void notifyChapterUnlocked(int position);
+
+        void showError(String msg);
     }
 
 }

@@ -22,7 +22,7 @@ import app.http.callback.ResponseCallback;
  * Handles the content of the section at position in presenter.chapters: stores its pages, preloads
  * images, then fetches the neighbouring sections.
  */
-public class ComicSectionCallback extends ResponseCallback {
+public class ComicSectionCallback extends ResponseCallback<BaseTr<ComicReadBean>> {
     public final ComicReadPresenter presenter;
 
     public final int position;
@@ -42,7 +42,7 @@ public class ComicSectionCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseTr<ComicReadBean> result) {
         BaseTr<ComicReadBean> tr = (BaseTr<ComicReadBean>) result;
         // A response arriving after detach is dropped with no toast.
         if (!presenter.isAttached() || tr == null || tr.getResult() != 1) {

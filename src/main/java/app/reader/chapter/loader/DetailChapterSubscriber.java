@@ -13,7 +13,7 @@ import com.evvodex.common.log.Logger.LogUtils;
  * Handles raw chapter text fetched from ossUrl. The text is decrypted with cacheKey and then
  * cached, with ossUrl as the file tag.
  */
-public class DetailChapterSubscriber extends ResponseCallback {
+public class DetailChapterSubscriber extends ResponseCallback<String> {
     public final ChapterPresenter view;
     public final String bookId;
     public final String sectionId;
@@ -35,7 +35,7 @@ public class DetailChapterSubscriber extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(String object) {
         String content = (String) object;
         // Cleared first so exceptions and empty content still release the loading flag.
         view.isLoading = false;

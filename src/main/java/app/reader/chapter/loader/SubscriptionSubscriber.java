@@ -6,7 +6,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import app.http.callback.ResponseCallback;
 import app.user.session.UserManager;
 
-public class SubscriptionSubscriber extends ResponseCallback {
+public class SubscriptionSubscriber extends ResponseCallback<BaseTr<SubscriptionlEntity>> {
     public final ChapterPresenter view;
 
     public SubscriptionSubscriber(ChapterPresenter view) {
@@ -14,7 +14,7 @@ public class SubscriptionSubscriber extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<SubscriptionlEntity> object) {
         BaseTr baseTr = (BaseTr) object;
         // A detached view ignores the whole response, including the 202 logout.
         if (!view.isAttached()) {

@@ -24,7 +24,7 @@ import java.util.Objects;
  * Handles the response to unlocking one chapter. position goes to notifyChapterUnlocked and bookId
  * goes to the spend event.
  */
-public class UnlockSubscriber extends ResponseCallback {
+public class UnlockSubscriber extends ResponseCallback<BaseTr<UnLockBean>> {
     public final ComicReadPresenter presenter;
     public final int position;
     public final String bookId;
@@ -36,7 +36,7 @@ public class UnlockSubscriber extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<UnLockBean> object) {
         BaseTr baseTr = (BaseTr) object;
         // Success needs result 1 and non-null data. Anything else shows the server's error message
         // instead.

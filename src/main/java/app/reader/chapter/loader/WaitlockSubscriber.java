@@ -5,7 +5,7 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import app.http.callback.ResponseCallback;
 
-public class WaitlockSubscriber extends ResponseCallback {
+public class WaitlockSubscriber extends ResponseCallback<BaseTr<WaitlockEntity>> {
     public final ChapterPresenter view;
 
     public WaitlockSubscriber(ChapterPresenter view) {
@@ -13,7 +13,7 @@ public class WaitlockSubscriber extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseTr<WaitlockEntity> object) {
         BaseTr baseTr = (BaseTr) object;
         // When the view is detached nothing is stored, so the cached counts keep their old values.
         if (baseTr.getResult() == 1 && baseTr.getData() != null && view.isAttached()) {

@@ -106,7 +106,7 @@ public abstract class BaseRefreshLoadFragment<T, B extends androidx.viewbinding.
     }
 
     @Override
-    public final void onRefresh(final RefreshLayout refreshLayout) {
+    public void onRefresh(final RefreshLayout refreshLayout) {
         pageIndex = 0;
         // Refresh restarts at page 0 and always re-enables load more, whatever isLoadMoreEnabled
         // returns.

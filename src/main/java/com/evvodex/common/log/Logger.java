@@ -15,6 +15,7 @@ public class Logger {
 
     /** Older names of this logger kept by some callers. */
     public static class LogUtils extends Logger {
+        public static final Logger logger = INSTANCE;
     }
 
     public static class Debug extends Logger {
@@ -74,6 +75,10 @@ public class Logger {
     }
 
     public static void print(Object msg) {
+        write(Log.INFO, TAG, msg);
+    }
+
+    public static void message(Object msg) {
         write(Log.INFO, TAG, msg);
     }
 

@@ -1,7 +1,9 @@
 package com.evvodex.common.statubar;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -18,6 +20,16 @@ public class StatusBarUtil {
 
         // 系统界面可见性变化时重新隐藏导航栏
         window.getDecorView().setOnSystemUiVisibilityChangeListener(new ImmersiveVisibilityListener(window));
+    }
+
+    /**
+     * Lets a dialog's window draw the status bar background itself, transparent, so the dim
+     * behind the dialog reaches the top of the screen.
+     */
+    public static void setWindowStatusBar(Window window) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
     }
 
     /**

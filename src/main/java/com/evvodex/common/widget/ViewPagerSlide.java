@@ -1,5 +1,7 @@
 package com.evvodex.common.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,6 +17,10 @@ public class ViewPagerSlide extends ViewPager {
 
     protected ViewPagerSlide() {
         super(null);
+    }
+
+    public ViewPagerSlide(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setSlide(boolean enabled) {

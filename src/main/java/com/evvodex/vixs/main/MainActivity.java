@@ -43,9 +43,10 @@ import com.evvodex.common.widget.ViewPagerSlide;
 import com.evvodex.common.widget.bnv.BottomNavigationView;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorsDiction;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.entity.BookFilterWords;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 import com.evvodex.vixs.entity.BaseTr;
@@ -83,7 +84,7 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
         // current, tagged with ReadLaunchAd.
         if (SaleAdManager.getInstance().hasShown && SaleAdManager.getInstance().getCurrentAd() != null){
             SaleAdEntity saleAdEntity = SaleAdManager.getInstance().getCurrentAd();
-            d.a0.s.S0(mContext, saleAdEntity, SensorsDiction.bookEntryDiction.ReadLaunchAd);
+            ContentUtil.jumpSaleAd(mContext, saleAdEntity, SensorsDiction.bookEntryDiction.ReadLaunchAd);
         }
     }
 
@@ -199,7 +200,7 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
             }
         }
 
-        SensorsPool.traceLogin();
+        SensorsPool.trackLogin(UserManager.getCurrentUser());
 
         // Startup work is delayed 1500 ms on the pager's queue, after the first layout.
         viewBinding.pager.postDelayed(new MainStartupTask(this), 1500);
@@ -209,7 +210,7 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
     public MainTabsBinding initViewBinding() {
         // Binding is built by hand. Before each lookup, i is set to that ID, so the exception
         // names the first missing view.
-        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        View view = getLayoutInflater().inflate(R.layout.main_tabs, null, false);
         int i = R.id.bottomNav;
 
         BottomNavigationView bottomNavigationView = view.findViewById(R.id.bottomNav);
@@ -261,6 +262,10 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
     }
 
     @Override
+    public void showTip(int pageIndex, boolean isShow) {
+        setTabDotVisible(pageIndex, isShow);
+    }
+
     public void setTabDotVisible(int paramInt, boolean paramBoolean) {
         BottomNavigationView buttomView = viewBinding.bottomNav;//底部tab
         buttomView.tabItems.get(paramInt).selected = paramBoolean;
@@ -330,23 +335,7 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
             StatReporter.reportDiscoverStat(0, 2, 8,
                     pAdvert.getId(), pAdvert.getBook_id());
 
-            dialog.adClickListener = new AdDialog.AdClickListener() {
-                public void onAdClick() {
-                }
-
-                public void onDonotShowOneDay() {
-                }
-
-                public void onGoAward() {
-                }
-
-                public void onLongAdClick() {
-                }
-
-                public void onLongClose() {
-                }
-
-            };
+            dialog.listener = new AdClickCallback(this, pAdvert);
 
             // Reached only after the dialog transaction was committed without an exception.
             mPresenter.dialogShowing = true;
@@ -356,18 +345,41 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
     }
 
     @Override
-    public void showUpdateDialog(UpdateEntity update) {
+    public void showUpdate(UpdateEntity update) {
         UpgradeDialog dialog = UpgradeDialog.newInstance(1, update.getUpgrade_point(), update.getApk_url());
         FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
         localFragmentTransaction.add(dialog, "update");
         localFragmentTransaction.commitAllowingStateLoss();
-        dialog.upgradeCallback = new UpgradeDialog.UpgradeCallback() {
-            public void onCancel() {
-            }
+        dialog.callback = new UpdateCallback(this, update, dialog);
+    }
 
-            public void onUpdate() {
-            }
-        };
+    /**
+     * The ad dialog's callback: the screen and the ad it shows, which the dialog's buttons read.
+     */
+    public static class AdClickCallback implements AdDialog.AdClickListener {
+        public final MainActivity outer;
+        public final AdvertEntity book;
+
+        public AdClickCallback(MainActivity outer, AdvertEntity book) {
+            this.outer = outer;
+            this.book = book;
+        }
+    }
+
+    /**
+     * The update dialog's callback: the screen, the update it offers and the dialog, which its
+     * buttons' listeners read.
+     */
+    public static class UpdateCallback implements UpgradeDialog.UpgradeCallback {
+        public final MainActivity activity;
+        public final UpdateEntity entity;
+        public final UpgradeDialog dialog;
+
+        public UpdateCallback(MainActivity activity, UpdateEntity entity, UpgradeDialog dialog) {
+            this.activity = activity;
+            this.entity = entity;
+            this.dialog = dialog;
+        }
     }
 
     /**

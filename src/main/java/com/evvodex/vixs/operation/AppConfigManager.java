@@ -134,6 +134,11 @@ public class AppConfigManager {
         return appConfig.open_short_bookstore == 1;
     }
 
+    /** The floating ad (v3.pop/floatingAd) follows the pop ad switch; a missing config counts as open. */
+    public final boolean isFloatingAdEnabled() {
+        return appConfig == null || appConfig.pop_ad_switch == 1;
+    }
+
     /** The account_login_task switches: on only when the config holds the task with the switch at 1. */
     public final boolean isPopTalvetixLoginSwitch() {
         return appConfig != null && appConfig.account_login_task != null && appConfig.account_login_task.pop_talvetix_login_switch == 1;

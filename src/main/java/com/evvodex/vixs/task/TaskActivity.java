@@ -1,10 +1,12 @@
 package com.evvodex.vixs.task;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,6 +24,10 @@ import com.evvodex.vixs.main.fragment.BookTaskFragment;
  */
 public class TaskActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
+
+    public static void start(FragmentActivity activity) {
+        activity.startActivity(new Intent(activity, TaskActivity.class));
+    }
 
     /**
      * Events reach this method only because isRegisterEvent returns true.

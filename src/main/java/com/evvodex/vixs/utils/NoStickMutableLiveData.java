@@ -134,7 +134,6 @@ public class NoStickMutableLiveData<T> extends MutableLiveData<T> {
      */
     @Override
     public void postValue(@Nullable T value) {
-        isInitialized = true;
         super.postValue(value);
     }
 

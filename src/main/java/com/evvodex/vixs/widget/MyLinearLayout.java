@@ -44,5 +44,6 @@ public class MyLinearLayout extends LinearLayout {
     }
 
     public interface ICallback {
+        void onSwipe();
     }
 }

@@ -9,6 +9,7 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.activity.AuthorChapterEditActivity;
 import com.evvodex.vixs.author.activity.AuthorChapterSubmitActivity;
 import com.evvodex.vixs.author.activity.AuthorNovelDetailActivity;
+import com.evvodex.vixs.author.dialog.DraftBatchReleaseDialog;
 import com.evvodex.vixs.databinding.ActivityChapterEditBinding;
 import com.evvodex.vixs.databinding.ActivitySubmitChapterBinding;
 import com.evvodex.vixs.pay.PayTestSupport;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 
-/** I5: write a chapter from the novel's detail, save it as a draft, then submit it. */
+/** I5: write a chapter from the novel's detail, save it as a draft, then submit it; batch-publish drafts. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorChapterTest {
 
@@ -53,5 +54,34 @@ public class AuthorChapterTest {
         assertEquals("The Fourth Road", last.title);
         assertEquals("Thanks for reading", last.authorNote);
         assertTrue(AuthorRig.store().drafts.isEmpty());
+    }
+
+    @Test
+    public void onlyTheDraftsLeftSelectedArePublished() throws Exception {
+        AuthorRig.author();
+        Store.Book book = AuthorRig.store().books.get(1002L);
+        int chapters = book.chapters.size();
+        synchronized (AuthorRig.store()) {
+            for (String title : new String[]{"North", "South"}) {
+                Store.Draft draft = new Store.Draft();
+                draft.id = AuthorRig.store().newId();
+                draft.bookId = 1002;
+                draft.title = title;
+                draft.content = "The road went " + title.toLowerCase() + ".";
+                AuthorRig.store().drafts.put(draft.id, draft);
+            }
+        }
+        AuthorNovelDetailActivity detail = (AuthorNovelDetailActivity) AppRun.open(
+                new Intent(AppRun.launcher()).setClassName("com.evvodex.vixs", AuthorNovelDetailActivity.class.getName())
+                        .putExtra("bookId", "1002"));
+        AuthorRig.click(detail.viewBinding.draftBatchRelease);
+        DraftBatchReleaseDialog dialog = (DraftBatchReleaseDialog) detail.getSupportFragmentManager().findFragmentByTag("DraftBatchReleaseDialog");
+        PayTestSupport.await(() -> dialog.adapter.getData().size() == 2);
+        // the first page comes selected; tapping the second row leaves it out
+        PayTestSupport.tapRow(dialog.binding.refreshRecyclerView.getRecyclerView(), 1);
+        AuthorRig.click(dialog.binding.secondTextView);
+        PayTestSupport.await(() -> book.chapters.size() == chapters + 1);
+        assertEquals("North", book.chapters.get(book.chapters.size() - 1).title);
+        assertEquals("South", AuthorRig.store().drafts.values().iterator().next().title);
     }
 }

@@ -3,8 +3,12 @@ package com.evvodex.vixs.author;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,10 +25,11 @@ import com.evvodex.vixs.pay.PayTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** I4: the author's works, a novel's detail with its chapters and drafts. */
+/** I4: the author's works, a novel's detail with its chapters and drafts, deleting a draft. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorWorksTest {
 
@@ -76,5 +81,30 @@ public class AuthorWorksTest {
         Intent edit = AuthorRig.nextIntent(host);
         assertEquals(AuthorChapterEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(((AuthorBooksEntity) works.adapter.getItem(2)).getBookId(), edit.getStringExtra("bookId"));
+    }
+
+    @Test
+    public void draftIsDeletedFromItsRowOnceConfirmed() throws Exception {
+        AuthorRig.author();
+        Store.Draft draft = new Store.Draft();
+        synchronized (AuthorRig.store()) {
+            draft.id = AuthorRig.store().newId();
+            draft.bookId = 1002;
+            draft.title = "Spare draft";
+            draft.content = "Nothing happened.";
+            AuthorRig.store().drafts.put(draft.id, draft);
+        }
+        AuthorNovelDetailActivity detail = (AuthorNovelDetailActivity) AppRun.open(
+                new Intent(AppRun.launcher()).setClassName("com.evvodex.vixs", AuthorNovelDetailActivity.class.getName())
+                        .putExtra("bookId", "1002"));
+        PayTestSupport.await(() -> detail.draftListFragment.adapter.getData().size() == 1);
+        AuthorRig.click(AuthorRig.row(((FragmentDraftListBinding) detail.draftListFragment.binding).draftList.getRecyclerView(), 0)
+                .findViewById(com.evvodex.vixs.R.id.delete_tv));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.evvodex.vixs.R.id.confirm_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PayTestSupport.await(() -> detail.draftListFragment.adapter.getData().isEmpty());
+        assertTrue(!AuthorRig.store().drafts.containsKey(draft.id));
+        assertTrue(!confirm.isShowing());
     }
 }

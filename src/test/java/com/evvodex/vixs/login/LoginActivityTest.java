@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.credentials.CredentialManagerImpl;
 
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.main.activity.ListRows;
 import com.evvodex.vixs.utils.UserUtils;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
@@ -34,7 +35,7 @@ public class LoginActivityTest {
 
     private static LoginActivity openLoginSheet() throws Exception {
         ListRows.guest();
-        return (LoginActivity) ListRows.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromType", "user_center"));
+        return (LoginActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromType", "user_center"));
     }
 
     private static Store.User sessionUser() {
@@ -64,7 +65,7 @@ public class LoginActivityTest {
         String guestToken = SPUtils.getString2("USER_TOKEN", "");
 
         login.viewBinding.loginLayoutGoogle.performClick();
-        ListRows.settle();
+        AppRun.settle();
 
         assertEquals(guestToken, SPUtils.getString2("USER_TOKEN", ""));
         assertTrue(sessionUser().guest);

@@ -7,6 +7,7 @@ import android.view.View;
 import com.evvodex.common.utils.FastUtil;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.dialog.BogoOfferDialog;
 import com.evvodex.vixs.dialog.UpdateDialog;
 import com.evvodex.vixs.guide.SplashActivity;
 import com.evvodex.vixs.pay.PayTestSupport;
@@ -62,5 +63,20 @@ public class DialogQueueManagerTest {
         SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
 
         assertNull(splash.getSupportFragmentManager().findFragmentByTag("update"));
+    }
+
+    @Test
+    public void aUserWhoNeverRechargedIsOfferedBuyOneGetOne() throws Exception {
+        AppRun.returningUser();
+        SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
+
+        // The offer shows once its picture has loaded, then loads the recharge items it sells.
+        PayTestSupport.await(() -> offer(splash) != null && !offer(splash).rechargeItems.isEmpty());
+        assertEquals(View.VISIBLE, offer(splash).binding.relativeLayout.getVisibility());
+        assertEquals(View.VISIBLE, offer(splash).binding.contentLayout.getVisibility());
+    }
+
+    private static BogoOfferDialog offer(SplashActivity splash) {
+        return (BogoOfferDialog) splash.getSupportFragmentManager().findFragmentByTag("BogoOfferDialog2");
     }
 }

@@ -14,6 +14,8 @@ import com.evvodex.common.R;
 
 import java.util.ArrayList;
 
+import app.nav.BottomTabClickListener;
+
 /**
  * A bottom bar of equal-width items, each an icon over a title. The item list is filled by the
  * screen, then drawn on layout or by refreshItems(). A tap on another item selects it (onItemClick
@@ -25,6 +27,10 @@ public class BottomNavigationView extends LinearLayout {
 
     public final ArrayList<BottomNavigationItem> bottomNavigationItems = new ArrayList<>();
     public final ArrayList<View> itemViews = new ArrayList<>();
+    /** The same items, under the name the tab screens fill them by. */
+    public final ArrayList<BottomNavigationItem> tabItems = bottomNavigationItems;
+    public boolean shadowEnabled = true;
+    public boolean rippleEnabled = false;
     public boolean brandedVisibility = true;
     public boolean animationEnabled = false;
     public int currentItem = -1;
@@ -64,9 +70,8 @@ public class BottomNavigationView extends LinearLayout {
         removeAllViews();
         itemViews.clear();
         for (int i = 0; i < bottomNavigationItems.size(); i++) {
-            final int position = i;
             View view = createItemView(bottomNavigationItems.get(i));
-            view.setOnClickListener(v -> onItemTapped(position));
+            view.setOnClickListener(new BottomTabClickListener(this, i));
             addView(view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
             itemViews.add(view);
         }
@@ -106,6 +111,10 @@ public class BottomNavigationView extends LinearLayout {
             part.setVisibility(GONE);
         }
         layout.addView(tip);
+        ImageView badgeDot = new ImageView(context);
+        badgeDot.setId(R.id.bottom_navigation_item_dot);
+        badgeDot.setVisibility(GONE);
+        layout.addView(badgeDot);
         layout.setVisibility(item.hidden ? GONE : VISIBLE);
         if (item.contentDescription != null) layout.setContentDescription(item.contentDescription);
         return layout;
@@ -132,12 +141,13 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    private void onItemTapped(int position) {
+    /** A tap on an item: another item is selected, the selected one is reported as tapped again. */
+    public void selectTab(int position, boolean fromUser) {
         if (position == currentItem) {
             if (listener != null) listener.onItemSelected(position);
             return;
         }
-        selectItem(position, true);
+        selectItem(position, fromUser);
     }
 
     /** Selects an item; fromUser tells the listener whether a tap caused it. */
@@ -147,6 +157,11 @@ public class BottomNavigationView extends LinearLayout {
         currentIndex = position;
         updateItems();
         if (listener != null) listener.onItemClick(position, fromUser);
+    }
+
+    /** Selects an item from code (the listener hears it as not from the user). */
+    public void changeCurrentItem(int position) {
+        selectItem(position, false);
     }
 
     public void setItemVisibility(int position, boolean visible) {

@@ -12,6 +12,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ui.tabs.TabClickListener;
+
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +26,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     public final LinearLayout tabsContainer;
     public ViewPager viewPager;
     public int currentTab;
-    public OnTabSelectListener listener;
+    public OnTabSelectListener tabSelectListener;
+    /** Set, a tapped tab jumps to its page without the scroll animation. */
+    public boolean noSmoothScroll;
     public int textSelectColor = Color.BLACK;
     public int textUnselectColor = Color.GRAY;
     public int indicatorColor = Color.BLACK;
@@ -66,31 +70,21 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         int count = adapter == null ? 0 : adapter.getCount();
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
-            final int position = i;
             TextView title = new TextView(getContext());
             CharSequence text = adapter.getPageTitle(i);
             title.setText(text == null ? "" : text);
             title.setGravity(Gravity.CENTER);
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             title.setPadding(pad, 0, pad, 0);
-            title.setOnClickListener(v -> onTabClick(position));
+            title.setOnClickListener(new TabClickListener(this));
             tabsContainer.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         currentTab = viewPager.getCurrentItem();
         updateTabStyles();
     }
 
-    private void onTabClick(int position) {
-        if (viewPager.getCurrentItem() != position) {
-            viewPager.setCurrentItem(position);
-            if (listener != null) listener.onTabSelect(position);
-        } else if (listener != null) {
-            listener.onTabReselect(position);
-        }
-    }
-
     public void setOnTabSelectListener(OnTabSelectListener listener) {
-        this.listener = listener;
+        this.tabSelectListener = listener;
     }
 
     public int getTabCount() {

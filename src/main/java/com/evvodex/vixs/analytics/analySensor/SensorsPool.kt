@@ -482,6 +482,45 @@ object SensorsPool {
     }
 
     /**
+     * LibraryBookViews
+     * 描述：书架图书曝光（同 LibraryBookClick 的参数，skip_type 由调用方给出）
+     */
+    @JvmStatic
+    fun libraryBookViews(data: JalraFenEntity.SensorDataDTO?, skipType: String?, moduleSort: Int) {
+        if (data == null) return
+        val build = TraceBuild("LibraryBookViews")
+        build.addParam(data.sectionId, "section_id")
+        build.addParam(data.strategyId, "strategy_id")
+        build.addParam(data.expId, "exp_id")
+        build.addParam(data.retrieveId, "retrieve_id")
+        build.addParam(data.itemType, "item_type")
+        build.addParam(data.itemId, "item_id")
+        build.addParam(data.title, "title")
+        build.addParam(data.genreId, "genre_id")
+        build.addParam(skipType, "skip_type")
+        build.addParam(data.bookStatus, "book_status")
+        build.addParam(data.bookAddType, "book_add_type")
+        build.addParam(data.speItemSelectGroupId, "spe_item_select_group_id")
+        build.addParam(data.speRequestId, "spe_request_id")
+        build.addParam(moduleSort, "module_sort")
+        build.addParam(data.isRecommendation, "is_recommendation")
+        build.track()
+    }
+
+    /**
+     * DeleteLibrary
+     * 描述：从书架删除图书（library_mode 取书架当前的封面/列表模式）
+     */
+    @JvmStatic
+    fun deleteLibrary(itemType: String?, itemId: String?) {
+        val build = TraceBuild("DeleteLibrary")
+        build.addParam(itemType, "item_type")
+        build.addParam(itemId, "item_id")
+        build.addParam(if (d.a0.AppUtils.getBoolean("KEY_RACK_MODE_GRID", true)) "cover_mode" else "list_mode", "library_mode")
+        build.track()
+    }
+
+    /**
      * AddToLibrary
      * 描述：加入书架
      *
@@ -562,6 +601,36 @@ object SensorsPool {
         build.addParam(data.chapter_name, "chapter_name")
         build.addParam(rechargeGroupId, "recharge_group_id")
         build.addParam(rechargeClickElement, "recharge_click_element")
+        build.track()
+    }
+
+    /**
+     * MoreUpdatedChapter
+     * 描述：已催更
+     */
+    @JvmStatic
+    fun moreUpdatedChapter(itemType: String?, itemId: String?, chapterNum: Int, chapterId: String?, chapterName: String?) {
+        val build = TraceBuild("MoreUpdatedChapter")
+        build.addParam(itemType, "item_type")
+        build.addParam(itemId, "item_id")
+        build.addParam(chapterNum, "chapter_num")
+        build.addParam(chapterId, "chapter_id")
+        build.addParam(chapterName, "chapter_name")
+        build.track()
+    }
+
+    /**
+     * CommentBook
+     * 描述：评论书籍（参数取自 SensorsEntryData 的 commentParams，调用前须已填好）
+     */
+    @JvmStatic
+    fun commentBook() {
+        val params = SensorsEntryData.getInstance().commentParams
+        val build = TraceBuild("CommentBook")
+        build.addParam(params.itemType, "item_type")
+        build.addParam(params.itemId, "item_id")
+        build.addParam(params.genreId, "genre_id")
+        build.addParam(params.sectionId, "comment_detail_entry")
         build.track()
     }
 

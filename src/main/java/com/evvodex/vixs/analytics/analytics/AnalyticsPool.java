@@ -1,8 +1,11 @@
 package com.evvodex.vixs.analytics.analytics;
 
+import android.text.TextUtils;
+
 import com.evvodex.common.app.FastManager;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.PutRequest;
+import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.assist.Network;
 import com.evvodex.common.utils.assist.Network$NetType;
 import com.evvodex.vixs.analytics.analytics.entity.AnalyticBean;
@@ -210,6 +213,15 @@ public class AnalyticsPool {
 
             }
         });
+    }
+
+    /**
+     * The events server's base URL: the given host, or the debug server when one is set
+     * (KEY_DEBUG_URL), which then takes the events too.
+     */
+    public static String eventsBaseUrl(String host) {
+        String debugUrl = SPUtils.getString2("KEY_DEBUG_URL", "");
+        return TextUtils.isEmpty(debugUrl) ? host : debugUrl;
     }
 
     // Falls back to "-1" when the network state cannot be read.

@@ -33,7 +33,7 @@ class AnalyticsUploadTask extends AsyncTask<AnalyticBean, Integer, String> {
         // Nothing is sent when serialization produced null or empty text.
         if (!TextUtils.isEmpty(s)) {
             PostRequest request = ViseHttp.a("event/hinovel");
-            request.baseUrl = "http://www.events.example:85/";
+            request.baseUrl = AnalyticsPool.eventsBaseUrl("http://www.events.example:85/");
             request.c("receive_data", s);
             request.f(new ACallback<Object>() {
                 @Override

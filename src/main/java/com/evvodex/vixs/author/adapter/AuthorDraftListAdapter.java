@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Draft rows with title, compact word count and creation time; the edit icon forwards taps to the
- * child click listener.
+ * Draft rows with title, compact word count and creation time; the edit icon and the delete button
+ * forward taps to the child click listener.
  */
 public class AuthorDraftListAdapter extends BaseQuickAdapter<DraftListEntity, BaseViewHolder> {
 
@@ -26,6 +26,6 @@ public class AuthorDraftListAdapter extends BaseQuickAdapter<DraftListEntity, Ba
         helper.setText(R.id.tv_book_name, item.getTitle())
                 .setText(R.id.tv_book_num, WordsUtil.formatCompactCount(item.getWordsNumber()) + mContext.getString(R.string.str_words))
                 .setText(R.id.tv_book_time, DatesUtils.formatDate(item.getCreateTime() * 1000L, "dd/MM/yyyy HH:mm"))
-                .addOnClickListener(R.id.image_edit);
+                .addOnClickListener(R.id.image_edit, R.id.delete_tv);
     }
 }

@@ -19,7 +19,7 @@ class AuthorDraftListFragment$1 implements BaseQuickAdapter.OnItemChildClickList
         // A delete goes through a confirm dialog with ensure and cancel buttons. The tapped
         // position is handed to DraftDeleteDialogListener for the chosen row.
         if (view.getId() == R.id.delete_tv) {
-            new CustomDialog(this.fragment.activity, R.layout.author_common_tip_dialog, new int[]{R.id.ensure_btn, R.id.cancel_btn}, new DraftDeleteDialogListener(this, position)).show();
+            new CustomDialog(this.fragment.activity, R.layout.author_common_tip_dialog, new int[]{R.id.confirm_tv, R.id.cancel_tv}, new DraftDeleteDialogListener(this, position)).show();
         }
     }
 }

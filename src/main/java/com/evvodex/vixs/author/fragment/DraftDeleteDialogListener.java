@@ -7,7 +7,7 @@ import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.entity.DraftListEntity;
 
 /**
- * position is taken when the long click happens. The draft is read from the adapter only on
+ * position is taken when the delete button is tapped. The draft is read from the adapter only on
  * confirm, so the list must not shift in between.
  */
 public final class DraftDeleteDialogListener implements CustomDialog.OnCustomDialogItemClickListener {

@@ -110,7 +110,7 @@ public class BookDetailLabelActivity extends BaseRefreshLoadActivity {
                         .append(page + 1)
                         .append("")
                         .toString());
-        request.f(new ACallback() {
+        request.f(new ACallback<BaseTr<List<BookEntity>>>() {
             @Override
             public final void a(int code, String msg) {
                 ((ActivityBookDetailLabelBinding) viewBinding).labelFlow.setEnabled(true);
@@ -119,7 +119,7 @@ public class BookDetailLabelActivity extends BaseRefreshLoadActivity {
             }
 
             @Override
-            public final void b(Object response) {
+            public final void b(BaseTr<List<BookEntity>> response) {
                 ((ActivityBookDetailLabelBinding) viewBinding).labelFlow.setEnabled(true);
 
                 BaseTr bookListTr = (BaseTr) response;

@@ -28,12 +28,14 @@ import androidx.viewbinding.ViewBinding;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.http.mode.CacheMode;
 import com.evvodex.common.widget.ResizableImageView;
+import com.evvodex.vixs.analytics.analytics.trace.CacheTraceData;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookreader.adpter.ReadComicAdapter;
 import com.evvodex.vixs.bookreader.adpter.ReadComicCategoryAdapter;
 import com.evvodex.vixs.bookreader.entity.ComicChapterBean;
 import com.evvodex.vixs.bookreader.entity.ComicReadBean;
 import com.evvodex.vixs.bookreader.entity.SectionContentBean;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.bookreader.page.bean.BookBean;
 import com.evvodex.vixs.bookreader.page.bean.BookRecordBean;
 import com.evvodex.vixs.bookreader.view.CustomUnlockLoginComicView;
@@ -45,23 +47,23 @@ import com.evvodex.vixs.widget.scrollbar.RecyclerFastScroller;
 
 import d.a0.s;
 
-import app.core.common.base.BasePresenter;
+import app.base.WeakValueHolder;
 import app.event.EventBus;
 import app.event.EventBusProvider;
 import app.event.EventDispatcher;
-import app.core.common.event.RxEventBus;
+import app.event.EventRegistrar;
 import app.event.Subscribe;
 import app.event.internal.EventSupport;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
-import app.core.common.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import com.evvodex.common.log.Logger.LogUtils;
-import app.core.common.log.printer.Logger;
+import com.evvodex.common.log.Logger;
 import app.util.DateTimeUtils;
 import com.evvodex.common.utils.view.ToastUtils;
-import app.widget.LoadMoreFooterView;
-import app.widget.dialog.IosThemeDialog;
+import com.evvodex.common.widget.CustomLoadMoreView;
+import com.evvodex.common.widget.dialog.CustomIOSDialog;
 import app.core.main.databinding.ComicBottomBarBinding;
 import app.core.main.databinding.ComicCatalogBinding;
 import app.core.main.databinding.ComicLoadingBinding;
@@ -91,16 +93,16 @@ import app.reader.listener.ComicShowProgressRunnable;
 import app.reader.listener.ComicTouchListener;
 import app.reader.listener.ComicUnlockActionListener;
 import app.reader.listener.ComicUpFetchListener;
-import app.core.main.reader.event.ReaderClosedEvent;
+import com.evvodex.vixs.bookreader.event.ReaderEvent;
 import app.reader.popup.ReaderProgressPopup;
 import app.reader.popup.SharePopup;
-import app.core.main.reader.presenter.ComicDetailCallback;
+import app.reader.chapter.loader.BookDetailSubscriber;
 import app.reader.chapter.loader.ComicReadPresenter;
-import app.core.main.reader.presenter.ComicSectionContentCallback;
-import app.core.main.reader.presenter.ComicSectionListCallback;
-import app.core.main.reader.presenter.FirstReadSourceCallback;
-import app.core.main.reader.presenter.ReadRecordCallback;
-import app.reader.page.AppSettings;
+import app.reader.chapter.loader.ComicSectionCallback;
+import app.reader.chapter.loader.CachedBookCallback;
+import app.reader.chapter.loader.EmptyBookSubscriber;
+import app.reader.chapter.loader.EmptyObjectSubscriber;
+import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 import app.user.session.UserManager;
 import app.tools.text.outline.StringOutlines;
 
@@ -109,7 +111,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class BookReaderComicActivity extends BaseActivity implements ComicReadPresenter.ReaderView {
+public class BookReaderComicActivity extends BaseActivity implements ComicReadPresenter.ComicReadView {
     public static final int INITIAL_POSITION = 0;
 
 
@@ -228,7 +230,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         dismissLoadingDialog();
         categoryAdapter.notifyDataSetChanged();
 
-        BookRecordBean record = s.M(book.getBook_id(), false);
+        BookRecordBean record = ContentUtil.findBookRecord(book.getBook_id(), false);
 
         if (record != null) {
             currentChapter = record.getChapter();
@@ -309,6 +311,21 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         finish();
     }
 
+    @Override
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void notifyChapterUnlocked(int position) {
+        showPage(position);
+    }
+
+    @Override
+    public void showError(String msg) {
+        showToast(msg);
+    }
+
 
 
     @Override
@@ -324,7 +341,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         ImageLoader.load(book.getBpic(), ((ComicReaderBinding) viewBinding).loading.coverImage, 2131624249);
 
         ((ComicReaderBinding) viewBinding).statusBar.timeText.setText(DateTimeUtils.formatDate(System.currentTimeMillis(), "HH:mm"));
-        Objects.requireNonNull(AppSettings.getInstance());
+        Objects.requireNonNull(ReadSettingManager.getInstance());
         // In full-screen mode the bottom bar is raised by the navigation bar height. Without full
         // screen the margin is 0.
         if (s.K("shared_read_full_screen", false)) {
@@ -364,14 +381,14 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
 
         ((ComicReaderBinding) viewBinding).topBar.backButton.setOnClickListener(new ComicBackClickListener(this));
 
-        categoryLayoutManager = new CenterLayoutManager(this);
+        categoryLayoutManager = new CenterLayoutManager(this, null, 0, 0);
         ((ComicReaderBinding) viewBinding).catalog.chapterList.setLayoutManager(categoryLayoutManager);
         // The adapter holds presenter.chapters itself, so notifyDataSetChanged is enough after the
         // presenter fills that list.
         categoryAdapter = new ReadComicCategoryAdapter(2131493169, presenter.chapters);
         ((ComicReaderBinding) viewBinding).catalog.chapterList.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(new ComicChapterItemClickListener(this));
-        categoryAdapter.setLoadMoreView(new LoadMoreFooterView());
+        categoryAdapter.setLoadMoreView(new CustomLoadMoreView());
 
         ((ComicReaderBinding) viewBinding).catalog.fastScroller.setHidingEnabled(true);
         ((ComicReaderBinding) viewBinding).catalog.fastScroller.setHideDelay(2000);
@@ -404,7 +421,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         comicAdapter.setOnItemClickListener(new ComicItemClickListener(this));
         comicAdapter.setUpFetchListener(new ComicUpFetchListener(this));
         comicAdapter.setOnLoadMoreListener(new ComicLoadMoreListener(this), ((ComicReaderBinding) viewBinding).comicList);
-        comicAdapter.setLoadMoreView(new LoadMoreFooterView());
+        comicAdapter.setLoadMoreView(new CustomLoadMoreView());
         comicAdapter.disableLoadMoreIfNotFullPage();
         ((ComicReaderBinding) viewBinding).comicList.setOnTouchListener(new ComicTouchListener(this));
         ((ComicReaderBinding) viewBinding).comicList.addOnScrollListener(new ComicReaderScrollListener(this));
@@ -429,7 +446,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
      */
     @Override
     public ViewBinding initViewBinding() {
-        View rootView = getLayoutInflater().inflate(2131492948, null, false);
+        View rootView = ComicReaderBinding.inflate(getLayoutInflater()).getRoot();
         DrawerLayout drawerLayout = (DrawerLayout) rootView;
         //缺失的控件所在的父布局和id
         View parent = rootView;
@@ -601,7 +618,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
     public void onBookcaseAdded() {
         EventBus eventBus = EventBusProvider.get();
         RackUpdateEvent event = new RackUpdateEvent(RackUpdateEvent.TYPE.ADD);
-        Objects.requireNonNull((RxEventBus) eventBus);
+        Objects.requireNonNull((EventRegistrar) eventBus);
         EventSupport.subject.onNext(event);
         book.setCollect(true);
         updateCollectButton();
@@ -624,19 +641,19 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         sectionListRequest.cacheKey = HttpGlobals.httpConfig.baseUrl + "cartoon/sectionList?cartoonId=" + currentBook.getBook_id();
         sectionListRequest.cacheMode = CacheMode.CACHE_AND_REMOTE;
         sectionListRequest.params("cartoon_id", currentBook.getBook_id());
-        sectionListRequest.execute(new ComicSectionListCallback(listPresenter));
+        sectionListRequest.execute(new CachedBookCallback(listPresenter));
         ComicReadPresenter detailPresenter = presenter;
         String bookId = book.getBook_id();
         Objects.requireNonNull(detailPresenter);
         RequestBuilder<ApiRequest> detailRequest = new ApiRequest("cartoon/detail");
         detailRequest.params("cartoon_id", bookId);
-        detailRequest.execute(new ComicDetailCallback(detailPresenter));
+        detailRequest.execute(new BookDetailSubscriber(detailPresenter));
         ApiRequest firstReadRequest = new ApiRequest("v3.read/firstReadSource");
-        firstReadRequest.params("book_type", StringOutlines.putParamAndCreateBuilder(firstReadRequest, "book_id", s.f_4).append(s.g).append("").toString());
-        firstReadRequest.params("source", "" + s.h);
-        firstReadRequest.params("sub_source", "" + s.i);
-        firstReadRequest.params("recommend_id", "" + s.j);
-        firstReadRequest.execute(new FirstReadSourceCallback(detailPresenter));
+        firstReadRequest.params("book_type", StringOutlines.putParamAndCreateBuilder(firstReadRequest, "book_id", CacheTraceData.bookId).append(CacheTraceData.bookType).append("").toString());
+        firstReadRequest.params("source", "" + CacheTraceData.source);
+        firstReadRequest.params("sub_source", "" + CacheTraceData.subSource);
+        firstReadRequest.params("recommend_id", "" + CacheTraceData.recommendId);
+        firstReadRequest.execute(new EmptyBookSubscriber(detailPresenter));
     }
 
     /**
@@ -649,8 +666,8 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             ((ComicReaderBinding) viewBinding).drawerLayout.closeDrawer(GravityCompat.START, true);
         } else if (!book.isCollect()) {
-            IosThemeDialog alert = new IosThemeDialog(mContext);
-            alert.setTitle(getString(2131755512));
+            CustomIOSDialog alert = new CustomIOSDialog(mContext);
+            alert.setTitleText(getString(2131755512));
             alert.setPositiveButton(getString(2131755582), new ComicLoadListener(this));
             alert.setNegativeButton(getString(2131755536), this::finish);
             alert.show();
@@ -675,18 +692,18 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
             menuPopup.dismiss();
         }
         if (book != null && presenter.chapters.size() != 0) {
-            s.z(currentChapter, book.getBook_id(), false, false);
+            ContentUtil.saveBookRecord(false, currentChapter, book.getBook_id(), false);
         }
         EventBus signInBus = EventBusProvider.get();
         SignInEvent signInEvent = new SignInEvent();
-        Objects.requireNonNull((RxEventBus) signInBus);
+        Objects.requireNonNull((EventRegistrar) signInBus);
         io.reactivex.subjects.Subject<Object> subject = EventSupport.subject;
         subject.onNext(signInEvent);
         EventBus closedBus = EventBusProvider.get();
-        ReaderClosedEvent closedEvent = new ReaderClosedEvent();
-        Objects.requireNonNull((RxEventBus) closedBus);
+        ReaderEvent closedEvent = new ReaderEvent();
+        Objects.requireNonNull((EventRegistrar) closedBus);
         subject.onNext(closedEvent);
-        BasePresenter basePresenter = presenter;
+        WeakValueHolder basePresenter = presenter;
         if (basePresenter != null) {
             basePresenter.detach();
         }
@@ -768,10 +785,10 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
                 // past the wall. Bars and the chapter popup are closed.
                 CustomUnlockLoginComicView unlockView = ((ComicReaderBinding) viewBinding).unlockView;
                 unlockView.coinPrice = s.s(theChapter.getCoin(), 0.0);
-                unlockView.unlockListener = new ComicUnlockActionListener(this, theChapter, position);
+                unlockView.listener = new ComicUnlockActionListener(this, theChapter, position);
                 unlockView.refreshUnlockState();
 
-                ((ComicReaderBinding) viewBinding).comicList.r0();
+                ((ComicReaderBinding) viewBinding).comicList.stopScroll();
                 contentLayoutManager.scrollEnabled = false;
                 //延迟500毫秒执行
                 ((ComicReaderBinding) viewBinding).unlockView.postDelayed(new ComicShowProgressRunnable(this), 500);
@@ -810,14 +827,14 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
             }
         }
         if (cached != null && !needsDownload) {
-            contentPresenter.readerView.onSectionLoaded(100, true, cached);
+            contentPresenter.value.onSectionLoaded(100, true, cached);
             logger.log("\u8fd9\u662f\u672c\u5730\u7f13\u5b58\u5566\uff0c\u4ece\u6570\u636e\u5e93\u83b7\u53d6\u7684\u7ae0\u8282\u5185\u5bb9\uff01");
         } else {
             logger.log("\u6ca1\u6709\u7f13\u5b58\u5566\uff0c\u8fd9\u91cc\u662f\u5728\u4e0b\u8f7d\u54e6\uff01");
             Context appContext = HttpGlobals.context;
             RequestBuilder contentRequest = StringOutlines.newRequestWithParam("cartoon/sectionContent", "cartoon_id", bookId);
             contentRequest.params("section_id", contentPresenter.chapters.get(position).getSection_id());
-            contentRequest.execute(new ComicSectionContentCallback(contentPresenter, position, bookId));
+            contentRequest.execute(new ComicSectionCallback(contentPresenter, position, bookId));
         }
     }
 
@@ -854,12 +871,12 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
                 String cartoonId = currencyBooks.getCartoon_id();
                 String sectionId = currencyBooks.getSection_id();
                 //每个章节只上报一次阅读记录
-                if (!recordPresenter.readSectionIds.contains(sectionId)) {
-                    recordPresenter.readSectionIds.add(sectionId);
+                if (!recordPresenter.cachedSectionIds.contains(sectionId)) {
+                    recordPresenter.cachedSectionIds.add(sectionId);
                     Context appContext = HttpGlobals.context;
                     RequestBuilder recordRequest = StringOutlines.newRequestWithParams("common/readRecord", "book_id", cartoonId, "book_type", "2");
                     recordRequest.params("section_id", sectionId);
-                    recordRequest.execute(new ReadRecordCallback(recordPresenter));
+                    recordRequest.execute(new EmptyObjectSubscriber(recordPresenter));
                 }
             }
         } else {

@@ -105,45 +105,45 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
         // a fixed light color.
         int bgColor = color;
         //滑动背景颜色设置
-        ((ActivityReaderEndBinding) viewBinding).i.setBackgroundColor(nightMode ? bgColor : Color.parseColor("#FFF3F4F5"));
-        ((ActivityReaderEndBinding) viewBinding).i.setSelected(nightMode);
-        ((ActivityReaderEndBinding) viewBinding).l.setSelected(nightMode);
+        ((ActivityReaderEndBinding) viewBinding).container.setBackgroundColor(nightMode ? bgColor : Color.parseColor("#FFF3F4F5"));
+        ((ActivityReaderEndBinding) viewBinding).container.setSelected(nightMode);
+        ((ActivityReaderEndBinding) viewBinding).recyclerview.setSelected(nightMode);
         // A finished book shows R.string.read_over and hides the urge control. An unfinished book
         // shows R.string.reading_after_end and keeps the control visible.
         if (isFinish) { // 完结
-            ((ActivityReaderEndBinding) viewBinding).h.setText(getResources().getString(R.string.read_over));
-            ((ActivityReaderEndBinding) viewBinding).j.setVisibility(View.GONE);
+            ((ActivityReaderEndBinding) viewBinding).bookStatus.setText(getResources().getString(R.string.read_over));
+            ((ActivityReaderEndBinding) viewBinding).llMindTip.setVisibility(View.GONE);
         } else { // 没完结
-            ((ActivityReaderEndBinding) viewBinding).h.setText(getResources().getString(R.string.reading_after_end));
-            ((ActivityReaderEndBinding) viewBinding).j.setVisibility(View.VISIBLE);
+            ((ActivityReaderEndBinding) viewBinding).bookStatus.setText(getResources().getString(R.string.reading_after_end));
+            ((ActivityReaderEndBinding) viewBinding).llMindTip.setVisibility(View.VISIBLE);
         }
 
-        ((ActivityReaderEndBinding) viewBinding).l.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityReaderEndBinding) viewBinding).l.addItemDecoration(new SpaceItemDecoration(SizeUtil.dpToPx(10)));
+        ((ActivityReaderEndBinding) viewBinding).recyclerview.setLayoutManager(new GridLayoutManager(this, 3));
+        ((ActivityReaderEndBinding) viewBinding).recyclerview.addItemDecoration(new SpaceItemDecoration(SizeUtil.dpToPx(10)));
 
         libAdapter = new LibGridAdapter(R.layout.item_lib_book);
-        libAdapter.nightMode = nightMode;
+        libAdapter.isSelected = nightMode;
         libAdapter.notifyDataSetChanged();
-        ((ActivityReaderEndBinding) viewBinding).l.setAdapter(libAdapter);
+        ((ActivityReaderEndBinding) viewBinding).recyclerview.setAdapter(libAdapter);
         libAdapter.setOnItemClickListener(new BookReaderEndItemClickListener(this, 0));
 
         // An updateFrequency of 0 hides the frequency row. Any other value is formatted into
         // R.string.date_update.
         if (updateFrequency == DEFAULT_CODE) {
-            ((ActivityReaderEndBinding) viewBinding).k.setVisibility(View.GONE);
+            ((ActivityReaderEndBinding) viewBinding).llUpdateRate.setVisibility(View.GONE);
         } else {
-            ((ActivityReaderEndBinding) viewBinding).k.setVisibility(View.VISIBLE);
-            ((ActivityReaderEndBinding) viewBinding).s.setText(String.format(getResources().getString(R.string.date_update), updateFrequency));
+            ((ActivityReaderEndBinding) viewBinding).llUpdateRate.setVisibility(View.VISIBLE);
+            ((ActivityReaderEndBinding) viewBinding).tvUpdateRate.setText(String.format(getResources().getString(R.string.date_update), updateFrequency));
         }
 
-        ((ActivityReaderEndBinding) viewBinding).k.setOnClickListener(new View.OnClickListener() {
+        ((ActivityReaderEndBinding) viewBinding).llUpdateRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new UpdateHelpPop(mContext).showHelp(1, v);
             }
         });
 
-        ((ActivityReaderEndBinding) viewBinding).r.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityReaderEndBinding) viewBinding).tvMore.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 showLoadingDialog();
@@ -153,7 +153,7 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
             }
         });
 
-        ((ActivityReaderEndBinding) viewBinding).j.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityReaderEndBinding) viewBinding).llMindTip.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 boolean isLogin = UserUtils.isLoggedIn();
@@ -167,12 +167,15 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
             }
         });
 
-        ((ActivityReaderEndBinding) viewBinding).i.setCallback(new MyLinearLayout.ICallback() {
+        ((ActivityReaderEndBinding) viewBinding).container.setCallback(new MyLinearLayout.ICallback() {
+            @Override
+            public void onSwipe() {
+            }
         });
 
-        ((ActivityReaderEndBinding) viewBinding).m.setOnClickListener(view -> finish());
+        ((ActivityReaderEndBinding) viewBinding).toolBarBack.setOnClickListener(view -> finish());
 
-        ((ActivityReaderEndBinding) viewBinding).o.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityReaderEndBinding) viewBinding).tvComment.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
 
@@ -206,7 +209,7 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
             }
         });
 
-        ((ActivityReaderEndBinding) viewBinding).q.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityReaderEndBinding) viewBinding).tvGoStore.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 // Finishes the top activity repeatedly until the stack is empty or SplashActivity
@@ -228,7 +231,7 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
             }
         });
 
-        ((ActivityReaderEndBinding) viewBinding).p.setOnClickListener(new OnNoDoubleClickListener() {
+        ((ActivityReaderEndBinding) viewBinding).tvCommentList.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 boolean isLogin = UserUtils.isLoggedIn();
@@ -246,26 +249,26 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
             }
         });
 
-        ((ActivityReaderEndBinding) viewBinding).b.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityReaderEndBinding) viewBinding).b.addItemDecoration(new SpaceItemDecoration(SizeUtil.dpToPx(10)));
+        ((ActivityReaderEndBinding) viewBinding).authorBook.setLayoutManager(new GridLayoutManager(this, 3));
+        ((ActivityReaderEndBinding) viewBinding).authorBook.addItemDecoration(new SpaceItemDecoration(SizeUtil.dpToPx(10)));
 
         authorAdapter = new AuthorBooksAdapter();
         authorAdapter.nightMode = nightMode;
         authorAdapter.notifyDataSetChanged();
-        ((ActivityReaderEndBinding) viewBinding).b.setAdapter(authorAdapter);
+        ((ActivityReaderEndBinding) viewBinding).authorBook.setAdapter(authorAdapter);
         authorAdapter.setOnItemClickListener(new BookReaderEndItemClickListener(this, 1));
 
-        ((ActivityReaderEndBinding) viewBinding).f.setOnClickListener(new View.OnClickListener() {
+        ((ActivityReaderEndBinding) viewBinding).authorLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AuthorSimpleActivity.start(mContext, authorId, false);
+                AuthorSimpleActivity.launch(mContext, authorId, false);
             }
         });
 
-        ((ActivityReaderEndBinding) viewBinding).c.setOnClickListener(new View.OnClickListener() {
+        ((ActivityReaderEndBinding) viewBinding).authorBookMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AuthorSimpleActivity.start(mContext, authorId, false);
+                AuthorSimpleActivity.launch(mContext, authorId, false);
             }
         });
 
@@ -315,15 +318,15 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
             }
             if (items.size() < 6) {
                 pageIndex = 0;
-                ((ActivityReaderEndBinding) viewBinding).r.setVisibility(View.GONE);
+                ((ActivityReaderEndBinding) viewBinding).tvMore.setVisibility(View.GONE);
             } else {
                 pageIndex++;
-                ((ActivityReaderEndBinding) viewBinding).r.setVisibility(View.VISIBLE);
+                ((ActivityReaderEndBinding) viewBinding).tvMore.setVisibility(View.VISIBLE);
             }
         } else {
-            ((ActivityReaderEndBinding) viewBinding).r.setVisibility(View.GONE);
+            ((ActivityReaderEndBinding) viewBinding).tvMore.setVisibility(View.GONE);
             // An empty result hides the paging control and shows the empty layout in the grid.
-            libAdapter.setEmptyView(R.layout.item_empty, ((ActivityReaderEndBinding) viewBinding).l);
+            libAdapter.setEmptyView(R.layout.item_empty, ((ActivityReaderEndBinding) viewBinding).recyclerview);
         }
     }
 
@@ -332,8 +335,8 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
         // A failed load is treated like an empty result, and the loading dialog is dismissed in
         // both cases.
         dismissLoadingDialog();
-        ((ActivityReaderEndBinding) viewBinding).r.setVisibility(View.GONE);
-        libAdapter.setEmptyView(R.layout.item_empty, ((ActivityReaderEndBinding) viewBinding).l);
+        ((ActivityReaderEndBinding) viewBinding).tvMore.setVisibility(View.GONE);
+        libAdapter.setEmptyView(R.layout.item_empty, ((ActivityReaderEndBinding) viewBinding).recyclerview);
     }
 
     @Override
@@ -343,20 +346,20 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
         if (urgeStatus == 1) {
             if (sensorData != null) {
                 SensorsPool.TraceBuild build = new SensorsPool.TraceBuild("MoreUpdatedChapter");
-                build.addProperty(sensorData.getItemType(), "item_type");
-                build.addProperty(sensorData.getItemId(), "item_id");
-                build.addProperty(chapterNum, "chapter_num");
-                build.addProperty(chapterId, "chapter_id");
-                build.addProperty(chapterName, "chapter_name");
-                build.send();
+                build.addParam(sensorData.getItemType(), "item_type");
+                build.addParam(sensorData.getItemId(), "item_id");
+                build.addParam(chapterNum, "chapter_num");
+                build.addParam(chapterId, "chapter_id");
+                build.addParam(chapterName, "chapter_name");
+                build.track();
             }
-            ((ActivityReaderEndBinding) viewBinding).j.setEnabled(false);
-            ((ActivityReaderEndBinding) viewBinding).n.setText(getResources().getString(R.string.already_urge));
-            ((ActivityReaderEndBinding) viewBinding).n.setTextColor(Color.parseColor(nightMode ? "#4c4c4c" : "#FFB9BCC2"));
+            ((ActivityReaderEndBinding) viewBinding).llMindTip.setEnabled(false);
+            ((ActivityReaderEndBinding) viewBinding).toolBarRight.setText(getResources().getString(R.string.already_urge));
+            ((ActivityReaderEndBinding) viewBinding).toolBarRight.setTextColor(Color.parseColor(nightMode ? "#4c4c4c" : "#FFB9BCC2"));
         } else {
-            ((ActivityReaderEndBinding) viewBinding).j.setEnabled(true);
-            ((ActivityReaderEndBinding) viewBinding).n.setText(getResources().getString(R.string.urge_update));
-            ((ActivityReaderEndBinding) viewBinding).n.setTextColor(mContext.getResources().getColor(R.color.color_ff5263));
+            ((ActivityReaderEndBinding) viewBinding).llMindTip.setEnabled(true);
+            ((ActivityReaderEndBinding) viewBinding).toolBarRight.setText(getResources().getString(R.string.urge_update));
+            ((ActivityReaderEndBinding) viewBinding).toolBarRight.setTextColor(mContext.getResources().getColor(R.color.color_ff5263));
         }
     }
 
@@ -365,9 +368,9 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
         // A positive count is formatted into R.string.back_all_review. Zero or less shows
         // R.string.back_none_review.
         if (commentEntity.getCount() > 0) {
-            ((ActivityReaderEndBinding) viewBinding).p.setText(getString(R.string.back_all_review, commentEntity.getCount()));
+            ((ActivityReaderEndBinding) viewBinding).tvCommentList.setText(getString(R.string.back_all_review, commentEntity.getCount()));
         } else {
-            ((ActivityReaderEndBinding) viewBinding).p.setText(getString(R.string.back_none_review));
+            ((ActivityReaderEndBinding) viewBinding).tvCommentList.setText(getString(R.string.back_none_review));
         }
     }
 
@@ -376,29 +379,29 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
         // A total of 0 or less hides the author section. authorId stays null until this branch
         // runs, so the author clicks pass null before then.
         if (entity.getTotal() > 0) {// 显示推荐作者更多书籍
-            ((ActivityReaderEndBinding) viewBinding).f.setVisibility(View.VISIBLE);
+            ((ActivityReaderEndBinding) viewBinding).authorLl.setVisibility(View.VISIBLE);
 
             authorId = entity.getAuthor().getId();
-            ((ActivityReaderEndBinding) viewBinding).f.setVisibility(View.VISIBLE);
-            ((ActivityReaderEndBinding) viewBinding).g.setText(entity.getAuthor().getName());
-            ((ActivityReaderEndBinding) viewBinding).d.setText(String.format(getResources().getString(R.string.book_nums), "" + entity.getTotal()));
-            GlideManager.loadImage(entity.getAuthor().getAvatar(), ((ActivityReaderEndBinding) viewBinding).e, R.drawable.default_icon);
+            ((ActivityReaderEndBinding) viewBinding).authorLl.setVisibility(View.VISIBLE);
+            ((ActivityReaderEndBinding) viewBinding).authorName.setText(entity.getAuthor().getAuthorPenname());
+            ((ActivityReaderEndBinding) viewBinding).authorBookNum.setText(String.format(getResources().getString(R.string.book_nums), "" + entity.getTotal()));
+            GlideManager.loadImage(entity.getAuthor().getAvater(), ((ActivityReaderEndBinding) viewBinding).authorIcon, R.drawable.default_icon);
             authorAdapter.replaceData(entity.getList());
 
             // The extra author control is shown only when the author has more than 3 books.
             if (entity.getTotal() > 3) {
-                ((ActivityReaderEndBinding) viewBinding).c.setVisibility(View.VISIBLE);
+                ((ActivityReaderEndBinding) viewBinding).authorBookMore.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityReaderEndBinding) viewBinding).c.setVisibility(View.GONE);
+                ((ActivityReaderEndBinding) viewBinding).authorBookMore.setVisibility(View.GONE);
             }
         } else {
-            ((ActivityReaderEndBinding) viewBinding).f.setVisibility(View.GONE);
+            ((ActivityReaderEndBinding) viewBinding).authorLl.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void showSameAuthorError() {
-        ((ActivityReaderEndBinding) viewBinding).f.setVisibility(View.GONE);
+        ((ActivityReaderEndBinding) viewBinding).authorLl.setVisibility(View.GONE);
     }
 
 }

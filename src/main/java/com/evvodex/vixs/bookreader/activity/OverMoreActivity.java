@@ -16,6 +16,7 @@ import com.evvodex.common.base.BaseActivity;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.adapter.LibGridAdapter;
+import com.evvodex.vixs.main.entity.LibBooksEntity;
 import com.evvodex.vixs.widget.MyLinearLayout;
 
 import d.a0.s;
@@ -23,8 +24,8 @@ import d.a0.s;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.core.common.util.StatusBarUtils;
-import app.widget.SpacingItemDecoration;
+import com.evvodex.common.statubar.StatusBarUtils;
+import com.evvodex.common.widget.SpaceItemDecoration;
 import app.reader.listener.OverMoreBookClickListener;
 import app.reader.listener.OverMoreCommentClickListener;
 import app.reader.listener.OverMoreCommentCountCallback;
@@ -33,7 +34,7 @@ import app.reader.listener.OverMoreDetailClickListener;
 import app.reader.listener.OverMoreHomeClickListener;
 import app.reader.listener.OverMoreRetryClickListener;
 import app.reader.listener.OverMoreShelfClickListener;
-import app.reader.page.AppSettings;
+import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 import app.ui.binding.BookDetailBinding;
 
 import java.util.Collection;
@@ -72,19 +73,19 @@ public class OverMoreActivity extends BaseActivity {
         // one.
         bookType = getIntent().getIntExtra("book_type",1);
         // If the caller passes no night-mode flag, the app-wide setting decides.
-        nightMode = getIntent().getBooleanExtra("nightMode", AppSettings.getInstance().isNightMode());
+        nightMode = getIntent().getBooleanExtra("nightMode", ReadSettingManager.getInstance().isNightMode());
         sensorData  = (BookDetailEntity.SensorDataDTO) getIntent().getSerializableExtra("sensorData");
 
         ((BookDetailBinding) viewBinding).header.setBackgroundColor(nightMode?color:(Color.parseColor("#FFF3F4F5")));
         ((BookDetailBinding) viewBinding).header.setSelected(nightMode);
 
         ((BookDetailBinding) viewBinding).list.setLayoutManager(new GridLayoutManager(this, 3));
-        ((BookDetailBinding) viewBinding).list.addItemDecoration(new SpacingItemDecoration(s.C(10.0F)));
+        ((BookDetailBinding) viewBinding).list.addItemDecoration(new SpaceItemDecoration(s.C(10.0F)));
 
         adapter = new LibGridAdapter(2131493181);
         // The adapter gets the flag before it is attached, so the first bind already uses
         // night-mode styling.
-        adapter.nightMode = nightMode;
+        adapter.isSelected = nightMode;
         adapter.notifyDataSetChanged();
         ((BookDetailBinding) viewBinding).list.setAdapter(adapter);
         // The footer is given two click listeners below. A view keeps only the last one set, so
@@ -186,7 +187,7 @@ public class OverMoreActivity extends BaseActivity {
         request.addParam("book_id", bookId);
         // No size is sent, so the reply may hold more than six items. onSuccess trims it.
         request.addParam("page", ++page +"");
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<List<LibBooksEntity>>>() {
             @Override
             public void onFailure(int code, String error) {
                 ((BookDetailBinding) viewBinding).actionText.setVisibility(View.GONE);
@@ -197,7 +198,7 @@ public class OverMoreActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(BaseTr<List<LibBooksEntity>> o) {
                 BaseTr data = (BaseTr) o;
                 dismissLoadingDialog();
                 // Result 1 with a non-empty list counts as success. The data is cast to List with

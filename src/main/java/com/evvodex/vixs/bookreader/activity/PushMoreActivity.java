@@ -13,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookreader.entity.UploadResultEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.adapter.LibGridAdapter;
+import com.evvodex.vixs.main.entity.LibBooksEntity;
 import com.evvodex.vixs.widget.MyLinearLayout;
 
 import d.a0.s;
@@ -25,8 +26,8 @@ import d.a0.s;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.core.common.util.StatusBarUtils;
-import app.widget.SpacingItemDecoration;
+import com.evvodex.common.statubar.StatusBarUtils;
+import com.evvodex.common.widget.SpaceItemDecoration;
 import app.reader.listener.PushMoreBookClickListener;
 import app.reader.listener.PushMoreCommentClickListener;
 import app.reader.listener.PushMoreCommentCountCallback;
@@ -36,7 +37,7 @@ import app.reader.listener.PushMoreHomeClickListener;
 import app.reader.listener.PushMoreLayoutListener;
 import app.reader.listener.PushMoreRetryClickListener;
 import app.reader.listener.PushMoreUrgeClickListener;
-import app.reader.page.AppSettings;
+import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 import app.ui.binding.ActivityPushMoreBinding;
 
 import java.util.Collection;
@@ -74,7 +75,7 @@ public class PushMoreActivity extends BaseActivity {
         sectionId = getIntent().getStringExtra("section_id");
         color = getIntent().getIntExtra("color",-1);
         bookType = getIntent().getIntExtra("book_type",1);
-        nightMode = getIntent().getBooleanExtra("nightMode", AppSettings.getInstance().isNightMode());
+        nightMode = getIntent().getBooleanExtra("nightMode", ReadSettingManager.getInstance().isNightMode());
 
 
         bookName = getIntent().getStringExtra("book_name");
@@ -95,10 +96,10 @@ public class PushMoreActivity extends BaseActivity {
         ((ActivityPushMoreBinding) viewBinding).list.setSelected(nightMode);
 
         ((ActivityPushMoreBinding) viewBinding).list.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityPushMoreBinding) viewBinding).list.addItemDecoration(new SpacingItemDecoration(s.C(10.0F)));
+        ((ActivityPushMoreBinding) viewBinding).list.addItemDecoration(new SpaceItemDecoration(s.C(10.0F)));
 
         adapter = new LibGridAdapter(2131493181);
-        adapter.nightMode = nightMode;
+        adapter.isSelected = nightMode;
         adapter.notifyDataSetChanged();
         ((ActivityPushMoreBinding) viewBinding).list.setAdapter(adapter);
         adapter.setOnItemClickListener(new PushMoreBookClickListener(this));
@@ -210,7 +211,7 @@ public class PushMoreActivity extends BaseActivity {
         request.addParam("page", ++page +"");
         // The server is asked for six items, and onSuccess still trims anything larger to six.
         request.addParam("size", 6 +"");
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<List<LibBooksEntity>>>() {
             @Override
             public void onFailure(int code, String error) {
                 // page is not rolled back on failure, so the next call asks for the following
@@ -221,7 +222,7 @@ public class PushMoreActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(BaseTr<List<LibBooksEntity>> o) {
                 BaseTr data = (BaseTr) o;
                 dismissLoadingDialog();
                 if (data.getResult() == 1 && data.getData() != null && ((List) data.getData()).size() > 0) {
@@ -253,14 +254,14 @@ public class PushMoreActivity extends BaseActivity {
         ApiRequest request = new ApiRequest("common/getUrg");
         request.addParam("book_id", bookId);
         request.addParam("book_type", bookType+"");
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<UploadResultEntity>>() {
             @Override
             public void onFailure(int code, String error) {
 
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(BaseTr<UploadResultEntity> o) {
                 BaseTr data = (BaseTr) o;
                 // Any result other than 1 leaves the urge control untouched. The data is cast to
                 // UploadResultEntity with no check.

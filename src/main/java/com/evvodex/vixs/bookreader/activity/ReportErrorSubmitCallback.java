@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the submit response. errorIds holds the selected error names, used only for analytics.
  */
-class ReportErrorSubmitCallback extends ACallback {
+class ReportErrorSubmitCallback extends ACallback<String> {
     public final ReportErrorActivity activity;
     public final JSONArray errorIds;
 
@@ -22,7 +22,7 @@ class ReportErrorSubmitCallback extends ACallback {
     }
 
     @Override
-    public void b(Object o) {
+    public void b(String o) {
         // The response is parsed as JSON text. Only result 1 records the analytics event, confirms
         // and closes the screen. Any other result shows the server's errormsg. Unparsable text or
         // a missing errormsg shows a fixed failure message instead.

@@ -1,5 +1,7 @@
 package com.evvodex.vixs.bookreader.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.evvodex.common.utils.convert.NumberUtil;
@@ -8,6 +10,9 @@ import com.evvodex.vixs.utils.UserUtils;
 
 @SuppressWarnings("unused")
 public class CustomUnlockLoginComicView extends LinearLayout {
+    public Callback listener;
+    public boolean enoughCoin;
+    public double coinPrice;
 
     /**
      * Reads the current user's coin and coupon balances. When no user is logged in, nothing is
@@ -31,6 +36,20 @@ public class CustomUnlockLoginComicView extends LinearLayout {
         super(null);
     }
 
+    public CustomUnlockLoginComicView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Rereads the user's balance: coins and coupons together must cover coinPrice.
+     */
+    public void refreshUnlockState() {
+        getUserInfo();
+        UserEntity entity = UserUtils.getCurrentUser();
+        enoughCoin = entity != null && d.a0.s.s(entity.getMoney_coin(), 0.0) + d.a0.s.s(entity.getMoney_coupon(), 0.0) >= coinPrice;
+    }
+
     public interface Callback {
+        void onUnlockAction(int actionType);
     }
 }

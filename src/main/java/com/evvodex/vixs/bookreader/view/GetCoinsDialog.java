@@ -158,7 +158,7 @@ public class GetCoinsDialog extends DialogFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId=view.getId();
-                if (viewId == R.id.iv_get) {
+                if (viewId == R.id.btn_task_ad) {
                     requestReward(
                         stepAdapter.getItem(position).getTaskCode(),
                         stepAdapter.getItem(position).getTaskToken()
@@ -231,7 +231,7 @@ public class GetCoinsDialog extends DialogFragment {
         request.addParam("local_time", f.f(1000L, "", new StringBuilder()));
         request.addParam("task_token", taskToken);
         request.addParam("mobi_task_id", "");
-        request.addParams(SensorsUtil.getCommonParams());
+        request.addParams(SensorsUtil.getPresetProperties());
         request.execute(new ACallback<BaseTr<TaskRewardEntity>>() {
             @Override
             public void onFail(int errCode, String msg) {

@@ -17,11 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.widget.CompatToolbar;
 import com.evvodex.common.widget.SmartBallPulseHeader;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.entity.AuthorEntity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import d.a0.s;
 
@@ -72,7 +73,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
     public androidx.viewbinding.ViewBinding initViewBinding() {
         // The layout is inflated without a parent. Its root must be a SmartRefreshLayout, because
         // it is cast to one below and passed as both the binding root and the refresh layout.
-        View view = getLayoutInflater().inflate(2131492926, null, false);
+        View view = getLayoutInflater().inflate(R.layout.collapsing_tab, null, false);
         // missingId always holds the id about to be checked, so the exception at the end names the
         // first view that was not found. Header children use headerMissingId instead and are
         // resolved against the header view's resources.
@@ -245,9 +246,9 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         ((CollapsingTabBinding) viewBinding).tabLayout.setupWithViewPager(((CollapsingTabBinding) viewBinding).viewPager);
         ((CollapsingTabBinding) viewBinding).viewPager.addOnPageChangeListener(new AuthorNovelDetailPageChangeListener(this));
         // fresh
-        chapterFragment.onTabRefreshCallListener = new AuthorNovelDetailRefreshCallback(this);
+        chapterFragment.listener = new AuthorNovelDetailRefreshCallback(this);
         // info draft
-        infoFragment.onTabInfoCallListener = new AuthorNovelDetailCallback(this);
+        infoFragment.listener = new AuthorNovelDetailCallback(this);
         // Add Chapter Click
         ((CollapsingTabBinding) viewBinding).includedBinding.linearLayout.setOnClickListener(new AuthorNovelDetailAddChapterListener(this));
         ((CollapsingTabBinding) viewBinding).includedBinding.imageView2.setOnClickListener(new AuthorNovelDetailMoreListener(this));
@@ -266,14 +267,14 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         // replaced, so the fragments keep their original arguments.
         if (event instanceof NameEvent) {
             // 小说名称更新
-            String json = ((NameEvent) event).novelJson;
+            String json = ((NameEvent) event).name;
             novelMessage = s.x0().fromJson(json, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
             }.getType());
             updateHeader();
         } else if (event instanceof BookIdEvent) {
             // Tab 0 text is rebuilt in the same "label (count)" form used at creation. A null tab
             // is skipped.
-            sectionNum = ((BookIdEvent) event).sectionNum;
+            sectionNum = ((BookIdEvent) event).bookId;
             TabLayout.Tab tabAt = ((CollapsingTabBinding) viewBinding).tabLayout.getTabAt(0);
             if (tabAt != null) {
                 tabAt.setText(getBaseContext().getString(2131755869) + " (" + sectionNum + ")");
@@ -307,11 +308,11 @@ public class AuthorNovelDetailActivity extends BaseActivity {
             return;
         }
         // pic
-        ImageView picImageView = ((CollapsingTabBinding) viewBinding).includedBinding.coverImage;
+        ImageView picImageView = ((CollapsingTabBinding) viewBinding).includedBinding.imageView1;
         // Radius 5 plus clipping cuts the cover image to the rounded outline.
         picImageView.setOutlineProvider(new RoundOutlineProvider(5));
         picImageView.setClipToOutline(true);
-        ImageLoader.load(novelMessage.getBook_pic(), ((CollapsingTabBinding) viewBinding).includedBinding.coverImage, 2131624250);
+        ImageLoader.load(novelMessage.getBook_pic(), ((CollapsingTabBinding) viewBinding).includedBinding.imageView1, 2131624250);
         // book name
         ((CollapsingTabBinding) viewBinding).includedBinding.nameText.setText(novelMessage.getOther_name());
         // num

@@ -28,7 +28,7 @@ import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.LoadingPanelBinding;
-import app.ui.dialog.SexSelectDialog;
+import app.ui.dialog.BottomSheetDialog;
 import com.evvodex.common.utils.view.ToastUtils;
 
 /**
@@ -201,13 +201,13 @@ public class ComplementInformationActivity extends BaseActivity implements View.
 
         switch (view.getId()) {
             case 2131296409: {
-                SexSelectDialog dialog = SexSelectDialog.newInstance();
+                BottomSheetDialog dialog = BottomSheetDialog.newInstance();
                 // The selected value is delivered through ComplementInfoCallback, which is
                 // attached to the dialog below.
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.add(dialog, "sex_select");
                 transaction.commitAllowingStateLoss();
-                dialog.onSelectListener = new ComplementInfoCallback(this);
+                dialog.callback = new ComplementInfoCallback(this);
                 break;
             }
             // The half-transparent submit button still receives clicks. These checks, not the

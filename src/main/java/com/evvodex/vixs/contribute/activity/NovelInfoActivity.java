@@ -49,7 +49,7 @@ import app.contribute.event.TextEvent;
 import app.contribute.event.TitleContentEvent;
 import app.contribute.listener2.NovelInfoBackClickListener;
 import app.contribute.listener2.NovelInfoCallback;
-import app.core.main.contribute.listener.NovelInfoCompressListener;
+import app.contribute.listener2.NovelInfoImageUploadCallback;
 import app.contribute.listener2.NovelInfoDialogClickListener;
 import app.contribute.listener2.NovelInfoNameCallback;
 import app.contribute.listener2.NovelInfoUpdateCallback;
@@ -114,14 +114,14 @@ public class NovelInfoActivity extends BaseActivity
 	}
 
 	/**
-	 * Hands the chosen image path to the builder, with a NovelInfoCompressListener bound to this
+	 * Hands the chosen image path to the builder, with a NovelInfoImageUploadCallback bound to this
 	 * activity as the callback for the result.
 	 */
 	public static void compressImage(NovelInfoActivity activity, String path) {
 		Luban.Builder builder = Luban.with(activity);
 		builder.load(path);
 		builder.ignoreBy(100);
-		builder.setCompressListener(new NovelInfoCompressListener(activity));
+		builder.setCompressListener(new NovelInfoImageUploadCallback(activity));
 		builder.launch();
 	}
 
@@ -586,7 +586,7 @@ public class NovelInfoActivity extends BaseActivity
 	public void onDestroy() {
 		super.onDestroy();
 		if (presenter != null)
-			presenter.clear();
+			presenter.detach();
 		if (categoryMap != null) {
 			categoryMap.clear();
 			categoryMap = null;
@@ -702,7 +702,7 @@ public class NovelInfoActivity extends BaseActivity
 		setLoading(false);
 		EventBus eventBus = EventBusProvider.getInstance();
 		// Tells other screens the book was saved, passing the title, then closes this screen.
-		EventSupport.INSTANCE.subject.onNext(new NameEvent(title));
+		EventSupport.subject.onNext(new NameEvent(title));
 		finish();
 	}
 
@@ -711,7 +711,7 @@ public class NovelInfoActivity extends BaseActivity
 		setLoading(false);
 		EventBus eventBus = EventBusProvider.getInstance();
 		// After creating a book, moves on to the success screen with the server's author info.
-		EventSupport.INSTANCE.subject.onNext(new NameEvent());
+		EventSupport.subject.onNext(new NameEvent());
 		Intent intent = new Intent(mContext, AddNovelSuccessActivity.class);
 		intent.putExtra("mCurrNovelInfo", authorInfo);
 		mContext.startActivity(intent);
@@ -851,13 +851,13 @@ public class NovelInfoActivity extends BaseActivity
 
 		// 设置样式
 		LabelFlowGroupView labelFlowGroup = ((RelativeLoadingBinding) viewBinding).labelFlowGroup;
-		labelFlowGroup.labelBackground = 2131231102;
-		labelFlowGroup.labelTextColor = 2131099757;
-		labelFlowGroup.selectableBackground = 2131231102;
-		labelFlowGroup.selectableTextColor = 2131099757;
-		// Because flowEnabled is set false here, the loop below always takes the plain-style
+		labelFlowGroup.normalBackground = 2131231102;
+		labelFlowGroup.normalTextColor = 2131099757;
+		labelFlowGroup.selectedBackground = 2131231102;
+		labelFlowGroup.selectedTextColor = 2131099757;
+		// Because selectable is set false here, the loop below always takes the plain-style
 		// branch and adds no click handling.
-		labelFlowGroup.flowEnabled = false;
+		labelFlowGroup.selectable = false;
 
 		for (int i = 0; i < labels.size(); i++) {
 			NovelLabelEntity.LabelInfo child = labels.get(i);
@@ -870,20 +870,34 @@ public class NovelInfoActivity extends BaseActivity
 			((ImageView) layout.findViewById(R.id.iconDelete)).setOnClickListener(new LabelInfoRemoveListener(labelFlowGroup, child, layout));
 
 			// 点击item事件
-			if (labelFlowGroup.flowEnabled) {
+			if (labelFlowGroup.selectable) {
 				labelLayout.setTag(Boolean.FALSE);//设置自定义标识
 
-				labelText.setTextColor(labelFlowGroup.getResources().getColor(labelFlowGroup.selectableTextColor));
-				labelText.setBackgroundResource(labelFlowGroup.selectableBackground);
+				labelText.setTextColor(labelFlowGroup.getResources().getColor(labelFlowGroup.selectedTextColor));
+				labelText.setBackgroundResource(labelFlowGroup.selectedBackground);
 				labelLayout.setOnClickListener(new LabelGroupClickListener(labelFlowGroup, labelText, i));
 			} else {
-				labelText.setTextColor(labelFlowGroup.getResources().getColor(labelFlowGroup.labelTextColor));
-				labelText.setBackgroundResource(labelFlowGroup.labelBackground);
+				labelText.setTextColor(labelFlowGroup.getResources().getColor(labelFlowGroup.normalTextColor));
+				labelText.setBackgroundResource(labelFlowGroup.normalBackground);
 			}
 
 			labelFlowGroup.addView(layout);
 		}
 
-		((RelativeLoadingBinding) viewBinding).labelFlowGroup.setOnFlowClickListener(new LabelFlowGroupView.OnFlowClickListener() {});
+		((RelativeLoadingBinding) viewBinding).labelFlowGroup.setOnFlowClickListener(new LabelGroupListener(this));
+	}
+
+	/** The label group's listener: a label closed in the group leaves the chosen label ids. */
+	public static final class LabelGroupListener implements LabelFlowGroupView.OnFlowClickListener {
+		public final NovelInfoActivity activity;
+
+		public LabelGroupListener(NovelInfoActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onLabelClick(NovelLabelEntity.LabelInfo labelInfo) {
+			activity.labelIds.remove(labelInfo.getId());
+		}
 	}
 }

@@ -8,4 +8,12 @@ import java.io.Serializable;
 public class CategroyTypeEntity implements Serializable {
     public String name;
     public String type;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getType() {
+        return type;
+    }
 }

@@ -12,4 +12,8 @@ public class DateTypeEntity implements Serializable {
     }
 
     public List<String> list;
+
+    public List<String> getList() {
+        return list;
+    }
 }

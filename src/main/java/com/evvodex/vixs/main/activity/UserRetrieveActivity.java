@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class UserRetrieveActivity extends BaseActivity {
+public class UserRetrieveActivity extends BaseActivity<ConstraintListBinding> {
 
     public static void launch(Context context) {
         s.s1("retrieve");
@@ -60,16 +60,16 @@ public class UserRetrieveActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        ((ConstraintListBinding) viewBinding).toolbar.titleText.setText(getResources().getString(R.string.query_results));
+        ((ConstraintListBinding) viewBinding).included.titleView.setText(getResources().getString(R.string.query_results));
 
-        ((ConstraintListBinding) viewBinding).toolbar.backButton.setOnClickListener(new UserRetrieveCloseListener(this));
-        ((ConstraintListBinding) viewBinding).serviceButton.setOnClickListener(new ServiceClickListener(this));
+        ((ConstraintListBinding) viewBinding).included.imageView.setOnClickListener(new UserRetrieveCloseListener(this));
+        ((ConstraintListBinding) viewBinding).contentRow.setOnClickListener(new ServiceClickListener(this));
 
         adapter = new UserRetrieveAdapter();
-        ((ConstraintListBinding) viewBinding).orderList.setLayoutManager(new LinearLayoutManager(mContext));
-        ((ConstraintListBinding) viewBinding).orderList.setAdapter(adapter);
+        ((ConstraintListBinding) viewBinding).list.setLayoutManager(new LinearLayoutManager(mContext));
+        ((ConstraintListBinding) viewBinding).list.setAdapter(adapter);
         // loadData iterates this map without a null check.
-        orderErrorMap = PaymentManager.getInstance().loadErrorOrderMap();
+        orderErrorMap = PaymentManager.getInstance().loadErrorOrder();
 
         matchedOrders = new ArrayList<>();
         unpaidOrders = new ArrayList<>();
@@ -78,7 +78,7 @@ public class UserRetrieveActivity extends BaseActivity {
     }
 
     @Override
-    public ViewBinding initViewBinding() {
+    public ConstraintListBinding initViewBinding() {
         View view = getLayoutInflater().inflate(2131492966, null, false);
         // missingId is updated before each lookup, so the exception names the first view that was
         // not found. Later views are not checked.
@@ -148,7 +148,7 @@ public class UserRetrieveActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     @Override
     public void loadData() {
-        ((ConstraintListBinding) viewBinding).deviceIdText.setText(DeviceIdUtils.getDeviceUuid(BaseApplication.instance));
+        ((ConstraintListBinding) viewBinding).titleText.setText(DeviceIdUtils.getDeviceUuid(BaseApplication.instance));
 
         UserEntity userEntity = UserManager.getCurrentUser();
         // With no logged-in user, userId stays 0, so only stored orders whose user id is also 0
@@ -173,10 +173,10 @@ public class UserRetrieveActivity extends BaseActivity {
                 }
             }
         }
-        ((ConstraintListBinding) viewBinding).userNameText.setText(userName);
+        ((ConstraintListBinding) viewBinding).timeText.setText(userName);
 
-        ((ConstraintListBinding) viewBinding).userIdText.setText(userEntity == null ? "" : userEntity.getId() + "");
-        ((ConstraintListBinding) viewBinding).loginModeText.setText(userEntity == null ? "" : TextUtils.isEmpty(userEntity.getLogin_mode()) ? mContext.getResources().getString(R.string.service_female_name) : userEntity.getLogin_mode());
+        ((ConstraintListBinding) viewBinding).subtitle.setText(userEntity == null ? "" : userEntity.getId() + "");
+        ((ConstraintListBinding) viewBinding).footerText.setText(userEntity == null ? "" : TextUtils.isEmpty(userEntity.getLogin_mode()) ? mContext.getResources().getString(R.string.service_female_name) : userEntity.getLogin_mode());
 
         for (String key : orderErrorMap.keySet()) {
             OrderErrorEntity entity = orderErrorMap.get(key);
@@ -212,16 +212,16 @@ public class UserRetrieveActivity extends BaseActivity {
         // With no matching orders, the list is hidden and the empty view is shown. The adapter
         // still receives the empty list below.
         if (matchedOrders.size() == 0) {
-            ((ConstraintListBinding) viewBinding).orderList.setVisibility(View.GONE);
-            ((ConstraintListBinding) viewBinding).emptyView.setVisibility(View.VISIBLE);
+            ((ConstraintListBinding) viewBinding).list.setVisibility(View.GONE);
+            ((ConstraintListBinding) viewBinding).countText.setVisibility(View.VISIBLE);
         }
 
         adapter.replaceData(matchedOrders);
     }
 
     /**
-     * Any earlier dialog reference is replaced without being dismissed. Only onDialogDismiss does
-     * anything; confirm, show and cancel are no-ops.
+     * Any earlier dialog reference is replaced without being dismissed. Only onClose does
+     * anything; onClaim, onUpgrade and onDetailClick are no-ops.
      */
     public void showPayDialog(int type, String userId, String orderNo) {
         if (payDialog != null) {
@@ -234,21 +234,21 @@ public class UserRetrieveActivity extends BaseActivity {
         payDialog.listener = new RewardDialog2.RewardDialogListener() {
 
             @Override
-            public void onDialogConfirm() {
+            public void onDetailClick() {
             }
 
             @Override
-            public void onDialogShow() {
-
-            }
-
-            @Override
-            public void onDialogCancel() {
+            public void onClaim() {
 
             }
 
             @Override
-            public void onDialogDismiss() {
+            public void onUpgrade() {
+
+            }
+
+            @Override
+            public void onClose() {
                 payDialog.dismiss();
             }
         };

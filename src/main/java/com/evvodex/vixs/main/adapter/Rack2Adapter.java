@@ -38,7 +38,7 @@ import java.util.List;
  * Bookshelf adapter with four layouts: list or grid, each with a normal book row and an added
  * tile.
  */
-public class Rack2Adapter extends BaseQuickAdapter {
+public class Rack2Adapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder> {
 
     public interface OnSelectChangedListener {
         void onSelectionChanged(List list);
@@ -153,7 +153,7 @@ public class Rack2Adapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, JalraFenEntity item) {
         JalraFenEntity tempValue = (JalraFenEntity) item;
         // This is the same preference check as getDefItemViewType, so the views bound here match
         // the inflated layout while the preference stays unchanged.

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 public class TaskNewAdapter extends BaseQuickAdapter {
 
     public CountDownTimer countDownTimer;//定义全局的CountDownTimer
-    public ViewStateHolder viewStateHolder;
+    public ViewStateHolder stateHolder;
     public ActionHandler actionHandler;
 
     public TaskNewAdapter() {
@@ -101,5 +101,6 @@ public class TaskNewAdapter extends BaseQuickAdapter {
     }
 
     public interface ActionHandler {
+        void onAction(int position, TaskListEntity task);
     }
 }

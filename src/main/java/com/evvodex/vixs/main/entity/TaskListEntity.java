@@ -24,6 +24,7 @@ public class TaskListEntity implements Serializable, MultiItemEntity {
     private String reward_content;
     private String depict;  //任务描述
     private String getStr;
+    private int taskIcon;  //任务图标
     private String sub_title;  //副标题
     private int task_type2;//任务类型2
     private int has_do; //是否做过
@@ -142,6 +143,10 @@ public class TaskListEntity implements Serializable, MultiItemEntity {
 
     public void setDepict(String depict) {
         this.depict = depict;
+    }
+
+    public void setTaskIcon(int taskIcon) {
+        this.taskIcon = taskIcon;
     }
 
     public void setGetStr(String getStr) {

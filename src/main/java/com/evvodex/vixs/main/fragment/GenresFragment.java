@@ -11,11 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.analytics.analytics.entity.OperateEnum;
 import com.evvodex.vixs.databinding.FragmentGenresBinding;
 import com.evvodex.vixs.main.adapter.MallPagerAdapter;
 import com.evvodex.vixs.main.entity.SignListEntity;
-import com.evvodex.vixs.utils.AppNavigator;
 import com.evvodex.vixs.utils.AssetsUtil;
 import com.evvodex.vixs.utils.UserSignManager;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -48,16 +46,12 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding.secondImage.setOnClickListener(v -> {
-            AppNavigator.navToSearchActivity(activity, OperateEnum.VALUE_SEARCH__CHANNEL_GENRES);
-        });
+        binding.secondImage.setOnClickListener(new GenresClickListener(this, 0));
 
-        binding.animationView.setOnClickListener(v -> {
-            AppNavigator.navToSignInActivity(activity);
-        });
+        binding.animationView.setOnClickListener(new GenresClickListener(this, 1));
 
-        List<Fragment> fragments = new ArrayList<>();
-        List<String> categoryList = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        ArrayList<String> categoryList = new ArrayList<>();
 
         // Titles and fragments are matched by index, so both lists must be added in the same
         // order.
@@ -94,7 +88,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup viewGroup) {
+    public final FragmentGenresBinding createBinding(ViewGroup viewGroup) {
         return FragmentGenresBinding.inflate(getLayoutInflater(), viewGroup, false);
     }
 
@@ -115,7 +109,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
             // visible and hidden calls must come in pairs.
             signListener = new UserSignManager.SignResultListener() {
                 @Override
-                public void onSignStatusChanged() {
+                public void onSignStatusUpdated() {
                     // Exceptions are printed and swallowed here, so they never travel back into
                     // the UserSignManager caller.
                     try {
@@ -126,7 +120,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
                 }
 
                 @Override
-                public void onSignRewarded(int statue, int couponAmount, String model) {
+                public void onSignSuccess(int statue, int couponAmount, String model) {
                     try {
                         refreshSignState();
                     } catch (Exception e) {
@@ -139,15 +133,15 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
                 }
 
                 @Override
-                public void onSignDataLoaded(SignListEntity data) {
+                public void onSignCalendarLoaded(SignListEntity data) {
                 }
 
                 @Override
-                public void onSignDataFailed() {
+                public void onSignCalendarFailed() {
                 }
 
                 @Override
-                public void onSignStarted() {
+                public void onSigning() {
                 }
 
                 @Override
@@ -158,7 +152,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
 
             // A status of -1 asks for sign data. The listener is registered above first, so the
             // reply's callback reaches this fragment.
-            if (UserSignManager.getInstance().getSignStatus() == -1) {
+            if (UserSignManager.getInstance().signStatus == -1) {
                 UserSignManager.getInstance().requestSignData();
             }
 
@@ -171,7 +165,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
 
     public final void refreshSignState() {
         // Only status 1 counts as signed. Any other value, including -1, shows the unsigned badge.
-        if (UserSignManager.getInstance().getSignStatus() == 1) {
+        if (UserSignManager.getInstance().signStatus == 1) {
             setSignState(1);
         } else {
             setSignState(0);
@@ -182,10 +176,10 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
     public final void setSignState(int status) {
         if (status == 0) {
             binding.animationView.playAnimation();
-            if (UserSignManager.getInstance().getSignCouponAmount() > 0) {
+            if (UserSignManager.getInstance().signCouponAmount > 0) {
                 // The badge is capped at two digits. For example, 150 shows "+99", 7 shows "+7",
                 // and 0 or less hides the text.
-                binding.titleText.setText("+" + Math.min(UserSignManager.getInstance().getSignCouponAmount(), 99));
+                binding.titleText.setText("+" + Math.min(UserSignManager.getInstance().signCouponAmount, 99));
                 binding.titleText.setVisibility(View.VISIBLE);
             } else {
                 binding.titleText.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
             @Override
             public void onEmptyChildClick(View view) {
                 statusManager.showLoadingLayout();
-                presenter.loadGenresIndex(genreId);
+                presenter.loadGenresRanking(genreId);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // The new selection is stored first, because the load below reads it through
                     // getSelectedEntity.
-                    indexAdapter.setSelectedIndex(position);
+                    indexAdapter.select_index = position;
                     indexAdapter.notifyDataSetChanged();
 
                     binding.titleText.setVisibility(View.GONE);
@@ -163,11 +163,11 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // The timestamp is in whole seconds. For example, 12345678 ms becomes 12345.
-                    presenter.reportBookClick(listAdapter.getItem(position).getBookType(), indexAdapter.getSelectedEntity().getId(), listAdapter.getItem(position).getBookName(), listAdapter.getItem(position).getBookId(), System.currentTimeMillis() / 1000L);
+                    presenter.reportGenresStat(listAdapter.getItem(position).getSort(), indexAdapter.getSelectedEntity().getId(), listAdapter.getItem(position).getBookType(), listAdapter.getItem(position).getBookId(), System.currentTimeMillis() / 1000L);
                     // The STORE_CARD id serves as the format pattern, with the book id as its only
                     // argument.
                     String cardLink = String.format(OperateEnum.STORE_CARD.getId(), listAdapter.getItem(position).getBookId());
-                    BookDetail2Activity.launch(activity, listAdapter.getItem(position).getBookId(), listAdapter.getItem(position).getBookName(),
+                    BookDetail2Activity.launch(activity, listAdapter.getItem(position).getBookId(), listAdapter.getItem(position).getBookType(),
                             SourceEnum.OTHERS.getType(), SourceSubEnum.OTHERS.getType(), 0, cardLink, position, new SensorsBookParams("genres_list"));
                 }
             });
@@ -176,7 +176,7 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
     }
 
     @Override
-    public final ViewBinding createBinding(ViewGroup viewGroup) {
+    public final FragmentGenresItemBinding createBinding(ViewGroup viewGroup) {
         return FragmentGenresItemBinding.inflate(getLayoutInflater(), viewGroup, false);
     }
 
@@ -186,6 +186,6 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
      */
     @Override
     public final void lazyLoad() {
-        presenter.loadGenresIndex(genreId);
+        presenter.loadGenresRanking(genreId);
     }
 }

@@ -30,10 +30,10 @@ public class GenresPresenter extends BasePresenter<GenresPresenter.IView> {
         request.tag = this;
         request.addParam("preference", preference);
 
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<List<GenresIndexEntity>>>() {
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(BaseTr<List<GenresIndexEntity>> object) {
                 BaseTr baseTr = (BaseTr) object;
 
                 // Result 1 with data shows the index. Any other result, and a network failure, go
@@ -67,10 +67,10 @@ public class GenresPresenter extends BasePresenter<GenresPresenter.IView> {
         request.addParam("preference", preference);
 
 
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<GenresListEntity>>() {
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(BaseTr<GenresListEntity> object) {
                 BaseTr baseTr = (BaseTr) object;
                 model.showGenresList(title, page, ((GenresListEntity) baseTr.getData()).getList(), ((GenresListEntity) baseTr.getData()).getUpdateTime());
 

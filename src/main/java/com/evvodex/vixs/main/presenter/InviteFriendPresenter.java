@@ -9,6 +9,7 @@ import com.evvodex.common.utils.assist.DateUtil;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.InviteFriendOwenEntity;
 import com.evvodex.vixs.main.entity.InviteFriendRewardCoinEntity;
+import com.evvodex.vixs.main.entity.InviteFriendRankEntity;
 import com.evvodex.vixs.main.entity.InviteFriendRewardEntity;
 import com.evvodex.vixs.main.entity.InviteFriendRuleEntity;
 import com.evvodex.vixs.main.entity.TaskRewardEntity;
@@ -82,20 +83,20 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendPresenter.I
 
     //加载邀请排行
     public final void loadInviteRank() {
-        ViseHttp.post("invite/getInviteRank").enqueue(new ACallback<BaseTr<List<InviteFriendRewardEntity>>>() {
+        ViseHttp.post("invite/getInviteRank").enqueue(new ACallback<BaseTr<List<InviteFriendRankEntity>>>() {
             @Override
             public void onFail(int code, String msg) {
             }
 
             @Override
-            public void onSuccess(BaseTr<List<InviteFriendRewardEntity>> result) {
+            public void onSuccess(BaseTr<List<InviteFriendRankEntity>> result) {
                 if (result.getResult() != 1) {
                     return;
                 }
                 if (result.getData() == null) {
                     return;
                 }
-                ArrayList<InviteFriendRewardEntity> datas = new ArrayList<>();
+                ArrayList<InviteFriendRankEntity> datas = new ArrayList<>();
                 // Only the first five entries are passed on; 8 entries give indices 0–4. The
                 // entries are copied into a new ArrayList because showInviteRank takes an
                 // ArrayList and subList is only a view.
@@ -183,7 +184,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendPresenter.I
     public interface InviteVew {
         public void showInviteReward(InviteFriendRewardEntity entity);
 
-        public void showInviteRank(ArrayList<InviteFriendRewardEntity> entities);
+        public void showInviteRank(ArrayList<InviteFriendRankEntity> entities);
 
         public void showInviteRule(InviteFriendRuleEntity entity);
 

@@ -169,6 +169,7 @@ public class TalveTixTwoLineAdapter extends BaseQuickAdapter<GirdLayoutColumnBea
     }
 
     public interface TwoLineListener {
+        void onItemClick(TalveTixBean.ColumnDataNormalBean bean);
     }
 
 }

@@ -27,6 +27,13 @@ public class RecyclerFastScroller extends View {
     private int touchTargetWidth;
     private int marginLeft;
     private boolean dragging;
+    /** The handle while dragged and while not; updateHandle() applies them. */
+    public Drawable touchingDrawable;
+    public Drawable notTouchingDrawable;
+    /** True keeps the whole handle inside the bar at the bottom; false lets its top follow the full height. */
+    public boolean fixOffsetY = true;
+    /** False makes the handle ignore touches (it only follows the list); updateViews() applies it. */
+    public boolean touchEnabled = true;
     private final Runnable hideTask = () -> setVisibility(INVISIBLE);
 
     public RecyclerFastScroller(Context context) {
@@ -45,6 +52,19 @@ public class RecyclerFastScroller extends View {
     public void setDrawables(Drawable handle, Drawable pressedHandle) {
         this.handle = pressedHandle != null ? pressedHandle : handle;
         invalidate();
+    }
+
+    public void updateHandle() {
+        Drawable current = dragging && touchingDrawable != null ? touchingDrawable : notTouchingDrawable;
+        if (current != null) {
+            handle = current;
+        }
+        invalidate();
+    }
+
+    public void updateViews() {
+        setClickable(touchEnabled);
+        updateHandle();
     }
 
     public void setHidingEnabled(boolean hidingEnabled) {
@@ -125,7 +145,7 @@ public class RecyclerFastScroller extends View {
         }
         if (handle == null) return;
         int h = handleHeight();
-        int top = (int) ((getHeight() - h) * scrollFraction());
+        int top = (int) ((fixOffsetY ? getHeight() - h : getHeight()) * scrollFraction());
         int right = getWidth();
         int left = Math.max(marginLeft, right - touchTargetWidth);
         handle.setBounds(left, top, right, top + h);
@@ -134,11 +154,12 @@ public class RecyclerFastScroller extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (recyclerView == null || recyclerView.getAdapter() == null) return false;
+        if (!touchEnabled || recyclerView == null || recyclerView.getAdapter() == null) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (event.getX() < getWidth() - touchTargetWidth) return false;
                 dragging = true;
+                updateHandle();
                 removeCallbacks(hideTask);
                 // fall through: the press already moves the list
             case MotionEvent.ACTION_MOVE:
@@ -153,6 +174,7 @@ public class RecyclerFastScroller extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
+                updateHandle();
                 if (hidingEnabled) postDelayed(hideTask, hideDelay);
                 return true;
             default:

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -13,25 +14,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.analytics.analytics.entity.AnalyticBean;
 import com.evvodex.vixs.bookdetail.DetailRig;
+import com.evvodex.vixs.databinding.ActivityMainBinding;
+import com.evvodex.vixs.guide.SplashActivity;
 import com.evvodex.vixs.search.SearchListActivity;
 import com.evvodex.vixs.search.entity.SearchBookBean;
-import com.syvirio.analysis.db.AnalysisDB;
-import com.syvirio.analysis.db.bean.EventBean;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job K: while a screen job runs, the statistics AnalyticsPool posts reach the backend, which keeps
- * them, and the Sensors events go into the in-house SDK's Room store.
+ * them, the Sensors events go through the in-house SDK's Room store to its server, and the stored
+ * exposures go out in a batch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsPoolTest {
@@ -67,10 +75,45 @@ public class AnalyticsPoolTest {
         }
         assertEquals(1, clicks.size());
         assertEquals(String.valueOf(first.getBookId()), clicks.get(0).get("book_id"));
-        List<EventBean> rows = Executors.newSingleThreadExecutor()
-                .submit(() -> AnalysisDB.Companion.instance().eventDao().queryAll()).get();
-        EventBean click = rows.stream().filter(r -> r.getEvent().equals("SearchBookClick")).findFirst().get();
-        assertTrue(click.getProperty(), click.getProperty().contains("\"keywords\":\"map\"")
-                && click.getProperty().contains("\"current_language\":\"en\""));
+        // the Sensors event goes through the in-house SDK's store and its upload to the server
+        Map<String, String> click = await(e -> "SearchBookClick".equals(e.get("event"))).get(0);
+        assertEquals("map", click.get("keywords"));
+        assertEquals("en", click.get("current_language"));
+    }
+
+    @Test
+    public void exposedStoreRowsArePosted() throws Exception {
+        AppRun.returningUser();
+        ActivityController<SplashActivity> app = Robolectric.buildActivity(SplashActivity.class, AppRun.launcher()).setup();
+        AppRun.settle();
+        ActivityMainBinding main = (ActivityMainBinding) app.get().viewBinding;
+        main.bottomNav.itemViews.get(0).performClick();
+        main.bottomNav.itemViews.get(1).performClick();
+        AppRun.settle();
+
+        // a book row of the store, on screen, reports its view through the SDK
+        Map<String, String> view = await(e -> "DiscoverBookViews".equals(e.get("event"))).get(0);
+        assertTrue(view.toString(), !view.get("title").isEmpty());
+        // the banner's exposure is stored, and sent in one batch when the app goes to the background
+        app.pause().stop();
+        String batch = await(e -> "event/hinovel".equals(e.get("path"))).get(0).get("receive_data");
+        assertTrue(batch, batch.contains("exposure_discover_banner"));
+        assertEquals(0, LitePal.count(AnalyticBean.class));
+    }
+
+    /** The events the server got that the filter takes, once there is one (uploads run on their own threads). */
+    private static List<Map<String, String>> await(Predicate<Map<String, String>> which) throws Exception {
+        Store store = BackendServer.store();
+        List<Map<String, String>> got = new ArrayList<>();
+        for (int i = 0; i < 100 && got.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            synchronized (store) {
+                got = store.events.stream().filter(which).collect(Collectors.toList());
+            }
+        }
+        assertTrue("no such event in " + store.events.stream().map(e -> e.get("path") + " " + e.get("event"))
+                .collect(Collectors.toList()), !got.isEmpty());
+        return got;
     }
 }

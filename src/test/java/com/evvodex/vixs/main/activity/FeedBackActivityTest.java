@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityFeedBackBinding;
 import com.evvodex.vixs.databinding.ActivityFeedBackTypeBinding;
@@ -36,11 +37,11 @@ public class FeedBackActivityTest {
 
     private static FeedBackActivity openFormForSecondType() throws Exception {
         ListRows.guest();
-        HelpActivity help = (HelpActivity) ListRows.open(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
+        HelpActivity help = (HelpActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
         ((ActivityHelpBinding) help.viewBinding).contactLayout.performClick();
-        FeedBackTypeActivity types = (FeedBackTypeActivity) ListRows.open(shadowOf(help).getNextStartedActivity());
+        FeedBackTypeActivity types = (FeedBackTypeActivity) AppRun.open(shadowOf(help).getNextStartedActivity());
         ListRows.row(((ActivityFeedBackTypeBinding) types.viewBinding).feedbackTypeRv, 1).performClick();
-        return (FeedBackActivity) ListRows.open(shadowOf(types).getNextStartedActivity());
+        return (FeedBackActivity) AppRun.open(shadowOf(types).getNextStartedActivity());
     }
 
     private static Store.User sessionUser() {
@@ -56,14 +57,14 @@ public class FeedBackActivityTest {
         binding.contentEdit.setText("Chapter 3 repeats chapter 2");
         binding.contactEdit.setText("reader@example.com");
         binding.titleText.performClick();
-        ListRows.settle();
+        AppRun.settle();
 
         Map<String, Object> sent = sessionUser().feedback.get(0);
         assertEquals("Chapter 3 repeats chapter 2", sent.get("content"));
         assertEquals(2, sent.get("agree_type"));
         assertTrue(form.isFinishing());
 
-        FeedBackHistoryActivity history = (FeedBackHistoryActivity) ListRows.open(new Intent(form, FeedBackHistoryActivity.class));
+        FeedBackHistoryActivity history = (FeedBackHistoryActivity) AppRun.open(new Intent(form, FeedBackHistoryActivity.class));
         TextView content = ListRows.row(history.recyclerView, 0).findViewById(R.id.tv_content);
         assertEquals("Chapter 3 repeats chapter 2", content.getText().toString());
     }
@@ -73,7 +74,7 @@ public class FeedBackActivityTest {
         FeedBackActivity form = openFormForSecondType();
         form.viewBinding.contactEdit.setText("reader@example.com");
         form.viewBinding.titleText.performClick();
-        ListRows.settle();
+        AppRun.settle();
 
         assertEquals(form.getString(R.string.feedback_tip0), ShadowToast.getTextOfLatestToast());
         assertTrue(sessionUser().feedback.isEmpty());

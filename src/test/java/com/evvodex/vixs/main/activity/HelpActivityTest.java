@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityHelpBinding;
 import com.evvodex.vixs.databinding.ActivityHelpDetailBinding;
@@ -33,7 +34,7 @@ public class HelpActivityTest {
     @Test
     public void aQuestionFromTheCategoriesOpensItsAnswer() throws Exception {
         ListRows.guest();
-        HelpActivity help = (HelpActivity) ListRows.open(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
+        HelpActivity help = (HelpActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
 
         View category = ListRows.row(((ActivityHelpBinding) help.viewBinding).helpList, 1);
         assertEquals("Account", ((TextView) category.findViewById(R.id.help_name)).getText().toString());
@@ -41,7 +42,7 @@ public class HelpActivityTest {
 
         Intent toAnswer = shadowOf(help).getNextStartedActivity();
         assertEquals("q3", toAnswer.getStringExtra("helpId"));
-        HelpDetailActivity answer = (HelpDetailActivity) ListRows.open(toAnswer);
+        HelpDetailActivity answer = (HelpDetailActivity) AppRun.open(toAnswer);
         assertEquals("How do I keep my purchases?", ((ActivityHelpDetailBinding) answer.viewBinding).helpName.getText().toString());
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityMessageCenterBinding;
 import com.evvodex.vixs.task.TaskActivity;
@@ -37,13 +38,13 @@ public class MessageCenterActivityTest {
         ListRows.guest();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MessageCenterActivity.startWithType(2, host);
-        MessageCenterActivity messages = (MessageCenterActivity) ListRows.open(shadowOf(host).getNextStartedActivity());
+        MessageCenterActivity messages = (MessageCenterActivity) AppRun.open(shadowOf(host).getNextStartedActivity());
 
         // row 0 is the header with the task and record entries
         View row = ListRows.row(((ActivityMessageCenterBinding) messages.viewBinding).messageList.getRecyclerView(), 1);
         assertEquals("Welcome", ((TextView) row.findViewById(R.id.bookupdatetime)).getText().toString());
         row.findViewById(R.id.jump_text).performClick();
-        ListRows.settle();
+        AppRun.settle();
 
         assertEquals(TaskActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
         Store store = BackendServer.store();

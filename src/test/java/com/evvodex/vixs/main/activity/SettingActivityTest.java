@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.credentials.CredentialManagerImpl;
 
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.constant.BussConstant;
 import com.evvodex.vixs.databinding.ActivitySettingBinding;
 import com.evvodex.vixs.dialog.LoginOutDialog;
@@ -43,7 +44,7 @@ public class SettingActivityTest {
 
     private static SettingActivity openSettings() throws Exception {
         ListRows.guest();
-        return (SettingActivity) ListRows.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        return (SettingActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
     }
 
     @Test
@@ -52,7 +53,7 @@ public class SettingActivityTest {
         File cached = new File(BussConstant.novelCachePath, "1001/1.txt");
         cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[2048]);
-        settings = (SettingActivity) ListRows.open(new Intent(settings, SettingActivity.class));
+        settings = (SettingActivity) AppRun.open(new Intent(settings, SettingActivity.class));
 
         int row = 3;
         SettingListEntity clearCache = settings.settingAdapter.getData().get(row);
@@ -61,5 +62,31 @@ public class SettingActivityTest {
 
         assertFalse(cached.exists());
         assertEquals("0B", clearCache.getContent());
+    }
+
+    @Test
+    public void loggingOutFromSettingsEndsTheAccountSessionAndLeavesAGuest() throws Exception {
+        SettingActivity settings = openSettings();
+        CredentialManagerImpl.setTestCredential(new GoogleIdTokenCredential("reader@example.com", "id-token",
+                "Reader", "Re", "Ader", null));
+        LoginActivity login = (LoginActivity) AppRun.open(new Intent(settings, LoginActivity.class));
+        login.viewBinding.loginLayoutGoogle.performClick();
+        ListRows.settleUntil(login::isFinishing);
+        String accountToken = SPUtils.getString2("USER_TOKEN", "");
+        settings.onResume();
+
+        ((ActivitySettingBinding) settings.viewBinding).firstTextView.performClick();
+        AppRun.settle();
+        LoginOutDialog dialog = (LoginOutDialog) settings.getSupportFragmentManager().findFragmentByTag("out");
+        dialog.binding.secondTextView.performClick();
+        AppRun.settle();
+
+        String token = SPUtils.getString2("USER_TOKEN", "");
+        assertNotEquals(accountToken, token);
+        Store store = BackendServer.store();
+        assertTrue(store.users.get(store.tokens.get(token)).guest);
+        assertTrue(UserUtils.isVisitor());
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

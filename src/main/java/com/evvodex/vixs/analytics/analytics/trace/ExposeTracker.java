@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
+
 import com.evvodex.common.base.StackActivityUtil;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.PostRequest;
+import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 import com.evvodex.vixs.analytics.analytics.entity.AnalyticBean;
 import com.evvodex.vixs.analytics.analytics.entity.PageEnum;
 import com.evvodex.vixs.analytics.analytics.provider.MyGsonProvider;
@@ -27,6 +30,9 @@ import com.evvodex.vixs.main.activity.ReadHistoryActivity;
 import com.evvodex.vixs.main.activity.SettingActivity;
 import com.evvodex.vixs.main.activity.UserRechargeActivity;
 import com.evvodex.vixs.main.activity.WebViewActivity;
+import com.evvodex.vixs.main.fragment.BookPersonalFragment;
+import com.evvodex.vixs.main.fragment.JalraFenFragment;
+import com.evvodex.vixs.main.fragment.TalveTixFragment;
 import com.evvodex.vixs.search.SearchListActivity;
 import com.evvodex.vixs.task.TaskActivity;
 import com.facebook.FacebookActivity;
@@ -67,6 +73,14 @@ public class ExposeTracker {
     }
 
     /**
+     * Sends the stored exposure records in one batch: counts them off the main thread, then finds
+     * them with their event data and hands them to MyAsyncTask.
+     */
+    public void upload() {
+        LitePal.countAsync(AnalyticBean.class).listen(new ExposeTrackerCountCallback());
+    }
+
+    /**
      * 获取是否是当前页面
      *
      * @param pageName
@@ -80,19 +94,16 @@ public class ExposeTracker {
         if (curr != null) {
             // 一级tab
             if (curr instanceof SplashActivity) {
-                // Tabs 0 to 3 map to discover, genres, bookshelf and my. Any other index leaves
-                // "".
-                int currentItemIndex = ((SplashActivity) curr).getCurrentItemIndex();
-                if (currentItemIndex == 0) {
+                // The store, bookshelf and my tabs map to discover, bookshelf and my, whatever
+                // their index (the short and task tabs come and go). Any other tab leaves "".
+                Fragment currentTab = ((SplashActivity) curr).getCurrentFragment();
+                if (currentTab instanceof TalveTixFragment) {
                     currPage = PageEnum.BOOK_MALL.getTagName();
 
-                } else if (currentItemIndex == 1) {
-                    currPage = PageEnum.GENRES.getTagName();
-
-                } else if (currentItemIndex == 2) {
+                } else if (currentTab instanceof JalraFenFragment) {
                     currPage = PageEnum.BOOK_SELF.getTagName();
 
-                } else if (currentItemIndex == 3) {
+                } else if (currentTab instanceof BookPersonalFragment) {
                     currPage = PageEnum.MY.getTagName();
 
                 }
@@ -213,7 +224,7 @@ public class ExposeTracker {
             // The payload goes out as the single form parameter "receive_data".
             if (!TextUtils.isEmpty(s)) {
                 PostRequest postRequest = ViseHttp.post("event/hinovel");
-                postRequest.baseUrl = "http://events.example:85/";
+                postRequest.baseUrl = AnalyticsPool.eventsBaseUrl("http://events.example:85/");
                 postRequest.addParam("receive_data", s);
                 // Both handlers are empty, so the request's result is not acted on.
                 postRequest.request(new ACallback<Object>() {

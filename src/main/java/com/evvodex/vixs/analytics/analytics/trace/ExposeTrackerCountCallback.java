@@ -1,5 +1,8 @@
 package com.evvodex.vixs.analytics.analytics.trace;
 
+import com.evvodex.vixs.analytics.analytics.entity.AnalyticBean;
+
+import org.litepal.LitePal;
 import org.litepal.crud.callback.CountCallback;
 
 /**
@@ -9,7 +12,9 @@ class ExposeTrackerCountCallback implements CountCallback {
 
     @Override
     public void onFinish(int count) {
-        // Always fails with a NullPointerException.
-        throw null;
+        // Only stored records are looked up and sent.
+        if (count > 0) {
+            LitePal.findAllAsync(AnalyticBean.class, true).listen(new ExposeTrackerFindCallback());
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.evvodex.vixs.bookreader.page.bean;
 
 /**
- * All fields are private and have no accessors, so only reflection can set or read them.
+ * A chapter's content as book/sectionContent sends it; the reader reads it through the getters.
  */
 public class ChapterContentBean {
 
@@ -19,4 +19,20 @@ public class ChapterContentBean {
     private float user_money;
     private int is_pay;
     private int is_free;
+
+    public String getBookId() {
+        return book_id;
+    }
+
+    public String getSectionId() {
+        return section_id;
+    }
+
+    public String getAmd5() {
+        return amd5;
+    }
+
+    public String getSectionContent() {
+        return section_content;
+    }
 }

@@ -1,0 +1,62 @@
+package app.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.bookdetail.DetailRig;
+import com.evvodex.vixs.main.entity.MallTabEntity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** The legacy main screen's store and user-centre tabs open on the server's channels and account. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyHomeTabsTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private static <F extends Fragment> F host(F fragment) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppRun.settle();
+        return fragment;
+    }
+
+    @Test
+    public void theStoreTabShowsTheChannelsAndTheFirstChannelsColumns() throws Exception {
+        AppRun.returningUser();
+        MallFragment store = host(new MallFragment());
+        List<String> channels = new ArrayList<>();
+        for (MallTabEntity channel : store.tabs) {
+            channels.add(channel.channel_name);
+        }
+        assertEquals(Arrays.asList("Featured", "Romance"), channels);
+        TalveTixFragment featured = (TalveTixFragment) store.getChildFragmentManager().getFragments().get(0);
+        assertFalse(featured.bookList.isEmpty());
+    }
+
+    @Test
+    public void theUserCentreShowsTheBalance() throws Exception {
+        DetailRig.start();
+        Store.User user = DetailRig.signIn();
+        HomeFragment me = host(new HomeFragment());
+        assertEquals(String.valueOf(user.coins + user.coupons), me.balanceView.getText().toString());
+    }
+}

@@ -1,0 +1,165 @@
+package com.evvodex.vixs.bookreader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.bookdetail.DetailRig;
+import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
+import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
+import com.evvodex.vixs.bookreader.activity.BookReaderEndActivity;
+import com.evvodex.vixs.bookreader.activity.OverMoreActivity;
+import com.evvodex.vixs.bookreader.activity.PushMoreActivity;
+import com.evvodex.vixs.bookreader.activity.ReportErrorActivity;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
+import com.evvodex.vixs.bookreader.page.bean.BookBean;
+import com.evvodex.vixs.bookreader.refactor.activity.RefactorBookReaderNovelActivity;
+import com.evvodex.vixs.databinding.ActivityReaderEndBinding;
+import com.evvodex.vixs.databinding.ActivityReportErrorBinding;
+
+import app.bookreader.dialog.ChapterListDialog;
+import app.core.main.databinding.ComicReaderBinding;
+import app.bookreader.dialog.RatingDialog;
+import app.ui.binding.ActivityPushMoreBinding;
+import app.ui.binding.BookDetailBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** The old reader's screens (other versions, issue 12) open from their Intents on the stand-in's data. */
+@RunWith(RobolectricTestRunner.class)
+public class OldReaderScreensTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void reportErrorLoadsTypesAndSendsTheReport() throws Exception {
+        AppRun.returningUser();
+        DetailRig.signIn();
+        ReportErrorActivity screen = (ReportErrorActivity) AppRun.open(intent(ReportErrorActivity.class)
+                .putExtra("book_id", "1001").putExtra("book_type", "1").putExtra("section_id", "1001002")
+                .putExtra("section_title", "Chapter 2"));
+        ActivityReportErrorBinding binding = (ActivityReportErrorBinding) screen.viewBinding;
+        RecyclerView grid = binding.recyclerView;
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.report_errors_item_type_container).performClick();
+        binding.submitButton.performClick();
+        AppRun.settle();
+        assertEquals(1, BackendServer.store().errorReports.size());
+        assertEquals("2", BackendServer.store().errorReports.get(0).get("error_id"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void readEndShowsTheAuthorsOtherBooksAndSuggestions() throws Exception {
+        AppRun.returningUser();
+        BookReaderEndActivity screen = (BookReaderEndActivity) AppRun.open(intent(BookReaderEndActivity.class)
+                .putExtra("book_id", "1001").putExtra("book_name", "The Lighthouse Letters").putExtra("book_type", 1));
+        ActivityReaderEndBinding binding = (ActivityReaderEndBinding) screen.viewBinding;
+        assertEquals("Mara Quill", binding.authorName.getText().toString());
+        assertEquals(1, binding.authorBook.getAdapter().getItemCount());
+        assertTrue(binding.recyclerview.getAdapter().getItemCount() > 0);
+        binding.recyclerview.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(BookDetail2Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void chapterListDialogOpensTheReaderAtTheTappedChapter() throws Exception {
+        AppRun.returningUser();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChapterListDialog dialog = new ChapterListDialog();
+        Bundle args = new Bundle();
+        args.putString("bookId", "1001");
+        args.putInt("bookType", 1);
+        args.putInt("chapterCount", 4);
+        dialog.setArguments(args);
+        dialog.show(host.getSupportFragmentManager(), "chapters");
+        AppRun.settle();
+        dialog.binding.list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRun.settle();
+        Intent reader = shadowOf(host).getNextStartedActivity();
+        assertEquals(RefactorBookReaderNovelActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(2, ContentUtil.findBookRecord("1001", true).getChapter());
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void ratingDialogPostsTheStarsAndComment() throws Exception {
+        AppRun.returningUser();
+        DetailRig.signIn();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RatingDialog dialog = RatingDialog.newInstance();
+        Bundle args = dialog.getArguments();
+        args.putInt("USER_STAR_NUM", 4);
+        args.putString("BOOK_ID", "1001");
+        args.putString("BOOK_TYPE", "1");
+        args.putString("ENTER_TYPE", "1");
+        args.putString("ENTER_ID", "0");
+        dialog.show(host.getSupportFragmentManager(), "rating");
+        AppRun.settle();
+        dialog.binding.input.setText("Lovely lighthouse");
+        dialog.binding.submit.performClick();
+        AppRun.settle();
+        Store.Comment posted = BackendServer.store().comments.values().stream()
+                .filter(c -> "Lovely lighthouse".equals(c.content)).findFirst().get();
+        assertEquals(1001L, posted.bookId);
+        assertEquals(4, posted.star);
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void overMoreAndPushMoreShowSuggestionsAndTheCommentCount() throws Exception {
+        AppRun.returningUser();
+        OverMoreActivity over = (OverMoreActivity) AppRun.open(intent(OverMoreActivity.class)
+                .putExtra("book_id", "1001").putExtra("book_name", "The Lighthouse Letters").putExtra("book_type", 1));
+        BookDetailBinding overViews = (BookDetailBinding) over.viewBinding;
+        assertTrue(overViews.list.getAdapter().getItemCount() > 0);
+        assertTrue(overViews.subtitleText.getText().length() > 0);
+        PushMoreActivity push = (PushMoreActivity) AppRun.open(intent(PushMoreActivity.class)
+                .putExtra("book_id", "1001").putExtra("book_name", "The Lighthouse Letters").putExtra("book_type", 1)
+                .putExtra("updateFrequency", 3));
+        ActivityPushMoreBinding pushViews = (ActivityPushMoreBinding) push.viewBinding;
+        assertTrue(pushViews.list.getAdapter().getItemCount() > 0);
+        assertTrue(pushViews.commentCountText.getText().length() > 0);
+    }
+
+    @Test
+    public void comicReaderShowsTheFirstEpisodesPictures() throws Exception {
+        AppRun.returningUser();
+        BookBean book = new BookBean();
+        book.setBook_id("2001");
+        BookReaderComicActivity screen = (BookReaderComicActivity) AppRun.open(intent(BookReaderComicActivity.class)
+                .putExtra("BOOKBEAN", book));
+        AppRun.settle();
+        ComicReaderBinding views = (ComicReaderBinding) screen.viewBinding;
+        assertEquals(2, views.catalog.chapterList.getAdapter().getItemCount());
+        assertEquals("Skyline Couriers", views.catalog.bookNameText.getText().toString());
+        assertEquals(2, screen.comicAdapter.getData().size());
+        assertTrue(screen.sectionContents.get(0).getUrl().endsWith("ep1-1.png"));
+    }
+}

@@ -1,0 +1,86 @@
+package com.evvodex.vixs.talvetix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvodex.vixs.bookdetail.DetailRig;
+import com.evvodex.vixs.search.entity.PelnoTixBean;
+import com.evvodex.vixs.talvetix.fragment.PelnoTixFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** B9: the wait-for-free screens list today the books read that have a locked chapter. */
+@RunWith(RobolectricTestRunner.class)
+public class PelnoTixScreensTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private static void read(Store.User user, long bookId) {
+        Store store = BackendServer.store();
+        synchronized (store) {
+            Store.Hist hist = new Store.Hist();
+            hist.bookId = bookId;
+            hist.sectionId = store.books.get(bookId).chapters.get(0).id;
+            hist.order = 1;
+            hist.time = Store.now();
+            user.history.put(bookId, hist);
+        }
+    }
+
+    @Test
+    public void todayListsTheBookReadWithALockedChapter() throws Exception {
+        DetailRig.start();
+        read(DetailRig.signIn(), 1002L);
+        PelnoTixActivity screen = DetailRig.open(PelnoTixActivity.class, new Intent(DetailRig.host(), PelnoTixActivity.class));
+        PelnoTixFragment today = (PelnoTixFragment) screen.fragments.get(0);
+        PelnoTixBean book = (PelnoTixBean) today.adapter.getData().get(0);
+        assertEquals("Apprentice of the Ninth Map", book.getBookName());
+        assertEquals(1, book.getUnlockType());
+        assertTrue(((PelnoTixFragment) screen.fragments.get(1)).adapter.getData().isEmpty());
+
+        // Unlocking frees the locked chapter for this reader and moves the book to tomorrow's list.
+        today.pelnoTixAdapter.getOnItemChildClickListener().onItemChildClick(today.pelnoTixAdapter, null, 0);
+        com.evvodex.vixs.AppRun.settle();
+        Store store = BackendServer.store();
+        assertTrue(store.users.get(DetailRig.READER).unlocked.contains(store.books.get(1002L).chapters.get(2).id));
+        today.onRefresh(today.refreshLayout);
+        com.evvodex.vixs.AppRun.settle();
+        assertTrue(today.adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void theOtherVersionsListShowsTheSameBookAndRecommendsWhenEmpty() throws Exception {
+        DetailRig.start();
+        read(DetailRig.signIn(), 1002L);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        app.pelnotix.PelnoTixFragment today = new app.pelnotix.PelnoTixFragment();
+        app.pelnotix.PelnoTixFragment tomorrow = new app.pelnotix.PelnoTixFragment();
+        Bundle type = new Bundle();
+        type.putString("type", "TOMORROW");
+        today.setArguments(new Bundle());
+        tomorrow.setArguments(type);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, today)
+                .add(android.R.id.content, tomorrow).commitNow();
+        today.setUserVisibleHint(true);
+        tomorrow.setUserVisibleHint(true);
+        com.evvodex.vixs.AppRun.settle();
+        assertEquals("Apprentice of the Ninth Map", ((PelnoTixBean) today.pelnoTixAdapter.getData().get(0)).getBookName());
+        assertTrue(tomorrow.pelnoTixAdapter.getData().isEmpty());
+        assertTrue(!tomorrow.recommendAdapter.getData().isEmpty());
+    }
+}
