@@ -139,7 +139,8 @@ public class NoStickMutableLiveData<T> extends MutableLiveData<T> {
 
 
     /**
-     * Reports this class's own flag, which setValue, postValue and setValueClear maintain.
+     * Reports this class's own flag, which setValue (also for postValue, once the value lands on the
+     * main thread) and setValueClear maintain.
      */
     @Override
     public boolean isInitialized() {
