@@ -282,6 +282,57 @@ final class LegacyAuthorApi {
         });
 
         // label groups of the novel form; with a book_id its labels come back selected
+        // per-book statistics: the months with reads or unlocks (unix seconds of the month's first
+        // day, newest first), the data types, and the month's totals with one row a day of the type
+        r.put("author/getDate", q -> {
+            Book b = WriterApi.own(q);
+            SimpleDateFormat month = new SimpleDateFormat("yyyy-MM");
+            TreeMap<String, Long> months = new TreeMap<>(Comparator.reverseOrder());
+            for (long t : times(b)) {
+                months.put(month.format(new Date(t * 1000)), t);
+            }
+            months.putIfAbsent(month.format(new Date(Store.now() * 1000)), Store.now());
+            return months.keySet().stream().map(k -> {
+                try {
+                    return String.valueOf(month.parse(k).getTime() / 1000);
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
+            }).collect(Collectors.toList());
+        });
+        // the author centre: the author's profile with totals over all own books, and the books
+        r.put("author/getNovel", q -> {
+            User u = WriterApi.author(q);
+            List<Book> bs = WriterApi.books(u);
+            WriterApi.Stats st = WriterApi.stats(bs);
+            long unread = WriterApi.messages(u).stream().filter(msg -> !u.readMessages.contains(((Number) msg.get("id")).longValue())).count();
+            return m("novel_count", m("author_id", String.valueOf(u.authorId), "author_penname", u.penName, "avater", u.avatar,
+                    "email", u.authorEmail, "sex", String.valueOf(u.authorSex), "author_desc", u.authorIntro,
+                    "read_num", st.reads, "rack_num", st.collects, "reply_num", st.comments, "message_count", String.valueOf(unread)),
+                    "novel_message", bs.stream().map(b -> m("book_id", String.valueOf(b.id), "other_name", b.name, "book_desc", b.desc,
+                            "book_pic", b.picUrl, "section_num", String.valueOf(b.chapters.size()), "word_num", b.words(),
+                            "status", b.status)).collect(Collectors.toList()));
+        });
+        r.put("author/getDataMethod", q -> List.of(m("type", "read", "name", "Reads"), m("type", "revenue", "name", "Revenue")));
+        r.put("author/getBookCountDetail", q -> {
+            Book b = WriterApi.own(q);
+            WriterApi.Stats st = WriterApi.stats(List.of(b));
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            TreeMap<String, Long> byDay = new TreeMap<>(Comparator.reverseOrder());
+            boolean revenue = q.s("type").equals("revenue");
+            for (User u : s().users.values()) {
+                for (long[] tv : revenue ? coins(u, b) : read(u, b)) {
+                    String d = day.format(new Date(tv[0] * 1000));
+                    if (d.startsWith(q.s("date"))) {
+                        byDay.merge(d, tv[1], Long::sum);
+                    }
+                }
+            }
+            List<Map<String, Object>> rows = byDay.entrySet().stream().map(e -> m("tdate", e.getKey(),
+                    "nums", revenue ? money(e.getValue()) : String.valueOf(e.getValue()))).collect(Collectors.toList());
+            return m("allData", List.of(m("change_read_num", st.reads, "change_rack_num", st.collects,
+                    "comment_num", st.comments, "estimated_revenue", String.valueOf(st.coins))), "detail", page(q, rows));
+        });
         r.put("common/labels", q -> {
             Book b = q.s("book_id").isEmpty() ? null : s().books.get(q.l("book_id", -1));
             return BookApi.list(s().arr("labelGroups")).stream().map(g -> m("name", g.get("name").getAsString(),
@@ -289,6 +340,34 @@ final class LegacyAuthorApi {
                             "name", l.get("name").getAsString(), "selected", b != null && b.labels.contains(l.get("id").getAsInt()) ? 1 : 0))
                             .collect(Collectors.toList()))).collect(Collectors.toList());
         });
+    }
+
+    /** A reader's last read of the book as {time, 1}. */
+    static List<long[]> read(User u, Book b) {
+        Store.Hist h = u.history.get(b.id);
+        return h == null ? List.of() : List.of(new long[]{h.time, 1});
+    }
+
+    /** A reader's chapter unlocks of the book as {time, coins}. */
+    static List<long[]> coins(User u, Book b) {
+        List<long[]> out = new ArrayList<>();
+        for (Store.Record rec : u.records) {
+            Chapter c = s().chapters.get(rec.sectionId);
+            if (rec.kind.equals("used") && c != null && c.bookId == b.id) {
+                out.add(new long[]{rec.time, rec.coin + rec.coupon});
+            }
+        }
+        return out;
+    }
+
+    /** The times of all reads and unlocks of the book. */
+    static List<Long> times(Book b) {
+        List<Long> out = new ArrayList<>();
+        for (User u : s().users.values()) {
+            read(u, b).forEach(t -> out.add(t[0]));
+            coins(u, b).forEach(t -> out.add(t[0]));
+        }
+        return out;
     }
 
     static <T> List<T> page(Req q, List<T> all) {

@@ -18,7 +18,7 @@ import java.util.List;
  * First step of the statistics chain. It selects the first month in the list, then requests the
  * data types, and CategoryTypeCallback continues from there.
  */
-public class AuthorDateListCallback extends ResponseCallback {
+public class AuthorDateListCallback extends ResponseCallback<BaseTr<List<String>>> {
     public final BookDetailPresenter presenter;
 
     public AuthorDateListCallback(BookDetailPresenter presenter) {
@@ -32,19 +32,19 @@ public class AuthorDateListCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseTr<List<String>> response) {
         BaseTr baseTr = (BaseTr) response;
         LogUtils.logger.print(StringUtils.appendMessage(baseTr, StringUtils.newBuilder("TAG")));
         if (baseTr.getResult() == 1 && baseTr.getData() != null && ((List) baseTr.getData()).size() > 0) {
             List data = (List) baseTr.getData();
             AuthorDataStatisticsActivity activity = (AuthorDataStatisticsActivity) presenter.view;
             // the first entry is a unix timestamp in seconds
-            activity.selectedMonth = DateTimeUtils.formatDate(AppUtils.parseLong((String) data.get(0), 0L) * 1000L, "yyyy-MM");
+            activity.endDate = DateTimeUtils.formatDate(AppUtils.parseLong((String) data.get(0), 0L) * 1000L, "yyyy-MM");
             // The same timestamp is formatted for display. A first entry of "1700000000" becomes
             // 1700000000000 milliseconds.
-            activity.monthText.setText(DateTimeUtils.formatDate(AppUtils.parseLong((String) data.get(0), 0L) * 1000L, "MM/yyyy"));
-            activity.monthList = data;
-            BookDetailPresenter detailPresenter = activity.bookDetailPresenter;
+            activity.dateFilterView.setText(DateTimeUtils.formatDate(AppUtils.parseLong((String) data.get(0), 0L) * 1000L, "MM/yyyy"));
+            activity.dateList = data;
+            BookDetailPresenter detailPresenter = activity.presenter;
             Context context = HttpGlobals.context;
             // The type request is only sent after selectedMonth is set, because the next step
             // sends it to loadBookCount.

@@ -2,14 +2,13 @@ package app.author.data;
 
 import android.content.Context;
 
-import app.main.feature.databinding.AuthorDataStatisticsBinding;
 import app.user.session.NumberFormatter;
 import app.base.WeakValueHolder;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.log.Logger.LogUtils;
-import app.main.lib.log.core.Logger;
+import com.evvodex.common.log.Logger;
 import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.contribute.activity.AuthorDataStatisticsActivity;
 import com.evvodex.vixs.contribute.entity.AuthorBookDetailEntity;
@@ -54,7 +53,7 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
         request.addParam("type", type);
         request.addParam("date", stime);
         request.addParam("page", pageNum);
-        request.enqueue(new ResponseCallback() {
+        request.enqueue(new ResponseCallback<BaseTr<AuthorBookDetailEntity>>() {
             @Override
             public void onError(int code, String msg) {
                 LogUtils.logger.print("TAG" + code + "," + msg);
@@ -62,8 +61,7 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
             }
 
             @Override
-            public void onSuccess(Object response) {
-                BaseTr baseTr = (BaseTr) response;
+            public void onSuccess(BaseTr<AuthorBookDetailEntity> baseTr) {
                 String message = StringUtils.appendMessage(baseTr, StringUtils.newBuilder("TAG"));
                 Logger logger = LogUtils.logger;
                 logger.print(message);
@@ -76,78 +74,78 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
                     // least one entry, because get(0) on an empty list throws.
                     AuthorBookDetailEntity.BookDetail detail = (AuthorBookDetailEntity.BookDetail) data.getAllData()
                             .get(0);
-                    activity.primaryValueText.setText(NumberFormatter.format(detail.getPrimaryValue()));
-                    activity.secondaryValueText.setText(NumberFormatter.format(detail.getSecondaryValue()));
-                    activity.rankLabelText.setText(activity.getResources().getString(2131755957));
+                    activity.firstStatValue.setText(NumberFormatter.formatCount(detail.getChangeReadNum()));
+                    activity.secondStatValue.setText(NumberFormatter.formatCount(detail.getChangeRackNum()));
+                    activity.thirdStatValue.setText(activity.getResources().getString(2131755957));
                     // A rank of 0 means the book has no rank, and it is shown as a dash.
-                    if (detail.getRankValue() == 0) {
-                        activity.rankValueText.setText("-");
+                    if (detail.getCommentNum() == 0) {
+                        activity.fourthStatValue.setText("-");
                     } else {
-                        activity.rankValueText.setText(NumberFormatter.format(detail.getRankValue()));
+                        activity.fourthStatValue.setText(NumberFormatter.formatCount(detail.getCommentNum()));
                     }
-                    activity.amountLabelText.setText(activity.getResources().getString(2131755709));
-                    activity.amountValueText.setText(
-                            NumberFormatter.format(AppUtils.toLong(detail.getAmountValue()).longValue()));
-                    activity.detailList = data.getDetail();
+                    activity.fifthStatValue.setText(activity.getResources().getString(2131755709));
+                    activity.sixthStatValue.setText(
+                            NumberFormatter.formatCount(AppUtils.toLong(detail.getEstimatedRevenue()).longValue()));
+                    activity.bookDetails = data.getDetail();
                     // The blank footer is removed before each page so it cannot stay below real
                     // rows. It is added back only for an empty first page.
-                    if (activity.detailAdapter.getFooterLayoutCount() == 1) {
-                        activity.detailAdapter.removeFooterView(activity.emptyFooterView);
+                    if (activity.adapter3.getFooterLayoutCount() == 1) {
+                        activity.adapter3.removeFooterView(activity.footerView);
                     }
                     // first page came back empty: show the blank footer
                     if (activity.pageIndex == 0) {
-                        List<AuthorBookDetailEntity.Detail> list = activity.detailList;
+                        List<AuthorBookDetailEntity.Detail> list = activity.bookDetails;
                         if (list == null || list.size() == 0) {
                             logger.print("TAG \u7b2c\u4e00\u9875\u6570\u636e\u4e14\u4e3a\u7a7a\u7ed9\u4e2a\u7a7a\u767d\u9875");
-                            activity.detailAdapter.addFooterView(activity.emptyFooterView);
-                            activity.emptyHintText.setText(activity.getResources().getString(2131755748));
-                            activity.detailAdapter.setNewData(activity.detailList);
-                            ((AuthorDataStatisticsBinding) activity.viewBinding).content.refreshLayout.completeRefresh();
-                            activity.detailAdapter.notifyDataSetChanged();
-                            activity.detailAdapter.loadMoreComplete();
-                            activity.stateView.showContent();
-                            activity.detailAdapter.loadMoreEnd();
-                            // This return skips both branches below, so tabSwitched is not reset
+                            activity.adapter3.addFooterView(activity.footerView);
+                            activity.footerTextView.setText(activity.getResources().getString(2131755748));
+                            activity.adapter3.setNewData(activity.bookDetails);
+                            activity.refreshLayout.finishRefresh();
+                            activity.adapter3.notifyDataSetChanged();
+                            activity.adapter3.loadMoreComplete();
+                            activity.statusLayoutManager.showSuccessLayout();
+                            activity.adapter3.loadMoreEnd();
+                            // This return skips both branches below, so hasInitialData is not reset
                             // on this path.
                             return;
                         }
                     }
                     // data after a tab switch replaces the list instead of being appended
-                    if (activity.tabSwitched) {
+                    if (activity.hasInitialData) {
                         logger.print("TAG \u8fd9\u662f\u5904\u7406\u9009\u9879\u5361\u5207\u6362\u7684\u6570\u636e\uff0c\u9700\u8981\u5355\u72ec\u5904\u7406\uff0c\u4e0d\u7136\u4f1a\u9519\u4e71\uff01");
                         // The flag is cleared first so the next page is appended instead of
                         // replacing the list again.
-                        activity.tabSwitched = false;
-                        activity.detailAdapter.setNewData(activity.detailList);
-                        ((AuthorDataStatisticsBinding) activity.viewBinding).content.refreshLayout.completeRefresh();
-                        activity.stateView.showContent();
+                        activity.hasInitialData = false;
+                        activity.adapter3.setNewData(activity.bookDetails);
+                        activity.refreshLayout.finishRefresh();
+                        activity.statusLayoutManager.showSuccessLayout();
                         // The list contents were replaced, so the view scrolls back to the top.
-                        activity.listView.moveToPosition(0);
-                        activity.detailAdapter.notifyDataSetChanged();
-                        activity.detailAdapter.loadMoreComplete();
+                        activity.recyclerView.scrollToPosition(0);
+                        activity.adapter3.notifyDataSetChanged();
+                        activity.adapter3.loadMoreComplete();
                         // A tab page with fewer than 10 rows is taken as the last page and ends
                         // paging.
-                        if (activity.detailList.size() < 10) {
-                            activity.detailAdapter.loadMoreEnd(true);
+                        if (activity.bookDetails.size() < 10) {
+                            activity.adapter3.loadMoreEnd(true);
                         }
                     } else {
                         logger.print("\u666e\u901a\u5237\u65b0\u52a0\u8f7d\u5206\u9875\u5904\u7406");
-                        List<AuthorBookDetailEntity.Detail> list = activity.detailList;
+                        List<AuthorBookDetailEntity.Detail> list = activity.bookDetails;
                         // A non-empty page is appended to the adapter, and an empty page ends
                         // paging.
                         if (list != null && list.size() > 0) {
-                            activity.detailAdapter.addData(activity.detailList);
-                            ((AuthorDataStatisticsBinding) activity.viewBinding).content.refreshLayout.completeRefresh();
-                            activity.stateView.showContent();
-                            activity.detailAdapter.notifyDataSetChanged();
-                            activity.detailAdapter.loadMoreComplete();
+                            activity.adapter3.addData(activity.bookDetails);
+                            activity.refreshLayout.finishRefresh();
+                            activity.statusLayoutManager.showSuccessLayout();
+                            activity.adapter3.notifyDataSetChanged();
+                            activity.adapter3.loadMoreComplete();
                         } else {
-                            activity.detailAdapter.loadMoreEnd();
+                            activity.adapter3.loadMoreEnd();
                         }
                         // A short first page also ends paging. For example, 7 rows with a pageSize
                         // of 10.
-                        if (activity.currentPage == 0 && activity.detailList.size() < activity.pageSize) {
-                            activity.detailAdapter.loadMoreEnd(true);
+                        if (activity.currentPage == 0 && activity.bookDetails.size() < activity.pageSize) {
+                            activity.adapter3.loadMoreEnd(true);
                         }
                     }
                 } else {

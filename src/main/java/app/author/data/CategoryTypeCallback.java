@@ -13,7 +13,7 @@ import java.util.List;
  * Second step of the chain. It stores the data types and selects the first one, then loads page
  * "1" for the selected month and type.
  */
-public class CategoryTypeCallback extends ResponseCallback {
+public class CategoryTypeCallback extends ResponseCallback<BaseTr<List<CategroyTypeEntity>>> {
     public final BookDetailPresenter presenter;
 
     public CategoryTypeCallback(BookDetailPresenter presenter) {
@@ -32,24 +32,24 @@ public class CategoryTypeCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseTr<List<CategroyTypeEntity>> response) {
         BaseTr baseTr = (BaseTr) response;
         LogUtils.logger.print(StringUtils.appendMessage(baseTr, StringUtils.newBuilder("TAG")));
         if (baseTr.getResult() == 1 && baseTr.getData() != null && ((List) baseTr.getData()).size() > 0) {
             List data = (List) baseTr.getData();
             AuthorDataStatisticsActivity activity = (AuthorDataStatisticsActivity) presenter.view;
-            activity.typeList = data;
-            activity.selectedType = ((CategroyTypeEntity) data.get(0)).getType();
+            activity.categoryList = data;
+            activity.startDate = ((CategroyTypeEntity) data.get(0)).getType();
             int size = data.size();
             for (int i = 0; i < size; i++) {
                 // typeNames is only appended to here and is never cleared, so it keeps any entries
                 // it already held.
-                activity.typeNames.add(((CategroyTypeEntity) data.get(i)).getName());
+                activity.categoryNameList.add(((CategroyTypeEntity) data.get(i)).getName());
             }
-            activity.typeText.setText(((CategroyTypeEntity) data.get(0)).getName());
-            activity.typeHeaderText.setText(((CategroyTypeEntity) data.get(0)).getName());
+            activity.typeFilterView.setText(((CategroyTypeEntity) data.get(0)).getName());
+            activity.totalView.setText(((CategroyTypeEntity) data.get(0)).getName());
             // selectedMonth was set by AuthorDateListCallback before this request was sent.
-            activity.bookDetailPresenter.loadBookCount(activity.bookId, activity.selectedType, activity.selectedMonth, "1");
+            activity.presenter.loadBookCount(activity.bookId, activity.startDate, activity.endDate, "1");
         } else {
             ((AuthorDataStatisticsActivity) presenter.view).loadBookDetails();
         }

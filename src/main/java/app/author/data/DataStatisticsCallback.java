@@ -14,7 +14,7 @@ import d.a0.AppUtils;
  * and a trend. All four sections must be present in the data, because each is read without a null
  * check.
  */
-public class DataStatisticsCallback extends ResponseCallback {
+public class DataStatisticsCallback extends ResponseCallback<BaseTr<DataStatisticsEntity>> {
 
     public final DataStatisticsPresenter presenter;
 
@@ -28,49 +28,49 @@ public class DataStatisticsCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseTr<DataStatisticsEntity> response) {
         BaseTr baseTr = (BaseTr) response;
         LogUtils.logger.print(StringUtils.appendMessage(baseTr, StringUtils.newBuilder("TAG")));
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
             DataStatisticsEntity data = (DataStatisticsEntity) baseTr.getData();
             DataStatisticsActivity activity = (DataStatisticsActivity) presenter.view;
-            activity.statisticsEntity = activity.statisticsEntity;
-            activity.primaryTotalText.setText(NumberFormatter.format(data.getPrimaryData().getTotal()));
+            activity.statisticsEntity = data;
+            activity.headerTextOne.setText(NumberFormatter.formatCount(data.getReadCount().getAllNum()));
             // Every change value is formatted into the same resource template as its one argument.
-            activity.primaryChangeText.setText(String.format(activity.mContext.getResources().getString(2131755732),
-                    NumberFormatter.format(data.getPrimaryData().getChange())));
-            activity.showTrend(activity.primaryChangeText, data.getPrimaryData().getTrend(), data.getPrimaryData().getChange());
-            activity.secondaryTotalText.setText(NumberFormatter.format(data.getSecondaryData().getTotal()));
-            activity.secondaryChangeText.setText(String.format(activity.mContext.getResources().getString(2131755732),
-                    NumberFormatter.format(data.getSecondaryData().getChange())));
-            activity.showTrend(activity.secondaryChangeText, data.getSecondaryData().getTrend(),
-                    data.getSecondaryData().getChange());
+            activity.headerTextTwo.setText(String.format(activity.mContext.getResources().getString(2131755732),
+                    NumberFormatter.formatCount(data.getReadCount().getYesdayNum())));
+            activity.setCompoundIcon(activity.headerTextTwo, data.getReadCount().getTrend(), data.getReadCount().getYesdayNum());
+            activity.headerTextThree.setText(NumberFormatter.formatCount(data.getRackCount().getAllNum()));
+            activity.headerTextFour.setText(String.format(activity.mContext.getResources().getString(2131755732),
+                    NumberFormatter.formatCount(data.getRackCount().getYesdayNum())));
+            activity.setCompoundIcon(activity.headerTextFour, data.getRackCount().getTrend(),
+                    data.getRackCount().getYesdayNum());
             // A rank total of 0 means the book is unranked. Both rank fields show a dash, and
-            // showTrend is not called for rank.
-            if (data.getRankData().getTotal() == 0) {
-                activity.rankTotalText.setText("-");
-                activity.rankChangeText.setText(String.format(activity.mContext.getResources().getString(2131755732), " -"));
+            // setCompoundIcon is not called for rank.
+            if (data.getCommentCount().getAllNum() == 0) {
+                activity.headerTextFive.setText("-");
+                activity.headerTextSix.setText(String.format(activity.mContext.getResources().getString(2131755732), " -"));
             } else {
-                activity.rankTotalText.setText(NumberFormatter.format(data.getRankData().getTotal()));
-                activity.rankChangeText.setText(String.format(activity.mContext.getResources().getString(2131755732),
-                        NumberFormatter.format(data.getRankData().getChange())));
-                activity.showTrend(activity.rankChangeText, data.getRankData().getTrend(), data.getRankData().getChange());
+                activity.headerTextFive.setText(NumberFormatter.formatCount(data.getCommentCount().getAllNum()));
+                activity.headerTextSix.setText(String.format(activity.mContext.getResources().getString(2131755732),
+                        NumberFormatter.formatCount(data.getCommentCount().getYesdayNum())));
+                activity.setCompoundIcon(activity.headerTextSix, data.getCommentCount().getTrend(), data.getCommentCount().getYesdayNum());
             }
             // Only the amount total goes through AppUtils.toLong before formatting; the other
             // totals are formatted directly.
-            activity.amountTotalText.setText(
-                    NumberFormatter.format(AppUtils.toLong(data.getAmountData().getTotal()).longValue()));
-            activity.amountChangeText.setText(String.format(activity.mContext.getResources().getString(2131755732),
-                    NumberFormatter.format(data.getAmountData().getChange())));
-            activity.showTrend(activity.amountChangeText, data.getAmountData().getTrend(), data.getAmountData().getChange());
-            activity.rankLabelText.setText(activity.getResources().getString(2131755957));
-            activity.amountLabelText.setText(activity.getResources().getString(2131755709));
+            activity.headerTextSeven.setText(
+                    NumberFormatter.formatCount(AppUtils.toLong(data.getEstimatedCount().getAllNum()).longValue()));
+            activity.headerTextEight.setText(String.format(activity.mContext.getResources().getString(2131755732),
+                    NumberFormatter.formatCount(data.getEstimatedCount().getYesdayNum())));
+            activity.setCompoundIcon(activity.headerTextEight, data.getEstimatedCount().getTrend(), data.getEstimatedCount().getYesdayNum());
+            activity.headerTextNine.setText(activity.getResources().getString(2131755957));
+            activity.headerTextTen.setText(activity.getResources().getString(2131755709));
 
         } else {
-            // On failure or missing data, workDetail is cleared and the error state is shown.
+            // On failure or missing data, the summary is cleared and the error state is shown.
             DataStatisticsActivity activity = (DataStatisticsActivity) presenter.view;
-            activity.workDetail = null;
-            activity.stateView.showError();
+            activity.statisticsEntity = null;
+            activity.statusLayoutManager.showErrorLayout();
         }
     }
 }

@@ -4,11 +4,12 @@ import app.http.callback.ResponseCallback;
 import com.evvodex.common.log.Logger.LogUtils;
 import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.contribute.activity.DataStatisticsActivity;
+import com.evvodex.vixs.contribute.entity.AuthorCenterWorkDataEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
 import java.util.List;
 
-public class DataStatisticsListCallback extends ResponseCallback {
+public class DataStatisticsListCallback extends ResponseCallback<BaseTr<List<AuthorCenterWorkDataEntity>>> {
     public final DataStatisticsPresenter presenter;
 
     public DataStatisticsListCallback(DataStatisticsPresenter presenter) {
@@ -25,7 +26,7 @@ public class DataStatisticsListCallback extends ResponseCallback {
      * accept null.
      */
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseTr<List<AuthorCenterWorkDataEntity>> response) {
         BaseTr baseTr = (BaseTr) response;
         LogUtils.logger.print(StringUtils.appendMessage(baseTr, StringUtils.newBuilder("TAG")));
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {

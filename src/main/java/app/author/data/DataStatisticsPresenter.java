@@ -1,6 +1,9 @@
 package app.author.data;
 
 import app.base.WeakValueHolder;
+import com.evvodex.vixs.contribute.entity.AuthorCenterWorkDataEntity;
+
+import java.util.List;
 
 /**
  * The view is kept in the public view field, which the callbacks cast to DataStatisticsActivity.
@@ -10,6 +13,9 @@ public class DataStatisticsPresenter extends WeakValueHolder<DataStatisticsPrese
     public DataStatisticsView view;
 
     public interface DataStatisticsView {
+        void setWorkDataList(List<AuthorCenterWorkDataEntity> data);
+
+        void requestWorkDetail(int code, String msg);
     }
 
     public DataStatisticsPresenter(DataStatisticsView view) {

@@ -17,7 +17,7 @@ public final class AuthorDataTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.onLoadPage(0);
+        activity.loadData(0);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

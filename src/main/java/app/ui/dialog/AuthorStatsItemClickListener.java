@@ -49,24 +49,24 @@ public final class AuthorStatsItemClickListener implements BaseQuickAdapter.OnIt
                                 "MM/yyyy"));
                 // Old rows are cleared and the page index reset before page 0 loads, so rows from
                 // the previous filter are not mixed in.
-                activity.statusManager.showLoading();
+                activity.statusLayoutManager.showLoadingLayout();
                 activity.bookDetails.clear();
                 activity.hasInitialData = true;
                 activity.pageIndex = 0;
-                activity.onLoadPage(0);
+                activity.loadData(0);
             } else {
                 // 类型过滤
                 AuthorDataStatisticsActivity activity = (AuthorDataStatisticsActivity) callback;
                 // The category's type goes into startDate. The same reset-and-reload steps follow
                 // as in the month branch.
                 activity.startDate = activity.categoryList.get(position).getType();
-                activity.statusManager.showLoading();
+                activity.statusLayoutManager.showLoadingLayout();
                 activity.totalView.setText(activity.categoryList.get(position).getName());
                 activity.typeFilterView.setText(activity.categoryList.get(position).getName());
                 activity.bookDetails.clear();
                 activity.hasInitialData = true;
                 activity.pageIndex = 0;
-                activity.onLoadPage(0);
+                activity.loadData(0);
                 activity.headerBottomView.setText(activity.categoryList.get(position).getName());
             }
         }

@@ -218,7 +218,7 @@ public class AuthorCenterActivity extends BaseActivity {
         Context context = HttpGlobals.context;
         new ApiRequest("author/getNovel")
                 .addParam("page", "1")
-                .execute(new ResponseCallback() {
+                .execute(new ResponseCallback<BaseTr<AuthorEntity>>() {
                     @Override
                     public void onFail(int code, String msg) {
                         ((RefreshListBinding) viewBinding).refreshLayout.finishRefresh();
@@ -226,7 +226,7 @@ public class AuthorCenterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(BaseTr<AuthorEntity> o) {
                         BaseTr trData = (BaseTr) o;
                         // Needs result 1 and non-null data. A null adapter or a finishing activity
                         // also falls through to the error state.

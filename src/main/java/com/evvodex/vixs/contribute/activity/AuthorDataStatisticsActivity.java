@@ -22,23 +22,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import d.a0.s;
 
-import app.AppBridgeImpl;
 import app.author.data.AuthorDateListCallback;
 import app.author.data.BookDetailPresenter;
-import app.base.ActivityContext;
-import app.bridge.AppBridge;
 import app.contribute.listener.ContributeCallback;
 import app.contribute.listener2.AuthorDataCloseListener;
 import app.contribute.listener2.AuthorDataStatisticsMonthListener;
 import app.contribute.listener2.AuthorDataStatisticsWeekListener;
 import app.contribute.listener2.AuthorDataTabClickListener;
 import app.http.HttpGlobals;
-import app.lifecycle.AppComponents;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.RelativeCustomBinding;
 import app.ui.dialog.TypeListDialog;
 import com.evvodex.common.log.Logger.LogUtils;
-import app.view.binding.RefreshListBinding;
+import app.view.binding.CommonLayoutBinding;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
@@ -51,7 +47,7 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
         implements ContributeCallback, BookDetailPresenter.BookDetailView {
 
     /**
-     * Created in createAdapter. initView adds headers to it straight away, so createAdapter must
+     * Created in getAdapter. initView adds headers to it straight away, so getAdapter must
      * already have run when initView starts.
      */
     public AuthorBookDataDetailAdapter adapter3;
@@ -93,10 +89,10 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
         // into every request below.
         bookId = intent.getStringExtra("bookId");
         String bookTitle = intent.getStringExtra("other_name");
-        ((RelativeCustomBinding) viewBinding).titleBar.tvTitle.setText(bookTitle);
-        ((RelativeCustomBinding) viewBinding).titleBar.ivBack.setOnClickListener(new AuthorDataCloseListener(this));
+        ((RelativeCustomBinding) viewBinding).included.subtitleView.setText(bookTitle);
+        ((RelativeCustomBinding) viewBinding).included.imageView.setOnClickListener(new AuthorDataCloseListener(this));
 
-        StatusLayoutManager statusHelper = statusManager;
+        StatusLayoutManager statusHelper = statusLayoutManager;
         statusHelper.getEmptyLayout();
         ((Button) statusHelper.getEmptyLayout().findViewById(R.id.btn_retry)).setOnClickListener(new AuthorDataTabClickListener(this));
 
@@ -206,7 +202,7 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
         int missingId = R.id.refresh_list;
         View refreshView = view.findViewById(R.id.refresh_list);
         if (refreshView != null) {
-            RefreshListBinding refreshBinding = RefreshListBinding.bind(refreshView);
+            CommonLayoutBinding refreshBinding = CommonLayoutBinding.bind(refreshView);
             View titleView = view.findViewById(R.id.title_bar);
             if (titleView != null) {
                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(titleView);
@@ -218,13 +214,12 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
     public int getEmptyLayoutId() {
         return R.layout.layout_empty_data_book4;
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         adapter3 = new AuthorBookDataDetailAdapter();
         return adapter3;
     }
@@ -233,7 +228,7 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
      * @param pageCurrent 当前页
      */
     @Override
-    public void onLoadPage(int pageCurrent) {
+    public void loadData(int pageCurrent) {
         // When data was already loaded at start-up, page 0 only requests the count again. It skips
         // clearing the filters and lists and does not request the date list.
         if (hasInitialData && pageCurrent == 0) {//说明页面已经请求过数据了
@@ -280,25 +275,20 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
     }
 
     @Override
-    public void setStatusCallback(StatusLayoutManager.Builder callback) {
+    public void configStatusLayout(StatusLayoutManager.Builder callback) {
+        callback.setEmptyLayout(getEmptyLayoutId());
         callback.setLoadingLayout(R.layout.layout_loading_v4);
     }
 
     public void loadBookDetails() {
         bookDetails = null;//设置为null
-        AppBridge bridge = AppComponents.getInstance().appBridge;
-        ActivityContext activityContext = new ActivityContext(this);
-        List<AuthorBookDetailEntity.Detail> list = bookDetails;
-        ((AppBridgeImpl) bridge).openBookList(activityContext, list, null);
+        refreshLayout.finishRefresh();
+        statusLayoutManager.showEmptyLayout();
     }
 
-    /**
-     * The page number is passed on as a string.
-     */
     public void loadDetailPage(int currentPage, String startDate) {
-        AppBridge bridge = AppComponents.getInstance().appBridge;
-        ActivityContext activityContext = new ActivityContext(this);
-        ((AppBridgeImpl) bridge).openBookPage(activityContext, currentPage + "", startDate);
+        refreshLayout.finishRefresh();
+        statusLayoutManager.showErrorLayout();
     }
 
     /**

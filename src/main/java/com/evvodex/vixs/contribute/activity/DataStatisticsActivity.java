@@ -18,23 +18,21 @@ import com.evvodex.common.base.BaseRefreshLoadActivity;
 import com.evvodex.vixs.contribute.adapter.AuthorBookDataAdapter;
 import com.evvodex.vixs.contribute.entity.AuthorCenterWorkDataEntity;
 import com.evvodex.vixs.contribute.entity.AuthorEntity;
+import com.evvodex.vixs.contribute.entity.DataStatisticsEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import d.a0.s;
 
-import app.base.RefreshActivityBridge;
 import app.author.data.DataStatisticsCallback;
 import app.author.data.DataStatisticsListCallback;
 import app.author.data.DataStatisticsPresenter;
 import app.contribute.listener2.DataStatisticsBackListener;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 import com.evvodex.common.log.Logger.LogUtils;
-import app.startup.BookListPresenter;
-import app.track.TrackingProvider;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.ConstraintLinearBinding2;
 import app.ui.binding.LinearStubBinding;
@@ -53,6 +51,7 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
     public TextView headerTextOne, headerTextTwo, headerTextThree,
             headerTextFour, headerTextFive, headerTextSix, headerTextSeven, headerTextEight, headerTextNine, headerTextTen;
     public DataStatisticsPresenter dataPresenter;
+    public DataStatisticsEntity statisticsEntity;
     public List<AuthorCenterWorkDataEntity> workDataList;
     public AuthorBookDataAdapter workAdapter;
 
@@ -66,7 +65,7 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
      * Created only once, so initHeaderViews and the base class work on the same adapter instance.
      */
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         if (workAdapter == null) {
             workAdapter = new AuthorBookDataAdapter();
         }
@@ -78,7 +77,6 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
         return true;
     }
 
-    @Override
     public boolean isFirstLoadEnabled() {
         return true;
     }
@@ -95,10 +93,10 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
         ((RelativeStubBinding) viewBinding).includedBinding.imageView.setOnClickListener(new DataStatisticsBackListener(this));
         title = getResources().getString(2131755731);
         dataPresenter = new DataStatisticsPresenter(this);
-        statusManager.init();
-        ((ImageView) statusManager.emptyView.findViewById(2131296966)).setImageResource(2131623965);
-        statusManager.init();
-        ((TextView) statusManager.emptyView.findViewById(2131297871)).setText(mContext.getResources().getString(2131755449));
+        statusLayoutManager.getEmptyLayout();
+        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(2131296966)).setImageResource(2131623965);
+        statusLayoutManager.getEmptyLayout();
+        ((TextView) statusLayoutManager.getEmptyLayout().findViewById(2131297871)).setText(mContext.getResources().getString(2131755449));
         new AuthorEntity();
         initHeaderViews();
     }
@@ -107,7 +105,7 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
      * index is zero-based while the server page is one-based. Example: index 0 requests page "1".
      */
     @Override
-    public void onLoadPage(int index) {
+    public void loadData(int index) {
         LogUtils.log("TAG刷新or加载" + index);
         RequestBuilder<ApiRequest> listRequest = new ApiRequest("author/getNovelDataCountList");
         listRequest.addParam("page", String.valueOf(index + 1));
@@ -121,7 +119,6 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
         }
     }
 
-    @Override
     public int getEmptyLayoutId() {
         return 2131493261;
     }
@@ -162,7 +159,7 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
     }
 
     @Override
-    public void onItemClick2(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick2(BaseQuickAdapter adapter, int position) {
         AuthorCenterWorkDataEntity item = (AuthorCenterWorkDataEntity) adapter.getItem(position);
         Intent intent = new Intent(mContext, AuthorDataStatisticsActivity.class);
         intent.putExtra("bookId", item.getBookId());
@@ -170,26 +167,18 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
         mContext.startActivity(intent);
     }
 
-    /**
-     * Requires the app tracker to be a BookListPresenter. Any other implementation fails with
-     * ClassCastException.
-     */
     @Override
     public void setWorkDataList(List<AuthorCenterWorkDataEntity> data) {
         this.workDataList = data;
-        TrackingProvider tracker = AppComponents.getInstance().tracker;
-        RefreshActivityBridge bridge = new RefreshActivityBridge(this);
-        ((BookListPresenter) tracker).showList(bridge, workDataList, null);
+        FastManager.getInstance().httpRequestControl.onRequestSuccess(createRequestControl(), workDataList, null);
     }
 
     /**
-     * The index is passed on as text together with the book ID.
+     * Only the message (bookId here) is shown; the code is not.
      */
     @Override
     public void requestWorkDetail(int index, String bookId) {
-        TrackingProvider tracker = AppComponents.getInstance().tracker;
-        RefreshActivityBridge bridge = new RefreshActivityBridge(this);
-        ((BookListPresenter) tracker).showMessage(bridge, index + "", bookId);
+        FastManager.getInstance().httpRequestControl.onRequestError(createRequestControl(), bookId);
     }
 
     /**

@@ -7,7 +7,6 @@ import com.evvodex.vixs.contribute.entity.AuthorCenterWorkDataEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import d.a0.AppUtils;
 
 import f.d.a.l.ImageLoader;
 import app.user.session.NumberFormatter;
@@ -38,7 +37,5 @@ public class AuthorBookDataAdapter extends BaseQuickAdapter {
                 .setText(R.id.author_item_novel_revenue, mContext.getResources().getString(R.string.all_revenue))
                 .setText(R.id.author_item_novel_booksVal, yesData)
                 .setText(R.id.author_item_novel_revenuVal, change_read_num);
-
-        AppUtils.releaseImage(bookPic);
     }
 }
