@@ -458,27 +458,8 @@ object SensorsPool {
      */
     @JvmStatic
     fun libraryBookClick(data: JalraFenEntity.SensorDataDTO?, moduleSort: Int) {
-        if (data == null) return
-        val build = TraceBuild("LibraryBookClick")
-        build.addParam(data.sectionId, "section_id")
-        build.addParam(data.strategyId, "strategy_id")
-        build.addParam(data.expId, "exp_id")
-        build.addParam(data.retrieveId, "retrieve_id")
-        build.addParam(data.itemType, "item_type")
-        build.addParam(data.itemId, "item_id")
-        build.addParam(data.title, "title")
-        build.addParam(data.genreId, "genre_id")
         // skip_type is always "book_read" for this event, whatever the data holds.
-        build.addParam("book_read", "skip_type")
-        build.addParam(data.bookStatus, "book_status")
-        build.addParam(data.bookAddType, "book_add_type")
-        build.addParam(data.speItemSelectGroupId, "spe_item_select_group_id")
-        build.addParam(data.speRequestId, "spe_request_id")
-        // moduleSort comes from the caller and is stored as a number, while the other fields come
-        // from data.
-        build.addParam(moduleSort, "module_sort")
-        build.addParam(data.isRecommendation, "is_recommendation")
-        build.track()
+        libraryBookEvent("LibraryBookClick", data, "book_read", moduleSort)
     }
 
     /**
@@ -487,8 +468,13 @@ object SensorsPool {
      */
     @JvmStatic
     fun libraryBookViews(data: JalraFenEntity.SensorDataDTO?, skipType: String?, moduleSort: Int) {
+        libraryBookEvent("LibraryBookViews", data, skipType, moduleSort)
+    }
+
+    /** The shelf book events' shared parameters: data's fields, then skip_type and module_sort as given. */
+    private fun libraryBookEvent(event: String, data: JalraFenEntity.SensorDataDTO?, skipType: String?, moduleSort: Int) {
         if (data == null) return
-        val build = TraceBuild("LibraryBookViews")
+        val build = TraceBuild(event)
         build.addParam(data.sectionId, "section_id")
         build.addParam(data.strategyId, "strategy_id")
         build.addParam(data.expId, "exp_id")
