@@ -311,7 +311,9 @@ final class LegacyAuthorApi {
                     "read_num", st.reads, "rack_num", st.collects, "reply_num", st.comments, "message_count", String.valueOf(unread)),
                     "novel_message", bs.stream().map(b -> m("book_id", String.valueOf(b.id), "other_name", b.name, "book_desc", b.desc,
                             "book_pic", b.picUrl, "section_num", String.valueOf(b.chapters.size()), "word_num", b.words(),
-                            "status", b.status)).collect(Collectors.toList()));
+                            "status", b.status, "category_id", String.valueOf(b.categoryId), "category_name", BookApi.category(b),
+                            "preference", b.preference, "update_status", b.status, "sign_status", u.contractSubmitted ? 1 : 0))
+                            .collect(Collectors.toList()));
         });
         r.put("author/getDataMethod", q -> List.of(m("type", "read", "name", "Reads"), m("type", "revenue", "name", "Revenue")));
         r.put("author/getBookCountDetail", q -> {
@@ -333,6 +335,18 @@ final class LegacyAuthorApi {
             return m("allData", List.of(m("change_read_num", st.reads, "change_rack_num", st.collects,
                     "comment_num", st.comments, "estimated_revenue", String.valueOf(st.coins))), "detail", page(q, rows));
         });
+        // the data centre: totals over the author's books, each with yesterday's count (trend 1 when
+        // yesterday added any), and per book its readers and yesterday's readers
+        r.put("author/getDataCenter", q -> {
+            List<Book> bs = WriterApi.books(WriterApi.author(q));
+            WriterApi.Stats st = WriterApi.stats(bs);
+            long[] y = yesterday(bs);
+            return m("readCount", count(st.reads, y[0]), "rackCount", count(st.collects, y[1]),
+                    "commentCount", count(st.comments, y[2]), "estimatedCount", count(money(st.coins), y[3]));
+        });
+        r.put("author/getNovelDataCountList", q -> page(q, WriterApi.books(WriterApi.author(q)).stream().map(b -> m(
+                "book_id", String.valueOf(b.id), "book_pic", b.picUrl, "other_name", b.name,
+                "change_read_num", WriterApi.stats(List.of(b)).reads, "yesData", yesterday(List.of(b))[0])).collect(Collectors.toList())));
         r.put("common/labels", q -> {
             Book b = q.s("book_id").isEmpty() ? null : s().books.get(q.l("book_id", -1));
             return BookApi.list(s().arr("labelGroups")).stream().map(g -> m("name", g.get("name").getAsString(),
@@ -368,6 +382,26 @@ final class LegacyAuthorApi {
             coins(u, b).forEach(t -> out.add(t[0]));
         }
         return out;
+    }
+
+    static Map<String, Object> count(Object all, long yesterday) {
+        return m("all_num", all, "trend", yesterday > 0 ? 1 : 0, "yesday_num", yesterday);
+    }
+
+    /** Yesterday's readers, shelf adds, comments and unlock coins of the books. */
+    static long[] yesterday(List<Book> bs) {
+        long to = Store.now() / 86400 * 86400, from = to - 86400;
+        long[] y = new long[4];
+        for (Book b : bs) {
+            for (User u : s().users.values()) {
+                y[0] += read(u, b).stream().filter(t -> t[0] >= from && t[0] < to).count();
+                Long added = u.shelf.get(b.id);
+                y[1] += added != null && added >= from && added < to ? 1 : 0;
+                y[3] += coins(u, b).stream().filter(t -> t[0] >= from && t[0] < to).mapToLong(t -> t[1]).sum();
+            }
+            y[2] += s().comments.values().stream().filter(c -> c.bookId == b.id && c.time >= from && c.time < to).count();
+        }
+        return y;
     }
 
     static <T> List<T> page(Req q, List<T> all) {

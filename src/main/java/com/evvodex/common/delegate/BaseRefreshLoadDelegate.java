@@ -120,7 +120,7 @@ public class BaseRefreshLoadDelegate<T> {
             builder.setDefaultLoadingText(2131886474);
             builder.setDefaultEmptyText(2131887298);
             builder.setDefaultErrorText(2131886472);
-            builder.setEmptyLayout(2131493105);
+            builder.setEmptyLayout(multiStatusview.getEmptyLayoutId() == 0 ? 2131493105 : multiStatusview.getEmptyLayoutId());
             builder.setErrorLayout(2131493296);
             // A loading layout id of 0 means layout_status_textloading is used.
             builder.setLoadingLayout(multiStatusview.getLoadingLayoutId() == 0 ? com.evvodex.common.R.layout.layout_status_textloading : multiStatusview.getLoadingLayoutId());

@@ -12,6 +12,11 @@ public interface IMultiStatusView {
         return 0;
     }
 
+    /** The empty page's layout; 0 keeps the framework's empty page. */
+    default int getEmptyLayoutId() {
+        return 0;
+    }
+
     /** Last changes to the status pages before they are built. */
     void configStatusLayout(StatusLayoutManager.Builder builder);
 }

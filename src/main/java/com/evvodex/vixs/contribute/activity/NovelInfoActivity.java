@@ -189,7 +189,7 @@ public class NovelInfoActivity extends BaseActivity
 
 	@Override
 	public androidx.viewbinding.ViewBinding initViewBinding() {
-		View rootView = getLayoutInflater().inflate(2131492946, null, false);
+		View rootView = getLayoutInflater().inflate(R.layout.contribute_novel_info, null, false);
 		int id;
 		// id always holds the last ID looked up. On a break it names the first missing view in the
 		// exception message.
