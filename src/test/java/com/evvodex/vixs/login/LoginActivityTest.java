@@ -8,12 +8,20 @@ import android.content.Intent;
 
 import androidx.credentials.CredentialManagerImpl;
 
+import com.evvodex.vixs.login.model.LoginFacebookModel;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginResult;
+import com.linecorp.linesdk.LineProfile;
+import com.linecorp.linesdk.auth.LineLoginApi;
+import com.ralravel.zalo.zalosdk.oauth.ZaloSDK;
+
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.main.activity.ListRows;
 import com.evvodex.vixs.utils.UserUtils;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +38,8 @@ public class LoginActivityTest {
     @After
     public void tearDown() {
         CredentialManagerImpl.setTestCredential(null);
+        LineLoginApi.setTestAccount(null, null);
+        ZaloSDK.setTestAccount(null);
         BackendServer.stop();
     }
 
@@ -71,5 +81,47 @@ public class LoginActivityTest {
         assertTrue(sessionUser().guest);
         assertTrue(UserUtils.isVisitor());
         assertFalse(login.isFinishing());
+    }
+
+    private static void assertSignedIn(LoginActivity login, String openid, String loginMode) throws Exception {
+        ListRows.settleUntil(login::isFinishing);
+        Store.User user = sessionUser();
+        assertFalse(user.guest);
+        assertEquals(openid, user.openid);
+        assertEquals(loginMode, user.loginMode);
+    }
+
+    @Test
+    public void aLineAccountSignsTheGuestIn() throws Exception {
+        LoginActivity login = openLoginSheet();
+        LineLoginApi.setTestAccount(new LineProfile("U4f1", "Line Reader", null), "line-token");
+
+        login.viewBinding.loginLayoutLine.performClick();
+
+        assertSignedIn(login, "U4f1", "6");
+    }
+
+    @Test
+    public void aZaloAccountSignsTheGuestIn() throws Exception {
+        LoginActivity login = openLoginSheet();
+        ZaloSDK.setTestAccount(new JSONObject("{\"id\":\"z-77\",\"name\":\"Zalo Reader\","
+                + "\"picture\":{\"data\":{\"url\":\"http://127.0.0.1/z.png\"}}}"));
+
+        login.viewBinding.loginLayoutZalo.performClick();
+
+        assertSignedIn(login, "z-77", "7");
+    }
+
+    /** Facebook's own screen and Graph server can't run here: the test hands the model the Graph "me" answer. */
+    @Test
+    public void aFacebookProfileSignsTheGuestIn() throws Exception {
+        LoginActivity login = openLoginSheet();
+        login.viewBinding.loginLayoutFacebook.performClick();
+        AccessToken token = new AccessToken("fb-token", "app", "fb-9", null, null, null, null, null, null, null);
+
+        LoginFacebookModel.getInstance().onMeResult(new JSONObject("{\"id\":\"fb-9\",\"name\":\"Face Reader\"}"),
+                new LoginResult(token, null, java.util.Collections.emptySet(), java.util.Collections.emptySet()));
+
+        assertSignedIn(login, "fb-9", "1");
     }
 }
