@@ -232,17 +232,7 @@ final class LegacyAuthorApi {
             return m("section_count", String.valueOf(cs.size()), "section_record", page(q, rows));
         });
         r.put("author/addDraft", q -> {
-            Book b = WriterApi.own(q);
-            Store.Draft d = s().drafts.get(q.l("draft_id", -1));
-            if (d == null || d.bookId != b.id) {
-                d = new Store.Draft();
-                d.id = s().newId();
-                d.bookId = b.id;
-                s().drafts.put(d.id, d);
-            }
-            d.title = q.s("draft_title");
-            d.content = q.s("draft_content");
-            d.time = Store.now();
+            Store.Draft d = draft(WriterApi.own(q), s().drafts.get(q.l("draft_id", -1)), q.s("draft_title"), q.s("draft_content"), Store.now());
             return m("draft_id", d.id);
         });
         r.put("author/addSection", q -> {
@@ -251,15 +241,7 @@ final class LegacyAuthorApi {
             Store.Draft d = s().drafts.get(q.l("draft_id", -1));
             if (q.i("release_method", 0) == 1 && at > Store.now()) {
                 WriterApi.check(q.s("title"), q.s("sec_content"));
-                if (d == null || d.bookId != b.id) {
-                    d = new Store.Draft();
-                    d.id = s().newId();
-                    d.bookId = b.id;
-                    s().drafts.put(d.id, d);
-                }
-                d.title = q.s("title");
-                d.content = q.s("sec_content");
-                d.time = at;
+                d = draft(b, d, q.s("title"), q.s("sec_content"), at);
                 return m("draft_id", d.id, "crontab_time", at);
             }
             Chapter c = WriterApi.publish(b, q.s("title"), q.s("sec_content"), "");
@@ -382,6 +364,20 @@ final class LegacyAuthorApi {
             coins(u, b).forEach(t -> out.add(t[0]));
         }
         return out;
+    }
+
+    /** The book's draft d (a new one when d is not the book's) saved with the title, text and time. */
+    static Store.Draft draft(Book b, Store.Draft d, String title, String content, long time) {
+        if (d == null || d.bookId != b.id) {
+            d = new Store.Draft();
+            d.id = s().newId();
+            d.bookId = b.id;
+            s().drafts.put(d.id, d);
+        }
+        d.title = title;
+        d.content = content;
+        d.time = time;
+        return d;
     }
 
     static Map<String, Object> count(Object all, long yesterday) {

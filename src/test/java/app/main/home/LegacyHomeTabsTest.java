@@ -3,8 +3,6 @@ package app.main.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.bookdetail.DetailRig;
@@ -17,7 +15,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
@@ -32,17 +29,10 @@ public class LegacyHomeTabsTest {
         BackendServer.stop();
     }
 
-    private static <F extends Fragment> F host(F fragment) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        AppRun.settle();
-        return fragment;
-    }
-
     @Test
     public void theStoreTabShowsTheChannelsAndTheFirstChannelsColumns() throws Exception {
         AppRun.returningUser();
-        MallFragment store = host(new MallFragment());
+        MallFragment store = AppRun.host(new MallFragment());
         List<String> channels = new ArrayList<>();
         for (MallTabEntity channel : store.tabs) {
             channels.add(channel.channel_name);
@@ -56,7 +46,7 @@ public class LegacyHomeTabsTest {
     public void theUserCentreShowsTheBalance() throws Exception {
         DetailRig.start();
         Store.User user = DetailRig.signIn();
-        HomeFragment me = host(new HomeFragment());
+        HomeFragment me = AppRun.host(new HomeFragment());
         assertEquals(String.valueOf(user.coins + user.coupons), me.balanceView.getText().toString());
     }
 }

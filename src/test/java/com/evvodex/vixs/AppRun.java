@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.evvodex.common.utils.SPUtils;
 
 import org.robolectric.Robolectric;
@@ -48,6 +51,14 @@ public final class AppRun {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Shows a fragment in a plain activity, as a tab page or a dialog would be shown. */
+    public static <F extends Fragment> F host(F fragment) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
+        return fragment;
     }
 
     /** Runs the main looper while the backend's answers come in on the HTTP threads. */

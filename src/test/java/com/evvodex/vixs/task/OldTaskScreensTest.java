@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.databinding.ActivityInviteFriendBinding;
@@ -19,7 +18,6 @@ import com.evvodex.vixs.main.entity.TaskListEntity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,10 +56,7 @@ public class OldTaskScreensTest {
     @Test
     public void taskCentreSignsInAndListsTheTasks() throws Exception {
         Store.User reader = signIn(9001);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TaskCenterFragment centre = new TaskCenterFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
-        AppRun.settle();
+        TaskCenterFragment centre = AppRun.host(new TaskCenterFragment());
 
         synchronized (BackendServer.store()) {
             assertTrue(reader.signDays.contains(Store.today()));

@@ -6,6 +6,7 @@ import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.entity.AuthorCenterWorkDataEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.evvodex.vixs.utils.BookListLayoutUtil;
 
 
 import f.d.a.l.ImageLoader;
@@ -37,5 +38,7 @@ public class AuthorBookDataAdapter extends BaseQuickAdapter {
                 .setText(R.id.author_item_novel_revenue, mContext.getResources().getString(R.string.all_revenue))
                 .setText(R.id.author_item_novel_booksVal, yesData)
                 .setText(R.id.author_item_novel_revenuVal, change_read_num);
+
+        BookListLayoutUtil.adjustCover(bookPic);
     }
 }

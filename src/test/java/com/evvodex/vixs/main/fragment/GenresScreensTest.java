@@ -3,8 +3,6 @@ package com.evvodex.vixs.main.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.main.entity.GenresIndexEntity;
@@ -16,7 +14,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.main.home.GenresRankingFragment;
@@ -39,17 +36,10 @@ public class GenresScreensTest {
         return names;
     }
 
-    private static <F extends Fragment> F host(F fragment) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        AppRun.settle();
-        return fragment;
-    }
-
     @Test
     public void theGenresTabListsTheGenresAndTheFirstGenresBooks() throws Exception {
         AppRun.returningUser();
-        GenresFragment genres = host(new GenresFragment());
+        GenresFragment genres = AppRun.host(new GenresFragment());
         GenresItemFragment female = (GenresItemFragment) genres.pagerAdapter.getItem(0);
         assertEquals(Arrays.asList("Romance", "Fantasy", "Mystery"), names(female.indexAdapter.getData()));
         assertEquals("Romance", female.binding.titleText.getText().toString());
@@ -59,7 +49,7 @@ public class GenresScreensTest {
     @Test
     public void theLegacyRankingTabListsTheGenresAndTheFirstGenresBooks() throws Exception {
         AppRun.returningUser();
-        GenresRankingFragment ranking = host(new GenresRankingFragment());
+        GenresRankingFragment ranking = AppRun.host(new GenresRankingFragment());
         assertEquals(Arrays.asList("Romance", "Fantasy", "Mystery"), names(ranking.indexAdapter.getData()));
         assertFalse(ranking.listAdapter.getData().isEmpty());
     }
