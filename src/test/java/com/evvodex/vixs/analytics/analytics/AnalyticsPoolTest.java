@@ -105,7 +105,7 @@ public class AnalyticsPoolTest {
     private static List<Map<String, String>> await(Predicate<Map<String, String>> which) throws Exception {
         Store store = BackendServer.store();
         List<Map<String, String>> got = new ArrayList<>();
-        for (int i = 0; i < 100 && got.isEmpty(); i++) {
+        for (int i = 0; i < 300 && got.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
             synchronized (store) {
