@@ -7,8 +7,9 @@
 #       copy <src-dir> into <out-dir> less the files that <kept-out-list> names (one path a line,
 #       relative to <src-dir>; '#' starts a comment): the sources the build compiles.
 #   android-build.sh aapt <basedir> <builddir> <app-package>
-#       Debian aapt v1 (Android 10): R.java for the app package + every AAR package with resources
-#       (final ids) under <builddir>/generated-sources/aapt, and <builddir>/resources.apk for Robolectric.
+#       Debian aapt2 (2.19, Android 10): compile src/main/res and each AAR's res, link them as overlays
+#       against framework-res: R.java for the app package + every AAR package with resources (final ids)
+#       under <builddir>/generated-sources/aapt, and <builddir>/resources.apk for Robolectric.
 set -euo pipefail
 cmd=$1; shift
 case "$cmd" in
@@ -41,22 +42,20 @@ filter)
 aapt)
   BASEDIR=$1; BUILD=$2; PKG=$3
   FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
-  AAPT=${AAPT:-aapt}
+  AAPT2=${AAPT2:-aapt2}
   AARS=$BUILD/aars
   GEN=$BUILD/generated-sources/aapt
   COMPAT=$BUILD/aapt-compat-res
-  command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
+  FLAT=$BUILD/aapt-flat
+  command -v "$AAPT2" >/dev/null || { echo "aapt2 not found: apt-get install aapt android-framework-res" >&2; exit 1; }
   [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }
-  rm -rf "$GEN" "$COMPAT"; mkdir -p "$GEN" "$COMPAT/values"
-  # android:lStar (API 31; androidx.core >= 1.6) is unknown to aapt v1 linking against framework-res (API 29).
+  rm -rf "$GEN" "$COMPAT" "$FLAT"; mkdir -p "$GEN" "$COMPAT/values" "$FLAT"
+  # android:lStar (API 31; androidx.core >= 1.6) is unknown to framework-res (API 29) that aapt2 links against.
   # Drop its uses; turn declare-styleable refs into a local attr "android_lStar" so the generated field
   # names (R.styleable.ColorStateListItem_android_lStar) that the library classes read still exist.
   printf '<resources>\n    <attr name="android_lStar" format="float"/>\n</resources>\n' > "$COMPAT/values/aapt_compat_attrs.xml"
-  res_args=()
-  [ -d "$BASEDIR/src/main/res" ] && res_args+=(-S "$BASEDIR/src/main/res")
-  res_args+=(-S "$COMPAT")
-  extra=(); rtxt=()
-  # first -S wins on duplicates: $RES_FIRST (artifactId prefixes) first, then the rest alphabetically
+  extra=(); rtxt=(); overlays=()
+  # on duplicates src/main/res wins, then $RES_FIRST (artifactId prefixes), then the rest alphabetically
   mapfile -t dirs < <(ls -d "$AARS"/*/ 2>/dev/null | sed 's#/$##' | sort)
   ordered=()
   for pfx in ${RES_FIRST:-}; do for d in "${dirs[@]}"; do [[ $(basename "$d") == "$pfx"-[0-9]* ]] && ordered+=("$d"); done; done
@@ -65,27 +64,16 @@ aapt)
     m="$d/AndroidManifest.xml"; [ -f "$m" ] || continue
     p=$(grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2)
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-      # API 31+ resource folders (splash-screen attrs ...) name framework attrs aapt v1 does not know
+      # API 31+ resource folders (splash-screen attrs, dynamic colours ...) name framework resources that
+      # framework-res API 29 lacks
       find "$d/res" -mindepth 1 -maxdepth 1 -type d -regex '.*-v3[1-9].*' -exec rm -rf {} +
-      # API 31+ dynamic colours (@android:color/system_accent1_600 ...) are unknown to framework-res API 29:
-      # replace them with a neutral grey so the resource names (and R fields) stay
-      { grep -rlE '@android:color/system_' "$d/res" 2>/dev/null || true; } |
-      while read -r f; do sed -i -E 's#@android:color/system_[a-z0-9_]+#\#FF808080#g' "$f"; done
-      # aapt2-era library XML that aapt v1 rejects:
-      #  <id name="x"/>                        -> <item type="id" name="x"/>
-      #  <attr format="f" name="android:x"/>   -> <attr name="android:x"/>   (format re-declared on a framework attr)
-      #  <dimen name="x">30%</dimen>           -> <item name="x" type="dimen">30%</item>
-      { grep -rlE 'android:lStar|<id |<attr [^>]*format="[^"]*" name="android:|<attr name="android:[^"]*" format=|%</dimen>' "$d/res" 2>/dev/null || true; } |
+      { grep -rl 'android:lStar' "$d/res" 2>/dev/null || true; } |
       while read -r f; do
         sed -i -E -e '/<item name="android:lStar">/d' \
                   -e 's#<attr name="android:lStar" */>#<attr name="android_lStar"/>#g' \
-                  -e 's# android:lStar="[^"]*"##g' \
-                  -e 's#<id name=#<item type="id" name=#g' \
-                  -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
-                  -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
-                  -e 's#<dimen name="([^"]+)">([-0-9.]+%p?)</dimen>#<item name="\1" type="dimen">\2</item>#g' "$f"
+                  -e 's# android:lStar="[^"]*"##g' "$f"
       done
-      #  <macro name="m">v</macro> (aapt2 only; material >= 1.10): inline every @macro/m, drop the macros
+      #  <macro name="m">v</macro> (newer than this aapt2; material >= 1.10): inline every @macro/m, drop the macros
       if grep -rqs '<macro ' "$d/res"; then
         perl -e '
           use strict; my %m; my @files = @ARGV;
@@ -97,30 +85,35 @@ aapt)
             if ($t ne $o) { open my $w, ">", $f or die; print $w $t } }
         ' $(find "$d/res" -name '*.xml')
       fi
-      #  forward references "@id/x" in layouts (aapt2 allows them) -> "@+id/x"
-      { grep -rl --include='*.xml' '="@id/' "$d/res" 2>/dev/null | grep -v '/values' || true; } |
-      while read -r f; do sed -i 's#="@id/#="@+id/#g' "$f"; done
-      res_args+=(-S "$d/res"); extra+=("$p")
+      f="$FLAT/$(basename "$d").zip"
+      "$AAPT2" compile --dir "$d/res" -o "$f"
+      overlays=("$f" "${overlays[@]}"); extra+=("$p")
       rtxt+=("$p $d/R.txt")
     elif [ -s "$d/R.txt" ]; then
       extra+=("$p"); rtxt+=("$p $d/R.txt")
     fi
   done
+  "$AAPT2" compile --dir "$COMPAT" -o "$FLAT/aapt-compat.zip"; overlays+=("$FLAT/aapt-compat.zip")
+  if [ -d "$BASEDIR/src/main/res" ]; then
+    "$AAPT2" compile --dir "$BASEDIR/src/main/res" -o "$FLAT/app.zip"; overlays+=("$FLAT/app.zip")
+  fi
   extra+=(${APP_EXTRA_PACKAGES//:/ })
   extra_csv=$(printf '%s\n' "${extra[@]:-}" | grep -v -x -e "$PKG" -e '' | sort -u | paste -sd: - || true)
   assets=(); [ -d "$BASEDIR/src/main/assets" ] && assets=(-A "$BASEDIR/src/main/assets")
-  "$AAPT" package -f -m --auto-add-overlay \
-    -M "$BASEDIR/src/main/AndroidManifest.xml" -I "$FRAMEWORK" \
+  # the last -R wins on duplicates: the AARs in reverse order, then the compat attr, then the app's res
+  res_args=(); for f in "${overlays[@]}"; do res_args+=(-R "$f"); done
+  "$AAPT2" link --auto-add-overlay \
+    --manifest "$BASEDIR/src/main/AndroidManifest.xml" -I "$FRAMEWORK" \
     "${res_args[@]}" "${assets[@]}" \
     --custom-package "$PKG" ${extra_csv:+--extra-packages "$extra_csv"} \
-    -J "$GEN" -F "$BUILD/resources.apk"
+    --java "$GEN" -o "$BUILD/resources.apk"
   # each library package's R keeps only the symbols of its own R.txt (the full R of every package is
   # ~3 MB of comments and fields apiece); the app packages keep the full R, without the comments
   printf '%s\n' "${rtxt[@]:-}" | python3 -c '
 import re, sys, os
 gen, app = sys.argv[1], sys.argv[2].split(":")
 field = re.compile(r"public static final (int(?:\[\])?) (\w+)\s*=\s*(\{.*?\}|[^;]+);", re.S)
-klass = re.compile(r"public static final class (\w+) \{(.*?)\n    \}", re.S)
+klass = re.compile(r"public static final class (\w+) \{(.*?)\n  \}\n", re.S)
 def write(pkg, keep):
     f = os.path.join(gen, *pkg.split("."), "R.java")
     if not os.path.exists(f): return

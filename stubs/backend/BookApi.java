@@ -92,6 +92,7 @@ final class BookApi {
         r.put("v3.read/firstReadSource", q -> {
             Book b = book(q);
             b.hits++;
+            count(q);
             return m("book_id", b.id, "source", q.s("source"));
         });
         r.put("v3.read/lastChapter", q -> {
@@ -688,7 +689,9 @@ final class BookApi {
                 "secnum", c.order, "book_name", b.name, "book_pic", pic(q, b), "is_pay", c.pay == 0 ? 0 : full ? 2 : 1,
                 "is_free", c.pay == 0 ? 1 : 0, "coin", c.coin, "isvip", c.pay, "update_time", c.updateTime, "update_status", b.status,
                 "content_path", full ? q.base + "book/chapterContent?book_id=" + b.id + "&section_id=" + c.id : "",
-                "content_key", String.valueOf(c.id), "language", b.lang);
+                "content_key", String.valueOf(c.id), "language", b.lang,
+                // no copy on an object store here: the old reader then asks book/sectionContent
+                "osspath", "");
     }
 
     static Map<String, Object> unlockBean(Req q, User u, Chapter c, int code, int price) {

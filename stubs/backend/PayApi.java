@@ -40,7 +40,8 @@ final class PayApi {
                         : m("is_vip", q.user.readVip() ? 1 : 0, "balance", String.valueOf(q.user.coins + q.user.coupons)));
         r.put("pay/itemListV2", coinItems);
         r.put("pay/shorItemList", coinItems);
-        r.put("v3.pay/bookItemList", coinItems);
+        // The reader's recharge pop-up lists the items themselves: coin packs, then VIP.
+        r.put("v3.pay/bookItemList", q -> java.util.stream.Stream.concat(items(false).stream(), items(true).stream()).collect(Collectors.toList()));
         r.put("pay/vipItemList", q -> items(true));
         r.put("pay/makeOrder", q -> {
             JsonObject item = item(q.s("item_id"), "id");
@@ -116,7 +117,8 @@ final class PayApi {
                     "offer_type", 0, "is_promotion", "0", "is_recommend", !i.has("card_type") && i.get("gift").getAsInt() > 100 ? "1" : "0", "reader_is_show", "1",
                     "reader_is_recommend", "0", "vip_length", days, "vip_group_code", vip ? 1 : 0, "intro", vip ? i.get("vip_title").getAsString() : "",
                     "vip_info", vip ? m("vip_title", i.get("vip_title").getAsString(), "vip_intro", days + " days of free reading",
-                            "vip_equal_money", money, "vip_discount", 0, "vip_content", "", "vip_tips", "", "vip_content_before", "") : null,
+                            "vip_equal_money", money, "vip_discount", 0, "vip_content", i.get("vip_title").getAsString() + "\n" + days + " days of free reading",
+                            "vip_tips", "", "vip_content_before", "") : null,
                     "mark", "", "recharge_group_id", "1", "retain", 0, "has_vip", 0, "is_short_vip", 0);
         }).collect(Collectors.toList());
     }

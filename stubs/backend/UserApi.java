@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -196,7 +197,16 @@ final class UserApi {
             String type = q.s("type").isEmpty() ? "1" : q.s("type");
             String kind = type.equals("1") ? "recharge" : type.equals("2") ? "task" : "used";
             List<Record> all = u.records.stream().filter(x -> x.kind.equals(kind)).collect(Collectors.toList());
-            return m("count", String.valueOf(all.size()), "type", type, "month", new ArrayList<>(), "list", page(q, all).stream().map(x -> {
+            List<Record> rows = page(q, all);
+            // one summary per month of this page's rows, newest first like the rows
+            Map<String, List<Record>> months = rows.stream().collect(Collectors.groupingBy(
+                    x -> Store.date(x.time).substring(0, 7), LinkedHashMap::new, Collectors.toList()));
+            List<Object> month = new ArrayList<>();
+            months.forEach((k, v) -> month.add(m("month", k, "coin", String.valueOf(v.stream().mapToInt(x -> x.coin).sum()),
+                    "coupon", String.valueOf(v.stream().mapToInt(x -> x.coupon).sum()), "money_usd",
+                    String.valueOf(v.stream().mapToDouble(x -> x.money.isEmpty() ? 0 : Double.parseDouble(x.money.replaceAll("[^0-9.]", ""))).sum()),
+                    "sdate", Store.date(v.get(v.size() - 1).time), "tdate", Store.date(v.get(0).time))));
+            return m("count", String.valueOf(all.size()), "type", type, "month", month, "list", rows.stream().map(x -> {
                 Store.Chapter c = s().chapters.get(x.sectionId);
                 return m("title", x.title, "money", x.money.isEmpty() ? String.valueOf(x.coin + x.coupon) : x.money,
                         "money_type", x.coupon > 0 && x.coin == 0 ? "2" : "1", "type", 1, "status", 1, "expires", "",

@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import app.helper.PageController;
 import app.listener.RefreshLoadListener;
+import com.evvodex.common.base.BaseFragment;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.statuslayoutmanager.library.StatusLayoutManager;
@@ -34,16 +35,16 @@ public abstract class BaseListFragment<T, B extends ViewBinding> extends BaseFra
     public Class<?> pageClass;
 
     @Override
-    public void loadData() {
-        loadPage(pageIndex);
+    public void lazyLoad() {
+        loadData(pageIndex);
     }
 
     @Override
-    public void applyBackground() {
-        super.applyBackground();
-        // These fields are only assigned here, so they stay null until applyBackground has run.
+    public void registerView() {
+        super.registerView();
+        // These fields are only assigned here, so they stay null until registerView has run.
         pageClass = this.getClass();
-        presenter = new PageController<>(binding.b(), this);
+        presenter = new PageController<>(binding.getRoot(), this);
         recyclerView = presenter.recyclerView;
         refreshLayout = presenter.refreshLayout;
         stateLayout = presenter.statusManager;
@@ -57,7 +58,7 @@ public abstract class BaseListFragment<T, B extends ViewBinding> extends BaseFra
         // the first page.
         pageIndex = 0;
         presenter.setLoadMoreEnabled(isAutoLoad());
-        loadPage(pageIndex);
+        loadData(pageIndex);
     }
 
     @Override
@@ -71,7 +72,7 @@ public abstract class BaseListFragment<T, B extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public void onItemClick3(BaseQuickAdapter<T, BaseViewHolder> adapter, View view, int position) {
+    public void onItemClick2(BaseQuickAdapter adapter, int position) {
 
     }
 
@@ -90,7 +91,7 @@ public abstract class BaseListFragment<T, B extends ViewBinding> extends BaseFra
     public void onLoadMoreRequested() {
         // The index advances before the request: after pages 0 and 1 this asks for page 2. It is
         // not rolled back here if that load fails.
-        loadPage(++pageIndex);
+        loadData(++pageIndex);
     }
 
 
@@ -147,7 +148,7 @@ public abstract class BaseListFragment<T, B extends ViewBinding> extends BaseFra
 
 
     @Override
-    public void setupState(StatusLayoutManager.Builder callback) {
+    public void configStatusLayout(StatusLayoutManager.Builder callback) {
     }
 
 }

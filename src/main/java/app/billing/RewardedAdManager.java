@@ -25,6 +25,10 @@ public class RewardedAdManager {
     public RewardedAd rewardedAd;
     public boolean loading;
     public int requestCount;
+    /** The message of the last load that failed (what a tap reports while no ad is ready). */
+    public String lastError;
+    /** The kind of ad this manager loads, as an ad-click event names it. */
+    public String adType = "rewarded";
 
     public RewardedAdManager() {
         new ArrayList<>();
@@ -69,7 +73,7 @@ public class RewardedAdManager {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
 
-                loadAdError.getMessage();
+                lastError = loadAdError.getMessage();
 
                 int count = requestCount; // Record current
 

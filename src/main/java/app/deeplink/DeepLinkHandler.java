@@ -5,13 +5,16 @@ import android.net.Uri;
 
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
+import com.evvodex.vixs.channel.DeepLinkUtil;
+import com.evvodex.vixs.bookdetail.entity.DeeplinkSourceEnum;
+import com.facebook.applinks.AppLinkData;
 
 import d.a0.s;
 
 /**
  * Dispatches a resolved link by its shape; with no link it falls back to reading the clipboard.
  */
-public final class DeepLinkHandler implements f.f.b.b.a {
+public final class DeepLinkHandler implements AppLinkData.CompletionHandler {
     public final DeepLinkCenter center;
     public final Context context;
 
@@ -21,10 +24,10 @@ public final class DeepLinkHandler implements f.f.b.b.a {
     }
 
     @Override
-    public final void a(f.f.b.b it) {
+    public final void onDeferredAppLinkDataFetched(AppLinkData it) {
         Context context = this.context;
-        String message = "deepLink1 \u76f4\u63a5\u83b7\u53d6 ===    " + it.a_4;
-        Uri uri = it.a_4;
+        String message = "deepLink1 \u76f4\u63a5\u83b7\u53d6 ===    " + it.getTargetUri();
+        Uri uri = it.getTargetUri();
         // Any non-null link marks the clipboard as checked, even one that matches no branch, so a
         // later handleClipboard call returns at once.
         if (uri != null) {
@@ -33,9 +36,9 @@ public final class DeepLinkHandler implements f.f.b.b.a {
             if (uri.getPath().contains("share")) {
                 s.k1("SHARE_INVITOR_CODE", uri.getQueryParameter("invite_code"));
             } else if ("readerapp".equalsIgnoreCase(uri.getScheme())) {
-                s.q1(context, uri, "DEEPLINK", SourceEnum.SINGLE_BOOK.getType(), SourceSubEnum.OTHERS.getType());
+                DeepLinkUtil.saveDeepLink(context, DeeplinkSourceEnum.FACEBOOK, uri, SourceEnum.SINGLE_BOOK.getType(), SourceSubEnum.OTHERS.getType());
             } else if (uri.toString().contains("share-host.example/read")) {
-                s.q1(context, uri, "DEEPLINK", SourceEnum.SHARE_BOOK.getType(), SourceSubEnum.OTHERS.getType());
+                DeepLinkUtil.saveDeepLink(context, DeeplinkSourceEnum.FACEBOOK, uri, SourceEnum.SHARE_BOOK.getType(), SourceSubEnum.OTHERS.getType());
             }
             // 标记已处理
             DeepLinkManager.getInstance().clipboardChecked = Boolean.TRUE;

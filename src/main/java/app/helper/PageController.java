@@ -15,13 +15,13 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import d.a0.s;
 
-import app.lifecycle.AppComponents;
-import app.widget.LoadMoreFooterView;
-import app.startup.BookListPresenter;
+import com.evvodex.common.app.FastManager;
+import com.evvodex.common.widget.CustomLoadMoreView;
+import com.evvodex.vixs.AppImpl;
 
-import app.config.NetworkClient;
-import app.config.PageStorage;
-import app.config.RefreshLoadListener;
+import com.evvodex.common.interf.MultiStatusView;
+import com.evvodex.common.interf.LoadMoreFoot;
+import app.listener.RefreshLoadListener;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 
@@ -31,7 +31,7 @@ import com.statuslayoutmanager.library.StatusLayoutManager;
 public class PageController<T> {
 
     public RefreshLoadListener<T> pageConfig;
-    public AppComponents cacheHolder;
+    public FastManager cacheHolder;
     public Context appContext;
 
     public View rootView;
@@ -49,7 +49,7 @@ public class PageController<T> {
         // The application context is kept instead of the view's context, so this controller does
         // not hold the activity alive.
         this.appContext = rootView.getContext().getApplicationContext();
-        this.cacheHolder = AppComponents.getInstance();
+        this.cacheHolder = FastManager.getInstance();
 
         // Views are resolved first. The status manager comes last because it falls back to the
         // resolved refresh layout or RecyclerView.
@@ -85,18 +85,18 @@ public class PageController<T> {
     }
 
     /**
-     * Header precedence is pageConfig's header, then SmartBallPulseHeader when imageLoader is set,
+     * Header precedence is pageConfig's header, then SmartBallPulseHeader when a header creator is set,
      * then a ClassicsHeader.
      */
     private RefreshHeader resolveRefreshHeader(SmartRefreshLayout layout) {
-        if (pageConfig.getRefreshHeader() != null) {
-            return pageConfig.getRefreshHeader();
+        if (pageConfig.getItemDecoration() != null) {
+            return pageConfig.getItemDecoration();
         }
-        Object headerCreator = cacheHolder.imageLoader;
+        Object headerCreator = cacheHolder.defaultRefreshHeaderCreator;
         if (headerCreator != null) {
-            // imageLoader must be a BookListPresenter here; any other non-null type throws
+            // The header creator must be an AppImpl here; any other non-null type throws
             // ClassCastException.
-            BookListPresenter presenter = (BookListPresenter) headerCreator;
+            AppImpl presenter = (AppImpl) headerCreator;
             layout.setEnableNestedScroll(true);
             layout.setEnableOverScrollDrag(false);
             return new SmartBallPulseHeader(presenter.context);
@@ -114,7 +114,7 @@ public class PageController<T> {
 
         // createAdapter may return null. The RecyclerView still gets its layout manager, but the
         // load-more and click wiring below is skipped.
-        adapter = pageConfig.createAdapter();
+        adapter = pageConfig.getAdapter();
         recycler.setLayoutManager(pageConfig.createLayoutManager());
         recycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recycler.setAdapter(adapter);
@@ -123,29 +123,29 @@ public class PageController<T> {
             // setLoadMoreEnabled dereferences adapter, so it must stay inside this null check.
             setLoadMoreEnabled(pageConfig.isLoadMoreEnabled());
             adapter.setLoadMoreView(resolveLoadMoreView());
-            if (pageConfig.isItemClickEnabled()) {
+            if (pageConfig.isAutoLoad()) {
                 adapter.setOnItemClickListener(new ItemClickForwarder(this));
             }
         }
     }
 
     /**
-     * A load-more view from pageConfig wins. Otherwise a LoadMoreFooterView is used, and when
-     * storage is present the adapter's item animation is also turned off.
+     * A load-more view from pageConfig wins. Otherwise a CustomLoadMoreView is used, and when
+     * a footer factory is present the adapter's item animation is also turned off.
      */
     private LoadMoreView resolveLoadMoreView() {
         if (pageConfig.getLoadMoreView() != null) {
             return pageConfig.getLoadMoreView();
         }
-        PageStorage storage = cacheHolder.storage;
+        LoadMoreFoot storage = cacheHolder.loadMoreFoot;
         if (storage != null) {
             if (adapter != null) {
                 adapter.isFirstOnly(true);
                 adapter.closeLoadAnimation();
             }
-            return new LoadMoreFooterView();
+            return new CustomLoadMoreView();
         }
-        LoadMoreFooterView footer = new LoadMoreFooterView();
+        CustomLoadMoreView footer = new CustomLoadMoreView();
         return footer;
     }
 
@@ -154,7 +154,7 @@ public class PageController<T> {
      * statusManager stays null and callers must check it.
      */
     private void initializeStatusManager() {
-        View target = pageConfig.getStatusView();
+        View target = pageConfig.getLoadingView();
         if (target == null) {
             target = refreshLayout != null ? refreshLayout : recyclerView;
         }
@@ -170,20 +170,20 @@ public class PageController<T> {
         builder.setDefaultErrorText(R.string.multi_error);
         builder.setLoadingLayout(R.layout.dialog_loading_book);
         // A layout id of 0 means pageConfig has no custom layout, so the bundled layout is used.
-        builder.setErrorLayout(pageConfig.getErrorLayoutId() != 0 ? pageConfig.getErrorLayoutId() : R.layout.layout_status_content_error);
-        builder.setEmptyLayout(pageConfig.getEmptyLayoutId() != 0 ? pageConfig.getEmptyLayoutId() : R.layout.layout_status_content_empty);
+        builder.setErrorLayout(pageConfig.getColumnCount() != 0 ? pageConfig.getColumnCount() : R.layout.layout_status_content_error);
+        builder.setEmptyLayout(pageConfig.getEmptyViewId() != 0 ? pageConfig.getEmptyViewId() : R.layout.layout_status_content_empty);
         builder.setOnStatusChildClickListener(new StatusRetryListener(this));
 
-        AppComponents holder = cacheHolder;
+        FastManager holder = cacheHolder;
         if (holder != null) {
-            NetworkClient client = holder.networkClient;
+            MultiStatusView client = holder.multiStatusView;
             if (client != null) {
-                // the shared client leaves the status layout builder unchanged
+                // the app-wide status view leaves the status layout builder unchanged
             }
         }
 
         // pageConfig customises the builder last, so its settings override every value set above.
-        pageConfig.configureStatusLayout(builder);
+        pageConfig.configStatusLayout(builder);
         statusManager = builder.build();
         statusManager.showLoadingLayout();
     }

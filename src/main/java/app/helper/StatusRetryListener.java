@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Each callback prefers the matching listener from pageConfig, re-read on every click. Without one
- * it calls statusManager.showLoadingLayout() and then pageConfig.J with refreshLayout, which may be null.
+ * it calls statusManager.showLoadingLayout() and then pageConfig.onRefresh with refreshLayout, which may be null.
  */
 public class StatusRetryListener implements com.statuslayoutmanager.library.OnStatusChildClickListener {
     public final PageController owner;
@@ -19,7 +19,7 @@ public class StatusRetryListener implements com.statuslayoutmanager.library.OnSt
             owner.pageConfig.getRetryClickListener().onClick(view);
         } else {
             owner.statusManager.showLoadingLayout();
-            owner.pageConfig.J(owner.refreshLayout);
+            owner.pageConfig.onRefresh(owner.refreshLayout);
         }
     }
 
@@ -29,7 +29,7 @@ public class StatusRetryListener implements com.statuslayoutmanager.library.OnSt
             owner.pageConfig.getEmptyClickListener().onClick(view);
         } else {
             owner.statusManager.showLoadingLayout();
-            owner.pageConfig.J(owner.refreshLayout);
+            owner.pageConfig.onRefresh(owner.refreshLayout);
         }
     }
 
@@ -39,7 +39,7 @@ public class StatusRetryListener implements com.statuslayoutmanager.library.OnSt
             owner.pageConfig.getErrorClickListener().onClick(view);
         } else {
             owner.statusManager.showLoadingLayout();
-            owner.pageConfig.J(owner.refreshLayout);
+            owner.pageConfig.onRefresh(owner.refreshLayout);
         }
     }
 }

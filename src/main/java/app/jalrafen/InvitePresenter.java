@@ -34,7 +34,7 @@ public class InvitePresenter extends WeakValueHolder<InvitePresenter.InviteView>
     public void loadCumulativeCoin() {
         Context context = HttpGlobals.context;
         RequestBuilder<ApiRequest> request = new ApiRequest("task/getCumulativeInvitationItem");
-        request.addParam("local_utc", "" + DateFormats.getUtcOffset());
+        request.addParam("local_utc", "" + DateFormats.getTimeZoneOffsetHours());
         // Milliseconds become whole seconds, e.g. 1234567 ms gives "1234".
         request.addParam("local_time", "" + System.currentTimeMillis() / 1000L);
         request.execute(new ResponseCallback() {

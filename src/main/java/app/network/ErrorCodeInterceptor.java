@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import d.a0.AppUtils;
 
 import com.evvodex.common.log.Logger;
-import app.user.session.UserManager;
+import com.evvodex.vixs.utils.UserUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -83,10 +83,10 @@ public class ErrorCodeInterceptor implements Interceptor {
                     AppUtils.putString("USER_TOKEN", baseTr.getString("userToken"));
                 } else if (errorCode.equals("201")) {
                     Logger.LogUtils.info("登录失效，后台清除了用户token");
-                    UserManager.clearUser();
+                    UserUtils.clearUser();
                 } else if(errorCode.equals("1015")) {
                     Logger.LogUtils.info("登录被顶了：" + errorMessage);
-                    UserManager.clearUser();
+                    UserUtils.clearUser();
                 }
             } catch (Exception e) {
 

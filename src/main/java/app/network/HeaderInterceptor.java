@@ -10,7 +10,7 @@ import d.a0.AppUtils;
 
 import app.base.BaseApplication;
 import com.evvodex.common.log.Logger;
-import app.user.session.UserManager;
+import com.evvodex.vixs.utils.UserUtils;
 import app.util.DeviceIdUtils;
 import app.util.security.DateFormats;
 
@@ -90,7 +90,7 @@ public class HeaderInterceptor implements Interceptor {
         commomParamsMap.put("userToken", userToken);
         commomParamsMap.put("appname", "hinovel");
         commomParamsMap.put("os", "android");
-        commomParamsMap.put("utc", DateFormats.getUtcOffset() + "");
+        commomParamsMap.put("utc", DateFormats.getTimeZoneOffsetHours() + "");
         StringBuffer userAgent = new StringBuffer();
         userAgent.append("hinovel/");
         userAgent.append("3.3.0  ");
@@ -105,8 +105,8 @@ public class HeaderInterceptor implements Interceptor {
         }
         commomParamsMap.put("User-Agent", userAgent.toString());
         // userId is sent only while a user is logged in.
-        if (null != UserManager.getUser()) {
-            commomParamsMap.put("userId", "" + UserManager.getUser().getId());
+        if (null != UserUtils.getUser()) {
+            commomParamsMap.put("userId", "" + UserUtils.getUser().getId());
         }
         // The user token is kept out of the log
         Map<String, String> logParamsMap = new HashMap<>(commomParamsMap);

@@ -25,7 +25,7 @@ public class BillingCallback implements BillingManager.PurchaseListener {
 
     @Override
     public void onUnconsumedFound(Set<Purchase> purchases) {
-        PaymentManager.getInstance().restorePurchases(purchases);
+        PaymentManager.getInstance().restorePayWithGoogle(purchases);
     }
 
     @Override
@@ -34,12 +34,12 @@ public class BillingCallback implements BillingManager.PurchaseListener {
         // call hideLoading.
         presenter.showLoading();
 
-        PaymentManager.getInstance().updateOrderPurchase(purchase);
+        PaymentManager.getInstance().updateOrderToServer(purchase);
     }
 
     @Override
     public void onConsumeSuccess(Purchase purchase, int mCurrentRequestType) {
-        PaymentManager.getInstance().onPurchaseResult(purchase, mCurrentRequestType);
+        PaymentManager.getInstance().onPayResult(purchase, mCurrentRequestType);
         // Request type 2 with a stored error order shows loading again after the result is
         // handled.
         if (mCurrentRequestType == 2 && PaymentManager.getInstance().errorOrder != null) {
@@ -65,7 +65,7 @@ public class BillingCallback implements BillingManager.PurchaseListener {
                 }
                 EventLogger.logCancelPurchase(PaymentManager.getInstance().recharge.getMoney_local(), PaymentManager.getInstance().orderNo);
             }
-            PaymentManager.getInstance().onPurchaseError(mCurrentRequestType);
+            PaymentManager.getInstance().logBillingFailEvent(mCurrentRequestType);
         } else {
             OrderErrorEntity errorOrder = PaymentManager.getInstance().getLastErrorOrder(PaymentManager.getInstance().errorOrderMap);
 
@@ -81,7 +81,7 @@ public class BillingCallback implements BillingManager.PurchaseListener {
 
     @Override
     public void onPurchasesReceived(List<Purchase> purchases) {
-        PaymentManager.getInstance().processPurchases(purchases);
+        PaymentManager.getInstance().logAFPurchases(purchases);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BillingCallback implements BillingManager.PurchaseListener {
                 }
                 type = "3";
             }
-            PaymentManager.getInstance().onPurchaseFailed(type, mCurrentRequestType);
+            PaymentManager.getInstance().logPurchaseFailEvent(type, mCurrentRequestType);
         }
 
         // Logged on every purchase error, with or without an orderNo.
@@ -121,7 +121,7 @@ public class BillingCallback implements BillingManager.PurchaseListener {
         presenter.hideLoading();
         // A general failure shows dialog type 3, then clearOrderError runs.
         PaymentManager.getInstance().showPayDialog(presenter.activity.getSupportFragmentManager(), 3, null, null);
-        PaymentManager.getInstance().clearOrderError();
+        PaymentManager.getInstance().updateOrderState();
     }
 
 }

@@ -6,6 +6,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.track.event.EventLogger;
+import d.a0.AppUtils;
 import d.a0.s;
 
 public class MoreClickListener implements View.OnClickListener {
@@ -18,11 +19,11 @@ public class MoreClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        // active_id is set to "2" before the order entity is passed to s.c, so that call receives
+        // active_id is set to "2" before the order entity is passed to startRecharge, so that call receives
         // the updated value.
         presenter.orderEntity.setActive_id("2");
         EventLogger.logReaderPayPopClick(presenter.orderEntity.getBook_id(), presenter.orderEntity.getSection_id(), "more");
-        s.c(presenter.activity, presenter.orderEntity, presenter.sensorsData);
+        AppUtils.startRecharge(presenter.activity, presenter.orderEntity, presenter.sensorsData);
         // Dismisses only after the hand-off; tracking runs last.
         presenter.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

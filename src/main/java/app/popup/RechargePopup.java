@@ -21,8 +21,10 @@ import com.evvodex.vixs.main.adapter.UserRechargeAdapter;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
 import com.evvodex.vixs.main.entity.OrderServiceEntity;
 import com.evvodex.vixs.main.entity.PayServiceEntity;
+import com.evvodex.vixs.main.entity.RechargeEntity;
 import com.evvodex.vixs.widget.MaxHeightRecyclerView;
 
+import d.a0.AppUtils;
 import d.a0.s;
 
 import app.billing.BillingManager;
@@ -31,14 +33,14 @@ import app.jalrafen.PaymentManager;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.ui.binding.LinearMaxHeightBinding;
 import app.ui.dialog.VipContentDialog;
 import app.user.session.UserManager;
 import app.util.ValueUtils;
-import app.widget.DialogHolder;
+import com.evvodex.common.widget.LoadDialog;
 
 import app.tools.build.outline.StringUtils;
 
@@ -61,7 +63,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
     public RechargeSensorsData sensorsData;
     public com.statuslayoutmanager.library.StatusLayoutManager statusLayout;
 
-    public DialogHolder loadingDialog;
+    public LoadDialog loadingDialog;
 
     /**
      * The passed order entity is changed in place: its active id becomes "13" here and "2" later
@@ -112,7 +114,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
         // 设置Activity的不透明度来创建蒙层效果 0.0到1.0之间 这里0.4代表60% 0.5为50%透明度
         setWindowAlpha(0.4f);
 
-        viewBinding.title.setOnClickListener(new TitleClickListener(this));
+        viewBinding.title.setOnClickListener(new MoreClickListener(this));
 
         com.statuslayoutmanager.library.StatusLayoutManager.Builder builder = new com.statuslayoutmanager.library.StatusLayoutManager.Builder(viewBinding.list);
         builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
@@ -175,7 +177,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
                     .getInstance()
                     .showPayDialog(activity.getSupportFragmentManager(), 6, null, null);
         } else {
-            if (PaymentManager.getInstance().startPurchase()) {
+            if (PaymentManager.getInstance().startPayWithGoogle()) {
                 Logger.log("到这里了");
                 ToastUtils.showText(R.string.str_pay_now_tip);
             } else {
@@ -196,7 +198,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
     public void onDialogDismiss() {
         String order_no = PaymentManager.getInstance().orderNo;
         PaymentManager.getInstance().getOrderLog();
-        PaymentManager.getInstance().reportPendingOrderLog();
+        PaymentManager.getInstance().retryPayWithGoogle();
     }
 
     @Override
@@ -226,10 +228,10 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
      */
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = AppComponents
+            loadingDialog = FastManager
                     .getInstance()
-                    .dialogFactory
-                    .create(activity, "");
+                    .loadingDialog
+                    .getLoadingDialog(activity);
         }
         if (!loadingDialog.dialog
                 .isShowing()) {
@@ -257,7 +259,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
                 .getInstance()
                 .showPayDialog(activity
                         .getSupportFragmentManager(), 0, null, null);
-        PaymentManager.getInstance().saveOrderState();
+        PaymentManager.getInstance().keepOrderState();
     }
 
     /**
@@ -291,7 +293,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
                 .launchPurchase(activity, PaymentManager.getInstance().recharge.getProduct_id(),
                         PaymentManager.getInstance().recharge.getIs_vip(),
                         PaymentManager.getInstance().orderNo);
-        PaymentManager.getInstance().saveOrderError();
+        PaymentManager.getInstance().recordErrorOrder();
     }
 
     /**
@@ -325,7 +327,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
                                 .toJson(entity)).
                         append("\n")
                         .toString());
-        PaymentManager.getInstance().onPurchaseSuccess();
+        PaymentManager.getInstance().onRechargeSuccess();
         String agent_id =
                 (PaymentManager.getInstance().orderLocal != null)
                         ?
@@ -389,13 +391,13 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
     /**
      * Loads the recharge item list. The request is tagged with this popup so dismiss() can
      * unregister it. A non-1 result or null data sets the active id to "2", hands the order on to
-     * s.c and closes the popup.
+     * startRecharge and closes the popup.
      */
     public void loadBookItems() {
         Context context = HttpGlobals.appContext;
         ApiRequest request = new ApiRequest("v3.pay/bookItemList");
         request.tag = this;
-        request.execute(new ResponseCallback() {
+        request.execute(new ResponseCallback<BaseTr<List<RechargeEntity>>>() {
             @Override
             public void onFailure(int code, String message) {
                 String msg = StringUtils.joinCodeMessage(code, message);
@@ -404,7 +406,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
             }
 
             @Override
-            public void onSuccess(Object value) {
+            public void onSuccess(BaseTr<List<RechargeEntity>> value) {
                 BaseTr tr = (BaseTr) value;
                 if (tr.getResult() == 1) {
                     if (tr.getData() != null) {
@@ -412,12 +414,12 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
                         rechargeAdapter.setNewData((List) tr.getData());
 
                         statusLayout.showSuccessLayout();
-                        PaymentManager.getInstance().buildLoadEvent();
+                        PaymentManager.getInstance().logEventLoadSingleton();
                     } else {
                         statusLayout.showEmptyLayout();
                         orderEntity.setActive_id("2");
-                        s
-                                .c(activity,
+                        AppUtils
+                                .startRecharge(activity,
                                         orderEntity,
                                         sensorsData);
                         RechargePopup.this.dismiss();
@@ -425,8 +427,8 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
                 } else {
                     statusLayout.showErrorLayout();
                     orderEntity.setActive_id("2");
-                    s
-                            .c(activity,
+                    AppUtils
+                            .startRecharge(activity,
                                     orderEntity,
                                     sensorsData);
                     RechargePopup.this.dismiss();

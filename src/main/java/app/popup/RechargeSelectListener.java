@@ -42,7 +42,7 @@ public final class RechargeSelectListener implements UserRechargeAdapter.Recharg
             presenter.payDialog.show(presenter.activity.getSupportFragmentManager(), "open_vip");
             // The dialog's recharge button leads back to checkAndPay through DialogCallback.
             presenter.payDialog.listener = new DialogCallback(presenter);
-            PaymentManager.getInstance().trackVipStatus();
+            PaymentManager.getInstance().sensorsTrackVipStatus();
         } else {
             presenter.checkAndPay();
         }

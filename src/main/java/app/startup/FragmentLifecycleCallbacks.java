@@ -1,5 +1,7 @@
 package app.startup;
 
+import com.evvodex.vixs.AppImpl;
+
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentManager;
@@ -11,7 +13,7 @@ import com.evvodex.common.log.Logger.LogUtils;
  */
 public class FragmentLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
-    public FragmentLifecycleCallbacks(BookListPresenter tracker) {
+    public FragmentLifecycleCallbacks(AppImpl tracker) {
     }
 
     @Override

@@ -6,10 +6,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.login.entity.UserEntity;
 
-import app.core.common.lifecycle.ActivityLifecycleAdapter;
+import com.evvodex.common.impl.ActivityLifecycleCallbacks;
+import com.evvodex.vixs.AppImpl;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import com.evvodex.common.log.Logger.LogUtils;
@@ -20,10 +21,10 @@ import d.a0.s;
 /**
  * Counts started activities on the tracker to find when the app enters and leaves the foreground.
  */
-public class SessionLifecycleCallbacks extends ActivityLifecycleAdapter {
-    public final BookListPresenter tracker;
+public class SessionLifecycleCallbacks extends ActivityLifecycleCallbacks {
+    public final AppImpl tracker;
 
-    public SessionLifecycleCallbacks(BookListPresenter tracker) {
+    public SessionLifecycleCallbacks(AppImpl tracker) {
         this.tracker = tracker;
     }
 
@@ -35,13 +36,13 @@ public class SessionLifecycleCallbacks extends ActivityLifecycleAdapter {
     public void onActivityStarted(Activity activity) {
         // A count of zero means the app is coming to the foreground. Only then is a new session
         // started and reported.
-        if (tracker.activityCount == 0) {
+        if (tracker.activeCount == 0) {
             s.j1("INSTALL_LAST_SESSION_START_TIME", System.currentTimeMillis());
             String tempLog = "OpenLink------------------ 前台启动开始时间戳：" +
                     System.currentTimeMillis();
             LogUtils.debug(tempLog);
 
-            BookListPresenter.setInForeground(tracker, true);
+            tracker.reportSession(true);
 
             // Report the session start to the server
             UserEntity entity = UserManager.getCurrentUser();
@@ -72,7 +73,7 @@ public class SessionLifecycleCallbacks extends ActivityLifecycleAdapter {
         }
 
         // Counts every start, including the first, and stores it as this session's page count.
-        s.i1("last_session_page_num", ++this.tracker.activityCount);
+        s.i1("last_session_page_num", ++this.tracker.activeCount);
     }
 
     @Override
@@ -83,17 +84,17 @@ public class SessionLifecycleCallbacks extends ActivityLifecycleAdapter {
         }
         // Clamped at zero so an unmatched stop cannot leave the count negative and block the next
         // foreground start.
-        if (--this.tracker.activityCount < 0) {
-            this.tracker.activityCount = 0;
+        if (--this.tracker.activeCount < 0) {
+            this.tracker.activeCount = 0;
         }
-        if (tracker.activityCount == 0) {
+        if (tracker.activeCount == 0) {
             s.j1("INSTALL_LAST_SESSION_END_TIME", System.currentTimeMillis());
             // Session length in ms. If no start time is stored, the default is now, which gives
             // about 0.
             long sessionTime = System.currentTimeMillis()
                     - s.I("INSTALL_LAST_SESSION_START_TIME", System.currentTimeMillis());
             s.j1("last_session_time", sessionTime);
-            BookListPresenter.setInForeground(tracker, false);
+            tracker.reportSession(false);
             String tempLog = "OpenLink------------------ 压到后台的结束时间戳：" +
                     System.currentTimeMillis() + "  " + "共使用：" + sessionTime + "毫秒";
             LogUtils.debug(tempLog);

@@ -1,5 +1,7 @@
 package app.startup;
 
+import com.evvodex.vixs.AppImpl;
+
 import com.evvodex.vixs.entity.BaseTr;
 
 import d.a0.s;
@@ -9,7 +11,7 @@ import com.evvodex.common.log.Logger.LogUtils;
 
 public class StartupCallback extends ResponseCallback {
 
-    public StartupCallback(BookListPresenter tracker) {
+    public StartupCallback(AppImpl tracker) {
     }
 
     @Override

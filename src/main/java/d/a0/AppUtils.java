@@ -295,4 +295,62 @@ public class AppUtils {
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
+
+    /**
+     * Opens the recharge screen for an order from the old reader, whose analytics bean is the legacy twin of
+     * the one the recharge screen reads: the same fields are carried over.
+     */
+    public static void startRecharge(Context context, com.evvodex.vixs.main.entity.OrderLocalEntity order,
+                                     com.evvodex.vixs.analySensor.bean.RechargeSensorsData data) {
+        com.evvodex.vixs.bookreader.page.ContentUtil.jumpRecharge(context, order, data == null ? null
+                : getGson().fromJson(getGson().toJson(data), com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData.class));
+    }
+
+    // ---- reading tasks ----
+
+    /** The key of today's reading minutes for a reading task type (6: 30 minutes, 7: 60 minutes). */
+    public static String getReadTimeKey(int taskType) {
+        return "KEY_READ_TIME_" + taskType + app.util.security.DateFormats.formatDate(System.currentTimeMillis());
+    }
+
+    /** Today's stored reading minutes for a reading task type. */
+    public static int getReadTime(int taskType) {
+        return getInt(getReadTimeKey(taskType), 0);
+    }
+
+    /** A two-button dialog view: the close view reports the primary click, the positive one the secondary. */
+    public static void bindDialogButtons(View view, int closeId, int positiveId, app.reader.popup.ShareActionCallback callback) {
+        view.findViewById(closeId).setOnClickListener(new app.reader.popup.PrimaryClickListener(callback));
+        view.findViewById(positiveId).setOnClickListener(new app.reader.popup.SecondaryClickListener(callback));
+    }
+
+    // ---- old reader pages ----
+
+    /**
+     * Puts the author's message after the chapter's pages, on a card of its own page below the
+     * header (at the top in scroll mode).
+     */
+    public static void addAuthorPage(java.util.List<app.reader.element.PageElementList> pages, app.reader.page.ChapterInfo chapter,
+                                     com.evvodex.vixs.bookreader.page.bean.AuthorMsgBean msgBean, app.reader.page.PageStyle style,
+                                     boolean scrollMode) {
+        int textWidth = style.marginBottom - 2 * app.reader.element.AuthorHeaderElement.LEFT_PADDING;
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        if (textWidth > 0) {
+            for (String paragraph : msgBean.getContent().split("\n")) {
+                while (paragraph.length() > 0) {
+                    android.text.StaticLayout layout = new android.text.StaticLayout(paragraph, style.contentPaint, textWidth,
+                            android.text.Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
+                    int end = Math.max(1, layout.getLineEnd(0));
+                    lines.add(paragraph.substring(0, end));
+                    paragraph = paragraph.substring(end);
+                }
+            }
+        }
+        float cardHeight = app.reader.element.AuthorHeaderElement.TITLE_TOP + lines.size() * (style.lineHeight + style.paragraphSpacing)
+                + app.reader.element.AuthorHeaderElement.TEXT_TOP;
+        float top = scrollMode ? 0 : style.style + style.bottomMargin;
+        app.reader.element.PageElementList page = new app.reader.element.PageElementList(pages.size(), chapter.title);
+        page.elements.add(new app.reader.element.AuthorHeaderElement(msgBean, lines, cardHeight, top));
+        pages.add(page);
+    }
 }

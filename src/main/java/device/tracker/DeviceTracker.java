@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.sdk.core.bootstrap.util.log.ErrorLogger;
+import app.sdk.client.bootstrap.core.log.ErrorLogger;
 import app.sdk.identity.DidRecord;
 import app.sdk.identity.SdkCredentials;
 

@@ -6,12 +6,10 @@ import com.evvodex.vixs.entity.BaseTr;
 import java.util.List;
 
 import app.http.callback.ResponseCallback;
-import com.evvodex.common.app.FastManager;
-import com.evvodex.common.interf.HttpRequestControl;
 
 /**
- * Passes the you-might-like list to the presenter. A result other than 1, or null data, is passed
- * on as null.
+ * Passes the you-might-like list to the screen's list. A result other than 1, or null data, ends
+ * the loading as a failure.
  */
 public class BookListCallback extends ResponseCallback {
     public final YouMightLikeBookListActivity youMightLikeBookListActivity;
@@ -21,26 +19,24 @@ public class BookListCallback extends ResponseCallback {
     }
 
     /**
-     * message fills both the code text and the message arguments.
+     * A failure ends the list's loading and shows its error layout.
      */
     @Override
     public void onFailure(int code, String message) {
-        HttpRequestControl tracking = FastManager.getInstance().httpRequestControl;
-        tracking.onRequestError(this.youMightLikeBookListActivity.createRequestControl(), message);
+        this.youMightLikeBookListActivity.viewBinding.refreshRecyclerView.finishLoading();
     }
 
     @Override
     public void onSuccess(Object obj) {
         BaseTr response = (BaseTr) obj;
         if (response.getResult() != 1 || response.getData() == null) {
-            HttpRequestControl tracking = FastManager.getInstance().httpRequestControl;
-            tracking.onRequestSuccess(this.youMightLikeBookListActivity.createRequestControl(), null, null);
+            this.youMightLikeBookListActivity.viewBinding.refreshRecyclerView.finishLoading();
             return;
         }
-        HttpRequestControl tracking = FastManager.getInstance().httpRequestControl;
         YouMightLikeBookListActivity trackingActivity = this.youMightLikeBookListActivity;
         // The data is cast to a raw List, so a non-list payload would throw ClassCastException.
         List truncatedColumns = (List) response.getData();
-        tracking.onRequestSuccess(trackingActivity.createRequestControl(), truncatedColumns, null);
+        // The list's page is the one being loaded (the next after the last one shown).
+        trackingActivity.viewBinding.refreshRecyclerView.setPageData(trackingActivity.viewBinding.refreshRecyclerView.page, truncatedColumns);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import app.http.callback.ResponseCallback;
 import com.evvodex.common.app.FastManager;
 import com.evvodex.common.interf.HttpRequestControl;
-import app.ui.binding.ToolbarRelativeBinding;
+import com.evvodex.vixs.databinding.ActivityCommentBinding;
 
 /**
  * Loads one page of comments. pageIndex decides whether an empty result shows the empty view.
@@ -31,7 +31,7 @@ public class CommentsCallback extends ResponseCallback {
      */
     @Override
     public void onFailure(int code, String message) {
-        ((ToolbarRelativeBinding) this.commentListActivity.viewBinding).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+        ((ActivityCommentBinding) this.commentListActivity.viewBinding).headerLayout.rootLayout.setVisibility(View.VISIBLE);
         HttpRequestControl tracking = FastManager.getInstance().httpRequestControl;
         tracking.onRequestError(this.commentListActivity.createRequestControl(), message);
     }
@@ -45,14 +45,14 @@ public class CommentsCallback extends ResponseCallback {
             // Only the first page, index 0, shows the empty view. Later empty pages leave it as it
             // is.
             if (this.pageIndex == 0) {
-                ((ToolbarRelativeBinding) this.commentListActivity.viewBinding).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+                ((ActivityCommentBinding) this.commentListActivity.viewBinding).headerLayout.rootLayout.setVisibility(View.VISIBLE);
             }
             HttpRequestControl tracking = FastManager.getInstance().httpRequestControl;
             CommentListActivity trackingActivity = this.commentListActivity;
             tracking.onRequestSuccess(trackingActivity.createRequestControl(), null, null);
             return;
         }
-        ((ToolbarRelativeBinding) this.commentListActivity.viewBinding).emptyLayout.emptyView.setVisibility(View.GONE);
+        ((ActivityCommentBinding) this.commentListActivity.viewBinding).headerLayout.rootLayout.setVisibility(View.GONE);
         // With data present, the empty view is hidden before the discuss list goes to the
         // presenter.
         HttpRequestControl tracking2 = FastManager.getInstance().httpRequestControl;

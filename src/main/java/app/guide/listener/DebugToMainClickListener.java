@@ -23,7 +23,7 @@ public final class DebugToMainClickListener implements View.OnClickListener {
         DebugSelectActivity debugSelectActivity = this.activity;
         Objects.requireNonNull(debugSelectActivity);
         Intent intent = new Intent(debugSelectActivity, MainActivity.class);
-        AdvertEntity advertEntity = debugSelectActivity.advertEntity;
+        AdvertEntity advertEntity = debugSelectActivity.fcmEntity;
         // The extra is added only when non-null, so the main screen must cope with it being
         // absent.
         if (advertEntity != null) {

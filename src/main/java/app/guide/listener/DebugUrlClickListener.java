@@ -17,10 +17,10 @@ import d.a0.s;
  * Switches the app to the tapped server URL, then opens the main screen with any stored advert.
  */
 public class DebugUrlClickListener implements View.OnClickListener {
-    public final DebugSelectActivity.ServerAdapter debugSelectListener;
+    public final DebugSelectActivity.DebugLanguadeAdapter debugSelectListener;
     public final String url;
 
-    public DebugUrlClickListener(DebugSelectActivity.ServerAdapter serverAdapter, String str) {
+    public DebugUrlClickListener(DebugSelectActivity.DebugLanguadeAdapter serverAdapter, String str) {
         this.debugSelectListener = serverAdapter;
         this.url = str;
     }
@@ -38,7 +38,7 @@ public class DebugUrlClickListener implements View.OnClickListener {
         UserManager.guestLogin();
         DebugSelectActivity debugSelectActivity = this.debugSelectListener.activity;
         Intent intent = new Intent(debugSelectActivity, MainActivity.class);
-        AdvertEntity advertEntity = debugSelectActivity.advertEntity;
+        AdvertEntity advertEntity = debugSelectActivity.fcmEntity;
         if (advertEntity != null) {
             intent.putExtra("FCM_ENTITY", advertEntity);
         }

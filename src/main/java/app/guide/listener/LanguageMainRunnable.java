@@ -19,7 +19,7 @@ public class LanguageMainRunnable implements Runnable {
     public void run() {
         this.activity.dismissLoadingDialog();
         BaseActivity baseActivity = this.activity;
-        int i = LanguageActivity.DEFAULT_VALUE;
+        int i = LanguageActivity.ZERO_VALUE;
         Intent intent = new Intent(baseActivity.mContext, MainActivity.class);
         intent.addFlags(67141632);
         this.activity.startActivity(intent);

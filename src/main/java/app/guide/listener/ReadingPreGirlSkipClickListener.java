@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evvodex.vixs.guide.ReadingPreActivity;
 
-import app.ui.binding.ConstraintTextsBinding;
+import com.evvodex.vixs.databinding.ActivityReadingBinding;
 import app.util.DebouncedClickListener;
 import d.a0.s;
 
@@ -22,9 +22,9 @@ public class ReadingPreGirlSkipClickListener extends DebouncedClickListener {
     @Override // app.util.DebouncedClickListener
     public void onDebouncedClick(View view) {
         s.k1("READ_PREFERENCE", "GIRL");
-        ReadingPreActivity.returnToMain(this.activity);
-        ((ConstraintTextsBinding) this.activity.viewBinding).thirdText.setEnabled(false);
-        ((ConstraintTextsBinding) this.activity.viewBinding).firstLayout.setEnabled(false);
-        ((ConstraintTextsBinding) this.activity.viewBinding).secondLayout.setEnabled(false);
+        ReadingPreActivity.openSplashAndFinish(this.activity);
+        ((ActivityReadingBinding) this.activity.viewBinding).pageTextView.setEnabled(false);
+        ((ActivityReadingBinding) this.activity.viewBinding).topLayout.setEnabled(false);
+        ((ActivityReadingBinding) this.activity.viewBinding).bottomLayout.setEnabled(false);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evvodex.vixs.guide.ReadingPreActivity;
 
-import app.ui.binding.ConstraintTextsBinding;
+import com.evvodex.vixs.databinding.ActivityReadingBinding;
 import app.util.DebouncedClickListener;
 import d.a0.s;
 
@@ -23,18 +23,18 @@ public class ReadingPreManClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View view) {
         s.k1("READ_PREFERENCE", "MAN");
         ReadingPreActivity readingPreActivity = this.activity;
-        int i = ReadingPreActivity.DEFAULT_VALUE;
+        int i = ReadingPreActivity.DEFAULT_INDEX;
         readingPreActivity.applyGenderStyle(2);
         ReadingPreActivity readingPreActivity2 = this.activity;
         readingPreActivity2.selectedGender = "MAN";
-        // The first-launch path goes through returnToMain. Otherwise the choice is sent with
-        // submitAndGoMain.
-        if (readingPreActivity2.firstIn) {
-            ReadingPreActivity.returnToMain(readingPreActivity2);
+        // The first-launch path goes through openSplashAndFinish. Otherwise the choice is sent
+        // with handleExit.
+        if (readingPreActivity2.isFirstIn) {
+            ReadingPreActivity.openSplashAndFinish(readingPreActivity2);
         } else {
-            readingPreActivity2.submitAndGoMain();
+            readingPreActivity2.handleExit();
         }
-        ((ConstraintTextsBinding) this.activity.viewBinding).firstLayout.setEnabled(false);
-        ((ConstraintTextsBinding) this.activity.viewBinding).secondLayout.setEnabled(false);
+        ((ActivityReadingBinding) this.activity.viewBinding).topLayout.setEnabled(false);
+        ((ActivityReadingBinding) this.activity.viewBinding).bottomLayout.setEnabled(false);
     }
 }

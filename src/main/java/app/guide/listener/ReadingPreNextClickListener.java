@@ -14,7 +14,7 @@ public final class ReadingPreNextClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.submitAndGoMain();
+        this.activity.handleExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -27,7 +27,7 @@ public class SalesAdCloseClickListener extends DebouncedClickListener {
         SaleAdManager.getInstance().hasShown = false;
         StatReporter.reportDiscoverStat(0, 3, 9, this.entity.getId(), this.entity.getBook_id() + "");
         SalesActivity salesActivity = this.activity;
-        int i = SalesActivity.DEFAULT_VALUE;
-        salesActivity.goToMain();
+        int i = SalesActivity.DEFAULT_COUNTDOWN_INDEX;
+        salesActivity.navigateToSplash();
     }
 }

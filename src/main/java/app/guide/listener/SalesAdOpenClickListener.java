@@ -27,7 +27,7 @@ public class SalesAdOpenClickListener extends DebouncedClickListener {
         SaleAdManager.getInstance().hasShown = true;
         StatReporter.reportDiscoverStat(0, 1, 9, this.entity.getId(), this.entity.getBook_id() + "");
         SalesActivity salesActivity = this.activity;
-        int i = SalesActivity.DEFAULT_VALUE;
-        salesActivity.goToMain();
+        int i = SalesActivity.DEFAULT_COUNTDOWN_INDEX;
+        salesActivity.navigateToSplash();
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.vixs.guide.SalesActivity;
 
-import app.ui.binding.ConstraintTextBinding;
+import com.evvodex.vixs.databinding.ActivitySalesBinding;
 
 /**
  * Counts down on the sales screen and goes to main when time runs out. Both callbacks do nothing
@@ -24,8 +24,8 @@ public class SalesCountdownTimer extends CountDownTimer {
     public void onFinish() {
         if (!this.activity.isFinishing()) {
             SalesActivity salesActivity = this.activity;
-            int i = SalesActivity.DEFAULT_VALUE;
-            salesActivity.goToMain();
+            int i = SalesActivity.DEFAULT_COUNTDOWN_INDEX;
+            salesActivity.navigateToSplash();
             this.activity.finish();
         }
     }
@@ -34,12 +34,12 @@ public class SalesCountdownTimer extends CountDownTimer {
         if (!this.activity.isFinishing()) {
             BaseActivity baseActivity = this.activity;
             ViewBinding viewBinding = baseActivity.viewBinding;
-            if (viewBinding != null && ((ConstraintTextBinding) viewBinding).textView != null) {
+            if (viewBinding != null && ((ActivitySalesBinding) viewBinding).textView != null) {
                 // Seconds left are rounded up for display: 2999 ms shows 3 and 999 ms shows 1, but
                 // exactly 3000 ms shows 4.
                 int i = ((int) (j / 1000)) + 1;
-                int i2 = SalesActivity.DEFAULT_VALUE;
-                ((ConstraintTextBinding) viewBinding).textView.setText(baseActivity.mContext.getString(2131756011) + " " + i);
+                int i2 = SalesActivity.DEFAULT_COUNTDOWN_INDEX;
+                ((ActivitySalesBinding) viewBinding).textView.setText(baseActivity.mContext.getString(2131756011) + " " + i);
             }
         }
     }

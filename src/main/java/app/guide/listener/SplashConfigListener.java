@@ -15,6 +15,8 @@ import com.evvodex.common.log.Logger.LogUtils;
 import app.sale.SaleAdManager;
 import app.ui.binding.ConstraintProgressBinding;
 import app.user.session.LinkConfig;
+import com.evvodex.vixs.utils.LanguageUtil;
+import com.evvodex.vixs.utils.UpdateLanguageUtils;
 import d.a0.s;
 
 import java.util.Locale;
@@ -24,7 +26,7 @@ import java.util.Objects;
  * Runs when the app config is loaded. It either schedules the startup sales ad or lets the splash
  * countdown pick the next screen.
  */
-public class SplashConfigListener implements AppConfigManager.ConfigCallback {
+public class SplashConfigListener implements AppConfigManager.ICall {
     public final SplashActivity activity;
 
     public SplashConfigListener(SplashActivity splashActivity) {
@@ -33,7 +35,7 @@ public class SplashConfigListener implements AppConfigManager.ConfigCallback {
 
     public void onConfigLoaded(boolean z) {
         SplashActivity splashActivity = this.activity;
-        int i = SplashActivity.DEFAULT_VALUE;
+        int i = SplashActivity.ZERO_INDEX;
         Objects.requireNonNull(splashActivity);
         boolean z2 = false;
         // When the startup ad is scheduled, initialized becomes true. The countdown then skips
@@ -60,12 +62,12 @@ public class SplashConfigListener implements AppConfigManager.ConfigCallback {
                         // picker.
                         if (TextUtils.isEmpty(s.J("LOCAL_LANGUAGE", ""))) {
                             //定位语言
-                            if (LinkConfig.isLanguageSupported(Locale.getDefault().getLanguage())) {
+                            if (LinkConfig.isSupportedLanguage(Locale.getDefault().getLanguage())) {
                                 //如果系统语言支持，则选取对应语言
-                                String language = LinkConfig.getSupportedLanguage(Locale.getDefault().getLanguage());
-                                s.K1(splashActivity, language);
+                                String language = LinkConfig.normalizeLanguage(Locale.getDefault().getLanguage());
+                                UpdateLanguageUtils.updateLanguage(splashActivity, language);
                                 //切换对应语言本地文字
-                                LinkConfig.switchLanguage(language);
+                                LanguageUtil.resetApiUrl(language);
                                 // A missing reading preference sends the user through the
                                 // preference screen with firstIn set to true.
                                 if (TextUtils.isEmpty(s.J("READ_PREFERENCE", ""))) {
@@ -74,7 +76,7 @@ public class SplashConfigListener implements AppConfigManager.ConfigCallback {
                                     splashActivity.startActivity(intent);
                                 } else {
                                     Intent intent = new Intent(splashActivity, MainActivity.class);
-                                    AdvertEntity advertEntity = splashActivity.advertEntity;
+                                    AdvertEntity advertEntity = (AdvertEntity) splashActivity.getIntent().getSerializableExtra("FCM_ENTITY");
                                     if (advertEntity != null) {
                                         intent.putExtra("FCM_ENTITY", advertEntity);
                                     }
@@ -86,7 +88,7 @@ public class SplashConfigListener implements AppConfigManager.ConfigCallback {
                             }
                         } else {
                             Intent intent = new Intent(splashActivity, MainActivity.class);
-                            AdvertEntity advertEntity = splashActivity.advertEntity;
+                            AdvertEntity advertEntity = (AdvertEntity) splashActivity.getIntent().getSerializableExtra("FCM_ENTITY");
                             if (advertEntity != null) {
                                 intent.putExtra("FCM_ENTITY", advertEntity);
                             }

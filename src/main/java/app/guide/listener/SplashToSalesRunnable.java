@@ -13,11 +13,12 @@ public class SplashToSalesRunnable implements Runnable {
     }
 
     /**
-     * Opens the sales screen, passing the splash advert under FCM_ENTITY without a null check.
+     * Opens the sales screen, passing the splash screen's advert extra under FCM_ENTITY without a
+     * null check.
      */
     public void run() {
         Intent intent = new Intent(this.activity, SalesActivity.class);
-        intent.putExtra("FCM_ENTITY", this.activity.advertEntity);
+        intent.putExtra("FCM_ENTITY", this.activity.getIntent().getSerializableExtra("FCM_ENTITY"));
         this.activity.startActivity(intent);
     }
 }

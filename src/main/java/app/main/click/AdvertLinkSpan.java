@@ -11,6 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.user.session.LinkConfig;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 
 /**
  * Link span that opens the FAQ page through an AdvertEntity with goal type 1. Only the second
@@ -30,7 +31,7 @@ public class AdvertLinkSpan extends ClickableSpan {
         AdvertEntity advertEntity = new AdvertEntity();
         advertEntity.setGoal_type(1);
         advertEntity.setAdvert_url(LinkConfig.getFaqUrl());
-        d.a0.s.N0(activity, advertEntity, null);
+        ContentUtil.jumpAdvert(activity, advertEntity, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -38,7 +38,7 @@ public class BillingCallback implements BillingManager.PurchaseListener {
                 EventLogger.logCancelPurchase(PaymentManager.getInstance().recharge.getMoney_local(), PaymentManager.getInstance().orderNo);
             }
 
-            PaymentManager.getInstance().onPurchaseError(responseCode);
+            PaymentManager.getInstance().logBillingFailEvent(responseCode);
             return;
         }
 
@@ -50,7 +50,7 @@ public class BillingCallback implements BillingManager.PurchaseListener {
 
     @Override
     public void onConsumeSuccess(Purchase purchase, int type) {
-        PaymentManager.getInstance().onPurchaseResult(purchase, type);
+        PaymentManager.getInstance().onPayResult(purchase, type);
         // The loading dialog is shown only for type 2 with an error order present.
         if (2 == type && PaymentManager.getInstance().errorOrder != null) {
             activity.showLoadingDialog();
@@ -66,14 +66,14 @@ public class BillingCallback implements BillingManager.PurchaseListener {
     @Override
     public void onPurchaseCompleted(Purchase purchase) {
         activity.showLoadingDialog();
-        PaymentManager.getInstance().updateOrderPurchase(purchase);
+        PaymentManager.getInstance().updateOrderToServer(purchase);
     }
 
     @Override
     public void onFailed() {
         activity.dismissLoadingDialog();
         PaymentManager.getInstance().showPayDialog(activity.getSupportFragmentManager(), 3, null, null);
-        PaymentManager.getInstance().clearOrderError();
+        PaymentManager.getInstance().updateOrderState();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BillingCallback implements BillingManager.PurchaseListener {
         OrderErrorEntity selectOrder = PaymentManager.getInstance().getLastErrorOrder(PaymentManager.getInstance().errorOrderMap);
         // Unconsumed purchases are restored only when the latest error order is a VIP one ("1").
         if (selectOrder != null && "1".equals(selectOrder.getIs_vip())) {
-            PaymentManager.getInstance().restorePurchases(unconsumedPurchases);
+            PaymentManager.getInstance().restorePayWithGoogle(unconsumedPurchases);
         }
     }
 
@@ -99,7 +99,7 @@ public class BillingCallback implements BillingManager.PurchaseListener {
                 PaymentManager.getInstance().showPayDialog(activity.getSupportFragmentManager(), 5, null, null);
                 type = "3";
             }
-            PaymentManager.getInstance().onPurchaseFailed(type, responseCode);
+            PaymentManager.getInstance().logPurchaseFailEvent(type, responseCode);
         }
 
         // Logged on every purchase error, with or without an order number.
@@ -108,6 +108,6 @@ public class BillingCallback implements BillingManager.PurchaseListener {
 
     @Override
     public void onPurchasesReceived(List<Purchase> purchases) {
-        PaymentManager.getInstance().logAppsFlyerPurchases(purchases);
+        PaymentManager.getInstance().logAFPurchases(purchases);
     }
 }

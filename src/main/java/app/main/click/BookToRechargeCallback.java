@@ -1,24 +1,24 @@
 package app.main.click;
 
 import com.evvodex.vixs.entity.BaseTr;
+import com.evvodex.vixs.main.entity.BookEntity;
 import com.evvodex.vixs.main.activity.BookToRechargeActivity;
 
 import java.util.List;
 import java.util.Objects;
 
-import app.base.RefreshActivityBridge;
-import app.lifecycle.AppComponents;
-import app.startup.BookListPresenter;
-import app.tools.build.outline.StringUtils;
+import com.evvodex.common.app.FastManager;
+import com.evvodex.common.interf.HttpRequestControl;
+import com.evvodex.common.interf.IHttpRequestControl;
+import com.evvodex.vixs.AppImpl;
 
 import app.http.callback.ResponseCallback;
-import app.tracking.TrackingProvider;
 
 /**
- * Forwards the book list response to the app tracker cast to BookListPresenter, with the activity
- * wrapped in a RefreshActivityBridge.
+ * Forwards the book list response to the app's request control, cast to AppImpl, with the
+ * activity's request state.
  */
-public class BookToRechargeCallback extends ResponseCallback {
+public class BookToRechargeCallback extends ResponseCallback<BaseTr<List<BookEntity>>> {
 
     public final BookToRechargeActivity activity;
 
@@ -28,39 +28,38 @@ public class BookToRechargeCallback extends ResponseCallback {
     }
 
     /**
-     * Failures reach onError with the numeric code turned into text.
+     * Failures reach onRequestError with the server message.
      */
     @Override
     public void onFailure(int code, String message) {
-        TrackingProvider sub = AppComponents.getInstance().tracker;
+        HttpRequestControl sub = FastManager.getInstance().httpRequestControl;
 
         BookToRechargeActivity sub2 = activity;
 
         Objects.requireNonNull(sub2);
-        RefreshActivityBridge bridge = new RefreshActivityBridge(sub2);
-        String codeText = StringUtils.valueOf(code, "");
+        IHttpRequestControl bridge = sub2.createRequestControl();
 
-        ((BookListPresenter) sub).onError(bridge, codeText, message);
+        ((AppImpl) sub).onRequestError(bridge, message);
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseTr<List<BookEntity>> result) {
         BaseTr baseTr = (BaseTr) result;
         // Result 1 with data passes the list on. Any other result, or null data, still calls
-        // showBooks with null, so the view is always updated.
+        // onRequestSuccess with null, so the view is always updated.
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
-            TrackingProvider sub = AppComponents.getInstance().tracker;
+            HttpRequestControl sub = FastManager.getInstance().httpRequestControl;
             BookToRechargeActivity sub2 = activity;
             Objects.requireNonNull(sub2);
-            RefreshActivityBridge bridge = new RefreshActivityBridge(sub2);
+            IHttpRequestControl bridge = sub2.createRequestControl();
             List data = (List) baseTr.getData();
-            ((BookListPresenter) sub).showBooks(bridge, data, null);
+            ((AppImpl) sub).onRequestSuccess(bridge, data, null);
         } else {
-            TrackingProvider sub = AppComponents.getInstance().tracker;
+            HttpRequestControl sub = FastManager.getInstance().httpRequestControl;
             BookToRechargeActivity sub2 = activity;
             Objects.requireNonNull(sub2);
-            RefreshActivityBridge bridge = new RefreshActivityBridge(sub2);
-            ((BookListPresenter) sub).showBooks(bridge, null, null);
+            IHttpRequestControl bridge = sub2.createRequestControl();
+            ((AppImpl) sub).onRequestSuccess(bridge, null, null);
         }
     }
 

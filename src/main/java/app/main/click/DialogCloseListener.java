@@ -2,20 +2,20 @@ package app.main.click;
 
 import com.evvodex.vixs.main.activity.UserRechargeActivity;
 
-import app.ui.dialog.RewardDialog;
+import app.ui.dialog.RewardInfoDialog;
 
-public final class DialogCloseListener implements RewardDialog.RewardListener {
+public final class DialogCloseListener implements RewardInfoDialog.RewardInfoListener {
 
     public final UserRechargeActivity activity;
-    public final RewardDialog dialog;
+    public final RewardInfoDialog dialog;
 
-    public DialogCloseListener(UserRechargeActivity activity, RewardDialog dialog) {
+    public DialogCloseListener(UserRechargeActivity activity, RewardInfoDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public final void onReward() {
+    public final void onConfirm() {
         dialog.dismiss();
         activity.finish();
     }

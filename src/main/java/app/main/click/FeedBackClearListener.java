@@ -5,12 +5,12 @@ import android.view.View;
 import com.evvodex.vixs.main.activity.FeedBackActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.ui.binding.SearchListBinding;
-import app.user.session.KeyboardUtils;
+import com.evvodex.vixs.databinding.ActivityFeedBackBinding;
+import com.evvodex.vixs.utils.KeyboardHelper;
 
 /**
- * Only hides the soft keyboard attached to filterInput and tracks the click. No text is cleared
- * here.
+ * Only hides the soft keyboard attached to the contact field and tracks the click. No text is
+ * cleared here.
  */
 public final class FeedBackClearListener implements View.OnClickListener {
     public final FeedBackActivity activity;
@@ -20,7 +20,7 @@ public final class FeedBackClearListener implements View.OnClickListener {
         FeedBackActivity sub;
         sub = this.activity;
 
-        KeyboardUtils.hideKeyboard(((SearchListBinding) sub.viewBinding).filterInput);
+        KeyboardHelper.closeKeyboard(((ActivityFeedBackBinding) sub.viewBinding).contactEdit);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -1,5 +1,7 @@
 package app.main.click;
 
+import android.net.Uri;
+
 import top.zibin.luban.OnCompressListener;
 import com.evvodex.vixs.main.activity.FeedBackActivity;
 import com.evvodex.vixs.main.entity.FeedBackEntity;
@@ -32,8 +34,8 @@ public class FeedBackCompressCallback implements OnCompressListener {
         int position = insertPosition;
         // The position must lie between 0 and the list size, or add throws
         // IndexOutOfBoundsException.
-        activity.feedBackList.add(position, new FeedBackEntity(file));
-        activity.feedBackAdapter.replaceData(activity.feedBackList);
+        activity.picEntries.add(position, new FeedBackEntity(Uri.fromFile(file), file));
+        activity.adapter.replaceData(activity.picEntries);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.main.click;
 
 import app.http.callback.ResponseCallback;
-import app.ui.binding.SearchListBinding;
+import com.evvodex.vixs.databinding.ActivityFeedBackBinding;
 import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.FeedBackActivity;
@@ -23,9 +23,9 @@ public class FeedBackSubmitCallback extends ResponseCallback {
     @Override
     public void onFailure(int errorCode, String message) {
         // If the upload fails, the feedback is still sent, just with an empty image string.
-        this.activity.submitFeedback(
-                StringUtils.readText(((SearchListBinding) activity.viewBinding).searchInput, new StringBuilder(), ""),
-                StringUtils.readText(((SearchListBinding) activity.viewBinding).filterInput, new StringBuilder(),
+        this.activity.postFeedback(
+                StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contentEdit, new StringBuilder(), ""),
+                StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contactEdit, new StringBuilder(),
                         ""),
                 "");
     }
@@ -39,16 +39,16 @@ public class FeedBackSubmitCallback extends ResponseCallback {
             for (String s : (List<String>) tr.getData()) {
                 image.append(s).append("|");
             }
-            this.activity.submitFeedback(
-                    StringUtils.readText(((SearchListBinding) activity.viewBinding).searchInput, new StringBuilder(), ""),
-                    StringUtils.readText(((SearchListBinding) activity.viewBinding).filterInput, new StringBuilder(),
+            this.activity.postFeedback(
+                    StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contentEdit, new StringBuilder(), ""),
+                    StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contactEdit, new StringBuilder(),
                             ""),
                     image.toString());
         } else {
             // An empty or unsuccessful result falls back to submitting with no images.
-            this.activity.submitFeedback(
-                    StringUtils.readText(((SearchListBinding) activity.viewBinding).searchInput, new StringBuilder(), ""),
-                    StringUtils.readText(((SearchListBinding) activity.viewBinding).filterInput, new StringBuilder(),
+            this.activity.postFeedback(
+                    StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contentEdit, new StringBuilder(), ""),
+                    StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contactEdit, new StringBuilder(),
                             ""),
                     "");
         }

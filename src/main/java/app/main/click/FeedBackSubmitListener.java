@@ -7,8 +7,8 @@ import android.view.View;
 import com.evvodex.vixs.main.activity.FeedBackActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.ui.binding.SearchListBinding;
-import app.util.security.StringUtil;
+import com.evvodex.vixs.databinding.ActivityFeedBackBinding;
+import com.evvodex.common.utils.assist.StringUtil;
 
 import app.tools.build.outline.StringUtils;
 import app.http.HttpGlobals;
@@ -29,17 +29,17 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
         sub = this.activity;
         String fileKey;
 
-        // Checks run in order: empty searchInput, then empty filterInput, then isValid on
-        // filterInput. The first failing check shows its toast and nothing is submitted.
-        if (TextUtils.isEmpty(((SearchListBinding) sub.viewBinding).searchInput.getText())) {
+        // Checks run in order: empty content, then empty contact, then the e-mail check on the
+        // contact. The first failing check shows its toast and nothing is submitted.
+        if (TextUtils.isEmpty(((ActivityFeedBackBinding) sub.viewBinding).contentEdit.getText())) {
             StringUtils.showToast(sub.mContext, 2131755989, 0);
         } else {
-            if (TextUtils.isEmpty(((SearchListBinding) sub.viewBinding).filterInput.getText())) {
+            if (TextUtils.isEmpty(((ActivityFeedBackBinding) sub.viewBinding).contactEdit.getText())) {
                 StringUtils.showToast(
                         sub.mContext, 2131755988, 0);
             } else
-            if (!StringUtil.isValid("" +
-                    ((SearchListBinding) sub.viewBinding).filterInput.getText()
+            if (!StringUtil.isEmail("" +
+                    ((ActivityFeedBackBinding) sub.viewBinding).contactEdit.getText()
             )
             ){
                 StringUtils.showToast(sub.mContext, 2131756054, 0
@@ -49,37 +49,37 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
 
                 // Entries without a picture are skipped but keep their index, so keys can have
                 // gaps, e.g. file[0], file[2].
-                for (index = 0; index < sub.feedBackList.size(); ++index) {
-                    if (sub.feedBackList.get(index).getPicUrl() != null) {
+                for (index = 0; index < sub.picEntries.size(); ++index) {
+                    if (sub.picEntries.get(index).getPicUrl() != null) {
                         fileKey = StringUtils.concat("file[", index, "]");
 
-                        sub.uploadFiles.put(fileKey, sub.feedBackList.get(index).getPicUrl());
+                        sub.uploadParams.put(fileKey, sub.picEntries.get(index).getPicUrl());
                     }
                 }
 
 
                 // The loading dialog and disabled title are set before either submit path runs.
                 sub.showLoadingDialog();
-                ((SearchListBinding) sub.viewBinding).title.setEnabled(
+                ((ActivityFeedBackBinding) sub.viewBinding).titleText.setEnabled(
                         false);
 
                 // With no pictures, the text fields are submitted at once with an empty third
                 // argument. Otherwise the files go to common/imageUnload and
                 // FeedBackSubmitCallback continues from there.
-                if (sub.uploadFiles.size() == 0) {
+                if (sub.uploadParams.size() == 0) {
                     StringBuilder contentBuilder = new StringBuilder();
 
                     String content = StringUtils.getText(
-                            ((SearchListBinding) sub.viewBinding).searchInput,
+                            ((ActivityFeedBackBinding) sub.viewBinding).contentEdit,
                             contentBuilder, "");
 
                     StringBuilder contactBuilder = new StringBuilder();
 
-                    sub.submitFeedback(content,
-                            StringUtils.getText(((SearchListBinding) sub.viewBinding).filterInput, contactBuilder, ""),
+                    sub.postFeedback(content,
+                            StringUtils.getText(((ActivityFeedBackBinding) sub.viewBinding).contactEdit, contactBuilder, ""),
                             "");
                 } else {
-                    Map<String, File> files = sub.uploadFiles;
+                    Map<String, File> files = sub.uploadParams;
                     Context context = HttpGlobals.appContext;
                     MultipartRequest request = new MultipartRequest("common/imageUnload");
 

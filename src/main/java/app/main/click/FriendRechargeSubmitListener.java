@@ -25,16 +25,16 @@ public final class FriendRechargeSubmitListener implements View.OnClickListener 
         FriendRechargeActivity sub;
 
         sub = this.activity;
-        // Needs both a non-empty friendId and isLoading true. Otherwise a toast is shown instead.
+        // Needs both a non-empty agentId and agentFound true. Otherwise a toast is shown instead.
         // The click is tracked on both branches.
-        if (!TextUtils.isEmpty(sub.friendId) && sub.isLoading) {
+        if (!TextUtils.isEmpty(sub.agentId) && sub.agentFound) {
             OrderLocalEntity entity = new OrderLocalEntity();
-            entity.setAgent_id(sub.friendId);
+            entity.setAgent_id(sub.agentId);
             entity.setActive_id("10");
             entity.setChannel("task_friend_charge");
             RechargeSensorsData data = new RechargeSensorsData();
             data.setRecharge_position(SensorEvents.RechargeEntry.userCenter);
-            AppUtils.openRecharge(sub.mContext, entity, data);
+            AppUtils.startRecharge(sub.mContext, entity, data);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {
             String message = sub.mContext.

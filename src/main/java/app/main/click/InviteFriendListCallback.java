@@ -1,10 +1,7 @@
 package app.main.click;
 
 import app.http.callback.ResponseCallback;
-import app.startup.BookListPresenter;
-import app.base.RefreshActivityBridge;
-import app.lifecycle.AppComponents;
-import app.tools.build.outline.StringUtils;
+import com.evvodex.common.app.FastManager;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.InviteFriendListActivity;
 import com.evvodex.vixs.main.entity.InviteFriendOwenEntity;
@@ -13,7 +10,7 @@ import com.evvodex.vixs.main.entity.InviteFriendOwenEntity;
  * Feeds the invited-friend page into the shared list presenter, which drives refresh and error
  * display.
  */
-public class InviteFriendListCallback extends ResponseCallback {
+public class InviteFriendListCallback extends ResponseCallback<BaseTr<InviteFriendOwenEntity>> {
 
     private final InviteFriendListActivity activity;
 
@@ -23,20 +20,19 @@ public class InviteFriendListCallback extends ResponseCallback {
 
     @Override
     public void onFailure(int errorCode, String message) {
-        ((BookListPresenter) AppComponents.getInstance().tracker).handleError(new RefreshActivityBridge(this.activity),
-                StringUtils.concat(errorCode, ""), message);
+        FastManager.getInstance().httpRequestControl.onRequestError(this.activity.createRequestControl(), message);
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<InviteFriendOwenEntity> data) {
         BaseTr tr = (BaseTr) data;
         if (tr.getResult() == 1 && tr.getData() != null) {
 
-            ((BookListPresenter) AppComponents.getInstance().tracker).handleData(new RefreshActivityBridge(this.activity),
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.createRequestControl(),
                     ((InviteFriendOwenEntity) tr.getData()).getData(),
                     null);
         } else {
-            ((BookListPresenter) AppComponents.getInstance().tracker).handleData(new RefreshActivityBridge(this.activity),
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.createRequestControl(),
                     null,
                     null);
         }

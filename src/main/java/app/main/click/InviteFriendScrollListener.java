@@ -2,7 +2,7 @@ package app.main.click;
 
 import android.view.View;
 
-import app.ui.binding.ActivityInviteFriendBinding;
+import com.evvodex.vixs.databinding.ActivityInviteFriendBinding;
 import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.activity.InviteFriendActivity;
@@ -21,19 +21,20 @@ public final class InviteFriendScrollListener implements MScrollView.OnScrollLis
     }
 
     @Override
-    public final void onScrolled(int scrollY) {
+    public final void onScroll() {
+        int scrollY = ((ActivityInviteFriendBinding) activity.viewBinding).scrollView.getScrollY();
         // The switch happens 300 px before the header ends. For example, with an 800 px header the
         // bar turns white once scrollY passes 500.
-        if (scrollY > ((ActivityInviteFriendBinding) activity.viewBinding).headerView.getHeight() - 300) {
-            ((ActivityInviteFriendBinding) activity.viewBinding).titleBarLayout.setBackgroundColor(this.activity.mContext.getResources().getColor(R.color.white));
+        if (scrollY > ((ActivityInviteFriendBinding) activity.viewBinding).headerLayout.getHeight() - 300) {
+            ((ActivityInviteFriendBinding) activity.viewBinding).toolbarContainer.setBackgroundColor(this.activity.mContext.getResources().getColor(R.color.white));
 
-            ((ActivityInviteFriendBinding) activity.viewBinding).titleBar.titleText.setVisibility(View.VISIBLE);
-            StringUtils.setTextRes(this.activity.mContext, R.string.base_invite, ((ActivityInviteFriendBinding) activity.viewBinding).titleBar.titleText);
-            StringUtils.setTextColorRes(this.activity.mContext, R.color.editPrimaryText, ((ActivityInviteFriendBinding) activity.viewBinding).titleBar.titleText);
+            ((ActivityInviteFriendBinding) activity.viewBinding).toolbar.titleText.setVisibility(View.VISIBLE);
+            StringUtils.setTextRes(this.activity.mContext, R.string.base_invite, ((ActivityInviteFriendBinding) activity.viewBinding).toolbar.titleText);
+            StringUtils.setTextColorRes(this.activity.mContext, R.color.editPrimaryText, ((ActivityInviteFriendBinding) activity.viewBinding).toolbar.titleText);
         } else {
-            ((ActivityInviteFriendBinding) activity.viewBinding).titleBarLayout.setBackgroundColor(this.activity.mContext.getResources().getColor(R.color.colorPrimary));
+            ((ActivityInviteFriendBinding) activity.viewBinding).toolbarContainer.setBackgroundColor(this.activity.mContext.getResources().getColor(R.color.colorPrimary));
 
-            ((ActivityInviteFriendBinding) activity.viewBinding).titleBar.titleText.setVisibility(View.GONE);
+            ((ActivityInviteFriendBinding) activity.viewBinding).toolbar.titleText.setVisibility(View.GONE);
         }
     }
 }

@@ -1,10 +1,7 @@
 package app.main.click;
 
-import app.base.RefreshActivityBridge;
 import app.http.callback.ResponseCallback;
-import app.lifecycle.AppComponents;
-import app.startup.BookListPresenter;
-import app.tools.build.outline.StringUtils;
+import com.evvodex.common.app.FastManager;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.InviteRewardListActivity;
 import com.evvodex.vixs.main.entity.InviteFriendRewardEntity;
@@ -13,7 +10,7 @@ import com.evvodex.vixs.main.entity.InviteFriendRewardEntity;
  * Feeds the invite-reward page into the shared list presenter, which drives refresh and error
  * display.
  */
-public class InviteRewardListCallback extends ResponseCallback {
+public class InviteRewardListCallback extends ResponseCallback<BaseTr<InviteFriendRewardEntity>> {
 
     private final InviteRewardListActivity activity;
 
@@ -23,20 +20,19 @@ public class InviteRewardListCallback extends ResponseCallback {
 
     @Override
     public void onFailure(int errorCode, String message) {
-        ((BookListPresenter) AppComponents.getInstance().tracker).handleError(new RefreshActivityBridge(this.activity),
-                StringUtils.concat(errorCode, ""), message);
+        FastManager.getInstance().httpRequestControl.onRequestError(this.activity.createRequestControl(), message);
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<InviteFriendRewardEntity> data) {
 
         BaseTr tr = (BaseTr) data;
         if (tr.getResult() == 1 && tr.getData() != null) {
-            ((BookListPresenter) AppComponents.getInstance().tracker).handleData(new RefreshActivityBridge(this.activity),
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.createRequestControl(),
                     ((InviteFriendRewardEntity) tr.getData()).getInvitereward(),
                     null);
         } else {
-            ((BookListPresenter) AppComponents.getInstance().tracker).handleData(new RefreshActivityBridge(this.activity),
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(this.activity.createRequestControl(),
                     null,
                     null);
         }

@@ -23,7 +23,7 @@ public final class RechargeSelectListener implements UserRechargeAdapter.Recharg
     public final void onRechargeSelected(RechargeEntity rechargeEntity) {
         UserRechargeActivity activity = this.activity;
         // Set on every selection, even one rejected below.
-        activity.hasPendingNovelPrompt = true;
+        activity.isPaying = true;
         // The selection replaces PaymentManager's current recharge even when it is null. The
         // billing callbacks read the recharge from there.
         PaymentManager.getInstance().recharge = rechargeEntity;
@@ -43,9 +43,9 @@ public final class RechargeSelectListener implements UserRechargeAdapter.Recharg
                 // show() commits its transaction later, so the listener is set before the dialog
                 // appears.
                 activity.dialog.listener = new UserRechargeListener(activity);
-                PaymentManager.getInstance().trackVipStatus();
+                PaymentManager.getInstance().sensorsTrackVipStatus();
             } else {
-                activity.checkBeforeRecharge();
+                UserRechargeActivity.startRecharge(activity, PaymentManager.getInstance().recharge);
             }
         } else {
             f.c.b.a.a.Y(activity.mContext, R.string.select_recharge_tips, 0);

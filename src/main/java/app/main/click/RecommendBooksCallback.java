@@ -12,7 +12,7 @@ import java.util.List;
  * Fills the recharge screen's recommended list from a successful response, keeping at most three
  * books, or two when the screen is too short.
  */
-public class RecommendBooksCallback extends ResponseCallback {
+public class RecommendBooksCallback extends ResponseCallback<BaseTr<List<BookEntity>>> {
     public final UserRechargeActivity activity;
 
     public RecommendBooksCallback(UserRechargeActivity activity) {
@@ -24,29 +24,29 @@ public class RecommendBooksCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseTr<List<BookEntity>> obj) {
         BaseTr<List<BookEntity>> resp = (BaseTr<List<BookEntity>>) obj;
         if (resp.getResult() == 1 && resp.getData() != null) {
             // Without a list there is nothing to fill, so the response is dropped.
-            if (activity.bookList == null) {
+            if (activity.novelList == null) {
                 return;
             }
 
             // Clearing first keeps a repeated response from adding the same books twice.
-            activity.bookList.clear();
+            activity.novelList.clear();
 
             if (resp.getData().size() >= 3) {
                 // Three books only fit when more than 100dp remain below the 594dp panel.
                 if (d.a0.s.V().heightPixels - d.a0.s.C(594.0F) > d.a0.s.C(100.0F)) {
-                    activity.bookList.addAll(resp.getData().subList(0, 3));
+                    activity.novelList.addAll(resp.getData().subList(0, 3));
                 } else {
-                    activity.bookList.addAll(resp.getData().subList(0, 2));
+                    activity.novelList.addAll(resp.getData().subList(0, 2));
                 }
                 return;
             }
 
             if (resp.getData().size() > 0) {
-                activity.bookList.addAll(resp.getData());
+                activity.novelList.addAll(resp.getData());
             }
         }
     }

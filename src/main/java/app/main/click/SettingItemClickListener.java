@@ -13,6 +13,7 @@ import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.entity.ComicReadBean;
 import com.evvodex.vixs.bookreader.entity.SectionContentBean;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.bookreader.page.bean.BookRecordBean;
 import com.evvodex.vixs.guide.LanguageActivity;
 import com.evvodex.vixs.main.activity.SettingActivity;
@@ -91,13 +92,13 @@ public final class SettingItemClickListener implements BaseQuickAdapter.OnItemCl
 
                 advertEntity.setAdvert_url(
                         LinkConfig.getWebHostUrl(language) + "home/copyright/index.html?lang=" + language);
-                AppUtils.openAdvert(this.activity.mContext, advertEntity, null);
+                ContentUtil.jumpAdvert(this.activity.mContext, advertEntity, null);
                 return;
             case 4:
                 AdvertEntity advertEntity2 = new AdvertEntity();
                 advertEntity2.setGoal_type(1);
                 advertEntity2.setAdvert_url(LinkConfig.getPrivacyPolicyUrl());
-                AppUtils.openAdvert(this.activity.mContext, advertEntity2, null);
+                ContentUtil.jumpAdvert(this.activity.mContext, advertEntity2, null);
                 return;
             case 7:
                 // Any rating dialog that is still attached is dismissed first, so two are never

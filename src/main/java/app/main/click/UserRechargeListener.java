@@ -1,5 +1,6 @@
 package app.main.click;
 
+import app.jalrafen.PaymentManager;
 import app.ui.dialog.VipContentDialog;
 import com.evvodex.vixs.main.activity.UserRechargeActivity;
 
@@ -14,7 +15,7 @@ public class UserRechargeListener implements VipContentDialog.VipDialogListener 
 
     @Override
     public void onRechargeClick() {
-        this.activity.checkBeforeRecharge();
+        UserRechargeActivity.startRecharge(this.activity, PaymentManager.getInstance().recharge);
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.main.home;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.RecordRechargeEntity;
 
-import app.AppTrackingProvider;
+import com.evvodex.vixs.AppImpl;
 import app.base.RefreshFragmentBridge;
 import app.http.callback.ResponseCallback;
-import app.lifecycle.AppComponents;
+import com.evvodex.common.app.FastManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Builds the recharge record rows as each month's header followed by that month's entries, in the
  * order the month list gives.
  */
-public class RechargeRecordDataCallback extends ResponseCallback {
+public class RechargeRecordDataCallback extends ResponseCallback<BaseTr<RecordRechargeEntity>> {
     public final RechargeRecordFragment page;
 
     public RechargeRecordDataCallback(RechargeRecordFragment page) {
@@ -25,11 +25,11 @@ public class RechargeRecordDataCallback extends ResponseCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ((AppTrackingProvider) AppComponents.getInstance().tracker).onRequestFailed(new RefreshFragmentBridge(page), code + "", msg);
+        ((AppImpl) FastManager.getInstance().httpRequestControl).onRequestError(new RefreshFragmentBridge(page), msg);
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<RecordRechargeEntity> data) {
         BaseTr<RecordRechargeEntity> response = (BaseTr<RecordRechargeEntity>) data;
         if (response.getResult() == 1 && response.getData() != null) {
             // Lists from the previous response are emptied in place rather than removed, so their
@@ -68,9 +68,9 @@ public class RechargeRecordDataCallback extends ResponseCallback {
                     page.items.addAll(entries);
                 }
             }
-            ((AppTrackingProvider) AppComponents.getInstance().tracker).onRequestSuccess(new RefreshFragmentBridge(page), page.items, null);
+            ((AppImpl) FastManager.getInstance().httpRequestControl).onRequestSuccess(new RefreshFragmentBridge(page), page.items, null);
         } else {
-            ((AppTrackingProvider) AppComponents.getInstance().tracker).onRequestSuccess(new RefreshFragmentBridge(page), null, null);
+            ((AppImpl) FastManager.getInstance().httpRequestControl).onRequestSuccess(new RefreshFragmentBridge(page), null, null);
         }
     }
 }

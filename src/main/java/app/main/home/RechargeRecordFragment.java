@@ -23,7 +23,7 @@ import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.ui.binding.ItemRelativeBinding;
 import app.ui.event.BookShelfEvent;
-import app.widget.SpacingItemDecoration;
+import com.evvodex.common.widget.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,8 +36,8 @@ import java.util.Set;
  * 充值记录 Fragment
  *
  * 重写父类 BaseListFragment：
- * - createAdapter() 提供充值记录 Adapter
- * - loadPage() 执行充值记录数据加载
+ * - getAdapter() 提供充值记录 Adapter
+ * - loadData(int) 执行充值记录数据加载
  */
 public class RechargeRecordFragment extends BaseListFragment {
 
@@ -57,7 +57,7 @@ public class RechargeRecordFragment extends BaseListFragment {
     public List<MultiItemEntity> items;
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return new RecordRechargeAdapter(items);
     }
 
@@ -66,13 +66,12 @@ public class RechargeRecordFragment extends BaseListFragment {
         return R.layout.layout_empty_coin;
     }
 
-    @Override
     public boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void loadPage(int page) {
+    public void loadData(int page) {
         if (0 == page && monthKeys != null)
             monthKeys.clear();
 
@@ -94,14 +93,14 @@ public class RechargeRecordFragment extends BaseListFragment {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(d.a0.s.C(20f), d.a0.s.C(20f),
+        recyclerView.addItemDecoration(new SpaceItemDecoration(d.a0.s.C(20f), d.a0.s.C(20f),
                 d.a0.s.C(20f), 0));
         items = new ArrayList<>();
         entriesByMonth = new HashMap<>();
         monthKeys = new HashSet<>();
 
-        stateHelper.showLoading();
-        ImageView img = stateHelper.container.findViewById(R.id.img_empty);
+        stateLayout.showLoadingLayout();
+        ImageView img = stateLayout.getEmptyLayout().findViewById(R.id.img_empty);
         img.setImageResource(R.mipmap.ic_record_empty);
     }
 

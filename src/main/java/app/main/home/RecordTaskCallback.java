@@ -6,8 +6,8 @@ import com.evvodex.vixs.main.entity.RecordTaskEntity;
 import app.base.RefreshFragmentBridge;
 import app.tools.build.outline.StringUtils;
 import app.http.callback.ResponseCallback;
-import app.lifecycle.AppComponents;
-import app.startup.BookListPresenter;
+import com.evvodex.common.app.FastManager;
+import com.evvodex.vixs.AppImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.List;
  *
  * 在回调中获取任务记录列表的结果并更新到页面
  */
-public class RecordTaskCallback extends ResponseCallback {
+public class RecordTaskCallback extends ResponseCallback<BaseTr<RecordTaskEntity>> {
 
     public final TaskRecordFragment owner;
 
@@ -27,17 +27,17 @@ public class RecordTaskCallback extends ResponseCallback {
     }
 
     /**
-     * The error code goes to the presenter as text, together with the server message.
+     * The server message goes to the request control, which shows the error page.
      */
     @Override
     public void onFailure(int code, String msg) {
-        ((BookListPresenter) AppComponents.getInstance().tracker).showError(new RefreshFragmentBridge(owner), StringUtils.intToString(code, ""), msg);
+        ((AppImpl) FastManager.getInstance().httpRequestControl).onRequestError(new RefreshFragmentBridge(owner), msg);
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseTr<RecordTaskEntity> response) {
         BaseTr<RecordTaskEntity> baseTr = (BaseTr<RecordTaskEntity>) response;
-        // Success needs result 1 and a data body; anything else passes null to showList.
+        // Success needs result 1 and a data body; anything else passes null to onRequestSuccess.
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
             // Each response rebuilds items. Month lists are emptied but their keys are kept, so
             // the same lists are reused.
@@ -70,9 +70,9 @@ public class RecordTaskCallback extends ResponseCallback {
                 if (data != null)
                     owner.items.addAll(data);
             }
-            ((BookListPresenter) AppComponents.getInstance().tracker).showList(new RefreshFragmentBridge(owner), owner.items, null);
+            ((AppImpl) FastManager.getInstance().httpRequestControl).onRequestSuccess(new RefreshFragmentBridge(owner), owner.items, null);
         } else {
-            ((BookListPresenter) AppComponents.getInstance().tracker).showList(new RefreshFragmentBridge(owner), null, null);
+            ((AppImpl) FastManager.getInstance().httpRequestControl).onRequestSuccess(new RefreshFragmentBridge(owner), null, null);
         }
     }
 }

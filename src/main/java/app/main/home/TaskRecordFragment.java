@@ -23,7 +23,7 @@ import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.ui.binding.ItemRelativeBinding;
 import app.ui.event.BookShelfEvent;
-import app.widget.SpacingItemDecoration;
+import com.evvodex.common.widget.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,8 +35,8 @@ import java.util.Set;
 /**
  * 任务记录 Fragment
  *
- * - 重写 createAdapter() 提供任务记录 Adapter
- * - 重写 loadPage() 执行任务记录数据加载
+ * - 重写 getAdapter() 提供任务记录 Adapter
+ * - 重写 loadData(int) 执行任务记录数据加载
  */
 public class TaskRecordFragment extends BaseListFragment {
 
@@ -56,7 +56,7 @@ public class TaskRecordFragment extends BaseListFragment {
     public List<MultiItemEntity> items;
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return new RecordTaskAdapter(items);
     }
 
@@ -65,13 +65,12 @@ public class TaskRecordFragment extends BaseListFragment {
         return R.layout.layout_empty_coin;
     }
 
-    @Override
     public boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void loadPage(int page) {
+    public void loadData(int page) {
         // Loading page 0 forgets the seen months so the headers are rebuilt. monthKeys is still
         // null if this runs before initView.
         if (0 == page && monthKeys != null)
@@ -95,14 +94,14 @@ public class TaskRecordFragment extends BaseListFragment {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(d.a0.s.C(20f), d.a0.s.C(20f),
+        recyclerView.addItemDecoration(new SpaceItemDecoration(d.a0.s.C(20f), d.a0.s.C(20f),
                 d.a0.s.C(20f), 0));
         items = new ArrayList<>();
         entriesByMonth = new HashMap<>();
         monthKeys = new HashSet<>();
 
-        stateHelper.showLoading();
-        ImageView img = stateHelper.container.findViewById(R.id.img_empty);
+        stateLayout.showLoadingLayout();
+        ImageView img = stateLayout.getEmptyLayout().findViewById(R.id.img_empty);
         img.setImageResource(R.mipmap.ic_record_empty);
     }
 

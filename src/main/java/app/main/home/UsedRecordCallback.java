@@ -6,8 +6,8 @@ import com.evvodex.vixs.main.entity.RecordUsedEntity;
 import app.base.RefreshFragmentBridge;
 import app.tools.build.outline.StringUtils;
 import app.http.callback.ResponseCallback;
-import app.lifecycle.AppComponents;
-import app.startup.BookListPresenter;
+import com.evvodex.common.app.FastManager;
+import com.evvodex.vixs.AppImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.List;
  *
  * 在回调中获取阅币使用记录列表的结果并更新到页面
  */
-public class UsedRecordCallback extends ResponseCallback {
+public class UsedRecordCallback extends ResponseCallback<BaseTr<RecordUsedEntity>> {
 
     public final UsedRecordFragment owner;
 
@@ -27,17 +27,17 @@ public class UsedRecordCallback extends ResponseCallback {
     }
 
     /**
-     * The failure code is turned into text and shown with the message through the presenter.
+     * The server message goes to the request control, which shows the error page.
      */
     @Override
     public void onFailure(int code, String msg) {
-        ((BookListPresenter) AppComponents.getInstance().tracker).showError(new RefreshFragmentBridge(owner), StringUtils.intToString(code, ""), msg);
+        ((AppImpl) FastManager.getInstance().httpRequestControl).onRequestError(new RefreshFragmentBridge(owner), msg);
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseTr<RecordUsedEntity> response) {
         BaseTr<RecordUsedEntity> baseTr = (BaseTr<RecordUsedEntity>) response;
-        // Only result 1 with non-null data counts as success; otherwise showList gets null.
+        // Only result 1 with non-null data counts as success; otherwise onRequestSuccess gets null.
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
             // The list is rebuilt on every response. Emptied month lists stay in the map and are
             // refilled.
@@ -70,9 +70,9 @@ public class UsedRecordCallback extends ResponseCallback {
                 if (data != null)
                     owner.items.addAll(data);
             }
-            ((BookListPresenter) AppComponents.getInstance().tracker).showList(new RefreshFragmentBridge(owner), owner.items, null);
+            ((AppImpl) FastManager.getInstance().httpRequestControl).onRequestSuccess(new RefreshFragmentBridge(owner), owner.items, null);
         } else {
-            ((BookListPresenter) AppComponents.getInstance().tracker).showList(new RefreshFragmentBridge(owner), null, null);
+            ((AppImpl) FastManager.getInstance().httpRequestControl).onRequestSuccess(new RefreshFragmentBridge(owner), null, null);
         }
     }
 }

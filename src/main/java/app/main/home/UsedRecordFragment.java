@@ -20,7 +20,7 @@ import app.tools.build.outline.StringUtils;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.ui.binding.ItemRelativeBinding;
-import app.widget.SpacingItemDecoration;
+import com.evvodex.common.widget.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,8 +32,8 @@ import java.util.Set;
 /**
  * 阅币使用记录 Fragment
  *
- * - 重写 createAdapter() 提供阅币使用记录 Adapter
- * - 重写 loadPage() 执行阅币使用记录数据加载
+ * - 重写 getAdapter() 提供阅币使用记录 Adapter
+ * - 重写 loadData(int) 执行阅币使用记录数据加载
  */
 public class UsedRecordFragment extends BaseListFragment {
 
@@ -53,7 +53,7 @@ public class UsedRecordFragment extends BaseListFragment {
     public List<MultiItemEntity> items;
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return new RecordUsedAdapter(items);
     }
 
@@ -63,7 +63,7 @@ public class UsedRecordFragment extends BaseListFragment {
     }
 
     @Override
-    public void loadPage(int page) {
+    public void loadData(int page) {
         // A fresh load from page 0 drops the seen months. The null check guards a call made before
         // initView.
         if (0 == page && monthKeys != null)
@@ -87,14 +87,14 @@ public class UsedRecordFragment extends BaseListFragment {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(d.a0.s.C(20f), d.a0.s.C(20f),
+        recyclerView.addItemDecoration(new SpaceItemDecoration(d.a0.s.C(20f), d.a0.s.C(20f),
                 d.a0.s.C(20f), 0));
         items = new ArrayList<>();
         entriesByMonth = new HashMap<>();
         monthKeys = new HashSet<>();
 
-        stateHelper.showLoading();
-        ImageView img = stateHelper.container.findViewById(R.id.img_empty);
+        stateLayout.showLoadingLayout();
+        ImageView img = stateLayout.getEmptyLayout().findViewById(R.id.img_empty);
         img.setImageResource(R.mipmap.ic_record_empty);
     }
 

@@ -20,15 +20,15 @@ public final class FeedBackDeleteClickListener implements View.OnClickListener {
   
     @Override
     public final void onClick(View v) {
-        FeedBackAdapter.OnPictureClickListener listener = this.adapter.pictureClickListener;
+        FeedBackAdapter.OnPicClickListener listener = this.adapter.picClickListener;
         if (listener != null) {
           int adapterPosition = this.holder.getAdapterPosition();
-          FeedBackActivity activity = ((FeedBackActivity.FeedBackActivityCallback) listener).this$0;
+          FeedBackActivity activity = (FeedBackActivity) this.holder.itemView.getContext();
           // Removes by adapter position, so the holder must still be bound.
-          activity.pictureList.remove(adapterPosition);
+          activity.picEntries.remove(adapterPosition);
           // drop entries without a picture, then put one empty entry after the pictures
           int pictureCount = 0;
-          Iterator<FeedBackEntity> iterator = activity.pictureList.iterator();
+          Iterator<FeedBackEntity> iterator = activity.picEntries.iterator();
           while (iterator.hasNext()) {
             if (iterator.next().getPicUrl() != null) {
               pictureCount++;
@@ -38,8 +38,8 @@ public final class FeedBackDeleteClickListener implements View.OnClickListener {
           }
           // Example: [A, B, empty] minus A gives [B, empty]. The loop keeps B (count 1), and the
           // new empty entry goes at index 1.
-          activity.pictureList.add(pictureCount, new FeedBackEntity(null));
-          activity.feedBackAdapter.replaceData(activity.pictureList);
+          activity.picEntries.add(pictureCount, new FeedBackEntity(null, null));
+          activity.adapter.replaceData(activity.picEntries);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
       }

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.main.click.FeedBackImagePickerCallback;
-
 import com.evvodex.vixs.main.activity.FeedBackActivity;
 import com.evvodex.vixs.main.adapter.FeedBackAdapter;
 import com.evvodex.vixs.main.entity.FeedBackEntity;
@@ -25,17 +23,16 @@ public final class FeedBackImageClickListener implements View.OnClickListener {
   
     @Override
     public final void onClick(View v) {
-        FeedBackAdapter.OnPictureClickListener listener = this.adapter.pictureClickListener;
+        FeedBackAdapter.OnPicClickListener listener = this.adapter.picClickListener;
         if (listener != null) {
           // The position is read before the list is changed, so the picker callback is tied to the
           // slot that was clicked.
           int adapterPosition = this.holder.getAdapterPosition();
-          // The cast assumes the adapter's listener is a FeedBackActivityCallback; any other
-          // implementation throws ClassCastException.
-          FeedBackActivity activity = ((FeedBackActivity.FeedBackActivityCallback) listener).this$0;
+          // The holder's view belongs to the feedback screen, which the cast assumes.
+          FeedBackActivity activity = (FeedBackActivity) this.holder.itemView.getContext();
           // With three entries, the last one is removed before picking.
-          if (activity.pictureList.size() == 3) {
-            List<FeedBackEntity> pictureList = activity.pictureList;
+          if (activity.picEntries.size() == 3) {
+            List<FeedBackEntity> pictureList = activity.picEntries;
             pictureList.remove(pictureList.size() - 1);
           }
           // Without write-storage permission, the click only requests it (request code 1) and does
@@ -44,7 +41,7 @@ public final class FeedBackImageClickListener implements View.OnClickListener {
             ActivityCompat.requestPermissions(activity.mContext,
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           } else {
-            activity.photoPicker.pickPhoto(activity.mContext, new FeedBackImagePickerCallback(activity, adapterPosition));
+            activity.selectPicture(adapterPosition);
           }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -1,20 +1,14 @@
 package app.main.listener;
 
-import android.content.Context;
 import android.view.View;
 
-import app.http.HttpGlobals;
-import app.http.request.RequestBuilder;
 import app.main.click.InviteFriendRewardListener;
-import app.jalrafen.InvitePresenter;
-import app.jalrafen.TaskRewardCallback;
-import app.tools.build.outline.StringUtils;
 import app.util.DebouncedClickListener;
-import app.util.security.DateFormats;
 import com.evvodex.common.utils.view.ToastUtils;
 
 import com.evvodex.vixs.main.activity.InviteFriendActivity;
 import com.evvodex.vixs.main.adapter.InviteFriendRewardAdapter;
+import com.evvodex.vixs.main.presenter.InviteFriendPresenter;
 import com.evvodex.vixs.main.entity.InviteFriendRewardCoinEntity;
 
 import java.util.Objects;
@@ -38,21 +32,17 @@ public class InviteRewardClickListener extends DebouncedClickListener {
         // does nothing.
         if ("0".equals(entity.getIs_awarded())) {
             InviteFriendActivity activity = ((InviteFriendRewardListener) adapter.callback).activity;
-            // The rewardRequesting flag on the activity makes a second tap during a request show a
+            // The isRequesting flag on the activity makes a second tap during a request show a
             // toast instead of sending again. It is set before sending and is not cleared here.
-            if (activity.rewardRequesting) {
+            if (activity.isRequesting) {
                 ToastUtils.show(2131755515);
             } else {
-                activity.rewardRequesting = true;
-                InvitePresenter presenter = activity.invitePresenter;
+                activity.isRequesting = true;
+                InviteFriendPresenter presenter = activity.presenter;
                 String itemId = entity.getItem_id();
                 Objects.requireNonNull(presenter);
-                Context context = HttpGlobals.appContext;
-                RequestBuilder request = StringUtils.createRequest("task/cumulativeInvitationReward", "item_id", itemId);
-                request.put("local_utc", "" + DateFormats.getUtcOffset());
-                // Epoch time in whole seconds, for example 12345678 ms becomes 12345.
-                request.put("local_time", "" + System.currentTimeMillis() / 1000L);
-                request.send(new TaskRewardCallback(presenter));
+                // task/cumulativeInvitationReward with the item and the local time.
+                presenter.claimCumulativeReward(itemId);
             }
         }
     }

@@ -2,12 +2,13 @@ package app.main.listener;
 
 import android.view.View;
 
-import d.a0.AppUtils;
+import com.evvodex.vixs.analytics.analytics.trace.CacheTraceData;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import app.tools.build.outline.StringUtils;
 import app.track.event.EventLogger;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
@@ -32,8 +33,8 @@ public final class ReadHistoryClickListener implements View.OnClickListener {
         Objects.requireNonNull(this.adapter);
         EventLogger.logReadBook("read_history", this.book.book_id, this.book.book_name, "");
         // History entries pass an empty groom id and the OTHERS source types.
-        AppUtils.trackBookSource(book.book_id, book.book_type, SourceEnum.OTHERS.getType(),
-            SourceSubEnum.OTHERS.getType(), "", OperateEnum.BOOK_HISTORY.getId(),
+        CacheTraceData.setTraceData(book.book_id, "" + book.book_type, "" + SourceEnum.OTHERS.getType(),
+            "" + SourceSubEnum.OTHERS.getType(), "", OperateEnum.BOOK_HISTORY.getId(),
             StringUtils.buildViewTag(holder, new StringBuilder(), ""));
         // list_order is shifted down by one for openBook: 5 becomes 4, and 0 or any negative value
         // becomes 0.
@@ -43,7 +44,7 @@ public final class ReadHistoryClickListener implements View.OnClickListener {
         } else {
           listOrder = 0;
         }
-        AppUtils.openBook(adapter.mContext, this.book.book_id, this.book.book_type, listOrder, true,
+        ContentUtil.jumpReader(v.getContext(), this.book.book_id, this.book.book_type, listOrder, true,
             new SensorsBookParams(SensorEvents.BookEntry.readHistory));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
       }

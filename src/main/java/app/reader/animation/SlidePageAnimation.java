@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.evvodex.vixs.bookreader.page.PageView;
 import com.evvodex.vixs.bookreader.page.animation.PageAnimation;
 
 /**
@@ -122,7 +121,7 @@ public abstract class SlidePageAnimation extends PageAnimation {
                     if (lastY == 0) {
                         if (y - startY > 0) {//上一页
                             isNextDirection = false;
-                            boolean hasPre = ((PageView.PageChangeListener) listener).hasPrev();
+                            boolean hasPre = ((PageAnimation.OnPageChangeListener) listener).hasPrev();
                             direction = PageAnimation.Direction.PRE;
                             if (!hasPre) {
                                 isNoMorePage = true;
@@ -132,7 +131,7 @@ public abstract class SlidePageAnimation extends PageAnimation {
                             }
                         } else {
                             isNextDirection = true;
-                            boolean hasNext = ((PageView.PageChangeListener) listener).hasNext();
+                            boolean hasNext = ((PageAnimation.OnPageChangeListener) listener).hasNext();
                             direction = PageAnimation.Direction.NEXT;
                             if (!hasNext) {
                                 isNoMorePage = true;
@@ -162,11 +161,11 @@ public abstract class SlidePageAnimation extends PageAnimation {
                             isNextDirection = true;//下
                         }
                         if (isNextDirection) {
-                            boolean hasNext = ((PageView.PageChangeListener) listener).hasNext();
+                            boolean hasNext = ((PageAnimation.OnPageChangeListener) listener).hasNext();
                             direction = PageAnimation.Direction.NEXT;
                             if (!hasNext) return true;
                         } else {//pre
-                            boolean hasPre = ((PageView.PageChangeListener) listener).hasPrev();
+                            boolean hasPre = ((PageAnimation.OnPageChangeListener) listener).hasPrev();
                             direction = PageAnimation.Direction.PRE;
                             if (!hasPre) return true;
                         }

@@ -106,10 +106,10 @@ public class AuthorHeaderElement extends PageElement {
         float baseLine = TITLE_TOP - fontMetrics.top;
         for (String line : lines) {
             canvas.drawText(line, LEFT_PADDING, baseLine, style.contentPaint);//绘制内容
-            // Net effect: a "\r" line advances only by carriageReturnSpacing, while every other
+            // Net effect: a "\r" line advances only by bottomPadding, while every other
             // line, "\n" included, advances lineHeight + paragraphHeight.
             if (line.equals("\r")){
-                baseLine = baseLine - (lineHeight + paragraphHeight) + style.carriageReturnSpacing;
+                baseLine = baseLine - (lineHeight + paragraphHeight) + style.bottomPadding;
             }
             if (line.equals("\n")){
                 baseLine = baseLine + lineHeight + paragraphHeight;

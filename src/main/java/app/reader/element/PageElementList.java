@@ -26,6 +26,13 @@ public class PageElementList {
         return pageElement;
     }
 
+    /**
+     * Returns null when the page has no elements.
+     */
+    public PageElement getFirstElement() {
+        return elements.isEmpty() ? null : elements.get(0);
+    }
+
     public PageElementList() {
 
     }

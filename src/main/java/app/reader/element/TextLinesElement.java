@@ -24,6 +24,11 @@ public class TextLinesElement extends PageElement {
      */
     public int maxLines = -1;
 
+    /**
+     * On a chapter's last page, the height its lines take.
+     */
+    public int usedHeight;
+
     public TextLinesElement() {
     }
 

@@ -55,16 +55,16 @@ public class BookReaderDrawerListener extends DrawerLayout.SimpleDrawerListener 
         adapter.nightMode = true;
         // Rebinds every row so the nightMode change reaches items already on screen.
         adapter.notifyDataSetChanged();
-        RecyclerFastScroller scroller = ((DrawerPageBinding) activity.viewBinding).thirdHolder.fastScroller;
+        RecyclerFastScroller scroller = ((DrawerPageBinding) activity.viewBinding).thirdHolder.scroller;
         Drawable handleDrawable;
         Drawable pressedDrawable;
 
         handleDrawable = activity.getResources().getDrawable(2131624222);
         pressedDrawable = activity.getResources().getDrawable(2131624222);
         // Both handle states use the same drawable
-        scroller.handleNormalDrawable = handleDrawable;
-        scroller.handlePressedDrawable = pressedDrawable;
+        scroller.notTouchingDrawable = handleDrawable;
+        scroller.touchingDrawable = pressedDrawable;
         // Applies the handle drawables just assigned above.
-        scroller.refreshHandle();
+        scroller.updateHandle();
     }
 }

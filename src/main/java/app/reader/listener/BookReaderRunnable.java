@@ -14,6 +14,6 @@ public final class BookReaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.pageController.refreshReader();
+        activity.pageController.postRefreshTask();
     }
 }

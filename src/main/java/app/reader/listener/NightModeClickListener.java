@@ -26,8 +26,8 @@ public class NightModeClickListener implements View.OnClickListener {
 
         // While the list holder is visible, the sort icon is disabled and the order stays as it
         // is.
-        if (activity.viewBinding.thirdHolder.listHolder.root.getVisibility() == View.VISIBLE) {
-            activity.viewBinding.thirdHolder.sortIcon.setEnabled(false);
+        if (activity.viewBinding.thirdHolder.cvStatus.root.getVisibility() == View.VISIBLE) {
+            activity.viewBinding.thirdHolder.vToolbar.setEnabled(false);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -41,12 +41,12 @@ public class NightModeClickListener implements View.OnClickListener {
         v.setTag(oc);
 
         // True shows the down icon and false shows the up icon.
-        activity.viewBinding.thirdHolder.sortIcon.setImageResource(((boolean) (Boolean) v.getTag()) ? R.mipmap.icon_read_down : R.mipmap.icon_read_up);
-        LinearLayoutManager manager1 = (LinearLayoutManager) activity.viewBinding.thirdHolder.recyclerView.getLayoutManager();
+        activity.viewBinding.thirdHolder.vToolbar.setImageResource(((boolean) (Boolean) v.getTag()) ? R.mipmap.icon_read_down : R.mipmap.icon_read_up);
+        LinearLayoutManager manager1 = (LinearLayoutManager) activity.viewBinding.thirdHolder.list.getLayoutManager();
         manager1.setStackFromEnd((boolean) (Boolean) v.getTag());
         manager1.setReverseLayout((boolean) (Boolean) v.getTag());
         // Refreshes the adapter after the layout manager takes the new order.
-        activity.viewBinding.thirdHolder.adapter.refresh(false);
+        activity.categoryAdapter.notifyDataSetChanged();
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -20,7 +20,7 @@ public class NovelAdCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // GONE also frees the ad's layout space; nothing here shows it again.
-        activity.viewBinding.secondHolder.adView.setVisibility(View.GONE);
+        activity.viewBinding.secondHolder.root.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

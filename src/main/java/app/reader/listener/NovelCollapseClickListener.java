@@ -18,9 +18,9 @@ public class NovelCollapseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Flips the clicked view's selected state each tap.
         view.setSelected(!view.isSelected());
-        // The value passed on is read from firstHolder.switchView, so it matches the flip only
+        // The value passed on is read from firstHolder.linearLayout3, so it matches the flip only
         // when this listener is attached to that view.
-        activity.pageController.setChecked(activity.viewBinding.firstHolder.switchView.isSelected());
+        activity.pageController.setNightMode(activity.viewBinding.firstHolder.linearLayout3.isSelected());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

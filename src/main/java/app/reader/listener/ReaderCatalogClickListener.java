@@ -26,12 +26,12 @@ public class ReaderCatalogClickListener implements View.OnClickListener {
 
         BookReaderNovelActivity activity = this.activity;
         int textColor = BookReaderNovelActivity.DEFAULT_FLAG;
-        activity.toggleReaderUi();
+        activity.toggleMenu();
 
-        ((DrawerPageBinding) activity.viewBinding).thirdHolder.emptyView.root.setVisibility(View.GONE);
+        ((DrawerPageBinding) activity.viewBinding).thirdHolder.cvStatus.root.setVisibility(View.GONE);
 
         if (activity.bookChapters == null || activity.bookChapters.size() == 0){
-            ((DrawerPageBinding) activity.viewBinding).thirdHolder.emptyView.root.setVisibility(View.VISIBLE);
+            ((DrawerPageBinding) activity.viewBinding).thirdHolder.cvStatus.root.setVisibility(View.VISIBLE);
         }
 
         ((DrawerPageBinding) activity.viewBinding).rightDrawer.openDrawer(Gravity.START);

@@ -37,7 +37,7 @@ public class ReaderCommentClickListener implements View.OnClickListener {
                 String sectionId = activity.bookBean.getBookChapters().get(activity.currentPos).getSection_id();
                 // Comment analytics parameters are filled in from the presenter's detail bean
                 // before the comment list starts.
-                SensorsEntryData.getInstance().getCommentParams().setGenre_id(activity.presenter.detailBean.getSensorData().getGenreId()).setBook_detail_entry(SensorsDiction.CommentDicition.BookRead).setItem_type(activity.presenter.detailBean.getSensorData().getItemType()).setItem_id(activity.presenter.detailBean.getSensorData().getItemId());
+                SensorsEntryData.getInstance().getCommentParams().setGenre_id(activity.presenter.bookDetail.getSensorData().getGenreId()).setBook_detail_entry(SensorsDiction.CommentDicition.BookRead).setItem_type(activity.presenter.bookDetail.getSensorData().getItemType()).setItem_id(activity.presenter.bookDetail.getSensorData().getItemId());
                 CommentListActivity.start(activity.bookBean.getBook_name(), activity.mContext, activity.bookBean.getBook_id(), "1", "1", sectionId);
             }
         }

@@ -42,10 +42,10 @@ public class ReaderPageListener implements BasePageRenderer.PageListener {
     public void onChapterSelected(List<ChapterInfo> chapterInfos, int position) {
         int currentChapterUrl = activity.currentPos;
 
-        // currentPos is updated before selectChapter runs, so the activity already sees the new
+        // currentPos is updated before setCategorySelect runs, so the activity already sees the new
         // position.
         activity.currentPos = position;
-        BookReaderNovelActivity.selectChapter(activity, position);
+        BookReaderNovelActivity.setCategorySelect(activity, position);
     }
 
     @Override

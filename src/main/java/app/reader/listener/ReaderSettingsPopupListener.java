@@ -8,7 +8,7 @@ import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.reader.page.AppSettings;
+import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 import app.reader.popup.SharePopup;
 
 public class ReaderSettingsPopupListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public class ReaderSettingsPopupListener implements View.OnClickListener {
         }
         SharePopup popup = activity.popupWindow;
         int theme = activity.viewBinding.page.getBgColor();
-        boolean isNight = AppSettings.getInstance().isNightMode();
+        boolean isNight = ReadSettingManager.getInstance().isNightMode();
         // Colour and night-mode selection are set on every show, so they follow the page colour
         // and setting at the moment of the click.
         popup.setBackgroundDrawable(new ColorDrawable(theme));

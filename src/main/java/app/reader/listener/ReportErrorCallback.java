@@ -1,7 +1,7 @@
 package app.reader.listener;
 
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.analySensor.SensorsPool;
+import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookreader.activity.ReportErrorActivity;
 
 import org.json.JSONArray;
@@ -38,7 +38,7 @@ public class ReportErrorCallback extends ResponseCallback {
             JSONObject jsonObject = new JSONObject(response);
             // Only "result" equal to 1 counts as success; a missing key takes the error branch.
             if (jsonObject.has("result") && jsonObject.getInt("result") == 1) {
-                SensorsPool.submitBookError(activity.itemType, activity.itemId, activity.bookStatus, activity.sectionId, activity.chapterNum, activity.selectedChapterName, array);
+                SensorsPool.submitBookErrorSensors(activity.sensorData, activity.sectionId, activity.chapterNum, activity.sectionTitle, array);
                 ToastUtils.showText(R.string.success);
                 activity.finish();
             } else {

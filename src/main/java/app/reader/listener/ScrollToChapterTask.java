@@ -17,6 +17,6 @@ public class ScrollToChapterTask implements Runnable {
 
     @Override
     public void run() {
-        activity.pageController.goToChapter(position);
+        activity.pageController.skipToChapter(position);
     }
 }

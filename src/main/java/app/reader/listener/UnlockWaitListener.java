@@ -15,6 +15,6 @@ public class UnlockWaitListener implements CustomUnlockWaitView.WaitListener {
     public void onWaitFinished(int freeChapter) {
         // When the wait ends, the current chapter is reloaded; the freeChapter argument is not
         // used.
-        activity.pageController.goToChapter(activity.currentPos);
+        activity.pageController.skipToChapter(activity.currentPos);
     }
 }

@@ -26,16 +26,19 @@ import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookreader.activity.OverMoreActivity;
 import com.evvodex.vixs.bookreader.activity.PushMoreActivity;
+import com.evvodex.vixs.bookreader.page.AuthorMsgCache;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.bookreader.page.PageView;
+import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 import com.evvodex.vixs.bookreader.page.animation.PageAnimation;
 import com.evvodex.vixs.bookreader.page.bean.AuthorMsgBean;
 import com.evvodex.vixs.bookreader.page.bean.BookBean;
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.bookreader.page.bean.BookRecordBean;
+import com.evvodex.vixs.utils.UserUtils;
 
 import d.a0.AppUtils;
-import app.common.log.Logger;
-import app.common.ui.StatusBarUtils;
+import com.evvodex.common.log.Logger;
 import app.reader.animation.ScrollAnimation;
 import app.reader.element.AuthorHeaderElement;
 import app.reader.element.PageElement;
@@ -63,6 +66,13 @@ import java.util.Objects;
 public abstract class BasePageRenderer {
 
     public interface PageListener {
+        void onChaptersLoaded(List<ChapterInfo> chapters);
+
+        void onPageReset(int chapterIndex);
+
+        void onChapterSelected(List<ChapterInfo> chapterInfos, int position);
+
+        void onPageTouched(int pageIndex);
     }
 
     public int bgColor;
@@ -126,7 +136,7 @@ public abstract class BasePageRenderer {
     // 页面样式
     public PageStyle style;
 
-    public AppSettings settings;
+    public ReadSettingManager settings;
 
     // 分页模式
     public int pageMode;
@@ -155,6 +165,11 @@ public abstract class BasePageRenderer {
     public Bitmap nightIconBitmap;
     public Bitmap dayIconBitmap;
 
+    // Where a page turn started, so a turn that is let go can be taken back.
+    public PageElementList cancelPage;
+    public List<PageElementList> cancelPages;
+    public int cancelChapter;
+
     public BasePageRenderer(PageView pageView) {
         chapterIndex = 0;
         initialized = false;
@@ -179,9 +194,9 @@ public abstract class BasePageRenderer {
         // bgColor and reloads the page during construction.
         style = new PageStyle(pageView.getContext().getResources(),
                 this.pageView.getFitsSystemWindows() ? PageView.getStatusBarHeight() : 0);
-        settings = AppSettings.getInstance();
+        settings = ReadSettingManager.getInstance();
         style.setTextSize(settings.getTextSize());
-        pageMode = settings.getPageMode();
+        pageMode = settings.getReadMode();
         if (pageMode == 5) {
             pageMode = 1;
         }
@@ -234,7 +249,6 @@ public abstract class BasePageRenderer {
         dayButtonBitmap = BitmapFactory.decodeResource(this.pageView.getContext().getResources(), 2131624186);
         nightIconBitmap = BitmapFactory.decodeResource(this.pageView.getContext().getResources(), 2131624173);
         dayIconBitmap = BitmapFactory.decodeResource(this.pageView.getContext().getResources(), 2131624175);
-        StatusBarUtils.init(this.pageView.getContext());
     }
 
     // 章节加载失败
@@ -249,24 +263,24 @@ public abstract class BasePageRenderer {
         // The same path reloads only when no bitmap is held. A new path clears the old bitmap
         // first so the previous avatar is not drawn meanwhile. imageSource must be non-null.
         if (imageSource.equals(avatarPath)) {
-            if (style.avatarBitmap == null) {
+            if (style.backgroundBitmap == null) {
                 loadAvatarBitmap(imageSource);
             }
         } else {
             avatarPath = imageSource;
-            style.avatarBitmap = null;
+            style.backgroundBitmap = null;
             loadAvatarBitmap(imageSource);
         }
     }
 
     public final boolean canTurnPage() {
-        // Loading (1) blocks page turns. Failure (3) blocks them and clears pageDrawn, and every
+        // Loading (1) blocks page turns. Failure (3) blocks them and clears chapterLoaded, and every
         // other state allows them.
         if (pageState == 1) {
             return false;
         } else if (pageState == 3) {
             if (pageListener != null) {
-                ((ReaderPageListener) pageListener).activity.pageDrawn = false;
+                ((ReaderPageListener) pageListener).activity.chapterLoaded = false;
             }
             return false;
         }
@@ -323,9 +337,9 @@ public abstract class BasePageRenderer {
             }
         } else {
             bgPaint.setColor(bgColor);
-            c.drawRect(X_WIDTH + tempTitleLefMargin, 0, viewWidth, style.marginHeight, bgPaint);
+            c.drawRect(X_WIDTH + tempTitleLefMargin, 0, viewWidth, style.marginTop, bgPaint);
             if (pageView.getCustomChildView() == null) {
-                c.drawRect(0, viewHeight - style.marginHeight + style.textInterval, viewWidth, viewHeight, bgPaint);
+                c.drawRect(0, viewHeight - style.marginTop + style.titleOffset, viewWidth, viewHeight, bgPaint);
             }
         }
 
@@ -342,7 +356,7 @@ public abstract class BasePageRenderer {
                         // shown is position + 1. Any exception, such as a null title, keeps
                         // pages.size().
                         if (!currentPage.title.equalsIgnoreCase(pages.get(0).title)) {
-                            allSize = currentPage.position + 1;
+                            allSize = currentPage.pageIndex + 1;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -353,10 +367,10 @@ public abstract class BasePageRenderer {
                     if (pageView.getPageAnim() instanceof ScrollAnimation) {
                         // Scroll mode shows a truncated percentage instead of "n/total". For
                         // example, position 4 of 10 shows 50%.
-                        float percentage = (currentPage.position + 1.0f) / allSize;
+                        float percentage = (currentPage.pageIndex + 1.0f) / allSize;
                         pageNum = (int) (percentage * 100) + "%";
                     } else {
-                        pageNum = currentPage.position + 1 + "/" + allSize;
+                        pageNum = currentPage.pageIndex + 1 + "/" + allSize;
                     }
                     c.drawText(pageNum, pageNumMarginX, bottomMargin, textPaint);//页数
                 }
@@ -478,7 +492,7 @@ public abstract class BasePageRenderer {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource,
                                                 @Nullable Transition<? super Bitmap> transition) {
-                        style.avatarBitmap = resource;
+                        style.backgroundBitmap = resource;
                     }
 
                     @Override
@@ -504,7 +518,7 @@ public abstract class BasePageRenderer {
 
         List<PageElementList> pages = new ArrayList<>();
         List<String> lines = new ArrayList<>();
-        int rHeight = style.visibleHeight;
+        int rHeight = style.pageSize;
         String chapterTitle = chapter.title;
 
         try {
@@ -523,12 +537,12 @@ public abstract class BasePageRenderer {
                                 PageElementList page = new PageElementList(pages.size(), chapter.title);
                                 TextLinesElement element = new TextLinesElement();
                                 element.lines = new ArrayList<>(lines);
-                                element.titleLineCount = titleLinesCount;
+                                element.headLineCount = titleLinesCount;
                                 page.elements.add(element);
                                 // Only the final page records usedHeight. For example, with
-                                // visibleHeight 1800 and 600 left, usedHeight is 1200.
+                                // pageSize 1800 and 600 left, usedHeight is 1200.
                                 if (rHeight > 0) {
-                                    element.usedHeight = style.visibleHeight - rHeight;
+                                    element.usedHeight = style.pageSize - rHeight;
                                 }
                                 pages.add(page);
                                 lines.clear();
@@ -539,21 +553,21 @@ public abstract class BasePageRenderer {
 
                     // 初始化段标题属性值
                     if (isTitle) {
-                        rHeight = rHeight - style.titlePara - style.titleInterval;
+                        rHeight = rHeight - style.contentSpacing - style.titleSpacing;
                     }
 
                     if (paragraph.length() == 0) {
                         lines.add("\n");
-                        rHeight -= style.textPara;
+                        rHeight -= style.titleBaseline;
                         if (rHeight <= 0) {
                             PageElementList page = new PageElementList(pages.size(), chapter.title);
                             TextLinesElement element = new TextLinesElement();
                             element.lines = new ArrayList<>(lines);
-                            element.titleLineCount = titleLinesCount;
+                            element.headLineCount = titleLinesCount;
                             page.elements.add(element);
                             pages.add(page);
                             lines.clear();
-                            rHeight = style.visibleHeight;
+                            rHeight = style.pageSize;
                             // This break leaves the paragraph loop, and the outer loop then
                             // restarts with titleLinesCount back at 0 before reading the next
                             // line.
@@ -562,24 +576,24 @@ public abstract class BasePageRenderer {
                     }
 
                     while (paragraph.length() > 0) {
-                        rHeight -= isTitle ? style.titlePaint.getTextSize() : style.textPaint.getTextSize();
+                        rHeight -= isTitle ? style.boldTitlePaint.getTextSize() : style.titlePaint.getTextSize();
                         // 当前页已满，另起一页
                         if (rHeight <= 0) {
                             PageElementList page = new PageElementList(pages.size(), chapter.title);
                             TextLinesElement element = new TextLinesElement();
                             element.lines = new ArrayList<>(lines);
-                            element.titleLineCount = titleLinesCount;
+                            element.headLineCount = titleLinesCount;
                             page.elements.add(element);
                             pages.add(page);
                             lines.clear();
-                            rHeight = style.visibleHeight;
+                            rHeight = style.pageSize;
                             titleLinesCount = 0;
                             continue;
                         }
 
                         StaticLayout staticLayout;
                         if (isTitle) {
-                            staticLayout = new StaticLayout(paragraph, style.titlePaint, style.visibleWidth, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
+                            staticLayout = new StaticLayout(paragraph, style.boldTitlePaint, style.marginBottom, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
                         } else {
                             // Every occurrence of the trimmed chapter title is removed from body
                             // paragraphs, not just a leading one. This keeps the title drawn once,
@@ -587,7 +601,7 @@ public abstract class BasePageRenderer {
                             if (!TextUtils.isEmpty(chapterTitle) && paragraph.contains(chapterTitle.trim())) {
                                 paragraph = paragraph.replace(chapterTitle.trim(), "");
                             }
-                            staticLayout = new StaticLayout(paragraph, style.textPaint, style.visibleWidth, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
+                            staticLayout = new StaticLayout(paragraph, style.titlePaint, style.marginBottom, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
                         }
                         //获取一行截取的字符数
                         if (staticLayout.getLineCount() > 0) {
@@ -595,9 +609,9 @@ public abstract class BasePageRenderer {
                             lines.add(paragraph.substring(0, end));
                             if (isTitle) {
                                 titleLinesCount++;
-                                rHeight -= style.titleInterval;
+                                rHeight -= style.titleSpacing;
                             } else {
-                                rHeight -= style.textInterval;
+                                rHeight -= style.titleOffset;
                             }
                             if (end <= paragraph.length()) {
                                 paragraph = paragraph.substring(end);
@@ -618,8 +632,8 @@ public abstract class BasePageRenderer {
         }
         // The author page is appended after the text pages and is laid out for the current scroll
         // or non-scroll mode. A mode switch therefore has to repaginate (see setPageMode).
-        AuthorMsgBean msgBean = AuthorMsgCache.getInstance().getMessage(chapter.bookId,
-                chapter.chapterId);
+        AuthorMsgBean msgBean = AuthorMsgCache.getInstance().getAuthorMsg(chapter.bookId,
+                chapter.sectionId);
         if (msgBean != null && !TextUtils.isEmpty(msgBean.getContent())) {
             if (!TextUtils.isEmpty(msgBean.getAvater())) {
                 updateAvatar(msgBean.getAvater());
@@ -633,7 +647,7 @@ public abstract class BasePageRenderer {
             pageState = 4;
         }
         if (pageListener != null) {
-            Objects.requireNonNull(((ReaderPageListener) pageListener).activity.bookDetailModel);
+            Objects.requireNonNull(((ReaderPageListener) pageListener).activity.presenter);
         }
         return pages;
     }
@@ -646,23 +660,23 @@ public abstract class BasePageRenderer {
             // either way.
             if (pageListener != null) {
                 ReaderPageListener listener = (ReaderPageListener) pageListener;
-                if (listener.activity.book.getUpdate_status() == 2) {//连载
-                    BookBean bookBean = listener.activity.book;
+                if (listener.activity.bookBean.getUpdate_status() == 2) {//连载
+                    BookBean bookBean = listener.activity.bookBean;
                     if (bookBean != null && bookBean.getBookChapters() != null &&
-                            listener.activity.book.getBookChapters().get(listener.activity.chapterIndex) != null) {
-                        String section_id = ((BookChapterBean) listener.activity.book.getBookChapters().get(listener.activity.chapterIndex)).getSection_id();
+                            listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos) != null) {
+                        String section_id = ((BookChapterBean) listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos)).getSection_id();
                         Context context = listener.activity.mContext;
-                        String bookTitle = listener.activity.book.getBook_name();
-                        String bookId = listener.activity.book.getBook_id();
-                        int bgcolor = ((DrawerPageBinding) listener.activity.viewBinding).pageView.getBgColor();
-                        boolean nightMode = AppSettings.getInstance().isNightMode();
-                        String category_name = listener.activity.book.getCategory_name();
-                        String category_id = listener.activity.book.getCategory_id();
-                        int sectionNum = ((BookChapterBean) listener.activity.book.getBookChapters().get(listener.activity.chapterIndex)).getList_order();
-                        String sectionId = ((BookChapterBean) listener.activity.book.getBookChapters().get(listener.activity.chapterIndex)).getSection_id();
-                        String sectionName = ((BookChapterBean) listener.activity.book.getBookChapters().get(listener.activity.chapterIndex)).getTitle();
-                        BookDetailEntity.SensorDataDTO mSensorData = listener.activity.bookDetailModel.bookDetail.getSensorData();
-                        int updateFrequency = listener.activity.book.getUpdateFrequency();
+                        String bookTitle = listener.activity.bookBean.getBook_name();
+                        String bookId = listener.activity.bookBean.getBook_id();
+                        int bgcolor = ((DrawerPageBinding) listener.activity.viewBinding).page.getBgColor();
+                        boolean nightMode = ReadSettingManager.isNightMode();
+                        String category_name = listener.activity.bookBean.getCategory_name();
+                        String category_id = listener.activity.bookBean.getCategory_id();
+                        int sectionNum = ((BookChapterBean) listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos)).getList_order();
+                        String sectionId = ((BookChapterBean) listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos)).getSection_id();
+                        String sectionName = ((BookChapterBean) listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos)).getTitle();
+                        BookDetailEntity.SensorDataDTO mSensorData = listener.activity.presenter.bookDetail.getSensorData();
+                        int updateFrequency = listener.activity.bookBean.getUpdateFrequency();
                         Intent intent = new Intent(context, PushMoreActivity.class);
                         intent.putExtra("book_name", bookTitle);
                         intent.putExtra("book_id", bookId);
@@ -680,16 +694,16 @@ public abstract class BasePageRenderer {
                         context.startActivity(intent);
                     }
                 } else {//完结
-                    BookBean bookBean = listener.activity.book;
+                    BookBean bookBean = listener.activity.bookBean;
                     if (bookBean != null && bookBean.getBookChapters() != null &&
-                            listener.activity.book.getBookChapters().get(listener.activity.chapterIndex) != null) {
-                        String section_id = ((BookChapterBean) listener.activity.book.getBookChapters().get(listener.activity.chapterIndex)).getSection_id();
+                            listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos) != null) {
+                        String section_id = ((BookChapterBean) listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos)).getSection_id();
                         Context context = listener.activity.mContext;
-                        String bookTitle = listener.activity.book.getBook_name();
-                        String bookId = listener.activity.book.getBook_id();
-                        int bgcolor = ((DrawerPageBinding) listener.activity.viewBinding).pageView.getBgColor();
-                        boolean nightMode = AppSettings.getInstance().isNightMode();
-                        BookDetailEntity.SensorDataDTO mSensorData = listener.activity.bookDetailModel.bookDetail.getSensorData();
+                        String bookTitle = listener.activity.bookBean.getBook_name();
+                        String bookId = listener.activity.bookBean.getBook_id();
+                        int bgcolor = ((DrawerPageBinding) listener.activity.viewBinding).page.getBgColor();
+                        boolean nightMode = ReadSettingManager.isNightMode();
+                        BookDetailEntity.SensorDataDTO mSensorData = listener.activity.presenter.bookDetail.getSensorData();
                         Intent intent = new Intent(context, OverMoreActivity.class);
                         intent.putExtra("book_name", bookTitle);
                         intent.putExtra("book_id", bookId);
@@ -746,7 +760,7 @@ public abstract class BasePageRenderer {
             drawBackground(bitmap, isUpdate);
         }
 
-        // Update passes only refresh the header and footer overlay. Content, the pageDrawn flag
+        // Update passes only refresh the header and footer overlay. Content, the chapterLoaded flag
         // and clickability are left as they were.
         if (!isUpdate) {
             Canvas c = new Canvas(bitmap);
@@ -810,17 +824,17 @@ public abstract class BasePageRenderer {
                 } else {
                     s = "";
                 }
-                Paint.FontMetrics fontMetrics = style.textPaint.getFontMetrics();
+                Paint.FontMetrics fontMetrics = style.titlePaint.getFontMetrics();
                 // FontMetrics.top is negative, so this total is negative and the baseline lands
                 // below the centre. For example, top -40, bottom 10 and viewHeight 1000 give
                 // baseline 525.
                 float fontTotalHeight = fontMetrics.top - fontMetrics.bottom;
-                float textWidth = this.style.textPaint.measureText(s);
-                c.drawText(s, (viewWidth - textWidth) / 2, (viewHeight - fontTotalHeight) / 2, this.style.textPaint);
+                float textWidth = this.style.titlePaint.measureText(s);
+                c.drawText(s, (viewWidth - textWidth) / 2, (viewHeight - fontTotalHeight) / 2, this.style.titlePaint);
             }
             // Set after a full draw. canTurnPage clears it again when the chapter failed.
             if (pageListener != null) {
-                ((ReaderPageListener) pageListener).activity.pageDrawn = true;
+                ((ReaderPageListener) pageListener).activity.chapterLoaded = true;
             }
         }
         pageView.invalidate();
@@ -829,7 +843,7 @@ public abstract class BasePageRenderer {
     public void openBook(BookBean book) {
         //重置相关状态
         this.book = book;
-        record = AppUtils.getBookRecord(book.getBook_id(), true);
+        record = ContentUtil.getBookRecord(book.getBook_id(), true);
         if (record == null) {
             record = new BookRecordBean();
             record.setCollect(false);
@@ -861,7 +875,7 @@ public abstract class BasePageRenderer {
     }
 
     public void postRefreshTask() {
-        pageView.post(new RefreshTask(this));
+        pageView.post(new PageLoadTask(this));
     }
 
     //预先解析下一章节
@@ -903,7 +917,7 @@ public abstract class BasePageRenderer {
             // currentPage must be non-null here, since its position is reset while the chapter
             // loads.
             pageState = 1;
-            currentPage.position = 0;
+            currentPage.pageIndex = 0;
             pageView.drawNextPage();
         }
         if (pageListener != null) {
@@ -919,16 +933,16 @@ public abstract class BasePageRenderer {
         if (record != null && currentPage != null) {
             record.delete();
             record.setBookId(book.getBook_id());
-            record.setBookType(1);
-            record.setLastRead(System.currentTimeMillis());
+            record.setType(1);
+            record.setLastTime(System.currentTimeMillis());
             record.language = AppUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
-            record.userId = AppUtils.getUserId();
+            record.userId = UserUtils.getUserId();
             record.setChapter(chapterIndex);
-            record.setPagePos(currentPage.position);
+            record.setPagePos(currentPage.pageIndex);
             record.setCollect(isCollect);
-            record.setHasRead(true);
+            record.markAsRead();
             record.setBookName(book.getBook_name());
-            record.setBookCover(book.getBpic());
+            record.setBookPic(book.getBpic());
             record.setChapterTitle(currentPage.title);
             record.isfree = book.getIsfree();
             record.update_status = book.getUpdate_status();
@@ -991,13 +1005,13 @@ public abstract class BasePageRenderer {
         // Card paints follow the color argument alone. Only 4 selects the dark card palette, and
         // -1 is opaque white.
         if (color != 4) {
-            style.cardBgPaint.setColor(-1);
-            style.cardTextPaint.setColor(Color.parseColor("#32343A"));
-            style.cardHintPaint.setColor(Color.parseColor("#999BA1"));
+            style.fillPaint.setColor(-1);
+            style.contentPaint.setColor(Color.parseColor("#32343A"));
+            style.footerPaint.setColor(Color.parseColor("#999BA1"));
         } else {
-            style.cardBgPaint.setColor(Color.parseColor("#28292A"));
-            style.cardTextPaint.setColor(Color.parseColor("#C4C3C3"));
-            style.cardHintPaint.setColor(Color.parseColor("#8A8A8A"));
+            style.fillPaint.setColor(Color.parseColor("#28292A"));
+            style.contentPaint.setColor(Color.parseColor("#C4C3C3"));
+            style.footerPaint.setColor(Color.parseColor("#8A8A8A"));
         }
         pageView.setBgColor(bgColor);
         // Before initialization the text colour is left to the constructor, which sets it itself.
@@ -1020,24 +1034,24 @@ public abstract class BasePageRenderer {
         if (pageListener != null) {
             boolean isNightMode = this.nightMode;
             ReaderPageListener listener = (ReaderPageListener) pageListener;
-            ((DrawerPageBinding) listener.activity.viewBinding).menuLayout.nightModeIcon.setSelected(isNightMode);
-            ((DrawerPageBinding) listener.activity.viewBinding).settingLayout.nightModeIcon.setSelected(isNightMode);
-            ((DrawerPageBinding) listener.activity.viewBinding).menuLayout.nightModeText.setText(isNightMode ? 2131755868 : 2131755562);//夜间 日间
-            if (listener.activity.unlockLoginView != null) {
-                listener.activity.unlockLoginView.setModeNight(isNightMode);
+            ((DrawerPageBinding) listener.activity.viewBinding).firstHolder.linearLayout3.setSelected(isNightMode);
+            ((DrawerPageBinding) listener.activity.viewBinding).thirdHolder.vLayout.setSelected(isNightMode);
+            ((DrawerPageBinding) listener.activity.viewBinding).firstHolder.textView.setText(isNightMode ? 2131755868 : 2131755562);//夜间 日间
+            if (listener.activity.loginUnlockView != null) {
+                listener.activity.loginUnlockView.setModeNight(isNightMode);
             }
-            if (listener.activity.unlockWaitView != null) {
-                listener.activity.unlockWaitView.setNightMode(isNightMode);
+            if (listener.activity.waitUnlockView != null) {
+                listener.activity.waitUnlockView.setNightMode(isNightMode);
             }
-            if (listener.activity.unlockFreeGuideView != null) {
-                listener.activity.unlockFreeGuideView.setModeNight(isNightMode);
+            if (listener.activity.freeGuideView != null) {
+                listener.activity.freeGuideView.setModeNight(isNightMode);
             }
-            if (listener.activity.unlockFreeView != null) {
-                listener.activity.unlockFreeView.setModeNight(isNightMode);
+            if (listener.activity.freeUnlockView != null) {
+                listener.activity.freeUnlockView.setModeNight(isNightMode);
             }
             // The custom child view is set again to itself so it picks up the new mode.
-            if (((DrawerPageBinding) listener.activity.viewBinding).pageView.getCustomChildView() != null) {
-                PageView pageView = ((DrawerPageBinding) listener.activity.viewBinding).pageView;
+            if (((DrawerPageBinding) listener.activity.viewBinding).page.getCustomChildView() != null) {
+                PageView pageView = ((DrawerPageBinding) listener.activity.viewBinding).page;
                 pageView.setCustomChildView(pageView.getCustomChildView());
             }
         }
@@ -1103,11 +1117,11 @@ public abstract class BasePageRenderer {
                     // position clamped to its new last page. currentPage must be non-null when
                     // this runs.
                     pages = loadPages(chapterIndex);
-                    if (pages != null && currentPage.position >= pages.size()) {
-                        currentPage.position = pages.size() - 1;
+                    if (pages != null && currentPage.pageIndex >= pages.size()) {
+                        currentPage.pageIndex = pages.size() - 1;
                     }
                 }
-                currentPage = getPage(currentPage.position);
+                currentPage = getPage(currentPage.pageIndex);
                 pageView.reloadPage();
             }
         });
@@ -1131,7 +1145,7 @@ public abstract class BasePageRenderer {
             ((ReaderPageListener) pageListener).onPageReset(chapterIndex);
         }
         if (currentPage != null) {
-            currentPage.position = 0;
+            currentPage.pageIndex = 0;
         }
 
         pageView.reloadPage();
@@ -1142,6 +1156,101 @@ public abstract class BasePageRenderer {
      */
     public static boolean isScrollPageMode(int mPageMode) {
         return mPageMode == 1 || mPageMode == 5;
+    }
+
+    /**
+     * Sizes the page area to the view: text starts sideMargin from the left (style.topMargin), the
+     * body below the header (style.bottomMargin) and above the footer, marginBottom wide and
+     * pageSize high. A chapter already laid out is laid out again for the new size.
+     */
+    public void prepareDisplay(int w, int h) {
+        viewWidth = w;
+        viewHeight = h;
+        style.topMargin = style.sideMargin;
+        style.bottomMargin = style.sideMargin;
+        style.marginBottom = w - style.sideMargin * 2;
+        style.pageSize = h - style.style - style.bottomMargin - style.marginTop * 2;
+        if (pageState == 2 && currentPage != null) {
+            List<PageElementList> laidOut = loadPages(chapterIndex);
+            if (laidOut != null) {
+                int index = Math.min(currentPage.pageIndex, laidOut.size() - 1);
+                pages = laidOut;
+                currentPage = getPage(index);
+            }
+        }
+        pageView.refreshPage(false);
+    }
+
+    /**
+     * Moves to the next page, into the next chapter after the last one, and draws it for the turn.
+     * False when the reader can't turn or there is no next page.
+     */
+    public boolean next() {
+        if (!canTurnPage()) {
+            return false;
+        }
+        cancelPage = currentPage;
+        cancelPages = pages;
+        cancelChapter = chapterIndex;
+        if (pageState == 2 && currentPage != null && pages != null && currentPage.pageIndex + 1 < pages.size()) {
+            currentPage = getPage(currentPage.pageIndex + 1);
+            pageView.drawNextPage();
+            return true;
+        }
+        if (!nextChapter()) {
+            return false;
+        }
+        currentPage = getPage(0);
+        pageView.refreshPage(false);
+        return true;
+    }
+
+    /**
+     * Moves to the previous page, to the last page of the previous chapter before the first one.
+     */
+    public boolean prev() {
+        if (!canTurnPage()) {
+            return false;
+        }
+        cancelPage = currentPage;
+        cancelPages = pages;
+        cancelChapter = chapterIndex;
+        if (pageState == 2 && currentPage != null && currentPage.pageIndex > 0) {
+            currentPage = getPage(currentPage.pageIndex - 1);
+            pageView.drawNextPage();
+            return true;
+        }
+        if (!prevChapter()) {
+            return false;
+        }
+        if (pageState == 2) {
+            currentPage = getPage(pages.size() - 1);
+            pageView.drawNextPage();
+        }
+        return true;
+    }
+
+    /**
+     * Takes back the turn last started: the page, and the chapter when the turn had crossed one.
+     */
+    public void pageCancel() {
+        if (chapterIndex != cancelChapter) {
+            if (chapterIndex > cancelChapter) {
+                nextPages = pages;
+            } else {
+                cachedPages = pages == null ? null : new WeakReference<>(pages);
+            }
+            pages = cancelPages;
+            previousIndex = chapterIndex;
+            chapterIndex = cancelChapter;
+            pageState = pages != null ? 2 : 1;
+            if (pageListener != null) {
+                ((ReaderPageListener) pageListener).onPageReset(chapterIndex);
+            }
+        }
+        if (cancelPage != null) {
+            currentPage = cancelPage;
+        }
     }
 
     /**

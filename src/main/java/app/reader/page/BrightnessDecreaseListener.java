@@ -15,7 +15,7 @@ public class BrightnessDecreaseListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        int progress = panel.views.brightnessSeek.getProgress();
+        int progress = panel.views.brightnessSeekBar.getProgress();
         // Steps down by 2 but refuses results under 30: 32 becomes 30 and 31 stays 31. The click
         // is tracked either way.
         progress -= 2;
@@ -24,7 +24,7 @@ public class BrightnessDecreaseListener implements View.OnClickListener {
             return;
         }
 
-        panel.views.brightnessSeek.setProgress(progress);
+        panel.views.brightnessSeekBar.setProgress(progress);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -15,16 +15,16 @@ public class BrightnessIncreaseListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        int progress = panel.views.brightnessSeek.getProgress();
+        int progress = panel.views.brightnessSeekBar.getProgress();
         // Steps up by 2 only within the bar's max: with max 100, 98 becomes 100 and 99 stays. The
         // click is tracked either way.
         progress += 2;
-        if (progress > panel.views.brightnessSeek.getMax()) {
+        if (progress > panel.views.brightnessSeekBar.getMax()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
-        panel.views.brightnessSeek.setProgress(progress);
+        panel.views.brightnessSeekBar.setProgress(progress);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

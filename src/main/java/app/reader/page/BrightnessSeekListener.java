@@ -5,6 +5,8 @@ import android.widget.SeekBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import com.evvodex.vixs.bookreader.page.ReadSettingManager;
+
 import d.a0.s;
 
 import java.util.Objects;
@@ -21,8 +23,8 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Every change is applied and stored, including setProgress from the +/- buttons, because
         // fromUser is ignored.
         s.v1(menu.context, progress);
-        // Throws before storing if AppSettings has no instance.
-        Objects.requireNonNull(AppSettings.getInstance());
+        // Throws before storing if ReadSettingManager has no instance.
+        Objects.requireNonNull(ReadSettingManager.getInstance());
         s.i1("shared_read_brightness", progress);
     }
 

@@ -56,7 +56,7 @@ public class ChapterPageLoader extends BasePageRenderer {
             FileReader fileReader = new FileReader(bookFile);
             streamReader = new BufferedReader(fileReader);
             // 生成数组
-            List<PageElementList> pageElementLists = parseChapter(chapter, streamReader);
+            List<PageElementList> pageElementLists = parseChapterPages(chapter, streamReader);
             return pageElementLists;
 
         } catch (Exception e2) {
@@ -78,7 +78,7 @@ public class ChapterPageLoader extends BasePageRenderer {
         }
 
         if (pageState == 2) {  // 数据加载成功了
-            if (listener != null) {
+            if (pageListener != null) {
                 // The next two chapters are sent, clipped to the list. Index 5 of 7 sends only
                 // chapter 6; the last chapter sends an empty list.
                 int startIndex = chapterIndex + 1;
@@ -88,7 +88,7 @@ public class ChapterPageLoader extends BasePageRenderer {
                 if (endIndex > chapterList.size()) {
                     endIndex = chapterList.size();
                 }
-                ((ReaderPageListener) listener).onChapterSelected(chapterList.subList(startIndex, endIndex), chapterIndex); //获取下一章节信息
+                ((ReaderPageListener) pageListener).onChapterSelected(chapterList.subList(startIndex, endIndex), chapterIndex); //获取下一章节信息
                 String str = "loadNextChapter pos =" + chapterIndex;
                 LogUtils.debug(str);
             }
@@ -118,8 +118,8 @@ public class ChapterPageLoader extends BasePageRenderer {
         }
         List<ChapterInfo> chapterInfos = toChapterInfos(servers);
         chapterList = chapterInfos;
-        if (listener != null) {
-            ((ReaderPageListener) listener).onChaptersLoaded(chapterInfos);
+        if (pageListener != null) {
+            ((ReaderPageListener) pageListener).onChaptersLoaded(chapterInfos);
         }
 
         refreshChapterWindow();
@@ -139,21 +139,21 @@ public class ChapterPageLoader extends BasePageRenderer {
         }
         List<ChapterInfo> chapterInfos = toChapterInfos(servers);
         chapterList = chapterInfos;
-        if (listener != null) {
-            ((ReaderPageListener) listener).onChaptersLoaded(chapterInfos);
+        if (pageListener != null) {
+            ((ReaderPageListener) pageListener).onChaptersLoaded(chapterInfos);
         }
 
         refreshChapterWindow();
     }
 
     @Override
-    public boolean previousChapter() {
-        if (!super.previousChapter()) {
+    public boolean prevChapter() {
+        if (!super.prevChapter()) {
             return false;
         }
 
         if (pageState == 2) {
-            if (listener != null) {
+            if (pageListener != null) {
                 int endIndex = chapterIndex;
                 // The three chapters before the current one: index 5 sends 2–4, and index 1 sends
                 // only 0.
@@ -162,7 +162,7 @@ public class ChapterPageLoader extends BasePageRenderer {
                     startIndex = 0;
                 }
 
-                ((ReaderPageListener) listener).onChapterSelected(chapterList.subList(startIndex, endIndex), chapterIndex);
+                ((ReaderPageListener) pageListener).onChapterSelected(chapterList.subList(startIndex, endIndex), chapterIndex);
                 String str = "loadPrevChapter pos =" + chapterIndex;
                 LogUtils.debug(str);
             }
@@ -176,8 +176,8 @@ public class ChapterPageLoader extends BasePageRenderer {
     }
 
     @Override
-    public void setChapter(int chapterIndex) {
-        super.setChapter(chapterIndex);
+    public void skipToChapter(int chapterIndex) {
+        super.skipToChapter(chapterIndex);
         // Every explicit chapter change also notifies the reading activity.
         refreshChapterWindow();
     }
@@ -202,7 +202,7 @@ public class ChapterPageLoader extends BasePageRenderer {
 
     ///**获取章节的缓存情况**///
     public final void refreshChapterWindow() {
-        if (listener == null)
+        if (pageListener == null)
             return;
 
         List<ChapterInfo> chapters = new ArrayList<>(3);
@@ -233,9 +233,9 @@ public class ChapterPageLoader extends BasePageRenderer {
         }
 
         // 通知阅读页当前章节
-        BookReaderNovelActivity activity = ((ReaderPageListener) listener).activity;
+        BookReaderNovelActivity activity = ((ReaderPageListener) pageListener).activity;
         // The activity field is set before the static notifier receives the same index.
-        activity.currentChapter = chapterIndex;
-        BookReaderNovelActivity.onChapterChanged(activity, chapterIndex);
+        activity.currentPos = chapterIndex;
+        BookReaderNovelActivity.setCategorySelect(activity, chapterIndex);
     }
 }

@@ -20,21 +20,21 @@ public final class PageLoadTask implements Runnable {
         // A null result means the load failed: the reader goes to its error state and the view is
         // not refreshed.
         if (reader.pages == null) { //加载失败
-            reader.setErrorState();
+            reader.onChapterError();
         } else {
-            reader.prefetchNext();
+            reader.preloadNextChapter();
 
             // Only the first load restores the saved page index and calls onPageReset. Later loads
             // always start at page 0.
             if (!reader.initialized) {
                 reader.initialized = true;
 
-                int index = reader.pageCursor.getPageIndex();
+                int index = reader.record.getPagePos();
                 if (index > reader.pages.size())
                     index = reader.pages.size() - 1;
                 reader.currentPage = reader.getPage(index);
-                if (reader.listener != null)
-                    ((ReaderPageListener) reader.listener).onPageReset(reader.chapterIndex);
+                if (reader.pageListener != null)
+                    ((ReaderPageListener) reader.pageListener).onPageReset(reader.chapterIndex);
             } else {
                 reader.currentPage = reader.getPage(0);
             }

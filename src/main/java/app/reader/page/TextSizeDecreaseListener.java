@@ -26,7 +26,7 @@ public class TextSizeDecreaseListener implements View.OnClickListener {
         }
         Objects.requireNonNull(panel.appSettings);
         s.i1("shared_read_text_size_new", panel.textSize);
-        panel.renderer.setTextSize2(panel.textSize);
+        panel.renderer.setTextSize(panel.textSize);
         panel.refreshStyle();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -23,7 +23,7 @@ public class TextSizeResetListener implements View.OnClickListener {
         panel.textSize = 18;   //默认字体大小
         Objects.requireNonNull(panel.appSettings);
         s.i1("shared_read_text_size_new", 18);
-        panel.renderer.setTextSize2(panel.textSize);
+        panel.renderer.setTextSize(panel.textSize);
         panel.refreshStyle();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -2,7 +2,7 @@ package app.reader.popup;
 
 import android.widget.CompoundButton;
 
-import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity$UnlockHandler;
+import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
 import com.evvodex.vixs.bookreader.view.CustomUnlockLoginView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -33,14 +33,13 @@ public class UnlockLoginCheckListener implements CompoundButton.OnCheckedChangeL
             AppUtils.putBoolean("READ_AUTO_UNLOCK", isChecked);
 
             // 通知阅读页刷新
-            BookReaderNovelActivity$UnlockHandler callback = (BookReaderNovelActivity$UnlockHandler) view.listener;
-            // view.listener must be the reader's UnlockHandler. Any other type fails at the cast
-            // above, before the page is updated and redrawn.
-            Objects.requireNonNull(callback);
+            // The view sits on the reader's page, so its context is the reader.
+            BookReaderNovelActivity reader = (BookReaderNovelActivity) view.getContext();
+            Objects.requireNonNull(reader);
             String message = "onTouch  isSelected : " + isChecked;
             Logger.debug(message);
-            ((DrawerPageBinding) callback.this$0.viewBinding).page.updatePage(false);
-            ((DrawerPageBinding) callback.this$0.viewBinding).page.drawPage();
+            ((DrawerPageBinding) reader.viewBinding).page.refreshPage(false);
+            ((DrawerPageBinding) reader.viewBinding).page.redraw();
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);

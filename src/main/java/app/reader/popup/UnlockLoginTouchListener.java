@@ -2,7 +2,6 @@ package app.reader.popup;
 
 import android.view.View;
 
-import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity$UnlockHandler;
 import com.evvodex.vixs.bookreader.view.CustomUnlockLoginView;
 
 import app.util.DebouncedClickListener;
@@ -40,16 +39,16 @@ public class UnlockLoginTouchListener extends DebouncedClickListener {
             // hasEnoughCoin() is only queried once the user is logged in.
             if (!UserManager.isLoggedIn()) {
                 // User not logged in
-                ((BookReaderNovelActivity$UnlockHandler) view.listener).onUnlockAction(0);
+                view.listener.onAction(0);
             } else {
                 // Logged in, check coin balance
                 boolean hasEnoughCoin = view.hasEnoughCoin();
                 if (!hasEnoughCoin) {
                     // Not enough coins to unlock
-                    ((BookReaderNovelActivity$UnlockHandler) view.listener).onUnlockAction(1);
+                    view.listener.onAction(1);
                 } else {
                     // Eligible for unlock
-                    ((BookReaderNovelActivity$UnlockHandler) view.listener).onUnlockAction(2);
+                    view.listener.onAction(2);
                 }
             }
         }

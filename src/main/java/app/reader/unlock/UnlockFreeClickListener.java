@@ -28,8 +28,8 @@ public class UnlockFreeClickListener extends DebouncedClickListener {
             // throws ClassCastException.
             UnlockGuideListener guideListener = (UnlockGuideListener) listener;
             // The string concatenation sends is_free as text, whatever its declared type.
-            guideListener.reader.presenter.unlockChapter(chapter.getBook_id(), chapter.getBook_name(), chapter.getSection_id(),
-                    "1", "" + chapter.getIs_free(), guideListener.reader.unlockSource);
+            guideListener.activity.presenter.unlockChapter(chapter.getBook_id(), chapter.getBook_name(), chapter.getSection_id(),
+                    "1", "" + chapter.getIs_free(), guideListener.activity.currentPos);
         }
     }
 }

@@ -59,19 +59,19 @@ public final class AppBarToolbarBinding implements ViewBinding {
   public static AppBarToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.firstLayout;
+      id = R.id.commentLayout;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R.id.secondLayout;
+      id = R.id.settingLayout;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R.id.toolbar;
+      id = R.id.includeToolbar;
       CompatToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

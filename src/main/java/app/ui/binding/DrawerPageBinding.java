@@ -81,40 +81,37 @@ public final class DrawerPageBinding implements ViewBinding {
   public static DrawerPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.firstHolder;
+      id = R.id.bottomView;
       View firstHolder = ViewBindings.findChildViewById(rootView, id);
       if (firstHolder == null) {
         break missingId;
       }
       LinearListBinding binding_firstHolder = LinearListBinding.bind(firstHolder);
 
-      id = R.id.page;
+      id = R.id.pageView;
       PageView page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.id.secondHolder;
+      id = R.id.guideView2;
       View secondHolder = ViewBindings.findChildViewById(rootView, id);
       if (secondHolder == null) {
         break missingId;
       }
       LinearPlainBinding binding_secondHolder = LinearPlainBinding.bind(secondHolder);
 
-      id = R.id.thirdHolder;
+      id = R.id.categoryView;
       View thirdHolder = ViewBindings.findChildViewById(rootView, id);
       if (thirdHolder == null) {
         break missingId;
       }
       CatalogBinding binding_thirdHolder = CatalogBinding.bind(thirdHolder);
 
-      id = R.id.rightDrawer;
-      DrawerLayout rightDrawer = ViewBindings.findChildViewById(rootView, id);
-      if (rightDrawer == null) {
-        break missingId;
-      }
+      // The drawer is the root itself, as the reader builds this binding.
+      DrawerLayout rightDrawer = (DrawerLayout) rootView;
 
-      id = R.id.fourthHolder;
+      id = R.id.toolbar;
       View fourthHolder = ViewBindings.findChildViewById(rootView, id);
       if (fourthHolder == null) {
         break missingId;

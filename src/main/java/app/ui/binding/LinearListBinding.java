@@ -73,38 +73,38 @@ public final class LinearListBinding implements ViewBinding {
     public static LinearListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.onlyBinding;
+            id = R.id.addRackView;
             View onlyBinding = ViewBindings.findChildViewById(rootView, id);
             if (onlyBinding == null) {
                 break missingId;
             }
             LinearOnlyBinding binding_onlyBinding = LinearOnlyBinding.bind(onlyBinding);
 
-            id = R.id.linearLayout1;
+            id = R.id.catalogLayout;
             LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout1 == null) {
                 break missingId;
             }
 
-            id = R.id.linearLayout2;
+            id = R.id.medal;
             LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = R.id.linearLayout3;
+            id = R.id.nightModeLayout;
             LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
-            id = R.id.textView;
+            id = R.id.dividerView;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.id.linearLayout4;
+            id = R.id.animationView;
             LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout4 == null) {
                 break missingId;

@@ -46,19 +46,19 @@ public final class LinearPlainBinding implements ViewBinding {
   public static LinearPlainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.container;
+      id = R.id.firstGuide;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id.startSection;
+      id = R.id.secondGuide;
       LinearLayout startSection = ViewBindings.findChildViewById(rootView, id);
       if (startSection == null) {
         break missingId;
       }
 
-      id = R.id.endSection;
+      id = R.id.thirdGuide;
       LinearLayout endSection = ViewBindings.findChildViewById(rootView, id);
       if (endSection == null) {
         break missingId;

@@ -68,21 +68,21 @@ public final class LinearRatingBinding implements ViewBinding {
     public static LinearRatingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.editTextBinding;
+            id = R.id.ll_starGroup;
             View editTextBinding = ViewBindings.findChildViewById(rootView, id);
             if (editTextBinding == null) {
                 break missingId;
             }
             LinearEditTextBinding binding_editTextBinding = LinearEditTextBinding.bind(editTextBinding);
 
-            id = R.id.textOnlyBinding;
+            id = R.id.ll_starLevel;
             View textOnlyBinding = ViewBindings.findChildViewById(rootView, id);
             if (textOnlyBinding == null) {
                 break missingId;
             }
             LinearTextOnlyBinding binding_textOnlyBinding = LinearTextOnlyBinding.bind(textOnlyBinding);
 
-            id = R.id.progressBinding;
+            id = R.id.ll_title;
             View progressBinding = ViewBindings.findChildViewById(rootView, id);
             if (progressBinding == null) {
                 break missingId;

@@ -26,15 +26,15 @@ public final class AddAgreeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RatingDialog dialog = this.dialog;
-        Editable text = dialog.binding.feedbackLayout.contentEdit.getText();
-        if (ValueUtils.isEmpty(text)) {
+        Editable text = dialog.binding.editTextBinding.editText.getText();
+        if (ValueUtils.isEmpty2(text)) {
             ToastUtils.show(2131755977);
         } else {
             Context context = HttpGlobals.appContext;
             RequestBuilder<ApiRequest> request = new ApiRequest("agree/addAgree");
             // Surrounding whitespace is trimmed before sending.
             request.params("content", text.toString().trim());
-            request.execute(new AddAgreeCallback(dialog));
+            request.execute(new RatingSubmitCallback(dialog));
         }
         // The click is tracked whether or not a request was sent.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

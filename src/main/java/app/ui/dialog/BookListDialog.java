@@ -21,7 +21,7 @@ import com.evvodex.vixs.search.adapter.BookListAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.display.StatusBarUtils;
+import com.evvodex.common.statubar.StatusBarUtil;
 import app.main.click.UserRechargeCallback;
 import app.ui.binding.RelativeRecyclerBinding;
 
@@ -90,7 +90,7 @@ public class BookListDialog extends androidx.fragment.app.DialogFragment {
                 attributes.windowAnimations = R.style.pop_dialog_anim;
                 window.setAttributes(attributes);
                 getDialog().getWindow().setBackgroundDrawableResource(17170445);
-                StatusBarUtils.applyWindowStyle(window);
+                StatusBarUtil.hideNavigation(window);
             }
         }
     }

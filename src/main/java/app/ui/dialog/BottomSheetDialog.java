@@ -82,32 +82,21 @@ public class BottomSheetDialog extends DialogFragment {
     @SensorsDataInstrumented
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Both rows behave the same way: each hands its option's string to callback (as DismissRunnable
-        // does for the first) and closes the dialog.
+        // Both rows behave the same way: each posts its runnable (DismissRunnable for the first,
+        // MessageDismissRunnable for the second), which hands the option's string to callback and
+        // closes the dialog.
         binding.title.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // dismiss runs 300 ms after the tap on the UI thread; the other row uses the same
                 // delay.
-                if (callback != null) callback.onResult(getString(2131755577));
-                binding.title.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismiss();
-                    }
-                }, 300);
+                binding.title.postDelayed(new DismissRunnable(BottomSheetDialog.this), 300);
             }
         });
         binding.subtitle.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                if (callback != null) callback.onResult(getString(2131755858));
-                binding.subtitle.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismiss();
-                    }
-                }, 300);
+                binding.subtitle.postDelayed(new MessageDismissRunnable(BottomSheetDialog.this), 300);
             }
         });
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);

@@ -9,9 +9,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  */
 public final class CloseClickListener2 implements View.OnClickListener {
 
-    public final CloseDialog dialog;
+    public final RatingDialog dialog;
 
-    public CloseClickListener2(CloseDialog dialog) {
+    public CloseClickListener2(RatingDialog dialog) {
         this.dialog = dialog;
     }
 

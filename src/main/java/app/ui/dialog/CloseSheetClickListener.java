@@ -8,9 +8,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Dismisses the recharge sheet, then reports the click to the Sensors auto-tracker.
  */
 public final class CloseSheetClickListener implements View.OnClickListener {
-    public final RechargeFragment sheet;
+    public final BookListDialog sheet;
 
-    public CloseSheetClickListener(RechargeFragment sheet) {
+    public CloseSheetClickListener(BookListDialog sheet) {
         this.sheet = sheet;
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.display.StatusBarUtils;
+import com.evvodex.common.statubar.StatusBarUtil;
 import app.ui.binding.LinearDetailBinding;
 import app.util.DebouncedClickListener;
 
@@ -68,7 +68,7 @@ public class DetailDialogFragment extends androidx.fragment.app.DialogFragment {
             layoutParams.windowAnimations = 2131821309;
             window.setAttributes(layoutParams);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            StatusBarUtils.applyTo(window);
+            StatusBarUtil.hideNavigation(window);
         }
     }
 
@@ -78,19 +78,19 @@ public class DetailDialogFragment extends androidx.fragment.app.DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
 
-        // Each tap posts its runnable to run on the UI thread after 300 ms. "this" here is the
-        // anonymous listener, not the fragment, so that is what the runnable receives.
+        // Each tap posts its runnable to run on the UI thread after 300 ms; the runnable gets the
+        // fragment through its owner.
         binding.subtitle.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                binding.subtitle.postDelayed(new SetTitleRunnable(this), 300);
+                binding.subtitle.postDelayed(new SetTitleRunnable(new TitleOwner(DetailDialogFragment.this)), 300);
             }
         });
 
         binding.titleText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                binding.titleText.postDelayed(new SetErrorTextRunnable(this), 300);
+                binding.titleText.postDelayed(new SetErrorTextRunnable(new ErrorOwner(DetailDialogFragment.this)), 300);
             }
         });
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
@@ -104,7 +104,24 @@ public class DetailDialogFragment extends androidx.fragment.app.DialogFragment {
     }
 
 
+    /** The screen that receives the chosen state (NovelInfoUpdateCallback). */
     public interface Callback {
+    }
+
+    public static final class TitleOwner {
+        public final DetailDialogFragment outer;
+
+        public TitleOwner(DetailDialogFragment outer) {
+            this.outer = outer;
+        }
+    }
+
+    public static final class ErrorOwner {
+        public final DetailDialogFragment outer;
+
+        public ErrorOwner(DetailDialogFragment outer) {
+            this.outer = outer;
+        }
     }
 
 

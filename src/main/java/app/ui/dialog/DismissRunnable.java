@@ -5,22 +5,21 @@ package app.ui.dialog;
  * dismisses the dialog.
  */
 public final class DismissRunnable implements Runnable {
-    public final BottomSheetDialog.OptionClickListener owner;
+    public final BottomSheetDialog owner;
 
-    public DismissRunnable(BottomSheetDialog.OptionClickListener optionClickListener) {
-        this.owner = optionClickListener;
+    public DismissRunnable(BottomSheetDialog dialog) {
+        this.owner = dialog;
     }
 
     @Override
     public final void run() {
-        // this$0 is the dialog that owns the click listener.
-        BottomSheetDialog dialog = this.owner.this$0;
-        BottomSheetDialog.OnOptionSelectedListener listener = dialog.listener;
+        BottomSheetDialog dialog = this.owner;
+        BottomSheetDialog.ResultCallback listener = dialog.callback;
         if (listener != null) {
             // The listener receives the resource string's text, not its ID.
-            listener.onOptionSelected(dialog.getString(2131755577));
+            listener.onResult(dialog.getString(2131755577));
         }
         // Dismiss runs even when no listener is set.
-        this.owner.this$0.dismiss();
+        this.owner.dismiss();
     }
 }

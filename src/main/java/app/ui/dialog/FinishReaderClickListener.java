@@ -10,7 +10,7 @@ public final class FinishReaderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ReaderPopup.ReaderCallback callback = this.dialog.listener;
+        ReaderPopup.ReaderCallback callback = this.dialog.callback;
         if (callback != null) {
             BookReaderNovelActivity.ReaderPopupCallback listener = (BookReaderNovelActivity.ReaderPopupCallback) callback;
             listener.activity.readerTracker.trackExit("2");

@@ -5,21 +5,20 @@ package app.ui.dialog;
  * dismisses the dialog.
  */
 public final class MessageDismissRunnable implements Runnable {
-    public final ResultDialog.ClickListener owner;
+    public final BottomSheetDialog owner;
 
     @Override
     public final void run() {
-        ResultDialog.ClickListener clickListener = this.owner;
-        ResultDialog.ResultCallback resultCallback = clickListener.dialog.callback;
+        BottomSheetDialog.ResultCallback resultCallback = this.owner.callback;
         if (resultCallback != null) {
-            ResultDialog resultDialog = clickListener.dialog;
+            BottomSheetDialog resultDialog = this.owner;
             resultCallback.onResult(resultDialog.getString(2131755858));
         }
 
-        this.owner.dialog.dismiss();
+        this.owner.dismiss();
     }
 
-    public MessageDismissRunnable(ResultDialog.ClickListener owner) {
+    public MessageDismissRunnable(BottomSheetDialog owner) {
         this.owner = owner;
     }
 }

@@ -6,7 +6,7 @@ import com.evvodex.vixs.widget.RatingBar;
 
 import com.evvodex.vixs.utils.KeyboardHelper;
 import app.user.session.UserManager;
-import d.a0.AppUtils;
+import d.a0.s;
 
 /**
  * Keeps the rating dialog it was created for, for use in rating-change callbacks.
@@ -24,19 +24,19 @@ public final class RatingBarListener implements RatingBar.OnRatingChangeListener
     @Override
     public void onRatingChanged(float rating) {
         if (rating >= 5.0f) {
-            dialog.binding.positiveGroup.view.setVisibility(View.VISIBLE);
-            dialog.binding.neutralGroup.view.setVisibility(View.VISIBLE);
-            dialog.binding.inputGroup.view.setVisibility(View.GONE);
-            KeyboardHelper.openKeyboard(dialog.binding.inputGroup.input);
+            dialog.binding.textOnlyBinding.rootView.setVisibility(View.VISIBLE);
+            dialog.binding.progressBinding.root.setVisibility(View.VISIBLE);
+            dialog.binding.editTextBinding.rootView.setVisibility(View.GONE);
+            KeyboardHelper.openKeyboard(dialog.binding.editTextBinding.editText);
             if (UserManager.getCurrentUser() != null) {
-                AppUtils.trackEvent("score_Clickon",
+                s.t1("score_Clickon",
                         UserManager.getCurrentUser().getId() + "");
             }
         } else {
-            dialog.binding.positiveGroup.view.setVisibility(View.GONE);
-            dialog.binding.neutralGroup.view.setVisibility(View.GONE);
-            dialog.binding.inputGroup.view.setVisibility(View.VISIBLE);
-            KeyboardHelper.closeKeyboard(dialog.binding.inputGroup.input);
+            dialog.binding.textOnlyBinding.rootView.setVisibility(View.GONE);
+            dialog.binding.progressBinding.root.setVisibility(View.GONE);
+            dialog.binding.editTextBinding.rootView.setVisibility(View.VISIBLE);
+            KeyboardHelper.closeKeyboard(dialog.binding.editTextBinding.editText);
         }
     }
 }

@@ -17,8 +17,8 @@ public final class RatingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RatingDialog dialog = this.dialog;
-        // The "rating_success" flag is written only while ratingSaved is false.
-        if (!dialog.ratingSaved) {
+        // The "rating_success" flag is written only for a dialog that was not forced open.
+        if (!dialog.forceShow) {
             AppUtils.saveBoolean("rating_success", true);
         }
         Activity activity = dialog.getActivity();

@@ -31,6 +31,7 @@ import com.evvodex.vixs.utils.KeyboardHelper;
 import app.user.session.UserManager;
 import app.util.DateTimeUtils;
 import d.a0.AppUtils;
+import d.a0.s;
 
 import java.util.List;
 
@@ -106,7 +107,7 @@ public class RatingDialog extends DialogFragment {
         // Exposure is tracked for forced and automatic shows alike, but only while
         // getCurrentUser() is non-null.
         if (UserManager.getCurrentUser() != null){
-            AppUtils.trackEvent("score_exposure",
+            s.t1("score_exposure",
                     UserManager.getCurrentUser().getId() + "");
         }
         return ratingDialog;

@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
-import com.evvodex.vixs.analySensor.bean.SensorsBookParams;
+import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
+import com.evvodex.vixs.analytics.analytics.trace.CacheTraceData;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 import com.evvodex.vixs.main.entity.BookEntity;
@@ -18,7 +20,7 @@ import app.tools.build.outline.StringUtils;
 import java.util.Objects;
 
 public final class RechargeRecommendClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final RechargeFragment fragment;
+    public final BookListDialog fragment;
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -32,21 +34,21 @@ public final class RechargeRecommendClickListener implements BaseQuickAdapter.On
                     book.getBook_id() + "",
                     "1"
             );
-            d.a0.s.i(
-                    book.getBook_id() + "", book.getBook_type(),
-                    SourceEnum.OTHERS.getType(),
-                    SourceSubEnum.OTHERS.getType(),
+            CacheTraceData.setTraceData(
+                    book.getBook_id() + "", "" + book.getBook_type(),
+                    "" + SourceEnum.OTHERS.getType(),
+                    "" + SourceSubEnum.OTHERS.getType(),
                     "0",
                     OperateEnum.RECHARGE_RECOMMEND.getId(),
                     StringUtils.concat(position, "")
             );
-            d.a0.s.P0(host.getContext(), book.getBook_id() + "",
-                    1, 0,
+            ContentUtil.jumpReader(host.getContext(), book.getBook_id() + "",
+                    1, 0, false,
                     new SensorsBookParams(SensorEvents.BookEntry.rechargeCancelRecommend));
         }
     }
 
-    public RechargeRecommendClickListener(RechargeFragment rechargeFragment) {
+    public RechargeRecommendClickListener(BookListDialog rechargeFragment) {
         this.fragment = rechargeFragment;
     }
 }

@@ -6,22 +6,22 @@ import app.contribute.listener2.NovelInfoUpdateCallback;
 import app.ui.binding.RelativeLoadingBinding;
 
 /**
- * Shows a status string on NovelInfoActivity, then closes the DismissDialogFragment. The text is
+ * Shows a status string on NovelInfoActivity, then closes the DetailDialogFragment. The text is
  * stored in updateStatusText before it is set on the status view.
  */
 public final class SetErrorTextRunnable implements Runnable {
 
     /** Instance field referencing the owning error holder. */
-    public final DismissDialogFragment.ErrorOwner owner;
+    public final DetailDialogFragment.ErrorOwner owner;
 
-    public SetErrorTextRunnable(DismissDialogFragment.ErrorOwner holder) {
+    public SetErrorTextRunnable(DetailDialogFragment.ErrorOwner holder) {
         this.owner = holder;
     }
 
     public final void run() {
-        DismissDialogFragment.ErrorOwner errorOwner = this.owner;
-        DismissDialogFragment dialogFragment = errorOwner.outer;
-        DismissDialogFragment.Callback callbackReference = dialogFragment.callback;
+        DetailDialogFragment.ErrorOwner errorOwner = this.owner;
+        DetailDialogFragment dialogFragment = errorOwner.outer;
+        DetailDialogFragment.Callback callbackReference = dialogFragment.callback;
         if (callbackReference != null) {
             String errorText = dialogFragment.getString(2131755592);
             // The casts assume a NovelInfoUpdateCallback and a RelativeLoadingBinding; other types

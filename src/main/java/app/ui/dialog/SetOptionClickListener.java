@@ -13,7 +13,7 @@ public final class SetOptionClickListener implements View.OnClickListener {
         ReaderPopup popup = this.dialog;
 
         popup.dismiss();
-        ReaderPopup.ReaderCallback callback = popup.listener;
+        ReaderPopup.ReaderCallback callback = popup.callback;
         if (callback != null) {
 
             BookReaderNovelActivity.ReaderPopupCallback listener = (BookReaderNovelActivity.ReaderPopupCallback) callback;

@@ -6,22 +6,22 @@ import app.contribute.listener2.NovelInfoUpdateCallback;
 import app.ui.binding.RelativeLoadingBinding;
 
 /**
- * Shows a status string on NovelInfoActivity, then closes the DismissDialogFragment. The text is
+ * Shows a status string on NovelInfoActivity, then closes the DetailDialogFragment. The text is
  * stored in updateStatusText before it is set on the status view.
  */
 public final class SetTitleRunnable implements Runnable {
 
     /** Instance field referencing the owning title holder. */
-    public final DismissDialogFragment.TitleOwner owner;
+    public final DetailDialogFragment.TitleOwner owner;
 
-    public SetTitleRunnable(DismissDialogFragment.TitleOwner holder) {
+    public SetTitleRunnable(DetailDialogFragment.TitleOwner holder) {
         this.owner = holder;
     }
 
     public final void run() {
-        DismissDialogFragment.TitleOwner titleOwner = this.owner;
-        DismissDialogFragment dialogFragment = titleOwner.outer;
-        DismissDialogFragment.Callback callbackReference = dialogFragment.callback;
+        DetailDialogFragment.TitleOwner titleOwner = this.owner;
+        DetailDialogFragment dialogFragment = titleOwner.outer;
+        DetailDialogFragment.Callback callbackReference = dialogFragment.callback;
         if (callbackReference != null) {
             String updateTitle = dialogFragment.getString(2131756026);
             // The casts assume a NovelInfoUpdateCallback and a RelativeLoadingBinding; other types

@@ -17,12 +17,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvodex.vixs.main.adapter.VIPContentAdapter;
 import com.evvodex.vixs.main.entity.RechargeEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.system.StatusBarUtils;
+import com.evvodex.common.statubar.StatusBarUtil;
 import app.ui.binding.LinearTextListBinding;
 import app.util.DebouncedClickListener;
 
@@ -47,6 +48,20 @@ public class VipContentDialog extends androidx.fragment.app.DialogFragment {
     }
 
     public VipDialogListener listener;
+
+    /**
+     * One row for each line of the VIP content.
+     */
+    public static class VIPContentAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+        public VIPContentAdapter() {
+            super(android.R.layout.simple_list_item_1);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, String line) {
+            helper.setText(android.R.id.text1, line);
+        }
+    }
 
     @Nullable
     @Override
@@ -102,7 +117,7 @@ public class VipContentDialog extends androidx.fragment.app.DialogFragment {
         getDialog().getWindow().setAttributes(params);
         // Removes the default window background so only the layout's own background shows.
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        StatusBarUtils.applyTo(window);
+        StatusBarUtil.hideNavigation(window);
         // Back presses and outside taps do not dismiss the dialog. Only the close button does.
         getDialog().setCancelable(false);
     }
@@ -117,7 +132,7 @@ public class VipContentDialog extends androidx.fragment.app.DialogFragment {
         if (bundle != null) {
             RechargeEntity rechargeEntity = (RechargeEntity) bundle.getSerializable("vip");
             if (rechargeEntity != null) {
-                String vipContent = rechargeEntity.getVip_info().getVip_content();
+                String vipContent = rechargeEntity.getVip_info().getVipContent();
                 if (!TextUtils.isEmpty(vipContent)) {
                     // Each line becomes one row, so "A\nB" gives two rows. Trailing empty lines
                     // are dropped by split, so "A\nB\n" also gives two.
@@ -131,7 +146,7 @@ public class VipContentDialog extends androidx.fragment.app.DialogFragment {
                     // Null or empty content hides the list instead of leaving an empty area.
                     binding.recyclerView.setVisibility(View.GONE);
                 }
-                binding.textView3.setText(rechargeEntity.getVip_info().getVip_tips());
+                binding.textView3.setText(rechargeEntity.getVip_info().getVipTips());
             }
         }
         // Recharge does not dismiss the dialog. Closing it is left to the listener.

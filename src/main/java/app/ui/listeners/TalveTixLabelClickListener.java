@@ -10,7 +10,6 @@ import com.evvodex.vixs.talvetix.entity.TalveTixBean;
 import com.evvodex.vixs.widget.LabelFlowView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.core.main.bookmall.adapter.ColumnLabelClickHandler;
 import app.stat.StatReporter;
 
 /**
@@ -22,23 +21,23 @@ public final class TalveTixLabelClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    LabelFlowView.OnColumnLabelClickListener flowClickListener = labelFlow.flowClickListener;
+    LabelFlowView.OnFlowClickListener flowClickListener = labelFlow.flowClickListener;
     // With no column listener, only the click tracking runs.
     if (flowClickListener != null) {
-      // The listener must be a ColumnLabelClickHandler; it supplies the adapter and column data.
-      ColumnLabelClickHandler listener =
-          (ColumnLabelClickHandler) flowClickListener;
+      // The listener must be the adapter's TalveTixLabelClickListener; it supplies the adapter and column data.
+      com.evvodex.vixs.talvetix.adapter.TalveTixLabelClickListener listener =
+          (com.evvodex.vixs.talvetix.adapter.TalveTixLabelClickListener) flowClickListener;
       TalveTixAdapter adapter = listener.adapter;
-      TalveTixBean talveTixBean = listener.talveTixBean;
+      TalveTixBean talveTixBean = listener.bean;
 
       // A null label skips both reporting and navigation.
       if (label != null) {
         // Numeric ids become strings by concatenation with "".
-        SensorsPool.discoverTagClick(SensorEvents.DiscoverTagModule.tagDiscover, adapter.pageName,
+        SensorsPool.discoverTagClick(SensorEvents.DiscoverTagModule.tagDiscover, adapter.channelId,
             "" + label.getSensorData().getDiscoverColumnId(), label.getSensorData().getTagId(),
             label.getSensorData().getModuleSort(), label.getSensorData().getSpeRequestId());
-        ChooseLabelActivity.start(adapter.mContext, label.getLabel_name(), "" + label.getLabel_id());
-        StatReporter.report(talveTixBean.getColumnId(), 1, 2, "" + label.getItem_id(), "" + label.getLabel_id());
+        ChooseLabelActivity.launch(TalveTixAdapter.getLabelContext(adapter), label.getLabel_name(), "" + label.getLabel_id());
+        StatReporter.reportDiscoverStat(talveTixBean.getColumnId(), 1, 2, "" + label.getItem_id(), "" + label.getLabel_id());
       }
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(v);

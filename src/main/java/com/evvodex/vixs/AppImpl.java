@@ -376,7 +376,7 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
     /**
      * 应用进入前台、后台时的会话统计
      */
-    private void reportSession(boolean launch) {
+    public void reportSession(boolean launch) {
         // last_session_time holds the last session length in milliseconds, not a start time.
         long sessionStartTime = SPUtils.getLong2("last_session_time", 0);
         long last_session_end_time = SPUtils.getLong2("INSTALL_LAST_SESSION_END_TIME", 0);

@@ -101,6 +101,8 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
      */
     public int adultChapterCount = -1;
     public Set<String> loadedKeys = new HashSet<>();
+    /** Set by the reader when it reopens the book after a login. */
+    public boolean loginChange;
     // 保存用户标签
     public boolean userTagSaved;
     public boolean adultModeOn = false;

@@ -6,7 +6,7 @@ package com.belrivia.atom.sdk;
  */
 public class Atom {
     private static final boolean atomDisabled = false;
-    private static final String testURL = "";
+    private static volatile String testURL = "";
 
     public static boolean isAtomDisabled() {
         return atomDisabled;
@@ -15,5 +15,10 @@ public class Atom {
     /** Empty unless a test server was set; then the remote source talks to it instead. */
     public static String getTestURL() {
         return testURL;
+    }
+
+    /** Points the configuration requests at a test server (a setting; "" restores the host). */
+    public static void setTestURL(String url) {
+        testURL = url == null ? "" : url;
     }
 }

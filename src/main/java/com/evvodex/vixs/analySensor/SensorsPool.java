@@ -4,7 +4,7 @@ import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.analySensor.bean.BannerShowBean;
 import com.evvodex.vixs.analySensor.bean.YoumightlikeBookSensor;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
-import com.evvodex.vixs.talvetix.entity.TalveTixBean;
+import com.evvodex.vixs.talvetix.entity.DiscoverSensorData;
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.main.entity.AdInSensorData;
 import com.evvodex.vixs.main.entity.JalraFenEntity;
@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import d.a0.AppUtils;
 
 import app.sensors.SuperProperties;
-import app.reader.page.AppSettings;
+import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 import app.user.session.LinkConfig;
 import app.user.session.UserManager;
 
@@ -228,7 +228,7 @@ public class SensorsPool {
     /**
      * 神策埋点事件  ---- 发现频道中其他频道的书籍曝光
      */
-    public static void discoverBookViews(TalveTixBean.ColumnDataNormalBean.SensorDataDTO sensorData, String channel_id) {
+    public static void discoverBookViews(DiscoverSensorData sensorData, String channel_id) {
         // Unlike the library events, skip_type and module_sort come from the sensor data, and
         // channel_id from the caller.
         if (null == sensorData) return;
@@ -255,7 +255,7 @@ public class SensorsPool {
     /**
      * 神策埋点事件  ---- 发现频道中其他频道的书籍点击
      */
-    public static void discoverBookClick(TalveTixBean.ColumnDataNormalBean.SensorDataDTO sensorData, String channel_id) {
+    public static void discoverBookClick(DiscoverSensorData sensorData, String channel_id) {
         if (null == sensorData) return;
         // Same keys as discoverBookViews under the click event. Keep the two in step.
         new TraceBuild(SensorEvents.EV_DiscoverBookClick)
@@ -281,7 +281,7 @@ public class SensorsPool {
     /**
      * 神策埋点事件  ---- 点击查看更多
      */
-    public static void discoverMoreClick(String channel_id, TalveTixBean.ColumnDataNormalBean.SensorDataDTO sensorData) {
+    public static void discoverMoreClick(String channel_id, DiscoverSensorData sensorData) {
         if (null == sensorData) return;
         // With no sensor data nothing is sent, even when channel_id is known.
         new TraceBuild(SensorEvents.EV_DiscoverMoreClick)
@@ -498,7 +498,7 @@ public class SensorsPool {
             return;
         }
         //翻页模式 0-真实，1-上下，2-平移，3-平滑
-        int id = AppSettings.getInstance().getPageMode();
+        int id = ReadSettingManager.getReadMode();
         // Page modes outside 0–3 leave flip_animation as an empty string, and it is still sent.
         String flipModel = "";
         switch (id) {
@@ -516,7 +516,7 @@ public class SensorsPool {
                 break;
         }
         //阅读背景 0-默认，1-暖护眼，2-竹月涟，3-蓝宝石，4-深色模式
-        int readMode = AppSettings.getInstance().getPageStyle();
+        int readMode = ReadSettingManager.getReadBackground();
         // Styles outside 0–4 likewise send an empty read_background. read_mode is taken from
         // isNightMode on its own, so it need not agree with style 4.
         String bgColor = "";
@@ -557,9 +557,9 @@ public class SensorsPool {
                 .param("eye_mode", open ? "eye" : "normal")
                 .param("flip_animation", flipModel)
                 .param("read_background", bgColor)
-                .param("read_mode", AppSettings.getInstance().isNightMode() ? "night" : "day")
-                .param("bright_num", AppSettings.getInstance().getBrightness() * (1f / 255))
-                .param("font_size", AppSettings.getInstance().getTextSize())
+                .param("read_mode", ReadSettingManager.isNightMode() ? "night" : "day")
+                .param("bright_num", ReadSettingManager.getBrightness() * (1f / 255))
+                .param("font_size", ReadSettingManager.getTextSize())
                 .buildTrace();
     }
 

@@ -85,6 +85,8 @@ public class DebugSelectActivity extends BaseRefreshLoadActivity {
     }
 
     public class DebugLanguadeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+        /** The screen the rows belong to, for click handlers built outside it. */
+        public final DebugSelectActivity activity = DebugSelectActivity.this;
 
         public DebugLanguadeAdapter() {
             super(R.layout.item_debug_configure);

@@ -3,20 +3,20 @@ package com.evvodex.vixs.guide;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 
 /**
- * Reports enterAppHome with the given event type, using the context of the task's activity at the
+ * Reports enterAppHome with the given event type, using the context of the splash screen at the
  * time it runs.
  */
 public final class SensorsReportRunnable implements Runnable {
-    public final SplashActivity.SplashTask task;
+    public final SplashActivity activity;
     public final int eventType;
 
-    public SensorsReportRunnable(final SplashActivity.SplashTask task, final int eventType) {
-        this.task = task;
+    public SensorsReportRunnable(final SplashActivity activity, final int eventType) {
+        this.activity = activity;
         this.eventType = eventType;
     }
 
     @Override
     public final void run() {
-        SensorsPool.enterAppHome(SplashActivity.contextForFragment(task.activity), eventType);
+        SensorsPool.enterAppHome(activity.mContext, eventType);
     }
 }

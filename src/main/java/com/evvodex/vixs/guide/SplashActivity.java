@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -133,6 +134,12 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
     // Specific controlling actions flag
     public boolean firstLibraryVisit = true;
     public boolean initialPageSelect = true;
+
+    // Start-up countdown of SplashConfigListener: its length in ms, the timer, and whether the
+    // start-up sale ad took over from it
+    public long timeout = 3 * 1000;
+    public CountDownTimer countDownTimer;
+    public boolean initialized;
 
     /**
      * These four helpers all return the same mContext; SignResultListener and the update dialog

@@ -78,7 +78,7 @@ public class TimerUtil {
     /**
      * Zero and negative values become "00"; values 10 and up are left as they are.
      */
-    private static String formart2Num(long num) {
+    public static String formart2Num(long num) {
         if (num < 10 && num > 0) {
             return "0" + num;
         } else if (num <= 0) {

@@ -19,6 +19,8 @@ import com.evvodex.vixs.R;
 public class LoadingLayout extends LinearLayout {
 
     public final Context context;
+    /** The loading logo, which LoadingRotateListener turns. */
+    public ImageView icon;
 
     /**
      * Inflates view_loading into this layout. The title comes from the first styleable attribute
@@ -34,6 +36,7 @@ public class LoadingLayout extends LinearLayout {
         TextView titleView = view.findViewById(R.id.text_loading_title);
         titleView.setText(title);
         ImageView logoView = view.findViewById(R.id.loading_logo);
+        icon = logoView;
         LinearLayout rootLayout = view.findViewById(R.id.loading_root);
     }
 

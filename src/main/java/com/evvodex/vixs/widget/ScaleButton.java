@@ -3,6 +3,9 @@ package com.evvodex.vixs.widget;
 import androidx.appcompat.widget.AppCompatButton;
 
 public class ScaleButton extends AppCompatButton {
+    /** The scale ScaleButtonAnimListener last applied to both axes. */
+    public float scale;
+
     protected ScaleButton() {
         super(null, null);
     }

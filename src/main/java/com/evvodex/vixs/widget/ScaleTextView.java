@@ -9,6 +9,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class ScaleTextView extends AppCompatTextView {
+    /** The scale ScaleTextAnimListener last applied to both axes. */
+    public float scale;
+
     /**
      * For subclasses; layouts inflate through the (Context, AttributeSet) constructor.
      */

@@ -1,14 +1,19 @@
 package com.evvodex.vixs.bookreader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
+import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
+import com.evvodex.vixs.bookreader.page.bean.BookBean;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.bookreader.entity.TotalTaskEntity;
 import com.evvodex.vixs.bookreader.view.GetCoinsDialog;
@@ -21,11 +26,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.reader.element.PageElement;
+import app.reader.element.PageElementList;
+import app.reader.element.TextLinesElement;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** The old reader's ad-cloud coins dialog (another version's, issue 12) opens on its task and claims a step. */
+/**
+ * The old novel reader (another version's, issue 12) opens on the stand-in's book and lays out the first chapter's text;
+ * its ad-cloud coins dialog opens on its task and claims a step.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OldReaderNovelTest {
 
@@ -80,5 +93,52 @@ public class OldReaderNovelTest {
         dialog.binding.rvTaskSteps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_task_ad).performClick();
         DetailRig.settle();
         assertEquals(before + 5, reader.coupons);
+    }
+
+    @Test
+    public void readerOpensTheBookAndLaysOutTheFirstChaptersText() throws Exception {
+        AppRun.returningUser();
+        BookBean book = new BookBean();
+        book.setBook_id("1001");
+        BookReaderNovelActivity screen = (BookReaderNovelActivity) AppRun.open(
+                new Intent(RuntimeEnvironment.getApplication(), BookReaderNovelActivity.class).putExtra("bookBean", book));
+        AppRun.settle();
+        assertEquals(4, screen.viewBinding.thirdHolder.list.getAdapter().getItemCount());
+        assertEquals("The Lighthouse Letters", screen.viewBinding.thirdHolder.vTitle.getText().toString());
+        StringBuilder text = new StringBuilder();
+        for (PageElementList page : screen.pageController.pages) {
+            for (PageElement element : page.elements) {
+                if (element instanceof TextLinesElement) {
+                    text.append(String.join("", ((TextLinesElement) element).lines));
+                }
+            }
+        }
+        assertEquals(2, screen.pageController.pageState);
+        assertTrue(text.toString(), text.toString().contains("The tide brought the bottle in on a grey Tuesday."));
+    }
+
+    @Test
+    public void exitPopupStaysInTheReaderOrLeavesIt() throws Exception {
+        AppRun.returningUser();
+        BookBean book = new BookBean();
+        book.setBook_id("1001");
+        BookReaderNovelActivity screen = (BookReaderNovelActivity) AppRun.open(
+                new Intent(RuntimeEnvironment.getApplication(), BookReaderNovelActivity.class).putExtra("bookBean", book));
+        AppRun.settle();
+        app.ui.dialog.ReaderPopup stay = new app.ui.dialog.ReaderPopup();
+        stay.callback = new BookReaderNovelActivity.ReaderPopupCallback(screen);
+        stay.show(screen.getSupportFragmentManager(), "exit");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(stay.getDialog().isShowing());
+        stay.binding.subtitleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.readerTracker.stayFlag);
+        assertTrue(!stay.isAdded() && !screen.isFinishing());
+        app.ui.dialog.ReaderPopup leave = new app.ui.dialog.ReaderPopup();
+        leave.callback = new BookReaderNovelActivity.ReaderPopupCallback(screen);
+        leave.show(screen.getSupportFragmentManager(), "exit");
+        shadowOf(Looper.getMainLooper()).idle();
+        leave.binding.titleText.performClick();
+        assertTrue(screen.isFinishing());
     }
 }

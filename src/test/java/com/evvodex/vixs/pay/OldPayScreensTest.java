@@ -62,9 +62,9 @@ public class OldPayScreensTest {
         assertFalse(PaymentManager.getInstance().loadErrorOrder().containsKey("NO-R0"));
 
         layOut(screen.viewBinding.list).getChildAt(0).findViewById(R.id.tvEdit).performClick();
-        await(() -> coins(reader) == 200);
+        // the server credits the coins before the screen has its answer and forgets the order
+        await(() -> !PaymentManager.getInstance().loadErrorOrder().containsKey("NO-R1"));
         assertEquals(200, coins(reader));
-        assertFalse(PaymentManager.getInstance().loadErrorOrder().containsKey("NO-R1"));
         assertEquals(View.VISIBLE, screen.viewBinding.countText.getVisibility());
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("pay") != null);
     }

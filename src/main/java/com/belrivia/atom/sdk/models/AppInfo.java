@@ -12,6 +12,8 @@ public class AppInfo {
     public long updateDate;
     public String installSource;
     public int timeIndex;
+    /** Whether the app counts toward the audience of an apps-based cohort. */
+    public boolean matched;
 
     public AppInfo(String packageName, String appName, String versionName, long versionCode, long installDate,
                    long updateDate, String installSource, int timeIndex) {
@@ -55,5 +57,9 @@ public class AppInfo {
 
     public int getTimeIndex() {
         return timeIndex;
+    }
+
+    public boolean getMatched() {
+        return matched;
     }
 }

@@ -20,6 +20,7 @@ import com.evvodex.vixs.search.entity.SearchBookBean
 import com.evvodex.vixs.utils.LanguageUtil
 import com.evvodex.vixs.utils.UserUtils
 import com.google.gson.Gson
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -324,6 +325,21 @@ object SensorsPool {
         build.addParam(data.weight, "weight")
         build.addParam(data.logId, "log_id")
         build.track()
+    }
+
+    /**
+     * AppInstall
+     * 描述：首次安装（下载渠道 google），由 SensorsData SDK 记录
+     */
+    @JvmStatic
+    fun trackAppInstall() {
+        try {
+            val properties = JSONObject()
+            properties.put("DownloadChannel", "google")
+            SensorsDataAPI.sharedInstance().trackAppInstall(properties)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /**

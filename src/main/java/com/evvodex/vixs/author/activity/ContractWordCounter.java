@@ -13,28 +13,27 @@ import io.reactivex.functions.Function;
  * current text. accept shows the count against 5000.
  */
 public final class ContractWordCounter implements Function, Consumer {
-    public final AuthorContractEditActivity$8 source;
+    public final AuthorContractEditActivity activity;
 
-    public ContractWordCounter(AuthorContractEditActivity$8 source) {
-        this.source = source;
+    public ContractWordCounter(AuthorContractEditActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public Object apply(Object object) {
-        int size = WordsCalculationUtil.countWords(((ActivityAuthorContractEditBinding) this.source.activity.viewBinding).contentInput.getText().toString());
+        int size = WordsCalculationUtil.countWords(((ActivityAuthorContractEditBinding) this.activity.viewBinding).input6.getText().toString());
         return size;
     }
 
     @Override
     public void accept(Object object) {
         Integer integer = (Integer) object;
-        AuthorContractEditActivity activity = this.source.activity;
-        ((ActivityAuthorContractEditBinding) activity.viewBinding).wordCountText.setText(integer + "/5000");
+        ((ActivityAuthorContractEditBinding) activity.viewBinding).label5.setText(integer + "/5000");
         // Past the limit, lock the input at its current length
         if (integer > 5000) {
-            ((ActivityAuthorContractEditBinding) activity.viewBinding).contentInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(((ActivityAuthorContractEditBinding) activity.viewBinding).contentInput.getText().toString().length())});
+            ((ActivityAuthorContractEditBinding) activity.viewBinding).input6.setFilters(new InputFilter[]{new InputFilter.LengthFilter(((ActivityAuthorContractEditBinding) activity.viewBinding).input6.getText().toString().length())});
         } else {
-            ((ActivityAuthorContractEditBinding) activity.viewBinding).contentInput.setFilters(new InputFilter[0]);
+            ((ActivityAuthorContractEditBinding) activity.viewBinding).input6.setFilters(new InputFilter[0]);
         }
     }
 }

@@ -43,6 +43,10 @@ public class AuthorSimpleActivity extends BaseActivity<CoordinatorProfileBinding
     public AuthorSimpleBookAdapter bookAdapter;
     public String authorId;         //作者Id
     public AuthorSimpleEntity authorInfo;   //作者信息
+    /** Next page of the author's books that AuthorSimpleP's list callback loads, from 1. */
+    public int page = 1;
+    /** Whether AuthorSimpleP closes the page when the author info fails to load. */
+    public boolean closeOnFailure;
 
     /**
      * Opens the author page for authorId, read back from the "author_id" extra in initView. This

@@ -33,8 +33,8 @@ class BookDetail2Activity$23 extends CountDownTimer {
         BookDetail2Activity bookDetail2Activity = this.activity;
         if (bookDetail2Activity != null) {
             ActivityBookDetail2Binding activityBookDetail2Binding = (ActivityBookDetail2Binding) bookDetail2Activity.viewBinding;
-            if (activityBookDetail2Binding.headLayout.promotionCountdown != null) {
-                TextView textView = activityBookDetail2Binding.headLayout.promotionCountdown;
+            if (activityBookDetail2Binding.headLayout.countdownText != null) {
+                TextView textView = activityBookDetail2Binding.headLayout.countdownText;
                 // For example, 90061000 ms splits into 1 day, 1 hour, 1 minute and 1 second. Any
                 // remainder under one second is dropped.
                 long days = millisUntilFinished / 86400000L;
@@ -43,9 +43,9 @@ class BookDetail2Activity$23 extends CountDownTimer {
                 long hourRest = dayRest % 3600000;
                 long minuteCount = hourRest / 60000;
                 long secondCount = (hourRest % 60000) / 1000;
-                String hours = TimerUtil.formatTime(hourCount);
-                String minutes = TimerUtil.formatTime(minuteCount);
-                String seconds = TimerUtil.formatTime(secondCount);
+                String hours = TimerUtil.formart2Num(hourCount);
+                String minutes = TimerUtil.formart2Num(minuteCount);
+                String seconds = TimerUtil.formart2Num(secondCount);
                 // The day count and its label appear only when at least one full day remains;
                 // otherwise the text starts at hours.
                 String prefix = days > 0 ? days + bookDetail2Activity.getString(R.string.text_day) + ":" + hours : hours;

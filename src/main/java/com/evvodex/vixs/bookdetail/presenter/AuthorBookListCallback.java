@@ -2,7 +2,7 @@ package com.evvodex.vixs.bookdetail.presenter;
 
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.vixs.bookdetail.activity.AuthorSimpleActivity;
-import com.evvodex.vixs.databinding.ActivityAuthorSimpleBinding;
+import com.evvodex.vixs.bookdetail.entity.AuthorSimpleBookEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Handles one page of the author's book list and keeps the activity's page counter in step with
  * what has loaded.
  */
-class AuthorBookListCallback extends ACallback {
+class AuthorBookListCallback extends ACallback<BaseTr<List<AuthorSimpleBookEntity>>> {
 
     public final AuthorSimpleP owner;
 
@@ -20,12 +20,12 @@ class AuthorBookListCallback extends ACallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(BaseTr<List<AuthorSimpleBookEntity>> o) {
         BaseTr t = (BaseTr) o;
         if (t.getResult() == 1 && t.getData() != null) {
             AuthorSimpleActivity activity = owner.model;
             List data = (List) t.getData();
-            activity.statusLayout.showContent();
+            activity.scrollHelper.showSuccessLayout();
             if (data.size() > 0) {
                 // Page 1 replaces the list so a refresh drops stale rows. Later pages append.
                 if (activity.page == 1) {
@@ -33,38 +33,38 @@ class AuthorBookListCallback extends ACallback {
                 } else {
                     activity.bookAdapter.addData(data);
                 }
-                ((ActivityAuthorSimpleBinding) activity.viewBinding).refreshLayout.finishLoadMore();
+                activity.bookAdapter.loadMoreComplete();
                 // fewer items than the page size means this was the last page
                 if (data.size() < 10) {
-                    ((ActivityAuthorSimpleBinding) activity.viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    activity.bookAdapter.loadMoreEnd();
                 } else {
                     // The page only advances after a full page, so a short page is never requested
                     // again.
                     activity.page++;
-                    ((ActivityAuthorSimpleBinding) activity.viewBinding).refreshLayout.setEnableLoadMore(true);
+                    activity.bookAdapter.setEnableLoadMore(true);
                 }
             } else {
                 // An empty first page shows the empty state. An empty later page just ends paging.
                 if (activity.page == 1) {
-                    activity.statusLayout.showEmpty();
+                    activity.scrollHelper.showEmptyLayout();
                 } else {
-                    ((ActivityAuthorSimpleBinding) activity.viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    activity.bookAdapter.loadMoreEnd();
                 }
-                ((ActivityAuthorSimpleBinding) activity.viewBinding).refreshLayout.finishLoadMore();
+                activity.bookAdapter.loadMoreComplete();
             }
         } else {
             AuthorSimpleActivity activity = owner.model;
-            activity.statusLayout.showError();
-            ((ActivityAuthorSimpleBinding) activity.viewBinding).refreshLayout.finishLoadMore();
-            ((ActivityAuthorSimpleBinding) activity.viewBinding).refreshLayout.setEnableLoadMore(true);
+            activity.scrollHelper.showErrorLayout();
+            activity.bookAdapter.loadMoreComplete();
+            activity.bookAdapter.setEnableLoadMore(true);
         }
     }
 
     @Override
     public void onFail(int errCode, String errMsg) {
         AuthorSimpleActivity activity = owner.model;
-        activity.statusLayout.showError();
-        ((ActivityAuthorSimpleBinding) activity.viewBinding).refreshLayout.finishLoadMore();
-        ((ActivityAuthorSimpleBinding) activity.viewBinding).refreshLayout.setEnableLoadMore(true);
+        activity.scrollHelper.showErrorLayout();
+        activity.bookAdapter.loadMoreComplete();
+        activity.bookAdapter.setEnableLoadMore(true);
     }
 }

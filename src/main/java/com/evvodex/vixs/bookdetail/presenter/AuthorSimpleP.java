@@ -7,9 +7,10 @@ import com.evvodex.common.http.request.PostRequest;
 import com.evvodex.common.manager.GlideManager;
 import com.evvodex.vixs.bookdetail.activity.AuthorSimpleActivity;
 import com.evvodex.vixs.bookdetail.entity.AuthorSimpleEntity;
-import com.evvodex.vixs.databinding.ActivityAuthorSimpleBinding;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.utils.WordsUtil;
+
+import app.ui.binding.CoordinatorProfileBinding;
 
 public class AuthorSimpleP extends BasePresenter<AuthorSimpleActivity> {
 
@@ -28,10 +29,10 @@ public class AuthorSimpleP extends BasePresenter<AuthorSimpleActivity> {
         // 增加 Post 请求参数
         postRequest.addParam("author_id", author_id);
 
-        postRequest.request(new ACallback() {
+        postRequest.request(new ACallback<BaseTr<AuthorSimpleEntity>>() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(BaseTr<AuthorSimpleEntity> o) {
                 BaseTr t = (BaseTr) o;
                 // Only result 1 with non-null data counts as success. Anything else goes down the
                 // same path as a network failure.
@@ -39,16 +40,16 @@ public class AuthorSimpleP extends BasePresenter<AuthorSimpleActivity> {
                     AuthorSimpleActivity activity = model;
                     AuthorSimpleEntity data = (AuthorSimpleEntity) t.getData();
                     // Kept on the activity so it can be read after this callback returns.
-                    activity.authorEntity = data;
-                    ((ActivityAuthorSimpleBinding) activity.viewBinding).contentView.setVisibility(0);
-                    ((ActivityAuthorSimpleBinding) activity.viewBinding).authorInfo.tvName.setText(data.author_penname);
-                    GlideManager.loadImage(data.avater, ((ActivityAuthorSimpleBinding) activity.viewBinding).ivCover, 2131689934);
-                    GlideManager.loadCircleImage(data.avater, ((ActivityAuthorSimpleBinding) activity.viewBinding).authorInfo.ivAvatar, -1);
-                    ((ActivityAuthorSimpleBinding) activity.viewBinding).authorInfo.tvWordCount
-                            .setText(WordsUtil.formatWordCount(data.published_book_word_num));
-                    ((ActivityAuthorSimpleBinding) activity.viewBinding).authorInfo.tvBookCount
+                    activity.authorInfo = data;
+                    ((CoordinatorProfileBinding) activity.viewBinding).header.setVisibility(0);
+                    ((CoordinatorProfileBinding) activity.viewBinding).infoText.setText(data.author_penname);
+                    GlideManager.loadImage(data.avater, ((CoordinatorProfileBinding) activity.viewBinding).cover, 2131689934);
+                    GlideManager.loadCircleImage(data.avater, ((CoordinatorProfileBinding) activity.viewBinding).avatar, -1);
+                    ((CoordinatorProfileBinding) activity.viewBinding).shareText
+                            .setText(WordsUtil.formatCompactCount(data.published_book_word_num));
+                    ((CoordinatorProfileBinding) activity.viewBinding).followersText
                             .setText("" + data.published_book_num);
-                    ((ActivityAuthorSimpleBinding) activity.viewBinding).authorInfo.tvBookCountLabel
+                    ((CoordinatorProfileBinding) activity.viewBinding).likesText
                             .setText(activity.getResources().getString(data.published_book_num > 0 ? 2131887274 : 2131887273));
                 } else {
                     AuthorSimpleActivity activity = model;

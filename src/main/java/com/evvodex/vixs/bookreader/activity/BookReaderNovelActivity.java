@@ -51,6 +51,7 @@ import com.evvodex.vixs.bookreader.view.CustomUnlockLoginView;
 import com.evvodex.vixs.bookreader.view.CustomUnlockWaitView;
 import com.evvodex.vixs.bookreader.view.custom.CustomUnlockFreeGuideView;
 import com.evvodex.vixs.bookreader.view.custom.CustomUnlockFreeView;
+import com.evvodex.vixs.bookreader.view.custom.CountDownTask;
 import com.evvodex.vixs.login.LoginActivity;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
@@ -60,18 +61,18 @@ import com.evvodex.vixs.widget.scrollbar.RecyclerFastScroller;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.appbar.AppBarLayout;
 
-import novel.core.app.databinding.ActivityBookReaderBinding;
-import novel.core.app.databinding.AddRackBinding;
-import novel.core.app.databinding.ReadBottomBinding;
-import novel.core.app.databinding.ReadCategoryBinding;
-import novel.core.app.databinding.ReadGuideBinding;
-import novel.core.app.databinding.ReadTopBinding;
-import app.ui.dialog.ConfirmDialog2;
+import app.ui.binding.DrawerPageBinding;
+import app.ui.binding.LinearOnlyBinding;
+import app.ui.binding.LinearListBinding;
+import app.ui.binding.CatalogBinding;
+import app.ui.binding.LinearPlainBinding;
+import app.ui.binding.AppBarToolbarBinding;
+import app.ui.dialog.ConfirmDialog3;
+import app.ui.dialog.ReaderPopup;
 import app.login.model.BoolFlagHolder;
 import app.reader.element.AuthorHeaderElement;
-import novel.core.app.reader.element.ReaderPage;
-import novel.core.app.reader.event.ReaderClosedEvent;
-import novel.core.app.reader.listener.AddToShelfClickListener;
+import app.reader.element.PageElementList;
+import com.evvodex.vixs.bookreader.event.ReaderEvent;
 import app.reader.listener.BackClickListener;
 import app.reader.listener.BookReaderDrawerListener;
 import app.reader.listener.BookReaderRunnable;
@@ -80,6 +81,7 @@ import app.reader.listener.NightModeClickListener;
 import app.reader.listener.NovelAdCloseClickListener;
 import app.reader.listener.NovelChapterDownloadClickListener;
 import app.reader.listener.NovelCollapseClickListener;
+import app.reader.listener.NovelLoadListener;
 import app.reader.listener.NovelMenuClickListener;
 import app.reader.listener.PageViewListener;
 import app.reader.listener.ReadRecommendClickListener;
@@ -91,19 +93,19 @@ import app.reader.listener.ReaderPageListener;
 import app.reader.listener.ReaderSettingsPopupListener;
 import app.reader.listener.UnlockGuideListener;
 import app.reader.listener.UnlockWaitListener;
-import app.reader.page.AppSettings;
-import app.reader.page.AuthorMsgCache;
+import com.evvodex.vixs.bookreader.page.AuthorMsgCache;
 import app.reader.page.BasePageRenderer;
+import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 import app.reader.page.ChapterInfo;
 import app.reader.page.ChapterPageLoader;
 import app.reader.page.ReaderSettingsPopup;
 import app.reader.chapter.loader.BookChapterComparator;
 import app.reader.chapter.loader.ChapterPresenter;
-import novel.core.app.reader.presenter.NotifyAwardCallback;
-import novel.core.app.reader.presenter.ReadRecordCallback;
-import novel.core.app.reader.presenter.SubscribeFreeCallback;
+import app.reader.chapter.loader.AwardSubscriber;
+import app.reader.chapter.loader.EmptyChapterSubscriber;
+import app.reader.chapter.loader.SubscriptionSubscriber;
 import app.reader.chapter.loader.SubscriptionSectionComparator;
-import novel.core.app.reader.presenter.WaitFreeInfoCallback;
+import app.reader.chapter.loader.WaitlockSubscriber;
 import app.reader.popup.CloseDialogListener;
 import app.reader.popup.DialogCancelListener;
 import app.reader.popup.ShareActionCallback;
@@ -113,22 +115,21 @@ import app.ui.event.NoticeEvent;
 import app.ui.event.PageSwitchEvent;
 import app.ui.event.SignInEvent;
 import app.popup.RechargePopup;
-import novel.core.app.util.LanguageMapper;
+import com.evvodex.vixs.utils.LanguageUtil;
 import app.user.session.UserManager;
-import app.lifecycle.AppComponents;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
-import app.event.internal.EventSubject;
+import app.event.internal.EventSupport;
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
-import novel.core.common.image.ImageLoader;
+import f.d.a.l.ImageLoader;
 import com.evvodex.common.log.Logger.LogUtils;
-import novel.core.common.statusbar.StatusBarUtils;
-import novel.core.common.util.time.DateUtils;
+import com.evvodex.common.statubar.StatusBarUtils;
+import app.util.security.DateFormats;
 import com.evvodex.common.utils.view.ToastUtils;
-import app.widget.dialog.IosThemeDialog;
-import novel.support.request.helper.RequestHelper;
+import com.evvodex.common.widget.dialog.CustomIOSDialog;
+import app.tools.text.outline.StringOutlines;
 import d.a0.AppUtils;
 
 import java.util.ArrayList;
@@ -146,7 +147,7 @@ import org.litepal.LitePal;
  * page renderer and swaps unlock overlays in and out of the page view. Most methods are callbacks
  * from ChapterPresenter through ChapterPresenter.ChapterView.
  */
-public class BookReaderNovelActivity extends BaseActivity implements ChapterPresenter.ChapterView {
+public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> implements ChapterPresenter.ChapterView {
 
     public BookBean bookBean;
 
@@ -189,6 +190,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
     public static final int DEFAULT_FLAG;
     public List<String> readSectionIds = new ArrayList<>();
     public long sessionStartMillis = 0;
+    public final ReaderTracker readerTracker = new ReaderTracker();
 
     static {
         DEFAULT_FLAG = 0;
@@ -205,7 +207,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                 public void onReceive(Context context, Intent intent) {
                     if (intent.getAction() != null && intent.getAction().equals(Intent.ACTION_TIME_TICK)) {
                         BasePageRenderer controller = pageController;
-                        BasePageRenderer.PageListener listener = controller.listener;
+                        BasePageRenderer.PageListener listener = controller.pageListener;
                         // progressMax stays 0 until initTasks picks a 30 or 60 minute task, so
                         // without an active reading task no minutes are counted.
                         if (listener != null && controller.progressMax != 0) {
@@ -217,7 +219,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                                 // At local midnight the stored minute count is not written. The
                                 // task list is reloaded instead, so the new day's tasks replace
                                 // yesterday's.
-                                if (DateUtils.formatTime(System.currentTimeMillis()).equals("00:00")) {
+                                if (DateFormats.formatTime(System.currentTimeMillis()).equals("00:00")) {
                                     pageListener.activity.presenter.loadTaskList();
                                 } else {
                                     pageListener.activity.saveReadTime(time);
@@ -297,19 +299,19 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                     .append(activity.mContext.getResources()
                     .getString(activity.bookChapters.get(pos).getUpdate_status() == 1 ? 2131755592 : 2131756025)).append("\t.\t")
                     .append(activity.mContext.getResources().getString(2131755478, "" + activity.bookChapters.size()));
-            ((ActivityBookReaderBinding) activity.viewBinding).readCategory.chapterInfo.setText(builder);
+            ((DrawerPageBinding) activity.viewBinding).thirdHolder.vTotal.setText(builder);
             LogUtils.logger.debug("ay   notifyDataSetChanged   setCategorySelect  currentPos=" + activity.currentPos);
             // The adapter is refreshed before scrolling so the new selection is drawn when the row
             // comes into view.
             activity.categoryAdapter.notifyDataSetChanged();
-            activity.layoutManager.smoothScrollToPosition(((ActivityBookReaderBinding) activity.viewBinding).readCategory.recyclerView, null, pos);
+            activity.layoutManager.smoothScrollToPosition(((DrawerPageBinding) activity.viewBinding).thirdHolder.list, null, pos);
             activity.loadContent(activity.bookChapters.get(pos));
         }
     }
 
     /**
      * Applies reading brightness before any view exists. When the saved preference asks for auto
-     * brightness the current system level is used, otherwise the level stored in AppSettings.
+     * brightness the current system level is used, otherwise the level stored in ReadSettingManager.
      */
     @SuppressLint({"InvalidWakeLockTag"})
     @Override
@@ -319,7 +321,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         if (AppUtils.getBoolean("shared_read_is_brightness_auto", false)) {
             AppUtils.setBrightness(this, AppUtils.getSystemBrightness(this));
         } else {
-            AppUtils.setBrightness(this, AppSettings.getInstance().getBrightness());
+            AppUtils.setBrightness(this, ReadSettingManager.getInstance().getBrightness());
         }
         PowerManager powerManager = (PowerManager) getSystemService(Activity.POWER_SERVICE);
     }
@@ -328,9 +330,9 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
      * Shows the chapter limit message, reveals the drawer's loading holder and closes the reader.
      */
     @Override
-    public void isViewAttached() {
+    public void onBookDetailFailed() {
         ToastUtils.show(R.string.txt_section_limit);
-        ((ActivityBookReaderBinding) viewBinding).readCategory.loadingLayout.llLoadingHolder.setVisibility(View.VISIBLE);
+        ((DrawerPageBinding) viewBinding).thirdHolder.cvStatus.root.setVisibility(View.VISIBLE);
         finish();
     }
 
@@ -353,7 +355,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
     public void hideReaderLoading() {
         dismissLoadingDialog();
         if (pageController.pageState == 1) {
-            pageController.setErrorState();
+            pageController.onChapterError();
         }
     }
 
@@ -370,7 +372,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         // With nothing stored, the renderer shows its error state only if it is still in state 1.
         if (chapters == null || chapters.isEmpty()) {
             if (pageController.pageState == 1) {
-                pageController.setErrorState();
+                pageController.onChapterError();
             }
         } else {
             // The contents of bookChapters are replaced in place rather than the field reassigned,
@@ -413,39 +415,39 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         if (!TextUtils.isEmpty(msgBean.getContent())) {
             BasePageRenderer renderer = pageController;
             if (!TextUtils.isEmpty(msgBean.getAvater())) {
-                renderer.loadAvatar(msgBean.getAvater());
+                renderer.updateAvatar(msgBean.getAvater());
             }
             // Insertion happens only while pageState is 2, the page list exists, the current
             // chapter is the message's book and section, and no author page is present yet. That
             // last check keeps a repeated callback from adding a second author page.
-            if (renderer.pageState == 2 && renderer.curPageList != null) {
+            if (renderer.pageState == 2 && renderer.pages != null) {
                 List<ChapterInfo> chapterList = renderer.chapterList;
                 if (chapterList != null && renderer.chapterIndex < chapterList.size()) {
                     ChapterInfo chapter = renderer.chapterList.get(renderer.chapterIndex);
                     if (chapter.bookId.equals(msgBean.getBookId()) && chapter.sectionId.equals(msgBean.getSectionId())
-                            && !renderer.hasAuthorPage(renderer.curPageList)) {
+                            && !renderer.hasAuthorPage(renderer.pages)) {
                         // The page count is captured before insertion so the code can tell whether
                         // the reader was on what used to be the last page.
-                        int size = renderer.curPageList.size();
-                        AppUtils.insertAuthorMessage(renderer.curPageList, chapter, msgBean, renderer.contentHeight,
-                                BasePageRenderer.convertPageMode(renderer.pageMode));
-                        ReaderPage curPage = renderer.curPage;
-                        if (curPage != null && curPage.position >= size - 1) {
+                        int size = renderer.pages.size();
+                        AppUtils.addAuthorPage(renderer.pages, chapter, msgBean, renderer.style,
+                                BasePageRenderer.isScrollPageMode(renderer.pageMode));
+                        PageElementList curPage = renderer.currentPage;
+                        if (curPage != null && curPage.pageIndex >= size - 1) {
                             // If the current page already ends with the author header it is
                             // redrawn without animation. Other redraws wait until the view is laid
                             // out and no page flip is running, so a flip in progress is not
                             // interrupted.
-                            if (curPage.getLastElement() != null && renderer.curPage.getLastElement() instanceof AuthorHeaderElement) {
+                            if (curPage.getLast() != null && renderer.currentPage.getLast() instanceof AuthorHeaderElement) {
                                 renderer.pageView.refreshPage(false);
                             } else {
                                 PageView pageView = renderer.pageView;
-                                if (pageView.laidOut && !pageView.pageAnimation.isRunning) {
+                                if (pageView.laidOut && !pageView.pageAnim.isRunning) {
                                     pageView.refreshPage(true);
                                 }
                             }
                         } else {
                             PageView pageView = renderer.pageView;
-                            if (pageView.laidOut && !pageView.pageAnimation.isRunning) {
+                            if (pageView.laidOut && !pageView.pageAnim.isRunning) {
                                 pageView.refreshPage(true);
                             }
                         }
@@ -476,52 +478,52 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         // an underscore and the book id. The same format is used for the add-to-cart event in
         // showLoginUnlock.
         params.putString("fb_content_id",
-                LanguageMapper.getLanguageCode(AppUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + id);
+                LanguageUtil.normalizeLanguage(AppUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + id);
         params.putString("fb_currency", "USD");
-        AppEventsLogger.newLogger(AppComponents.context).logEvent("fb_mobile_content_view", 0.0, params);
-        ActivityBookReaderBinding binding = (ActivityBookReaderBinding) viewBinding;
-        PageView pageView = binding.pageView;
+        AppEventsLogger.newLogger(HttpGlobals.context).logEvent("fb_mobile_content_view", 0.0, params);
+        DrawerPageBinding binding = (DrawerPageBinding) viewBinding;
+        PageView pageView = binding.page;
         // The page loader is created lazily so an existing one on the view is reused, and
         // pageController always points at the loader the view draws with.
         if (pageView.pageLoader == null) {
             pageView.pageLoader = new ChapterPageLoader(pageView);
         }
         pageController = pageView.pageLoader;
-        binding.drawerLayout.setFocusableInTouchMode(false);
-        this.layoutManager = new CenterLayoutManager(this);
-        binding.readCategory.recyclerView.setLayoutManager(this.layoutManager);
+        binding.rightDrawer.setFocusableInTouchMode(false);
+        this.layoutManager = new CenterLayoutManager(this, null, 0, 0);
+        binding.thirdHolder.list.setLayoutManager(this.layoutManager);
         categoryAdapter = new ReadCategoryAdapter(R.layout.item_read_category, this.bookChapters);
-        binding.readCategory.recyclerView.setAdapter(categoryAdapter);
+        binding.thirdHolder.list.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(new ChapterItemClickListener(this));
-        binding.readCategory.fastScroller.setHidingEnabled(true);
-        binding.readCategory.fastScroller.setHideDelay(2000);
-        RecyclerFastScroller fastScroller = binding.readCategory.fastScroller;
-        fastScroller.hideOverride = true;
-        fastScroller.refreshBar();
-        binding.readCategory.fastScroller.setTouchTargetWidth(29);
-        binding.readCategory.fastScroller.setBarColor(0);
-        binding.readCategory.fastScroller.setMarginLeft(8);
-        ReadCategoryBinding category = binding.readCategory;
-        category.fastScroller.attachRecyclerView(category.recyclerView);
-        binding.drawerLayout.addDrawerListener(new BookReaderDrawerListener(this));
+        binding.thirdHolder.scroller.setHidingEnabled(true);
+        binding.thirdHolder.scroller.setHideDelay(2000);
+        RecyclerFastScroller fastScroller = binding.thirdHolder.scroller;
+        fastScroller.touchEnabled = true;
+        fastScroller.updateViews();
+        binding.thirdHolder.scroller.setTouchTargetWidth(29);
+        binding.thirdHolder.scroller.setBarColor(0);
+        binding.thirdHolder.scroller.setMarginLeft(8);
+        CatalogBinding category = binding.thirdHolder;
+        category.scroller.attachRecyclerView(category.list);
+        binding.rightDrawer.addDrawerListener(new BookReaderDrawerListener(this));
         settingsPopup = new ReaderSettingsPopup(mContext, pageController);
-        binding.readBottom.nightModeLayout.setSelected(AppSettings.getInstance().isNightMode());
-        binding.readBottom.catalogLayout.setOnClickListener(new ReaderCatalogClickListener(this));
-        binding.readBottom.homeLayout.setOnClickListener(new ReaderHomeClickListener(this));
-        binding.readBottom.nightModeLayout.setOnClickListener(new NovelCollapseClickListener(this));
-        binding.readBottom.menuLayout.setOnClickListener(new NovelMenuClickListener(this));
-        binding.readBottom.addRack.rootView.setOnClickListener(new NovelChapterDownloadClickListener(this));
-        binding.readGuide.rootView.setOnClickListener(new NovelAdCloseClickListener(this));
-        binding.readTop.commentLayout.setOnClickListener(new ReaderCommentClickListener(this));
-        binding.readTop.settingLayout.setOnClickListener(new ReaderSettingsPopupListener(this));
-        binding.readCategory.nightModeButton.setOnClickListener(new NightModeClickListener(this));
-        binding.readCategory.recommendButton.setOnClickListener(new ReadRecommendClickListener(this));
+        binding.firstHolder.linearLayout3.setSelected(ReadSettingManager.getInstance().isNightMode());
+        binding.firstHolder.linearLayout1.setOnClickListener(new ReaderCatalogClickListener(this));
+        binding.firstHolder.linearLayout2.setOnClickListener(new ReaderHomeClickListener(this));
+        binding.firstHolder.linearLayout3.setOnClickListener(new NovelCollapseClickListener(this));
+        binding.firstHolder.linearLayout4.setOnClickListener(new NovelMenuClickListener(this));
+        binding.firstHolder.onlyBinding.rootView.setOnClickListener(new NovelChapterDownloadClickListener(this));
+        binding.secondHolder.root.setOnClickListener(new NovelAdCloseClickListener(this));
+        binding.fourthHolder.firstLayout.setOnClickListener(new ReaderCommentClickListener(this));
+        binding.fourthHolder.secondLayout.setOnClickListener(new ReaderSettingsPopupListener(this));
+        binding.thirdHolder.vLayout.setOnClickListener(new NightModeClickListener(this));
+        binding.thirdHolder.view.setOnClickListener(new ReadRecommendClickListener(this));
         // The page listener, touch handling and the first load run only once per activity instance
         // even if initView runs again.
         if(!hasInitialized) {
             hasInitialized = true;
-            pageController.setListener(new ReaderPageListener(this));
-            binding.pageView.setTouchListener(new PageViewListener(this));
+            pageController.setPageListener(new ReaderPageListener(this));
+            binding.page.setTouchListener(new PageViewListener(this));
             // A local book with no network is read from LitePal. Every other case asks the server
             // for the section list, book detail and wait-free info.
             if (this.bookBean.isLocal() && !AppUtils.isNetworkAvailable(mContext)) {
@@ -534,19 +536,19 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                 loadRenraNixInfo();
             }
         }
-        binding.readTop.toolbar.setNavigationIcon(R.mipmap.back_icon);
-        binding.readTop.toolbar.setNavigationOnClickListener(new BackClickListener(this));
+        binding.fourthHolder.toolbar.setNavigationIcon(R.mipmap.back_icon);
+        binding.fourthHolder.toolbar.setNavigationOnClickListener(new BackClickListener(this));
     }
 
     /**
-     * Builds ActivityBookReaderBinding by hand. Each required view is looked up in order, and the
+     * Builds DrawerPageBinding by hand. Each required view is looked up in order, and the
      * id of the one being looked up is kept in missingId, bottomMissingId, guideMissingId or
      * topMissingId. The first lookup that returns null ends in a NullPointerException that names
      * that resource.
      */
     @Override
-    public ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492949, null, false);
+    public DrawerPageBinding initViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.drawer_page, null, false);
         int missingId = 2131297036;
         View bottomView = view.findViewById(2131297036);
         // Failures from a lookup on the root view leave the labelled block with break and reach
@@ -557,7 +559,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                 int bottomMissingId = 2131296823;
                 View addRackView = bottomView.findViewById(2131296823);
                 if (addRackView != null) {
-                    AddRackBinding addRackBinding = new AddRackBinding((LinearLayout) addRackView);
+                    LinearOnlyBinding addRackBinding = new LinearOnlyBinding((LinearLayout) addRackView);
                     bottomMissingId = 2131297387;
                     LinearLayout catalogLayout = (LinearLayout) bottomView.findViewById(2131297387);
                     if (catalogLayout != null) {
@@ -573,7 +575,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                                     bottomMissingId = 2131297391;
                                     LinearLayout menuLayout = (LinearLayout) bottomView.findViewById(2131297391);
                                     if (menuLayout != null) {
-                                        ReadBottomBinding bottomBinding = new ReadBottomBinding((LinearLayout) bottomView,
+                                        LinearListBinding bottomBinding = new LinearListBinding((LinearLayout) bottomView,
                                                 addRackBinding, catalogLayout, homeLayout, nightModeLayout, nightModeText,
                                                 menuLayout);
                                         missingId = 2131297313;
@@ -591,12 +593,12 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                                                         guideMissingId = 2131297114;
                                                         LinearLayout thirdGuide = (LinearLayout) guideView.findViewById(2131297114);
                                                         if (thirdGuide != null) {
-                                                            ReadGuideBinding guideBinding = new ReadGuideBinding(
+                                                            LinearPlainBinding guideBinding = new LinearPlainBinding(
                                                                     (LinearLayout) guideView, firstGuide, secondGuide,
                                                                     thirdGuide);
                                                             View categoryView = view.findViewById(2131297386);
                                                             if (categoryView != null) {
-                                                                ReadCategoryBinding categoryBinding = ReadCategoryBinding.bind(categoryView);
+                                                                CatalogBinding categoryBinding = CatalogBinding.bind(categoryView);
                                                                 // The root view is cast to DrawerLayout and passed
                                                                 // twice, once as the binding root and once as the
                                                                 // drawer, so the layout's root must be a
@@ -613,10 +615,10 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                                                                             topMissingId = 2131297780;
                                                                             CompatToolbar toolbar = (CompatToolbar) topView.findViewById(2131297780);
                                                                             if (toolbar != null) {
-                                                                                ReadTopBinding topBinding = new ReadTopBinding(
+                                                                                AppBarToolbarBinding topBinding = new AppBarToolbarBinding(
                                                                                         (AppBarLayout) topView, commentLayout,
                                                                                         settingLayout, toolbar);
-                                                                                return new ActivityBookReaderBinding(drawerLayout,
+                                                                                return new DrawerPageBinding(drawerLayout,
                                                                                         bottomBinding, pageView, guideBinding,
                                                                                         categoryBinding, drawerLayout, topBinding);
                                                                             }
@@ -667,7 +669,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         // A null result means nothing was unlocked. The current page is simply reopened, and the
         // loading dialog and chapter list are left as they are.
         if (unLockBean == null) {
-            presenter.openBookPage(bookBean, currentPos);
+            presenter.loadContent(bookBean, currentPos);
             return;
         }
         // When is_free is 3 in the result, every chapter in both lists is marked is_pay 2 and the
@@ -682,7 +684,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                 chapter.setUpdate_time(System.currentTimeMillis());
             }
             BasePageRenderer renderer = pageController;
-            List<ReaderPage> cachedPages = renderer.cachedPages;
+            List<PageElementList> cachedPages = renderer.cachedPages == null ? null : renderer.cachedPages.get();
             if (cachedPages != null) {
                 cachedPages.clear();
             }
@@ -700,7 +702,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
             }
         }
         dismissLoadingDialog();
-        // The section list is reloaded after the flags change. showBookChapters then reopens the
+        // The section list is reloaded after the flags change. showChapters then reopens the
         // book at currentPos.
         presenter.loadSectionList(bookBean);
     }
@@ -735,14 +737,14 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
 
         bookBean.setBookChapterList(bookChapters);
         // Re-renders the current chapter so the new free-unlock state shows at once.
-        pageController.setChapter(currentPos);
+        pageController.skipToChapter(currentPos);
     }
 
     @Override
     public void refreshReader() {
         this.inRack = true;
         bookBean.setCollect(true);
-        ((ActivityBookReaderBinding) viewBinding).readBottom.addRack.rootView.setVisibility(View.GONE);
+        ((DrawerPageBinding) viewBinding).firstHolder.onlyBinding.rootView.setVisibility(View.GONE);
     }
 
     /**
@@ -758,10 +760,10 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         if (requestCode == 1012) {
             if (AppUtils.isNotificationEnabled(mContext)) {
                 LogUtils.logger.debug("getNotifyAward   pos= query.");
-                RequestBuilder request = RequestHelper.withParam("task/openNotice", "task_type", "8");
-                request.param("local_utc", "" + DateUtils.getUtcOffset());
+                RequestBuilder request = StringOutlines.newRequestWithParam("task/openNotice", "task_type", "8");
+                request.param("local_utc", "" + DateFormats.getTimeZoneOffsetHours());
                 request.param("local_time", "" + System.currentTimeMillis() / 1000L);
-                request.execute(new NotifyAwardCallback(presenter));
+                request.execute(new AwardSubscriber(presenter));
             }
         }
         // A logged-in user returning here no longer needs the notice dialog, so it is cancelled.
@@ -789,7 +791,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         }
         // The prompt appears only for a logged-in user with notifications off, and at most once
         // per day. The key is the formatted date followed by "notifyTask".
-        if (!AppUtils.getBoolean(DateUtils.formatDate(System.currentTimeMillis()) + "notifyTask", false) && !AppUtils.isNotificationEnabled(mContext) && UserManager.isLoggedIn()) {
+        if (!AppUtils.getBoolean(DateFormats.formatDate(System.currentTimeMillis()) + "notifyTask", false) && !AppUtils.isNotificationEnabled(mContext) && UserManager.isLoggedIn()) {
             Context mContext = BookReaderNovelActivity.this.mContext;
             ShareActionCallback listener = new ShareActionCallback() {
                 @Override
@@ -800,7 +802,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
 
                 @Override
                 public void onSecondaryClick(View v) {
-                    AppUtils.putBoolean(DateUtils.formatDate(System.currentTimeMillis()) + "notifyTask", true);
+                    AppUtils.putBoolean(DateFormats.formatDate(System.currentTimeMillis()) + "notifyTask", true);
                     AppUtils.openNotificationSettings(mContext);
                     notifyDialog.dismiss();
 
@@ -820,14 +822,14 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
             notifyDialog = alertDialog;
             // The daily flag is written as soon as the prompt is shown, so the next back press
             // that day goes straight to the exit path.
-            AppUtils.putBoolean(DateUtils.formatDate(System.currentTimeMillis()) + "notifyTask", true);
+            AppUtils.putBoolean(DateFormats.formatDate(System.currentTimeMillis()) + "notifyTask", true);
         } else {
             // The add-to-shelf question is skipped when the book is already shelved, or when
             // finishOnCancel was set by the logged-out wait-free dialog.
             if (!inRack && !finishOnCancel) {
-                IosThemeDialog dialog = new IosThemeDialog(mContext);
+                CustomIOSDialog dialog = new CustomIOSDialog(mContext);
                 dialog.setTitleText(getString(R.string.txt_be_in_a_rush_what_to_do));
-                dialog.setPositiveButton(getString(R.string.txt_add_to_rack), new AddToShelfClickListener(this));
+                dialog.setPositiveButton(getString(R.string.txt_add_to_rack), new NovelLoadListener(this));
                 dialog.setNegativeButton(getString(R.string.alert_still_leave), this::finish);
                 exitDialog = dialog;
                 dialog.show();
@@ -840,7 +842,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
     }
 
     /**
-     * Saves the reading position and tells listeners through SignInEvent and ReaderClosedEvent
+     * Saves the reading position and tells listeners through SignInEvent and ReaderEvent
      * that the reader is gone.
      */
     @Override
@@ -855,8 +857,8 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         if (notifyDialog != null && notifyDialog.isShowing()) {
             notifyDialog.dismiss();
         }
-        EventSubject.subject.onNext(new SignInEvent());
-        EventSubject.subject.onNext(new ReaderClosedEvent());
+        EventSupport.subject.onNext(new SignInEvent());
+        EventSupport.subject.onNext(new ReaderEvent());
         // Exit analytics take the 1-based chapter number (chapterIndex + 1) and the size of
         // readSectionIds as the count of chapters read. That list can hold the same section more
         // than once.
@@ -884,7 +886,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
             HashMap<String, String> hashMap = new HashMap<>();
             String readTheme = "1";
             String eyeMode = "1";
-            int bg = AppSettings.getInstance().getReadBgTheme();
+            int bg = ReadSettingManager.getInstance().getReadBackground();
             LogUtils.logger.info("ReadBgTheme===============>" + bg);
             // Background themes 0 to 3 are sent as "1" to "4" and theme 4 as "0". Any other value
             // keeps the default "1".
@@ -906,11 +908,11 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                     break;
             }
             // Night mode overrides the background and is always sent as theme "0".
-            if (AppSettings.getInstance().isNightMode()) {
+            if (ReadSettingManager.getInstance().isNightMode()) {
                 readTheme = "0";
             }
             String readMode = "flip";
-            int pageMode = AppSettings.getInstance().getPageMode();
+            int pageMode = ReadSettingManager.getInstance().getReadMode();
             // Page modes 0, 1 and 2 are sent as flip, scroll and slide. Anything else is sent as
             // flip.
             switch (pageMode) {
@@ -924,12 +926,12 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                     readMode = "slide";
                     break;
             }
-            hashMap.put("font_size", AppSettings.getInstance().getTextSize() + "");
+            hashMap.put("font_size", ReadSettingManager.getInstance().getTextSize() + "");
             hashMap.put("font_style", "0");
             hashMap.put("eye_mode", isEye ? eyeMode : "0");
             hashMap.put("read_theme", readTheme);
             hashMap.put("read_mode", readMode);
-            AppUtils.trackEventMap("ReaderSetting", hashMap);
+            AppUtils.logEvent("ReaderSetting", hashMap);
         }
     }
 
@@ -956,7 +958,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        StatusBarUtils.setStatusBarMode(this, false);
+        StatusBarUtils.setLightMode(this, false);
         AppUtils.hideSystemUI(this);
 
         // onStop cancels the timer and clears the field, and a cancelled java.util.Timer cannot
@@ -1000,13 +1002,13 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
     }
 
     /**
-     * Shows ConfirmDialog2 with a listener that overrides nothing, added through a fragment
+     * Shows ConfirmDialog3 with a listener that overrides nothing, added through a fragment
      * transaction under the tag "yellowDialog".
      */
     @Override
     public void resetReader() {
-        ConfirmDialog2 dialog = new ConfirmDialog2();
-        dialog.listener = new ConfirmDialog2.ConfirmListener() {};
+        ConfirmDialog3 dialog = new ConfirmDialog3();
+        dialog.listener = new ConfirmDialog3.ClickListener() {};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(dialog, "yellowDialog");
         transaction.commit();
@@ -1023,7 +1025,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
-        this.loadingDialog.cancelable = false;
+        this.loadingDialog.dialog.setCancelable(false);
         this.loadingDialog.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -1038,7 +1040,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         View lyLoading = this.loadingDialog.dialog.findViewById(R.id.ly_loading);
         if (lyLoading != null) {
             // In night mode the loading panel is drawn at half opacity.
-            if (AppSettings.getInstance().isNightMode()) {
+            if (ReadSettingManager.getInstance().isNightMode()) {
                 lyLoading.setAlpha(0.5f);
             } else {
                 lyLoading.setAlpha(1);
@@ -1074,11 +1076,11 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
             // A NoticeEvent reloads the current chapter and redraws it after 500 ms, giving the
             // reload time to finish before the redraw. bookChapters must not be empty here.
             loadContent(this.bookChapters.get(this.currentPos));
-            ((ActivityBookReaderBinding) viewBinding).pageView.postDelayed(new Runnable() {
+            ((DrawerPageBinding) viewBinding).page.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((ActivityBookReaderBinding) viewBinding).pageView.reloadPage();
-                    ((ActivityBookReaderBinding) viewBinding).pageView.redraw();
+                    ((DrawerPageBinding) viewBinding).page.reloadPage();
+                    ((DrawerPageBinding) viewBinding).page.redraw();
                 }
             }, 500);
         }
@@ -1104,7 +1106,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         // Task list and wait-free info are only requested for a logged-in user.
         if (UserManager.isLoggedIn()) {
             presenter.loadTaskList();
-            new ApiRequest("common/renraNixInfo").execute(new WaitFreeInfoCallback(presenter));
+            new ApiRequest("common/renraNixInfo").execute(new WaitlockSubscriber(presenter));
             HttpGlobals.getInstance();
         }
     }
@@ -1140,9 +1142,9 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                 this.readTask.setHas_do(1);
                 Vibrator vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
                 initTasks();
-                EventSubject.subject.onNext(new PageSwitchEvent(2));
+                EventSupport.subject.onNext(new PageSwitchEvent(2));
                 presenter.getReadAward("6");
-                AppUtils.trackEvent("Finish_task", "read_30_minute");
+                AppUtils.logEvent("Finish_task", "read_30_minute");
             }
         } else if (this.readTask.getTask_type() == 7) {
             // The 60-minute task pays out at 60 minutes or more and does not check has_do first.
@@ -1151,8 +1153,8 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                 Vibrator vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
                 initTasks();
                 presenter.getReadAward("7");
-                EventSubject.subject.onNext(new PageSwitchEvent(2));
-                AppUtils.trackEvent("Finish_task", "read_60_minute");
+                EventSupport.subject.onNext(new PageSwitchEvent(2));
+                AppUtils.logEvent("Finish_task", "read_60_minute");
             }
         }
     }
@@ -1178,11 +1180,11 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
             bookBean.setCategory_name(bookDetailEntity.getCategory_name());
             bookBean.setUpdateFrequency(bookDetailEntity.getUpdate_frequency());
 
-            ActivityBookReaderBinding binding = (ActivityBookReaderBinding) viewBinding;
-            binding.readBottom.addRack.rootView.setVisibility(inRack ? View.GONE : View.VISIBLE);
-            binding.readCategory.bookName.setText(bookDetailEntity.getBook_name());
-            binding.readCategory.writerName.setText(bookDetailEntity.getWriter_name());
-            ImageLoader.load(bookDetailEntity.getBook_pic(), binding.readCategory.bookCover, R.mipmap.defalt_book);
+            DrawerPageBinding binding = (DrawerPageBinding) viewBinding;
+            binding.firstHolder.onlyBinding.rootView.setVisibility(inRack ? View.GONE : View.VISIBLE);
+            binding.thirdHolder.vTitle.setText(bookDetailEntity.getBook_name());
+            binding.thirdHolder.vUpdate.setText(bookDetailEntity.getWriter_name());
+            ImageLoader.load(bookDetailEntity.getBook_pic(), binding.thirdHolder.cover, R.mipmap.defalt_book);
             showTipDialog(bookBean.isfree, bookDetailEntity.getSys_wait_free_num());
 
             // A book opened from a deep link is added to the shelf automatically with section "0"
@@ -1190,15 +1192,15 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
             if (isFromDeepLink && !inRack) {
                 presenter.addToBookshelf(bookBean.getBook_id(), bookBean.getBook_name(), "1", "0", false, "4", false);//Load from a deep link.
             }
-            // freeChapterCount is taken from the promotion discount field, and the drawer is
+            // discountRate is taken from the promotion discount field, and the drawer is
             // redrawn to show it.
-            categoryAdapter.freeChapterCount = bookDetailEntity.getPromotion_discount();
+            categoryAdapter.discountRate = bookDetailEntity.getPromotion_discount();
             categoryAdapter.notifyDataSetChanged();
         }
         // A read record is sent only when currentPos indexes a loaded chapter, so an empty list is
         // skipped.
         if (bookChapters != null && bookChapters.size() > currentPos) {
-            presenter.readRecord(currentPos, bookChapters.get(currentPos).getSection_id());
+            presenter.checkAdultWarning(currentPos, bookChapters.get(currentPos).getSection_id());
         }
 
     }
@@ -1208,7 +1210,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
      * for the same reason as in hideLoadingDialog.
      */
     @Override
-    public void showBookChapters(List<BookChapterBean> list) {
+    public void showChapters(List<BookChapterBean> list) {
         LogUtils.logger.debug("ay  书架列表加载完成  pos = " + currentPos + "  mPresenter.loginChange=" + presenter.loginChange);
         bookChapters.clear();
         bookChapters.addAll(list);
@@ -1246,20 +1248,20 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         // current layout pass.
         if (pageController.pageState == 1) {
             presenter.loginChange = false;
-            ((ActivityBookReaderBinding) viewBinding).pageView.post(new BookReaderRunnable(this));
+            ((DrawerPageBinding) viewBinding).page.post(new BookReaderRunnable(this));
         }
         categoryAdapter.notifyDataSetChanged();
         if (bookChapters.get(currentPos).is_pay != 1) {//记录上次看到的章节
             String bookId = bookChapters.get(currentPos).getBook_id();
             BookChapterBean chapter = bookChapters.get(currentPos);
             // Each section is reported through common/readRecord at most once per presenter,
-            // because readRecordSections remembers what was already sent. The chapter is saved
+            // because loadedKeys remembers what was already sent. The chapter is saved
             // locally tagged with the current language.
-            if (!presenter.readRecordSections.contains(chapter.getSection_id())) {
-                presenter.readRecordSections.add(chapter.getSection_id());
-                RequestBuilder request = RequestHelper.withParams("common/readRecord", "book_id", bookId, "book_type", "1");
+            if (!presenter.loadedKeys.contains(chapter.getSection_id())) {
+                presenter.loadedKeys.add(chapter.getSection_id());
+                RequestBuilder request = StringOutlines.newRequestWithParams("common/readRecord", "book_id", bookId, "book_type", "1");
                 request.param("section_id", chapter.getSection_id());
-                request.execute(new ReadRecordCallback(presenter));
+                request.execute(new EmptyChapterSubscriber(presenter));
                 chapter.language = AppUtils.getString("LOCAL_LANGUAGE", "https://api.example/api/");
                 chapter.save();
             }
@@ -1268,10 +1270,10 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         // subscribeFree request is sent automatically.
         if ((bookChapters.get(currentPos).is_free == 6 || bookChapters.get(currentPos).is_free == 7) && bookChapters.get(currentPos).is_pay == 1 && bookChapters.get(currentPos).getSubscribe_status() == 0) {
             String bookId = bookChapters.get(currentPos).getBook_id();
-            RequestHelper.withParam("book/subscribeFree", "book_id", bookId).execute(new SubscribeFreeCallback(presenter));
+            StringOutlines.newRequestWithParam("book/subscribeFree", "book_id", bookId).execute(new SubscriptionSubscriber(presenter));
         }
         pageController.saveRecord(inRack);//存储阅读进度
-        presenter.readRecord(pos, bookChapters.get(pos).getSection_id());
+        presenter.checkAdultWarning(pos, bookChapters.get(pos).getSection_id());
         SensorsPool.readChapter(bookChapters.get(pos), pos + 1, isEye);//阅读了
         // Only chapters with is_pay 0 or 2 count as read. Revisiting a chapter adds its id again.
         if (bookChapters.get(pos).is_pay == 0 || bookChapters.get(pos).is_pay == 2) {
@@ -1307,7 +1309,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         this.pageController.totalChapters = sysNum;
         BasePageRenderer renderer = this.pageController;
         PageView pageView = renderer.pageView;
-        if (pageView.laidOut && !pageView.pageAnimation.isRunning) {
+        if (pageView.laidOut && !pageView.pageAnim.isRunning) {
             pageView.refreshPage(true);
         }
     }
@@ -1331,7 +1333,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
      */
     public final void showLoginUnlock(final BookChapterBean chapter) {
         if (loginUnlockView == null) {
-            loginUnlockView = new CustomUnlockLoginView(mContext, chapter, AppSettings.getInstance().isNightMode())
+            loginUnlockView = new CustomUnlockLoginView(mContext, chapter, ReadSettingManager.getInstance().isNightMode())
             ;
         }
         CustomUnlockLoginView unlockView = loginUnlockView;
@@ -1348,10 +1350,10 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                     Bundle params = new Bundle();
                     params.putString("fb_content_type", "product");
                     params.putString("fb_content_id",
-                            LanguageMapper.getLanguageCode(AppUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + id);
+                            LanguageUtil.normalizeLanguage(AppUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + id);
                     params.putString("fb_currency", "USD");
                     LogUtils.logger.info("执行了 去addcart埋点");
-                    AppEventsLogger.newLogger(AppComponents.context).logEvent("fb_mobile_add_to_cart", 0.0, params);
+                    AppEventsLogger.newLogger(HttpGlobals.context).logEvent("fb_mobile_add_to_cart", 0.0, params);
                     OrderLocalEntity entity = new OrderLocalEntity();
                     entity.setBook_id(chapter.getBook_id());
                     entity.setActive_id("2");
@@ -1380,7 +1382,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                     boolean hasInternalPayment = config != null && config.reader_charge_switch == 1;
                     if (hasInternalPayment) {
                         RechargePopup rechargePopup = new RechargePopup(mContext, entity, recharge);
-                        rechargePopup.showAtLocation(((ActivityBookReaderBinding) viewBinding).rootView, Gravity.BOTTOM, 0, 0);
+                        rechargePopup.showAtLocation(((DrawerPageBinding) viewBinding).rootView, Gravity.BOTTOM, 0, 0);
                     } else {
                         AppUtils.startRecharge(mContext, entity, recharge);
                     }
@@ -1394,33 +1396,33 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                 // When the countdown reaches zero the drawer stops marking free chapters. Before
                 // that, each tick redraws the page and refreshes the overlay's book detail.
                 if (time <= 0 ) {
-                    categoryAdapter.freeChapterCount = 0;
+                    categoryAdapter.discountRate = 0;
                     categoryAdapter.notifyDataSetChanged();
                 } else {
-                    ((ActivityBookReaderBinding) viewBinding).pageView.refreshPage(false);
-                    ((ActivityBookReaderBinding) viewBinding).pageView.redraw();
+                    ((DrawerPageBinding) viewBinding).page.refreshPage(false);
+                    ((DrawerPageBinding) viewBinding).page.redraw();
                     loginUnlockView.setBookDetail(presenter.bookDetail);
                 }
             }
         };
-        boolean nightMode = AppSettings.getInstance().isNightMode();
+        boolean nightMode = ReadSettingManager.getInstance().isNightMode();
         long startTime = startReadTime;
         unlockView.chapter = chapter;
-        unlockView.callback = callback;
+        unlockView.listener = callback;
         unlockView.nightMode = nightMode;
         unlockView.bookDetail = bookDetail;
         unlockView.startTime = startTime;
         unlockView.binding.nightBackground.setSelected(nightMode);
-        unlockView.refreshViews();
-        unlockView.refreshCountDown();
-        ((ActivityBookReaderBinding) viewBinding).pageView.setCustomChildView(loginUnlockView);
+        unlockView.updateStatus();
+        unlockView.showPromotion();
+        ((DrawerPageBinding) viewBinding).page.setCustomChildView(loginUnlockView);
         settingsPopup.locked = true;
         // While an overlay covers the page, mode 1 is swapped for mode 5 and clicks are turned
         // off. loadContent restores both once a readable chapter is shown.
         if (pageController.pageMode == 1) {
             pageController.setPageMode(5);
 
-            ((ActivityBookReaderBinding) viewBinding).pageView.setCanClick(false);
+            ((DrawerPageBinding) viewBinding).page.setCanClick(false);
         }
     }
     
@@ -1437,15 +1439,15 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
             @Override
             public void onCountDown(long time) {
                 if (time <= 0) {
-                    categoryAdapter.freeChapterCount = 0;
+                    categoryAdapter.discountRate = 0;
                     categoryAdapter.notifyDataSetChanged();
                 } else {
-                    ((ActivityBookReaderBinding) viewBinding).pageView.refreshPage(false);
-                    ((ActivityBookReaderBinding) viewBinding).pageView.redraw();
+                    ((DrawerPageBinding) viewBinding).page.refreshPage(false);
+                    ((DrawerPageBinding) viewBinding).page.redraw();
                 }
             }
         };
-        boolean nightMode = AppSettings.getInstance().isNightMode();
+        boolean nightMode = ReadSettingManager.getInstance().isNightMode();
         long startTime = startReadTime;
         unlockView.chapter = chapter;
         unlockView.listener = mCountDownListener;
@@ -1459,7 +1461,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                 if (user != null) {
                     // The balance is read from the user stored in LitePal. A missing user leaves
                     // the view's default, and a read failure is only logged.
-                    unlockView.coins = AppUtils.parseDouble(user.getMoney_coin(), 0.0) + AppUtils.parseDouble(user.getMoney_coupon(), 0.0);
+                    unlockView.totalBalance = AppUtils.parseDouble(user.getMoney_coin(), 0.0) + AppUtils.parseDouble(user.getMoney_coupon(), 0.0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1497,21 +1499,21 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                     unlockView.binding.unlockButton.setText(2131755426);
                 }
             }
-            unlockView.refreshViews();
-            unlockView.freshCountDownUI();
+            unlockView.refreshUnlockInfo();
+            unlockView.refreshPromotion();
             LogUtils.logger.debug("freshCountDownUI ----   showCountDown ----------------------------");
-            unlockView.showCountDown(true);
+            unlockView.refreshCountDown(true);
             // The first countdown step is posted one second later. Only a non-null chapter gets a
             // countdown.
-            unlockView.binding.nightBackground.postDelayed(new CustomUnlockFreeView.CountDownTask(unlockView), 1000L);
+            unlockView.binding.nightBackground.postDelayed(new CountDownTask(unlockView), 1000L);
         }
         LogUtils.logger.debug("replaceData ----------------------------");
-        ((ActivityBookReaderBinding) viewBinding).pageView.setCustomChildView(freeUnlockView);
+        ((DrawerPageBinding) viewBinding).page.setCustomChildView(freeUnlockView);
         settingsPopup.locked = true;
         if (pageController.pageMode == 1) {
             pageController.setPageMode(5);
 
-            ((ActivityBookReaderBinding) viewBinding).pageView.setCanClick(false);
+            ((DrawerPageBinding) viewBinding).page.setCanClick(false);
         }
     }
 
@@ -1528,20 +1530,20 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
             topOutAnim.setDuration(200L);
             bottomOutAnim.setDuration(200L);
         }
-        ActivityBookReaderBinding binding = (ActivityBookReaderBinding) viewBinding;
-        if (binding.readTop.rootView.getVisibility() == View.VISIBLE) {
-            binding.readTop.rootView.startAnimation(topOutAnim);
-            binding.readBottom.rootView.startAnimation(bottomOutAnim);
+        DrawerPageBinding binding = (DrawerPageBinding) viewBinding;
+        if (binding.fourthHolder.root.getVisibility() == View.VISIBLE) {
+            binding.fourthHolder.root.startAnimation(topOutAnim);
+            binding.firstHolder.rootView.startAnimation(bottomOutAnim);
             // Visibility is set right after the animation starts, and the running animation still
             // plays on the hidden views.
-            binding.readTop.rootView.setVisibility(View.GONE);
-            binding.readBottom.rootView.setVisibility(View.GONE);
+            binding.fourthHolder.root.setVisibility(View.GONE);
+            binding.firstHolder.rootView.setVisibility(View.GONE);
             AppUtils.hideSystemUI(this);
         } else {
-            binding.readTop.rootView.setVisibility(View.VISIBLE);
-            binding.readBottom.rootView.setVisibility(View.VISIBLE);
-            binding.readTop.rootView.startAnimation(topInAnim);
-            binding.readBottom.rootView.startAnimation(bottomInAnim);
+            binding.fourthHolder.root.setVisibility(View.VISIBLE);
+            binding.firstHolder.rootView.setVisibility(View.VISIBLE);
+            binding.fourthHolder.root.startAnimation(topInAnim);
+            binding.firstHolder.rootView.startAnimation(bottomInAnim);
             View decorView = getWindow().getDecorView();
             // clear the fullscreen flag so the status bar shows
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -1559,13 +1561,13 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         // unlocked, and page mode 5 goes back to 1.
         if (currentTask.is_pay == 0 || currentTask.is_pay == 2) {
             LogUtils.logger.debug("ay  loadContent 免费  pos=" + currentPos);
-            presenter.openBookPage(bookBean, currentPos);
+            presenter.loadContent(bookBean, currentPos);
             //需要取消视图
-            ((ActivityBookReaderBinding) viewBinding).pageView.setCustomChildView(null);
+            ((DrawerPageBinding) viewBinding).page.setCustomChildView(null);
             settingsPopup.locked = false;
             if (pageController.pageMode == 5) {
                 pageController.setPageMode(1);
-                ((ActivityBookReaderBinding) viewBinding).pageView.setCanClick(true);
+                ((DrawerPageBinding) viewBinding).page.setCanClick(true);
             }
             return;
         }
@@ -1587,13 +1589,13 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                     LogUtils.logger.debug("章节,自动解锁,够钱");
                     presenter.unlockChapter(currentTask.getBook_id(), currentTask.getBook_name(), currentTask.getSection_id(), "1", currentTask.is_free + "", currentPos);
                 } else {
-                    presenter.openBookPage(bookBean, currentPos);
+                    presenter.loadContent(bookBean, currentPos);
                 }
                 break;
             case 5: //等待解锁
                 if (!UserManager.isLoggedIn()) {
                     showTipDialog(currentTask.is_free, currentTask.getPelnoTixBookNum() + "");
-                    presenter.openBookPage(bookBean, currentPos);
+                    presenter.loadContent(bookBean, currentPos);
                 } else if (presenter.userRenraNixNum < presenter.sysRenraNixNum || (AppUtils.getBoolean("READ_AUTO_UNLOCK", false) && hasEnoughCoin(currentTask))) {
                     presenter.unlockChapter(currentTask.getBook_id(), currentTask.getBook_name(), currentTask.getSection_id(), "1", currentTask.is_free + "", currentPos);
                 } else {
@@ -1602,14 +1604,14 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                     // instead.
                     if (!waitViewShown) {
                         if (waitUnlockView == null) {
-                            waitUnlockView = new CustomUnlockWaitView(mContext, currentTask, AppSettings.getInstance().isNightMode());
+                            waitUnlockView = new CustomUnlockWaitView(mContext, currentTask, ReadSettingManager.getInstance().isNightMode());
 
                         }
                         CustomUnlockWaitView waitView = waitUnlockView;
                         int availableCoins = presenter.userRenraNixNum;
                         int requiredCoins = presenter.sysRenraNixNum;
                         UnlockWaitListener unlockWaitListener = new UnlockWaitListener(this);
-                        final boolean nightMode = AppSettings.getInstance().isNightMode();
+                        final boolean nightMode = ReadSettingManager.getInstance().isNightMode();
                         waitView.listener = unlockWaitListener;
                         waitView.chapter = currentTask;
                         waitView.nightMode = nightMode;
@@ -1618,12 +1620,12 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                         waitView.requiredCoins = requiredCoins;
                         waitView.updateViews();
 
-                        ((ActivityBookReaderBinding) viewBinding).pageView.setCustomChildView(waitUnlockView);
+                        ((DrawerPageBinding) viewBinding).page.setCustomChildView(waitUnlockView);
                         settingsPopup.locked = true;
                         if (pageController.pageMode == 1) {
                             pageController.setPageMode(5);
 
-                            ((ActivityBookReaderBinding) viewBinding).pageView.setCanClick(false);
+                            ((DrawerPageBinding) viewBinding).page.setCanClick(false);
                         }
                         waitViewShown = true;
                     } else {
@@ -1631,7 +1633,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                         showLoginUnlock(currentTask);
                     }
 
-                    presenter.openBookPage(bookBean, currentPos);
+                    presenter.loadContent(bookBean, currentPos);
                 }
                 break;
             case 6://每天免费无限制
@@ -1645,7 +1647,7 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                         }
                         CustomUnlockFreeGuideView guideView = freeGuideView;
 
-                        final boolean nightMode = AppSettings.getInstance().isNightMode();
+                        final boolean nightMode = ReadSettingManager.getInstance().isNightMode();
 
                         UnlockGuideListener unlockGuideListener = new UnlockGuideListener(this);
                         guideView.chapter = currentTask;
@@ -1654,12 +1656,12 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                         guideView.binding.tipText.setText(tip);
                         guideView.binding.unlockButton.setOnClickListener(new UnlockFreeClickListener(guideView, unlockGuideListener, currentTask));
                         guideView.binding.nightBackground.setSelected(nightMode);
-                        ((ActivityBookReaderBinding) viewBinding).pageView.setCustomChildView(freeGuideView);
+                        ((DrawerPageBinding) viewBinding).page.setCustomChildView(freeGuideView);
                         settingsPopup.locked = true;
                         if (pageController.pageMode == 1) {
                             pageController.setPageMode(5);
 
-                            ((ActivityBookReaderBinding) viewBinding).pageView.setCanClick(false);
+                            ((DrawerPageBinding) viewBinding).page.setCanClick(false);
                         }
                     }else{
                         showFreeUnlock(currentTask);
@@ -1668,10 +1670,10 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
                     showFreeUnlock(currentTask);
                 }
 
-                presenter.openBookPage(bookBean, currentPos);
+                presenter.loadContent(bookBean, currentPos);
                 break;
             default:
-                presenter.openBookPage(bookBean, currentPos);
+                presenter.loadContent(bookBean, currentPos);
                 break;
         }
     }
@@ -1740,9 +1742,9 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
     public final void showTipDialog(final int is_free, String sys_wait_free_num) {
         if (!AppUtils.getBoolean("READ_GUIDE_SHOW", false)) {
             if (AppUtils.getBoolean("READ_GUIDE_SHOW", false)) {
-                ((ActivityBookReaderBinding) viewBinding).readGuide.rootView.setVisibility(View.GONE);
+                ((DrawerPageBinding) viewBinding).secondHolder.root.setVisibility(View.GONE);
             } else {
-                ((ActivityBookReaderBinding) viewBinding).readGuide.rootView.setVisibility(View.VISIBLE);
+                ((DrawerPageBinding) viewBinding).secondHolder.root.setVisibility(View.VISIBLE);
             }
             AppUtils.putBoolean("READ_GUIDE_SHOW", true);
         }
@@ -1823,5 +1825,31 @@ public class BookReaderNovelActivity extends BaseActivity implements ChapterPres
         }
         // The renderer's pill is shown only for is_free 5, and any other type clears it.
         pageController.showPill = is_free == 5;
+    }
+
+    /**
+     * Hands the exit popup ({@link ReaderPopup}) this reader: its buttons leave the reader or stay in it.
+     */
+    public static class ReaderPopupCallback implements ReaderPopup.ReaderCallback {
+        public final BookReaderNovelActivity activity;
+
+        public ReaderPopupCallback(BookReaderNovelActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * How the reader was left through its exit popup: stayFlag turns 1 once the reader chose to stay,
+     * and trackExit reports the way out with it.
+     */
+    public static class ReaderTracker {
+        public int stayFlag;
+
+        public void trackExit(String exitType) {
+            new SensorsPool.TraceBuild(SensorEvents.EV_ExitReader)
+                    .param("exit_type", exitType)
+                    .param("stay_flag", stayFlag)
+                    .buildTrace();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.evvodex.vixs.bookreader.page;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +13,7 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -28,6 +30,9 @@ import com.evvodex.vixs.bookreader.page.animation.PageAnimation;
 import com.evvodex.vixs.bookreader.page.animation.ScrollPageAnim2;
 import com.evvodex.vixs.bookreader.page.animation.SimulationPageAnim;
 import com.evvodex.vixs.bookreader.page.animation.SlidePageAnim;
+
+import app.reader.animation.ScrollAnimation;
+import app.reader.page.BasePageRenderer;
 
 /**
  * Reader page surface. Drawing and scrolling are delegated to pageAnim, and single taps are routed
@@ -49,9 +54,20 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
     public RectF topRightRect;
     public RectF centerRect;
     public View customChildView;
+    // The renderer that lays out and draws the pages; the reader sets it before the first layout.
+    public BasePageRenderer pageLoader;
+    // Set by the first onSizeChanged: from then on the animation and its bitmaps exist.
+    public boolean laidOut = false;
+    public GestureDetector gestureDetector;
+    public PageView$1 pageChangeListener = new PageView$1(this);
 
-    protected PageView() {
-        super(null);
+    public PageView(Context context) {
+        this(context, null);
+    }
+
+    public PageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        gestureDetector = new GestureDetector(context, this);
     }
 
     @Override
@@ -59,14 +75,14 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
         super.computeScroll();
         // pageAnim must be non-null before the first layout pass. computeScroll and dispatchDraw
         // use it without a null check.
-        pageAnim.computeScroll();
+        pageAnim.startAnimation();
     }
 
     @Override
     public final void dispatchDraw(Canvas canvas) {
         // The background is filled first, so the animation draws its pages over it.
         canvas.drawColor(bgColor);
-        pageAnim.draw(canvas);
+        pageAnim.drawPage(canvas);
     }
 
     public Bitmap getBgBitmap() {
@@ -74,7 +90,7 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
         if (pageAnim == null) {
             return null;
         }
-        return pageAnim.getBgBitmap();
+        return pageAnim.getCurrentBitmap();
     }
 
     public int getBgColor() {
@@ -89,7 +105,7 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
         if (pageAnim == null) {
             return null;
         }
-        return pageAnim.getDrawingBitmap();
+        return pageAnim.getNextBitmap();
     }
 
     public PageAnimation getPageAnim() {
@@ -207,13 +223,24 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
         viewWidth = w;
         viewHeight = h;
         setPageMode(pageMode);
-        throw null;
+        laidOut = true;
+        if (pageLoader != null) {
+            pageLoader.prepareDisplay(w, h);
+        }
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         if (canClick) {
-            throw null;
+            // A tap on one of the regions goes to the touch listener; drags and the other taps
+            // turn the page through the animation.
+            if (gestureDetector.onTouchEvent(event)) {
+                return true;
+            }
+            if (pageAnim != null) {
+                pageAnim.onTouchEvent(event);
+            }
+            return true;
         }
         return false;
     }
@@ -245,8 +272,9 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
     }
 
     /**
-     * The mode is always stored, but the animation is built only once the view has a size. Mode 2
-     * is slide, 3 cover, 4 none, 5 scroll, and any other value falls to the simulation animation.
+     * The mode is always stored, but the animation is built only once the view has a size. Mode 1
+     * is scroll, 2 slide, 3 cover, 4 none, 5 scroll up/down page by page, and any other value falls to
+     * the simulation animation.
      */
     public void setPageMode(int pageMode) {
         this.pageMode = pageMode;
@@ -255,23 +283,24 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
         }
         switch (pageMode) {
             case 1:
-                throw null;
+                pageAnim = new ScrollAnimation(viewWidth, viewHeight, this, pageChangeListener);
+                break;
             case 2: {
                 SlidePageAnim anim = new SlidePageAnim(this, viewWidth, viewHeight);
-                int width = anim.viewWidth;
-                int height = anim.viewHeight;
+                int width = anim.screenWidth;
+                int height = anim.screenHeight;
                 // All four rects cover the full view.
-                anim.curSrcRect = new Rect(0, 0, width, height);
-                anim.curDestRect = new Rect(0, 0, width, height);
+                anim.currentSrcRect = new Rect(0, 0, width, height);
+                anim.currentDstRect = new Rect(0, 0, width, height);
                 anim.nextSrcRect = new Rect(0, 0, width, height);
-                anim.nextDestRect = new Rect(0, 0, width, height);
+                anim.nextDstRect = new Rect(0, 0, width, height);
                 pageAnim = anim;
                 break;
             }
             case 3: {
                 CoverPageAnim anim = new CoverPageAnim(this, viewWidth, viewHeight);
-                int width = anim.viewWidth;
-                int height = anim.viewHeight;
+                int width = anim.screenWidth;
+                int height = anim.screenHeight;
                 anim.srcRect = new Rect(0, 0, width, height);
                 anim.destRect = new Rect(0, 0, width, height);
                 int[] shadowColors = {1711276032, 0};
@@ -285,19 +314,19 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
                 break;
             case 5: {
                 ScrollPageAnim2 anim = new ScrollPageAnim2(this, viewWidth, viewHeight);
-                int height = anim.viewHeight;
-                int width = anim.viewWidth;
+                int height = anim.screenHeight;
+                int width = anim.screenWidth;
                 anim.dragging = false;
                 try {
                     // RGB_565 uses 2 bytes per pixel, so each bitmap at 1080x1920 takes 4,147,200
                     // bytes. Two are held: the current and the next page.
                     Bitmap.Config config = Bitmap.Config.RGB_565;
-                    anim.curBitmap = Bitmap.createBitmap(width, height, config);
+                    anim.currentBitmap = Bitmap.createBitmap(width, height, config);
                     anim.nextBitmap = Bitmap.createBitmap(width, height, config);
                 } catch (Exception e) {
-                    anim.curBitmap.recycle();
+                    anim.currentBitmap.recycle();
                     Bitmap.Config config = Bitmap.Config.RGB_565;
-                    anim.curBitmap = Bitmap.createBitmap(width, height, config);
+                    anim.currentBitmap = Bitmap.createBitmap(width, height, config);
                     anim.nextBitmap.recycle();
                     anim.nextBitmap = Bitmap.createBitmap(width, height, config);
                     e.printStackTrace();
@@ -363,6 +392,8 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
             }
         }
 
+        pageAnim.listener = pageChangeListener;
+
         // Called only after pageAnim has been replaced, so the listener sees the new animation.
         if (touchListener != null) {
             touchListener.onPageModeChanged();
@@ -371,6 +402,74 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
 
     public void setTouchListener(TouchListener touchListener) {
         this.touchListener = touchListener;
+    }
+
+    /**
+     * Redraws the page the renderer is on into the bitmap shown; isUpdate repaints only the header
+     * and footer. Nothing is drawn before the first layout, which draws the page itself.
+     */
+    public void refreshPage(boolean isUpdate) {
+        if (!laidOut || pageLoader == null) {
+            return;
+        }
+        pageLoader.drawPage(getDrawingBitmap(), isUpdate);
+    }
+
+    /**
+     * Keeps the page shown so far as the current bitmap and draws the page the renderer has moved
+     * to into the next one, which the animation turns to.
+     */
+    public void drawNextPage() {
+        if (!laidOut || pageLoader == null) {
+            return;
+        }
+        pageAnim.changePage();
+        pageLoader.drawPage(getDrawingBitmap(), false);
+    }
+
+    /**
+     * Stops a turn in progress and shows the renderer's page again.
+     */
+    public void reloadPage() {
+        if (pageAnim != null && !pageAnim.scroller.isFinished()) {
+            pageAnim.scroller.abortAnimation();
+        }
+        if (pageAnim != null) {
+            pageAnim.isRunning = false;
+        }
+        refreshPage(false);
+    }
+
+    public void redraw() {
+        invalidate();
+    }
+
+    /**
+     * Lays the custom child out over the whole view, so a click on it lands where it is drawn.
+     */
+    public void layoutCustomChild() {
+        if (customChildView != null && laidOut) {
+            customChildView.measure(MeasureSpec.makeMeasureSpec(viewWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY));
+            customChildView.layout(0, 0, viewWidth, viewHeight);
+        }
+    }
+
+    /**
+     * Moves the renderer to the next page and draws it for the turn; false when there is none.
+     */
+    public boolean hasNextPage() {
+        return pageLoader != null && pageLoader.next();
+    }
+
+    public boolean hasPrevPage() {
+        return pageLoader != null && pageLoader.prev();
+    }
+
+    public void pageCancel() {
+        if (pageLoader != null) {
+            pageLoader.pageCancel();
+        }
     }
 
     /**

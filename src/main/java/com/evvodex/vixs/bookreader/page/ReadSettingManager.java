@@ -65,6 +65,13 @@ public class ReadSettingManager {
 
 
     /**
+     * Reading background index stored under "shared_read_bg"; 0 when none is saved.
+     */
+    public static int getReadBackground() {
+        return SPUtils.getInt(0, "shared_read_bg");
+    }
+
+    /**
      * 获取屏幕亮度，默认取系统屏幕亮度
      *
      * @return 屏幕亮度

@@ -12,7 +12,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
-import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity$UnlockViewCallback;
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.login.entity.UserEntity;
 
@@ -277,10 +276,8 @@ public class CustomUnlockLoginView extends LinearLayout {
             binding.countdownText.setText(remainTimeFormat);
 
             if (countdown <= 0) {
-                // listener must be a BookReaderNovelActivity$UnlockViewCallback here or the cast
-                // throws. -1 signals the end of the promotion.
-                BookReaderNovelActivity$UnlockViewCallback listener = (BookReaderNovelActivity$UnlockViewCallback) this.listener;
-                listener.onCountdown(-1L);
+                // -1 signals the end of the promotion.
+                this.listener.onCountDown(-1L);
                 bookDetail.setPromotion_discount(0);
                 promotionEnded = true;
                 updateStatus();
@@ -291,8 +288,7 @@ public class CustomUnlockLoginView extends LinearLayout {
 
         if (this.listener != null) {
             long timeDiff = System.currentTimeMillis() - startTime;
-            BookReaderNovelActivity$UnlockViewCallback listener = (BookReaderNovelActivity$UnlockViewCallback) this.listener;
-            listener.onCountdown(timeDiff);
+            this.listener.onCountDown(timeDiff);
         }
 
         // Only ticker-driven calls reschedule. Callers passing true post the first tick
@@ -302,5 +298,9 @@ public class CustomUnlockLoginView extends LinearLayout {
         }
     }
 
-    public interface UnlockCallback {}
+    public interface UnlockCallback {
+        void onAction(int mode);
+
+        void onCountDown(long time);
+    }
 }

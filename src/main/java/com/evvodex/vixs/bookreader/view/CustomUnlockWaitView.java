@@ -110,5 +110,7 @@ public class CustomUnlockWaitView extends LinearLayout {
         this.binding.actionButton.setOnClickListener(new WaitViewClickListener(this));
     }
 
-    public interface WaitListener {}
+    public interface WaitListener {
+        void onWaitFinished(int status);
+    }
 }

@@ -10,7 +10,7 @@ import com.evvodex.vixs.utils.UserUtils;
  * @noinspection unused
  */
 public final class VipPopClickListener implements VIPPopDialog.OnClickListener {
-    // 0 rechargeDialog$4，1 shortFreeRechargeDialog
+    // 0 rechargeDialog，1 shortFreeRechargeDialog
     public final int kind;
     /**
      * Typed Object because it holds either owner; kind selects the cast.
@@ -18,9 +18,9 @@ public final class VipPopClickListener implements VIPPopDialog.OnClickListener {
     public final Object target;
     public final VIPPopDialog popDialog;
 
-    public VipPopClickListener(RechargeDialog$4 rechargeDialog$4, VIPPopDialog pop) {
+    public VipPopClickListener(RechargeDialog rechargeDialog, VIPPopDialog pop) {
         this.kind = 0;
-        this.target = rechargeDialog$4;
+        this.target = rechargeDialog;
         this.popDialog = pop;
     }
 
@@ -39,14 +39,14 @@ public final class VipPopClickListener implements VIPPopDialog.OnClickListener {
     public final void onConfirm() {
         switch (this.kind) {
             case 0:
-                RechargeDialog$4 target = (RechargeDialog$4) this.target;
+                RechargeDialog target = (RechargeDialog) this.target;
                 popDialog.dismiss();
                 if (UserUtils.isIdentityVerified()) {
-                    LoginRewardDialogUtils.showLoginRewardDialog(
-                            (AppCompatActivity) target.dialog.activity,
+                    LoginRewardDialogUtils.showRechargeLoginDialog(
+                            (AppCompatActivity) target.getOwnerActivity(),
                             new RechargeDialogListener(target, 1));
                 } else {
-                    target.dialog.dismiss();
+                    target.dismiss();
                 }
                 break;
             case 1:
@@ -54,8 +54,8 @@ public final class VipPopClickListener implements VIPPopDialog.OnClickListener {
             default:
                 popDialog.dismiss();
                 if (UserUtils.isIdentityVerified()) {
-                    LoginRewardDialogUtils.showLoginRewardDialog(
-                            (AppCompatActivity) ((ShortFreeRechargeDialog) this.target).activity,
+                    LoginRewardDialogUtils.showRechargeLoginDialog(
+                            (AppCompatActivity) ((ShortFreeRechargeDialog) this.target).getOwnerActivity(),
                             new ShortFreeRechargeDismissListener((ShortFreeRechargeDialog) this.target, 1));
                 } else {
                     ((ShortFreeRechargeDialog) this.target).dismiss();

@@ -63,7 +63,7 @@ import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.RelativeLoadingBinding;
 import app.ui.dialog.BottomSheetDialog;
 import app.ui.dialog.CategoryListDialog;
-import app.ui.dialog.DismissDialogFragment;
+import app.ui.dialog.DetailDialogFragment;
 import app.ui.listeners.LabelGroupClickListener;
 import app.ui.listeners.LabelInfoRemoveListener;
 
@@ -472,7 +472,7 @@ public class NovelInfoActivity extends BaseActivity
 			}
 			case R.id.stateLayout: {
 				//弹出小说是否结束标识
-				DismissDialogFragment dialogFragment = new DismissDialogFragment();
+				DetailDialogFragment dialogFragment = new DetailDialogFragment();
 				dialogFragment.setArguments(new Bundle());
 
 				FragmentTransaction dialogTransaction = getSupportFragmentManager().beginTransaction();

@@ -122,6 +122,19 @@ public class RecordActivity extends BaseActivity {
         refreshBalances();
     }
 
+    /** The three record rows' targets, as RecordClickListener opens them. */
+    public static void openRechargeRecord(RecordActivity activity) {
+        activity.mContext.startActivity(new Intent(activity.mContext, RecordRechargeActivity.class));
+    }
+
+    public static void openUsedRecord(RecordActivity activity) {
+        activity.mContext.startActivity(new Intent(activity.mContext, RecordUsedActivity.class));
+    }
+
+    public static void openTaskRecord(RecordActivity activity) {
+        activity.mContext.startActivity(new Intent(activity.mContext, RecordTaskActivity.class));
+    }
+
     /**
      * Only RechargeEvent is handled. It re-posts a RefreshRecordEvent and then redraws the
      * balances from the current user.

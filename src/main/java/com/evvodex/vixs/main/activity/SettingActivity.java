@@ -60,6 +60,9 @@ public class SettingActivity extends BaseActivity {
 
     public ArrayList<SettingListEntity> settingList;
 
+    /** The rate prompt last opened from the list (SettingItemClickListener), if any. */
+    public app.ui.dialog.RatingDialog settingsHelper;
+
     /**
      * Returning true registers this screen for events, which lets update(IEvent) receive
      * read-model changes.
@@ -126,89 +129,7 @@ public class SettingActivity extends BaseActivity {
         settingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Reads the row from the adapter's data, so a click acts on what the adapter holds
-                // now, not on settingList.
-                SettingListEntity settingListEntity = (SettingListEntity) adapter.getData().get(position);
-                switch (settingListEntity.getType()) {
-                    case 1:
-                        Intent language = new Intent(mContext, LanguageActivity.class);
-                        startActivity(language);
-                        break;
-                    case 2:
-                        // Only the exact text "0B" skips the clear. That text is set when
-                        // measuring failed at startup or after an earlier clear on this screen.
-                        String cacheSize = settingListEntity.getContent();
-                        if (cacheSize.equals("0B")) {
-                            break;
-                        }
-
-                        String CATCH_PATH = BussConstant.novelCachePath;
-                        File file = new File(CATCH_PATH);
-                        if (file.exists()) {
-                            FileUtils.deleteFile(file);
-                        }
-
-                        String comic_catch_path = BussConstant.cartoonCachePath;
-                        File file2 = new File(comic_catch_path);
-                        if (file2.exists()) {
-                            FileUtils.deleteFile(file2);
-                        }
-
-                        // Clearing the cache also deletes every stored shelf entry, reading
-                        // record, section content and comic read row, so local progress goes with
-                        // the files. Failures here are printed and ignored so the row still
-                        // resets.
-                        try {
-                            LitePal.deleteAll(JalraFenEntity.class);
-                            LitePal.deleteAll(BookRecordBean.class);
-                            LitePal.deleteAll(SectionContentBean.class);
-                            LitePal.deleteAll(ComicReadBean.class);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-
-                        // The entity is changed in place, so the whole list is redrawn; a second
-                        // tap then finds "0B" and does nothing until the screen is rebuilt.
-                        settingListEntity.setContent("0B");
-                        adapter.notifyDataSetChanged();
-
-                        File glideCacheFile = new File(BaseApplication.instance.getExternalCacheDir().getAbsolutePath() + "/image_cache");
-                        if (glideCacheFile.exists()) {
-                            glideCacheFile.delete();
-                        }
-
-                        f.k(mContext, 2131887364, Toast.LENGTH_SHORT);
-
-                        break;
-                    case 3:
-                        AdvertEntity advertEntity = new AdvertEntity();
-                        advertEntity.setGoal_type(1);
-
-                        // The stored language code, English by default, picks the site base URL
-                        // and is also passed as the lang query value.
-                        String languageCode = SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
-                        String baseUrl = LanguageUtil.getWebsiteBaseUrl(languageCode);
-                        advertEntity.setAdvert_url(baseUrl + "home/copyright/index.html?lang=" + languageCode);
-
-                        ContentUtil.jumpAdvert(mContext, advertEntity, null);
-                        break;
-                    case 4:
-                        AgreementActivity.start(1, mContext);
-                        break;
-                    case 6:
-                        Intent readModelIntent = new Intent(mContext, ReadModelActivity.class);
-                        startActivity(readModelIntent);
-                        break;
-                    case 7:
-                        RatingGuideManager.getInstance();
-                        ScoreDialog2.showScoreDialog(getSupportFragmentManager(), "settings", true);
-                        break;
-                    case 8:
-                        AgreementActivity.start(2, mContext);
-                        break;
-                    default:
-                        break;
-                }
+                onSettingItemClick(SettingActivity.this, adapter, position);
             }
         });
 
@@ -223,38 +144,134 @@ public class SettingActivity extends BaseActivity {
         ((ActivitySettingBinding) viewBinding).firstTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A logged-in user who is not identity-verified gets the logout dialog; everyone
-                // else, verified users included, goes to the login screen. isVip is only as fresh
-                // as the last onResume.
-                if (UserUtils.isLoggedIn() && !isVip) {
-                    LoginOutDialog loginOutDialog = new LoginOutDialog();
-
-                    Bundle bundle = new Bundle();
-                    loginOutDialog.setArguments(bundle);
-                    loginOutDialog.show(getSupportFragmentManager(), "out");
-                    loginOutDialog.clickListener = new LoginOutDialog.OnClickListener() {
-                        @Override
-                        public void onClick() {
-                            // Only the confirm button (index 1) calls this. Saved user info is
-                            // cleared before the logout call, and the login screen opens afterward.
-                            {
-                                UserUtils.saveUserInfo(null);
-                                UserUtils.outLogin();
-
-                                Intent loginOutIntent = new Intent(mContext, LoginActivity.class);
-                                startActivity(loginOutIntent);
-                            }
-                        }
-                    };
-
-                } else {
-                    Intent loginIntent = new Intent(mContext, LoginActivity.class);
-                    startActivity(loginIntent);
-                }
+                handleAccountClick(SettingActivity.this);
             }
         });
 
         ((ActivitySettingBinding) viewBinding).logoutTextView.setVisibility(View.GONE);
+    }
+
+    /**
+     * A settings row tapped: what each row type opens or does.
+     */
+    public static void onSettingItemClick(SettingActivity activity, BaseQuickAdapter adapter, int position) {
+        // Reads the row from the adapter's data, so a click acts on what the adapter holds
+        // now, not on settingList.
+        SettingListEntity settingListEntity = (SettingListEntity) adapter.getData().get(position);
+        switch (settingListEntity.getType()) {
+            case 1:
+                Intent language = new Intent(activity.mContext, LanguageActivity.class);
+                activity.startActivity(language);
+                break;
+            case 2:
+                // Only the exact text "0B" skips the clear. That text is set when
+                // measuring failed at startup or after an earlier clear on this screen.
+                String cacheSize = settingListEntity.getContent();
+                if (cacheSize.equals("0B")) {
+                    break;
+                }
+
+                String CATCH_PATH = BussConstant.novelCachePath;
+                File file = new File(CATCH_PATH);
+                if (file.exists()) {
+                    FileUtils.deleteFile(file);
+                }
+
+                String comic_catch_path = BussConstant.cartoonCachePath;
+                File file2 = new File(comic_catch_path);
+                if (file2.exists()) {
+                    FileUtils.deleteFile(file2);
+                }
+
+                // Clearing the cache also deletes every stored shelf entry, reading
+                // record, section content and comic read row, so local progress goes with
+                // the files. Failures here are printed and ignored so the row still
+                // resets.
+                try {
+                    LitePal.deleteAll(JalraFenEntity.class);
+                    LitePal.deleteAll(BookRecordBean.class);
+                    LitePal.deleteAll(SectionContentBean.class);
+                    LitePal.deleteAll(ComicReadBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // The entity is changed in place, so the whole list is redrawn; a second
+                // tap then finds "0B" and does nothing until the screen is rebuilt.
+                settingListEntity.setContent("0B");
+                adapter.notifyDataSetChanged();
+
+                File glideCacheFile = new File(BaseApplication.instance.getExternalCacheDir().getAbsolutePath() + "/image_cache");
+                if (glideCacheFile.exists()) {
+                    glideCacheFile.delete();
+                }
+
+                f.k(activity.mContext, 2131887364, Toast.LENGTH_SHORT);
+
+                break;
+            case 3:
+                AdvertEntity advertEntity = new AdvertEntity();
+                advertEntity.setGoal_type(1);
+
+                // The stored language code, English by default, picks the site base URL
+                // and is also passed as the lang query value.
+                String languageCode = SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+                String baseUrl = LanguageUtil.getWebsiteBaseUrl(languageCode);
+                advertEntity.setAdvert_url(baseUrl + "home/copyright/index.html?lang=" + languageCode);
+
+                ContentUtil.jumpAdvert(activity.mContext, advertEntity, null);
+                break;
+            case 4:
+                AgreementActivity.start(1, activity.mContext);
+                break;
+            case 6:
+                Intent readModelIntent = new Intent(activity.mContext, ReadModelActivity.class);
+                activity.startActivity(readModelIntent);
+                break;
+            case 7:
+                RatingGuideManager.getInstance();
+                ScoreDialog2.showScoreDialog(activity.getSupportFragmentManager(), "settings", true);
+                break;
+            case 8:
+                AgreementActivity.start(2, activity.mContext);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The account button tapped: the logout dialog or the login screen.
+     */
+    public static void handleAccountClick(SettingActivity activity) {
+        // A logged-in user who is not identity-verified gets the logout dialog; everyone
+        // else, verified users included, goes to the login screen. isVip is only as fresh as the
+        // last onResume.
+        if (UserUtils.isLoggedIn() && !activity.isVip) {
+            LoginOutDialog loginOutDialog = new LoginOutDialog();
+
+            Bundle bundle = new Bundle();
+            loginOutDialog.setArguments(bundle);
+            loginOutDialog.show(activity.getSupportFragmentManager(), "out");
+            loginOutDialog.clickListener = new LoginOutDialog.OnClickListener() {
+                @Override
+                public void onClick() {
+                    // Only the confirm button (index 1) calls this. Saved user info is
+                    // cleared before the logout call, and the login screen opens afterward.
+                    {
+                        UserUtils.saveUserInfo(null);
+                        UserUtils.outLogin();
+
+                        Intent loginOutIntent = new Intent(activity.mContext, LoginActivity.class);
+                        activity.startActivity(loginOutIntent);
+                    }
+                }
+            };
+
+        } else {
+            Intent loginIntent = new Intent(activity.mContext, LoginActivity.class);
+            activity.startActivity(loginIntent);
+        }
     }
 
     /**

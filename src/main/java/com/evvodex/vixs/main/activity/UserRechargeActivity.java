@@ -98,6 +98,10 @@ public class UserRechargeActivity extends BaseActivity {
     public StatusLayoutManager statusLayoutManager;
     public RechargeAdapter rechargeAdapter;
     public boolean isPaying;
+    // The VIP content dialog of a VIP item and the pay type its close resets (app.main.click's
+    // RechargeSelectListener and UserRechargeListener).
+    public app.ui.dialog.VipContentDialog dialog;
+    public int payType;
     public String taskCoin;
     public boolean hasShownNovelList;
     public RechargeDataEntity rechargeData;

@@ -3,12 +3,12 @@ package com.evvodex.vixs.main.activity;
 import com.evvodex.vixs.login.LoginRewardDialog;
 
 public final class VipActivityDismissListener implements LoginRewardDialog.LoginRewardListener {
-    public final VIPActivity$2 owner;
+    public final VIPActivity activity;
     public final int type;
 
-    public VipActivityDismissListener(VIPActivity$2 owner, int type) {
+    public VipActivityDismissListener(VIPActivity activity, int type) {
         this.type = type;
-        this.owner = owner;
+        this.activity = activity;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class VipActivityDismissListener implements LoginRewardDialog.Login
             case 0:
             default:
 
-                owner.activity.finish();
+                activity.finish();
                 break;
         }
     }

@@ -7,8 +7,9 @@ import com.evvodex.vixs.utils.LoginRewardDialogUtils;
 import com.evvodex.vixs.utils.UserUtils;
 
 /**
- * Confirm handler for the VIP popup. The type decides which callback class the stored callback is
- * cast to, so type and callback must match or the cast throws ClassCastException.
+ * Confirm handler for the VIP popup. The type names the screen the popup is shown on (0 help, 1
+ * recharge, other VIP); type 1 reads the recharge screen's PayConsumer, the others the popup's
+ * host activity, so type and screen must match or the cast throws ClassCastException.
  */
 public final class VipPopDialogListener implements VIPPopDialog.OnClickListener {
     public final VIPPopDialog dialog;
@@ -28,11 +29,11 @@ public final class VipPopDialogListener implements VIPPopDialog.OnClickListener 
 
                 // Type 0 dismisses the popup, then shows the login reward dialog only for verified
                 // users. Unverified users stay on the current screen.
-                final HelpActivity$8 helpCallback = (HelpActivity$8) callback;
+                final HelpActivity helpActivity = (HelpActivity) dialog.getActivity();
                 dialog.dismiss();
                 boolean isIdentityVerified = UserUtils.isIdentityVerified();
                 if (isIdentityVerified) {
-                    LoginRewardDialogUtils.showLoginRewardDialog(helpCallback.activity,
+                    LoginRewardDialogUtils.showRechargeLoginDialog(helpActivity,
                             new ListenerDispatcher(6));
                 }
 
@@ -42,12 +43,12 @@ public final class VipPopDialogListener implements VIPPopDialog.OnClickListener 
                 // Type 1 closes the recharge screen right away for unverified users. Verified
                 // users see the reward dialog, and the screen closes when that dialog is
                 // dismissed.
-                final UserRechargeActivity$1 rechargeCallback = (UserRechargeActivity$1) callback;
+                final UserRechargeActivity.PayConsumer rechargeCallback = (UserRechargeActivity.PayConsumer) callback;
                 dialog.dismiss();
                 boolean isIdentityVerified1 = UserUtils.isIdentityVerified();
                 UserRechargeActivity activity = rechargeCallback.activity;
                 if (isIdentityVerified1) {
-                    LoginRewardDialogUtils.showLoginRewardDialog(activity,
+                    LoginRewardDialogUtils.showRechargeLoginDialog(activity,
                             new UserRechargeDismissListener(rechargeCallback, 1));
                 } else {
                     activity.finish();
@@ -55,16 +56,15 @@ public final class VipPopDialogListener implements VIPPopDialog.OnClickListener 
                 break;
             default:
 
-                // Any type other than 0 or 1 expects a VIPActivity$2 callback and closes the VIP
-                // screen the same way as type 1.
-                final VIPActivity$2 vipCallback = (VIPActivity$2) callback;
+                // Any type other than 0 or 1 comes from the VIP screen and closes it the same way
+                // as type 1.
+                final VIPActivity activity2 = (VIPActivity) dialog.getActivity();
                 dialog.dismiss();
 
                 boolean isIdentityVerified2 = UserUtils.isIdentityVerified();
-                VIPActivity activity2 = vipCallback.activity;
                 if (isIdentityVerified2) {
-                    LoginRewardDialogUtils.showLoginRewardDialog(activity2,
-                            new VipActivityDismissListener(vipCallback, 1));
+                    LoginRewardDialogUtils.showRechargeLoginDialog(activity2,
+                            new VipActivityDismissListener(activity2, 1));
                 } else {
                     activity2.finish();
                 }

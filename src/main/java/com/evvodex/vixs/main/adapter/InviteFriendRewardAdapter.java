@@ -125,4 +125,13 @@ public class InviteFriendRewardAdapter extends BaseQuickAdapter<InviteFriendRewa
     public interface OnClickListener {
         void onRewardClick(InviteFriendRewardCoinEntity.InviteListEntity item);
     }
+
+    /**
+     * The host screen, as InviteRewardClickListener finds it (InviteFriendRewardListener); while it
+     * is null, that listener's taps do nothing.
+     */
+    public Callback callback;
+
+    public interface Callback {
+    }
 }

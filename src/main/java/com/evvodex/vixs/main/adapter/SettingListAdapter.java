@@ -23,9 +23,16 @@ public class SettingListAdapter extends BaseQuickAdapter<SettingListEntity, Base
      */
     public String readModel = "";
 
+    /**
+     * Whether the measure display is on: the stored DIAPLAY_MEASURE_COTENT at first, then what the
+     * server reports or confirms (SettingCacheCallback, SettingMeasureCallback).
+     */
+    public boolean displayMeasure;
+
     public SettingListAdapter() {
         super(R.layout.item_setting);
         readModel = SPUtils.getString2("READ_MODEL", "");
+        displayMeasure = SPUtils.getBoolean2("DIAPLAY_MEASURE_COTENT", false);
     }
 
     @Override

@@ -81,6 +81,10 @@ public class RecordRechargeEntity implements Serializable {
             return title;
         }
 
+        public final String getMonth() {
+            return month;
+        }
+
         /**
          * Record rows use view type 1 and month summaries use 0, so both kinds can share one
          * multi-type list.
@@ -92,8 +96,7 @@ public class RecordRechargeEntity implements Serializable {
     }
 
     /**
-     * Month summary header with view type 0. It declares no accessors, so its fields cannot be
-     * read through this class.
+     * Month summary header with view type 0. Only its month can be read through this class.
      */
     public static class MonthEntity implements MultiItemEntity {
         private String coin;    //消耗币
@@ -107,6 +110,10 @@ public class RecordRechargeEntity implements Serializable {
         @Override
         public final int getItemType() {
             return 0;
+        }
+
+        public final String getMonth() {
+            return month;
         }
     }
 }

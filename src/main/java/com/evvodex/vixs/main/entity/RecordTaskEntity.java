@@ -66,9 +66,14 @@ public class RecordTaskEntity implements Serializable {
          * 时间
          */
         private String create_time;
+        private String month;
 
         public final String getCreateTime() {
             return create_time;
+        }
+
+        public final String getMonth4() {
+            return month;
         }
 
         public final String getExpires() {

@@ -113,6 +113,10 @@ public class RecordUsedEntity implements Serializable {
             return section_name;
         }
 
+        public final String getMonthKey() {
+            return month;
+        }
+
         /**
          * Rows use view type 1 and MonthEntity headers use 0.
          */
@@ -123,7 +127,7 @@ public class RecordUsedEntity implements Serializable {
     }
 
     /**
-     * Month summary header with view type 0 and no accessors.
+     * Month summary header with view type 0; only its month can be read.
      */
     public static class MonthEntity implements MultiItemEntity {
         private String coin;    //消耗币
@@ -138,5 +142,8 @@ public class RecordUsedEntity implements Serializable {
             return 0;
         }
 
+        public final String getMonthKey() {
+            return month;
+        }
     }
 }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import shared.prefs.AppPrefs;
 import d.a0.AppUtils;
 
 import com.evvodex.vixs.R;
@@ -32,52 +31,53 @@ import com.evvodex.vixs.main.activity.UserRechargeActivity;
 import com.evvodex.vixs.main.activity.WebViewActivity;
 import com.evvodex.vixs.main.adapter.SignNewAdapter;
 import com.evvodex.vixs.main.adapter.TaskNewAdapter;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
 import com.evvodex.vixs.main.entity.TaskListEntity;
 import com.evvodex.vixs.main.entity.TaskRewardEntity;
 import com.evvodex.vixs.main.event.FinishEvent;
 import com.evvodex.vixs.main.event.JumpEvent;
+import com.evvodex.vixs.main.event.JumpType;
 import com.evvodex.vixs.main.event.RechargeEvent;
 import com.evvodex.vixs.main.event.RefreshTaskEvent;
 import com.evvodex.vixs.widget.MScrollView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.list.AppContext;
-import app.list.BaseFragment;
-import app.ui.binding.LoadingBookBinding;
-import ext.novel.base.event.BaseEvent;
-import ext.novel.base.event.EventBusHolder;
-import ext.novel.base.event.Subscribe;
-import ext.novel.base.event.core.EventDispatcher;
+import app.base.BaseApplication;
+import com.evvodex.common.base.BaseFragment;
+import app.view.binding.LottieLayoutBinding;
+import com.evvodex.common.event.IEvent;
+import app.event.EventBusProvider;
+import app.event.Subscribe;
+import app.event.internal.EventSupport;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.request.PostRequest;
-import app.util.Language;
-import app.util.SafeClickListener;
-import app.net.DateUtils;
-import app.net.NetworkUtils;
-import app.util.toast.ToastUtils;
-import app.widget.SpaceItemDecoration;
-import app.ui.binding2.ConstraintScrollBinding;
-import app.ui.binding2.ToolbarBinding;
-import app.dialog2.RewardDialog;
-import app.ads.AdHelper;
-import app.ads.RewardAdCallback;
-import app.ads.RewardedAdManager;
+import com.evvodex.common.utils.LanguageType;
+import app.util.DebouncedClickListener;
+import app.util.security.DateFormats;
+import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.common.widget.SpaceItemDecoration;
+import app.ui.binding.ConstraintScrollBinding;
+import app.ui.binding.CompatToolbarBinding;
+import app.ui.dialog.RewardInfoDialog;
+import app.billing.BillingStarter;
+import app.billing.RewardEarnedListener;
+import app.billing.RewardedAdManager;
 import app.talvetix.home.GridSpanLookup;
 import app.talvetix.home.SignCallback;
 import app.talvetix.home.TaskAdapterListener;
 import app.talvetix.home.TaskClickListener;
-import app.jalrafen.task.TaskItemListener;
-import app.jalrafen.task.TaskPresenter;
-import app.support.AppUrls;
-import app.support.ClickThrottle;
-import ext.novel.app.support.SignInCallback;
-import app.support.SignManager;
-import app.support.TrackingEvents;
-import app.support.UserManager;
-import ext.status.layout.LoadingHolder;
+import app.jalrafen.ShowErrorCallback;
+import app.jalrafen.TaskNoticePresenter;
+import app.user.session.LinkConfig;
+import app.user.session.ClickThrottle;
+import app.user.session.RewardTaskCallback;
+import app.user.session.SignInManager;
+import com.appsflyer.AppsFlyerLib;
+import app.user.session.UserManager;
+import com.statuslayoutmanager.library.StatusLayoutManager;
 import app.tools.build.outline.StringUtils;
 
 import java.util.ArrayList;
@@ -88,12 +88,12 @@ import java.util.List;
  * Task tab that shows a sign-in header above the task list, and acts as the presenter's TaskView.
  * Task types handled here are 2 to 8, and each has its own click action and label.
  */
-public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.TaskView {
+public class BookTaskFragment2 extends BaseFragment implements TaskNoticePresenter.TaskView {
     public SignNewAdapter signAdapter;
     public TaskNewAdapter taskAdapter;
     public TextView signNumText;
-    public TaskPresenter presenter;
-    public LoadingHolder loadingHolder;
+    public TaskNoticePresenter presenter;
+    public StatusLayoutManager loadingHolder;
 
     public List<TaskListEntity> allTasks = new ArrayList<>();
     public List<TaskListEntity> pendingTasks = new ArrayList<>();
@@ -102,6 +102,7 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
     public TaskListEntity notificationTask = null;
 
     public boolean isVisibleToUser;
+    public SignCallback signCallback;
     public boolean isRequesting;
 
     public View headerView;
@@ -119,7 +120,7 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
         if (ivTop != null) {
             View loadingView = view.findViewById(R.id.loading_book);
             if (loadingView != null) {
-                LoadingBookBinding loadingBook = LoadingBookBinding.bind(loadingView);
+                LottieLayoutBinding loadingBook = LottieLayoutBinding.bind(loadingView);
                 RelativeLayout rlTopBar = (RelativeLayout) view.findViewById(R.id.rl_top_bar);
                 if (rlTopBar != null) {
                     MScrollView scrollView = (MScrollView) view.findViewById(R.id.scroll_view);
@@ -136,7 +137,7 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
                                         if (taskUserRy != null) {
                                             View toolBarView = view.findViewById(R.id.tool_bar);
                                             if (toolBarView != null) {
-                                                ToolbarBinding toolBar = ToolbarBinding.bind(toolBarView);
+                                                CompatToolbarBinding toolBar = CompatToolbarBinding.bind(toolBarView);
                                                 RelativeLayout topLayout = (RelativeLayout) view.findViewById(R.id.top_layout);
                                                 if (topLayout != null) {
                                                     return new ConstraintScrollBinding((ConstraintLayout) view, ivTop, loadingBook, rlTopBar, scrollView,
@@ -178,7 +179,7 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        presenter = new TaskPresenter(this);
+        presenter = new TaskNoticePresenter(this);
         taskAdapter = new TaskNewAdapter();
 
         // The header is inflated with no parent and handed to the adapter. It starts hidden, so an
@@ -207,11 +208,11 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
         signRecyclerView.setAdapter(signAdapter);
         layoutManager.setSpanSizeLookup(new GridSpanLookup(this));
 
-        ((ConstraintScrollBinding) binding).taskUserRy.setLayoutManager(new LinearLayoutManager(activity));
-        ((ConstraintScrollBinding) binding).taskUserRy.setAdapter(taskAdapter);
-        taskAdapter.clickListener = (position, taskEntity) -> {
+        ((ConstraintScrollBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        ((ConstraintScrollBinding) binding).recyclerView.setAdapter(taskAdapter);
+        taskAdapter.actionHandler = (position, taskEntity) -> {
             // Taps that come before the shared debounce interval has passed are dropped.
-            if (!ClickThrottle.isDebounceElapsed()) {
+            if (!ClickThrottle.isRapidClick()) {
                 return;
             }
 
@@ -223,57 +224,57 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
 
             // Type 8 is exempt from the already-claimed check, so the notification task can be
             // tapped again to re-check its state.
-            if (taskEntity.task_type != 8 && taskEntity.has_do == 1) {
+            if (taskEntity.getTask_type() != 8 && taskEntity.getHas_do() == 1) {
                 ToastUtils.show(activity.getResources().getString(R.string.该奖励已领取请勿重复领取), 0);
                 return;
             }
 
-            int taskType = taskEntity.task_type;
+            int taskType = taskEntity.getTask_type();
             if (taskType == 2) {
                 activity.startActivity(new Intent(activity, InviteFriendActivity.class));
             } else if (taskType == 3) {
                 OrderLocalEntity orderEntity = new OrderLocalEntity();
-                orderEntity.channel = "task_daily_charge";
-                UserRechargeActivity.launch(activity, orderEntity);
+                orderEntity.setChannel("task_daily_charge");
+                ContentUtil.jumpRecharge(activity, orderEntity, null);
             } else if (taskType == 4) {
                 Intent intent = new Intent(activity, FriendRechargeActivity.class);
-                intent.putExtra("reward_per", taskEntity.reward_per);
+                intent.putExtra("reward_per", taskEntity.getReward_per());
                 activity.startActivity(intent);
             } else if (taskType == 5) {
                 // Once now_watch reaches max_num, tapping the video task does nothing and shows no
                 // message.
-                if (taskEntity.now_watch < taskEntity.max_num) {
-                    TaskItemListener rewardListener = new TaskItemListener(presenter, taskEntity, activity);
-                    if (AdHelper.isGoogleServiceAvailable()) {
+                if (taskEntity.getNow_watch() < taskEntity.getMax_num()) {
+                    ShowErrorCallback rewardListener = new ShowErrorCallback(presenter, taskEntity, activity);
+                    if (BillingStarter.isGooglePlayAvailable()) {
                         RewardedAdManager adManager = RewardedAdManager.getInstance();
                         RewardedAd rewardedAd = adManager.rewardedAd;
                         // With no ad object, a load is started and the tap is reported as failed
                         // with the last stored error. The user has to tap again once the ad is
                         // ready.
                         if (rewardedAd == null) {
-                            adManager.loadAd(activity);
-                            rewardListener.onFailed(adManager.lastError);
+                            adManager.loadAd(activity, null);
+                            rewardListener.onError(0, adManager.lastError);
                         } else {
                             // An ad object that exists but is not loaded also fails this tap and
                             // triggers a reload.
                             if (rewardedAd.isLoaded()) {
-                                adManager.rewardedAd.show(activity, new RewardAdCallback(adManager, rewardListener, activity));
+                                adManager.rewardedAd.show(activity, new RewardEarnedListener(activity, rewardListener));
                             } else {
-                                rewardListener.onFailed(adManager.lastError);
-                                adManager.loadAd(activity);
+                                rewardListener.onError(0, adManager.lastError);
+                                adManager.loadAd(activity, null);
                             }
                             // The click is tracked whenever an ad object exists, whether or not it
                             // was shown.
                             String adType = adManager.adType;
                             HashMap map = new HashMap<>();
                             map.put("af_adrev_ad_type", adType);
-                            TrackingEvents.logEvent(activity, "af_ad_click", map);
+                            AppsFlyerLib.getInstance().logEvent(activity, "af_ad_click", map);
                         }
                     } else {
                         String status;
                         // Maps the Play services status code to a name for the toast. Codes
                         // without a case, 12 among them, show GOOGLE_SERVICE_UNKNOWN.
-                        switch (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppContext.application)) {
+                        switch (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(BaseApplication.instance)) {
                             case 1:
                                 status = "GOOGLE_SERVICE_MISSING";
                                 break;
@@ -339,81 +340,80 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
                     }
                 }
             } else if (taskType == 6) {
-                // Both reading tasks pass 6 to showProgress, which leaves this screen.
-                presenter.view.showProgress(6);
+                // Both reading tasks pass 6 to showTaskCount, which leaves this screen.
+                presenter.view.showTaskCount(6);
             } else if (taskType == 7) {
-                presenter.view.showProgress(6);
+                presenter.view.showTaskCount(6);
             } else if (taskType == 8) {
                 // If notifications are already on, the reward is requested. Otherwise settings are
                 // opened, and onActivityResult with request code 1012 re-checks on return.
                 if (AppUtils.isNotificationEnabled(activity)) {
-                    presenter.loadTaskNotice();
+                    presenter.requestOpenNoticeReward();
                 } else {
                     AppUtils.openNotificationSettings(activity);
                 }
             }
         };
-        taskAdapter.eventListener = new TaskAdapterListener(this);
+        taskAdapter.stateHolder = new TaskAdapterListener(this);
         // The holder is put into its loading state, but its own loading view is hidden right away.
         // The page's loadingBook view stands in until showTasks hides it.
-        loadingHolder = AppUtils.createLoadingHolder(((ConstraintScrollBinding) binding).taskUserRy, new TaskClickListener(this));
-        loadingHolder.attach();
-        loadingHolder.showLoading();
-        loadingHolder.loadingView.setVisibility(View.GONE);
+        loadingHolder = AppUtils.createStatusLayout(((ConstraintScrollBinding) binding).recyclerView, new TaskClickListener(this));
+        loadingHolder.showLoadingLayout();
+        loadingHolder.getLoadingLayout().setVisibility(View.GONE);
 
-        ((ConstraintScrollBinding) binding).taskTvRule.setOnClickListener(new SafeClickListener() {
+        ((ConstraintScrollBinding) binding).imageView2.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onSafeClick(View v) {
+            public void onDebouncedClick(View v) {
                 Activity hostActivity = getHostActivity(BookTaskFragment2.this);
                 String rule = BookTaskFragment2.this.activity.getResources().getString(R.string.活动规则);
-                // Language defaults to English when none is stored. Russian uses homeUrls[1] and
-                // every other language uses homeUrls[0]. The code is appended as lang=<code>.
-                String localLanguage = AppPrefs.instance.getString("LOCAL_LANGUAGE", Language.ENGLISH.getCode());
+                // Language defaults to English when none is stored. Russian uses webHostUrls[1] and
+                // every other language uses webHostUrls[0]. The code is appended as lang=<code>.
+                String localLanguage = AppUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
                 WebViewActivity.intoWeb(hostActivity, rule,
-                        localLanguage.equals(Language.RUSSIAN.getCode())
-                        ? StringUtils.concatAll(new StringBuilder(), AppUrls.homeUrls[1], "home/active/index.html?", "lang=", localLanguage)
-                        : StringUtils.concatAll(new StringBuilder(), AppUrls.homeUrls[0], "home/active/index.html?", "lang=", localLanguage));
+                        localLanguage.equals(LanguageType.RUSSIAN.getLanguage())
+                        ? StringUtils.concatAll(new StringBuilder(), LinkConfig.webHostUrls[1], "home/active/index.html?", "lang=", localLanguage)
+                        : StringUtils.concatAll(new StringBuilder(), LinkConfig.webHostUrls[0], "home/active/index.html?", "lang=", localLanguage));
             }
         });
-        ((ConstraintScrollBinding) binding).taskIvBack.setOnClickListener(new View.OnClickListener() {
+        ((ConstraintScrollBinding) binding).imageView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getActivity().finish();
             }
         });
-        ((ConstraintScrollBinding) binding).rlTopBar.getBackground().mutate().setAlpha(0);
+        ((ConstraintScrollBinding) binding).relativeLayout.getBackground().mutate().setAlpha(0);
 
-        ((ConstraintScrollBinding) binding).scrollView.setOnScrollListener(new MScrollView.ScrollListener() {
+        ((ConstraintScrollBinding) binding).scrollView.setOnScrollListener(new MScrollView.OnScrollListener() {
             @Override
-            public void onScroll(int scrollY) {
+            public void onScroll() {
+                int scrollY = ((ConstraintScrollBinding) binding).scrollView.getScrollY();
                 // Icons and title turn dark once the scroll passes 106dp minus the toolbar height,
                 // which is the point where the toolbar would cover the header image.
-                if (scrollY > AppUtils.dp2px(106.0F) - ((ConstraintScrollBinding) getBinding(BookTaskFragment2.this)).toolBar.toolbar.getHeight()) {
-                    ((ConstraintScrollBinding) binding).taskIvBack.setImageResource(R.mipmap.back_black_icon);
-                    ((ConstraintScrollBinding) binding).taskTvTitle.setTextColor(activity.getResources().getColor(R.color.color_32343A));
-                    ((ConstraintScrollBinding) binding).taskTvRule.setImageResource(R.mipmap.icon_task_rule_black);
+                if (scrollY > AppUtils.dp2px(106.0F) - ((ConstraintScrollBinding) getBinding(BookTaskFragment2.this)).includedBinding.toolbar.getHeight()) {
+                    ((ConstraintScrollBinding) binding).imageView1.setImageResource(R.mipmap.back_black_icon);
+                    ((ConstraintScrollBinding) binding).textView.setTextColor(activity.getResources().getColor(R.color.color_32343A));
+                    ((ConstraintScrollBinding) binding).imageView2.setImageResource(R.mipmap.icon_task_rule_black);
                 } else {
-                    ((ConstraintScrollBinding) binding).taskIvBack.setImageResource(R.mipmap.back_white_icon);
-                    ((ConstraintScrollBinding) binding).taskTvTitle.setTextColor(activity.getResources().getColor(R.color.white));
-                    ((ConstraintScrollBinding) binding).taskTvRule.setImageResource(R.mipmap.icon_task_rule);
+                    ((ConstraintScrollBinding) binding).imageView1.setImageResource(R.mipmap.back_white_icon);
+                    ((ConstraintScrollBinding) binding).textView.setTextColor(activity.getResources().getColor(R.color.white));
+                    ((ConstraintScrollBinding) binding).imageView2.setImageResource(R.mipmap.icon_task_rule);
                 }
 
                 // Fade the top bar in as the page scrolls under the toolbar
-                float alpha = ((float) scrollY) / (AppUtils.dp2px(106.0F) - ((ConstraintScrollBinding) binding).toolBar.toolbar.getHeight());
+                float alpha = ((float) scrollY) / (AppUtils.dp2px(106.0F) - ((ConstraintScrollBinding) binding).includedBinding.toolbar.getHeight());
                 // Above the threshold the ratio exceeds 1, so it is clamped to full opacity.
                 if (alpha >= 1) {
-                    ((ConstraintScrollBinding) binding).rlTopBar.getBackground().mutate().setAlpha(255);
+                    ((ConstraintScrollBinding) binding).relativeLayout.getBackground().mutate().setAlpha(255);
                 } else {
-                    ((ConstraintScrollBinding) binding).rlTopBar.getBackground().mutate().setAlpha((int) (255 * alpha));
+                    ((ConstraintScrollBinding) binding).relativeLayout.getBackground().mutate().setAlpha((int) (255 * alpha));
                 }
             }
         });
     }
 
-    @Override
     public boolean enableLazyLoad() {
         // Lazy loading is on, but lazyLoad is empty. Sign data is requested from
-        // onUserVisibleChanged instead.
+        // onVisibilityChanged instead.
         return true;
     }
 
@@ -422,16 +422,17 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
             // The sign callback is bound only while the page is visible and cleared when it is
             // hidden, so sign results never update a hidden page.
-            SignManager.getInstance().listener = new SignCallback(this);
+            SignInManager.getInstance().removeListener(signCallback);
+            SignInManager.getInstance().listeners.add(signCallback = new SignCallback(this));
             requestSignIn();
         } else {
-            SignManager.getInstance().clearListener();
+            SignInManager.getInstance().removeListener(signCallback);
         }
     }
 
@@ -450,7 +451,7 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
     }
 
     @Subscribe
-    public void update(BaseEvent baseEvent) {
+    public void update(IEvent baseEvent) {
         // Only a successful login acts. The adapter's countdown is cancelled and nulled before
         // redrawing, so the old timer stops updating the list.
         if (baseEvent instanceof LoginEvent) {
@@ -466,7 +467,7 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
                 adapter.notifyDataSetChanged();
             }
         } else if (baseEvent instanceof RefreshTaskEvent) {
-            int taskType = ((RefreshTaskEvent) baseEvent).taskType;
+            int taskType = ((RefreshTaskEvent) baseEvent).count;
             // Only type-2 refreshes reload the task list, and only once the presenter exists.
             if (taskType == 2 && presenter != null) {
                 presenter.loadAtTasks();
@@ -481,8 +482,8 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
         super.onDestroyView();
         // The remaining countdown and the exit time are saved together, so both keys always come
         // from the same moment.
-        AppPrefs.instance.putLong("RESIDUE_COUNT_DOWN_TIME", residueCountDownTime);
-        AppPrefs.instance.putLong("EXIT_TIME_STAMP", System.currentTimeMillis());
+        AppUtils.putLong("RESIDUE_COUNT_DOWN_TIME", residueCountDownTime);
+        AppUtils.putLong("EXIT_TIME_STAMP", System.currentTimeMillis());
     }
 
     @Override
@@ -490,38 +491,38 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
         super.onDestroy();
         // The presenter may be null if the view was never initialised.
         if (presenter != null) {
-            presenter.release();
+            presenter.detach();
         }
+        SignInManager.getInstance().removeListener(signCallback);
     }
 
     public final void requestSignIn() {
         boolean loggedIn = UserManager.isLoggedIn();
-        // When signStatus is 1 or the user is logged out, only the sign info is fetched. Otherwise
+        // When signedDay is 1 or the user is logged out, only the sign info is fetched. Otherwise
         // a sign-in request is posted.
-        if (SignManager.getInstance().signStatus == 1 || !loggedIn) {
-            SignManager.getInstance().requestSignInfo();
+        if (SignInManager.getInstance().signedDay == 1 || !loggedIn) {
+            SignInManager.getInstance().loadSignList();
         } else {
             if (isRequesting) {
                 return;
             }
 
-            SignManager signManager = SignManager.getInstance();
+            SignInManager signManager = SignInManager.getInstance();
             Activity hostActivity = activity;
             if (!UserManager.isLoggedIn()) {
                 hostActivity.startActivity(new Intent(hostActivity, LoginActivity.class));
             } else {
-                SignManager.SignListener listener = signManager.listener;
-                if (listener != null) {
-                    // The listener hears onSignStart before the request goes out.
-                    listener.onSignStart();
+                for (SignInManager.SignListener listener : signManager.listeners) {
+                    // Each listener hears onSignChecked before the request goes out.
+                    listener.onSignChecked();
                 }
                 PostRequest request = ViseHttp.post("sign/userSign");
                 // local_utc is built from the builder returned after adding task_type=1, followed
                 // by the UTC offset.
-                request.addParam("local_utc", StringUtils.addParamAndBuilder(request, "task_type", "1").append(DateUtils.getUtcOffset()).append("").toString());
+                request.addParam("local_utc", StringUtils.addParamAndBuilder(request, "task_type", "1").append(DateFormats.getTimeZoneOffsetHours()).append("").toString());
                 // Seconds, not milliseconds: 1700000000123 ms is sent as "1700000000".
                 request.addParam("local_time", "" + System.currentTimeMillis() / 1000L);
-                request.execute(new SignInCallback(signManager, hostActivity));
+                request.execute(new RewardTaskCallback(signManager, hostActivity));
             }
         }
     }
@@ -559,23 +560,38 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
     }
 
     @Override
-    public void resetCountDown() {
+    public void refreshTask() {
         // Resets the countdown to 60000 ms (60 s), stamped with the current time, using the same
         // keys onDestroyView writes.
-        AppPrefs.instance.putLong("RESIDUE_COUNT_DOWN_TIME", 60000L);
-        AppPrefs.instance.putLong("EXIT_TIME_STAMP", System.currentTimeMillis());
+        AppUtils.putLong("RESIDUE_COUNT_DOWN_TIME", 60000L);
+        AppUtils.putLong("EXIT_TIME_STAMP", System.currentTimeMillis());
     }
 
     @Override
-    public void showEmptyTasks() {
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void onAdShown() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showAdNotReady() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void showEmpty() {
         // An empty result shows the network error view when offline, and the plain empty view
         // otherwise.
-        boolean networkConnected = NetworkUtils.isNetworkConnected(activity);
+        boolean networkConnected = AppUtils.isNetworkAvailable(activity);
         if (!networkConnected) {
-            loadingHolder.showErrorView(R.layout.layout_status_network_error,
+            loadingHolder.showCustomLayout(R.layout.layout_status_network_error,
                     R.id.bt_status_error_click);
         } else {
-            loadingHolder.showEmptyView();
+            loadingHolder.showEmptyLayout();
         }
     }
 
@@ -584,12 +600,12 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
         // An empty list shows the no-data state and returns before the lists are cleared. The
         // adapter keeps whatever it showed before.
         if (taskEntities.size() == 0) {
-            loadingHolder.showNoData();
+            loadingHolder.showEmptyLayout();
             return;
         }
 
-        ((ConstraintScrollBinding) binding).loadingBook.loadingView.setVisibility(View.GONE);
-        loadingHolder.hideLoading();
+        ((ConstraintScrollBinding) binding).iconHolder.llLottieLayout.setVisibility(View.GONE);
+        loadingHolder.showSuccessLayout();
 
         // The lists are rebuilt from scratch on every call, so repeated loads never duplicate
         // entries.
@@ -600,48 +616,48 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
 
         for (TaskListEntity taskEntity : taskEntities) {
             // Description, button text and icon depend on the task type
-            int taskType = taskEntity.task_type;
+            int taskType = taskEntity.getTask_type();
             // Text and icon are set before the is_show filter, so hidden tasks get them too. Types
             // outside 2 to 8 keep whatever the server sent.
             if (taskType == 2) {
-                taskEntity.depict = activity.getResources().getString(R.string.邀请好友拿超高奖励);
-                taskEntity.getStr = activity.getResources().getString(R.string.去邀请);
-                taskEntity.taskIcon = R.mipmap.task_invite_icon;
+                taskEntity.setDepict(activity.getResources().getString(R.string.邀请好友拿超高奖励));
+                taskEntity.setGetStr(activity.getResources().getString(R.string.去邀请));
+                taskEntity.setTaskIcon(R.mipmap.task_invite_icon);
             } else if (taskType == 3) {
-                taskEntity.depict = activity.getResources().getString(R.string.充值再拿奖励);
-                taskEntity.getStr = activity.getResources().getString(R.string.去充值);
-                taskEntity.taskIcon = R.mipmap.task_recharge_icon;
+                taskEntity.setDepict(activity.getResources().getString(R.string.充值再拿奖励));
+                taskEntity.setGetStr(activity.getResources().getString(R.string.去充值));
+                taskEntity.setTaskIcon(R.mipmap.task_recharge_icon);
             } else if (taskType == 4) {
-                taskEntity.depict = activity.getResources().getString(R.string.奖励充值的);
-                taskEntity.getStr = activity.getResources().getString(R.string.去充值);
-                taskEntity.taskIcon = R.mipmap.task_friend_money;
+                taskEntity.setDepict(activity.getResources().getString(R.string.奖励充值的));
+                taskEntity.setGetStr(activity.getResources().getString(R.string.去充值));
+                taskEntity.setTaskIcon(R.mipmap.task_friend_money);
             } else if (taskType == 5) {
-                taskEntity.depict = activity.getResources().getString(R.string.每次得金币已完成次);
-                taskEntity.getStr = activity.getResources().getString(R.string.立即观看);
-                taskEntity.taskIcon = R.mipmap.task_vido_icon;
+                taskEntity.setDepict(activity.getResources().getString(R.string.每次得金币已完成次));
+                taskEntity.setGetStr(activity.getResources().getString(R.string.立即观看));
+                taskEntity.setTaskIcon(R.mipmap.task_vido_icon);
             } else if (taskType == 6) {
-                taskEntity.depict = activity.getResources().getString(R.string.完成阅读30任务获得奖励);
-                taskEntity.getStr = activity.getResources().getString(R.string.去阅读);
-                taskEntity.taskIcon = R.mipmap.task_read_30_icon;
+                taskEntity.setDepict(activity.getResources().getString(R.string.完成阅读30任务获得奖励));
+                taskEntity.setGetStr(activity.getResources().getString(R.string.去阅读));
+                taskEntity.setTaskIcon(R.mipmap.task_read_30_icon);
             } else if (taskType == 7) {
-                taskEntity.depict = activity.getResources().getString(R.string.完成阅读60任务获得奖励);
-                taskEntity.getStr = activity.getResources().getString(R.string.去阅读);
-                taskEntity.taskIcon = R.mipmap.task_read_60_icon;
+                taskEntity.setDepict(activity.getResources().getString(R.string.完成阅读60任务获得奖励));
+                taskEntity.setGetStr(activity.getResources().getString(R.string.去阅读));
+                taskEntity.setTaskIcon(R.mipmap.task_read_60_icon);
             } else if (taskType == 8) {
-                taskEntity.depict = activity.getResources().getString(R.string.获取最新福利通知);
-                taskEntity.getStr = activity.getResources().getString(R.string.去开启);
-                taskEntity.taskIcon = R.mipmap.task_notification_icon;
+                taskEntity.setDepict(activity.getResources().getString(R.string.获取最新福利通知));
+                taskEntity.setGetStr(activity.getResources().getString(R.string.去开启));
+                taskEntity.setTaskIcon(R.mipmap.task_notification_icon);
             }
 
             // Tasks with is_show 0 are never displayed.
-            if (taskEntity.is_show == 0) {
+            if (taskEntity.getIs_show() == 0) {
                 continue;
             }
 
             // The notification task is shown only while notifications are disabled. It never goes
             // into allTasks or pendingTasks. onActivityResult reads notificationTask, so it stays
             // null when the task is hidden.
-            if (taskEntity.task_type == 8) {
+            if (taskEntity.getTask_type() == 8) {
                 boolean enabled = AppUtils.isNotificationEnabled(activity);
                 if (!enabled) {
                     notificationTask = taskEntity;
@@ -650,7 +666,7 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
             }
 
             // allTasks holds only tasks with has_do 1; every other value counts as pending.
-            if (taskEntity.has_do == 1) {
+            if (taskEntity.getHas_do() == 1) {
                 allTasks.add(taskEntity);
             } else {
                 pendingTasks.add(taskEntity);
@@ -677,26 +693,26 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
             FragmentManager childFragmentManager = getChildFragmentManager();
             String title = activity.getResources().getString(R.string.完成任务);
             // The dialog body is reward_coupon turned into text.
-            String content = StringUtils.concat(new StringBuilder(), baseTr.data.reward_coupon, "");
+            String content = StringUtils.concat(new StringBuilder(), baseTr.data.getReward_coupon(), "");
             String confirm = activity.getResources().getString(R.string.收到);
-            RewardDialog rewardDialog = RewardDialog.newInstance(title, content, confirm);
-            rewardDialog.onConfirmListener = rewardDialog::dismiss;
+            RewardInfoDialog rewardDialog = RewardInfoDialog.newInstance(title, content, confirm);
+            rewardDialog.listener = rewardDialog::dismiss;
             rewardDialog.show(childFragmentManager, "reward");
         }
         presenter.loadAtTasks();
     }
 
     @Override
-    public void showProgress(int type) {
-        EventBusHolder.get();
+    public void showTaskCount(int type) {
+        EventBusProvider.get();
         // JumpEvent(1) is posted first, then the host activity is finished. If finishing throws,
         // for example when the fragment has no activity, FinishEvent carries the type instead.
-        EventDispatcher.dispatcher.post(new JumpEvent(1));
+        EventSupport.subject.onNext(new JumpEvent(JumpType.BOOKSTORE));
         try {
             getActivity().finish();
         } catch (Exception e) {
-            EventBusHolder.get();
-            EventDispatcher.dispatcher.post(new FinishEvent(type));
+            EventBusProvider.get();
+            EventSupport.subject.onNext(new FinishEvent());
         }
     }
 
@@ -718,12 +734,12 @@ public class BookTaskFragment2 extends BaseFragment implements TaskPresenter.Tas
 
             // An already-claimed task only shows the toast and reloads the list. An unclaimed one
             // requests the reward.
-            if (taskEntity.has_do == 1) {
+            if (taskEntity.getHas_do() == 1) {
                 String getReward = activity.getResources().getString(R.string.该奖励已领取请勿重复领取);
                 ToastUtils.show(getReward, 0);
                 presenter.loadAtTasks();
             } else {
-                presenter.loadTaskNotice();
+                presenter.requestOpenNoticeReward();
             }
         }
     }

@@ -123,7 +123,7 @@ public final class PickResultHandler implements ActivityResultCallback {
                             // The output file is named millis_cropped.jpg in the app's Pictures
                             // directory, so crops made in different milliseconds never overwrite
                             // each other. The file list holds only the resolved source path.
-                            selector.cropEngine.startCrop(uri, Uri.fromFile(new File(softReference.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + "_cropped.jpg")), new ArrayList<>(Collections.singletonList(str)), new TomPictureSelector$2(selector));
+                            selector.cropEngine.startCrop(uri, Uri.fromFile(new File(softReference.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + "_cropped.jpg")), new ArrayList<>(Collections.singletonList(str)), new TomPictureSelector.LaunchIntentAction(selector));
                             return;
                         }
                     }
@@ -139,7 +139,7 @@ public final class PickResultHandler implements ActivityResultCallback {
                 TomPictureSelector selector2 = this.selector;
                 ImageCropEngine imageCropEngine = selector2.cropEngine;
                 if (imageCropEngine != null) {
-                    imageCropEngine.handleCropResult(activityResult.getResultCode(), activityResult.getData(), new TomPictureSelector$1(selector2));
+                    imageCropEngine.handleCropResult(activityResult.getResultCode(), activityResult.getData(), new TomPictureSelector.CropResultListener(selector2));
                     return;
                 }
                 return;

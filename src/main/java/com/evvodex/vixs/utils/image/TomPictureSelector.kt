@@ -26,7 +26,8 @@ import java.util.Locale
  * reads it again and copes with null.
  */
 class TomPictureSelector(activity: Activity) {
-    private val activityRef: SoftReference<Activity> = SoftReference(activity)
+    @JvmField
+    val activityRef: SoftReference<Activity> = SoftReference(activity)
     @JvmField
     var cropEngine: ImageCropEngine? = null
     @JvmField
@@ -270,7 +271,7 @@ class TomPictureSelector(activity: Activity) {
     /**
      * Handles the crop result
      */
-    private class CropResultListener(private val selector: TomPictureSelector) : ImageCropEngine.OnCropResultListener {
+    class CropResultListener(private val selector: TomPictureSelector) : ImageCropEngine.OnCropResultListener {
         /**
          * Cropped output goes back through dispatchResult, so compression and file resolution also
          * apply to the cropped image.
@@ -292,7 +293,7 @@ class TomPictureSelector(activity: Activity) {
     /**
      * Launches the crop intent
      */
-    private class LaunchIntentAction(private val selector: TomPictureSelector) : CropAction {
+    class LaunchIntentAction(private val selector: TomPictureSelector) : CropAction {
         /**
          * Crop results return through intentLauncher to PickResultHandler as an ActivityResult.
          */

@@ -22,6 +22,7 @@ import com.evvodex.vixs.guide.SplashActivity;
 import com.evvodex.vixs.search.SearchListActivity;
 import com.evvodex.vixs.search.entity.SearchBookBean;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -94,7 +95,12 @@ public class AnalyticsPoolTest {
         // a book row of the store, on screen, reports its view through the SDK
         Map<String, String> view = await(e -> "DiscoverBookViews".equals(e.get("event"))).get(0);
         assertTrue(view.toString(), !view.get("title").isEmpty());
-        // the banner's exposure is stored, and sent in one batch when the app goes to the background
+        // back on the store with its banner laid out (a frame passes), the banner's exposure is
+        // stored, and sent in one batch when the app goes to the background
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        main.bottomNav.itemViews.get(0).performClick();
+        main.bottomNav.itemViews.get(1).performClick();
+        AppRun.settle();
         app.pause().stop();
         String batch = await(e -> "event/hinovel".equals(e.get("path"))).get(0).get("receive_data");
         assertTrue(batch, batch.contains("exposure_discover_banner"));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.evvodex.vixs.MyApp;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.bookdetail.entity.AuthorSimpleBookEntity;
+import com.evvodex.vixs.bookdetail.presenter.AuthorSimpleP;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,5 +48,27 @@ public class AuthorSimpleActivityTest {
         }
         assertTrue(ids.contains("1002"));
         assertFalse(ids.contains("1001"));
+    }
+
+    /** The other version's presenter fills the same page: the author, then a page of their books. */
+    @Test
+    public void presenterLoadsAnotherAuthorIntoThePage() throws Exception {
+        DetailRig.start();
+        Activity host = DetailRig.host();
+        AuthorSimpleActivity.launch(host, "502", false);
+        AuthorSimpleActivity screen = DetailRig.open(AuthorSimpleActivity.class, shadowOf(host).getNextStartedActivity());
+
+        AuthorSimpleP presenter = new AuthorSimpleP(screen);
+        presenter.loadAuthorInfo("501");
+        presenter.loadBookList(screen.page, "501");
+        DetailRig.settle();
+
+        assertEquals("Mara Quill", screen.viewBinding.infoText.getText().toString());
+        List<String> ids = new ArrayList<>();
+        for (Object o : screen.bookAdapter.getData()) {
+            ids.add(((AuthorSimpleBookEntity) o).book_id);
+        }
+        assertTrue(ids.contains("1001"));
+        assertFalse(ids.contains("1002"));
     }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.AuthorRig;
+import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.databinding.ActivityMainBinding;
 import com.evvodex.vixs.guide.SplashActivity;
 import com.evvodex.vixs.main.activity.ListRows;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.Store;
@@ -92,5 +95,20 @@ public class ReadHistoryFragmentTest {
         AppRun.settle();
 
         assertEquals(Arrays.asList(1003L), Arrays.asList(signedIn().history.keySet().toArray()));
+    }
+
+    /** A tapped entry opens the reader, which reports the read history as the book's source. */
+    @Test
+    public void aTappedEntryOpensTheReaderWithTheHistoryAsSource() throws Exception {
+        ReadHistoryFragment history = historyOf(1002L);
+        ListRows.row(history.binding.historyList.getRecyclerView(), history.adapter.getHeaderLayoutCount()).findViewById(2131297339).performClick();
+        AuthorRig.next(history.requireActivity());
+
+        Map<String, String> report;
+        synchronized (BackendServer.store()) {
+            report = BackendServer.store().events.stream().filter(e -> "v3.read/firstReadSource".equals(e.get("path"))).findFirst().get();
+        }
+        assertEquals("1002", report.get("book_id"));
+        assertEquals(String.valueOf(SourceEnum.OTHERS.getType()), report.get("source"));
     }
 }

@@ -60,11 +60,11 @@ public class HistoryMatch extends AbstractSession {
             }
 
             if (object.has("avgCount")) {
-                this.setTotalCount(object.optString("avgCount"));
+                this.setAvgCount(object.optString("avgCount"));
             }
 
             if (object.has("avgTime")) {
-                this.setTotalTime(object.optString("avgTime"));
+                this.setAvgTime(object.optString("avgTime"));
             }
         } catch (JSONException e) {
             AtomLogger.errorLog(HistoryMatch.class.getSimpleName(), "Error parsing history matcher data");

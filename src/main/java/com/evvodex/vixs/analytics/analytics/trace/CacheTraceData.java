@@ -37,6 +37,9 @@ public class CacheTraceData {
         CacheTraceData.lastPage = lastPage;
         CacheTraceData.userId = userId;
         CacheTraceData.networkInfo = networkInfo;
+        // Every caller passes a book's trace (id, type, source, sub-source, recommend, plate,
+        // position), which the reader and the recharge events read under the book names.
+        setTraceData(currPage, String.valueOf(pageCount), String.valueOf(positionX), String.valueOf(positionY), lastPage, userId, networkInfo);
     }
 
     /**

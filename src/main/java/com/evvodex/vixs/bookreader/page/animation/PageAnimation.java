@@ -72,6 +72,14 @@ public abstract class PageAnimation {
         scroller = new Scroller(view.getContext(), new LinearInterpolator());
     }
 
+    /**
+     * The page view's own animations: no margins, and the view hands its page change listener in
+     * after construction.
+     */
+    public PageAnimation(View view, int w, int h) {
+        this(w, h, 0, 0, 0, view, null);
+    }
+
 
 
     public void setDirection(Direction direction) {
@@ -106,7 +114,25 @@ public abstract class PageAnimation {
 
     public abstract void stopAnimation();
 
+    /**
+     * Swaps the two page bitmaps at the start of a turn, so the page shown so far stays in the
+     * current bitmap and the page turned to is drawn into the next one.
+     */
+    public abstract void changePage();
+
     public interface AnimationListener {
+    }
+
+    /**
+     * hasPrev and hasNext move the reader to that page and draw it into the next bitmap, and
+     * answer false when there is none; pageCancel moves it back when a turn is let go.
+     */
+    public interface OnPageChangeListener extends AnimationListener {
+        boolean hasPrev();
+
+        boolean hasNext();
+
+        void pageCancel();
     }
 
 

@@ -37,14 +37,14 @@ public class SlidePageAnim extends HorizonPageAnim {
                 // Example: width 1080, startX 900, touchX 600 gives 780. The current page's source
                 // starts at column 300 and is drawn ending at x 780, and the next page is drawn
                 // from x 780.
-                int distanceX = (int) (mWidth - startX + touchX);
+                int distanceX = (int) (screenWidth - startX + touchX);
                 // Clamped so the current page never moves right of its rest position.
-                if (distanceX > mWidth) {
-                    distanceX = mWidth;
+                if (distanceX > screenWidth) {
+                    distanceX = screenWidth;
                 }
-                currentSrcRect.left = mWidth - distanceX;
+                currentSrcRect.left = screenWidth - distanceX;
                 currentDstRect.right = distanceX;
-                nextSrcRect.right = mWidth - distanceX;
+                nextSrcRect.right = screenWidth - distanceX;
                 nextDstRect.left = distanceX;
                 canvas.drawBitmap(nextBitmap, nextSrcRect, nextDstRect, null);
                 canvas.drawBitmap(currentBitmap, currentSrcRect, currentDstRect, null);
@@ -58,9 +58,9 @@ public class SlidePageAnim extends HorizonPageAnim {
                     distance = 0;
                     startX = touchX;
                 }
-                currentSrcRect.left = mWidth - distance;
+                currentSrcRect.left = screenWidth - distance;
                 currentDstRect.right = distance;
-                nextSrcRect.right = mWidth - distance;
+                nextSrcRect.right = screenWidth - distance;
                 nextDstRect.left = distance;
                 // The bitmap roles swap here. The current page takes the right-side rects and
                 // slides right, while the next page fills in from the left edge.

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 /**
- * Frames go to drawScroll while isAnimating is set and to drawStatic otherwise. computeScroll
+ * Frames go to drawScroll while isAnimating is set and to drawStatic otherwise. startAnimation
  * clears the flag when the scroller reaches its end.
  */
 public abstract class VerticalPageAnim extends PageAnimation {
@@ -22,7 +22,7 @@ public abstract class VerticalPageAnim extends PageAnimation {
     public abstract void drawScroll(Canvas canvas);
 
     @Override
-    public final void drawFrame(Canvas canvas) {
+    public final void drawPage(Canvas canvas) {
         if (isAnimating) {
             drawScroll(canvas);
         } else {
@@ -31,7 +31,7 @@ public abstract class VerticalPageAnim extends PageAnimation {
     }
 
     @Override
-    public final Bitmap getNextPageBitmap() {
+    public final Bitmap getCurrentBitmap() {
         return nextBitmap;
     }
 
@@ -41,15 +41,15 @@ public abstract class VerticalPageAnim extends PageAnimation {
     }
 
     @Override
-    public final void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            int x = mScroller.getCurrX();
-            int y = mScroller.getCurrY();
+    public final void startAnimation() {
+        if (scroller.computeScrollOffset()) {
+            int x = scroller.getCurrX();
+            int y = scroller.getCurrY();
 
-            updateScrollPoint(x, y);
+            setTouchPoint(x, y);
 
             // isAnimating clears only once both coordinates equal the scroller's final position.
-            if (mScroller.getFinalX() == x && mScroller.getFinalY() == y) {
+            if (scroller.getFinalX() == x && scroller.getFinalY() == y) {
                 isAnimating = false;
             }
 

@@ -86,4 +86,8 @@ public class BookRecordBean extends LitePalSupport {
     public final void setCollect(boolean collect) {
         isCollect = collect;
     }
+
+    public final void setChapterTitle(String chapterName) {
+        this.chapterName = chapterName;
+    }
 }

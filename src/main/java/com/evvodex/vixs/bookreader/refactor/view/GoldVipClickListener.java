@@ -19,25 +19,25 @@ public final class GoldVipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Type 0 reports the selected recharge item and does nothing while the entity or the
-        // listener is null. Every other type sends a plain onClick and needs only the listener.
+        // listener is null. Every other type sends onCancel and needs only the listener.
         switch (type) {
             case 0:
                 {
                     GoldVipView goldVipView = this.goldVipView;
-                    RechargeEntity rechargeEntity = goldVipView.rechargeEntity;
+                    RechargeEntity rechargeEntity = goldVipView.getRechargeEntity();
                     if (rechargeEntity != null) {
-                        GoldVipView.OnItemClick itemClickListener = goldVipView.itemClickListener;
+                        GoldVipView.OnItemClick itemClickListener = goldVipView.getOnItemClick();
                         if (itemClickListener != null) {
-                            itemClickListener.onSelect(rechargeEntity);
+                            itemClickListener.onPurchase(rechargeEntity);
                         }
                     }
                     return;
                 }
             default:
                 {
-                    GoldVipView.OnItemClick itemClickListener = this.goldVipView.itemClickListener;
+                    GoldVipView.OnItemClick itemClickListener = this.goldVipView.getOnItemClick();
                     if (itemClickListener != null) {
-                        itemClickListener.onClick();
+                        itemClickListener.onCancel();
                     }
                     return;
                 }

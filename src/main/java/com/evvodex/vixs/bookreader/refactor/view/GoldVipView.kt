@@ -20,7 +20,8 @@ class GoldVipView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
-    private var rechargeEntity : RechargeEntity? = null
+    var rechargeEntity : RechargeEntity? = null
+        private set
 
     private val binding: ViewGoldVipBinding
     var unlockGoldVipBannerAdapter : UnlockGoldVipBannerAdapter

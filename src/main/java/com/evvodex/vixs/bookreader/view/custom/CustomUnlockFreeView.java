@@ -17,13 +17,13 @@ import com.evvodex.vixs.analySensor.SensorsEntryData;
 import com.evvodex.vixs.analySensor.bean.RechargeSensorsData;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
-import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity$CountDownCallback;
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
 import com.evvodex.vixs.operation.AppConfigManager;
 
 import d.a0.s;
+import d.a0.AppUtils;
 
 import com.evvodex.common.log.Logger;
 import app.util.DebouncedClickListener;
@@ -187,7 +187,7 @@ public class CustomUnlockFreeView extends LinearLayout {
             String promotionStr = s.S(getContext(), promotionTime);
             binding.appCompatTextView2.setText(promotionStr);
             if (promotionTime <= 0) {
-                ((BookReaderNovelActivity$CountDownCallback) listener).onCountDown(-1L);
+                listener.onCountDown(-1L);
                 bookDetail.setPromotion_discount(0);
                 this.refreshPromotion();
                 this.refreshUnlockInfo();
@@ -198,7 +198,7 @@ public class CustomUnlockFreeView extends LinearLayout {
 
         // 回调已经过的时间
         if (listener != null)
-            ((BookReaderNovelActivity$CountDownCallback) listener).onCountDown(System.currentTimeMillis() - startTime);
+            listener.onCountDown(System.currentTimeMillis() - startTime);
         if (!isTask) {
             Logger.INSTANCE.log("freshCountDownUI ----   showCountDown ----------------------------");
             showCountDown();
@@ -257,15 +257,14 @@ public class CustomUnlockFreeView extends LinearLayout {
                 if (listener != null) {
                     BookChapterBean unlockChapter = chapter;
                     boolean enough = hasEnoughBalance();
-                    BookReaderNovelActivity$CountDownCallback callback = (BookReaderNovelActivity$CountDownCallback) listener;
-                    BookReaderNovelActivity activity = callback.this$0;
+                    BookReaderNovelActivity activity = (BookReaderNovelActivity) getContext();
                     // With enough balance the chapter is bought directly. Otherwise a recharge
                     // order is built for this book and section.
                     if (enough) {
                         // 余额足够，直接购买章节
-                        activity.readerPresenter.buyChapter(unlockChapter.getBook_id(), unlockChapter.getBook_name(),
+                        activity.presenter.unlockChapter(unlockChapter.getBook_id(), unlockChapter.getBook_name(),
                                 unlockChapter.getSection_id(), "1", "" + unlockChapter.getIs_free(),
-                                activity.buyOption);
+                                activity.currentPos);
                     } else {
                         // 余额不足，进入充值
                         OrderLocalEntity order = new OrderLocalEntity();
@@ -282,22 +281,22 @@ public class CustomUnlockFreeView extends LinearLayout {
                         data.setDiscover_column_id(SensorsEntryData.getInstance().getBookParams().getDiscoverColumnId());
                         data.setModule_sort("" + SensorsEntryData.getInstance().getBookParams().getModuleSort());
                         data.setRecharge_position(SensorEvents.RechargeEntry.reader);
-                        data.setItem_type(activity.readerPresenter.bookInfo.getSensorData().getItemType());
-                        data.setItem_id(activity.readerPresenter.bookInfo.getSensorData().getItemId());
-                        data.setGenre_id(activity.readerPresenter.bookInfo.getSensorData().getGenreId());
-                        // chapterPos is zero-based, while chapter_num is the 1-based position.
-                        data.setChapter_id(activity.chapterList.get(activity.pageLoader.chapterPos).getSection_id());
-                        data.setChapter_num("" + (activity.pageLoader.chapterPos + 1));
-                        data.setChapter_name(activity.chapterList.get(activity.pageLoader.chapterPos).getTitle());
+                        data.setItem_type(activity.presenter.bookDetail.getSensorData().getItemType());
+                        data.setItem_id(activity.presenter.bookDetail.getSensorData().getItemId());
+                        data.setGenre_id(activity.presenter.bookDetail.getSensorData().getGenreId());
+                        // chapterIndex is zero-based, while chapter_num is the 1-based position.
+                        data.setChapter_id(activity.bookChapters.get(activity.pageController.chapterIndex).getSection_id());
+                        data.setChapter_num("" + (activity.pageController.chapterIndex + 1));
+                        data.setChapter_name(activity.bookChapters.get(activity.pageController.chapterIndex).getTitle());
 
                         AppConfigManager.AppConfigEntity config = AppConfigManager.getInstance().appConfig;
                         // When reader_charge_switch is 1, the popup opens over the reader page.
-                        // Any other value or a missing config hands the order to s.c.
+                        // Any other value or a missing config hands the order to AppUtils.startRecharge.
                         if (config != null && config.reader_charge_switch == 1) {
                             new RechargePopup(activity.mContext, order, data)
-                                    .showAtLocation(((DrawerPageBinding) activity.viewBinding).root, Gravity.BOTTOM, 0, 0);
+                                    .showAtLocation(((DrawerPageBinding) activity.viewBinding).rootView, Gravity.BOTTOM, 0, 0);
                         } else {
-                            s.c(activity.mContext, order, data);
+                            AppUtils.startRecharge(activity.mContext, order, data);
                         }
                     }
                 }
@@ -360,5 +359,6 @@ public class CustomUnlockFreeView extends LinearLayout {
     }
 
     public interface CountDownListener {
+        void onCountDown(long time);
     }
 }
