@@ -95,12 +95,14 @@ public class AnalyticsPoolTest {
         // a book row of the store, on screen, reports its view through the SDK
         Map<String, String> view = await(e -> "DiscoverBookViews".equals(e.get("event"))).get(0);
         assertTrue(view.toString(), !view.get("title").isEmpty());
-        // back on the store with its banner laid out (a frame passes), the banner's exposure is
+        // back on the store once its banner is laid out (frames pass), the banner's exposure is
         // stored, and sent in one batch when the app goes to the background
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        main.bottomNav.itemViews.get(0).performClick();
-        main.bottomNav.itemViews.get(1).performClick();
-        AppRun.settle();
+        for (int i = 0; i < 20 && LitePal.count(AnalyticBean.class) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            main.bottomNav.itemViews.get(0).performClick();
+            main.bottomNav.itemViews.get(1).performClick();
+            AppRun.settle();
+        }
         app.pause().stop();
         String batch = await(e -> "event/hinovel".equals(e.get("path"))).get(0).get("receive_data");
         assertTrue(batch, batch.contains("exposure_discover_banner"));
