@@ -1,6 +1,5 @@
 package com.evvodex.vixs.main.adapter;
 
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -9,13 +8,12 @@ import com.evvodex.common.utils.DatesUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.entity.RecordRechargeEntity;
 import com.evvodex.vixs.utils.AssetsUtil;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-public class RecordRechargeAdapter extends BaseQuickAdapter<RecordRechargeEntity.ListEntity, BaseViewHolder> {
+public class RecordRechargeAdapter extends RecordMonthAdapter<RecordRechargeEntity.ListEntity> {
 
     public RecordRechargeAdapter() {
         super(R.layout.item_recharge_record);
@@ -25,27 +23,12 @@ public class RecordRechargeAdapter extends BaseQuickAdapter<RecordRechargeEntity
      * The record tabs' list: each month's header (view type 0) before that month's rows (type 1).
      */
     public RecordRechargeAdapter(List<MultiItemEntity> data) {
-        super(R.layout.item_recharge_record, (List) data);
+        super(R.layout.item_recharge_record, data);
     }
 
     @Override
-    protected int getDefItemViewType(int position) {
-        return ((MultiItemEntity) ((List) mData).get(position)).getItemType();
-    }
-
-    @Override
-    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(parent, viewType == 0 ? R.layout.item_month_class_name : mLayoutResId);
-    }
-
-    @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
-        if (holder.getItemViewType() == 0) {
-            Object month = ((List) mData).get(position - getHeaderLayoutCount());
-            holder.setText(R.id.report_month_item_num, ((RecordRechargeEntity.MonthEntity) month).getMonth());
-            return;
-        }
-        super.onBindViewHolder(holder, position);
+    protected String monthText(Object month) {
+        return ((RecordRechargeEntity.MonthEntity) month).getMonth();
     }
 
     @Override

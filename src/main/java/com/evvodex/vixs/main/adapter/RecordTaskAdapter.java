@@ -1,6 +1,5 @@
 package com.evvodex.vixs.main.adapter;
 
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -9,7 +8,6 @@ import com.evvodex.common.utils.DatesUtils;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.entity.RecordTaskEntity;
 import com.evvodex.vixs.utils.AssetsUtil;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -19,7 +17,7 @@ import java.util.List;
  * Task record list. status picks the extra line: 4 and 3 show fixed strings, 1 shows an expiry
  * date, and anything else hides it.
  */
-public class RecordTaskAdapter extends BaseQuickAdapter<RecordTaskEntity.ListEntity, BaseViewHolder> {
+public class RecordTaskAdapter extends RecordMonthAdapter<RecordTaskEntity.ListEntity> {
 
     public RecordTaskAdapter() {
         super(R.layout.item_task_record);
@@ -29,27 +27,12 @@ public class RecordTaskAdapter extends BaseQuickAdapter<RecordTaskEntity.ListEnt
      * The record tabs' list: each month's header (view type 0) before that month's rows (type 1).
      */
     public RecordTaskAdapter(List<MultiItemEntity> data) {
-        super(R.layout.item_task_record, (List) data);
+        super(R.layout.item_task_record, data);
     }
 
     @Override
-    protected int getDefItemViewType(int position) {
-        return ((MultiItemEntity) ((List) mData).get(position)).getItemType();
-    }
-
-    @Override
-    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(parent, viewType == 0 ? R.layout.item_month_class_name : mLayoutResId);
-    }
-
-    @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
-        if (holder.getItemViewType() == 0) {
-            Object month = ((List) mData).get(position - getHeaderLayoutCount());
-            holder.setText(R.id.report_month_item_num, ((RecordTaskEntity.MonthEntity) month).getMonth());
-            return;
-        }
-        super.onBindViewHolder(holder, position);
+    protected String monthText(Object month) {
+        return ((RecordTaskEntity.MonthEntity) month).getMonth();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.evvodex.vixs.main.adapter;
 
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -10,7 +9,6 @@ import com.evvodex.common.utils.convert.NumberUtil;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.entity.RecordUsedEntity;
 import com.evvodex.vixs.utils.AssetsUtil;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -19,7 +17,7 @@ import java.util.List;
 /**
  * Binds one wallet usage row: book name, time, chapter order and a signed amount.
  */
-public class RecordUsedAdapter extends BaseQuickAdapter<RecordUsedEntity.ListEntity, BaseViewHolder> {
+public class RecordUsedAdapter extends RecordMonthAdapter<RecordUsedEntity.ListEntity> {
 
     public RecordUsedAdapter() {
         super(R.layout.item_recode_used);
@@ -29,27 +27,12 @@ public class RecordUsedAdapter extends BaseQuickAdapter<RecordUsedEntity.ListEnt
      * The record tabs' list: each month's header (view type 0) before that month's rows (type 1).
      */
     public RecordUsedAdapter(List<MultiItemEntity> data) {
-        super(R.layout.item_recode_used, (List) data);
+        super(R.layout.item_recode_used, data);
     }
 
     @Override
-    protected int getDefItemViewType(int position) {
-        return ((MultiItemEntity) ((List) mData).get(position)).getItemType();
-    }
-
-    @Override
-    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(parent, viewType == 0 ? R.layout.item_month_class_name : mLayoutResId);
-    }
-
-    @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
-        if (holder.getItemViewType() == 0) {
-            Object month = ((List) mData).get(position - getHeaderLayoutCount());
-            holder.setText(R.id.report_month_item_num, ((RecordUsedEntity.MonthEntity) month).getMonthKey());
-            return;
-        }
-        super.onBindViewHolder(holder, position);
+    protected String monthText(Object month) {
+        return ((RecordUsedEntity.MonthEntity) month).getMonthKey();
     }
 
     @Override
