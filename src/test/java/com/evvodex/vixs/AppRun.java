@@ -61,6 +61,19 @@ public final class AppRun {
         return fragment;
     }
 
+    /** Runs the main looper until the condition holds (answers come in on the HTTP threads); fails after 20 s. */
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + 20_000_000_000L;
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("condition not met within 20 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper while the backend's answers come in on the HTTP threads. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
