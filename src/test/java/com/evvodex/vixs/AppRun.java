@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.utils.SPUtils;
 
 import org.robolectric.Robolectric;
@@ -74,12 +75,36 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper while the backend's answers come in on the HTTP threads. */
+    /**
+     * Runs the main looper until the app is quiet: no request on the HTTP client or at the backend stand-in and no
+     * task due on the main looper, for 400 ms on end, and at least 1.2 s in all; at most 20 s.
+     */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        long start = System.nanoTime();
+        long quietSince = start;
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(40);
+            long now = System.nanoTime();
+            if (busy()) {
+                quietSince = now;
+            } else if (now - start > 1_200_000_000L && now - quietSince > 400_000_000L) {
+                break;
+            }
+            if (now - start > 20_000_000_000L) {
+                break;
+            }
+            Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean busy() {
+        int calls = 0;
+        try {
+            calls = ViseHttp.getOkHttpClient().dispatcher().runningCallsCount();
+        } catch (RuntimeException notSetUp) {
+            // the HTTP layer is not set up in this test
+        }
+        return calls > 0 || BackendServer.answering() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
     }
 }

@@ -93,11 +93,7 @@ public class StartProgram {
 
     /** Runs the main looper while the answers of the backend come in on the HTTP threads. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        com.evvodex.vixs.AppRun.settle();
     }
 
     private static void printTexts(View view) {

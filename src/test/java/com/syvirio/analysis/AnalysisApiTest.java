@@ -72,7 +72,7 @@ public class AnalysisApiTest {
         api.login("en_1024", new JSONObject().put("language", "en"));
         api.track("ReadChapter", null);
         StringBuilder later = new StringBuilder();
-        for (int i = 0; i < 5 && later.indexOf("ReadChapter") < 0; i++) {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && later.indexOf("ReadChapter") < 0; ) {
             String body = bodies.poll(20, TimeUnit.SECONDS);
             if (body == null) break;
             later.append(body);

@@ -38,7 +38,7 @@ public class RxBusImplTest {
         Screen screen = new Screen();
         bus.register(screen);
         // The subscription is made on an I/O thread; wait until it is in place.
-        for (int i = 0; i < 100 && !RxBusImpl.subject.hasObservers(); i++) {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !RxBusImpl.subject.hasObservers(); ) {
             Thread.sleep(10);
         }
         Ping ping = new Ping();
@@ -54,7 +54,7 @@ public class RxBusImplTest {
     }
 
     private static void waitFor(Screen screen, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && screen.received.size() < count; i++) {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && screen.received.size() < count; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

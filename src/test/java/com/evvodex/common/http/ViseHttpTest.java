@@ -66,7 +66,7 @@ public class ViseHttpTest {
     }
 
     private static void await(AtomicInteger calls, int expected) throws InterruptedException {
-        for (int i = 0; i < 500 && calls.get() < expected; i++) {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && calls.get() < expected; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

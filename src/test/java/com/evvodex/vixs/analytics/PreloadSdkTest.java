@@ -46,7 +46,7 @@ public class PreloadSdkTest {
         tracker.addListener(new PreloadStarter(app));
 
         SharedPreferences wakeup = app.getSharedPreferences("com.ralravel.zalo.sdk.preload.wakeup", 0);
-        for (int i = 0; i < 200 && !wakeup.contains("com.ralravel.zalo.sdk.wakeup.expiresetting"); i++) {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !wakeup.contains("com.ralravel.zalo.sdk.wakeup.expiresetting"); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

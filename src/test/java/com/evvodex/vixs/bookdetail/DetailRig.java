@@ -76,10 +76,6 @@ public final class DetailRig {
 
     /** Runs the main looper while the backend's answers come in on the HTTP threads. */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        com.evvodex.vixs.AppRun.settle();
     }
 }

@@ -9,7 +9,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.MyApp;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
@@ -20,6 +22,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -46,8 +50,8 @@ public class ShareDialogTest {
         assertTrue(link.contains("/files/share/"));
 
         detail.viewBinding.shareIcon.performClick();
-        DetailRig.settle();
-        ShareDialog share = (ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("bookDetail");
+        AppRun.await(() -> shown(detail) != null);
+        ShareDialog share = shown(detail);
         share.binding.include.whatsLayout.performClick();
         Intent sent = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
@@ -57,13 +61,21 @@ public class ShareDialogTest {
         assertTrue(text.contains("book_id=1001"));
         assertTrue(text.contains("s_media=whatsapp"));
 
+        // The share icon takes one tap a second (OnNoDoubleClickListener): let the interval pass.
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ShareDialog first = share;
         detail.viewBinding.shareIcon.performClick();
-        DetailRig.settle();
-        share = (ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("bookDetail");
+        AppRun.await(() -> shown(detail) != null && shown(detail) != first);
+        share = shown(detail);
         share.binding.include.copyLayout.performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied.startsWith(link));
         assertTrue(copied.contains("s_media=copy"));
+    }
+
+    private static ShareDialog shown(BookDetail2Activity detail) {
+        return (ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("bookDetail");
     }
 }

@@ -256,7 +256,8 @@ public class TasksRewardsAdsTest {
         shadowOf(host).receiveResult(settings, Activity.RESULT_OK, null);
         settle();
 
-        Thread.sleep(900);
+        // The task button takes one tap a second: let the interval pass.
+        Thread.sleep(1100);
         taskButton(fragment, 5).performClick();
         settle();
 
@@ -351,10 +352,6 @@ public class TasksRewardsAdsTest {
 
     /** Runs the main looper while the backend's answers come in on the HTTP threads. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        com.evvodex.vixs.AppRun.settle();
     }
 }

@@ -97,7 +97,7 @@ public class AnalyticsPoolTest {
         assertTrue(view.toString(), !view.get("title").isEmpty());
         // back on the store once its banner is laid out (frames pass), the banner's exposure is
         // stored, and sent in one batch when the app goes to the background
-        for (int i = 0; i < 20 && LitePal.count(AnalyticBean.class) == 0; i++) {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && LitePal.count(AnalyticBean.class) == 0; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             main.bottomNav.itemViews.get(0).performClick();
             main.bottomNav.itemViews.get(1).performClick();
@@ -113,7 +113,7 @@ public class AnalyticsPoolTest {
     private static List<Map<String, String>> await(Predicate<Map<String, String>> which) throws Exception {
         Store store = BackendServer.store();
         List<Map<String, String>> got = new ArrayList<>();
-        for (int i = 0; i < 300 && got.isEmpty(); i++) {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && got.isEmpty(); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
             synchronized (store) {

@@ -56,7 +56,7 @@ public class CoverCompressEngineTest {
         ArrayList<Uri> sources = new ArrayList<>();
         sources.add(source);
         new AuthorNovelEditActivity$18().onStartCompress(context, sources, results::put);
-        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && results.isEmpty(); ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

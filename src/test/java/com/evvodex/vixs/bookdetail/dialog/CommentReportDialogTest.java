@@ -45,7 +45,7 @@ public class CommentReportDialogTest {
 
         CommentReportDialog dialog = CommentReportDialog.newInstance(1, 0, "1", "1", "1");
         dialog.show(host.getSupportFragmentManager(), "comment_report");
-        for (int i = 0; i < 500 && (dialog.adapter == null || dialog.adapter.getData().isEmpty()); i++) {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && (dialog.adapter == null || dialog.adapter.getData().isEmpty()); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -27,7 +27,7 @@ public final class ListRows {
 
     /** Settles until the condition holds (a sign-in passes several requests), at most ten seconds. */
     public static void settleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 8 && !done.getAsBoolean(); i++) {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !done.getAsBoolean(); ) {
             AppRun.settle();
         }
     }

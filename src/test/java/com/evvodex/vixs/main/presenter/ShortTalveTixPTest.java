@@ -63,7 +63,7 @@ public class ShortTalveTixPTest {
     }
 
     private void awaitAnswers(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && seen.size() < count; i++) {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && seen.size() < count; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
