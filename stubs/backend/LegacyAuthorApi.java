@@ -1,8 +1,9 @@
 /*
- * Stand-in for the app's backend: the old author centre's API ("author/*" and the label list
- * "common/labels") that the screens of com.evvodex.vixs.contribute call. It works on the same
- * state as the author studio (WriterApi): the author's books, the comments on them as messages,
- * chapter unlocks as income, the cash account and withdrawals (see BackendServer).
+ * Stand-in for the app's backend: the old author centre's API ("author/*", and the novel form's
+ * lists "common/labels", "common/getLabels", "common/getActive", "common/getContentGrade") that
+ * the screens of com.evvodex.vixs.contribute call. It works on the same state as the author studio
+ * (WriterApi): the author's books, the comments on them as messages, chapter unlocks as income,
+ * the cash account and withdrawals (see BackendServer).
  */
 package backend;
 
@@ -263,6 +264,78 @@ final class LegacyAuthorApi {
             return m("section_id", c.id);
         });
 
+        // the novel form: a new novel (kept out of the store until a chapter is published), its
+        // edit and deletion; the categories of a preference, the grades, the writing contests and
+        // the novel's labels, each with the novel's own marked selected
+        r.put("author/addNovel", q -> {
+            User u = WriterApi.author(q);
+            Book b = new Book();
+            b.id = s().newId();
+            b.authorId = u.authorId;
+            b.ownerUserId = u.id;
+            b.lang = q.lang();
+            b.score = "0";
+            b.type = 1;
+            b.length = 1;
+            novel(q, b);
+            s().books.put(b.id, b);
+            return novel(u, b);
+        });
+        r.put("author/editNovel", q -> {
+            Book b = WriterApi.own(q);
+            novel(q, b);
+            return novel(q.user, b);
+        });
+        r.put("author/delNovel", q -> {
+            Book b = WriterApi.own(q);
+            b.deleted = true;
+            WriterApi.drafts(b).forEach(d -> s().drafts.remove(d.id));
+            return m("book_id", String.valueOf(b.id));
+        });
+        r.put("author/getCategory", q -> BookApi.list(s().arr("categories")).stream()
+                .filter(c -> q.s("preference").equals(c.get("preference").getAsString()))
+                .map(c -> m("category_id", c.get("id").getAsInt(), "category_name", c.get("name").getAsString(),
+                        "category_pic", q.base + "files/pic/c" + c.get("id").getAsInt() + ".png")).collect(Collectors.toList()));
+        r.put("common/getContentGrade", r.get("writer.creation/getGradeContent"));
+        r.put("common/getActive", q -> {
+            Book b = s().books.get(q.l("book_id", -1));
+            return BookApi.list(s().arr("writerActivities")).stream().map(a -> m("id", a.get("id").getAsString(),
+                    "active_name", a.get("title").getAsString(), "active_url", "", "end_time", String.valueOf(Store.now() + 86400 * 60),
+                    "selected", b != null && List.of(b.activeId.split(",")).contains(a.get("id").getAsString()) ? 1 : 0))
+                    .collect(Collectors.toList());
+        });
+        r.put("common/getLabels", q -> {
+            Book b = s().books.get(q.l("book_id", -1));
+            return BookApi.allLabels().stream().filter(l -> b != null && b.labels.contains(l.get("id").getAsInt()))
+                    .map(l -> m("id", l.get("id").getAsString(), "name", l.get("name").getAsString(), "selected", 1))
+                    .collect(Collectors.toList());
+        });
+
+        // a book's drafts (scheduled chapters among them), oldest first unless sort is desc
+        r.put("author/getSectionDraft", q -> {
+            List<Store.Draft> ds = WriterApi.drafts(WriterApi.own(q));
+            ds.sort(Comparator.comparingLong((Store.Draft d) -> d.time));
+            if ("desc".equals(q.s("sort"))) {
+                Collections.reverse(ds);
+            }
+            return page(q, ds.stream().map(d -> m("id", String.valueOf(d.id), "book_id", String.valueOf(d.bookId),
+                    "draft_title", d.title, "draft_content", d.content, "create_time", String.valueOf(d.time))).collect(Collectors.toList()));
+        });
+
+        // completing the profile: a reader whose e-mail is bound becomes an author
+        r.put("author/generateAuthor", q -> {
+            User u = q.account();
+            if (u.authorId == 0 && !u.authorEmail.isEmpty()) {
+                Store.Author a = new Store.Author();
+                a.id = s().newId();
+                a.name = u.nickname;
+                a.intro = "";
+                s().authors.put(a.id, a);
+                u.authorId = a.id;
+            }
+            return m("is_author", u.authorId != 0 ? 1 : 0, "author_id", String.valueOf(u.authorId));
+        });
+
         // label groups of the novel form; with a book_id its labels come back selected
         // per-book statistics: the months with reads or unlocks (unix seconds of the month's first
         // day, newest first), the data types, and the month's totals with one row a day of the type
@@ -291,11 +364,7 @@ final class LegacyAuthorApi {
             return m("novel_count", m("author_id", String.valueOf(u.authorId), "author_penname", u.penName, "avater", u.avatar,
                     "email", u.authorEmail, "sex", String.valueOf(u.authorSex), "author_desc", u.authorIntro,
                     "read_num", st.reads, "rack_num", st.collects, "reply_num", st.comments, "message_count", String.valueOf(unread)),
-                    "novel_message", bs.stream().map(b -> m("book_id", String.valueOf(b.id), "other_name", b.name, "book_desc", b.desc,
-                            "book_pic", b.picUrl, "section_num", String.valueOf(b.chapters.size()), "word_num", b.words(),
-                            "status", b.status, "category_id", String.valueOf(b.categoryId), "category_name", BookApi.category(b),
-                            "preference", b.preference, "update_status", b.status, "sign_status", u.contractSubmitted ? 1 : 0))
-                            .collect(Collectors.toList()));
+                    "novel_message", bs.stream().map(b -> novel(u, b)).collect(Collectors.toList()));
         });
         r.put("author/getDataMethod", q -> List.of(m("type", "read", "name", "Reads"), m("type", "revenue", "name", "Revenue")));
         r.put("author/getBookCountDetail", q -> {
@@ -336,6 +405,34 @@ final class LegacyAuthorApi {
                             "name", l.get("name").getAsString(), "selected", b != null && b.labels.contains(l.get("id").getAsInt()) ? 1 : 0))
                             .collect(Collectors.toList()))).collect(Collectors.toList());
         });
+    }
+
+    /** A novel as the old screens read it (the author centre's rows, the form's answer). */
+    static Map<String, Object> novel(User u, Book b) {
+        return m("book_id", String.valueOf(b.id), "other_name", b.name, "book_desc", b.desc,
+                "book_pic", b.picUrl, "section_num", String.valueOf(b.chapters.size()), "word_num", b.words(),
+                "status", b.status, "category_id", String.valueOf(b.categoryId), "category_name", BookApi.category(b),
+                "preference", b.preference, "update_status", b.status, "sign_status", u.contractSubmitted ? 1 : 0);
+    }
+
+    /** The novel form's fields onto the book; a novel needs its name. */
+    static void novel(Req q, Book b) {
+        String name = q.s("other_name").trim();
+        if (name.isEmpty()) {
+            throw new Fail(1, "Please enter the book's name");
+        }
+        b.name = name;
+        b.desc = q.s("book_desc");
+        if (!q.s("book_pic").isEmpty()) {
+            b.picUrl = q.s("book_pic");
+        }
+        b.categoryId = q.i("category_id", b.categoryId);
+        b.preference = q.i("preference", b.preference);
+        b.grade = q.i("content_grade_id", b.grade);
+        b.status = q.i("update_status", b.status);
+        b.activeId = q.s("active_id");
+        b.labels.clear();
+        BookApi.ids(q.s("label_ids")).forEach(id -> b.labels.add(id.intValue()));
     }
 
     /** A reader's last read of the book as {time, 1}. */

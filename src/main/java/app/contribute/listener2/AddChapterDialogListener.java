@@ -10,7 +10,6 @@ import app.http.HttpGlobals;
 import app.http.request.RequestBuilder;
 import app.ui.binding.RelativeEditScrollBinding;
 import com.evvodex.common.widget.dialog.CustomDialog;
-import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AddChapterActivity;
 
 import java.util.Objects;
@@ -32,7 +31,7 @@ public final class AddChapterDialogListener implements CustomDialog.OnCustomDial
         Objects.requireNonNull(addChapterActivity);
         int id2 = view.getId();
         // Cancel discards: the dialog closes and the screen finishes without sending anything.
-        if (id2 == R.id.btn_cancel) {
+        if (id2 == 2131296531) {
             addChapterActivity.dismissCustomDialog();
             addChapterActivity.finish();
         } else if (id2 == 2131297296) {

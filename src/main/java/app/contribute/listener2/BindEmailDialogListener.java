@@ -20,10 +20,10 @@ public final class BindEmailDialogListener implements CustomDialog.OnCustomDialo
     public final void onDialogItemClick(CustomDialog dialog, View view) {
         BindEmailActivity a = activity;
         switch (view.getId()) {
-            case R.id.cancel:
+            case R.id.tv_cancel:
                 a.dismissCustomDialog();
                 break;
-            case R.id.confirm:
+            case R.id.tv_confirm:
                 a.dismissCustomDialog();
                 a.showLoadingDialog();
                 // The trimmed, normalized values that are sent are the same ones handed to the

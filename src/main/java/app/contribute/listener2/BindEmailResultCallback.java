@@ -16,7 +16,7 @@ import com.evvodex.vixs.utils.UserUtils;
 /**
  * Handles the bind-email response. email and password are kept for the verify screen.
  */
-public class BindEmailResultCallback extends ResponseCallback {
+public class BindEmailResultCallback extends ResponseCallback<BaseTr<BindEmailEntity>> {
     public final BindEmailActivity activity;
     public final String email;
     public final String password;
@@ -28,7 +28,7 @@ public class BindEmailResultCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseTr<BindEmailEntity> data) {
         BaseTr<BindEmailEntity> baseTr = (BaseTr<BindEmailEntity>) data;
 
         // A null response shows common_error. A result other than 1 shows the server's error

@@ -26,11 +26,11 @@ public final class CollectionAccountSubmitListener implements View.OnClickListen
             return;
         }
         // Id and title come from activity state. Account and username are read trimmed from the
-        // first and third input fields.
+        // first and third rows' texts, which the edit events fill.
         String cashId = collectionAccountAddActivity.accountId;
         String cashName = collectionAccountAddActivity.accountTitle;
-        String cashAccount = ((PickerLayoutBinding) collectionAccountAddActivity.viewBinding).firstItem.inputField.getText().toString().trim();
-        String cashUsername = ((PickerLayoutBinding) collectionAccountAddActivity.viewBinding).thirdItem.inputField.getText().toString().trim();
+        String cashAccount = ((PickerLayoutBinding) collectionAccountAddActivity.viewBinding).firstItem.contentText.getText().toString().trim();
+        String cashUsername = ((PickerLayoutBinding) collectionAccountAddActivity.viewBinding).thirdItem.contentText.getText().toString().trim();
         // Joins id, name, account and username with commas after a fixed prefix.
         String logMessage = StringUtils.concat(new StringBuilder().append("TAG\u63d0\u4ea4\u7528\u6237\u6570\u636e").append(cashId)
                 .append(",").append(cashName).append(","), cashAccount, ",", cashUsername);

@@ -2,11 +2,13 @@ package com.evvodex.vixs.contribute;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.AuthorRig;
+import com.evvodex.vixs.contribute.activity.AccountEditActivity;
 import com.evvodex.vixs.contribute.activity.CollectionAccountActivity;
 import com.evvodex.vixs.contribute.activity.CollectionAccountAddActivity;
 import com.evvodex.vixs.pay.PayTestSupport;
@@ -17,8 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.binding.EditLoadingBinding;
 import app.ui.binding.PickerLayoutBinding;
+import app.ui.binding.SearchInputBinding;
 import backend.BackendServer;
 import backend.Store;
+
+import java.util.List;
+import java.util.Map;
 
 /** J5: the old collection-account screens open and show the author's account and the cash methods. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +48,46 @@ public class ContributeAccountsTest {
         PickerLayoutBinding picker = (PickerLayoutBinding) add.viewBinding;
         PayTestSupport.await(() -> picker.picker.getDisplayedValues() != null);
         assertArrayEquals(new String[]{"PayPal", "Bank transfer"}, picker.picker.getDisplayedValues());
+    }
+
+    /** J5: an account typed on the add screen is saved; the account screen then withdraws from it. */
+    @Test
+    public void addedAccountTakesAWithdrawal() throws Exception {
+        Store.User author = AuthorRig.author();
+        synchronized (AuthorRig.store()) {
+            Store.Chapter paid = AuthorRig.store().books.get(1002L).chapters.get(2);
+            AuthorRig.store().record(AuthorRig.store().users.get(9001L), "used", "Apprentice of the Ninth Map", 6000, 0).sectionId = paid.id;
+        }
+        CollectionAccountAddActivity add = (CollectionAccountAddActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", CollectionAccountAddActivity.class.getName()));
+        PickerLayoutBinding form = (PickerLayoutBinding) add.viewBinding;
+        PayTestSupport.await(() -> "PayPal".contentEquals(form.secondItem.nameText.getText()));
+        type(add, form.firstItem.rootView, "t@mail.test");
+        type(add, form.thirdItem.rootView, "Tobin");
+        form.titleView.performClick();
+        PayTestSupport.await(add::isFinishing);
+        Map<?, ?> cash = (Map<?, ?>) AuthorRig.store().extra.get(author.id).get("cash");
+        assertEquals("t@mail.test", cash.get("cash_account"));
+        assertEquals("Tobin", cash.get("cash_username"));
+
+        CollectionAccountActivity accounts = (CollectionAccountActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", CollectionAccountActivity.class.getName()).putExtra("canDrawPayPrice", "60.00"));
+        EditLoadingBinding view = (EditLoadingBinding) accounts.viewBinding;
+        PayTestSupport.await(() -> "t@mail.test".contentEquals(view.listBinding.accountText.getText()));
+        view.editText.setText("50");
+        view.loadingLayout.performClick();
+        PayTestSupport.await(accounts::isFinishing);
+        List<?> bills = (List<?>) AuthorRig.store().extra.get(author.id).get("bills");
+        assertEquals(-50.0, ((Number) ((Map<?, ?>) bills.get(0)).get("amount")).doubleValue(), 1e-9);
+        assertTrue(accounts.isFinishing());
+    }
+
+    /** Taps an account row, types the text on the edit screen it opens and confirms there. */
+    private static void type(CollectionAccountAddActivity add, android.view.View row, String text) throws Exception {
+        row.performClick();
+        AccountEditActivity edit = (AccountEditActivity) AuthorRig.next(add);
+        ((SearchInputBinding) edit.viewBinding).input.setText(text);
+        ((SearchInputBinding) edit.viewBinding).included.titleView.performClick();
+        PayTestSupport.await(edit::isFinishing);
     }
 }

@@ -7,15 +7,20 @@ import android.content.Intent;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.AuthorRig;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AddChapterActivity;
+import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.contribute.activity.SubmitChapterActivity;
 import com.evvodex.vixs.contribute.entity.ChapterEntity;
+import com.evvodex.vixs.contribute.entity.DraftListEntity;
 import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.ui.binding.CollapsingTabBinding;
 import app.ui.binding.RelativeEditScrollBinding;
 import app.ui.binding.SubmitChapterBinding;
 import backend.Store;
@@ -49,5 +54,27 @@ public class ContributeChapterTest {
         assertEquals("Chapter 4 The Map Room", book.chapters.get(3).title);
         PayTestSupport.await(submit::isFinishing);
         assertTrue(submit.isFinishing());
+    }
+
+    /** J4: a new chapter left unfinished is saved as a draft from the leave dialog and listed in the novel's drafts tab. */
+    @Test
+    public void leftChapterIsSavedAsADraftAndListed() throws Exception {
+        AuthorRig.author();
+        AuthorNovelDetailActivity detail = (AuthorNovelDetailActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorNovelDetailActivity.class.getName())
+                .putExtra("mCurrNovelInfo", "{\"book_id\":\"1002\",\"other_name\":\"Apprentice of the Ninth Map\"}"));
+        AuthorRig.click(((CollapsingTabBinding) detail.viewBinding).includedBinding.linearLayout);
+        AddChapterActivity write = (AddChapterActivity) AuthorRig.next(detail);
+        RelativeEditScrollBinding form = (RelativeEditScrollBinding) write.viewBinding;
+        form.editText2.setText("Chapter 4 Unfinished");
+        form.editText1.setText("The map room was dark.");
+        write.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.i2).performClick();
+
+        PayTestSupport.await(() -> AuthorRig.store().drafts.values().stream().anyMatch(d -> d.bookId == 1002L));
+        assertTrue(write.isFinishing());
+        assertEquals("Chapter 4 Unfinished", AuthorRig.store().drafts.values().stream().filter(d -> d.bookId == 1002L).findFirst().get().title);
+        PayTestSupport.await(() -> detail.infoFragment.adapter.getData().size() == 1);
+        assertEquals("Chapter 4 Unfinished", ((DraftListEntity) detail.infoFragment.adapter.getData().get(0)).getDraft_title());
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.widget.MyEditText;
+import com.evvodex.vixs.R;
 
 import d.a0.s;
 import androidx.fragment.app.FragmentTransaction;
@@ -38,7 +39,7 @@ public class BindEmailActivity extends BaseActivity {
 
     @Override
     public androidx.viewbinding.ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492904, null, false);
+        View view = getLayoutInflater().inflate(R.layout.login_form, null, false);
         // missingId tracks the id being checked, so the exception names the first absent view.
         // Views are checked in the order listed, with the toolbar last.
         int missingId = 2131296457;
@@ -80,8 +81,8 @@ public class BindEmailActivity extends BaseActivity {
                                                         missingId = 2131296469;
                                                         TextView fourthText = (TextView) view.findViewById(2131296469);
                                                         if (fourthText != null) {
-                                                            missingId = 2131297771;
-                                                            View toolbarView = view.findViewById(2131297771);
+                                                            missingId = R.id.included;
+                                                            View toolbarView = view.findViewById(R.id.included);
                                                             if (toolbarView != null) {
                                                                 CompatToolbarBinding included = CompatToolbarBinding.bind(toolbarView);
                                                                 // The root must be a ConstraintLayout, or this cast

@@ -149,7 +149,7 @@ public class CollectionAccountActivity extends BaseActivity {
                     ToastUtils.show(getResources().getString(2131755701), Toast.LENGTH_SHORT);
                     return;
                 }
-                if (TextUtils.isEmpty(((EditLoadingBinding) viewBinding).listBinding.editText.getText().toString())) {
+                if (TextUtils.isEmpty(((EditLoadingBinding) viewBinding).listBinding.accountText.getText().toString())) {
                     ToastUtils.show(getResources().getString(2131755970), Toast.LENGTH_SHORT);
                     return;
                 }
