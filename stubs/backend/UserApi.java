@@ -510,7 +510,7 @@ final class UserApi {
         int done = u == null ? 0 : BookApi.todayCount(u, code);
         int max = t.get("max").getAsInt();
         return m("task_name", t.get("name").getAsString(), "sub_title", t.get("name").getAsString(), "reward_coupon", t.get("reward").getAsInt(),
-                "reward_per", "+" + t.get("reward").getAsInt(), "task_type", code, "task_type2", code, "now_watch", done, "is_show", 1,
+                "reward_per", "" + t.get("reward").getAsInt(), "task_type", code, "task_type2", code, "now_watch", done, "is_show", 1,
                 "max_num", max, "type", t.get("type").getAsString(), "link_type", t.get("link").getAsString(), "link_param", "",
                 "task_param", t.has("param") ? param(t) : "", "task_token", u == null ? "" : taskToken(u, code),
                 "reward_content", "", "depict", t.get("name").getAsString(), "has_do", done >= max ? 1 : ready(u, t) ? 2 : 0,

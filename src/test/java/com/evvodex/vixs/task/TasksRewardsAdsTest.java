@@ -225,7 +225,10 @@ public class TasksRewardsAdsTest {
     public void bindContactEmail() throws Exception {
         int before = user.coupons;
         BookTaskFragment fragment = openTaskCentre();
-        taskButton(fragment, 4).performClick();
+        View bind = taskButton(fragment, 4);
+        // the row reads its reward once signed ("+30")
+        assertEquals("+30", ((android.widget.TextView) ((View) bind.getParent()).findViewById(R.id.tv_coupon)).getText().toString());
+        bind.performClick();
         settle();
         BindEmailDialog dialog = (BindEmailDialog) fragment.getChildFragmentManager().findFragmentByTag("bind_email");
 
