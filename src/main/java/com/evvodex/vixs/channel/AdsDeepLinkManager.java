@@ -47,14 +47,14 @@ public class AdsDeepLinkManager {
             request.c("lat", "" + limitAdTracking);
             request.c("user_agent", sb.toString());
             request.c("advertisingid", advertisingId);
-            request.f(new ACallback() { // from class: com.evvodex.vixs.channel.AdsDeepLinkManager.1
+            request.f(new ACallback<BaseTr<DeeplinkReportBean>>() { // from class: com.evvodex.vixs.channel.AdsDeepLinkManager.1
                 // Failures are ignored and the flag stays unset, so a later call retries.
                 @Override // com.evvodex.common.http.callback.ACallback
                 public final void a(int i, String msg) {
                 }
 
                 @Override // com.evvodex.common.http.callback.ACallback
-                public final void b(Object obj) {
+                public final void b(BaseTr<DeeplinkReportBean> obj) {
                     BaseTr baseTr = (BaseTr) obj;
                     if (baseTr.getResult() == 1 && baseTr.getData() != null && !TextUtils.isEmpty(((DeeplinkReportBean) baseTr.getData()).getDeepLink())) {
                         SPUtils.putBoolean("ads_deeplink_upload", true);

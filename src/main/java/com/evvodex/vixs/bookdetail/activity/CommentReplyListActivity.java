@@ -218,7 +218,7 @@ public class CommentReplyListActivity extends BaseActivity {
         request.tag = "discuss/replyList";
         request.addParam("discuss_pid", "" + discussEntity.getId());
         request.addParam("page", String.valueOf(pageNumber));
-        request.request(new ACallback() {
+        request.request(new ACallback<BaseTr<ReplyListEntity>>() {
             @Override
             public void onFail(int status, String throwable) {
                 ((DialogReplyListBinding) viewBinding).refreshLayout.finishRefresh();
@@ -231,7 +231,7 @@ public class CommentReplyListActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(BaseTr<ReplyListEntity> o) {
                 BaseTr baseTr = (BaseTr) o;
                 ((DialogReplyListBinding) viewBinding).refreshLayout.finishRefresh();
                 ((DialogReplyListBinding) viewBinding).refreshLayout.finishLoadMore(true);

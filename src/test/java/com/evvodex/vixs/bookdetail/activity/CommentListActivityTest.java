@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.MyApp;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.DetailRig;
@@ -18,6 +19,8 @@ import com.evvodex.vixs.bookdetail.dialog.CommentReplyDialog;
 import com.evvodex.vixs.bookdetail.dialog.CommentReportDialog;
 import com.evvodex.vixs.bookdetail.dialog.UserCommentDialog;
 import com.evvodex.vixs.bookdetail.entity.CommentListEntity;
+import com.evvodex.vixs.bookdetail.entity.ReplyListEntity;
+import com.evvodex.vixs.databinding.DialogReplyListBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,6 +66,25 @@ public class CommentListActivityTest {
         }
     }
 
+    /** More replies on the review than the row shows (it shows two). */
+    private void seedReplies(int count) {
+        Store store = BackendServer.store();
+        synchronized (store) {
+            for (int i = 0; i < count; i++) {
+                Store.Comment reply = new Store.Comment();
+                reply.id = store.newId();
+                reply.bookId = 1001L;
+                reply.userId = 9002L;
+                reply.pid = posted.id;
+                reply.replyPid = posted.id;
+                reply.toUserId = 9002L;
+                reply.content = "Chapter " + (i + 3) + " too.";
+                reply.time = Store.now();
+                store.comments.put(reply.id, reply);
+            }
+        }
+    }
+
     private CommentListActivity openComments(MyApp app) throws Exception {
         Activity host = DetailRig.host();
         CommentListActivity.start("The Lighthouse Letters", host, "1001", "1", "0", "0");
@@ -76,6 +98,11 @@ public class CommentListActivityTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.getChildAt(screen.adapter2.getHeaderLayoutCount());
+    }
+
+    private static Fragment shown(androidx.fragment.app.FragmentActivity screen, String tag) {
+        Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog != null && dialog.getView() != null ? dialog : null;
     }
 
     private static Fragment dialog(CommentListActivity screen, String tag) throws Exception {
@@ -100,6 +127,29 @@ public class CommentListActivityTest {
         synchronized (BackendServer.store()) {
             assertTrue(posted.likes.contains(reader.id));
         }
+    }
+
+    /** D6: the row's more-replies opens the review's reply list, which lists its replies and the one posted there. */
+    @Test
+    public void replyListShowsTheRepliesAndTheOnePosted() throws Exception {
+        MyApp app = DetailRig.start();
+        DetailRig.signIn();
+        seedReview();
+        seedReplies(2);
+        CommentListActivity screen = openComments(app);
+
+        row(screen).findViewById(R.id.moreLayout).performClick();
+        CommentReplyListActivity replies = (CommentReplyListActivity) DetailRig.follow(screen);
+        AppRun.await(() -> replies.replyAdapter.getData().size() == 3);
+        assertEquals("Me too.", ((ReplyListEntity.DiscussDTO) replies.replyAdapter.getData().get(0)).getContent());
+
+        ((DialogReplyListBinding) replies.viewBinding).mLlNavigation.performClick();
+        AppRun.await(() -> shown(replies, "comment_reply") != null);
+        CommentReplyDialog reply = (CommentReplyDialog) shown(replies, "comment_reply");
+        reply.binding.editText.setText("Same here.");
+        reply.binding.imageView.performClick();
+        AppRun.await(() -> replies.replyAdapter.getData().size() == 4);
+        assertEquals("Same here.", ((ReplyListEntity.DiscussDTO) replies.replyAdapter.getData().get(0)).getContent());
     }
 
     /** D7: a reply to a review and a review written with a score reach the server. */
