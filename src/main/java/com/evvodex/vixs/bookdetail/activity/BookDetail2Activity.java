@@ -434,28 +434,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         // 评论
         commentBinding = DetailCommentBinding.bind(viewBinding.commentLayout.rootLayout);
         commentAdapter = new CommentListAdapter();
-        commentAdapter.listener = new CommentListAdapter.CommentListen() {
-            @Override
-            public void onDislikeClick(int position, int flag) {
-                likeComment(position, flag);
-            }
-
-            @Override
-            public void onReplyClick(View v, int position, int replyPosition) {
-                CommentListEntity.DiscussEntity item = commentAdapter.getItem(position);
-                showReplyDialog(item.getFrom().getNickname(), 0, position, item.getId(), 0, 0);
-            }
-
-            @Override
-            public void onLoadMoreReplies(int position) {
-                openComments(BookDetail2Activity.this);
-            }
-
-            @Override
-            public void onLikeClick(int position, int flag) {
-                likeComment(position, flag);
-            }
-        };
+        commentAdapter.listener = new BookDetail2Activity$4(this);
 
         View commentFooterView = LayoutInflater.from(mContext).inflate(2131493063, null);
         commentAdapter.setHeaderFooterEmpty(false, true);

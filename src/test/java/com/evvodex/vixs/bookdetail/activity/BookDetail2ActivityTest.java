@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.MyApp;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.DetailRig;
+import com.evvodex.vixs.bookdetail.dialog.CommentReplyDialog;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
@@ -100,5 +107,50 @@ public class BookDetail2ActivityTest {
         for (Object o : list.adapter.getData()) {
             assertFalse("1001".equals(((LibBooksEntity) o).getBook_id()));
         }
+    }
+
+    private static Fragment shown(BookDetail2Activity screen, String tag) {
+        Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog != null && dialog.getView() != null ? dialog : null;
+    }
+
+    /** D6/D7: a comment row's buttons do here what they do on the comment list: reply box, then report menu. */
+    @Test
+    public void commentRowRepliesAndOpensTheReportMenuAsTheListDoes() throws Exception {
+        MyApp app = DetailRig.start();
+        DetailRig.signIn();
+        Store.Comment review = new Store.Comment();
+        synchronized (BackendServer.store()) {
+            review.id = BackendServer.store().newId();
+            review.bookId = 1001L;
+            review.userId = 9002L;
+            review.star = 4;
+            review.content = "Loved the letters.";
+            review.time = Store.now();
+            BackendServer.store().comments.put(review.id, review);
+        }
+        BookDetail2Activity screen = openDetail(app, "1001");
+        AppRun.await(() -> !screen.commentAdapter.getData().isEmpty());
+        RecyclerView list = screen.commentBinding.commentList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.getChildAt(0);
+        assertEquals(review.id, (long) screen.commentAdapter.getItem(0).getId());
+
+        row.findViewById(R.id.dislikeLayout).performClick();
+        AppRun.await(() -> shown(screen, "comment_reply") != null);
+        CommentReplyDialog reply = (CommentReplyDialog) shown(screen, "comment_reply");
+        reply.binding.editText.setText("So did I.");
+        reply.binding.imageView.performClick();
+        AppRun.await(() -> {
+            synchronized (BackendServer.store()) {
+                return BackendServer.store().comments.values().stream().anyMatch(c -> "So did I.".equals(c.content) && c.pid == review.id);
+            }
+        });
+
+        row.findViewById(R.id.replayLayout).performClick();
+        screen.commentMenuPop.binding.layReport.performClick();
+        AppRun.await(() -> shown(screen, "comment_report") != null);
     }
 }
