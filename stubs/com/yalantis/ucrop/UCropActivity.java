@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -79,7 +80,9 @@ public class UCropActivity extends Activity {
             }
             String path = output.getPath();
             boolean png = path != null && path.toLowerCase().endsWith(".png");
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            // A file Uri is written as uCrop writes it, straight to its path: the resolver's stream
+            // over a ParcelFileDescriptor needs java.io opened to close under Robolectric.
+            try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(path) : getContentResolver().openOutputStream(output)) {
                 if (out == null) throw new IOException("cannot write " + output);
                 cropped.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
             }

@@ -1,27 +1,107 @@
 package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.activity.AuthorAddGradeActivity;
 import com.evvodex.vixs.author.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.author.activity.AuthorNovelEditActivity;
+import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.databinding.ActivityAddGradeBinding;
 import com.evvodex.vixs.databinding.ActivityNovelInfoBinding;
+import com.evvodex.vixs.dialog.CategoryDialog;
+import com.evvodex.vixs.dialog.SexSelectDialog;
 import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 import backend.Store;
 
-/** I3: edit a novel that has no chapters yet: its name and its content grade. */
+/** I3: create a novel with a cover from the app's picker and crop screen; edit a novel that has no chapters yet. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthorNovelEditTest {
+
+    /** I3: a new novel, its cover picked from the photos and cropped by the app's own picker, is created with that cover. */
+    @Test
+    public void novelIsCreatedWithThePickedAndCroppedCover() throws Exception {
+        Store.User user = AuthorRig.author();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ContentUtil.jumpAuthorEntry(host);
+        AuthorNovelEditActivity edit = (AuthorNovelEditActivity) AppRun.open(AuthorRig.nextIntent(host));
+        ActivityNovelInfoBinding eb = (ActivityNovelInfoBinding) edit.viewBinding;
+
+        Bitmap photo = Bitmap.createBitmap(900, 900, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(40, 90, 160));
+        File picked = new File(edit.getCacheDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AuthorRig.click(eb.novelAddCover);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult cropAsk = shadowOf(edit).getNextStartedActivityForResult();
+        Activity crop = Robolectric.buildActivity(Class.forName(cropAsk.intent.getComponent().getClassName())
+                .asSubclass(Activity.class), cropAsk.intent).setup().get();
+        AppRun.await(crop::isFinishing);
+        shadowOf(edit).receiveResult(cropAsk.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        AppRun.await(() -> !edit.coverUrl.isEmpty());
+
+        eb.novelAddName.setText("Salt and Signal");
+        AuthorRig.click(eb.novelAddPreLayout);
+        ((SexSelectDialog) edit.getSupportFragmentManager().findFragmentByTag("sex_select")).binding.femaleText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        AuthorRig.click(eb.novelAddCategoryLayout);
+        AuthorRig.click(AuthorRig.row(((CategoryDialog) edit.getSupportFragmentManager().findFragmentByTag("category")).binding.recyclerView, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        AuthorRig.click(eb.novelAddGradeLayout);
+        AuthorAddGradeActivity grade = (AuthorAddGradeActivity) AppRun.open(AuthorRig.nextIntent(edit));
+        ActivityAddGradeBinding gb = (ActivityAddGradeBinding) grade.viewBinding;
+        AppRun.await(() -> grade.adapter.getData().size() == 3);
+        AuthorRig.click(AuthorRig.row(gb.recyclerView, 0).findViewById(com.evvodex.vixs.R.id.layout_grade));
+        AuthorRig.click(gb.toolBarLayout.titleText);
+
+        AuthorRig.click(eb.novelAddSubmit);
+        AppRun.await(() -> bookNamed("Salt and Signal") != null);
+        Store.Book created = bookNamed("Salt and Signal");
+        assertEquals(user.authorId, created.authorId);
+        assertEquals(edit.coverUrl, created.picUrl);
+        byte[] cover;
+        synchronized (AuthorRig.store()) {
+            cover = AuthorRig.store().files.get(created.picUrl.substring(created.picUrl.lastIndexOf('/') + 1));
+        }
+        Bitmap uploaded = BitmapFactory.decodeByteArray(cover, 0, cover.length);
+        assertEquals(300, uploaded.getWidth());
+        assertEquals(400, uploaded.getHeight());
+    }
+
+    private static Store.Book bookNamed(String name) {
+        synchronized (AuthorRig.store()) {
+            return AuthorRig.store().books.values().stream().filter(b -> name.equals(b.name)).findFirst().orElse(null);
+        }
+    }
 
     @Test
     public void novelNameAndGradeAreSavedOnTheServer() throws Exception {

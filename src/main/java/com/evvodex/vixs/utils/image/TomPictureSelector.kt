@@ -93,13 +93,9 @@ class TomPictureSelector(activity: Activity) {
                 }
                 // Scene 2: result of the intent launcher (result is ActivityResult)
                 is ActivityResult -> {
-                    // Only RESULT_OK with a data Uri is dispatched. Cancellation or a missing Uri
-                    // is ignored.
-                    if (result.resultCode == Activity.RESULT_OK) {
-                        (result.data as Intent?)?.data?.also { uri ->
-                            selector.dispatchResult(uri)
-                        }
-                    }
+                    // The crop engine reads the crop screen's output Uri and reports it through
+                    // CropResultListener. Without a crop engine the result is ignored.
+                    selector.cropEngine?.handleCropResult(result.resultCode, result.data, CropResultListener(selector))
                 }
             }
         }
