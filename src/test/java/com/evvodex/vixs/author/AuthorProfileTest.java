@@ -1,9 +1,15 @@
 package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,20 +23,27 @@ import com.evvodex.vixs.databinding.FragmentAuthorAccountBinding;
 import com.evvodex.vixs.dialog.SexSelectDialog;
 import com.evvodex.vixs.pay.PayTestSupport;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Objects;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Store;
 
-/** I11: the author changes pen name and gender on the profile screen opened from the account tab. */
+/** I11: the author changes avatar, pen name and gender on the profile screen opened from the account tab. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthorProfileTest {
 
     @Test
-    public void penNameAndGenderAreSaved() throws Exception {
+    public void avatarPenNameAndGenderAreSaved() throws Exception {
         Store.User user = AuthorRig.author();
         FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
@@ -42,6 +55,18 @@ public class AuthorProfileTest {
         AuthorInfoActivity info = (AuthorInfoActivity) AppRun.open(AuthorRig.nextIntent(host));
         ActivityAuthorInfoBinding ib = (ActivityAuthorInfoBinding) info.viewBinding;
         assertEquals("Tobin Ashgrove", ib.input4.getText().toString());
+        Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(200, 120, 40));
+        File picked = new File(info.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String before = info.authorInfo.getAvatar();
+        AuthorRig.click(ib.avatarView);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        AppRun.await(() -> !Objects.equals(before, info.authorInfo.getAvatar()));
         ib.input4.setText("T. Ashgrove");
         ib.input2.setText("5550111");
         AuthorRig.click(ib.container1);
@@ -54,6 +79,8 @@ public class AuthorProfileTest {
         synchronized (AuthorRig.store()) {
             assertEquals("T. Ashgrove", user.penName);
             assertEquals(2, user.authorSex);
+            assertEquals(info.authorInfo.getAvatar(), user.avatar);
+            assertTrue(AuthorRig.store().files.containsKey(user.avatar.substring(user.avatar.lastIndexOf('/') + 1)));
         }
     }
 }
