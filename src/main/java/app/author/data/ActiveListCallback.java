@@ -6,7 +6,7 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import java.util.List;
 
-public class ActiveListCallback extends ResponseCallback {
+public class ActiveListCallback extends ResponseCallback<BaseTr<List<NovelActiveEntity>>> {
     public final CategoryPresenter presenter;
 
     public ActiveListCallback(CategoryPresenter presenter) {
@@ -22,7 +22,7 @@ public class ActiveListCallback extends ResponseCallback {
      * An empty active list is treated the same as a failure and shows the active error.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseTr<List<NovelActiveEntity>> obj) {
         BaseTr baseTrVar = (BaseTr) obj;
         if (baseTrVar.getResult() == 1 && baseTrVar.getData() != null && ((List) baseTrVar.getData()).size() > 0) {
             ((CategoryPresenter.CategoryView) presenter.value).showActives((List<NovelActiveEntity>) baseTrVar.getData());

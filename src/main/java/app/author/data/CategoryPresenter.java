@@ -58,7 +58,7 @@ public class CategoryPresenter extends WeakValueHolder<CategoryPresenter.Categor
         Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("author/getCategory");
         request.addParam("preference", preferenceId);
-        request.enqueue(new ResponseCallback() {
+        request.enqueue(new ResponseCallback<BaseTr<List<CategoryEntity>>>() {
             @Override
             public void onError(int i, String str) {
                 ToastUtils.showText(R.string.toast_network_exception);
@@ -67,7 +67,7 @@ public class CategoryPresenter extends WeakValueHolder<CategoryPresenter.Categor
             // Failed results and missing data are ignored: loading is not hidden and no error is
             // shown.
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseTr<List<CategoryEntity>> obj) {
                 BaseTr baseTrVar = (BaseTr) obj;
                 if (baseTrVar.getResult() == 1 && baseTrVar.getData() != null) {
                     ((CategoryView) CategoryPresenter.this.value).showCategories(preferenceId, (List) baseTrVar.getData());

@@ -6,7 +6,7 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import java.util.List;
 
-public class GradeListCallback extends ResponseCallback {
+public class GradeListCallback extends ResponseCallback<BaseTr<List<NovelGradeEntity>>> {
     public final CategoryPresenter presenter;
 
     public GradeListCallback(CategoryPresenter presenter) {
@@ -22,7 +22,7 @@ public class GradeListCallback extends ResponseCallback {
      * An empty grade list is treated the same as a failure and shows the grade error.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseTr<List<NovelGradeEntity>> obj) {
         BaseTr baseTrVar = (BaseTr) obj;
         if (baseTrVar.getResult() == 1 && baseTrVar.getData() != null && ((List) baseTrVar.getData()).size() > 0) {
             ((CategoryPresenter.CategoryView) presenter.value).showGrades((List<NovelGradeEntity>) baseTrVar.getData());

@@ -6,7 +6,7 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import java.util.List;
 
-public class LabelListCallback extends ResponseCallback {
+public class LabelListCallback extends ResponseCallback<BaseTr<List<NovelLabelEntity.LabelInfo>>> {
     public final CategoryPresenter presenter;
 
     public LabelListCallback(CategoryPresenter presenter) {
@@ -23,7 +23,7 @@ public class LabelListCallback extends ResponseCallback {
      * treated as an error.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseTr<List<NovelLabelEntity.LabelInfo>> obj) {
         BaseTr baseTrVar = (BaseTr) obj;
         if (baseTrVar.getResult() == 1 && baseTrVar.getData() != null) {
             ((CategoryPresenter.CategoryView) presenter.value).showLabels((List<NovelLabelEntity.LabelInfo>) baseTrVar.getData());

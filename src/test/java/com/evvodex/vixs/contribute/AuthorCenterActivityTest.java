@@ -1,16 +1,24 @@
 package com.evvodex.vixs.contribute;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.AuthorRig;
+import com.evvodex.vixs.contribute.activity.AddGradeActivity;
+import com.evvodex.vixs.contribute.activity.AddLabelActivity;
+import com.evvodex.vixs.contribute.activity.AddNovelSuccessActivity;
 import com.evvodex.vixs.contribute.activity.AuthorCenterActivity;
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.contribute.activity.DataStatisticsActivity;
+import com.evvodex.vixs.contribute.activity.EditInfoActivity;
 import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
 import com.evvodex.vixs.contribute.entity.AuthorEntity;
 import com.evvodex.vixs.pay.PayTestSupport;
@@ -22,9 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.binding.CollapsingTabBinding;
+import app.ui.binding.ConstraintRecyclerStubBinding;
+import app.ui.binding.ConstraintRecyclerWrapBinding;
+import app.ui.binding.EditTextIncludeBinding;
 import app.ui.binding.RelativeLoadingBinding;
+import app.ui.dialog.BottomSheetDialog;
+import app.ui.dialog.CategoryListDialog;
 import app.ui.dialog.OptionsDialog;
 import backend.Store;
+
+import java.util.List;
 
 /**
  * J1: the old author centre, opened from its Intent, shows the signed-in author's pen name and lists
@@ -78,5 +93,72 @@ public class AuthorCenterActivityTest {
         NovelInfoActivity form = (NovelInfoActivity) AuthorRig.next(detail);
         assertEquals(novel.getOther_name(), ((RelativeLoadingBinding) form.viewBinding).nameText.getText().toString());
         assertEquals(novel.getCategory_name(), ((RelativeLoadingBinding) form.viewBinding).categoryText.getText().toString());
+    }
+
+    /** J3: the centre's add button opens the novel form; a novel filled in there is created, then renamed through the form. */
+    @Test
+    public void aNovelIsCreatedAndEditedThroughItsForm() throws Exception {
+        Store.User user = AuthorRig.author();
+        AuthorCenterActivity centre = (AuthorCenterActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorCenterActivity.class.getName()));
+        PayTestSupport.await(() -> centre.adapter.getData().size() > 0);
+        AuthorRig.click(centre.addNovelButton);
+        NovelInfoActivity form = (NovelInfoActivity) AuthorRig.next(centre);
+        RelativeLoadingBinding view = (RelativeLoadingBinding) form.viewBinding;
+        PayTestSupport.await(() -> form.gradeList != null && form.categoryMap.size() == 2);
+        edit(form, view.nameLayout, "The Lantern Keeper");
+        edit(form, view.descriptionLayout, "A keeper of lanterns finds a map.");
+        AuthorRig.click(view.genderLayout);
+        AuthorRig.find(form, BottomSheetDialog.class).binding.title.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AuthorRig.click(view.categoryLayout);
+        PayTestSupport.tapRow(AuthorRig.find(form, CategoryListDialog.class).binding.list, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AuthorRig.click(view.gradeLayout);
+        AddGradeActivity grade = (AddGradeActivity) AuthorRig.next(form);
+        ConstraintRecyclerWrapBinding grades = (ConstraintRecyclerWrapBinding) grade.viewBinding;
+        AuthorRig.row(grades.recyclerView, 1).findViewById(R.id.grade_item_select_layout).performClick();
+        grades.includedBinding.titleView.performClick();
+        AuthorRig.click(view.labelLayout);
+        AddLabelActivity label = (AddLabelActivity) AuthorRig.next(form);
+        PayTestSupport.await(() -> label.adapter.getData().size() == 2);
+        ConstraintRecyclerStubBinding labels = (ConstraintRecyclerStubBinding) label.viewBinding;
+        ((ViewGroup) AuthorRig.row(labels.recyclerView, 1).findViewById(R.id.label_item_flow_group)).getChildAt(1).performClick();
+        labels.includedBinding.titleView.performClick();
+        AppRun.settle();
+        view.submitButton.performClick();
+
+        PayTestSupport.await(() -> novel(user, "The Lantern Keeper") != null);
+        Store.Book book = novel(user, "The Lantern Keeper");
+        assertEquals(12, book.categoryId);
+        assertEquals(2, book.grade);
+        assertEquals(List.of(102), book.labels);
+        AddNovelSuccessActivity added = (AddNovelSuccessActivity) AuthorRig.next(form);
+
+        NovelInfoActivity edit = (NovelInfoActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", NovelInfoActivity.class.getName()).putExtra("JUMP_TYPE", 3)
+                .putExtra("NOVEL_INFO", added.getIntent().getStringExtra("mCurrNovelInfo")));
+        RelativeLoadingBinding editView = (RelativeLoadingBinding) edit.viewBinding;
+        PayTestSupport.await(() -> edit.labelIds.size() == 1 && "2".equals(edit.gradeId));
+        assertEquals("Fantasy", editView.categoryText.getText().toString());
+        edit(edit, editView.nameLayout, "The Lantern Keepers");
+        editView.submitButton.performClick();
+        PayTestSupport.await(edit::isFinishing);
+        assertEquals("The Lantern Keepers", book.name);
+        assertEquals(List.of(102), book.labels);
+    }
+
+    /** Taps a row of the novel form, types the text on the edit screen it opens and confirms there. */
+    private static void edit(NovelInfoActivity form, View row, String text) throws Exception {
+        AuthorRig.click(row);
+        EditInfoActivity edit = (EditInfoActivity) AuthorRig.next(form);
+        ((EditTextIncludeBinding) edit.viewBinding).input.setText(text);
+        ((EditTextIncludeBinding) edit.viewBinding).included.titleView.performClick();
+        AppRun.settle();
+        assertTrue(edit.isFinishing());
+    }
+
+    private static Store.Book novel(Store.User user, String name) {
+        return AuthorRig.store().books.values().stream().filter(b -> b.authorId == user.authorId && name.equals(b.name)).findFirst().orElse(null);
     }
 }

@@ -391,7 +391,7 @@ public class NovelInfoActivity extends BaseActivity
 		// Each break only leaves the switch. The click tracking after it runs for every click,
 		// including early exits.
 		switch (v.getId()) {
-			case R.id.bookImage: {
+			case 2131297262: {
 				AlertDialog.Builder alert = new AlertDialog.Builder(mContext);
 				alert.setTitle(mContext.getResources().getString(2131756035));
 				//定义对话框内容
@@ -400,7 +400,7 @@ public class NovelInfoActivity extends BaseActivity
 				alert.create().show();
 				break;
 			}
-			case R.id.descriptionLayout: {
+			case 2131297266: {
 				// editMode tells update() which field the returned TextEvent fills: 2 is the
 				// description, 1 is the name.
 				editMode = 2;
@@ -410,7 +410,7 @@ public class NovelInfoActivity extends BaseActivity
 				mContext.startActivity(intent);
 				break;
 			}
-			case R.id.categoryLayout: {
+			case 2131297259: {
 				// The category list depends on the chosen preference. Without one, or after
 				// onDestroy nulled the map, a toast is shown instead.
 				if (TextUtils.isEmpty(preferenceText) || categoryMap == null) {
@@ -439,13 +439,13 @@ public class NovelInfoActivity extends BaseActivity
 				}
 				break;
 			}
-			case R.id.gradeLayout: {
+			case 2131297270: {
 				Intent intent = new Intent(mContext, AddGradeActivity.class);
 				intent.putExtra("grade", (Serializable) gradeList);
 				mContext.startActivity(intent);
 				break;
 			}
-			case R.id.labelLayout: {
+			case 2131297273: {
 				Intent intent = new Intent(mContext, AddLabelActivity.class);
 				intent.putExtra("selectLabels", (Serializable) labelIds);
 				intent.putExtra("BOOK_ID", bookId);
@@ -453,7 +453,7 @@ public class NovelInfoActivity extends BaseActivity
 				mContext.startActivity(intent);
 				break;
 			}
-			case R.id.nameLayout: {
+			case 2131297276: {
 				editMode = 1;
 				Intent intent = new Intent(mContext, EditInfoActivity.class);
 				intent.putExtra("EDIT_TITLE", mContext.getResources().getString(2131755414));
@@ -461,7 +461,7 @@ public class NovelInfoActivity extends BaseActivity
 				mContext.startActivity(intent);
 				break;
 			}
-			case R.id.genderLayout: {
+			case 2131297280: {
 				//性别选择
 				BottomSheetDialog bottomSheetDialog = BottomSheetDialog.newInstance();
 				FragmentTransaction bottomTransaction = getSupportFragmentManager().beginTransaction();
@@ -470,7 +470,7 @@ public class NovelInfoActivity extends BaseActivity
 				bottomSheetDialog.callback = new NovelInfoNameCallback(this);
 				break;
 			}
-			case R.id.stateLayout: {
+			case 2131297284: {
 				//弹出小说是否结束标识
 				DetailDialogFragment dialogFragment = new DetailDialogFragment();
 				dialogFragment.setArguments(new Bundle());
@@ -482,7 +482,7 @@ public class NovelInfoActivity extends BaseActivity
 				dialogFragment.callback = new NovelInfoUpdateCallback(this);
 				break;
 			}
-			case R.id.activeLayout: {
+			case 2131297256: {
 				Intent intent = new Intent(mContext, AddActiveActivity.class);
 				intent.putExtra("active", (Serializable) activeList);
 				mContext.startActivity(intent);
@@ -491,7 +491,7 @@ public class NovelInfoActivity extends BaseActivity
 			// Checks run in a fixed order and stop at the first missing field: name, preference,
 			// category, description, grade. The button is only dimmed by refreshSubmitState, never
 			// disabled, so these toasts are what block submission.
-			case R.id.submitButton:
+			case 2131297134:
 				if (TextUtils.isEmpty(((RelativeLoadingBinding) viewBinding).nameText.getText().toString())) {
 					ToastUtils.show(String.format(
 							this.mContext.getResources().getString(2131755982),
