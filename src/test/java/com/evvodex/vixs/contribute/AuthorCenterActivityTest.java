@@ -101,11 +101,11 @@ public class AuthorCenterActivityTest {
         Store.User user = AuthorRig.author();
         AuthorCenterActivity centre = (AuthorCenterActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", AuthorCenterActivity.class.getName()));
-        PayTestSupport.await(() -> centre.adapter.getData().size() > 0);
+        AppRun.await(() -> centre.adapter.getData().size() > 0);
         AuthorRig.click(centre.addNovelButton);
         NovelInfoActivity form = (NovelInfoActivity) AuthorRig.next(centre);
         RelativeLoadingBinding view = (RelativeLoadingBinding) form.viewBinding;
-        PayTestSupport.await(() -> form.gradeList != null && form.categoryMap.size() == 2);
+        AppRun.await(() -> form.gradeList != null && form.categoryMap.size() == 2);
         edit(form, view.nameLayout, "The Lantern Keeper");
         edit(form, view.descriptionLayout, "A keeper of lanterns finds a map.");
         AuthorRig.click(view.genderLayout);
@@ -121,14 +121,14 @@ public class AuthorCenterActivityTest {
         grades.includedBinding.titleView.performClick();
         AuthorRig.click(view.labelLayout);
         AddLabelActivity label = (AddLabelActivity) AuthorRig.next(form);
-        PayTestSupport.await(() -> label.adapter.getData().size() == 2);
+        AppRun.await(() -> label.adapter.getData().size() == 2);
         ConstraintRecyclerStubBinding labels = (ConstraintRecyclerStubBinding) label.viewBinding;
         ((ViewGroup) AuthorRig.row(labels.recyclerView, 1).findViewById(R.id.label_item_flow_group)).getChildAt(1).performClick();
         labels.includedBinding.titleView.performClick();
         AppRun.settle();
         view.submitButton.performClick();
 
-        PayTestSupport.await(() -> novel(user, "The Lantern Keeper") != null);
+        AppRun.await(() -> novel(user, "The Lantern Keeper") != null);
         Store.Book book = novel(user, "The Lantern Keeper");
         assertEquals(12, book.categoryId);
         assertEquals(2, book.grade);
@@ -139,11 +139,11 @@ public class AuthorCenterActivityTest {
                 .setClassName("com.evvodex.vixs", NovelInfoActivity.class.getName()).putExtra("JUMP_TYPE", 3)
                 .putExtra("NOVEL_INFO", added.getIntent().getStringExtra("mCurrNovelInfo")));
         RelativeLoadingBinding editView = (RelativeLoadingBinding) edit.viewBinding;
-        PayTestSupport.await(() -> edit.labelIds.size() == 1 && "2".equals(edit.gradeId));
+        AppRun.await(() -> edit.labelIds.size() == 1 && "2".equals(edit.gradeId));
         assertEquals("Fantasy", editView.categoryText.getText().toString());
         edit(edit, editView.nameLayout, "The Lantern Keepers");
         editView.submitButton.performClick();
-        PayTestSupport.await(edit::isFinishing);
+        AppRun.await(edit::isFinishing);
         assertEquals("The Lantern Keepers", book.name);
         assertEquals(List.of(102), book.labels);
     }

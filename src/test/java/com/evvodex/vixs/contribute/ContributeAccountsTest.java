@@ -61,11 +61,11 @@ public class ContributeAccountsTest {
         CollectionAccountAddActivity add = (CollectionAccountAddActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", CollectionAccountAddActivity.class.getName()));
         PickerLayoutBinding form = (PickerLayoutBinding) add.viewBinding;
-        PayTestSupport.await(() -> "PayPal".contentEquals(form.secondItem.nameText.getText()));
+        AppRun.await(() -> "PayPal".contentEquals(form.secondItem.nameText.getText()));
         type(add, form.firstItem.rootView, "t@mail.test");
         type(add, form.thirdItem.rootView, "Tobin");
         form.titleView.performClick();
-        PayTestSupport.await(add::isFinishing);
+        AppRun.await(add::isFinishing);
         Map<?, ?> cash = (Map<?, ?>) AuthorRig.store().extra.get(author.id).get("cash");
         assertEquals("t@mail.test", cash.get("cash_account"));
         assertEquals("Tobin", cash.get("cash_username"));
@@ -73,10 +73,10 @@ public class ContributeAccountsTest {
         CollectionAccountActivity accounts = (CollectionAccountActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", CollectionAccountActivity.class.getName()).putExtra("canDrawPayPrice", "60.00"));
         EditLoadingBinding view = (EditLoadingBinding) accounts.viewBinding;
-        PayTestSupport.await(() -> "t@mail.test".contentEquals(view.listBinding.accountText.getText()));
+        AppRun.await(() -> "t@mail.test".contentEquals(view.listBinding.accountText.getText()));
         view.editText.setText("50");
         view.loadingLayout.performClick();
-        PayTestSupport.await(accounts::isFinishing);
+        AppRun.await(accounts::isFinishing);
         List<?> bills = (List<?>) AuthorRig.store().extra.get(author.id).get("bills");
         assertEquals(-50.0, ((Number) ((Map<?, ?>) bills.get(0)).get("amount")).doubleValue(), 1e-9);
         assertTrue(accounts.isFinishing());
@@ -88,6 +88,6 @@ public class ContributeAccountsTest {
         AccountEditActivity edit = (AccountEditActivity) AuthorRig.next(add);
         ((SearchInputBinding) edit.viewBinding).input.setText(text);
         ((SearchInputBinding) edit.viewBinding).included.titleView.performClick();
-        PayTestSupport.await(edit::isFinishing);
+        AppRun.await(edit::isFinishing);
     }
 }

@@ -72,14 +72,14 @@ public class ContributeBindEmailTest {
         form.checkBox.setChecked(true);
         form.labelText.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        PayTestSupport.await(() -> BackendServer.store().extra.containsKey(reader.id)
+        AppRun.await(() -> BackendServer.store().extra.containsKey(reader.id)
                 && BackendServer.store().extra.get(reader.id).get("pendingCode") != null);
         String code = (String) BackendServer.store().extra.get(reader.id).get("pendingCode");
         assertEquals(200, ((HttpURLConnection) new URL(BackendServer.baseUrl() + "author/verifyEmail?code=" + code).openConnection()).getResponseCode());
-        PayTestSupport.await(() -> AuthorRig.nextIntentPeek(bind) != null);
+        AppRun.await(() -> AuthorRig.nextIntentPeek(bind) != null);
         BindEmailVerifyActivity verify = (BindEmailVerifyActivity) AuthorRig.next(bind);
         ((LinearTripleBinding) verify.viewBinding).titleText.performClick();
-        PayTestSupport.await(verify::isFinishing);
+        AppRun.await(verify::isFinishing);
         assertEquals("pen.two@mail.test", reader.authorEmail);
 
         ComplementInformationActivity profile = (ComplementInformationActivity) AppRun.open(new Intent(AppRun.launcher())
@@ -94,9 +94,9 @@ public class ContributeBindEmailTest {
         AuthorRig.click(view.relativeLayout3);
         AuthorRig.find(profile, BottomSheetDialog.class).binding.title.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        PayTestSupport.await(() -> profile.sex != null);
+        AppRun.await(() -> profile.sex != null);
         view.loadingLayout.performClick();
-        PayTestSupport.await(profile::isFinishing);
+        AppRun.await(profile::isFinishing);
         assertEquals("Ivy Quill", reader.penName);
         assertEquals("Ivy Quill", view.textView2.getText().toString());
     }

@@ -71,10 +71,31 @@ public class ContributeChapterTest {
         write.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.i2).performClick();
 
-        PayTestSupport.await(() -> AuthorRig.store().drafts.values().stream().anyMatch(d -> d.bookId == 1002L));
+        AppRun.await(() -> AuthorRig.store().drafts.values().stream().anyMatch(d -> d.bookId == 1002L));
         assertTrue(write.isFinishing());
         assertEquals("Chapter 4 Unfinished", AuthorRig.store().drafts.values().stream().filter(d -> d.bookId == 1002L).findFirst().get().title);
-        PayTestSupport.await(() -> detail.infoFragment.adapter.getData().size() == 1);
+        AppRun.await(() -> detail.infoFragment.adapter.getData().size() == 1);
         assertEquals("Chapter 4 Unfinished", ((DraftListEntity) detail.infoFragment.adapter.getData().get(0)).getDraft_title());
+    }
+
+    /** J4: the leave dialog's other button drops the chapter: the screen closes and no draft is kept. */
+    @Test
+    public void droppedChapterLeavesNoDraft() throws Exception {
+        AuthorRig.author();
+        ChapterEntity chapter = new ChapterEntity();
+        chapter.setBookId("1002");
+        chapter.setDraftId("0");
+        chapter.setChapterTitle("");
+        chapter.setChapterContent("");
+        AddChapterActivity write = (AddChapterActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AddChapterActivity.class.getName())
+                .putExtra("CHAPTER_ENTITY", chapter).putExtra("CHAPTER_EDIT_TYPE", 1));
+        ((RelativeEditScrollBinding) write.viewBinding).editText2.setText("Chapter 4 Dropped");
+        ((RelativeEditScrollBinding) write.viewBinding).editText1.setText("Nothing worth keeping.");
+        write.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_0113).performClick();
+        assertTrue(write.isFinishing());
+        AppRun.settle();
+        assertTrue(AuthorRig.store().drafts.values().stream().noneMatch(d -> d.bookId == 1002L));
     }
 }
