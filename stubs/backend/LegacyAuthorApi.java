@@ -336,7 +336,6 @@ final class LegacyAuthorApi {
             return m("is_author", u.authorId != 0 ? 1 : 0, "author_id", String.valueOf(u.authorId));
         });
 
-        // label groups of the novel form; with a book_id its labels come back selected
         // per-book statistics: the months with reads or unlocks (unix seconds of the month's first
         // day, newest first), the data types, and the month's totals with one row a day of the type
         r.put("author/getDate", q -> {
@@ -398,6 +397,7 @@ final class LegacyAuthorApi {
         r.put("author/getNovelDataCountList", q -> page(q, WriterApi.books(WriterApi.author(q)).stream().map(b -> m(
                 "book_id", String.valueOf(b.id), "book_pic", b.picUrl, "other_name", b.name,
                 "change_read_num", WriterApi.stats(List.of(b)).reads, "yesData", yesterday(List.of(b))[0])).collect(Collectors.toList())));
+        // label groups of the novel form; with a book_id its labels come back selected
         r.put("common/labels", q -> {
             Book b = q.s("book_id").isEmpty() ? null : s().books.get(q.l("book_id", -1));
             return BookApi.list(s().arr("labelGroups")).stream().map(g -> m("name", g.get("name").getAsString(),
