@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.MyApp;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 import com.evvodex.vixs.main.entity.LibBooksEntity;
+import com.evvodex.vixs.talvetix.activity.ChooseLabelActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,5 +106,43 @@ public class BookDetail2ActivityTest {
         for (Object o : list.adapter.getData()) {
             assertFalse("1001".equals(((LibBooksEntity) o).getBook_id()));
         }
+    }
+
+    /** D1: a tag drawn on the detail page is tapped and opens the books with that tag. */
+    @Test
+    public void tappedTagOpensItsBooks() throws Exception {
+        MyApp app = DetailRig.start();
+        BookDetail2Activity screen = openDetail(app, "1001");
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView tags = screen.viewBinding.contentLayout.rvLabel;
+        assertTrue(tags.getChildCount() > 0 && tags.getChildAt(0).getHeight() > 0);
+
+        tags.getChildAt(0).performClick();
+        ChooseLabelActivity books = (ChooseLabelActivity) DetailRig.follow(screen);
+
+        assertEquals("" + ((BookDetailEntity.Labels) screen.labelAdapter.getData().get(0)).getId(), books.labelId);
+    }
+
+    /** D1: the catalog preview opens over the detail page and lists the book's chapters. */
+    @Test
+    public void catalogPreviewListsTheChapters() throws Exception {
+        MyApp app = DetailRig.start();
+        BookDetail2Activity screen = openDetail(app, "1001");
+
+        screen.viewBinding.contentLayout.updateStatusText.performClick();
+        AppRun.await(() -> {
+            DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ChapterDialog");
+            return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing();
+        });
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ChapterDialog");
+        RecyclerView chapters = dialog.getDialog().findViewById(com.evvodex.vixs.R.id.chapterListView)
+                .findViewById(com.evvodex.vixs.R.id.recyclerView);
+        AppRun.await(() -> chapters.getChildCount() > 0);
+
+        assertEquals(BackendServer.store().books.get(1001L).chapters.size(),
+                ((com.chad.library.adapter.base.BaseQuickAdapter) chapters.getAdapter()).getData().size());
     }
 }
