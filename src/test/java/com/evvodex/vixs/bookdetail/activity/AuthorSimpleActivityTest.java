@@ -48,6 +48,14 @@ public class AuthorSimpleActivityTest {
         }
         assertTrue(ids.contains("1002"));
         assertFalse(ids.contains("1001"));
+
+        // The books are drawn as rows under the author.
+        android.view.View root = screen.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(screen.viewBinding.list.getChildCount() > 0);
+        assertTrue(screen.viewBinding.list.getChildAt(0).getHeight() > 0);
     }
 
     /** The other version's presenter fills the same page: the author, then a page of their books. */
