@@ -600,6 +600,6 @@ final class UserApi {
                 "is_read_vip", vip ? "1" : "0", "read_vip_expires", Store.date(u.readVipUntil), "is_new_reg", u.created > Store.now() - 86400 ? "1" : "0",
                 "is_short_vip", u.shortVip() ? "1" : "0", "short_vip_expires", Store.date(u.shortVipUntil), "author_email", u.authorEmail,
                 "author_info_done", author && !u.penName.isEmpty() ? "1" : "0", "author_status", author ? "1" : "0",
-                "account_type", u.guest ? 0 : 1);
+                "account_type", u.guest ? 0 : vip ? 2 : 1);
     }
 }

@@ -193,7 +193,9 @@ public class MessageCenterActivity extends BaseActivity {
                     if (messageList.adapter == null) {
                         throw new NullPointerException("RefreshRecyclerView\u4e2d\u52a0\u8f7d\u6570\u636e,adapter\u4e0d\u80fd\u4e3a\u7a7a,\u8bf7\u68c0\u67e5");
                     }
-                    messageList.finishLoading();
+                    messageList.getStatusLayoutManager().showSuccessLayout();
+                    messageList.finishRefresh();
+                    messageList.getRefresh().finishLoadMore();
                     if (!list.isEmpty()) {
                         // A non-empty page moves the cursor forward and an empty one keeps it. For
                         // example, page 2 with items makes the next load request page 3, while an

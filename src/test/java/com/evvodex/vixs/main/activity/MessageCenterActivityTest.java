@@ -1,6 +1,7 @@
 package com.evvodex.vixs.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,8 @@ public class MessageCenterActivityTest {
         MessageCenterActivity.startWithType(2, host);
         MessageCenterActivity messages = (MessageCenterActivity) AppRun.open(shadowOf(host).getNextStartedActivity());
 
+        // the loaded list is the one on the screen
+        assertTrue(((ActivityMessageCenterBinding) messages.viewBinding).messageList.getRecyclerView().isShown());
         // row 0 is the header with the task and record entries
         View row = ListRows.row(((ActivityMessageCenterBinding) messages.viewBinding).messageList.getRecyclerView(), 1);
         assertEquals("Welcome", ((TextView) row.findViewById(R.id.bookupdatetime)).getText().toString());
