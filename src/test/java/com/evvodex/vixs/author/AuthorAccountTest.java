@@ -10,6 +10,7 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.activity.AuthorBillListActivity;
 import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.activity.AuthorWithdrawActivity;
+import com.evvodex.vixs.author.activity.AuthorWithdrawAccountActivity;
 import com.evvodex.vixs.author.entity.AuthorBillsListEntity;
 import com.evvodex.vixs.author.fragment.AuthorAccountFragment;
 import com.evvodex.vixs.databinding.FragmentAuthorAccountBinding;
@@ -60,6 +61,30 @@ public class AuthorAccountTest {
         PayTestSupport.await(() -> bills.adapter.getData().size() == 1);
         List<AuthorBillsListEntity.ListDTO> rows = ((AuthorBillsListEntity) bills.adapter.getItem(0)).getList();
         assertEquals(2, rows.size());
+    }
+
+    @Test
+    public void withoutCashAccountTheDialogLeadsToAccountSetUp() throws Exception {
+        AuthorRig.author();
+        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        AuthorRig.tab(host, 3);
+        AuthorAccountFragment account = AuthorRig.find(host, AuthorAccountFragment.class);
+        FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) account.binding;
+        PayTestSupport.await(() -> account.cashMethod != null);
+
+        AuthorRig.click(ab.authorBalancePayouts);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AuthorRig.click(dialog.findViewById(com.evvodex.vixs.R.id.ok));
+        assertEquals(false, dialog.isShowing());
+
+        // the payouts button drops a second tap within its guard's second
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        AuthorRig.click(ab.authorBalancePayouts);
+        dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AuthorRig.click(dialog.findViewById(com.evvodex.vixs.R.id.detailView));
+        assertEquals(false, dialog.isShowing());
+        assertEquals(AuthorWithdrawAccountActivity.class.getName(), AuthorRig.nextIntent(host).getComponent().getClassName());
     }
 
     private static double backendBalance(Store.User u) {

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.activity.AuthorChapterEditActivity;
+import com.evvodex.vixs.author.fragment.AuthorAiProduceFragment;
+import com.evvodex.vixs.databinding.FragmentAuthorAiProduceBinding;
 import com.evvodex.vixs.databinding.ActivityChapterEditBinding;
 import com.evvodex.vixs.pay.PayTestSupport;
 
@@ -40,5 +42,27 @@ public class AuthorAiTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         assertEquals("7 words, 2 sentences. Try a longer scene.", edit.checkDialog.binding.contentView.getText().toString());
         assertEquals(19, edit.aiUseNum);
+    }
+
+    @Test
+    public void inspirationShowsOnTheResultPageAndCountsTheUse() throws Exception {
+        AuthorRig.author();
+        AuthorChapterEditActivity edit = (AuthorChapterEditActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorChapterEditActivity.class.getName())
+                .putExtra("bookName", "Apprentice of the Ninth Map").putExtra("bookId", "1002")
+                .putExtra("chapterId", "").putExtra("draftId", ""));
+        ActivityChapterEditBinding eb = (ActivityChapterEditBinding) edit.viewBinding;
+        PayTestSupport.await(() -> edit.aiUseNum == 20);
+
+        AuthorRig.click(eb.chapterContentInput.binding.titleText);
+        AuthorRig.click(edit.selectDialog.binding.llInspiration);
+        PayTestSupport.await(() -> AuthorRig.find(edit, AuthorAiProduceFragment.class) != null
+                && AuthorRig.find(edit, AuthorAiProduceFragment.class).binding != null);
+        FragmentAuthorAiProduceBinding ab = (FragmentAuthorAiProduceBinding) AuthorRig.find(edit, AuthorAiProduceFragment.class).binding;
+        ab.layoutAiInput.aiInput.setText("lighthouse");
+        AuthorRig.click(ab.layoutAiInput.aiSubmit);
+        PayTestSupport.await(() -> edit.aiUseNum == 19);
+        assertEquals("Lighthouse: a story where lighthouse meets its opposite, told in 3 chapters.", ab.layoutAiResult.aiResult.getText().toString());
+        assertEquals(ab.layoutAiResult.getRoot(), ab.vfAiResult.getCurrentView());
     }
 }

@@ -33,12 +33,12 @@ public final class AuthorFragmentClickHandler implements CustomDialog.OnCustomDi
     public void onDialogItemClick(CustomDialog dialog, View view) {
         // Here host must be an AuthorAccountFragment$2.
         AuthorAccountFragment$2 that = (AuthorAccountFragment$2) host;
-        // Only this id opens the withdraw account page. cancel_tv only dismisses.
+        // Only this id opens the withdraw account page. ok (the cancel button) only dismisses.
         if (view.getId() == 2131297978) {
             dialog.dismiss();
             Context context = that.fragment.activity;
             context.startActivity(new Intent(context, AuthorWithdrawAccountActivity.class));
-        } else if (view.getId() == R.id.cancel_tv) {
+        } else if (view.getId() == R.id.ok) {
             dialog.dismiss();
         }
     }
