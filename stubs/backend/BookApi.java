@@ -115,7 +115,7 @@ final class BookApi {
             for (JsonObject col : list(channel(q).getAsJsonArray("columns"))) {
                 int type = col.get("type").getAsInt();
                 Map<String, Object> c = m("column_id", col.get("id").getAsInt(), "column_name", col.get("name").getAsString(),
-                        "column_subtitle", "", "column_type", type, "open_type", 1, "can_view_all", type == 6 || type == 1 ? 1 : 0);
+                        "column_subtitle", "", "column_type", type, "open_type", 1, "can_view_all", type == 3 ? 0 : 1);
                 List<Book> bs = columnBooks(q, col);
                 if (type == 3) {
                     c.put("column_data_banner", bs.stream().map(b -> m("access_type", 1, "book_id", b.id, "book_type", b.type,
@@ -132,8 +132,9 @@ final class BookApi {
                     c.put("column_data_normal", (type == 6 ? page(q, bs) : bs).stream().map(b -> {
                         Map<String, Object> card = card(q, b);
                         // what the app reports of a book the column shows or opens
-                        card.put("sensorData", m("item_type", String.valueOf(b.type), "item_id", String.valueOf(b.id), "title", b.name,
-                                "genre_id", String.valueOf(b.categoryId), "discover_column_id", col.get("id").getAsString()));
+                        Map<String, Object> sensor = sensorData(b, bs.indexOf(b) + 1);
+                        sensor.put("discover_column_id", col.get("id").getAsString());
+                        card.put("sensorData", sensor);
                         return card;
                     }).collect(Collectors.toList()));
                 }
@@ -147,7 +148,7 @@ final class BookApi {
                 if (col.get("type").getAsInt() == 3) {
                     for (Book b : columnBooks(q, col)) {
                         out.add(m("banner_id", String.valueOf(b.id), "banner_name", b.name, "banner_port", pic(q, b),
-                                "book_id", b.id, "book_type", b.type, "goal_type", 1, "goal_window", 1));
+                                "book_id", b.id, "book_type", b.type, "goal_type", goalType(b), "goal_window", 1));
                     }
                 }
             }
@@ -220,8 +221,7 @@ final class BookApi {
                     "list", page(q, found).stream().map(b -> {
                         Map<String, Object> card = card(q, b);
                         // what the app reports of a result it shows or opens
-                        card.put("sensorData", m("item_type", String.valueOf(b.type), "item_id", String.valueOf(b.id),
-                                "title", b.name, "genre_id", String.valueOf(b.categoryId)));
+                        card.put("sensorData", sensorData(b, found.indexOf(b) + 1));
                         return card;
                     }).collect(Collectors.toList()));
         };
@@ -254,9 +254,14 @@ final class BookApi {
         r.put("cartoon/detail", detail);
         Api youLike = q -> {
             Book b = book(q);
-            return page(q, visible(q).stream().filter(x -> x.id != b.id)
+            List<Book> liked = visible(q).stream().filter(x -> x.id != b.id)
                     .sorted(Comparator.comparingInt((Book x) -> x.categoryId == b.categoryId ? 0 : 1).thenComparingLong(x -> -x.hits))
-                    .collect(Collectors.toList())).stream().map(x -> card(q, x)).collect(Collectors.toList());
+                    .collect(Collectors.toList());
+            return page(q, liked).stream().map(x -> {
+                Map<String, Object> card = card(q, x);
+                card.put("sensorData", sensorData(x, liked.indexOf(x) + 1));
+                return card;
+            }).collect(Collectors.toList());
         };
         r.put("book/youLike", youLike);
         r.put("cartoon/youLike", youLike);
@@ -279,7 +284,11 @@ final class BookApi {
         });
         r.put("v3.author/getBookList", q -> page(q, s().books.values().stream().filter(b -> b.listed() && b.authorId == q.l("author_id", -1))
                 .collect(Collectors.toList())).stream().map(b -> card(q, b)).collect(Collectors.toList()));
-        r.put("book/share", q -> m("share_link", q.base + "files/share/" + shareCode(book(q)), "shareable", 1));
+        // a share URL carries the code and language a deep link reads (keycode, lang); the app appends book_id
+        r.put("book/share", q -> {
+            Book b = book(q);
+            return m("share_link", q.base + "files/share/" + shareCode(b) + "?keycode=" + shareCode(b) + "&lang=" + b.lang, "shareable", 1);
+        });
         r.put("start/getBookByCode", q -> {
             String code = q.s("keycode");
             Book b = s().books.values().stream().filter(x -> shareCode(x).equals(code)).findFirst().orElseThrow(() -> new Fail(1, "Unknown code"));
@@ -460,8 +469,9 @@ final class BookApi {
                     throw new Fail(1, "The comment was deleted");
                 }
                 c.bookId = parent.bookId;
-                c.replyPid = q.l("reply_pid", c.pid);
-                c.toUserId = q.l("to_uid", s().comments.getOrDefault(c.replyPid, parent).userId);
+                // 0 (as the detail sends) names no reply or user: the reply answers the comment itself
+                c.replyPid = q.l("reply_pid", 0) == 0 ? c.pid : q.l("reply_pid", 0);
+                c.toUserId = q.l("to_uid", 0) == 0 ? s().comments.getOrDefault(c.replyPid, parent).userId : q.l("to_uid", 0);
             } else {
                 c.bookId = book(q).id;
                 c.star = Math.max(0, Math.min(5, q.i("star", 0)));
@@ -633,6 +643,17 @@ final class BookApi {
                 "label_name", labelNames(b), "book_label", labelNames(b), "hits", b.hits, "score", b.score, "word_num", b.words(),
                 "update_status", b.status, "book_mark", inShelf ? 1 : 0, "section_num", b.chapters.size(), "is_ad_unlock", 0,
                 "promotion_discount", 0, "promotion_rest_time", 0);
+    }
+
+    /** What the app reports of a book a list shows or opens; module_sort is the book's place in the list (from 1). */
+    static Map<String, Object> sensorData(Book b, int place) {
+        return m("item_type", String.valueOf(b.type), "item_id", String.valueOf(b.id), "title", b.name,
+                "genre_id", String.valueOf(b.categoryId), "module_sort", place);
+    }
+
+    /** An advert's goal that opens a book: 2 a novel, 3 a comic (with goal_window 1, its detail). */
+    static int goalType(Book b) {
+        return b.type == 2 ? 3 : 2;
     }
 
     static Map<String, Object> shelfItem(Req q, Book b, boolean recommend) {

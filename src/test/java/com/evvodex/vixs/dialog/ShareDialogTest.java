@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 
 import com.evvodex.vixs.MyApp;
 import com.evvodex.vixs.bookdetail.DetailRig;
@@ -54,8 +55,13 @@ public class ShareDialogTest {
         assertEquals("com.whatsapp", sent.getPackage());
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.startsWith(link));
-        assertTrue(text.contains("book_id=1001"));
-        assertTrue(text.contains("s_media=whatsapp"));
+        // a URL with its query: the book, the medium and the code and language a deep link reads
+        Uri shared = Uri.parse(text);
+        assertEquals("1001", shared.getQueryParameter("book_id"));
+        assertEquals("whatsapp", shared.getQueryParameter("s_media"));
+        assertEquals("en", shared.getQueryParameter("lang"));
+        assertTrue(shared.getPath().startsWith("/api/files/share/"));
+        assertTrue(!shared.getQueryParameter("keycode").isEmpty());
 
         detail.viewBinding.shareIcon.performClick();
         DetailRig.settle();

@@ -7,12 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.MyApp;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
+import com.evvodex.vixs.bookdetail.dialog.CommentReplyDialog;
 import com.evvodex.vixs.main.entity.LibBooksEntity;
 
 import org.junit.After;
@@ -86,7 +93,7 @@ public class BookDetail2ActivityTest {
                 .substring(reader.getComponent().getShortClassName().lastIndexOf('.') + 1));
     }
 
-    /** D4: "more" on you-might-like opens the full list for this book. */
+    /** D4: "more" on you-might-like opens the full list for this book; a row taken there opens that book. */
     @Test
     public void moreLikesOpensTheListForThisBook() throws Exception {
         MyApp app = DetailRig.start();
@@ -100,5 +107,57 @@ public class BookDetail2ActivityTest {
         for (Object o : list.adapter.getData()) {
             assertFalse("1001".equals(((LibBooksEntity) o).getBook_id()));
         }
+
+        String first = ((LibBooksEntity) list.adapter.getData().get(0)).getBook_id();
+        row(list.viewBinding.refreshRecyclerView.getRecyclerView(), 0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(BookDetail2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(first, next.getStringExtra("BOOK_ID"));
+    }
+
+    /** D7 from the detail: a reply to a review shown there answers that review, and the detail shows it. */
+    @Test
+    public void aReplyFromTheDetailAnswersTheReview() throws Exception {
+        MyApp app = DetailRig.start();
+        DetailRig.signIn();
+        Store.Comment review = new Store.Comment();
+        Store store = BackendServer.store();
+        synchronized (store) {
+            review.id = store.newId();
+            review.bookId = 1001L;
+            review.userId = 9002L;
+            review.star = 4;
+            review.content = "Loved the letters.";
+            review.time = Store.now();
+            store.comments.put(review.id, review);
+        }
+        BookDetail2Activity screen = openDetail(app, "1001");
+        AppRun.await(() -> screen.commentAdapter.getData().size() == 1);
+
+        row(screen.commentBinding.commentList, screen.commentAdapter.getHeaderLayoutCount()).findViewById(R.id.replayLayout).performClick();
+        AppRun.await(() -> screen.getSupportFragmentManager().findFragmentByTag("comment_reply") != null);
+        CommentReplyDialog reply = (CommentReplyDialog) screen.getSupportFragmentManager().findFragmentByTag("comment_reply");
+        reply.binding.editText.setText("So did I.");
+        reply.binding.imageView.performClick();
+        AppRun.await(() -> screen.commentAdapter.getData().size() == 1 && screen.commentAdapter.getItem(0).getTopReply() != null
+                && screen.commentAdapter.getItem(0).getTopReply().size() == 1);
+
+        synchronized (store) {
+            Store.Comment sent = store.comments.values().stream().filter(c -> "So did I.".equals(c.content)).findFirst().get();
+            assertEquals(review.id, sent.replyPid);
+            assertEquals(9002L, sent.toUserId);
+        }
+        // the reloaded review shows its reply
+        RecyclerView replies = row(screen.commentBinding.commentList, screen.commentAdapter.getHeaderLayoutCount())
+                .findViewById(R.id.replayRecyclerView);
+        assertEquals("So did I.", ((TextView) row(replies, 0).findViewById(R.id.tv_reply)).getText().toString());
+    }
+
+    /** A list laid out at phone size, with its row at this adapter position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
