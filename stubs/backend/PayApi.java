@@ -194,9 +194,9 @@ final class PayApi {
         boolean vip = u.readVip();
         return m("order_no", o.orderNo, "trade_no", o.tradeNo, "coin", String.valueOf(coin), "money_coin", String.valueOf(u.coins),
                 "coupon", String.valueOf(gift), "money_coupon", String.valueOf(u.coupons), "task_coin", "0", "is_vip", vip ? "1" : "0",
-                "vip_expires", Store.date(u.readVipUntil), "read_vip_expires", Store.date(u.readVipUntil), "is_read_vip", vip ? "1" : "0",
+                "vip_expires", String.valueOf(u.readVipUntil), "read_vip_expires", String.valueOf(u.readVipUntil), "is_read_vip", vip ? "1" : "0",
                 "vip_title", vip ? "VIP" : "", "is_short_vip", u.shortVip() ? "1" : "0", "is_ten_gold_vip", "0",
-                "short_vip_expires", Store.date(u.shortVipUntil), "is_subscription", o.item.has("vip_days") ? "1" : "0",
+                "short_vip_expires", String.valueOf(u.shortVipUntil), "is_subscription", o.item.has("vip_days") ? "1" : "0",
                 "is_recover_subs", "0", "extra_msg", "");
     }
 }

@@ -76,8 +76,9 @@ final class UserApi {
                 : PayApi.items(false).stream().filter(i -> "1".equals(i.get("is_recommend"))).map(i -> m("id", 1, "image",
                         q.base + "files/pic/offer-" + i.get("id") + ".png", "book_id", 0, "url", "", "position", 1, "sort", 1,
                         "count_down", 1, "is_pop", 1, "type_id", "big_recharge_page")).collect(Collectors.toList()));
-        Api ads = q -> s().books.values().stream().filter(b -> b.listed() && b.lang.equals(q.lang()) && q.user != null
-                && q.user.history.isEmpty() && b.chapters.size() > 3).limit(1).map(b -> m("id", String.valueOf(b.id), "goal_type", 1,
+        // a reader who has read nothing yet (also a first launch, asking before its guest token comes) is offered a book
+        Api ads = q -> s().books.values().stream().filter(b -> b.listed() && b.lang.equals(q.lang()) && (q.user == null
+                || q.user.history.isEmpty()) && b.chapters.size() > 3).limit(1).map(b -> m("id", String.valueOf(b.id), "goal_type", BookApi.goalType(b),
                 "goal_window", 1, "book_id", String.valueOf(b.id), "desc", b.desc, "advert_pic", BookApi.pic(q, b), "advert_url", "",
                 "advert_name", b.name, "book_name", b.name, "book_type", b.type, "stop_time", 5, "specify_page_type", 0))
                 .collect(Collectors.toList());
@@ -218,8 +219,9 @@ final class UserApi {
         });
         r.put("common/getFriendInfo", q -> {
             User f = s().users.get(q.l("agent_id", -1));
+            // no such reader: a success whose msg says so (the screen shows it and its "no user" state)
             if (f == null || f.guest) {
-                throw new Fail(1, "No user with this ID");
+                return m("avater", "", "nickname", "", "msg", "No user with this ID");
             }
             return m("avater", f.avatar, "nickname", f.nickname, "msg", "");
         });
@@ -594,11 +596,11 @@ final class UserApi {
         return m("id", u.id, "avater", u.avatar, "nickname", u.nickname, "read_like", u.readLike, "user_token", u.token,
                 "create_time", u.created, "identity_code", String.valueOf(u.id), "identity", u.guest ? "1" : "0",
                 "is_author", author ? "1" : "0", "openid", u.openid, "login_mode", u.guest ? "" : u.loginMode,
-                "is_vip", vip ? "1" : "0", "vip_title", vip ? "VIP" : "", "vip_expires", Store.date(u.readVipUntil),
+                "is_vip", vip ? "1" : "0", "vip_title", vip ? "VIP" : "", "vip_expires", String.valueOf(u.readVipUntil),
                 "money_coupon", String.valueOf(u.coupons), "money_coin", String.valueOf(u.coins), "invite_code", Store.inviteCode(u),
                 "crowd_tag", "0", "have_book", hasBook, "is_new", u.records.isEmpty() ? 1 : 0, "is_ten_gold_vip", "0",
-                "is_read_vip", vip ? "1" : "0", "read_vip_expires", Store.date(u.readVipUntil), "is_new_reg", u.created > Store.now() - 86400 ? "1" : "0",
-                "is_short_vip", u.shortVip() ? "1" : "0", "short_vip_expires", Store.date(u.shortVipUntil), "author_email", u.authorEmail,
+                "is_read_vip", vip ? "1" : "0", "read_vip_expires", String.valueOf(u.readVipUntil), "is_new_reg", u.created > Store.now() - 86400 ? "1" : "0",
+                "is_short_vip", u.shortVip() ? "1" : "0", "short_vip_expires", String.valueOf(u.shortVipUntil), "author_email", u.authorEmail,
                 "author_info_done", author && !u.penName.isEmpty() ? "1" : "0", "author_status", author ? "1" : "0",
                 "account_type", u.guest ? 0 : 1);
     }

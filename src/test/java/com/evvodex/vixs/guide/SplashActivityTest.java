@@ -9,6 +9,8 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.entity.FilterWord;
 import com.evvodex.vixs.databinding.ActivityMainBinding;
+import com.evvodex.vixs.main.entity.SaleAdEntity;
+import com.evvodex.vixs.operation.SaleAdManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -54,6 +56,19 @@ public class SplashActivityTest {
                 splash.getString(R.string.title_short_series), splash.getString(R.string.bookstore_task),
                 splash.getString(R.string.bottom_navigator4)), tabs);
         assertEquals(1, binding.pager.getCurrentItem());
+    }
+
+    /** A4: on a first launch (no token yet) the launch sale ad is fetched and kept; it opens its book's detail. */
+    @Test
+    public void aFirstLaunchKeepsTheLaunchSaleAd() throws Exception {
+        AppRun.returningUser();
+        AppRun.open(AppRun.launcher());
+
+        AppRun.await(() -> !SPUtils.getString("KEY_SALE_ACTIVITY", "").isEmpty());
+        SaleAdEntity ad = SaleAdManager.getInstance().getSaleAd();
+        assertEquals("1001", ad.getBook_id());
+        assertEquals(Integer.valueOf(2), ad.getGoal_type());
+        assertEquals(Integer.valueOf(1), ad.getGoal_window());
     }
 
     @Test

@@ -90,14 +90,16 @@ public class TasksRewardsAdsTest {
         BackendServer.stop();
     }
 
-    /** G1: the tasks are listed; a finished task's reward is claimed and the balance raised. */
+    /** G1: the tasks are listed; a finished task offers its claim, its reward is claimed and the balance raised. */
     @Test
     public void taskCentreClaimsAFinishedTask() throws Exception {
         user.signDays.add(Store.today());
         int before = user.coupons;
         BookTaskFragment fragment = openTaskCentre();
 
-        taskButton(fragment, 1).performClick();
+        View button = taskButton(fragment, 1);
+        assertEquals(fragment.getString(R.string.claim), ((android.widget.TextView) button).getText().toString());
+        button.performClick();
         settle();
 
         assertEquals(before + 10, user.coupons);

@@ -184,10 +184,11 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListEntity, BaseV
 
     //完成状态过滤
     public final String getButtonText(TaskListEntity entity) {
-        // 0 maps to go and 1 to claim. Any other value, including 2, maps to claimed.
+        // 0 maps to go and 2 (done, waiting to be claimed, which the button claims) to claim. Any
+        // other value, including 1, maps to claimed.
         if (entity.getHas_do() == 0) {
             return mContext.getResources().getString(R.string.go);
-        } else if (entity.getHas_do() == 1) {
+        } else if (entity.getHas_do() == 2) {
             return mContext.getResources().getString(R.string.claim);
         } else {
             return mContext.getResources().getString(R.string.claimed);

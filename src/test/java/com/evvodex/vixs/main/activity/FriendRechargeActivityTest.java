@@ -5,6 +5,7 @@ import static com.evvodex.vixs.pay.PayTestSupport.coins;
 import static com.evvodex.vixs.pay.PayTestSupport.signIn;
 import static com.evvodex.vixs.pay.PayTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityRechargeBinding;
 import com.evvodex.vixs.databinding.ActivityUserRechargeBinding;
 import com.evvodex.vixs.pay.ShadowPlayServices;
@@ -29,7 +31,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 import backend.Store;
 
-/** Job F5: recharge for a friend by user id; the coins go to the friend. */
+/** Job F5: recharge for a friend by user id (an unknown id is told apart); the coins go to the friend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
 public class FriendRechargeActivityTest {
@@ -51,6 +53,14 @@ public class FriendRechargeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendRechargeActivity.class).putExtra("reward_per", "10");
         FriendRechargeActivity screen = Robolectric.buildActivity(FriendRechargeActivity.class, intent).setup().get();
         ActivityRechargeBinding binding = (ActivityRechargeBinding) screen.viewBinding;
+
+        // an id no reader has: the screen says there is no such user
+        binding.editText.setText("8888");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        String noUser = screen.getString(R.string.text_no_user);
+        await(() -> noUser.equals(binding.titleTextView.getText().toString()));
+        assertEquals(noUser, binding.titleTextView.getText().toString());
+        assertFalse(screen.agentFound);
 
         binding.editText.setText("9002");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.evvodex.common.utils.DatesUtils;
 import com.evvodex.vixs.dialog.PayResultDialog;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
 import com.evvodex.vixs.main.entity.RechargeEntity;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 import backend.Store;
 
-/** Job F2: buy a VIP subscription on the VIP screen; the server's VIP state and the result follow. */
+/** Job F2: buy a VIP subscription on the VIP screen; the server's VIP state, the result and the screen's expiry follow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
 public class VIPActivityTest {
@@ -59,9 +60,15 @@ public class VIPActivityTest {
         tapRow((RecyclerView) pager.getChildAt(0), 0);
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("pay") != null);
 
+        long until;
         synchronized (BackendServer.store()) {
             assertTrue(reader.readVip());
+            until = reader.readVipUntil;
         }
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("pay"));
+        // the screen's VIP state names the day the server's VIP ends
+        String expiry = DatesUtils.formatDate(until * 1000L, "dd/MM/yyyy");
+        await(() -> screen.viewBinding.titleTextView.getText().toString().contains(expiry));
+        assertTrue(screen.viewBinding.titleTextView.getText().toString().contains(expiry));
     }
 }
