@@ -59,25 +59,15 @@ final class WriterApi {
             String email = checkedEmail(q);
             u.authorEmail = email;
             extra(u).put("password", Store.md5hex(q.s("password")));
-            return m("author_email", email, "author_info_done", u.penName.isEmpty() ? "0" : "1", "is_author", u.authorId != 0 ? "1" : "0");
+            // the bound author account is the user's author account
+            becomeAuthor(u);
+            return m("author_email", email, "author_info_done", u.penName.isEmpty() ? "0" : "1", "is_author", "1");
         });
-        r.put("writer.personal/checkAccountBindingStatus", q -> {
-            User u = q.account();
-            boolean bound = !u.authorEmail.isEmpty() && u.authorEmail.equals(q.s("email"))
-                    && Store.md5hex(q.s("password")).equals(extra(u).get("password"));
-            return m("is_bind", bound ? 1 : 0);
-        });
+        // asked with no parameters: has the session's user bound an author e-mail
+        r.put("writer.personal/checkAccountBindingStatus", q -> m("is_bind", q.account().authorEmail.isEmpty() ? 0 : 1));
         r.put("writer.personal/becomeAuthor", q -> {
             User u = q.account();
-            if (u.authorId == 0) {
-                Store.Author a = new Store.Author();
-                a.id = s().newId();
-                a.name = u.nickname;
-                a.intro = "";
-                s().authors.put(a.id, a);
-                u.authorId = a.id;
-                u.penName = "";
-            }
+            becomeAuthor(u);
             return m("status", 1, "is_author", 1, "author_id", u.authorId, "user_id", u.id);
         });
         r.put("writer.personal/settingsInfo", q -> {
@@ -109,8 +99,9 @@ final class WriterApi {
             }
             return accountInfo(u);
         });
+        // the profile form asks it before becomeAuthor: the session's user, author or not yet
         r.put("writer.personal/getCodeName", q -> {
-            User u = author(q);
+            User u = q.account();
             String code = q.s("edit_code").trim();
             List<String> codes = List.of("ED01", "ED02", "ED03");
             if (!code.isEmpty() && !codes.contains(code.toUpperCase())) {
@@ -413,7 +404,7 @@ final class WriterApi {
             u.taskCounts.put(-code, 1);
             u.coupons += t.get("reward").getAsInt();
             s().record(u, "task", t.get("title").getAsString(), 0, t.get("reward").getAsInt());
-            return m("money", t.get("reward").getAsString(), "status", 1);
+            return m("money", t.get("reward").getAsString(), "status", true);
         });
 
         // contract, account, bills
@@ -430,7 +421,7 @@ final class WriterApi {
         r.put("writer.signContract/getSignInfo", q -> {
             Book b = own(q);
             Map<String, Object> form = new LinkedHashMap<>(m("book_id", String.valueOf(b.id), "title", b.name, "word_num", b.words(),
-                    "pen_name", q.user.penName, "email", q.user.authorEmail, "book_status", b.status));
+                    "pen_name", q.user.penName, "email", q.user.authorEmail, "book_status", b.status, "age", 0));
             @SuppressWarnings("unchecked")
             Map<String, Object> saved = (Map<String, Object>) extra(q.user).get("contract:" + b.id);
             if (saved != null) {
@@ -560,6 +551,19 @@ final class WriterApi {
     }
 
     // ---- helpers ----
+
+    /** Makes the user an author (a new pen name to fill in) unless already one. */
+    static void becomeAuthor(User u) {
+        if (u.authorId == 0) {
+            Store.Author a = new Store.Author();
+            a.id = s().newId();
+            a.name = u.nickname;
+            a.intro = "";
+            s().authors.put(a.id, a);
+            u.authorId = a.id;
+            u.penName = "";
+        }
+    }
 
     static User author(Req q) {
         User u = q.account();

@@ -16,6 +16,7 @@ import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.activity.AuthorCompleteActivity;
 import com.evvodex.vixs.author.activity.AuthorEditActivity;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
+import com.evvodex.vixs.author.dialog.AuthorEditCodeDialog;
 import com.evvodex.vixs.databinding.ActivityAuthorCompleteBinding;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.manager.UserInfoManager;
@@ -31,7 +32,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.Store;
 
-/** I1: a reader signed in with Google fills the author profile and becomes an author with a pen name. */
+/**
+ * I1: a reader signed in with Google fills the author profile (with an editor's code) and becomes an author with a
+ * pen name; a reader signed in with LINE binds an author e-mail first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorBecomeTest {
 
@@ -55,13 +59,20 @@ public class AuthorBecomeTest {
         AuthorRig.click(sex.binding.femaleText);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(View.INVISIBLE, cb.fifthIcon.getVisibility());
+        fill(complete, cb.thirdContainer, "ED01");
 
+        // the editor's code is named before the reader is an author; confirming it goes on
         AuthorRig.click(cb.loadingLayout);
+        PayTestSupport.await(() -> complete.getSupportFragmentManager().findFragmentByTag("AuthorEditCodeDialog") != null);
+        AuthorEditCodeDialog code = (AuthorEditCodeDialog) complete.getSupportFragmentManager().findFragmentByTag("AuthorEditCodeDialog");
+        assertEquals("ED01(Editor 01)", code.binding.codeText.getText().toString());
+        AuthorRig.click(code.binding.confirmButton);
         PayTestSupport.await(() -> complete.isFinishing());
         synchronized (AuthorRig.store()) {
             assertNotEquals(0, user.authorId);
             assertEquals("Lena Varga", user.penName);
             assertEquals(2, user.authorSex);
+            assertEquals("ED01", AuthorRig.store().extra.get(user.id).get("edit_code"));
         }
         assertEquals(AuthorCenterActivity2.class.getName(), AuthorRig.nextIntent(complete).getComponent().getClassName());
     }
@@ -69,8 +80,11 @@ public class AuthorBecomeTest {
     @Test
     public void readerBindsAuthorEmail() throws Exception {
         Store.User user = PayTestSupport.signIn(9001);
+        UserEntity entity = UserInfoManager.getInstance().getUser();
+        entity.setLogin_mode("LINE");
+        UserInfoManager.getInstance().saveUserInfo(entity);
         Activity me = AppRun.open(AppRun.launcher());
-        ContentUtil.jumpAuthorEntry(me);
+        ContentUtil.jumpAuthorCenterOrLogin(me);
         AuthorCheckEmailActivity check = (AuthorCheckEmailActivity) AppRun.open(AuthorRig.nextIntent(me));
         AuthorRig.click(check.viewBinding.emailText);
         AuthorBindEmailActivity bind = (AuthorBindEmailActivity) AppRun.open(AuthorRig.nextIntent(check));
@@ -82,7 +96,12 @@ public class AuthorBecomeTest {
         PayTestSupport.await(bind::isFinishing);
         synchronized (AuthorRig.store()) {
             assertEquals("reader.pen@mail.test", user.authorEmail);
+            assertNotEquals(0, user.authorId);
         }
+        assertEquals(AuthorCenterActivity2.class.getName(), AuthorRig.nextIntent(bind).getComponent().getClassName());
+        // the author entry now goes on to the profile form, not back to the e-mail check
+        ContentUtil.jumpAuthorCenterOrLogin(me);
+        assertEquals(AuthorCompleteActivity.class.getName(), AuthorRig.nextIntent(me).getComponent().getClassName());
     }
 
     /** Taps a field, types the text on the edit screen it opens, confirms and hands the answer back. */

@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.author.activity.AuthorContractEditActivity;
 import com.evvodex.vixs.author.activity.AuthorContractStatusActivity;
 import com.evvodex.vixs.author.activity.PDFPreviewActivity;
+import com.evvodex.vixs.databinding.ActivityAuthorContractEditBinding;
 import com.evvodex.vixs.pay.PayTestSupport;
 
 import java.util.LinkedHashMap;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 
-/** I9: an approved contract is opened for signing: the status screen leads to the contract PDF. */
+/** I9: a book with no contract yet opens the contract form filled from the book; an approved contract leads to its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorContractTest {
 
@@ -39,5 +41,22 @@ public class AuthorContractTest {
         Intent pdf = AuthorRig.nextIntent(status);
         assertEquals(PDFPreviewActivity.class.getName(), pdf.getComponent().getClassName());
         assertTrue(pdf.getStringExtra("fileUrl").endsWith("files/contract-1002.pdf"));
+    }
+
+    @Test
+    public void aBookWithNoContractOpensTheFormFilledFromTheBook() throws Exception {
+        AuthorRig.author();
+        AuthorContractStatusActivity status = (AuthorContractStatusActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorContractStatusActivity.class.getName()).putExtra("bookId", "1002"));
+        PayTestSupport.await(() -> AuthorRig.nextIntentPeek(status) != null);
+        Intent form = AuthorRig.nextIntent(status);
+        assertEquals(AuthorContractEditActivity.class.getName(), form.getComponent().getClassName());
+
+        AuthorContractEditActivity edit = (AuthorContractEditActivity) AppRun.open(form);
+        ActivityAuthorContractEditBinding b = (ActivityAuthorContractEditBinding) edit.viewBinding;
+        PayTestSupport.await(() -> b.label4.getText().length() > 0);
+        assertEquals("Apprentice of the Ninth Map", b.label4.getText().toString());
+        assertEquals("Tobin Ashgrove", b.label7.getText().toString());
+        assertEquals("", b.input2.getText().toString());
     }
 }

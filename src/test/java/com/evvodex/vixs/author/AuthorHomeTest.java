@@ -45,6 +45,8 @@ public class AuthorHomeTest {
         assertEquals(1, home.taskAdapter.getItem(row).getStatus().intValue());
         AuthorRig.click(AuthorRig.row(home.binding.homeTaskRv, row).findViewById(R.id.postBtn));
         PayTestSupport.await(() -> home.taskAdapter.getItem(row).getStatus() == 2);
+        // the claimed award is answered as the app reads it, so the task list is loaded again
+        assertEquals(2, home.taskAdapter.getItem(row).getStatus().intValue());
         synchronized (AuthorRig.store()) {
             assertEquals(coupons + 10, user.coupons);
         }
