@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.main.entity.UpdateEntity;
 
 import org.junit.After;
@@ -17,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.main.home.TalveTixFragment;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.UpgradeDialog;
 import backend.BackendServer;
@@ -58,5 +66,36 @@ public class MainActivityTest {
         AppRun.settle();
         assertNotNull(((ConfirmDialog) main.getSupportFragmentManager().findFragmentByTag("updateForce")).binding);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("update"));
+    }
+
+    /** Its store page (B4 to D1): a book tapped in a column opens its detail. */
+    @Test
+    public void aBookTappedInTheStoreOpensItsDetail() throws Exception {
+        AppRun.returningUser();
+        MainActivity main = (MainActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppRun.await(() -> channel(main) != null && channel(main).adapter.getData().size() == 5);
+        TalveTixFragment featured = channel(main);
+        RecyclerView list = featured.getView().findViewById(2131297508);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        RecyclerView picks = list.findViewHolderForAdapterPosition(featured.adapter.getHeaderLayoutCount() + 1).itemView
+                .findViewById(R.id.talvetix_threeline_rv_column);
+        shadowOf(main).clearNextStartedActivities();
+        picks.getChildAt(0).findViewById(R.id.layout_item_book_mall_three_line_left).performClick();
+
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(BookDetail2Activity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1001", detail.getStringExtra("BOOK_ID"));
+    }
+
+    /** The store page's first channel, once it is shown. */
+    private static TalveTixFragment channel(MainActivity main) {
+        for (Fragment f : main.mPagerAdapter.mallFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof TalveTixFragment && f.getView() != null) {
+                return (TalveTixFragment) f;
+            }
+        }
+        return null;
     }
 }
