@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -17,10 +18,10 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.MyApp;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.DetailRig;
-import com.evvodex.vixs.bookdetail.dialog.CommentReplyDialog;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
+import com.evvodex.vixs.bookdetail.dialog.CommentReplyDialog;
 import com.evvodex.vixs.main.entity.LibBooksEntity;
 import com.evvodex.vixs.talvetix.activity.ChooseLabelActivity;
 
@@ -95,7 +96,7 @@ public class BookDetail2ActivityTest {
                 .substring(reader.getComponent().getShortClassName().lastIndexOf('.') + 1));
     }
 
-    /** D4: "more" on you-might-like opens the full list for this book. */
+    /** D4: "more" on you-might-like opens the full list for this book; a row taken there opens that book. */
     @Test
     public void moreLikesOpensTheListForThisBook() throws Exception {
         MyApp app = DetailRig.start();
@@ -109,6 +110,20 @@ public class BookDetail2ActivityTest {
         for (Object o : list.adapter.getData()) {
             assertFalse("1001".equals(((LibBooksEntity) o).getBook_id()));
         }
+
+        String first = ((LibBooksEntity) list.adapter.getData().get(0)).getBook_id();
+        row(list.viewBinding.refreshRecyclerView.getRecyclerView(), 0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(BookDetail2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(first, next.getStringExtra("BOOK_ID"));
+    }
+
+    /** A list laid out at phone size, with its row at this adapter position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static Fragment shown(BookDetail2Activity screen, String tag) {
@@ -145,12 +160,21 @@ public class BookDetail2ActivityTest {
         CommentReplyDialog reply = (CommentReplyDialog) shown(screen, "comment_reply");
         reply.binding.editText.setText("So did I.");
         reply.binding.imageView.performClick();
-        AppRun.await(() -> {
-            synchronized (BackendServer.store()) {
-                return BackendServer.store().comments.values().stream().anyMatch(c -> "So did I.".equals(c.content) && c.pid == review.id);
-            }
-        });
+        AppRun.await(() -> screen.commentAdapter.getData().size() == 1 && screen.commentAdapter.getItem(0).getTopReply() != null
+                && screen.commentAdapter.getItem(0).getTopReply().size() == 1);
+        Store store = BackendServer.store();
+        synchronized (store) {
+            // the reply answers the review itself
+            Store.Comment sent = store.comments.values().stream().filter(c -> "So did I.".equals(c.content)).findFirst().get();
+            assertEquals(review.id, sent.pid);
+            assertEquals(review.id, sent.replyPid);
+            assertEquals(9002L, sent.toUserId);
+        }
+        // the reloaded review shows its reply
+        RecyclerView replies = row(list, screen.commentAdapter.getHeaderLayoutCount()).findViewById(R.id.replayRecyclerView);
+        assertEquals("So did I.", ((TextView) row(replies, 0).findViewById(R.id.tv_reply)).getText().toString());
 
+        row = row(list, screen.commentAdapter.getHeaderLayoutCount());
         row.findViewById(R.id.replayLayout).performClick();
         screen.commentMenuPop.binding.layReport.performClick();
         AppRun.await(() -> shown(screen, "comment_report") != null);
