@@ -94,6 +94,13 @@ public class CommentListActivityTest {
         CommentListEntity.DiscussEntity shown = screen.adapter2.getItem(0);
         assertEquals("Loved the letters.", shown.getContent());
         assertEquals("Me too.", shown.getTopReply().get(0).getContent());
+        // Laid out at phone size, the list has room under the bar and draws the review's row.
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(screen.recyclerView.getHeight() > 0);
+        assertTrue(screen.recyclerView.getChildCount() > screen.adapter2.getHeaderLayoutCount());
 
         row(screen).findViewById(R.id.likeLayout).performClick();
         DetailRig.settle();

@@ -1,6 +1,7 @@
 package com.evvodex.vixs.bookdetail.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,8 @@ public class CommentReportDialogTest {
         dialog.binding.recyclerView.layout(0, 0, 1080, 1920);
         assertEquals("Spam", ((TextView) dialog.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_report_type)).getText().toString());
 
+        // The submit button carries a word.
+        assertFalse(dialog.binding.textView.getText().toString().trim().isEmpty());
         dialog.binding.textView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(host.getString(R.string.toast_please_choose_a_reason), ShadowToast.getTextOfLatestToast());
