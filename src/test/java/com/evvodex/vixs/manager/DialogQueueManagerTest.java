@@ -2,14 +2,17 @@ package com.evvodex.vixs.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.evvodex.common.utils.FastUtil;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.dialog.BogoOfferDialog;
+import com.evvodex.vixs.dialog.NotificationTaskDialog;
 import com.evvodex.vixs.dialog.UpdateDialog;
 import com.evvodex.vixs.guide.SplashActivity;
+import com.evvodex.vixs.main.entity.TaskListEntity;
 import com.evvodex.vixs.pay.PayTestSupport;
 import com.evvodex.vixs.utils.BogoOfferUtils;
 import com.evvodex.vixs.utils.DialogQueueUtils;
@@ -74,6 +77,24 @@ public class DialogQueueManagerTest {
         PayTestSupport.await(() -> offer(splash) != null && !offer(splash).rechargeItems.isEmpty());
         assertEquals(View.VISIBLE, offer(splash).binding.relativeLayout.getVisibility());
         assertEquals(View.VISIBLE, offer(splash).binding.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void theNotificationTaskOffersItsRewardAndLaterClosesIt() throws Exception {
+        AppRun.returningUser();
+        SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
+        TaskListEntity task = new TaskListEntity();
+        task.setTask_type(8);
+        task.setReward_coupon(5);
+        // as NotificationTaskUtils offers the turn-on-notifications task
+        NotificationTaskDialog.newInstance(task).show(splash.getSupportFragmentManager(), "NotificationTaskDialog");
+        AppRun.settle();
+
+        NotificationTaskDialog dialog = (NotificationTaskDialog) splash.getSupportFragmentManager().findFragmentByTag("NotificationTaskDialog");
+        assertTrue(dialog.binding.notificationTaskContent.getText().toString().contains("+5"));
+        dialog.binding.notificationTaskLater.performClick();
+        AppRun.settle();
+        assertNull(splash.getSupportFragmentManager().findFragmentByTag("NotificationTaskDialog"));
     }
 
     private static BogoOfferDialog offer(SplashActivity splash) {

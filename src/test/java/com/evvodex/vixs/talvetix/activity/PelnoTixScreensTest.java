@@ -1,13 +1,16 @@
 package com.evvodex.vixs.talvetix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.search.entity.PelnoTixBean;
 import com.evvodex.vixs.talvetix.fragment.PelnoTixFragment;
@@ -48,6 +51,8 @@ public class PelnoTixScreensTest {
         read(DetailRig.signIn(), 1002L);
         PelnoTixActivity screen = DetailRig.open(PelnoTixActivity.class, new Intent(DetailRig.host(), PelnoTixActivity.class));
         PelnoTixFragment today = (PelnoTixFragment) screen.fragments.get(0);
+        // the books are listed on the page's own list, apart from the recommendations
+        assertSame(today.adapter, ((RecyclerView) today.getView().findViewById(R.id.recyclerView)).getAdapter());
         PelnoTixBean book = (PelnoTixBean) today.adapter.getData().get(0);
         assertEquals("Apprentice of the Ninth Map", book.getBookName());
         assertEquals(1, book.getUnlockType());
