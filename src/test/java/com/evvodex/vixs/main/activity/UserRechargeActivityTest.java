@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -66,6 +67,12 @@ public class UserRechargeActivityTest {
         Store.User reader = signIn(9001);
         UserRechargeActivity screen = open(userCentreOrder());
         assertEquals("coins_500", screen.rechargeAdapter.getItem(1).getProduct_id());
+        // every pack the server lists is a row on the screen laid out at phone size
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
+        assertEquals(3, ((ActivityUserRechargeBinding) screen.viewBinding).bannerRecyclerView.getChildCount());
         BillingClient.setTestPurchase(BillingClient.ProductType.INAPP, new Purchase(
                 "{\"orderId\":\"GPA.3301-1\",\"purchaseToken\":\"play-token-500\",\"purchaseTime\":1765700000000,\"purchaseState\":1}", ""));
         BackendServer.addPlayPurchase("play-token-500", "coins_500");

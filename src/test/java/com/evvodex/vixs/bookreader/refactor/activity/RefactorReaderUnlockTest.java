@@ -58,6 +58,10 @@ public class RefactorReaderUnlockTest {
         PayTestSupport.tapRow(activity.viewBinding.slideMenuView.binding.chapterListView.binding.recyclerView, 2);
         View unlock = readView.getCurPage().findViewById(R.id.unlockLayout);
         await(() -> ReadBook.chapterIndex == 2 && unlock.isShown());
+        // the unlock button is drawn on the page, not only reported shown
+        frames(activity.getWindow().getDecorView());
+        android.graphics.Rect drawn = new android.graphics.Rect();
+        assertTrue(unlock.getGlobalVisibleRect(drawn) && drawn.height() > 0);
 
         readView.getCurPage().findViewById(R.id.unlockCheckbox).performClick();
         unlock.performClick();
