@@ -522,6 +522,7 @@ final class UserApi {
         JsonObject p = t.getAsJsonObject("param").deepCopy();
         if (t.get("link").getAsString().equals("taskWallNative")) {
             p.addProperty("host", BackendServer.baseUrl().replaceAll("/$", ""));
+            p.addProperty("total_reward", t.get("reward").getAsString());
         }
         return p.toString();
     }

@@ -119,6 +119,8 @@ public class TasksRewardsAdsTest {
         assertEquals(before + 5, user.coupons);
         SignResultDialog result = (SignResultDialog) fragment.getChildFragmentManager().findFragmentByTag("signResultDialog");
         assertTrue(result.binding.rewardText.getText().toString().contains("5"));
+        // the offer-wall task it suggests next names its total reward
+        assertTrue(result.binding.taskRewardText.getText().toString().startsWith("+50 "));
     }
 
     /** G3: a VIP member opening the VIP page gets the daily bonus once, shown in its pop-up. */
