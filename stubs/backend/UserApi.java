@@ -517,7 +517,7 @@ final class UserApi {
                 "max_minutes", t.has("minutes") ? t.get("minutes").getAsInt() : 0, "now_read", 0);
     }
 
-    /** An offer-wall task's parameters also name the host of the offer wall (this server). */
+    /** An offer-wall task's parameters also name the host of the offer wall (this server) and its total reward. */
     static String param(JsonObject t) {
         JsonObject p = t.getAsJsonObject("param").deepCopy();
         if (t.get("link").getAsString().equals("taskWallNative")) {
