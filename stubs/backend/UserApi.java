@@ -519,11 +519,12 @@ final class UserApi {
                 "max_minutes", t.has("minutes") ? t.get("minutes").getAsInt() : 0, "now_read", 0);
     }
 
-    /** An offer-wall task's parameters also name the host of the offer wall (this server). */
+    /** An offer-wall task's parameters also name the host of the offer wall (this server) and its total reward. */
     static String param(JsonObject t) {
         JsonObject p = t.getAsJsonObject("param").deepCopy();
         if (t.get("link").getAsString().equals("taskWallNative")) {
             p.addProperty("host", BackendServer.baseUrl().replaceAll("/$", ""));
+            p.addProperty("total_reward", t.get("reward").getAsString());
         }
         return p.toString();
     }
