@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
 import backend.Store;
@@ -18,7 +19,9 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.analytics.analytics.entity.AnalyticBean;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.databinding.ActivityMainBinding;
+import com.evvodex.vixs.databinding.FragmentTalveTixBinding;
 import com.evvodex.vixs.guide.SplashActivity;
+import com.evvodex.vixs.main.fragment.TalveTixFragment;
 import com.evvodex.vixs.search.SearchListActivity;
 import com.evvodex.vixs.search.entity.SearchBookBean;
 
@@ -97,10 +100,20 @@ public class AnalyticsPoolTest {
         assertTrue(view.toString(), !view.get("title").isEmpty());
         // back on the store once its banner is laid out (frames pass), the banner's exposure is
         // stored, and sent in one batch when the app goes to the background
+        // (laid out at phone size, so the list holds its rows; the store's channel pages are swiped away and back
+        // too: a page that comes back checks its own rows)
         for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && LitePal.count(AnalyticBean.class) == 0; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View root = app.get().getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
             main.bottomNav.itemViews.get(0).performClick();
             main.bottomNav.itemViews.get(1).performClick();
+            ViewPager channels = ((FragmentTalveTixBinding) ((TalveTixFragment) app.get().getCurrentFragment()).binding).viewPager;
+            channels.setCurrentItem(1);
+            AppRun.settle();
+            channels.setCurrentItem(0);
             AppRun.settle();
         }
         app.pause().stop();
