@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.credentials.CredentialManagerImpl;
 
@@ -17,6 +21,7 @@ import com.ralravel.zalo.zalosdk.oauth.ZaloSDK;
 
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.activity.ListRows;
 import com.evvodex.vixs.utils.UserUtils;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
@@ -59,7 +64,16 @@ public class LoginActivityTest {
         CredentialManagerImpl.setTestCredential(new GoogleIdTokenCredential("reader@example.com", "id-token",
                 "Reader", "Re", "Ader", null));
 
-        login.viewBinding.loginLayoutGoogle.performClick();
+        // the button shows its word, and a tap on the word reaches the button
+        TextView word = (TextView) login.viewBinding.loginLayoutGoogle.getChildAt(0);
+        assertEquals(login.getString(R.string.login_google), word.getText().toString());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = login.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ListRows.settleUntil(login::isFinishing);
 
         Store.User user = sessionUser();

@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,7 +118,16 @@ public class TasksRewardsAdsTest {
         SignDialog dialog = (SignDialog) fragment.getChildFragmentManager().findFragmentByTag("signDialog");
         assertNotNull(dialog);
 
-        dialog.binding.signTitleText.performClick();
+        // the sign-in button shows its word, and a tap on the word reaches the button
+        TextView word = (TextView) ((ViewGroup) dialog.binding.signTitleText.getParent()).getChildAt(0);
+        assertEquals(fragment.getString(R.string.sign_in), word.getText().toString());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = dialog.getDialog().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
 
         assertTrue(user.signDays.contains(Store.today()));
