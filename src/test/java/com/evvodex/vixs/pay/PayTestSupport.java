@@ -12,6 +12,7 @@ import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.manager.UserInfoManager;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +75,10 @@ public final class PayTestSupport {
 
     /** Lays a list out at phone size, so that its rows (header and footer too) are its children. */
     public static RecyclerView layOut(RecyclerView list) {
+        // a list still animating its rows (a drawer opening, new rows) is laid out once the animation has ended
+        for (long end = System.nanoTime() + 20_000_000_000L; list.isAnimating() && System.nanoTime() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

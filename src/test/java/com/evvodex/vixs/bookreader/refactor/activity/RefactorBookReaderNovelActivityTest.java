@@ -144,6 +144,8 @@ public class RefactorBookReaderNovelActivityTest {
         ReadView readView = activity.viewBinding.readView;
 
         tap(readView, readView.getWidth() / 2f, readView.getHeight() / 2f);
+        // the catalog sorts the rows it adds and tells its list 100 ms later: no row animation races with the frames drawn here
+        activity.viewBinding.slideMenuView.binding.chapterListView.binding.recyclerView.setItemAnimator(null);
         activity.findViewById(R.id.tv_directory).performClick();
         frames(activity.getWindow().getDecorView());
         assertTrue(activity.viewBinding.rootView.isDrawerOpen(GravityCompat.START));
