@@ -77,14 +77,7 @@ final class LegacyAuthorApi {
                 x.put("password", x.remove("pendingPassword"));
                 x.remove("pendingCode");
                 x.remove("pendingVerified");
-                if (u.authorId == 0) {
-                    Store.Author a = new Store.Author();
-                    a.id = s().newId();
-                    a.name = u.nickname;
-                    a.intro = "";
-                    s().authors.put(a.id, a);
-                    u.authorId = a.id;
-                }
+                WriterApi.becomeAuthor(u);
             }
             return m("is_bind", ok || (!u.authorEmail.isEmpty() && x.get("password") != null) ? 1 : 0);
         });
@@ -269,14 +262,7 @@ final class LegacyAuthorApi {
         // the novel's labels, each with the novel's own marked selected
         r.put("author/addNovel", q -> {
             User u = WriterApi.author(q);
-            Book b = new Book();
-            b.id = s().newId();
-            b.authorId = u.authorId;
-            b.ownerUserId = u.id;
-            b.lang = q.lang();
-            b.score = "0";
-            b.type = 1;
-            b.length = 1;
+            Book b = WriterApi.newBook(q, u);
             novel(q, b);
             s().books.put(b.id, b);
             return novel(u, b);
@@ -325,13 +311,8 @@ final class LegacyAuthorApi {
         // completing the profile: a reader whose e-mail is bound becomes an author
         r.put("author/generateAuthor", q -> {
             User u = q.account();
-            if (u.authorId == 0 && !u.authorEmail.isEmpty()) {
-                Store.Author a = new Store.Author();
-                a.id = s().newId();
-                a.name = u.nickname;
-                a.intro = "";
-                s().authors.put(a.id, a);
-                u.authorId = a.id;
+            if (!u.authorEmail.isEmpty()) {
+                WriterApi.becomeAuthor(u);
             }
             return m("is_author", u.authorId != 0 ? 1 : 0, "author_id", String.valueOf(u.authorId));
         });

@@ -148,15 +148,7 @@ final class WriterApi {
         r.put("writer.creation/getCreateActivity", q -> ((List<?>) activities.call(q)).stream()
                 .filter(a -> (Long) ((Map<?, ?>) a).get("end_time") < Store.now() == q.s("type").equals("-1")).collect(Collectors.toList()));
         r.put("writer.creation/createBook", q -> {
-            User u = author(q);
-            Book b = new Book();
-            b.id = s().newId();
-            b.authorId = u.authorId;
-            b.ownerUserId = u.id;
-            b.lang = q.lang();
-            b.score = "0";
-            b.type = 1;
-            b.length = 1;
+            Book b = newBook(q, author(q));
             b.status = 1;
             editBook(q, b, true);
             s().books.put(b.id, b);
@@ -551,6 +543,19 @@ final class WriterApi {
     }
 
     // ---- helpers ----
+
+    /** A new novel of the author, in the request's language, with no score or chapters yet. */
+    static Book newBook(Req q, User u) {
+        Book b = new Book();
+        b.id = s().newId();
+        b.authorId = u.authorId;
+        b.ownerUserId = u.id;
+        b.lang = q.lang();
+        b.score = "0";
+        b.type = 1;
+        b.length = 1;
+        return b;
+    }
 
     /** Makes the user an author (a new pen name to fill in) unless already one. */
     static void becomeAuthor(User u) {

@@ -26,13 +26,8 @@ public class AuthorAiTest {
 
     @Test
     public void chapterIsAppraisedFromTheEditor() throws Exception {
-        AuthorRig.author();
-        AuthorChapterEditActivity edit = (AuthorChapterEditActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorChapterEditActivity.class.getName())
-                .putExtra("bookName", "Apprentice of the Ninth Map").putExtra("bookId", "1002")
-                .putExtra("chapterId", "").putExtra("draftId", ""));
+        AuthorChapterEditActivity edit = openEditor();
         ActivityChapterEditBinding eb = (ActivityChapterEditBinding) edit.viewBinding;
-        PayTestSupport.await(() -> edit.aiUseNum == 20);
         eb.chapterContentInput.setText("The river froze. The map did not.");
 
         AuthorRig.click(eb.chapterContentInput.binding.titleText);
@@ -46,13 +41,8 @@ public class AuthorAiTest {
 
     @Test
     public void inspirationShowsOnTheResultPageAndCountsTheUse() throws Exception {
-        AuthorRig.author();
-        AuthorChapterEditActivity edit = (AuthorChapterEditActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorChapterEditActivity.class.getName())
-                .putExtra("bookName", "Apprentice of the Ninth Map").putExtra("bookId", "1002")
-                .putExtra("chapterId", "").putExtra("draftId", ""));
+        AuthorChapterEditActivity edit = openEditor();
         ActivityChapterEditBinding eb = (ActivityChapterEditBinding) edit.viewBinding;
-        PayTestSupport.await(() -> edit.aiUseNum == 20);
 
         AuthorRig.click(eb.chapterContentInput.binding.titleText);
         AuthorRig.click(edit.selectDialog.binding.llInspiration);
@@ -64,5 +54,16 @@ public class AuthorAiTest {
         PayTestSupport.await(() -> edit.aiUseNum == 19);
         assertEquals("Lighthouse: a story where lighthouse meets its opposite, told in 3 chapters.", ab.layoutAiResult.aiResult.getText().toString());
         assertEquals(ab.layoutAiResult.getRoot(), ab.vfAiResult.getCurrentView());
+    }
+
+    /** The seed author's new chapter of book 1002, once the writing helper's uses left have loaded. */
+    private static AuthorChapterEditActivity openEditor() throws Exception {
+        AuthorRig.author();
+        AuthorChapterEditActivity edit = (AuthorChapterEditActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorChapterEditActivity.class.getName())
+                .putExtra("bookName", "Apprentice of the Ninth Map").putExtra("bookId", "1002")
+                .putExtra("chapterId", "").putExtra("draftId", ""));
+        PayTestSupport.await(() -> edit.aiUseNum == 20);
+        return edit;
     }
 }
