@@ -146,6 +146,11 @@ public class RefactorBookReaderNovelActivityTest {
         tap(readView, readView.getWidth() / 2f, readView.getHeight() / 2f);
         // the catalog sorts the rows it adds and tells its list 100 ms later: no row animation races with the frames drawn here
         activity.viewBinding.slideMenuView.binding.chapterListView.binding.recyclerView.setItemAnimator(null);
+        // and its chapters have come in (no request in flight, its delayed refresh run) before the drawer is drawn
+        RecyclerView catalog = activity.viewBinding.slideMenuView.binding.chapterListView.binding.recyclerView;
+        await(() -> catalog.getAdapter() != null && catalog.getAdapter().getItemCount() > 0);
+        AppRun.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         activity.findViewById(R.id.tv_directory).performClick();
         frames(activity.getWindow().getDecorView());
         assertTrue(activity.viewBinding.rootView.isDrawerOpen(GravityCompat.START));

@@ -20,6 +20,7 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.refactor.model.ReadBook;
 import com.evvodex.vixs.bookreader.refactor.read.page.ReadView;
@@ -27,6 +28,8 @@ import com.evvodex.vixs.bookreader.view.RechargeDialog;
 import com.evvodex.vixs.operation.AppConfigManager;
 import com.evvodex.vixs.pay.PayTestSupport;
 import com.evvodex.vixs.utils.UserUtils;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +58,11 @@ public class RefactorReaderUnlockTest {
         tap(readView, readView.getWidth() / 2f, readView.getHeight() / 2f);
         // the catalog sorts the rows it adds and tells its list 100 ms later: no row animation races with the frames drawn here
         activity.viewBinding.slideMenuView.binding.chapterListView.binding.recyclerView.setItemAnimator(null);
+        // and its chapters have come in (no request in flight, its delayed refresh run) before the drawer is drawn
+        RecyclerView catalog = activity.viewBinding.slideMenuView.binding.chapterListView.binding.recyclerView;
+        await(() -> catalog.getAdapter() != null && catalog.getAdapter().getItemCount() > 0);
+        AppRun.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         activity.findViewById(R.id.tv_directory).performClick();
         frames(activity.getWindow().getDecorView());
         PayTestSupport.tapRow(activity.viewBinding.slideMenuView.binding.chapterListView.binding.recyclerView, 2);
