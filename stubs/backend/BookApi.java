@@ -442,6 +442,7 @@ final class BookApi {
             return m("count", top.size(), "discuss", page(q, top).stream().map(c -> {
                 List<Comment> replies = replies(c.id);
                 Map<String, Object> o = comment(q, c);
+                o.put("reply_count", replies.size());
                 o.put("more_replies", Math.max(0, replies.size() - 2));
                 o.put("top_reply", replies.stream().limit(2).map(x -> comment(q, x)).collect(Collectors.toList()));
                 return o;
