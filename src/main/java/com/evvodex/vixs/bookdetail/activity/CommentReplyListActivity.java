@@ -282,12 +282,12 @@ public class CommentReplyListActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                if (view.getId() == R.id.date_text) {
+                if (view.getId() == R.id.replyDislikeLayout) {
                     showReplyDialog(((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getDiscussPid(), ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getId(),
                             ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getUserId(), ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getFrom().getNickname());
-                } else if (view.getId() == R.id.content_layout) {
+                } else if (view.getId() == R.id.replyLikeLayout) {
                     toggleLike(position);
-                } else if (view.getId() == R.id.content_layout) {
+                } else if (view.getId() == R.id.replyReplayLayout) {
                     showMenu(view, ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getId(), ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getIsComment());
                 }
             }

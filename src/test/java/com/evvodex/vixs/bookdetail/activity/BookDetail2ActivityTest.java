@@ -22,6 +22,7 @@ import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 import com.evvodex.vixs.bookdetail.dialog.CommentReplyDialog;
+import com.evvodex.vixs.bookdetail.dialog.CommentReportDialog;
 import com.evvodex.vixs.main.entity.LibBooksEntity;
 import com.evvodex.vixs.talvetix.activity.ChooseLabelActivity;
 
@@ -178,6 +179,58 @@ public class BookDetail2ActivityTest {
         row.findViewById(R.id.replayLayout).performClick();
         screen.commentMenuPop.binding.layReport.performClick();
         AppRun.await(() -> shown(screen, "comment_report") != null);
+    }
+
+    /** D6-D8: a reply under a comment on the detail page is liked, reported from its menu and answered. */
+    @Test
+    public void replyUnderACommentIsLikedReportedAndAnswered() throws Exception {
+        MyApp app = DetailRig.start();
+        Store.User reader = DetailRig.signIn();
+        Store store = BackendServer.store();
+        Store.Comment review = new Store.Comment();
+        Store.Comment answer = new Store.Comment();
+        synchronized (store) {
+            review.id = store.newId();
+            review.bookId = 1001L;
+            review.userId = 9001L;
+            review.content = "Loved the letters.";
+            store.comments.put(review.id, review);
+            answer.id = store.newId();
+            answer.bookId = 1001L;
+            answer.userId = 9002L;
+            answer.pid = review.id;
+            answer.replyPid = review.id;
+            answer.toUserId = 9001L;
+            answer.content = "Me too.";
+            store.comments.put(answer.id, answer);
+        }
+        BookDetail2Activity screen = openDetail(app, "1001");
+        AppRun.await(() -> !screen.commentAdapter.getData().isEmpty());
+        RecyclerView list = screen.commentBinding.commentList;
+
+        row(row(list, 0).findViewById(R.id.replayRecyclerView), 0).findViewById(R.id.replyLikeLayout).performClick();
+        DetailRig.settle();
+        row(row(list, 0).findViewById(R.id.replayRecyclerView), 0).findViewById(R.id.replyReplayLayout).performClick();
+        screen.commentMenuPop.binding.layReport.performClick();
+        DetailRig.settle();
+        CommentReportDialog report = (CommentReportDialog) shown(screen, "comment_report");
+        row(report.binding.recyclerView, 0).performClick();
+        report.binding.textView.performClick();
+        DetailRig.settle();
+        row(row(list, 0).findViewById(R.id.replayRecyclerView), 0).findViewById(R.id.replyDislikeLayout).performClick();
+        AppRun.await(() -> shown(screen, "comment_reply") != null);
+        CommentReplyDialog reply = (CommentReplyDialog) shown(screen, "comment_reply");
+        reply.binding.editText.setText("Glad you did.");
+        reply.binding.imageView.performClick();
+        AppRun.await(() -> screen.commentAdapter.getItem(0).getTopReply().size() == 2);
+
+        synchronized (store) {
+            assertTrue(answer.likes.contains(reader.id));
+            assertEquals(Integer.valueOf(1), store.reports.get("comment:" + answer.id));
+            Store.Comment sent = store.comments.values().stream().filter(c -> "Glad you did.".equals(c.content)).findFirst().get();
+            assertEquals(review.id, sent.pid);
+            assertEquals(9002L, sent.toUserId);
+        }
     }
 
     /** D1: a tag drawn on the detail page is tapped and opens the books with that tag. */

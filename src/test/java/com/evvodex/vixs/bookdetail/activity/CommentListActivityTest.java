@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.vixs.AppRun;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import backend.Store;
@@ -105,9 +107,41 @@ public class CommentListActivityTest {
         return dialog != null && dialog.getView() != null ? dialog : null;
     }
 
-    private static Fragment dialog(CommentListActivity screen, String tag) throws Exception {
+    private static Fragment dialog(FragmentActivity screen, String tag) throws Exception {
         DetailRig.settle();
         return screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The reply row at this index of a reply list, laid out at phone size. */
+    private static View replyRow(RecyclerView replies, int index) {
+        replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        replies.layout(0, 0, 1080, 4000);
+        return replies.getChildAt(index);
+    }
+
+    /** Picks the report dialog's first reason and sends it. */
+    private static void report(FragmentActivity screen) throws Exception {
+        CommentReportDialog report = (CommentReportDialog) dialog(screen, "comment_report");
+        DetailRig.settle();
+        report.binding.recyclerView.measure(0, 0);
+        report.binding.recyclerView.layout(0, 0, 1080, 1920);
+        report.binding.recyclerView.getChildAt(0).performClick();
+        report.binding.textView.performClick();
+        DetailRig.settle();
+    }
+
+    /** What the server holds after a reply was liked, reported and answered with this text. */
+    private void assertReplyLikedReportedAndAnswered(Store.User reader, long replyId, String answer) {
+        Store store = BackendServer.store();
+        synchronized (store) {
+            Store.Comment target = store.comments.get(replyId);
+            assertTrue(target.likes.contains(reader.id));
+            assertEquals(Integer.valueOf(1), store.reports.get("comment:" + replyId));
+            Store.Comment sent = store.comments.values().stream().filter(c -> answer.equals(c.content)).findFirst().get();
+            assertEquals(posted.id, sent.pid);
+            assertEquals(target.userId, sent.toUserId);
+        }
     }
 
     /** D6: the server's review and its reply are listed, and the like button likes it there. */
@@ -157,6 +191,63 @@ public class CommentListActivityTest {
         reply.binding.imageView.performClick();
         AppRun.await(() -> replies.replyAdapter.getData().size() == 4);
         assertEquals("Same here.", ((ReplyListEntity.DiscussDTO) replies.replyAdapter.getData().get(0)).getContent());
+    }
+
+    /** D6-D8: a reply under a review is liked, reported from its menu and answered from its own row. */
+    @Test
+    public void replyUnderAReviewIsLikedReportedAndAnswered() throws Exception {
+        MyApp app = DetailRig.start();
+        Store.User reader = DetailRig.signIn();
+        seedReview();
+        CommentListActivity screen = openComments(app);
+        long replyId = screen.adapter2.getItem(0).getTopReply().get(0).getId();
+
+        replyRow(row(screen).findViewById(R.id.replayRecyclerView), 0).findViewById(R.id.replyLikeLayout).performClick();
+        DetailRig.settle();
+        replyRow(row(screen).findViewById(R.id.replayRecyclerView), 0).findViewById(R.id.replyReplayLayout).performClick();
+        screen.commentMenu.binding.layReport.performClick();
+        report(screen);
+        replyRow(row(screen).findViewById(R.id.replayRecyclerView), 0).findViewById(R.id.replyDislikeLayout).performClick();
+        CommentReplyDialog reply = (CommentReplyDialog) dialog(screen, "comment_reply");
+        reply.binding.editText.setText("Glad you did.");
+        reply.binding.imageView.performClick();
+        DetailRig.settle();
+
+        assertReplyLikedReportedAndAnswered(reader, replyId, "Glad you did.");
+    }
+
+    /** D6-D8 on the reply list: its header counts the replies, and a reply's row likes, reports and answers it. */
+    @Test
+    public void replyListCountsAndRowsLikeReportAndAnswer() throws Exception {
+        MyApp app = DetailRig.start();
+        Store.User reader = DetailRig.signIn();
+        seedReview();
+        seedReplies(3);
+        CommentListActivity screen = openComments(app);
+        row(screen).findViewById(R.id.moreLayout).performClick();
+        CommentReplyListActivity replies = (CommentReplyListActivity) DetailRig.follow(screen);
+        AppRun.await(() -> replies.replyAdapter.getData().size() == 4);
+        DialogReplyListBinding binding = (DialogReplyListBinding) replies.viewBinding;
+        assertEquals(String.format(replies.getString(R.string.text_be_the_first_to_reply_hint), 4), binding.tvEmptyData.getText().toString());
+        long replyId = ((ReplyListEntity.DiscussDTO) replies.replyAdapter.getItem(1)).getId();
+
+        replyRow(binding.rvReplysList, 1).findViewById(R.id.replyLikeLayout).performClick();
+        DetailRig.settle();
+        replyRow(binding.rvReplysList, 1).findViewById(R.id.replyReplayLayout).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layReport).performClick();
+        report(replies);
+        replyRow(binding.rvReplysList, 1).findViewById(R.id.replyDislikeLayout).performClick();
+        AppRun.await(() -> shown(replies, "comment_reply") != null);
+        CommentReplyDialog reply = (CommentReplyDialog) shown(replies, "comment_reply");
+        reply.binding.editText.setText("Chapter 3 was the best.");
+        reply.binding.imageView.performClick();
+        AppRun.await(() -> replies.replyAdapter.getData().size() == 5);
+
+        assertReplyLikedReportedAndAnswered(reader, replyId, "Chapter 3 was the best.");
+        synchronized (BackendServer.store()) {
+            assertEquals(replyId, BackendServer.store().comments.values().stream()
+                    .filter(c -> "Chapter 3 was the best.".equals(c.content)).findFirst().get().replyPid);
+        }
     }
 
     /** D7: a reply to a review and a review written with a score reach the server. */
