@@ -336,16 +336,19 @@ final class BookApi {
                     "section_content", body.get("c"), "amd5", body.get("a"), "update_time", c.updateTime));
             return body;
         });
-        // The old comic reader reads a chapter's pages as section_content.
+        // The old comic reader reads a chapter's pages as section_content; a locked episode (is_pay 1, as in the list)
+        // comes with its pages too, which that reader keeps behind its unlock view.
         r.put("cartoon/sectionContent", q -> {
-            @SuppressWarnings("unchecked") Map<String, Object> body = (Map<String, Object>) content.call(q);
             Chapter c = chapter(q);
+            boolean full = s().canRead(q.user, c);
+            @SuppressWarnings("unchecked") Map<String, Object> body = full ? (Map<String, Object>) content.call(q)
+                    : m("images", c.images.stream().map(i -> q.base + "files/pic/" + i.replace(".jpg", ".png")).collect(Collectors.toList()));
             List<Object> pages = new ArrayList<>();
             for (Object url : (List<?>) body.get("images")) {
                 pages.add(m("url", url, "cid", String.valueOf(c.bookId), "sid", String.valueOf(c.id)));
             }
             body.putAll(m("cartoon_id", String.valueOf(c.bookId), "section_id", String.valueOf(c.id), "title", c.title,
-                    "is_pay", c.pay, "list_order", c.order, "section_content", pages));
+                    "is_pay", c.pay == 0 ? 0 : full ? 2 : 1, "list_order", c.order, "section_content", pages));
             return body;
         });
         r.put("book/endWord", q -> {

@@ -159,7 +159,8 @@ public class OldReaderScreensTest {
         ComicReaderBinding views = (ComicReaderBinding) screen.viewBinding;
         assertEquals(2, views.catalog.chapterList.getAdapter().getItemCount());
         assertEquals("Skyline Couriers", views.catalog.bookNameText.getText().toString());
-        assertEquals(2, screen.comicAdapter.getData().size());
+        // the locked episode 2's pages follow, held behind its unlock view
+        assertEquals(4, screen.comicAdapter.getData().size());
         assertTrue(screen.sectionContents.get(0).getUrl().endsWith("ep1-1.png"));
     }
 }
