@@ -26,6 +26,7 @@ import com.evvodex.vixs.bookreader.page.bean.BookBean;
 import com.evvodex.vixs.bookreader.refactor.activity.RefactorBookReaderNovelActivity;
 import com.evvodex.vixs.databinding.ActivityReaderEndBinding;
 import com.evvodex.vixs.databinding.ActivityReportErrorBinding;
+import com.evvodex.vixs.pay.PayTestSupport;
 
 import app.bookreader.dialog.ChapterListDialog;
 import app.core.main.databinding.ComicReaderBinding;
@@ -162,5 +163,26 @@ public class OldReaderScreensTest {
         // the locked episode 2's pages follow, held behind its unlock view
         assertEquals(4, screen.comicAdapter.getData().size());
         assertTrue(screen.sectionContents.get(0).getUrl().endsWith("ep1-1.png"));
+    }
+
+    /** E7: a reader with coins reopens the comic at its locked episode, unlocks it on the unlock view and sees its pages. */
+    @Test
+    public void comicReaderUnlocksALockedEpisodeWithCoins() throws Exception {
+        Store.User user = PayTestSupport.signIn(DetailRig.READER);
+        ContentUtil.saveBookRecord(false, 1, "2001", false);
+        BookBean book = new BookBean();
+        book.setBook_id("2001");
+        BookReaderComicActivity screen = (BookReaderComicActivity) AppRun.open(intent(BookReaderComicActivity.class)
+                .putExtra("BOOKBEAN", book));
+        ComicReaderBinding views = (ComicReaderBinding) screen.viewBinding;
+        AppRun.await(views.unlockView::isShown);
+        views.unlockView.findViewById(R.id.unlockButton).performClick();
+        AppRun.settle();
+        assertTrue(user.unlocked.contains(2001002L));
+        assertEquals(5, user.coupons);
+        assertFalse(views.unlockView.isShown());
+        assertTrue(screen.contentLayoutManager.scrollEnabled);
+        int shown = screen.contentLayoutManager.findFirstVisibleItemPosition();
+        assertTrue(screen.sectionContents.get(shown).getUrl().endsWith("ep2-1.png"));
     }
 }

@@ -5,8 +5,11 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.evvodex.common.utils.convert.NumberUtil;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.utils.UserUtils;
+
+import app.reader.popup.UnlockLoginClickListener;
 
 @SuppressWarnings("unused")
 public class CustomUnlockLoginComicView extends LinearLayout {
@@ -38,6 +41,15 @@ public class CustomUnlockLoginComicView extends LinearLayout {
 
     public CustomUnlockLoginComicView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * The unlock button is the view's child in the reader's layout; a tap sends the listener 0, 1 or 2.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        findViewById(R.id.unlockButton).setOnClickListener(new UnlockLoginClickListener(this));
     }
 
     /**
