@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.activity.AuthorChapterEditActivity;
 import com.evvodex.vixs.author.fragment.AuthorAiProduceFragment;
 import com.evvodex.vixs.databinding.FragmentAuthorAiProduceBinding;
@@ -54,6 +57,23 @@ public class AuthorAiTest {
         PayTestSupport.await(() -> edit.aiUseNum == 19);
         assertEquals("Lighthouse: a story where lighthouse meets its opposite, told in 3 chapters.", ab.layoutAiResult.aiResult.getText().toString());
         assertEquals(ab.layoutAiResult.getRoot(), ab.vfAiResult.getCurrentView());
+    }
+
+    @Test
+    public void continuationIsWrittenFromTheChapterText() throws Exception {
+        AuthorChapterEditActivity edit = openEditor();
+        ActivityChapterEditBinding eb = (ActivityChapterEditBinding) edit.viewBinding;
+        eb.chapterContentInput.setText("The river froze over the lantern");
+
+        AuthorRig.click(eb.chapterContentInput.binding.titleText);
+        AuthorRig.click(edit.selectDialog.binding.llNovelContinuation);
+        AppRun.await(() -> edit.continueDialog != null && edit.continueDialog.binding != null);
+        // the dialog's pages are set up half a second after it is shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View row = edit.continueDialog.binding.bannerViewPager.findViewById(R.id.tv_text);
+        assertEquals("Then lantern changed everything.", ((TextView) row).getText().toString());
+        assertEquals("Then lantern changed everything.", eb.chapterContentInput.binding.continueTextView.getText().toString());
+        assertEquals(19, edit.aiUseNum);
     }
 
     /** The seed author's new chapter of book 1002, once the writing helper's uses left have loaded. */
