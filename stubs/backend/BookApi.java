@@ -282,8 +282,15 @@ final class BookApi {
             return m("id", String.valueOf(a.id), "avater", "", "author_penname", a.name, "published_book_num", bs.size(),
                     "published_book_word_num", bs.stream().mapToLong(Book::words).sum(), "sex", a.sex, "remainder", a.intro, "author_url", "");
         });
-        r.put("v3.author/getBookList", q -> page(q, s().books.values().stream().filter(b -> b.listed() && b.authorId == q.l("author_id", -1))
-                .collect(Collectors.toList())).stream().map(b -> card(q, b)).collect(Collectors.toList()));
+        r.put("v3.author/getBookList", q -> {
+            List<Book> bs = s().books.values().stream().filter(b -> b.listed() && b.authorId == q.l("author_id", -1))
+                    .collect(Collectors.toList());
+            return page(q, bs).stream().map(b -> {
+                Map<String, Object> card = card(q, b);
+                card.put("sensorData", sensorData(b, bs.indexOf(b) + 1));
+                return card;
+            }).collect(Collectors.toList());
+        });
         // a share URL carries the code and language a deep link reads (keycode, lang); the app appends book_id
         r.put("book/share", q -> {
             Book b = book(q);

@@ -56,6 +56,12 @@ public class AuthorSimpleActivityTest {
         root.layout(0, 0, 1080, 1920);
         assertTrue(screen.viewBinding.list.getChildCount() > 0);
         assertTrue(screen.viewBinding.list.getChildAt(0).getHeight() > 0);
+
+        // A book row opens that book's detail.
+        screen.viewBinding.list.getChildAt(0).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BookDetail2Activity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(((AuthorSimpleBookEntity) screen.bookAdapter.getData().get(0)).book_id, detail.getStringExtra("BOOK_ID"));
     }
 
     /** The other version's presenter fills the same page: the author, then a page of their books. */
