@@ -704,6 +704,8 @@ final class BookApi {
         o.put("is_free", b.chapters.stream().allMatch(c -> c.pay == 0) ? 1 : 0);
         o.put("able_unlock_for_bean", 1);
         o.put("content_grade", b.grade);
+        // an 18+ book asks first, until the reader has said yes once (common/saveUserTag tag 3)
+        o.put("read_adult_pop", b.grade == 3 && (q.user == null || !"3".equals(q.user.tag)) ? 1 : 0);
         o.put("urging_nums", s().reports.getOrDefault("urge:" + b.id, 0));
         o.put("sensorData", m("item_type", String.valueOf(b.type), "item_id", String.valueOf(b.id), "title", b.name,
                 "genre_id", String.valueOf(b.categoryId)));

@@ -55,8 +55,8 @@ public class YellowTipDialog extends DialogFragment {
         window.setAttributes(params);
 
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        // Neither back press nor a touch outside closes it. The listener callbacks here do not
-        // dismiss it either.
+        // Neither back press nor a touch outside closes it: only its two buttons do, each calling
+        // its listener as well.
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
 
@@ -73,17 +73,8 @@ public class YellowTipDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.tipTitleText.setOnClickListener(view1 -> {
-            if (null != listener) {
-                listener.onConfirm();
-            }
-        });
-
-        binding.tipDescText.setOnClickListener(view1 -> {
-            if (null != listener) {
-                listener.cancel();
-            }
-        });
+        binding.tipTitleText.setOnClickListener(new YellowTipDialogClickListener(this, 1));
+        binding.tipDescText.setOnClickListener(new YellowTipDialogClickListener(this, 0));
     }
 
     public interface ICall {

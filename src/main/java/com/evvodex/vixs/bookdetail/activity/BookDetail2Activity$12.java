@@ -40,8 +40,9 @@ class BookDetail2Activity$12 implements View.OnClickListener {
             public final void onItemClick(int position) {
                 BookDetail2Activity detailActivity = BookDetail2Activity$12.this.activity;
                 // A picked chapter opens with false as the second argument, while the read button
-                // passes true for chapter 0.
-                detailActivity.openChapter(position, false);
+                // passes true for chapter 0. The reader takes the chapter's list_order (from 1, as
+                // the history hands it), not the row's place in the list.
+                detailActivity.openChapter(newInstance.adapter.getItem(position).list_order, false);
             }
         };
     }

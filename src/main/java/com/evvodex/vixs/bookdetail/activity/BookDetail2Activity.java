@@ -189,6 +189,15 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         activity.viewBinding.skeletonLayout.getRoot().setVisibility(View.VISIBLE);
         activity.viewBinding.contentContainer.setVisibility(View.GONE);
         activity.viewBinding.bottomLayout.setVisibility(View.GONE);
+        activity.findViewById(R.id.loadErrorLayout).setVisibility(View.GONE);
+    }
+
+    /** A failed load leaves the skeleton for the message and the retry ($10 the page, $11 its button). */
+    public static void showLoadError(BookDetail2Activity activity, String msg) {
+        activity.viewBinding.skeletonLayout.getRoot().setVisibility(View.GONE);
+        ((TextView) activity.findViewById(R.id.loadErrorText)).setText(TextUtils.isEmpty(msg)
+                ? activity.getString(R.string.error_network_error_exception) : msg);
+        activity.findViewById(R.id.loadErrorLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -205,6 +214,8 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                 BaseTr<BookDetailEntity> tr = (BaseTr<BookDetailEntity>) o;
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     viewBinding.footerLayout.setVisibility(View.GONE);
+                    viewBinding.contentContainer.setVisibility(View.VISIBLE);
+                    viewBinding.bottomLayout.setVisibility(View.VISIBLE);
                     bindBookDetail(tr.getData());
 
                     // A book opened from a message push that is not yet in the rack is added
@@ -232,12 +243,14 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                     }
                 } else {
                     setLoaded(BookDetail2Activity.this, false);
+                    showLoadError(BookDetail2Activity.this, tr.getErrorMsg());
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
                 setLoaded(BookDetail2Activity.this, false);
+                showLoadError(BookDetail2Activity.this, msg);
             }
         });
 
@@ -357,6 +370,10 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
     }
 
     public final void bindClickListeners() {
+        // 加载失败后重试
+        findViewById(R.id.loadErrorLayout).setOnClickListener(new BookDetail2Activity$10(this));
+        findViewById(R.id.btn_retry).setOnClickListener(new BookDetail2Activity$11(this));
+
         //加入书架
         viewBinding.containerLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
@@ -774,7 +791,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
 
     public final void openChapter(int sectionNum, boolean isReadHistory) {
         // Callers must check that bookDetail is not null. Books flagged with read_adult_pop show a
-        // confirmation dialog first, and cancelling it does nothing.
+        // confirmation dialog first, and cancelling it only closes it.
         if (bookDetail.read_adult_pop == 1) {// 黄色书籍
             YellowTipDialog yellowTipDialog = new YellowTipDialog();
             yellowTipDialog.listener = new YellowTipDialog.ICall() {

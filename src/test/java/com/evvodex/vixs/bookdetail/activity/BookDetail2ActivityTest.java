@@ -2,6 +2,7 @@ package com.evvodex.vixs.bookdetail.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +23,20 @@ import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 import com.evvodex.vixs.bookdetail.dialog.CommentReplyDialog;
+import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
+import com.evvodex.vixs.bookreader.refactor.activity.RefactorBookReaderNovelActivity;
+import com.evvodex.vixs.bookreader.refactor.model.ReadBook;
+import com.evvodex.vixs.dialog.YellowTipDialog;
+import com.evvodex.vixs.pay.PayTestSupport;
 import com.evvodex.vixs.main.entity.LibBooksEntity;
 import com.evvodex.vixs.talvetix.activity.ChooseLabelActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
@@ -214,7 +223,84 @@ public class BookDetail2ActivityTest {
                 .findViewById(com.evvodex.vixs.R.id.recyclerView);
         AppRun.await(() -> chapters.getChildCount() > 0);
 
-        assertEquals(BackendServer.store().books.get(1001L).chapters.size(),
-                ((com.chad.library.adapter.base.BaseQuickAdapter) chapters.getAdapter()).getData().size());
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter) chapters.getAdapter()).getData();
+        assertEquals(BackendServer.store().books.get(1001L).chapters.size(), rows.size());
+
+        // Chapter 3's row opens the reader at Chapter 3
+        int third = 0;
+        while (((BookChapterBean) rows.get(third)).list_order != 3) {
+            third++;
+        }
+        PayTestSupport.tapRow(chapters, third);
+        Robolectric.buildActivity(RefactorBookReaderNovelActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        AppRun.await(() -> !ReadBook.bookChapters.isEmpty());
+        assertTrue(ReadBook.bookChapters.get(ReadBook.chapterIndex).getTitle().startsWith("Chapter 3"));
+    }
+
+    /** D1: a first load that fails shows why and a retry; once the book is back, the retry shows it. */
+    @Test
+    public void failedLoadShowsWhyAndItsRetryShowsTheBook() throws Exception {
+        MyApp app = DetailRig.start();
+        Store.Book book = BackendServer.store().books.get(1003L);
+        synchronized (BackendServer.store()) {
+            book.deleted = true;
+        }
+        BookDetail2Activity screen = openDetail(app, "1003");
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.loadErrorLayout).getVisibility());
+        assertEquals("This book is not available", ((TextView) screen.findViewById(R.id.loadErrorText)).getText().toString());
+
+        synchronized (BackendServer.store()) {
+            book.deleted = false;
+        }
+        screen.findViewById(R.id.btn_retry).performClick();
+        AppRun.await(() -> "The Quiet Room".equals(screen.viewBinding.headLayout.titleText.getText().toString()));
+        assertEquals(View.GONE, screen.viewBinding.footerLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.viewBinding.contentContainer.getVisibility());
+        assertEquals(View.VISIBLE, screen.viewBinding.bottomLayout.getVisibility());
+    }
+
+    /** An 18+ book's detail, its read button tapped: the adult-content tip it asks with. */
+    private static YellowTipDialog adultTip(BookDetail2Activity screen) throws Exception {
+        screen.viewBinding.actionLayout.performClick();
+        AppRun.await(() -> shown(screen, "yellowDialog") != null);
+        return (YellowTipDialog) shown(screen, "yellowDialog");
+    }
+
+    private static BookDetail2Activity adultBook(MyApp app) throws Exception {
+        synchronized (BackendServer.store()) {
+            BackendServer.store().books.get(1002L).grade = 3;
+        }
+        return openDetail(app, "1002");
+    }
+
+    /** D1: Cancel on the adult-content tip closes it and opens nothing. */
+    @Test
+    public void adultTipCancelClosesIt() throws Exception {
+        MyApp app = DetailRig.start();
+        DetailRig.signIn();
+        BookDetail2Activity screen = adultBook(app);
+
+        adultTip(screen).binding.tipDescText.performClick();
+        AppRun.await(() -> screen.getSupportFragmentManager().findFragmentByTag("yellowDialog") == null);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** D1: Confirm on the adult-content tip closes it, opens the reader and tells the server. */
+    @Test
+    public void adultTipConfirmClosesItAndOpensTheReader() throws Exception {
+        MyApp app = DetailRig.start();
+        Store.User reader = DetailRig.signIn();
+        BookDetail2Activity screen = adultBook(app);
+
+        adultTip(screen).binding.tipTitleText.performClick();
+        AppRun.await(() -> screen.getSupportFragmentManager().findFragmentByTag("yellowDialog") == null);
+        assertEquals(RefactorBookReaderNovelActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        AppRun.await(() -> {
+            synchronized (BackendServer.store()) {
+                return "3".equals(reader.tag);
+            }
+        });
     }
 }
