@@ -40,6 +40,8 @@ public final class Store {
         public int pay;
         public int coin;
         public long updateTime;
+        /** When the author scheduled it to go out (seconds), 0 for at once. */
+        public long crontab;
     }
 
     public static final class Book {

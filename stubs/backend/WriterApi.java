@@ -278,9 +278,17 @@ final class WriterApi {
             List<String> chapters = new ArrayList<>(), done = new ArrayList<>(), failed = new ArrayList<>();
             String list = q.s("chapters", "chapter_list", "draft_list", "data");
             List<Long> ids = new ArrayList<>();
+            Map<Long, Long> times = new java.util.HashMap<>();
             java.util.regex.Matcher mt = java.util.regex.Pattern.compile("\"?draft_id\"?\\s*[:=]\\s*\"?(\\d+)").matcher(list);
             while (mt.find()) {
                 ids.add(Long.parseLong(mt.group(1)));
+                // each draft's publish_time (seconds) in its own entry becomes the chapter's crontab_time
+                int end = list.indexOf('}', mt.end());
+                java.util.regex.Matcher t = java.util.regex.Pattern.compile("\"?publish_time\"?\\s*[:=]\\s*\"?(\\d+)")
+                        .matcher(list.substring(list.lastIndexOf('{', mt.start()) + 1, end < 0 ? list.length() : end));
+                if (t.find()) {
+                    times.put(Long.parseLong(mt.group(1)), Long.parseLong(t.group(1)));
+                }
             }
             if (ids.isEmpty()) {
                 ids.addAll(BookApi.ids(q.s("draft_id", "draft_ids")));
@@ -292,7 +300,9 @@ final class WriterApi {
                     failed.add(String.valueOf(id));
                     continue;
                 }
-                chapters.add(String.valueOf(publish(b, d.title, d.content, d.authorNote).id));
+                Chapter c = publish(b, d.title, d.content, d.authorNote);
+                c.crontab = times.getOrDefault(id, 0L);
+                chapters.add(String.valueOf(c.id));
                 done.add(String.valueOf(id));
                 s().drafts.remove(id);
             }
@@ -303,7 +313,12 @@ final class WriterApi {
         r.put("writer.discuss/getCommentList", q -> {
             User u = author(q);
             long only = q.l("filter_book_id", 0);
+            // filter_date is "yyyyMMdd-yyyyMMdd", both days included
+            String[] days = q.s("filter_date").split("-");
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd");
             List<Comment> cs = s().comments.values().stream().filter(c -> c.pid == 0 && ownerOf(c) == u.id && (only == 0 || c.bookId == only))
+                    .filter(c -> days.length < 2 || day.format(new java.util.Date(c.time * 1000)).compareTo(days[0]) >= 0
+                            && day.format(new java.util.Date(c.time * 1000)).compareTo(days[1]) <= 0)
                     .sorted(Comparator.comparingLong((Comment c) -> -c.time)).collect(Collectors.toList());
             return page(q, cs).stream().map(c -> authorComment(q, c)).collect(Collectors.toList());
         });
@@ -484,7 +499,7 @@ final class WriterApi {
                     "type", 2, "update_time", Store.now(), "id", id));
             return m("id", id);
         });
-        r.put("writer.AuthorBills/type", q -> List.of(m("id", 1, "name", "Income"), m("id", 2, "name", "Withdrawal")));
+        r.put("writer.AuthorBills/type", q -> List.of(m("id", 0, "name", "All"), m("id", 1, "name", "Income"), m("id", 2, "name", "Withdrawal")));
         r.put("writer.AuthorBills/list", q -> {
             User u = author(q);
             List<Map<String, Object>> all = new ArrayList<>(bills(u));
@@ -663,7 +678,7 @@ final class WriterApi {
     static Map<String, Object> chapterJson(Chapter c) {
         return m("book_id", String.valueOf(c.bookId), "chapter_id", String.valueOf(c.id), "title", c.title, "subtitle", "",
                 "author_note", c.authorNote, "content", c.text, "status", 1, "list_order", c.order, "words_number", c.text.length(),
-                "publish_mode", 1, "crontab_time", 0, "create_time", c.updateTime, "update_time", c.updateTime);
+                "publish_mode", 1, "crontab_time", c.crontab, "create_time", c.updateTime, "update_time", c.updateTime);
     }
 
     static Map<String, Object> draftJson(Draft d) {
