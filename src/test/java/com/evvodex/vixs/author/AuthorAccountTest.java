@@ -3,16 +3,20 @@ package com.evvodex.vixs.author;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.activity.AuthorBillListActivity;
 import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.activity.AuthorWithdrawActivity;
 import com.evvodex.vixs.author.activity.AuthorWithdrawAccountActivity;
+import com.evvodex.vixs.author.dialog.AuthorBillFilterDialog;
 import com.evvodex.vixs.author.entity.AuthorBillsListEntity;
 import com.evvodex.vixs.author.fragment.AuthorAccountFragment;
+import com.evvodex.vixs.databinding.ActivityAuthorBillListBinding;
 import com.evvodex.vixs.databinding.FragmentAuthorAccountBinding;
 import com.evvodex.vixs.pay.PayTestSupport;
 
@@ -25,7 +29,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** I10: the income account shows the balance from chapter unlocks; a withdrawal is applied for and listed in the bills. */
+/** I10: the income account shows the balance from chapter unlocks; a withdrawal is applied for and listed in the bills; bills are filtered by type. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorAccountTest {
 
@@ -61,6 +65,36 @@ public class AuthorAccountTest {
         PayTestSupport.await(() -> bills.adapter.getData().size() == 1);
         List<AuthorBillsListEntity.ListDTO> rows = ((AuthorBillsListEntity) bills.adapter.getItem(0)).getList();
         assertEquals(2, rows.size());
+    }
+
+    /** The bill filter's type, picked by name from its list, narrows the bills to that type. */
+    @Test
+    public void billsAreFilteredByType() throws Exception {
+        Store.User author = AuthorRig.author();
+        synchronized (AuthorRig.store()) {
+            Store.Record unlock = AuthorRig.store().record(AuthorRig.store().users.get(9001L), "used", "Chapter 1", 8000, 0);
+            unlock.sectionId = AuthorRig.store().books.get(1002L).chapters.get(0).id;
+            AuthorRig.store().extra.computeIfAbsent(author.id, k -> new java.util.LinkedHashMap<>()).put("bills", new java.util.ArrayList<>(List.of(
+                    new java.util.LinkedHashMap<>(Map.of("amount", -20.0, "classify", 2, "content", "Withdrawal", "draw_status", 0,
+                            "title", "Withdrawal", "type", 2, "update_time", Store.now(), "id", AuthorRig.store().newId())))));
+        }
+        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        AuthorRig.tab(host, 3);
+        FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) AuthorRig.find(host, AuthorAccountFragment.class).binding;
+        AuthorRig.click(ab.authorCenterRecords);
+        AuthorBillListActivity bills = (AuthorBillListActivity) AppRun.open(AuthorRig.nextIntent(host));
+        PayTestSupport.await(() -> bills.adapter.getData().size() == 1 && !bills.typeList.isEmpty());
+        assertEquals(2, ((AuthorBillsListEntity) bills.adapter.getItem(0)).getList().size());
+
+        AuthorRig.click(((ActivityAuthorBillListBinding) bills.viewBinding).relativeLayout);
+        AuthorBillFilterDialog filter = (AuthorBillFilterDialog) bills.getSupportFragmentManager().findFragmentByTag("bill_filter_dialog");
+        TextView withdrawal = filter.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.title);
+        AuthorRig.tapWord(filter.getDialog(), withdrawal, "Withdrawal");
+        AuthorRig.tapWord(filter.getDialog(), filter.binding.billFilterOk, "Confirm");
+        PayTestSupport.await(() -> bills.filterType == 2 && bills.adapter.getData().size() == 1
+                && ((AuthorBillsListEntity) bills.adapter.getItem(0)).getList().size() == 1);
+        assertEquals("Withdrawal", ((AuthorBillsListEntity) bills.adapter.getItem(0)).getList().get(0).getTitle());
     }
 
     @Test

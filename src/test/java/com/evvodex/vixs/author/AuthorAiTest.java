@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.activity.AuthorChapterEditActivity;
+import com.evvodex.vixs.author.dialog.AuthorAiTypeSettingDialog;
+import com.evvodex.vixs.author.entity.AiType;
 import com.evvodex.vixs.author.fragment.AuthorAiProduceFragment;
 import com.evvodex.vixs.databinding.FragmentAuthorAiProduceBinding;
 import com.evvodex.vixs.databinding.ActivityChapterEditBinding;
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I6: the writing helper appraises the chapter being written; the server's answer is built from the text. */
+/** I6: the writing helper appraises the chapter being written (again from its dialog); the server's answer is built from the text; the story setting's type is picked by name. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorAiTest {
 
@@ -37,6 +39,39 @@ public class AuthorAiTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         assertEquals("7 words, 2 sentences. Try a longer scene.", edit.checkDialog.binding.contentView.getText().toString());
         assertEquals(19, edit.aiUseNum);
+
+        // the text changed, the appraisal is asked for again from the dialog's button
+        eb.chapterContentInput.setText("The river froze.");
+        AuthorRig.tapWord(edit.checkDialog.getDialog(), edit.checkDialog.binding.aiCheckAgain, "Check again");
+        PayTestSupport.await(() -> edit.aiUseNum == 18);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertEquals("3 words, 1 sentences. Try a longer scene.", edit.checkDialog.binding.contentView.getText().toString());
+    }
+
+    @Test
+    public void storySettingTypeIsPickedByName() throws Exception {
+        AuthorChapterEditActivity edit = openEditor();
+        ActivityChapterEditBinding eb = (ActivityChapterEditBinding) edit.viewBinding;
+
+        AuthorRig.click(eb.chapterContentInput.binding.titleText);
+        AuthorRig.click(edit.selectDialog.binding.llStorySetup);
+        PayTestSupport.await(() -> story(edit) != null);
+        FragmentAuthorAiProduceBinding ab = (FragmentAuthorAiProduceBinding) story(edit).binding;
+        AuthorRig.click(ab.layoutAiInput.aiSettingTv);
+        AuthorAiTypeSettingDialog types = (AuthorAiTypeSettingDialog) story(edit).getChildFragmentManager()
+                .findFragmentByTag("AuthorAiTypeSettingDialog");
+        assertEquals("Contemporary urban", types.binding.tvTypeFirst.getText().toString());
+        AuthorRig.tapWord(types.getDialog(), types.binding.tvTypeSecond, "Ancient history");
+        assertEquals("Ancient history", ab.layoutAiInput.aiSettingTv.getText().toString());
+        assertEquals(2, story(edit).settingIndex);
+    }
+
+    /** The writing helper's story-setting page, once it is shown. */
+    private static AuthorAiProduceFragment story(AuthorChapterEditActivity edit) {
+        return edit.aiDialog == null || !edit.aiDialog.isAdded() ? null : edit.aiDialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AuthorAiProduceFragment && ((AuthorAiProduceFragment) f).aiType == AiType.STORY_SETUP
+                        && ((AuthorAiProduceFragment) f).binding != null)
+                .map(f -> (AuthorAiProduceFragment) f).findFirst().orElse(null);
     }
 
     @Test

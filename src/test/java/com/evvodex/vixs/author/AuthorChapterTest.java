@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.activity.AuthorChapterEditActivity;
 import com.evvodex.vixs.author.activity.AuthorChapterSubmitActivity;
 import com.evvodex.vixs.author.activity.AuthorNovelDetailActivity;
+import com.evvodex.vixs.author.dialog.DraftBatchModelDialog;
 import com.evvodex.vixs.author.dialog.DraftBatchReleaseDialog;
+import com.evvodex.vixs.author.dialog.DraftBatchSettingDialog;
 import com.evvodex.vixs.databinding.ActivityChapterEditBinding;
 import com.evvodex.vixs.databinding.ActivitySubmitChapterBinding;
 import com.evvodex.vixs.pay.PayTestSupport;
@@ -83,5 +87,44 @@ public class AuthorChapterTest {
         PayTestSupport.await(() -> book.chapters.size() == chapters + 1);
         assertEquals("North", book.chapters.get(book.chapters.size() - 1).title);
         assertEquals("South", AuthorRig.store().drafts.values().iterator().next().title);
+    }
+
+    /** The batch is scheduled in the mode picked by name: one chapter a day from the start time. */
+    @Test
+    public void draftsArePublishedOneADayInTheDailyMode() throws Exception {
+        AuthorRig.author();
+        Store.Book book = AuthorRig.store().books.get(1002L);
+        int chapters = book.chapters.size();
+        synchronized (AuthorRig.store()) {
+            for (String title : new String[]{"East", "West"}) {
+                Store.Draft draft = new Store.Draft();
+                draft.id = AuthorRig.store().newId();
+                draft.bookId = 1002;
+                draft.title = title;
+                draft.content = "The road went " + title.toLowerCase() + ".";
+                AuthorRig.store().drafts.put(draft.id, draft);
+            }
+        }
+        AuthorNovelDetailActivity detail = (AuthorNovelDetailActivity) AppRun.open(
+                new Intent(AppRun.launcher()).setClassName("com.evvodex.vixs", AuthorNovelDetailActivity.class.getName())
+                        .putExtra("bookId", "1002"));
+        AuthorRig.click(detail.viewBinding.draftBatchRelease);
+        DraftBatchReleaseDialog dialog = (DraftBatchReleaseDialog) detail.getSupportFragmentManager().findFragmentByTag("DraftBatchReleaseDialog");
+        PayTestSupport.await(() -> dialog.adapter.getData().size() == 2);
+        AuthorRig.tapWord(dialog.getDialog(), (TextView) ((ViewGroup) dialog.binding.secondImageView.getParent()).getChildAt(0), "Schedule");
+
+        DraftBatchSettingDialog setting = (DraftBatchSettingDialog) dialog.getChildFragmentManager().findFragmentByTag("DraftBatchSettingDialog");
+        AuthorRig.tapWord(setting.getDialog(), setting.binding.batchSettingModelTv, "Publish mode");
+        DraftBatchModelDialog mode = (DraftBatchModelDialog) setting.getChildFragmentManager().findFragmentByTag("DraftBatchModelDialog");
+        AuthorRig.tapWord(mode.getDialog(), mode.binding.firstTextView, "A few chapters each day");
+        assertEquals("A few chapters each day", setting.binding.tvEdt1.getText().toString());
+        setting.binding.tvEdt2.setText("1");
+        AuthorRig.tapWord(setting.getDialog(), setting.binding.batchSettingBtn, "Confirm");
+        long start = setting.selectedTime / 1000;
+
+        AuthorRig.tapWord(dialog.getDialog(), dialog.binding.secondTextView, "Publish");
+        PayTestSupport.await(() -> book.chapters.size() == chapters + 2);
+        assertEquals(start, book.chapters.get(chapters).crontab);
+        assertEquals(start + 86400, book.chapters.get(chapters + 1).crontab);
     }
 }

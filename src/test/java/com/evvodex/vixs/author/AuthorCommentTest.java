@@ -2,13 +2,17 @@ package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.activity.AuthorCommentDetailActivity;
+import com.evvodex.vixs.author.dialog.AuthorCommentFilterDialog;
 import com.evvodex.vixs.author.dialog.AuthorCommentReplyDialog;
 import com.evvodex.vixs.author.fragment.AuthorCommentFragment;
 import com.evvodex.vixs.databinding.ActivityAuthorCommentDetailBinding;
@@ -18,10 +22,13 @@ import com.evvodex.vixs.pay.PayTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import backend.Store;
 
-/** I7: a reader's comment on the author's book is listed under Comments and answered from its detail. */
+/** I7: a reader's comment on the author's book is listed under Comments and answered from its detail; the list is filtered by dates. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorCommentTest {
 
@@ -57,5 +64,50 @@ public class AuthorCommentTest {
         assertEquals("It will, in chapter nine.", answer.content);
         assertEquals(author.id, answer.userId);
         assertEquals(9001L, answer.toUserId);
+    }
+
+    /** The filter's dates, picked from its date fields, narrow the list to the comments of those days. */
+    @Test
+    public void commentsAreFilteredByTheirDates() throws Exception {
+        AuthorRig.author();
+        synchronized (AuthorRig.store()) {
+            AuthorRig.store().comments.values().removeIf(c -> c.bookId == 1002 || c.bookId == 1005 || c.bookId == 2001);
+            for (long daysAgo : new long[]{0, 40}) {
+                Store.Comment comment = new Store.Comment();
+                comment.id = AuthorRig.store().newId();
+                comment.bookId = 1002;
+                comment.userId = 9001;
+                comment.star = 4;
+                comment.content = daysAgo + " days ago";
+                comment.time = Store.now() - daysAgo * 86400;
+                AuthorRig.store().comments.put(comment.id, comment);
+            }
+        }
+        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        AuthorRig.tab(host, 2);
+        AuthorCommentFragment comments = AuthorRig.find(host, AuthorCommentFragment.class);
+        PayTestSupport.await(() -> comments.adapter.getData().size() == 2);
+
+        AuthorRig.click(((FragmentAuthorCommentBinding) comments.binding).contentLayout);
+        AuthorCommentFilterDialog filter = AuthorRig.find(host, AuthorCommentFilterDialog.class);
+        assertEquals("All", filter.typeAdapter.getData().get(0));
+        AuthorRig.tapWord(filter.getDialog(), filter.binding.dateStartView, "0000/00/00");
+        pickDay(10);
+        AuthorRig.tapWord(filter.getDialog(), filter.binding.dateEndView, "0000/00/00");
+        pickDay(0);
+        AuthorRig.tapWord(filter.getDialog(), filter.binding.commentFilterOk, "Confirm");
+        PayTestSupport.await(() -> comments.adapter.getData().size() == 1);
+        assertEquals("0 days ago", comments.adapter.getItem(0).getContent());
+    }
+
+    /** Sets the open date picker to the day so many days back and confirms it. */
+    private static void pickDay(int daysAgo) throws InterruptedException {
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        DatePicker day = (DatePicker) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+        Calendar when = Calendar.getInstance();
+        when.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        day.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+        AuthorRig.click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 }

@@ -22,6 +22,7 @@ import com.evvodex.vixs.databinding.ActivityAddGradeBinding;
 import com.evvodex.vixs.databinding.ActivityNovelInfoBinding;
 import com.evvodex.vixs.dialog.CategoryDialog;
 import com.evvodex.vixs.dialog.SexSelectDialog;
+import com.evvodex.vixs.dialog.StateDialog;
 import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
@@ -38,7 +39,7 @@ import java.time.Duration;
 
 import backend.Store;
 
-/** I3: create a novel with a cover from the app's picker and crop screen; edit a novel that has no chapters yet. */
+/** I3: create a novel with a cover from the app's picker and crop screen; edit a novel that has no chapters yet, its status picked by name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthorNovelEditTest {
@@ -138,9 +139,17 @@ public class AuthorNovelEditTest {
         AppRun.settle();
         assertEquals("13+", eb.novelAddGrade.getText().toString());
 
+        // the status picker offers its two states by name; "Ongoing" is picked
+        AuthorRig.click(eb.novelAddStateLayout);
+        StateDialog state = (StateDialog) edit.getSupportFragmentManager().findFragmentByTag("state");
+        assertEquals("Completed", state.binding.completed.getText().toString());
+        AuthorRig.tapWord(state.getDialog(), state.binding.ongoing, "Ongoing");
+        assertEquals("Ongoing", eb.novelAddState.getText().toString());
+
         AuthorRig.click(eb.novelAddSubmit);
         PayTestSupport.await(() -> edit.isFinishing());
         assertEquals("The Folded Atlas", book.name);
         assertEquals(2, book.grade);
+        assertEquals(1, book.status);
     }
 }

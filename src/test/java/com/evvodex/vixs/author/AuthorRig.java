@@ -103,4 +103,23 @@ public final class AuthorRig {
         view.performClick();
         AppRun.settle();
     }
+
+    /**
+     * Taps a dialog's control where its word is drawn, as a finger would: the word must read as given and the tap
+     * must reach the control under it (a control squeezed to 0 px or without its word fails here).
+     */
+    public static void tapWord(android.app.Dialog dialog, android.widget.TextView word, String text) throws InterruptedException {
+        org.junit.Assert.assertEquals(text, word.getText().toString());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        org.junit.Assert.assertTrue(text + " is not drawn", word.getHeight() > 0);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = dialog.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        // some options act 300 ms after the tap
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        AppRun.settle();
+    }
 }
