@@ -373,7 +373,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId == R.id.textView || vId == R.id.editText) {
+        if (vId == R.id.ivVoicePause || vId == R.id.editText4) {
             // An empty box only shows a message; no search is scheduled.
             if (TextUtils.isEmpty(((RelativeRecyclerFrameBinding) viewBinding).editText.getText()))
                 ToastUtils.show(mContext.getResources().getString(2131755980), Toast.LENGTH_SHORT);
@@ -385,9 +385,9 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
                     submitTimer.start();
                 }
             }
-        } else if (vId == R.id.imageView1) {
+        } else if (vId == R.id.imageView1_4) {
             finish();
-        } else if (vId == R.id.imageView2) {
+        } else if (vId == R.id.imageView2_3) {
             ((RelativeRecyclerFrameBinding) viewBinding).editText.setText("");
             ((RelativeRecyclerFrameBinding) viewBinding).editText.setCursorVisible(false);
         }

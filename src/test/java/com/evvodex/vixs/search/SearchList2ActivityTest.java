@@ -1,14 +1,19 @@
 package com.evvodex.vixs.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.pay.PayTestSupport;
 import com.evvodex.vixs.search.entity.SearchBookBean;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,5 +50,25 @@ public class SearchList2ActivityTest {
         for (Object o : screen.resultFragment.bookResultAdapter.getData()) {
             assertTrue(((SearchBookBean.ListBean) o).getBookName().toLowerCase().contains("map"));
         }
+    }
+
+    /** The bar's Search word searches what was typed, the clear icon empties the box, the back arrow closes the screen. */
+    @Test
+    public void searchWordClearIconAndBackArrowDoTheirWork() throws Exception {
+        DetailRig.start();
+        SearchList2Activity screen = DetailRig.open(SearchList2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchList2Activity.class).putExtra("search_entry", "discover"));
+        RelativeRecyclerFrameBinding binding = (RelativeRecyclerFrameBinding) screen.viewBinding;
+        binding.editText.setText("map");
+        binding.textView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PayTestSupport.await(() -> screen.resultFragment.bookResultAdapter != null
+                && !screen.resultFragment.bookResultAdapter.getData().isEmpty());
+        assertEquals("map", screen.resultFragment.keyword);
+
+        binding.imageView2.performClick();
+        assertEquals("", binding.editText.getText().toString());
+        binding.imageView1.performClick();
+        assertTrue(screen.isFinishing());
     }
 }
