@@ -109,10 +109,16 @@ public class AuthorCenterActivityTest {
         edit(form, view.nameLayout, "The Lantern Keeper");
         edit(form, view.descriptionLayout, "A keeper of lanterns finds a map.");
         AuthorRig.click(view.genderLayout);
-        AuthorRig.find(form, BottomSheetDialog.class).binding.title.performClick();
+        BottomSheetDialog readers = AuthorRig.find(form, BottomSheetDialog.class);
+        assertEquals("Male", readers.binding.title.getText().toString());
+        assertEquals("Female", readers.binding.subtitle.getText().toString());
+        readers.binding.subtitle.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Female", view.preferenceText.getText().toString());
         AuthorRig.click(view.categoryLayout);
-        PayTestSupport.tapRow(AuthorRig.find(form, CategoryListDialog.class).binding.list, 0);
+        CategoryListDialog categories = AuthorRig.find(form, CategoryListDialog.class);
+        assertEquals(List.of("Romance"), categories.categoryList.stream().map(c -> c.getCategory_name()).collect(java.util.stream.Collectors.toList()));
+        PayTestSupport.tapRow(categories.binding.list, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         AuthorRig.click(view.gradeLayout);
         AddGradeActivity grade = (AddGradeActivity) AuthorRig.next(form);
@@ -130,7 +136,8 @@ public class AuthorCenterActivityTest {
 
         AppRun.await(() -> novel(user, "The Lantern Keeper") != null);
         Store.Book book = novel(user, "The Lantern Keeper");
-        assertEquals(12, book.categoryId);
+        assertEquals(2, book.preference);
+        assertEquals(11, book.categoryId);
         assertEquals(2, book.grade);
         assertEquals(List.of(102), book.labels);
         AddNovelSuccessActivity added = (AddNovelSuccessActivity) AuthorRig.next(form);
@@ -140,7 +147,7 @@ public class AuthorCenterActivityTest {
                 .putExtra("NOVEL_INFO", added.getIntent().getStringExtra("mCurrNovelInfo")));
         RelativeLoadingBinding editView = (RelativeLoadingBinding) edit.viewBinding;
         AppRun.await(() -> edit.labelIds.size() == 1 && "2".equals(edit.gradeId));
-        assertEquals("Fantasy", editView.categoryText.getText().toString());
+        assertEquals("Romance", editView.categoryText.getText().toString());
         edit(edit, editView.nameLayout, "The Lantern Keepers");
         editView.submitButton.performClick();
         AppRun.await(edit::isFinishing);
