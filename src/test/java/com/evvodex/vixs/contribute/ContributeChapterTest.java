@@ -48,6 +48,8 @@ public class ContributeChapterTest {
 
         SubmitChapterActivity submit = (SubmitChapterActivity) AuthorRig.next(write);
         assertEquals("4", submit.submitValues.get("list_order"));
+        assertEquals("Apprentice of the Ninth Map", ((SubmitChapterBinding) submit.viewBinding).titleView.getText().toString());
+        assertEquals("", ((SubmitChapterBinding) submit.viewBinding).toolbar.titleView.getText().toString());
         ((SubmitChapterBinding) submit.viewBinding).loadingLayout.performClick();
         Store.Book book = AuthorRig.store().books.get(1002L);
         PayTestSupport.await(() -> book.chapters.size() == 4);
@@ -56,7 +58,7 @@ public class ContributeChapterTest {
         assertTrue(submit.isFinishing());
     }
 
-    /** J4: a new chapter left unfinished is saved as a draft from the leave dialog and listed in the novel's drafts tab. */
+    /** J4: a new chapter left unfinished (the bar's back arrow) is saved as a draft from the leave dialog and listed in the novel's drafts tab. */
     @Test
     public void leftChapterIsSavedAsADraftAndListed() throws Exception {
         AuthorRig.author();
@@ -68,7 +70,7 @@ public class ContributeChapterTest {
         RelativeEditScrollBinding form = (RelativeEditScrollBinding) write.viewBinding;
         form.editText2.setText("Chapter 4 Unfinished");
         form.editText1.setText("The map room was dark.");
-        write.onBackPressed();
+        AuthorRig.click(form.includedBinding.imageView);
         ShadowDialog.getLatestDialog().findViewById(R.id.i2).performClick();
 
         AppRun.await(() -> AuthorRig.store().drafts.values().stream().anyMatch(d -> d.bookId == 1002L));
