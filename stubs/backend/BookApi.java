@@ -307,7 +307,13 @@ final class BookApi {
             return m("section_num", b.chapters.size(), "list", cs.stream().limit(size).map(c -> chapterItem(q, c)).collect(Collectors.toList()));
         });
         Api sections = q -> book(q).chapters.stream().map(c -> chapterItem(q, c)).collect(Collectors.toList());
-        r.put("book/sectionList", sections);
+        // Only the old reader and the old detail's chapter list ask book/sectionList. They read is_free as the way a
+        // locked chapter opens (1-4 the coin unlock panel, 5 wait for free, 6 and 7 free for the day): a paid one, by coins.
+        r.put("book/sectionList", q -> book(q).chapters.stream().map(c -> {
+            Map<String, Object> o = chapterItem(q, c);
+            o.put("is_free", c.pay == 0 ? 0 : 1);
+            return o;
+        }).collect(Collectors.toList()));
         r.put("cartoon/sectionList", sections);
         r.put("book/sectionPreview", q -> {
             Chapter c = chapter(q);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
@@ -17,6 +18,7 @@ import com.evvodex.vixs.bookreader.page.bean.BookBean;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.bookreader.entity.TotalTaskEntity;
 import com.evvodex.vixs.bookreader.view.GetCoinsDialog;
+import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.main.entity.TaskAdStepEntity;
 
 import java.util.Arrays;
@@ -31,13 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import app.reader.element.PageElement;
 import app.reader.element.PageElementList;
 import app.reader.element.TextLinesElement;
+import app.user.session.UserManager;
 
 import backend.BackendServer;
 import backend.Store;
 
 /**
  * The old novel reader (another version's, issue 12) opens on the stand-in's book and lays out the first chapter's text;
- * its ad-cloud coins dialog opens on its task and claims a step.
+ * its ad-cloud coins dialog opens on its task and claims a step; a paid chapter unlocks with coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldReaderNovelTest {
@@ -115,6 +118,33 @@ public class OldReaderNovelTest {
         }
         assertEquals(2, screen.pageController.pageState);
         assertTrue(text.toString(), text.toString().contains("The tide brought the bottle in on a grey Tuesday."));
+    }
+
+    @Test
+    public void paidChapterTappedInTheCatalogIsUnlockedWithCoins() throws Exception {
+        AppRun.returningUser();
+        Store.User reader = DetailRig.signIn();
+        // the balance a sign-in stores with the user, and auto-unlock ticked on an earlier unlock
+        UserEntity me = UserManager.getCurrentUser();
+        me.setMoney_coin(String.valueOf(reader.coins));
+        me.setMoney_coupon(String.valueOf(reader.coupons));
+        me.save();
+        d.a0.AppUtils.putBoolean("READ_AUTO_UNLOCK", true);
+        BookBean book = new BookBean();
+        book.setBook_id("1001");
+        BookReaderNovelActivity screen = (BookReaderNovelActivity) AppRun.open(
+                new Intent(RuntimeEnvironment.getApplication(), BookReaderNovelActivity.class).putExtra("bookBean", book));
+        RecyclerView catalog = screen.viewBinding.thirdHolder.list;
+        catalog.measure(0, 0);
+        catalog.layout(0, 0, 600, 1200);
+        catalog.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRun.settle();
+        // chapter 3 costs 30: the 20 coupons first, then 10 coins
+        assertTrue(reader.unlocked.contains(1001003L));
+        assertEquals(0, reader.coupons);
+        assertEquals(90, reader.coins);
+        // the reader's list, asked again after the unlock, has the chapter open
+        assertEquals(2, screen.bookChapters.get(2).is_pay);
     }
 
     @Test
