@@ -17,6 +17,7 @@ import com.evvodex.vixs.widget.MyLinearLayout;
 import d.a0.AppUtils;
 import app.deeplink.DynamicLinkFactory;
 import com.evvodex.common.app.FastManager;
+import com.evvodex.common.widget.LoadDialog;
 import app.ui.binding.MyLinearPanelBinding;
 import app.user.session.LinkConfig;
 import app.user.session.UserManager;
@@ -94,10 +95,11 @@ public class SharePopup extends PopupWindow {
                                     setAnimationStyle(2131821313);  // Set animation style for the popup
                                     setBackgroundDrawable(new ColorDrawable(backgroundColor));  // Set the background color
 
-                                    // Called with an empty string before the listeners are
-                                    // attached. A non-Activity context fails here with
+                                    // Shown while the listeners are attached, closed once they
+                                    // are. A non-Activity context fails here with
                                     // ClassCastException.
-                                    FastManager.getInstance().loadingDialog.getLoadingDialog((Activity) context).show();
+                                    LoadDialog loading = FastManager.getInstance().loadingDialog.getLoadingDialog((Activity) context);
+                                    loading.show();
 
                                     // Set click listeners for each row and other interactable elements
                                     binding.row1.setOnClickListener(new ShareDefaultClickListener(this));
@@ -108,6 +110,7 @@ public class SharePopup extends PopupWindow {
                                     // A swipe on the panel dismisses the popup, like tapping the
                                     // title.
                                     binding.secondaryPanel.setCallback(new LayoutDismissCallback(this));
+                                    loading.dismiss();
                                     return;
                                 }
                             }

@@ -1,9 +1,12 @@
 package com.evvodex.vixs.bookreader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -29,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.reader.element.PageElement;
 import app.reader.element.PageElementList;
 import app.reader.element.TextLinesElement;
+import app.reader.popup.SharePopup;
 import app.user.session.UserManager;
 
 import backend.BackendServer;
@@ -40,7 +45,7 @@ import backend.Store;
 
 /**
  * The old novel reader (another version's, issue 12) opens on the stand-in's book and lays out the first chapter's text;
- * its ad-cloud coins dialog opens on its task and claims a step; a paid chapter unlocks with coins.
+ * its ad-cloud coins dialog opens on its task and claims a step; a paid chapter unlocks with coins; its share panel opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldReaderNovelTest {
@@ -145,6 +150,27 @@ public class OldReaderNovelTest {
         assertEquals(90, reader.coins);
         // the reader's list, asked again after the unlock, has the chapter open
         assertEquals(2, screen.bookChapters.get(2).is_pay);
+    }
+
+    @Test
+    public void sharePanelShowsItsTargetsAndCopiesTheInviteLink() throws Exception {
+        AppRun.returningUser();
+        DetailRig.signIn();
+        BookBean book = new BookBean();
+        book.setBook_id("1001");
+        BookReaderNovelActivity screen = (BookReaderNovelActivity) AppRun.open(
+                new Intent(RuntimeEnvironment.getApplication(), BookReaderNovelActivity.class).putExtra("bookBean", book));
+        screen.viewBinding.fourthHolder.secondLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SharePopup share = screen.popupWindow;
+        assertTrue(share.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(share.binding.row1.getHeight() > 0 && share.binding.row4.getHeight() > 0);
+        share.binding.row1.performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("user_id=" + DetailRig.READER));
+        share.binding.titleText.performClick();
+        assertFalse(share.isShowing());
     }
 
     @Test
