@@ -279,12 +279,19 @@ public class BookDetail2ActivityTest {
         List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter) chapters.getAdapter()).getData();
         assertEquals(BackendServer.store().books.get(1001L).chapters.size(), rows.size());
 
-        // Chapter 3's row opens the reader at Chapter 3
-        int third = 0;
-        while (((BookChapterBean) rows.get(third)).list_order != 3) {
-            third++;
+        // Chapter 3's row (found by its place once the list has settled: pages come in with a loading header)
+        // opens the reader at Chapter 3
+        AppRun.settle();
+        View third = null;
+        for (int i = 0; i < PayTestSupport.layOut(chapters).getChildCount() && third == null; i++) {
+            int position = chapters.getChildAdapterPosition(chapters.getChildAt(i))
+                    - ((com.chad.library.adapter.base.BaseQuickAdapter) chapters.getAdapter()).getHeaderLayoutCount();
+            if (position >= 0 && position < rows.size() && ((BookChapterBean) rows.get(position)).list_order == 3) {
+                third = chapters.getChildAt(i);
+            }
         }
-        PayTestSupport.tapRow(chapters, third);
+        third.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Robolectric.buildActivity(RefactorBookReaderNovelActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
         AppRun.await(() -> !ReadBook.bookChapters.isEmpty());
         assertTrue(ReadBook.bookChapters.get(ReadBook.chapterIndex).getTitle().startsWith("Chapter 3"));
