@@ -218,12 +218,7 @@ final class BookApi {
                     || writer(b).toLowerCase(Locale.ROOT).contains(kw) || labelNames(b).toLowerCase(Locale.ROOT).contains(kw)))
                     .collect(Collectors.toList());
             return m("count", found.size(), "log_id", Long.toString(s().newId()),
-                    "list", page(q, found).stream().map(b -> {
-                        Map<String, Object> card = card(q, b);
-                        // what the app reports of a result it shows or opens
-                        card.put("sensorData", sensorData(b, found.indexOf(b) + 1));
-                        return card;
-                    }).collect(Collectors.toList()));
+                    "list", sensorCards(q, found));
         };
         r.put("v3.search/index", search);
         r.put("v3.search/instantSearch", search);
@@ -257,11 +252,7 @@ final class BookApi {
             List<Book> liked = visible(q).stream().filter(x -> x.id != b.id)
                     .sorted(Comparator.comparingInt((Book x) -> x.categoryId == b.categoryId ? 0 : 1).thenComparingLong(x -> -x.hits))
                     .collect(Collectors.toList());
-            return page(q, liked).stream().map(x -> {
-                Map<String, Object> card = card(q, x);
-                card.put("sensorData", sensorData(x, liked.indexOf(x) + 1));
-                return card;
-            }).collect(Collectors.toList());
+            return sensorCards(q, liked);
         };
         r.put("book/youLike", youLike);
         r.put("cartoon/youLike", youLike);
@@ -282,15 +273,8 @@ final class BookApi {
             return m("id", String.valueOf(a.id), "avater", "", "author_penname", a.name, "published_book_num", bs.size(),
                     "published_book_word_num", bs.stream().mapToLong(Book::words).sum(), "sex", a.sex, "remainder", a.intro, "author_url", "");
         });
-        r.put("v3.author/getBookList", q -> {
-            List<Book> bs = s().books.values().stream().filter(b -> b.listed() && b.authorId == q.l("author_id", -1))
-                    .collect(Collectors.toList());
-            return page(q, bs).stream().map(b -> {
-                Map<String, Object> card = card(q, b);
-                card.put("sensorData", sensorData(b, bs.indexOf(b) + 1));
-                return card;
-            }).collect(Collectors.toList());
-        });
+        r.put("v3.author/getBookList", q -> sensorCards(q, s().books.values().stream()
+                .filter(b -> b.listed() && b.authorId == q.l("author_id", -1)).collect(Collectors.toList())));
         // a share URL carries the code and language a deep link reads (keycode, lang); the app appends book_id
         r.put("book/share", q -> {
             Book b = book(q);
@@ -337,8 +321,7 @@ final class BookApi {
                 readAt(q.user, c);
             }
             return m("a", sign(q.user, c), "c", encode(c.text), "d", String.valueOf(c.id), "request_time", Store.now(),
-                    "response_time", Store.now(), "receive_time", Store.now(), "images", c.images.stream()
-                            .map(i -> q.base + "files/pic/" + i.replace(".jpg", ".png")).collect(Collectors.toList()));
+                    "response_time", Store.now(), "receive_time", Store.now(), "images", images(q, c));
         };
         r.put("book/chapterContent", content);
         // The old reader's clients read the chapter by these names (book and section ids, the encoded text, its key).
@@ -355,7 +338,7 @@ final class BookApi {
             Chapter c = chapter(q);
             boolean full = s().canRead(q.user, c);
             @SuppressWarnings("unchecked") Map<String, Object> body = full ? (Map<String, Object>) content.call(q)
-                    : m("images", c.images.stream().map(i -> q.base + "files/pic/" + i.replace(".jpg", ".png")).collect(Collectors.toList()));
+                    : m("images", images(q, c));
             List<Object> pages = new ArrayList<>();
             for (Object url : (List<?>) body.get("images")) {
                 pages.add(m("url", url, "cid", String.valueOf(c.bookId), "sid", String.valueOf(c.id)));
@@ -660,6 +643,20 @@ final class BookApi {
                 "label_name", labelNames(b), "book_label", labelNames(b), "hits", b.hits, "score", b.score, "word_num", b.words(),
                 "update_status", b.status, "book_mark", inShelf ? 1 : 0, "section_num", b.chapters.size(), "is_ad_unlock", 0,
                 "promotion_discount", 0, "promotion_rest_time", 0);
+    }
+
+    /** A page of a list's cards, each with what the app reports of the book it shows or opens (its place in the whole list). */
+    static List<Map<String, Object>> sensorCards(Req q, List<Book> all) {
+        return page(q, all).stream().map(b -> {
+            Map<String, Object> card = card(q, b);
+            card.put("sensorData", sensorData(b, all.indexOf(b) + 1));
+            return card;
+        }).collect(Collectors.toList());
+    }
+
+    /** The URLs of a comic chapter's pages. */
+    static List<String> images(Req q, Chapter c) {
+        return c.images.stream().map(i -> q.base + "files/pic/" + i.replace(".jpg", ".png")).collect(Collectors.toList());
     }
 
     /** What the app reports of a book a list shows or opens; module_sort is the book's place in the list (from 1). */

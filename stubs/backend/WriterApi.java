@@ -280,12 +280,12 @@ final class WriterApi {
             List<Long> ids = new ArrayList<>();
             Map<Long, Long> times = new java.util.HashMap<>();
             java.util.regex.Matcher mt = java.util.regex.Pattern.compile("\"?draft_id\"?\\s*[:=]\\s*\"?(\\d+)").matcher(list);
+            java.util.regex.Pattern publishTime = java.util.regex.Pattern.compile("\"?publish_time\"?\\s*[:=]\\s*\"?(\\d+)");
             while (mt.find()) {
                 ids.add(Long.parseLong(mt.group(1)));
                 // each draft's publish_time (seconds) in its own entry becomes the chapter's crontab_time
                 int end = list.indexOf('}', mt.end());
-                java.util.regex.Matcher t = java.util.regex.Pattern.compile("\"?publish_time\"?\\s*[:=]\\s*\"?(\\d+)")
-                        .matcher(list.substring(list.lastIndexOf('{', mt.start()) + 1, end < 0 ? list.length() : end));
+                java.util.regex.Matcher t = publishTime.matcher(list.substring(list.lastIndexOf('{', mt.start()) + 1, end < 0 ? list.length() : end));
                 if (t.find()) {
                     times.put(Long.parseLong(mt.group(1)), Long.parseLong(t.group(1)));
                 }
@@ -317,8 +317,13 @@ final class WriterApi {
             String[] days = q.s("filter_date").split("-");
             java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd");
             List<Comment> cs = s().comments.values().stream().filter(c -> c.pid == 0 && ownerOf(c) == u.id && (only == 0 || c.bookId == only))
-                    .filter(c -> days.length < 2 || day.format(new java.util.Date(c.time * 1000)).compareTo(days[0]) >= 0
-                            && day.format(new java.util.Date(c.time * 1000)).compareTo(days[1]) <= 0)
+                    .filter(c -> {
+                        if (days.length < 2) {
+                            return true;
+                        }
+                        String on = day.format(new java.util.Date(c.time * 1000));
+                        return on.compareTo(days[0]) >= 0 && on.compareTo(days[1]) <= 0;
+                    })
                     .sorted(Comparator.comparingLong((Comment c) -> -c.time)).collect(Collectors.toList());
             return page(q, cs).stream().map(c -> authorComment(q, c)).collect(Collectors.toList());
         });
