@@ -2,7 +2,6 @@ package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.activity.AuthorBillListActivity;
-import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.activity.AuthorWithdrawActivity;
 import com.evvodex.vixs.author.activity.AuthorWithdrawAccountActivity;
 import com.evvodex.vixs.author.dialog.AuthorBillFilterDialog;
@@ -43,8 +41,7 @@ public class AuthorAccountTest {
             extra.computeIfAbsent(author.id, k -> new java.util.LinkedHashMap<>()).put("cash", new java.util.LinkedHashMap<>(Map.of(
                     "id", 1, "cash_id", 1, "cash_name", "PayPal", "bank_name", "", "cash_account", "two@pay.test", "cash_username", "Tobin")));
         }
-        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        FragmentActivity host = AuthorRig.centre();
         AuthorRig.tab(host, 3);
         AuthorAccountFragment account = AuthorRig.find(host, AuthorAccountFragment.class);
         FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) account.binding;
@@ -78,8 +75,7 @@ public class AuthorAccountTest {
                     new java.util.LinkedHashMap<>(Map.of("amount", -20.0, "classify", 2, "content", "Withdrawal", "draw_status", 0,
                             "title", "Withdrawal", "type", 2, "update_time", Store.now(), "id", AuthorRig.store().newId())))));
         }
-        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        FragmentActivity host = AuthorRig.centre();
         AuthorRig.tab(host, 3);
         FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) AuthorRig.find(host, AuthorAccountFragment.class).binding;
         AuthorRig.click(ab.authorCenterRecords);
@@ -100,8 +96,7 @@ public class AuthorAccountTest {
     @Test
     public void withoutCashAccountTheDialogLeadsToAccountSetUp() throws Exception {
         AuthorRig.author();
-        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        FragmentActivity host = AuthorRig.centre();
         AuthorRig.tab(host, 3);
         AuthorAccountFragment account = AuthorRig.find(host, AuthorAccountFragment.class);
         FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) account.binding;

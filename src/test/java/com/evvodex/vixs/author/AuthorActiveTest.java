@@ -2,14 +2,12 @@ package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.fragment.AuthorActiveFragment;
 import com.evvodex.vixs.author.fragment.AuthorHomeFragment;
 import com.evvodex.vixs.databinding.FragmentAuthorActiveBinding;
@@ -26,8 +24,7 @@ public class AuthorActiveTest {
     @Test
     public void runningContestIsListed() throws Exception {
         AuthorRig.author();
-        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        FragmentActivity host = AuthorRig.centre();
         AuthorRig.click(AuthorRig.find(host, AuthorHomeFragment.class).binding.homeActiveLl);
         FragmentActivity contests = (FragmentActivity) AppRun.open(AuthorRig.nextIntent(host));
         AuthorActiveFragment running = AuthorRig.find(contests, AuthorActiveFragment.class);

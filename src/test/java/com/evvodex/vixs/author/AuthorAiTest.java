@@ -58,21 +58,21 @@ public class AuthorAiTest {
 
         AuthorRig.click(eb.chapterContentInput.binding.titleText);
         AuthorRig.click(edit.selectDialog.binding.llStorySetup);
-        PayTestSupport.await(() -> story(edit) != null);
-        FragmentAuthorAiProduceBinding ab = (FragmentAuthorAiProduceBinding) story(edit).binding;
+        PayTestSupport.await(() -> page(edit, AiType.STORY_SETUP) != null);
+        FragmentAuthorAiProduceBinding ab = (FragmentAuthorAiProduceBinding) page(edit, AiType.STORY_SETUP).binding;
         AuthorRig.click(ab.layoutAiInput.aiSettingTv);
-        AuthorAiTypeSettingDialog types = (AuthorAiTypeSettingDialog) story(edit).getChildFragmentManager()
+        AuthorAiTypeSettingDialog types = (AuthorAiTypeSettingDialog) page(edit, AiType.STORY_SETUP).getChildFragmentManager()
                 .findFragmentByTag("AuthorAiTypeSettingDialog");
         assertEquals("Contemporary urban", types.binding.tvTypeFirst.getText().toString());
         AuthorRig.tapWord(types.getDialog(), types.binding.tvTypeSecond, "Ancient history");
         assertEquals("Ancient history", ab.layoutAiInput.aiSettingTv.getText().toString());
-        assertEquals(2, story(edit).settingIndex);
+        assertEquals(2, page(edit, AiType.STORY_SETUP).settingIndex);
     }
 
-    /** The writing helper's story-setting page, once it is shown. */
-    private static AuthorAiProduceFragment story(AuthorChapterEditActivity edit) {
+    /** The writing helper's page of this kind, once it is shown. */
+    private static AuthorAiProduceFragment page(AuthorChapterEditActivity edit, AiType type) {
         return edit.aiDialog == null || !edit.aiDialog.isAdded() ? null : edit.aiDialog.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof AuthorAiProduceFragment && ((AuthorAiProduceFragment) f).aiType == AiType.STORY_SETUP
+                .filter(f -> f instanceof AuthorAiProduceFragment && ((AuthorAiProduceFragment) f).aiType == type
                         && ((AuthorAiProduceFragment) f).binding != null)
                 .map(f -> (AuthorAiProduceFragment) f).findFirst().orElse(null);
     }
@@ -84,9 +84,8 @@ public class AuthorAiTest {
 
         AuthorRig.click(eb.chapterContentInput.binding.titleText);
         AuthorRig.click(edit.selectDialog.binding.llInspiration);
-        PayTestSupport.await(() -> AuthorRig.find(edit, AuthorAiProduceFragment.class) != null
-                && AuthorRig.find(edit, AuthorAiProduceFragment.class).binding != null);
-        FragmentAuthorAiProduceBinding ab = (FragmentAuthorAiProduceBinding) AuthorRig.find(edit, AuthorAiProduceFragment.class).binding;
+        PayTestSupport.await(() -> page(edit, AiType.INSPIRATION) != null);
+        FragmentAuthorAiProduceBinding ab = (FragmentAuthorAiProduceBinding) page(edit, AiType.INSPIRATION).binding;
         ab.layoutAiInput.aiInput.setText("lighthouse");
         AuthorRig.click(ab.layoutAiInput.aiSubmit);
         PayTestSupport.await(() -> edit.aiUseNum == 19);

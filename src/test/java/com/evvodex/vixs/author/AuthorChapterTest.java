@@ -65,22 +65,7 @@ public class AuthorChapterTest {
         AuthorRig.author();
         Store.Book book = AuthorRig.store().books.get(1002L);
         int chapters = book.chapters.size();
-        synchronized (AuthorRig.store()) {
-            for (String title : new String[]{"North", "South"}) {
-                Store.Draft draft = new Store.Draft();
-                draft.id = AuthorRig.store().newId();
-                draft.bookId = 1002;
-                draft.title = title;
-                draft.content = "The road went " + title.toLowerCase() + ".";
-                AuthorRig.store().drafts.put(draft.id, draft);
-            }
-        }
-        AuthorNovelDetailActivity detail = (AuthorNovelDetailActivity) AppRun.open(
-                new Intent(AppRun.launcher()).setClassName("com.evvodex.vixs", AuthorNovelDetailActivity.class.getName())
-                        .putExtra("bookId", "1002"));
-        AuthorRig.click(detail.viewBinding.draftBatchRelease);
-        DraftBatchReleaseDialog dialog = (DraftBatchReleaseDialog) detail.getSupportFragmentManager().findFragmentByTag("DraftBatchReleaseDialog");
-        PayTestSupport.await(() -> dialog.adapter.getData().size() == 2);
+        DraftBatchReleaseDialog dialog = batchRelease("North", "South");
         // the first page comes selected; tapping the second row leaves it out
         PayTestSupport.tapRow(dialog.binding.refreshRecyclerView.getRecyclerView(), 1);
         AuthorRig.click(dialog.binding.secondTextView);
@@ -89,14 +74,10 @@ public class AuthorChapterTest {
         assertEquals("South", AuthorRig.store().drafts.values().iterator().next().title);
     }
 
-    /** The batch is scheduled in the mode picked by name: one chapter a day from the start time. */
-    @Test
-    public void draftsArePublishedOneADayInTheDailyMode() throws Exception {
-        AuthorRig.author();
-        Store.Book book = AuthorRig.store().books.get(1002L);
-        int chapters = book.chapters.size();
+    /** Book 1002's batch release dialog from its detail, listing new drafts with these titles. */
+    private static DraftBatchReleaseDialog batchRelease(String... titles) throws Exception {
         synchronized (AuthorRig.store()) {
-            for (String title : new String[]{"East", "West"}) {
+            for (String title : titles) {
                 Store.Draft draft = new Store.Draft();
                 draft.id = AuthorRig.store().newId();
                 draft.bookId = 1002;
@@ -110,7 +91,17 @@ public class AuthorChapterTest {
                         .putExtra("bookId", "1002"));
         AuthorRig.click(detail.viewBinding.draftBatchRelease);
         DraftBatchReleaseDialog dialog = (DraftBatchReleaseDialog) detail.getSupportFragmentManager().findFragmentByTag("DraftBatchReleaseDialog");
-        PayTestSupport.await(() -> dialog.adapter.getData().size() == 2);
+        PayTestSupport.await(() -> dialog.adapter.getData().size() == titles.length);
+        return dialog;
+    }
+
+    /** The batch is scheduled in the mode picked by name: one chapter a day from the start time. */
+    @Test
+    public void draftsArePublishedOneADayInTheDailyMode() throws Exception {
+        AuthorRig.author();
+        Store.Book book = AuthorRig.store().books.get(1002L);
+        int chapters = book.chapters.size();
+        DraftBatchReleaseDialog dialog = batchRelease("East", "West");
         AuthorRig.tapWord(dialog.getDialog(), (TextView) ((ViewGroup) dialog.binding.secondImageView.getParent()).getChildAt(0), "Schedule");
 
         DraftBatchSettingDialog setting = (DraftBatchSettingDialog) dialog.getChildFragmentManager().findFragmentByTag("DraftBatchSettingDialog");

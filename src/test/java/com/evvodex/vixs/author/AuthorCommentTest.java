@@ -3,14 +3,12 @@ package com.evvodex.vixs.author;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
-import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.activity.AuthorCommentDetailActivity;
 import com.evvodex.vixs.author.dialog.AuthorCommentFilterDialog;
 import com.evvodex.vixs.author.dialog.AuthorCommentReplyDialog;
@@ -46,8 +44,7 @@ public class AuthorCommentTest {
             comment.time = Store.now();
             AuthorRig.store().comments.put(comment.id, comment);
         }
-        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        FragmentActivity host = AuthorRig.centre();
         AuthorRig.tab(host, 2);
         AuthorCommentFragment comments = AuthorRig.find(host, AuthorCommentFragment.class);
         PayTestSupport.await(() -> comments.adapter.getData().size() == 1);
@@ -83,8 +80,7 @@ public class AuthorCommentTest {
                 AuthorRig.store().comments.put(comment.id, comment);
             }
         }
-        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        FragmentActivity host = AuthorRig.centre();
         AuthorRig.tab(host, 2);
         AuthorCommentFragment comments = AuthorRig.find(host, AuthorCommentFragment.class);
         PayTestSupport.await(() -> comments.adapter.getData().size() == 2);

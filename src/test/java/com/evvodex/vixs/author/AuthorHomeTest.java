@@ -7,11 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.fragment.AuthorHomeFragment;
 import com.evvodex.vixs.pay.PayTestSupport;
 
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +33,7 @@ public class AuthorHomeTest {
             AuthorRig.store().drafts.put(draft.id, draft);
         }
         int coupons = user.coupons;
-        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        FragmentActivity host = AuthorRig.centre();
         AuthorHomeFragment home = AuthorRig.find(host, AuthorHomeFragment.class);
         PayTestSupport.await(() -> home.taskAdapter.getData().size() == 2 && home.wordTaskAdapter.getData().size() == 7);
         assertTrue(Long.parseLong(home.binding.homeWordTaskWeek.getText().toString()) >= 1200);

@@ -2,14 +2,12 @@ package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.activity.AuthorMessageActivity;
 import com.evvodex.vixs.author.fragment.AuthorCenterFragment;
 import com.evvodex.vixs.databinding.ActivityAuthorMessageBinding;
@@ -39,8 +37,7 @@ public class AuthorMessageTest {
             comment.time = Store.now();
             AuthorRig.store().comments.put(comment.id, comment);
         }
-        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        FragmentActivity host = AuthorRig.centre();
         AuthorRig.click(((FragmentAuthorCenterBinding) AuthorRig.find(host, AuthorCenterFragment.class).binding).ivSetting);
         AuthorMessageActivity messages = (AuthorMessageActivity) AppRun.open(AuthorRig.nextIntent(host));
         PayTestSupport.await(() -> messages.adapter.getData().size() == 1);

@@ -15,7 +15,6 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
-import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.activity.AuthorInfoActivity;
 import com.evvodex.vixs.author.fragment.AuthorAccountFragment;
 import com.evvodex.vixs.databinding.ActivityAuthorInfoBinding;
@@ -45,8 +44,7 @@ public class AuthorProfileTest {
     @Test
     public void avatarPenNameAndGenderAreSaved() throws Exception {
         Store.User user = AuthorRig.author();
-        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        FragmentActivity host = AuthorRig.centre();
         AuthorRig.tab(host, 3);
         AuthorAccountFragment account = AuthorRig.find(host, AuthorAccountFragment.class);
         PayTestSupport.await(() -> account.accountInfo != null);

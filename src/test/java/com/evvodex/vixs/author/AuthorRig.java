@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.fragment.AuthorCenterFragment;
 import com.evvodex.vixs.databinding.FragmentAuthorCenterBinding;
 import com.evvodex.vixs.login.entity.UserEntity;
@@ -82,6 +83,12 @@ public final class AuthorRig {
             }
         }
         return null;
+    }
+
+    /** The author centre, opened with its own Intent. */
+    public static FragmentActivity centre() throws Exception {
+        return (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
     }
 
     /** Taps a tab of the author centre (0 home, 1 works, 2 comments, 3 account). */

@@ -2,7 +2,6 @@ package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.author.activity.AuthorCenterActivity2;
 import com.evvodex.vixs.author.fragment.AuthorHomeFragment;
 import com.evvodex.vixs.author.fragment.AuthorIncomeDataFragment;
 import com.evvodex.vixs.pay.PayTestSupport;
@@ -37,8 +35,7 @@ public class AuthorStatsTest {
             Store.Record unlock = AuthorRig.store().record(AuthorRig.store().users.get(9001L), "used", "Chapter 2", 1250, 0);
             unlock.sectionId = AuthorRig.store().books.get(1002L).chapters.get(1).id;
         }
-        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        FragmentActivity host = AuthorRig.centre();
         AuthorRig.click(AuthorRig.find(host, AuthorHomeFragment.class).binding.homeOverviewDetail);
         FragmentActivity overview = (FragmentActivity) AppRun.open(AuthorRig.nextIntent(host));
         AuthorIncomeDataFragment income = AuthorRig.find(overview, AuthorIncomeDataFragment.class);

@@ -72,8 +72,7 @@ public class AuthorWorksTest {
     @Test
     public void worksRowOpensChapterEditorForItsBook() throws Exception {
         AuthorRig.author();
-        FragmentActivity host = (FragmentActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorCenterActivity2.class.getName()));
+        FragmentActivity host = AuthorRig.centre();
         AuthorRig.tab(host, 1);
         AuthorWorksFragment works = AuthorRig.find(host, AuthorWorksFragment.class);
         PayTestSupport.await(() -> works.adapter.getData().size() == 3);

@@ -74,6 +74,28 @@ public final class DetailRig {
         return open(screen, next);
     }
 
+    /** A comment on book 1001 put on the server: a review with four stars, or with a parent, a reply to it. */
+    public static Store.Comment comment(long userId, Store.Comment parent, String content) {
+        Store store = BackendServer.store();
+        synchronized (store) {
+            Store.Comment c = new Store.Comment();
+            c.id = store.newId();
+            c.bookId = 1001L;
+            c.userId = userId;
+            c.content = content;
+            c.time = Store.now();
+            if (parent == null) {
+                c.star = 4;
+            } else {
+                c.pid = parent.id;
+                c.replyPid = parent.id;
+                c.toUserId = parent.userId;
+            }
+            store.comments.put(c.id, c);
+            return c;
+        }
+    }
+
     /** Runs the main looper while the backend's answers come in on the HTTP threads. */
     public static void settle() throws InterruptedException {
         com.evvodex.vixs.AppRun.settle();

@@ -146,16 +146,7 @@ public class BookDetail2ActivityTest {
     public void commentRowRepliesAndOpensTheReportMenuAsTheListDoes() throws Exception {
         MyApp app = DetailRig.start();
         DetailRig.signIn();
-        Store.Comment review = new Store.Comment();
-        synchronized (BackendServer.store()) {
-            review.id = BackendServer.store().newId();
-            review.bookId = 1001L;
-            review.userId = 9002L;
-            review.star = 4;
-            review.content = "Loved the letters.";
-            review.time = Store.now();
-            BackendServer.store().comments.put(review.id, review);
-        }
+        Store.Comment review = DetailRig.comment(9002L, null, "Loved the letters.");
         BookDetail2Activity screen = openDetail(app, "1001");
         AppRun.await(() -> !screen.commentAdapter.getData().isEmpty());
         RecyclerView list = screen.commentBinding.commentList;
@@ -196,23 +187,8 @@ public class BookDetail2ActivityTest {
         MyApp app = DetailRig.start();
         Store.User reader = DetailRig.signIn();
         Store store = BackendServer.store();
-        Store.Comment review = new Store.Comment();
-        Store.Comment answer = new Store.Comment();
-        synchronized (store) {
-            review.id = store.newId();
-            review.bookId = 1001L;
-            review.userId = 9001L;
-            review.content = "Loved the letters.";
-            store.comments.put(review.id, review);
-            answer.id = store.newId();
-            answer.bookId = 1001L;
-            answer.userId = 9002L;
-            answer.pid = review.id;
-            answer.replyPid = review.id;
-            answer.toUserId = 9001L;
-            answer.content = "Me too.";
-            store.comments.put(answer.id, answer);
-        }
+        Store.Comment review = DetailRig.comment(9001L, null, "Loved the letters.");
+        Store.Comment answer = DetailRig.comment(9002L, review, "Me too.");
         BookDetail2Activity screen = openDetail(app, "1001");
         AppRun.await(() -> !screen.commentAdapter.getData().isEmpty());
         RecyclerView list = screen.commentBinding.commentList;

@@ -45,45 +45,14 @@ public class CommentListActivityTest {
 
     /** Another reader's review of book 1001, with one reply, on the server. */
     private void seedReview() {
-        Store store = BackendServer.store();
-        synchronized (store) {
-            posted = new Store.Comment();
-            posted.id = store.newId();
-            posted.bookId = 1001L;
-            posted.userId = 9002L;
-            posted.star = 4;
-            posted.content = "Loved the letters.";
-            posted.time = Store.now();
-            store.comments.put(posted.id, posted);
-            Store.Comment reply = new Store.Comment();
-            reply.id = store.newId();
-            reply.bookId = 1001L;
-            reply.userId = 9001L;
-            reply.pid = posted.id;
-            reply.replyPid = posted.id;
-            reply.toUserId = 9002L;
-            reply.content = "Me too.";
-            reply.time = Store.now();
-            store.comments.put(reply.id, reply);
-        }
+        posted = DetailRig.comment(9002L, null, "Loved the letters.");
+        DetailRig.comment(9001L, posted, "Me too.");
     }
 
     /** More replies on the review than the row shows (it shows two). */
     private void seedReplies(int count) {
-        Store store = BackendServer.store();
-        synchronized (store) {
-            for (int i = 0; i < count; i++) {
-                Store.Comment reply = new Store.Comment();
-                reply.id = store.newId();
-                reply.bookId = 1001L;
-                reply.userId = 9002L;
-                reply.pid = posted.id;
-                reply.replyPid = posted.id;
-                reply.toUserId = 9002L;
-                reply.content = "Chapter " + (i + 3) + " too.";
-                reply.time = Store.now();
-                store.comments.put(reply.id, reply);
-            }
+        for (int i = 0; i < count; i++) {
+            DetailRig.comment(9002L, posted, "Chapter " + (i + 3) + " too.");
         }
     }
 
@@ -95,11 +64,7 @@ public class CommentListActivityTest {
     }
 
     private static View row(CommentListActivity screen) {
-        RecyclerView list = screen.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getChildAt(screen.adapter2.getHeaderLayoutCount());
+        return replyRow(screen.recyclerView, screen.adapter2.getHeaderLayoutCount());
     }
 
     private static Fragment shown(androidx.fragment.app.FragmentActivity screen, String tag) {
@@ -112,7 +77,7 @@ public class CommentListActivityTest {
         return screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The reply row at this index of a reply list, laid out at phone size. */
+    /** The row at this index of a list (a reply list, or the reviews), laid out at phone size. */
     private static View replyRow(RecyclerView replies, int index) {
         replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -300,13 +265,7 @@ public class CommentListActivityTest {
 
         row(screen).findViewById(R.id.replayLayout).performClick();
         screen.commentMenu.binding.layReport.performClick();
-        CommentReportDialog report = (CommentReportDialog) dialog(screen, "comment_report");
-        DetailRig.settle();
-        report.binding.recyclerView.measure(0, 0);
-        report.binding.recyclerView.layout(0, 0, 1080, 1920);
-        report.binding.recyclerView.getChildAt(0).performClick();
-        report.binding.textView.performClick();
-        DetailRig.settle();
+        report(screen);
 
         synchronized (BackendServer.store()) {
             assertEquals(Integer.valueOf(1), BackendServer.store().reports.get("comment:" + posted.id));
