@@ -52,9 +52,9 @@ public class SplashActivityTest {
             tabs.add(item.title);
         }
         // The seed has short series columns, so the config opens the short tab.
-        assertEquals(Arrays.asList(splash.getString(R.string.bottom_navigator1), splash.getString(R.string.bottom_navigator2),
+        assertEquals(Arrays.asList("Bookshelf", "Store",
                 splash.getString(R.string.title_short_series), splash.getString(R.string.bookstore_task),
-                splash.getString(R.string.bottom_navigator4)), tabs);
+                "Me"), tabs);
         assertEquals(1, binding.pager.getCurrentItem());
     }
 

@@ -53,5 +53,6 @@ public class BookPersonalFragmentTest {
         // the first row (after the profile header) is the message centre with its unread badge
         View messages = ListRows.row(page.binding.recyclerview, 1);
         assertEquals("2", ((TextView) messages.findViewById(R.id.tv_sys_mail_num)).getText().toString());
+        assertEquals("Messages", ((TextView) messages.findViewById(R.id.tv_title)).getText().toString());
     }
 }
