@@ -184,7 +184,7 @@ final class PayApi {
             to.readVipUntil = Math.max(Store.now(), to.readVipUntil) + o.item.get("vip_days").getAsLong() * 86400;
         }
         s().record(to, "recharge", o.item.has("vip_title") ? o.item.get("vip_title").getAsString() : coin + " coins", coin, gift).money =
-                "$" + o.item.get("money").getAsString();
+                o.item.get("money").getAsString();
         return payJson(o, coin, gift);
     }
 

@@ -57,7 +57,7 @@ public class OldRecordScreensTest {
     public void recordTabsListEachMonthThenItsRows() throws Exception {
         Store.User reader = signIn(9001);
         synchronized (BackendServer.store()) {
-            BackendServer.store().record(reader, "recharge", "500 coins", 500, 50).money = "$4.99";
+            BackendServer.store().record(reader, "recharge", "500 coins", 500, 50).money = "4.99";
             BackendServer.store().record(reader, "task", "Daily check-in", 0, 20);
             BackendServer.store().record(reader, "used", "Chapter 3", 30, 0);
         }

@@ -1,14 +1,23 @@
 package com.evvodex.vixs.main.activity;
 
 import static com.evvodex.vixs.pay.PayTestSupport.await;
+import static com.evvodex.vixs.pay.PayTestSupport.coins;
+import static com.evvodex.vixs.pay.PayTestSupport.layOut;
 import static com.evvodex.vixs.pay.PayTestSupport.signIn;
+import static com.evvodex.vixs.pay.PayTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityRecordBinding;
+import com.evvodex.vixs.databinding.ActivityUserRechargeBinding;
 import com.evvodex.vixs.main.entity.RecordRechargeEntity;
+import com.evvodex.vixs.pay.ShadowPlayServices;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import backend.Store;
@@ -26,6 +36,7 @@ public class RecordActivityTest {
 
     @After
     public void tearDown() {
+        BillingClient.setTestPurchase(BillingClient.ProductType.INAPP, null);
         BackendServer.stop();
     }
 
@@ -33,7 +44,7 @@ public class RecordActivityTest {
     public void theRechargeRecordsAreTheServersRecords() throws Exception {
         Store.User reader = signIn(9001);
         synchronized (BackendServer.store()) {
-            BackendServer.store().record(reader, "recharge", "500 coins", 500, 50).money = "$4.99";
+            BackendServer.store().record(reader, "recharge", "500 coins", 500, 50).money = "4.99";
         }
         RecordActivity screen = Robolectric.buildActivity(RecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecordActivity.class)).setup().get();
@@ -50,6 +61,25 @@ public class RecordActivityTest {
         assertEquals(1, records.adapter.getData().size());
         RecordRechargeEntity.ListEntity row = (RecordRechargeEntity.ListEntity) records.adapter.getData().get(0);
         assertEquals("500 coins", row.getTitle());
-        assertEquals("$4.99", row.getMoney());
+        assertEquals("4.99", row.getMoney());
+    }
+
+    /** A coin pack bought on the recharge screen shows its price in the recharge records. */
+    @Test
+    @Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+    public void aRechargeShowsItsAmountInTheRecords() throws Exception {
+        Store.User reader = signIn(9001);
+        UserRechargeActivity shop = UserRechargeActivityTest.open(UserRechargeActivityTest.userCentreOrder());
+        BillingClient.setTestPurchase(BillingClient.ProductType.INAPP, new Purchase(
+                "{\"orderId\":\"GPA.3301-1\",\"purchaseToken\":\"play-token-500\",\"purchaseTime\":1765700000000,\"purchaseState\":1}", ""));
+        BackendServer.addPlayPurchase("play-token-500", "coins_500");
+        tapRow(((ActivityUserRechargeBinding) shop.viewBinding).bannerRecyclerView, 1);
+        await(() -> coins(reader) == 600);
+
+        RecordRechargeActivity records = Robolectric.buildActivity(RecordRechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecordRechargeActivity.class)).setup().get();
+        await(() -> records.adapter.getData().size() > 0);
+        TextView amount = layOut(records.recyclerView).findViewById(R.id.item_rv_record_task_tv_num);
+        assertEquals("4.99", amount.getText().toString());
     }
 }
