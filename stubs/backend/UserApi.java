@@ -319,7 +319,7 @@ final class UserApi {
             int num = p.get("num").getAsInt();
             u.coupons += num;
             s().record(u, "task", "Lucky wheel", 0, num);
-            return m("id", String.valueOf(idx), "type", 1, "num", num, "item", p.get("item").getAsString(), "icon", "",
+            return m("id", String.valueOf(idx), "type", 1, "num", num, "item", p.get("item").getAsString(), "icon", num + " coupons",
                     "is_double", 0, "task_token", "", "task_code", "");
         });
         r.put("task/stimulate", q -> BookApi.list(s().arr("tasks")).stream().filter(t -> t.get("link").getAsString().equals("advertise"))

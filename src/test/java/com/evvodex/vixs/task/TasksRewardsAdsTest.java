@@ -31,6 +31,7 @@ import com.evvodex.vixs.main.activity.NewReadActivity;
 import com.evvodex.vixs.main.activity.TaskWallActivity;
 import com.evvodex.vixs.main.fragment.BookTaskFragment;
 import com.evvodex.vixs.main.view.BindEmailDialog;
+import com.evvodex.vixs.main.view.LuckResultDialog;
 import com.evvodex.vixs.main.view.TaskListView;
 import com.evvodex.vixs.manager.UserInfoManager;
 import com.evvodex.vixs.operation.AppConfigManager;
@@ -169,7 +170,9 @@ public class TasksRewardsAdsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         settle();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("luckVideoDialog"));
+        LuckResultDialog result = (LuckResultDialog) activity.getSupportFragmentManager().findFragmentByTag("luckVideoDialog");
+        // it names the prize won
+        assertEquals("Win prizes: " + (user.coupons - before) + " coupons", result.binding.firstTextView.getText().toString());
     }
 
     /** G5: the new-book task opens the book from the task list; the read time met, the reward is claimed. */
