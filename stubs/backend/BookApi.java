@@ -512,10 +512,16 @@ final class BookApi {
             return m("count", s().errorReports.size());
         });
         r.put("urg/addUrg", q -> {
-            q.need();
-            return m("urging_nums", s().reports.merge("urge:" + book(q).id, 1, Integer::sum));
+            User u = q.need();
+            long id = book(q).id;
+            if (!u.urged.add(id)) {
+                throw new Fail(1, "You have already urged this book");
+            }
+            return m("urging_nums", s().reports.merge("urge:" + id, 1, Integer::sum));
         });
-        r.put("common/getUrg", q -> m("urging_nums", s().reports.getOrDefault("urge:" + book(q).id, 0)));
+        // count 1: this reader has urged the book
+        r.put("common/getUrg", q -> m("urging_nums", s().reports.getOrDefault("urge:" + book(q).id, 0),
+                "count", q.user != null && q.user.urged.contains(book(q).id) ? 1 : 0));
         r.put("common/saveUserTag", q -> {
             q.need().tag = q.s("tag");
             return q.user.tag;

@@ -111,6 +111,8 @@ public final class Store {
         public String lotteryDay = "";
         public int lotteryUsed;
         public final Set<Long> readMessages = new HashSet<>();
+        /** Books this reader has urged the author of (once a book). */
+        public final Set<Long> urged = new HashSet<>();
         public final List<Map<String, Object>> feedback = new ArrayList<>();
         // author studio
         public long authorId;

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Store;
@@ -147,6 +148,25 @@ public class OldReaderScreensTest {
         ActivityPushMoreBinding pushViews = (ActivityPushMoreBinding) push.viewBinding;
         assertTrue(pushViews.list.getAdapter().getItemCount() > 0);
         assertTrue(pushViews.commentCountText.getText().length() > 0);
+    }
+
+    /** Urging the author at the book's end shows it done; a second urge adds nothing. */
+    @Test
+    public void readEndUrgesTheAuthorOnce() throws Exception {
+        AppRun.returningUser();
+        DetailRig.signIn();
+        BookReaderEndActivity screen = (BookReaderEndActivity) AppRun.open(intent(BookReaderEndActivity.class)
+                .putExtra("book_id", "1001").putExtra("book_name", "The Lighthouse Letters").putExtra("book_type", 1));
+        ActivityReaderEndBinding binding = (ActivityReaderEndBinding) screen.viewBinding;
+        assertEquals(screen.getString(R.string.urge_update), binding.toolBarRight.getText().toString());
+        binding.llMindTip.performClick();
+        AppRun.settle();
+        assertEquals(screen.getString(R.string.already_urge), binding.toolBarRight.getText().toString());
+        assertFalse(binding.llMindTip.isEnabled());
+        binding.llMindTip.performClick();
+        AppRun.settle();
+        assertEquals("You have already urged this book", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, (int) BackendServer.store().reports.get("urge:1001"));
     }
 
     @Test
