@@ -18,9 +18,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.evvodex.vixs.R;
 
 /**
- * Holds typed references to the views of R.layout.dialog_read_vip_redeem, found once in bind so
- * callers never search by id again. Only bind creates an instance, and it does so only when every
- * view below was found.
+ * Holds typed references to the views of R.layout.dialog_read_vip_redeem, found once in bind (or by
+ * ReadVipRedeemDialog, which looks them up by number) so callers never search by id again. An instance
+ * is made only when every view it holds was found.
  */
 public final class DialogReadVipRedeemBinding implements ViewBinding {
   @NonNull
@@ -114,14 +114,27 @@ public final class DialogReadVipRedeemBinding implements ViewBinding {
     this.redeemTop = redeemTop;
     this.redeemTopGold = redeemTopGold;
     this.redeemTopGold2 = redeemTopGold2;
-    this.ivClose = rootView.findViewById(R.id.ivClose);
-    this.lottieView = rootView.findViewById(R.id.lottieView);
-    this.rlRedeem = rootView.findViewById(R.id.rlRedeem);
-    this.tvCountdown = rootView.findViewById(R.id.tvCountdown);
-    this.tvIntro = rootView.findViewById(R.id.tvIntro);
-    this.tvPrice = rootView.findViewById(R.id.tvPrice);
-    this.tvTip = rootView.findViewById(R.id.tvTip);
-    this.tvTitle = rootView.findViewById(R.id.tvTitle);
+    this.ivClose = redeemClose;
+    this.lottieView = redeemLottie;
+    this.rlRedeem = redeemPay;
+    this.tvCountdown = redeemCountdownTv;
+    this.tvIntro = redeemContentTv;
+    this.tvPrice = redeemPayPrice;
+    this.tvTip = redeemTips;
+    this.tvTitle = redeemTitle;
+  }
+
+  /**
+   * The form ReadVipRedeemDialog builds from the views it found by number; the containers it only
+   * checks for are not kept.
+   */
+  public DialogReadVipRedeemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvIntro, @NonNull TextView tvCountdown,
+      @NonNull LottieAnimationView lottieView, @NonNull RelativeLayout rlRedeem,
+      @NonNull TextView tvPrice, @NonNull TextView tvTip, @NonNull TextView tvTitle,
+      @NonNull View dividerFirst, @NonNull View dividerSecond) {
+    this(rootView, ivClose, null, tvIntro, null, tvCountdown, lottieView, rlRedeem, tvPrice, tvTip,
+        tvTitle, null, dividerFirst, dividerSecond);
   }
 
   @Override

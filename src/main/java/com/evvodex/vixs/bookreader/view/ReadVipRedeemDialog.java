@@ -124,7 +124,9 @@ public class ReadVipRedeemDialog extends Dialog {
                                                         View dividerSecond = ViewBindings.findChildViewById(root, 2131298299);
                                                         if (dividerSecond != null) {
                                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                            binding = DialogReadVipRedeemBinding.bind(rootLayout);
+                                                            binding = new DialogReadVipRedeemBinding(rootLayout, ivClose,
+                                                                    tvIntro, tvCountdown, lottieView, rlRedeem, tvPrice,
+                                                                    tvTip, tvTitle, dividerFirst, dividerSecond);
                                                             setContentView(rootLayout);
 
                                                             Window window = getWindow();
