@@ -32,10 +32,12 @@ final class PayApi {
     }
 
     static void register(Map<String, Api> r) {
-        // The recharge page (position 1) also offers the first-recharge coin pack (card 9) to a reader who never recharged.
+        // The recharge page (position 1) also offers the first-recharge coin pack (card 9) to a reader who never recharged;
+        // the reader's recharge pop-up (position 4) also tops its list with the packs kept for a reader who would leave (retain).
         Api coinItems = q -> m("list", q.s("position").equals("1") && firstRecharge(q.user)
-                ? java.util.stream.Stream.concat(offers().stream(), items(false).stream()).collect(Collectors.toList()) : items(false), "topList", items(false).stream().filter(i -> "1".equals(i.get("is_recommend")))
-                .collect(Collectors.toList()), "info", m("pay_method", "google", "pay_retain", 0, "task_retain", 0, "logo", ""),
+                ? java.util.stream.Stream.concat(offers().stream(), items(false).stream()).collect(Collectors.toList()) : items(false), "topList",
+                java.util.stream.Stream.concat(items(false).stream().filter(i -> "1".equals(i.get("is_recommend"))), q.s("position").equals("4")
+                        ? retained().stream() : java.util.stream.Stream.empty()).collect(Collectors.toList()), "info", m("pay_method", "google", "pay_retain", 0, "task_retain", 0, "logo", ""),
                 "methods", new java.util.ArrayList<>(), "user_info", q.user == null ? null
                         : m("is_vip", q.user.readVip() ? 1 : 0, "balance", String.valueOf(q.user.coins + q.user.coupons)));
         r.put("pay/itemListV2", coinItems);
@@ -102,7 +104,12 @@ final class PayApi {
     }
 
     static List<Map<String, Object>> items(boolean vip) {
-        return cards(BookApi.list(s().arr("payItems")).stream().filter(i -> !i.has("card_type") && i.get("is_vip").getAsString().equals(vip ? "1" : "0")), vip);
+        return cards(BookApi.list(s().arr("payItems")).stream().filter(i -> !i.has("card_type") && !i.has("retain") && i.get("is_vip").getAsString().equals(vip ? "1" : "0")), vip);
+    }
+
+    /** The VIP packs offered only to keep a reader who closes the recharge pop-up (their retain, e.g. 3). */
+    static List<Map<String, Object>> retained() {
+        return cards(BookApi.list(s().arr("payItems")).stream().filter(i -> i.has("retain") && i.get("is_vip").getAsString().equals("1")), true);
     }
 
     static List<Map<String, Object>> cards(java.util.stream.Stream<JsonObject> list, boolean vip) {
@@ -119,7 +126,7 @@ final class PayApi {
                     "vip_info", vip ? m("vip_title", i.get("vip_title").getAsString(), "vip_intro", days + " days of free reading",
                             "vip_equal_money", money, "vip_discount", 0, "vip_content", i.get("vip_title").getAsString() + "\n" + days + " days of free reading",
                             "vip_tips", "", "vip_content_before", "") : null,
-                    "mark", "", "recharge_group_id", "1", "retain", 0, "has_vip", 0, "is_short_vip", 0);
+                    "mark", "", "recharge_group_id", "1", "retain", i.has("retain") ? i.get("retain").getAsInt() : 0, "has_vip", 0, "is_short_vip", 0);
         }).collect(Collectors.toList());
     }
 

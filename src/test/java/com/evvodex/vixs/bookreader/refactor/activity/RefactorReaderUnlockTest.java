@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,9 +25,11 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.refactor.model.ReadBook;
 import com.evvodex.vixs.bookreader.refactor.read.page.ReadView;
+import com.evvodex.vixs.bookreader.view.ReadVipRedeemDialog;
 import com.evvodex.vixs.bookreader.view.RechargeDialog;
 import com.evvodex.vixs.operation.AppConfigManager;
 import com.evvodex.vixs.pay.PayTestSupport;
+import com.evvodex.vixs.pay.ShadowPlayServices;
 import com.evvodex.vixs.utils.UserUtils;
 
 import java.time.Duration;
@@ -35,6 +38,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -100,13 +104,7 @@ public class RefactorReaderUnlockTest {
         SPUtils.putString("LOCAL_LANGUAGE", "en");
         AppConfigManager.getInstance().loadConfig();
         await(() -> AppConfigManager.getInstance().appConfig != null);
-        RefactorBookReaderNovelActivity activity = openReader("1001");
-        ReadView readView = activity.viewBinding.readView;
-        tap(readView, readView.getWidth() * 0.9f, readView.getHeight() / 2f);
-        await(() -> ReadBook.chapterIndex == 1 && laidOut(ReadBook.INSTANCE.getCurChapter()));
-        tap(readView, readView.getWidth() * 0.9f, readView.getHeight() / 2f);
-        RecyclerView offers = readView.getCurPage().findViewById(R.id.unlockRechargeRv);
-        await(() -> ReadBook.chapterIndex == 2 && offers.isShown() && offers.getAdapter().getItemCount() > 0);
+        ReadView readView = turnToPaidChapter(openReader("1001"));
 
         assertFalse(readView.getCurPage().findViewById(R.id.unlockLayout).isShown());
         readView.getCurPage().findViewById(R.id.unlockRechargeGo).performClick();
@@ -120,6 +118,53 @@ public class RefactorReaderUnlockTest {
         readView.getCurPage().findViewById(R.id.unlockAdBtn).performClick();
         await(() -> text(readView.getCurPage().getTextPage()).contains("three years"));
         assertEquals(5, PayTestSupport.coins(user));
+    }
+
+    /** Job F2: a reader short of coins who closes the recharge pop-up is offered a VIP week with its countdown, and redeeming it orders that pack. */
+    @Test
+    @Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+    public void closingTheRechargePopUpOffersTheVipRedeem() throws Exception {
+        Store.User user = PayTestSupport.signIn(9001);
+        synchronized (BackendServer.store()) {
+            user.coins = 5;
+            user.coupons = 0;
+        }
+        UserUtils.updateBalance("5", "0");
+        ReadView readView = turnToPaidChapter(openReader("1001"));
+        readView.getCurPage().findViewById(R.id.unlockRechargeGo).performClick();
+        Dialog recharge = ShadowDialog.getLatestDialog();
+        // its own list (pay/itemListV2, position 4) has come in
+        AppRun.settle();
+        recharge.findViewById(R.id.recharge_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ReadVipRedeemDialog redeem = (ReadVipRedeemDialog) ShadowDialog.getLatestDialog();
+        assertTrue(redeem.isShowing());
+        assertEquals("Weekly VIP", redeem.binding.tvTitle.getText().toString());
+        assertTrue(redeem.binding.tvCountdown.getText().toString().matches("00:1[45]:\\d\\d"));
+        redeem.binding.rlRedeem.performClick();
+        await(() -> order(user, "vip_week_retain") != null);
+        // the billing stand-in answers unpaid: the order stays open and no VIP is given
+        assertEquals("created", order(user, "vip_week_retain").status);
+        assertFalse(user.readVip());
+    }
+
+    private static Store.Order order(Store.User user, String productId) {
+        synchronized (BackendServer.store()) {
+            return BackendServer.store().orders.values().stream()
+                    .filter(o -> o.userId == user.id && o.productId.equals(productId)).findFirst().orElse(null);
+        }
+    }
+
+    /** Turns from the first chapter of book 1001 into its paid second one and waits for the recharge offers there. */
+    private static ReadView turnToPaidChapter(RefactorBookReaderNovelActivity activity) throws InterruptedException {
+        ReadView readView = activity.viewBinding.readView;
+        tap(readView, readView.getWidth() * 0.9f, readView.getHeight() / 2f);
+        await(() -> ReadBook.chapterIndex == 1 && laidOut(ReadBook.INSTANCE.getCurChapter()));
+        tap(readView, readView.getWidth() * 0.9f, readView.getHeight() / 2f);
+        RecyclerView offers = readView.getCurPage().findViewById(R.id.unlockRechargeRv);
+        await(() -> ReadBook.chapterIndex == 2 && offers.isShown() && offers.getAdapter().getItemCount() > 0);
+        return readView;
     }
 
     /** Job E4: a VIP reader turns into a paid chapter and reads it whole, with no unlock view and no coins spent. */
