@@ -210,8 +210,8 @@ final class UserApi {
             return m("count", String.valueOf(all.size()), "type", type, "month", month, "list", rows.stream().map(x -> {
                 Store.Chapter c = s().chapters.get(x.sectionId);
                 return m("title", x.title, "money", x.money.isEmpty() ? String.valueOf(x.coin + x.coupon) : x.money,
-                        "money_type", x.coupon > 0 && x.coin == 0 ? "2" : "1", "type", 1, "status", 1, "expires", "",
-                        "create_time", Store.date(x.time), "month", Store.date(x.time).substring(0, 7), "book_name", x.title,
+                        "money_type", x.coupon > 0 && x.coin == 0 ? "2" : "1", "type", 1, "status", 1, "expires", "0",
+                        "create_time", String.valueOf(x.time), "month", Store.date(x.time).substring(0, 7), "book_name", x.title,
                         "expend_coin", String.valueOf(x.coin), "expend_coupon", String.valueOf(x.coupon), "expend_type", "1",
                         "book_id", c == null ? "" : String.valueOf(c.bookId), "isauto", "0", "section_id", c == null ? "" : String.valueOf(c.id),
                         "section_name", c == null ? "" : c.title, "book_type", "1");

@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.evvodex.vixs.R;
@@ -44,7 +47,9 @@ public class RecordActivityTest {
     public void theRechargeRecordsAreTheServersRecords() throws Exception {
         Store.User reader = signIn(9001);
         synchronized (BackendServer.store()) {
-            BackendServer.store().record(reader, "recharge", "500 coins", 500, 50).money = "4.99";
+            Store.Record bought = BackendServer.store().record(reader, "recharge", "500 coins", 500, 50);
+            bought.money = "4.99";
+            bought.time = 1700000000L;
         }
         RecordActivity screen = Robolectric.buildActivity(RecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecordActivity.class)).setup().get();
@@ -62,6 +67,8 @@ public class RecordActivityTest {
         RecordRechargeEntity.ListEntity row = (RecordRechargeEntity.ListEntity) records.adapter.getData().get(0);
         assertEquals("500 coins", row.getTitle());
         assertEquals("4.99", row.getMoney());
+        TextView time = layOut(records.recyclerView).findViewById(R.id.item_rv_record_task_tv_time);
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(1700000000000L)), time.getText().toString());
     }
 
     /** A coin pack bought on the recharge screen shows its price in the recharge records. */
