@@ -64,7 +64,7 @@ final class UserApi {
             JsonObject v = s().seed.getAsJsonObject("version");
             String latest = v.get("version_code").getAsString();
             boolean newer = compareVersions(latest, q.header("appVersion")) > 0;
-            return m("version_code", newer ? latest : "", "types", newer ? 1 : 0, "upgrade_point", newer ? v.get("upgrade_point").getAsString() : "",
+            return m("version_code", newer ? latest : "", "types", newer ? v.get("types").getAsInt() : 0, "upgrade_point", newer ? v.get("upgrade_point").getAsString() : "",
                     "apk_url", newer && v.has("apk_url") ? v.get("apk_url").getAsString() : "",
                     "source_url", newer && v.has("source_url") ? v.get("source_url").getAsInt() : 0);
         });
