@@ -182,8 +182,8 @@ public class TalveTixLoginDialog extends DialogFragment {
         // ClickableSpan clicks only fire when a LinkMovementMethod is set on the TextView.
         binding.firstTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        // The close icon only advances the dialog queue; dismiss() is not called here.
-        binding.imageView.setOnClickListener(v -> DialogQueueUtils.getInstance().next());
+        // The close icon closes the offer; onDismiss then tells mainLoginListener, which advances the dialog queue.
+        binding.imageView.setOnClickListener(v -> dismiss());
 
         // facebook
         binding.firstLayout.setOnClickListener(new OnNoDoubleClickListener() {

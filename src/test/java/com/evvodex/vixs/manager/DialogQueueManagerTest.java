@@ -1,6 +1,7 @@
 package com.evvodex.vixs.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.evvodex.vixs.dialog.BogoOfferDialog;
 import com.evvodex.vixs.dialog.NotificationTaskDialog;
 import com.evvodex.vixs.dialog.UpdateDialog;
 import com.evvodex.vixs.guide.SplashActivity;
+import com.evvodex.vixs.login.TalveTixLoginDialog;
 import com.evvodex.vixs.main.entity.TaskListEntity;
 import com.evvodex.vixs.pay.PayTestSupport;
 import com.evvodex.vixs.utils.BogoOfferUtils;
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** A4: the start-up queue shows the update dialog when the server has a newer version, and the offers it holds. */
+/** A4: the start-up queue shows the update dialog when the server has a newer version, and the offers it holds; the login offer closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogQueueManagerTest {
 
@@ -95,6 +97,20 @@ public class DialogQueueManagerTest {
         dialog.binding.notificationTaskLater.performClick();
         AppRun.settle();
         assertNull(splash.getSupportFragmentManager().findFragmentByTag("NotificationTaskDialog"));
+    }
+
+    @Test
+    public void theLoginOffersCloseIconClosesIt() throws Exception {
+        AppRun.returningUser();
+        SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
+        // as the queue's login step offers it to a guest on the store tab
+        DialogQueueManager.showLoginDialog(splash);
+        AppRun.settle();
+
+        TalveTixLoginDialog offer = (TalveTixLoginDialog) splash.getSupportFragmentManager().findFragmentByTag("TalveTixLoginDialog");
+        offer.binding.imageView.performClick();
+        AppRun.settle();
+        assertFalse(offer.isAdded());
     }
 
     private static BogoOfferDialog offer(SplashActivity splash) {
