@@ -35,8 +35,8 @@ public final class DialogAdsProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.adsIcon = adsIcon;
         this.adsProgress = adsProgress;
-        this.icon = rootView.findViewById(R.id.icon);
-        this.progressBar = rootView.findViewById(R.id.progressBar);
+        this.icon = adsIcon;
+        this.progressBar = adsProgress;
     }
 
     @Override

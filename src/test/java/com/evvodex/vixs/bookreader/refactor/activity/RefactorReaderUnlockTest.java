@@ -24,6 +24,7 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.refactor.model.ReadBook;
 import com.evvodex.vixs.bookreader.refactor.read.page.ReadView;
+import com.evvodex.vixs.bookreader.view.AdsProgressDialog;
 import com.evvodex.vixs.bookreader.view.RechargeDialog;
 import com.evvodex.vixs.operation.AppConfigManager;
 import com.evvodex.vixs.pay.PayTestSupport;
@@ -118,8 +119,12 @@ public class RefactorReaderUnlockTest {
         // a rewarded ad watched to its end unlocks the chapter instead
         ShadowDialog.getLatestDialog().dismiss();
         readView.getCurPage().findViewById(R.id.unlockAdBtn).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        AdsProgressDialog loading = (AdsProgressDialog) activity.getSupportFragmentManager().findFragmentByTag("AdsProgressDialog");
         await(() -> text(readView.getCurPage().getTextPage()).contains("three years"));
         assertEquals(5, PayTestSupport.coins(user));
+        // while the ad loaded, its progress dialog's bar showed the progress set: full once the ad came in
+        assertEquals(1000, loading.binding.progressBar.getProgress());
     }
 
     /** Job E4: a VIP reader turns into a paid chapter and reads it whole, with no unlock view and no coins spent. */
