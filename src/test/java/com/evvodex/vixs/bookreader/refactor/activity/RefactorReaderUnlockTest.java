@@ -25,6 +25,7 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.refactor.model.ReadBook;
 import com.evvodex.vixs.bookreader.refactor.read.page.ReadView;
+import com.evvodex.vixs.bookreader.view.AdsProgressDialog;
 import com.evvodex.vixs.bookreader.view.ReadVipRedeemDialog;
 import com.evvodex.vixs.bookreader.view.RechargeDialog;
 import com.evvodex.vixs.operation.AppConfigManager;
@@ -116,8 +117,12 @@ public class RefactorReaderUnlockTest {
         // a rewarded ad watched to its end unlocks the chapter instead
         ShadowDialog.getLatestDialog().dismiss();
         readView.getCurPage().findViewById(R.id.unlockAdBtn).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        AdsProgressDialog loading = (AdsProgressDialog) activity.getSupportFragmentManager().findFragmentByTag("AdsProgressDialog");
         await(() -> text(readView.getCurPage().getTextPage()).contains("three years"));
         assertEquals(5, PayTestSupport.coins(user));
+        // while the ad loaded, its progress dialog's bar showed the progress set: full once the ad came in
+        assertEquals(1000, loading.binding.progressBar.getProgress());
     }
 
     /** Job F2: a reader short of coins who closes the recharge pop-up is offered a VIP week with its countdown, and redeeming it orders that pack. */
