@@ -105,7 +105,8 @@ public class RefactorReaderUnlockTest {
         SPUtils.putString("LOCAL_LANGUAGE", "en");
         AppConfigManager.getInstance().loadConfig();
         await(() -> AppConfigManager.getInstance().appConfig != null);
-        ReadView readView = turnToPaidChapter(openReader("1001"));
+        RefactorBookReaderNovelActivity activity = openReader("1001");
+        ReadView readView = turnToPaidChapter(activity);
 
         assertFalse(readView.getCurPage().findViewById(R.id.unlockLayout).isShown());
         readView.getCurPage().findViewById(R.id.unlockRechargeGo).performClick();
