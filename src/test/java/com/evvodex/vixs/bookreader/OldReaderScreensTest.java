@@ -16,6 +16,7 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
+import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
 import com.evvodex.vixs.bookreader.activity.BookReaderEndActivity;
 import com.evvodex.vixs.bookreader.activity.OverMoreActivity;
@@ -167,6 +168,26 @@ public class OldReaderScreensTest {
         AppRun.settle();
         assertEquals("You have already urged this book", ShadowToast.getTextOfLatestToast());
         assertEquals(1, (int) BackendServer.store().reports.get("urge:1001"));
+    }
+
+    /** E8: urging on the ongoing book's end screen (PushMoreActivity) shows it done; a second urge adds nothing. */
+    @Test
+    public void pushMoreUrgesTheAuthorOnce() throws Exception {
+        AppRun.returningUser();
+        Store.User reader = DetailRig.signIn();
+        PushMoreActivity screen = (PushMoreActivity) AppRun.open(intent(PushMoreActivity.class)
+                .putExtra("book_id", "1002").putExtra("book_name", "Apprentice of the Ninth Map")
+                .putExtra("section_id", "1002003").putExtra("book_type", 1)
+                .putExtra("sensorData", new BookDetailEntity.SensorDataDTO()));
+        ActivityPushMoreBinding views = (ActivityPushMoreBinding) screen.viewBinding;
+        assertTrue(views.urgeLayout.getHeight() > 0);
+        views.urgeLayout.performClick();
+        AppRun.settle();
+        assertFalse(views.urgeLayout.isEnabled());
+        assertTrue(reader.urged.contains(1002L));
+        views.urgeLayout.performClick();
+        AppRun.settle();
+        assertEquals(1, (int) BackendServer.store().reports.get("urge:1002"));
     }
 
     @Test
