@@ -95,12 +95,7 @@ public class RefactorReaderUnlockTest {
     /** Job E4: a reader short of coins is offered recharge instead of the unlock button, or a rewarded ad. */
     @Test
     public void withoutEnoughCoinsTheUnlockViewOffersRecharge() throws Exception {
-        Store.User user = PayTestSupport.signIn(9001);
-        synchronized (BackendServer.store()) {
-            user.coins = 5;
-            user.coupons = 0;
-        }
-        UserUtils.updateBalance("5", "0");
+        Store.User user = shortOfCoins();
         // the ad spaces, as the start loads them for a reader who chose the language
         SPUtils.putString("LOCAL_LANGUAGE", "en");
         AppConfigManager.getInstance().loadConfig();
@@ -130,12 +125,7 @@ public class RefactorReaderUnlockTest {
     @Test
     @Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
     public void closingTheRechargePopUpOffersTheVipRedeem() throws Exception {
-        Store.User user = PayTestSupport.signIn(9001);
-        synchronized (BackendServer.store()) {
-            user.coins = 5;
-            user.coupons = 0;
-        }
-        UserUtils.updateBalance("5", "0");
+        Store.User user = shortOfCoins();
         ReadView readView = turnToPaidChapter(openReader("1001"));
         readView.getCurPage().findViewById(R.id.unlockRechargeGo).performClick();
         Dialog recharge = ShadowDialog.getLatestDialog();
@@ -153,6 +143,17 @@ public class RefactorReaderUnlockTest {
         // the billing stand-in answers unpaid: the order stays open and no VIP is given
         assertEquals("created", order(user, "vip_week_retain").status);
         assertFalse(user.readVip());
+    }
+
+    /** A signed-in reader with 5 coins and no coupons, too few for a paid chapter. */
+    private static Store.User shortOfCoins() throws Exception {
+        Store.User user = PayTestSupport.signIn(9001);
+        synchronized (BackendServer.store()) {
+            user.coins = 5;
+            user.coupons = 0;
+        }
+        UserUtils.updateBalance("5", "0");
+        return user;
     }
 
     private static Store.Order order(Store.User user, String productId) {
