@@ -520,8 +520,10 @@ final class BookApi {
             return m("urging_nums", s().reports.merge("urge:" + id, 1, Integer::sum));
         });
         // count 1: this reader has urged the book
-        r.put("common/getUrg", q -> m("urging_nums", s().reports.getOrDefault("urge:" + book(q).id, 0),
-                "count", q.user != null && q.user.urged.contains(book(q).id) ? 1 : 0));
+        r.put("common/getUrg", q -> {
+            long id = book(q).id;
+            return m("urging_nums", s().reports.getOrDefault("urge:" + id, 0), "count", q.user != null && q.user.urged.contains(id) ? 1 : 0);
+        });
         r.put("common/saveUserTag", q -> {
             q.need().tag = q.s("tag");
             return q.user.tag;

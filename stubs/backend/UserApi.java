@@ -205,7 +205,7 @@ final class UserApi {
             List<Object> month = new ArrayList<>();
             months.forEach((k, v) -> month.add(m("month", k, "coin", String.valueOf(v.stream().mapToInt(x -> x.coin).sum()),
                     "coupon", String.valueOf(v.stream().mapToInt(x -> x.coupon).sum()), "money_usd",
-                    String.valueOf(v.stream().mapToDouble(x -> x.money.isEmpty() ? 0 : Double.parseDouble(x.money.replaceAll("[^0-9.]", ""))).sum()),
+                    String.valueOf(v.stream().mapToDouble(x -> x.money.isEmpty() ? 0 : Double.parseDouble(x.money)).sum()),
                     "sdate", Store.date(v.get(v.size() - 1).time), "tdate", Store.date(v.get(0).time))));
             return m("count", String.valueOf(all.size()), "type", type, "month", month, "list", rows.stream().map(x -> {
                 Store.Chapter c = s().chapters.get(x.sectionId);
