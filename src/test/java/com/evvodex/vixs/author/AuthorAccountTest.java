@@ -35,14 +35,12 @@ public class AuthorAccountTest {
     public void withdrawalIsAppliedAndListedInBills() throws Exception {
         Store.User author = AuthorRig.author();
         synchronized (AuthorRig.store()) {
-            Store.Record unlock = AuthorRig.store().record(AuthorRig.store().users.get(9001L), "used", "Chapter 1", 8000, 0);
-            unlock.sectionId = AuthorRig.store().books.get(1002L).chapters.get(0).id;
+            readerUnlocksAChapter();
             Map<Long, Map<String, Object>> extra = AuthorRig.store().extra;
             extra.computeIfAbsent(author.id, k -> new java.util.LinkedHashMap<>()).put("cash", new java.util.LinkedHashMap<>(Map.of(
                     "id", 1, "cash_id", 1, "cash_name", "PayPal", "bank_name", "", "cash_account", "two@pay.test", "cash_username", "Tobin")));
         }
-        FragmentActivity host = AuthorRig.centre();
-        AuthorRig.tab(host, 3);
+        FragmentActivity host = accountTab();
         AuthorAccountFragment account = AuthorRig.find(host, AuthorAccountFragment.class);
         FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) account.binding;
         PayTestSupport.await(() -> account.cashMethod != null && ab.authorBalanceNum.getText().toString().startsWith("80"));
@@ -69,14 +67,12 @@ public class AuthorAccountTest {
     public void billsAreFilteredByType() throws Exception {
         Store.User author = AuthorRig.author();
         synchronized (AuthorRig.store()) {
-            Store.Record unlock = AuthorRig.store().record(AuthorRig.store().users.get(9001L), "used", "Chapter 1", 8000, 0);
-            unlock.sectionId = AuthorRig.store().books.get(1002L).chapters.get(0).id;
+            readerUnlocksAChapter();
             AuthorRig.store().extra.computeIfAbsent(author.id, k -> new java.util.LinkedHashMap<>()).put("bills", new java.util.ArrayList<>(List.of(
                     new java.util.LinkedHashMap<>(Map.of("amount", -20.0, "classify", 2, "content", "Withdrawal", "draw_status", 0,
                             "title", "Withdrawal", "type", 2, "update_time", Store.now(), "id", AuthorRig.store().newId())))));
         }
-        FragmentActivity host = AuthorRig.centre();
-        AuthorRig.tab(host, 3);
+        FragmentActivity host = accountTab();
         FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) AuthorRig.find(host, AuthorAccountFragment.class).binding;
         AuthorRig.click(ab.authorCenterRecords);
         AuthorBillListActivity bills = (AuthorBillListActivity) AppRun.open(AuthorRig.nextIntent(host));
@@ -96,8 +92,7 @@ public class AuthorAccountTest {
     @Test
     public void withoutCashAccountTheDialogLeadsToAccountSetUp() throws Exception {
         AuthorRig.author();
-        FragmentActivity host = AuthorRig.centre();
-        AuthorRig.tab(host, 3);
+        FragmentActivity host = accountTab();
         AuthorAccountFragment account = AuthorRig.find(host, AuthorAccountFragment.class);
         FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) account.binding;
         PayTestSupport.await(() -> account.cashMethod != null);
@@ -114,6 +109,19 @@ public class AuthorAccountTest {
         AuthorRig.click(dialog.findViewById(com.evvodex.vixs.R.id.detailView));
         assertEquals(false, dialog.isShowing());
         assertEquals(AuthorWithdrawAccountActivity.class.getName(), AuthorRig.nextIntent(host).getComponent().getClassName());
+    }
+
+    /** A reader's 8000-coin unlock of book 1002's first chapter: the seed author's income. */
+    private static void readerUnlocksAChapter() {
+        Store.Record unlock = AuthorRig.store().record(AuthorRig.store().users.get(9001L), "used", "Chapter 1", 8000, 0);
+        unlock.sectionId = AuthorRig.store().books.get(1002L).chapters.get(0).id;
+    }
+
+    /** The author centre on its account tab. */
+    private static FragmentActivity accountTab() throws Exception {
+        FragmentActivity host = AuthorRig.centre();
+        AuthorRig.tab(host, 3);
+        return host;
     }
 
     private static double backendBalance(Store.User u) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.activity.AuthorChapterEditActivity;
+import com.evvodex.vixs.author.dialog.AuthorAISelectDialog;
 import com.evvodex.vixs.author.dialog.AuthorAiTypeSettingDialog;
 import com.evvodex.vixs.author.entity.AiType;
 import com.evvodex.vixs.author.fragment.AuthorAiProduceFragment;
@@ -20,6 +21,7 @@ import com.evvodex.vixs.databinding.ActivityChapterEditBinding;
 import com.evvodex.vixs.pay.PayTestSupport;
 
 import java.time.Duration;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +56,7 @@ public class AuthorAiTest {
     @Test
     public void storySettingTypeIsPickedByName() throws Exception {
         AuthorChapterEditActivity edit = openEditor();
-        ActivityChapterEditBinding eb = (ActivityChapterEditBinding) edit.viewBinding;
-
-        AuthorRig.click(eb.chapterContentInput.binding.titleText);
-        AuthorRig.click(edit.selectDialog.binding.llStorySetup);
-        PayTestSupport.await(() -> page(edit, AiType.STORY_SETUP) != null);
-        FragmentAuthorAiProduceBinding ab = (FragmentAuthorAiProduceBinding) page(edit, AiType.STORY_SETUP).binding;
+        FragmentAuthorAiProduceBinding ab = openPage(edit, d -> d.binding.llStorySetup, AiType.STORY_SETUP);
         AuthorRig.click(ab.layoutAiInput.aiSettingTv);
         AuthorAiTypeSettingDialog types = (AuthorAiTypeSettingDialog) page(edit, AiType.STORY_SETUP).getChildFragmentManager()
                 .findFragmentByTag("AuthorAiTypeSettingDialog");
@@ -67,6 +64,15 @@ public class AuthorAiTest {
         AuthorRig.tapWord(types.getDialog(), types.binding.tvTypeSecond, "Ancient history");
         assertEquals("Ancient history", ab.layoutAiInput.aiSettingTv.getText().toString());
         assertEquals(2, page(edit, AiType.STORY_SETUP).settingIndex);
+    }
+
+    /** Opens the writing helper's menu from the editor's title, taps the item and waits for the page of this kind. */
+    private static FragmentAuthorAiProduceBinding openPage(AuthorChapterEditActivity edit,
+            Function<AuthorAISelectDialog, View> item, AiType type) throws Exception {
+        AuthorRig.click(((ActivityChapterEditBinding) edit.viewBinding).chapterContentInput.binding.titleText);
+        AuthorRig.click(item.apply(edit.selectDialog));
+        PayTestSupport.await(() -> page(edit, type) != null);
+        return (FragmentAuthorAiProduceBinding) page(edit, type).binding;
     }
 
     /** The writing helper's page of this kind, once it is shown. */
@@ -80,12 +86,7 @@ public class AuthorAiTest {
     @Test
     public void inspirationShowsOnTheResultPageAndCountsTheUse() throws Exception {
         AuthorChapterEditActivity edit = openEditor();
-        ActivityChapterEditBinding eb = (ActivityChapterEditBinding) edit.viewBinding;
-
-        AuthorRig.click(eb.chapterContentInput.binding.titleText);
-        AuthorRig.click(edit.selectDialog.binding.llInspiration);
-        PayTestSupport.await(() -> page(edit, AiType.INSPIRATION) != null);
-        FragmentAuthorAiProduceBinding ab = (FragmentAuthorAiProduceBinding) page(edit, AiType.INSPIRATION).binding;
+        FragmentAuthorAiProduceBinding ab = openPage(edit, d -> d.binding.llInspiration, AiType.INSPIRATION);
         ab.layoutAiInput.aiInput.setText("lighthouse");
         AuthorRig.click(ab.layoutAiInput.aiSubmit);
         PayTestSupport.await(() -> edit.aiUseNum == 19);

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.vixs.AppRun;
-import com.evvodex.vixs.MyApp;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.bookdetail.dialog.CommentReplyDialog;
@@ -37,26 +36,25 @@ import backend.Store;
 public class CommentListActivityTest {
 
     private Store.Comment posted;
+    private Store.User reader;
 
     @After
     public void tearDown() {
         BackendServer.stop();
     }
 
-    /** Another reader's review of book 1001, with one reply, on the server. */
-    private void seedReview() {
+    /**
+     * The signed-in reader's comment list of book 1001, as the detail opens it, once the server holds another
+     * reader's review with one reply and this many more (the row shows two).
+     */
+    private CommentListActivity openComments(int moreReplies) throws Exception {
+        DetailRig.start();
+        reader = DetailRig.signIn();
         posted = DetailRig.comment(9002L, null, "Loved the letters.");
         DetailRig.comment(9001L, posted, "Me too.");
-    }
-
-    /** More replies on the review than the row shows (it shows two). */
-    private void seedReplies(int count) {
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < moreReplies; i++) {
             DetailRig.comment(9002L, posted, "Chapter " + (i + 3) + " too.");
         }
-    }
-
-    private CommentListActivity openComments(MyApp app) throws Exception {
         Activity host = DetailRig.host();
         CommentListActivity.start("The Lighthouse Letters", host, "1001", "1", "0", "0");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -97,7 +95,7 @@ public class CommentListActivityTest {
     }
 
     /** What the server holds after a reply was liked, reported and answered with this text. */
-    private void assertReplyLikedReportedAndAnswered(Store.User reader, long replyId, String answer) {
+    private void assertReplyLikedReportedAndAnswered(long replyId, String answer) {
         Store store = BackendServer.store();
         synchronized (store) {
             Store.Comment target = store.comments.get(replyId);
@@ -112,10 +110,7 @@ public class CommentListActivityTest {
     /** D6: the server's review and its reply are listed, and the like button likes it there. */
     @Test
     public void reviewsAndRepliesAreListedAndCanBeLiked() throws Exception {
-        MyApp app = DetailRig.start();
-        Store.User reader = DetailRig.signIn();
-        seedReview();
-        CommentListActivity screen = openComments(app);
+        CommentListActivity screen = openComments(0);
 
         CommentListEntity.DiscussEntity shown = screen.adapter2.getItem(0);
         assertEquals("Loved the letters.", shown.getContent());
@@ -138,11 +133,7 @@ public class CommentListActivityTest {
     /** D6: the row's more-replies opens the review's reply list, which lists its replies and the one posted there. */
     @Test
     public void replyListShowsTheRepliesAndTheOnePosted() throws Exception {
-        MyApp app = DetailRig.start();
-        DetailRig.signIn();
-        seedReview();
-        seedReplies(2);
-        CommentListActivity screen = openComments(app);
+        CommentListActivity screen = openComments(2);
 
         row(screen).findViewById(R.id.moreLayout).performClick();
         CommentReplyListActivity replies = (CommentReplyListActivity) DetailRig.follow(screen);
@@ -161,10 +152,7 @@ public class CommentListActivityTest {
     /** D6-D8: a reply under a review is liked, reported from its menu and answered from its own row. */
     @Test
     public void replyUnderAReviewIsLikedReportedAndAnswered() throws Exception {
-        MyApp app = DetailRig.start();
-        Store.User reader = DetailRig.signIn();
-        seedReview();
-        CommentListActivity screen = openComments(app);
+        CommentListActivity screen = openComments(0);
         long replyId = screen.adapter2.getItem(0).getTopReply().get(0).getId();
 
         replyRow(row(screen).findViewById(R.id.replayRecyclerView), 0).findViewById(R.id.replyLikeLayout).performClick();
@@ -178,17 +166,13 @@ public class CommentListActivityTest {
         reply.binding.imageView.performClick();
         DetailRig.settle();
 
-        assertReplyLikedReportedAndAnswered(reader, replyId, "Glad you did.");
+        assertReplyLikedReportedAndAnswered(replyId, "Glad you did.");
     }
 
     /** D6-D8 on the reply list: its header counts the replies, and a reply's row likes, reports and answers it. */
     @Test
     public void replyListCountsAndRowsLikeReportAndAnswer() throws Exception {
-        MyApp app = DetailRig.start();
-        Store.User reader = DetailRig.signIn();
-        seedReview();
-        seedReplies(3);
-        CommentListActivity screen = openComments(app);
+        CommentListActivity screen = openComments(3);
         row(screen).findViewById(R.id.moreLayout).performClick();
         CommentReplyListActivity replies = (CommentReplyListActivity) DetailRig.follow(screen);
         AppRun.await(() -> replies.replyAdapter.getData().size() == 4);
@@ -208,7 +192,7 @@ public class CommentListActivityTest {
         reply.binding.imageView.performClick();
         AppRun.await(() -> replies.replyAdapter.getData().size() == 5);
 
-        assertReplyLikedReportedAndAnswered(reader, replyId, "Chapter 3 was the best.");
+        assertReplyLikedReportedAndAnswered(replyId, "Chapter 3 was the best.");
         synchronized (BackendServer.store()) {
             assertEquals(replyId, BackendServer.store().comments.values().stream()
                     .filter(c -> "Chapter 3 was the best.".equals(c.content)).findFirst().get().replyPid);
@@ -218,10 +202,7 @@ public class CommentListActivityTest {
     /** D7: a reply to a review and a review written with a score reach the server. */
     @Test
     public void writtenReviewReachesTheServer() throws Exception {
-        MyApp app = DetailRig.start();
-        Store.User reader = DetailRig.signIn();
-        seedReview();
-        CommentListActivity screen = openComments(app);
+        CommentListActivity screen = openComments(0);
 
         row(screen).findViewById(R.id.dislikeLayout).performClick();
         CommentReplyDialog reply = (CommentReplyDialog) dialog(screen, "comment_reply");
@@ -258,10 +239,7 @@ public class CommentListActivityTest {
     /** D8: the menu's report entry, with a reason picked, reports the review on the server. */
     @Test
     public void reportWithAReasonReachesTheServer() throws Exception {
-        MyApp app = DetailRig.start();
-        DetailRig.signIn();
-        seedReview();
-        CommentListActivity screen = openComments(app);
+        CommentListActivity screen = openComments(0);
 
         row(screen).findViewById(R.id.replayLayout).performClick();
         screen.commentMenu.binding.layReport.performClick();
