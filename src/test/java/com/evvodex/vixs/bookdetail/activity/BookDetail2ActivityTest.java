@@ -271,6 +271,8 @@ public class BookDetail2ActivityTest {
         Robolectric.buildActivity(RefactorBookReaderNovelActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
         AppRun.await(() -> !ReadBook.bookChapters.isEmpty());
         assertTrue(ReadBook.bookChapters.get(ReadBook.chapterIndex).getTitle().startsWith("Chapter 3"));
+        // the guest reader's requests are answered here: a late 201 would sign out the next test's reader
+        AppRun.settle();
     }
 
     /** D1: a first load that fails shows why and a retry; once the book is back, the retry shows it. */
