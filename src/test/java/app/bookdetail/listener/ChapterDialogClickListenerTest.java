@@ -5,11 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,13 +35,13 @@ public class ChapterDialogClickListenerTest {
         BookDetail2Activity.launch(host, "1001", 1, SourceEnum.OTHERS.getType(), SourceSubEnum.OTHERS.getType(), 0L, "", 0, null);
         BookDetail2Activity detail = DetailRig.open(BookDetail2Activity.class, shadowOf(host).getNextStartedActivity());
 
-        PayTestSupport.await(() -> detail.bookDetail != null);
+        AppRun.await(() -> detail.bookDetail != null);
         new ChapterDialogClickListener(detail).onClick(detail.viewBinding.getRoot());
         DetailRig.settle();
         ChapterListDialog dialog = (ChapterListDialog) detail.getSupportFragmentManager().findFragmentByTag("ChapterDialog");
         assertEquals("1001", dialog.bookId);
         int chapters = BackendServer.store().books.get(1001L).chapters.size();
-        PayTestSupport.await(() -> dialog.adapter.getData().size() == chapters);
+        AppRun.await(() -> dialog.adapter.getData().size() == chapters);
         assertEquals(chapters, dialog.adapter.getData().size());
     }
 }

@@ -10,11 +10,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class ShareDialogFragmentTest {
         BookDetail2Activity.launch(host, "1001", 1, SourceEnum.OTHERS.getType(), SourceSubEnum.OTHERS.getType(), 0L, "", 0, null);
         BookDetail2Activity detail = DetailRig.open(BookDetail2Activity.class, shadowOf(host).getNextStartedActivity());
 
-        PayTestSupport.await(() -> detail.bookDetail != null);
+        AppRun.await(() -> detail.bookDetail != null);
         new BookDetailReadClickListener(detail).onClick(detail.viewBinding.getRoot());
         DetailRig.settle();
         ShareDialogFragment sheet = (ShareDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("bookDetail");

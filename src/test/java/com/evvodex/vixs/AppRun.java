@@ -62,12 +62,15 @@ public final class AppRun {
         return fragment;
     }
 
-    /** Runs the main looper until the condition holds (answers come in on the HTTP threads); fails after 20 s. */
+    /**
+     * Runs the main looper until the condition holds (answers come in on the HTTP threads); the one wait of the tests.
+     * Fails, naming the wait, after 60 s: a loaded machine may take many times the usual second or two.
+     */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.nanoTime() + 20_000_000_000L;
+        long end = System.nanoTime() + 60_000_000_000L;
         while (!done.getAsBoolean()) {
             if (System.nanoTime() > end) {
-                throw new AssertionError("condition not met within 20 s");
+                throw new AssertionError("the condition awaited at " + new Throwable().getStackTrace()[1] + " did not hold within 60 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

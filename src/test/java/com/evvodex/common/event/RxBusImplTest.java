@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.event.Subscribe;
+import com.evvodex.vixs.AppRun;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -38,12 +39,10 @@ public class RxBusImplTest {
         Screen screen = new Screen();
         bus.register(screen);
         // The subscription is made on an I/O thread; wait until it is in place.
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !RxBusImpl.subject.hasObservers(); ) {
-            Thread.sleep(10);
-        }
+        AppRun.await(RxBusImpl.subject::hasObservers);
         Ping ping = new Ping();
         bus.post(ping);
-        waitFor(screen, 1);
+        AppRun.await(() -> screen.received.size() >= 1);
         assertEquals(ping, screen.received.get(0));
 
         bus.unregister(screen);
@@ -51,12 +50,5 @@ public class RxBusImplTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, screen.received.size());
-    }
-
-    private static void waitFor(Screen screen, int count) throws InterruptedException {
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && screen.received.size() < count; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -14,6 +14,7 @@ import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.mode.CacheMode;
 import com.evvodex.common.http.mode.CacheResult;
 import com.evvodex.common.http.request.PostRequest;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.RefreshWebTokenEntity;
 import com.sun.net.httpserver.HttpServer;
@@ -66,10 +67,7 @@ public class ViseHttpTest {
     }
 
     private static void await(AtomicInteger calls, int expected) throws InterruptedException {
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && calls.get() < expected; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppRun.await(() -> calls.get() >= expected);
         assertEquals(expected, calls.get());
     }
 

@@ -1,12 +1,11 @@
 package com.evvodex.vixs.analytics;
 
+import static com.evvodex.vixs.AppRun.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import backend.BackendServer;
 
@@ -20,12 +19,12 @@ import com.belrivia.atom.sdk.models.config.Configuration;
 import com.belrivia.atom.sdk.network.http.HttpClient;
 import com.belrivia.atom.sdk.network.remotesource.AtomRemoteSource;
 import com.belrivia.atom.sdk.network.repository.AtomRepository;
+import com.evvodex.vixs.AppRun;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,13 +92,5 @@ public class AtomConfigTest {
         // 7 sessions in all: more than 5; but their stored count average (100) is not under 50.
         assertTrue(matched.get("Loyal readers"));
         assertFalse(matched.get("Light readers"));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !done.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -3,11 +3,9 @@ package com.evvodex.vixs.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import com.evvodex.vixs.AppRun;
 
 /**
  * The bootstrap SDK's start: with a Zalo sign-in on the device, the device tracker gets a code,
@@ -46,10 +45,7 @@ public class PreloadSdkTest {
         tracker.addListener(new PreloadStarter(app));
 
         SharedPreferences wakeup = app.getSharedPreferences("com.ralravel.zalo.sdk.preload.wakeup", 0);
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !wakeup.contains("com.ralravel.zalo.sdk.wakeup.expiresetting"); ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        AppRun.await(() -> wakeup.contains("com.ralravel.zalo.sdk.wakeup.expiresetting"));
         String code = settings.didRecord.did;
         assertEquals(code, wakeup.getString("com.ralravel.zalo.sdk.wakeup.code", null));
         assertTrue(wakeup.getLong("com.ralravel.zalo.sdk.wakeup.expiresetting", 0) > System.currentTimeMillis());

@@ -16,7 +16,6 @@ import com.evvodex.vixs.author.entity.AuthorBillsListEntity;
 import com.evvodex.vixs.author.fragment.AuthorAccountFragment;
 import com.evvodex.vixs.databinding.ActivityAuthorBillListBinding;
 import com.evvodex.vixs.databinding.FragmentAuthorAccountBinding;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,21 +42,21 @@ public class AuthorAccountTest {
         FragmentActivity host = accountTab();
         AuthorAccountFragment account = AuthorRig.find(host, AuthorAccountFragment.class);
         FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) account.binding;
-        PayTestSupport.await(() -> account.cashMethod != null && ab.authorBalanceNum.getText().toString().startsWith("80"));
+        AppRun.await(() -> account.cashMethod != null && ab.authorBalanceNum.getText().toString().startsWith("80"));
 
         AuthorRig.click(ab.authorBalancePayouts);
         AuthorWithdrawActivity withdraw = (AuthorWithdrawActivity) AppRun.open(AuthorRig.nextIntent(host));
-        PayTestSupport.await(() -> withdraw.selectedAccount != null && withdraw.accountInfo != null);
+        AppRun.await(() -> withdraw.selectedAccount != null && withdraw.accountInfo != null);
         withdraw.viewBinding.input1.setText("55");
         AuthorRig.click(withdraw.viewBinding.label2);
-        PayTestSupport.await(withdraw::isFinishing);
+        AppRun.await(withdraw::isFinishing);
         synchronized (AuthorRig.store()) {
             assertEquals(25.0, backendBalance(author), 0.001);
         }
 
         AuthorRig.click(ab.authorCenterRecords);
         AuthorBillListActivity bills = (AuthorBillListActivity) AppRun.open(AuthorRig.nextIntent(host));
-        PayTestSupport.await(() -> bills.adapter.getData().size() == 1);
+        AppRun.await(() -> bills.adapter.getData().size() == 1);
         List<AuthorBillsListEntity.ListDTO> rows = ((AuthorBillsListEntity) bills.adapter.getItem(0)).getList();
         assertEquals(2, rows.size());
     }
@@ -76,7 +75,7 @@ public class AuthorAccountTest {
         FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) AuthorRig.find(host, AuthorAccountFragment.class).binding;
         AuthorRig.click(ab.authorCenterRecords);
         AuthorBillListActivity bills = (AuthorBillListActivity) AppRun.open(AuthorRig.nextIntent(host));
-        PayTestSupport.await(() -> bills.adapter.getData().size() == 1 && !bills.typeList.isEmpty());
+        AppRun.await(() -> bills.adapter.getData().size() == 1 && !bills.typeList.isEmpty());
         assertEquals(2, ((AuthorBillsListEntity) bills.adapter.getItem(0)).getList().size());
 
         AuthorRig.click(((ActivityAuthorBillListBinding) bills.viewBinding).relativeLayout);
@@ -84,7 +83,7 @@ public class AuthorAccountTest {
         TextView withdrawal = filter.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.title);
         AuthorRig.tapWord(filter.getDialog(), withdrawal, "Withdrawal");
         AuthorRig.tapWord(filter.getDialog(), filter.binding.billFilterOk, "Confirm");
-        PayTestSupport.await(() -> bills.filterType == 2 && bills.adapter.getData().size() == 1
+        AppRun.await(() -> bills.filterType == 2 && bills.adapter.getData().size() == 1
                 && ((AuthorBillsListEntity) bills.adapter.getItem(0)).getList().size() == 1);
         assertEquals("Withdrawal", ((AuthorBillsListEntity) bills.adapter.getItem(0)).getList().get(0).getTitle());
     }
@@ -95,7 +94,7 @@ public class AuthorAccountTest {
         FragmentActivity host = accountTab();
         AuthorAccountFragment account = AuthorRig.find(host, AuthorAccountFragment.class);
         FragmentAuthorAccountBinding ab = (FragmentAuthorAccountBinding) account.binding;
-        PayTestSupport.await(() -> account.cashMethod != null);
+        AppRun.await(() -> account.cashMethod != null);
 
         AuthorRig.click(ab.authorBalancePayouts);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -11,7 +11,6 @@ import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.fragment.AuthorActiveFragment;
 import com.evvodex.vixs.author.fragment.AuthorHomeFragment;
 import com.evvodex.vixs.databinding.FragmentAuthorActiveBinding;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ public class AuthorActiveTest {
         AuthorRig.click(AuthorRig.find(host, AuthorHomeFragment.class).binding.homeActiveLl);
         FragmentActivity contests = (FragmentActivity) AppRun.open(AuthorRig.nextIntent(host));
         AuthorActiveFragment running = AuthorRig.find(contests, AuthorActiveFragment.class);
-        PayTestSupport.await(() -> running.adapter.getData().size() == 1);
+        AppRun.await(() -> running.adapter.getData().size() == 1);
         int row = running.adapter.getHeaderLayoutCount();
         TextView title = AuthorRig.row(((FragmentAuthorActiveBinding) running.binding).activeListView.getRecyclerView(), row)
                 .findViewById(R.id.tv_title);

@@ -18,7 +18,6 @@ import com.evvodex.vixs.author.entity.AiType;
 import com.evvodex.vixs.author.fragment.AuthorAiProduceFragment;
 import com.evvodex.vixs.databinding.FragmentAuthorAiProduceBinding;
 import com.evvodex.vixs.databinding.ActivityChapterEditBinding;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import java.time.Duration;
 import java.util.function.Function;
@@ -40,7 +39,7 @@ public class AuthorAiTest {
         AuthorRig.click(eb.chapterContentInput.binding.titleText);
         assertNotNull(edit.selectDialog.binding);
         AuthorRig.click(edit.selectDialog.binding.llArticleCheck);
-        PayTestSupport.await(() -> edit.checkDialog != null && edit.checkDialog.binding != null);
+        AppRun.await(() -> edit.checkDialog != null && edit.checkDialog.binding != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         assertEquals("7 words, 2 sentences. Try a longer scene.", edit.checkDialog.binding.contentView.getText().toString());
         assertEquals(19, edit.aiUseNum);
@@ -48,7 +47,7 @@ public class AuthorAiTest {
         // the text changed, the appraisal is asked for again from the dialog's button
         eb.chapterContentInput.setText("The river froze.");
         AuthorRig.tapWord(edit.checkDialog.getDialog(), edit.checkDialog.binding.aiCheckAgain, "Check again");
-        PayTestSupport.await(() -> edit.aiUseNum == 18);
+        AppRun.await(() -> edit.aiUseNum == 18);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         assertEquals("3 words, 1 sentences. Try a longer scene.", edit.checkDialog.binding.contentView.getText().toString());
     }
@@ -71,7 +70,7 @@ public class AuthorAiTest {
             Function<AuthorAISelectDialog, View> item, AiType type) throws Exception {
         AuthorRig.click(((ActivityChapterEditBinding) edit.viewBinding).chapterContentInput.binding.titleText);
         AuthorRig.click(item.apply(edit.selectDialog));
-        PayTestSupport.await(() -> page(edit, type) != null);
+        AppRun.await(() -> page(edit, type) != null);
         return (FragmentAuthorAiProduceBinding) page(edit, type).binding;
     }
 
@@ -89,7 +88,7 @@ public class AuthorAiTest {
         FragmentAuthorAiProduceBinding ab = openPage(edit, d -> d.binding.llInspiration, AiType.INSPIRATION);
         ab.layoutAiInput.aiInput.setText("lighthouse");
         AuthorRig.click(ab.layoutAiInput.aiSubmit);
-        PayTestSupport.await(() -> edit.aiUseNum == 19);
+        AppRun.await(() -> edit.aiUseNum == 19);
         assertEquals("Lighthouse: a story where lighthouse meets its opposite, told in 3 chapters.", ab.layoutAiResult.aiResult.getText().toString());
         assertEquals(ab.layoutAiResult.getRoot(), ab.vfAiResult.getCurrentView());
     }
@@ -118,7 +117,7 @@ public class AuthorAiTest {
                 .setClassName("com.evvodex.vixs", AuthorChapterEditActivity.class.getName())
                 .putExtra("bookName", "Apprentice of the Ninth Map").putExtra("bookId", "1002")
                 .putExtra("chapterId", "").putExtra("draftId", ""));
-        PayTestSupport.await(() -> edit.aiUseNum == 20);
+        AppRun.await(() -> edit.aiUseNum == 20);
         return edit;
     }
 }

@@ -63,11 +63,11 @@ public class AuthorBecomeTest {
 
         // the editor's code is named before the reader is an author; confirming it goes on
         AuthorRig.click(cb.loadingLayout);
-        PayTestSupport.await(() -> complete.getSupportFragmentManager().findFragmentByTag("AuthorEditCodeDialog") != null);
+        AppRun.await(() -> complete.getSupportFragmentManager().findFragmentByTag("AuthorEditCodeDialog") != null);
         AuthorEditCodeDialog code = (AuthorEditCodeDialog) complete.getSupportFragmentManager().findFragmentByTag("AuthorEditCodeDialog");
         assertEquals("ED01(Editor 01)", code.binding.codeText.getText().toString());
         AuthorRig.click(code.binding.confirmButton);
-        PayTestSupport.await(() -> complete.isFinishing());
+        AppRun.await(() -> complete.isFinishing());
         synchronized (AuthorRig.store()) {
             assertNotEquals(0, user.authorId);
             assertEquals("Lena Varga", user.penName);
@@ -93,7 +93,7 @@ public class AuthorBecomeTest {
         bind.viewBinding.agreeCheckBox.setChecked(true);
         AuthorRig.click(bind.viewBinding.submitText);
         AuthorRig.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.submit_text));
-        PayTestSupport.await(bind::isFinishing);
+        AppRun.await(bind::isFinishing);
         synchronized (AuthorRig.store()) {
             assertEquals("reader.pen@mail.test", user.authorEmail);
             assertNotEquals(0, user.authorId);

@@ -43,17 +43,17 @@ public class AuthorChapterTest {
         eb.chapterTitleInput.setText("The Fourth Road");
         eb.chapterContentInput.setText("The map folded itself twice and pointed east.");
         AuthorRig.click(eb.addChapterDraft);
-        PayTestSupport.await(() -> !AuthorRig.store().drafts.isEmpty());
+        AppRun.await(() -> !AuthorRig.store().drafts.isEmpty());
         Store.Draft draft = AuthorRig.store().drafts.values().iterator().next();
         assertEquals("The Fourth Road", draft.title);
         assertEquals(1002L, draft.bookId);
-        PayTestSupport.await(() -> String.valueOf(draft.id).equals(edit.draftId));
+        AppRun.await(() -> String.valueOf(draft.id).equals(edit.draftId));
 
         AuthorRig.click(eb.addChapterNext);
         AuthorChapterSubmitActivity submit = (AuthorChapterSubmitActivity) AppRun.open(AuthorRig.nextIntent(edit));
         ((ActivitySubmitChapterBinding) submit.viewBinding).editText.setText("Thanks for reading");
         AuthorRig.click(((ActivitySubmitChapterBinding) submit.viewBinding).submitTextView);
-        PayTestSupport.await(() -> book.chapters.size() == chapters + 1);
+        AppRun.await(() -> book.chapters.size() == chapters + 1);
         Store.Chapter last = book.chapters.get(book.chapters.size() - 1);
         assertEquals("The Fourth Road", last.title);
         assertEquals("Thanks for reading", last.authorNote);
@@ -69,7 +69,7 @@ public class AuthorChapterTest {
         // the first page comes selected; tapping the second row leaves it out
         PayTestSupport.tapRow(dialog.binding.refreshRecyclerView.getRecyclerView(), 1);
         AuthorRig.click(dialog.binding.secondTextView);
-        PayTestSupport.await(() -> book.chapters.size() == chapters + 1);
+        AppRun.await(() -> book.chapters.size() == chapters + 1);
         assertEquals("North", book.chapters.get(book.chapters.size() - 1).title);
         assertEquals("South", AuthorRig.store().drafts.values().iterator().next().title);
     }
@@ -91,7 +91,7 @@ public class AuthorChapterTest {
                         .putExtra("bookId", "1002"));
         AuthorRig.click(detail.viewBinding.draftBatchRelease);
         DraftBatchReleaseDialog dialog = (DraftBatchReleaseDialog) detail.getSupportFragmentManager().findFragmentByTag("DraftBatchReleaseDialog");
-        PayTestSupport.await(() -> dialog.adapter.getData().size() == titles.length);
+        AppRun.await(() -> dialog.adapter.getData().size() == titles.length);
         return dialog;
     }
 
@@ -114,7 +114,7 @@ public class AuthorChapterTest {
         long start = setting.selectedTime / 1000;
 
         AuthorRig.tapWord(dialog.getDialog(), dialog.binding.secondTextView, "Publish");
-        PayTestSupport.await(() -> book.chapters.size() == chapters + 2);
+        AppRun.await(() -> book.chapters.size() == chapters + 2);
         assertEquals(start, book.chapters.get(chapters).crontab);
         assertEquals(start + 86400, book.chapters.get(chapters + 1).crontab);
     }

@@ -15,7 +15,6 @@ import com.evvodex.vixs.author.dialog.AuthorCommentReplyDialog;
 import com.evvodex.vixs.author.fragment.AuthorCommentFragment;
 import com.evvodex.vixs.databinding.ActivityAuthorCommentDetailBinding;
 import com.evvodex.vixs.databinding.FragmentAuthorCommentBinding;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +46,7 @@ public class AuthorCommentTest {
         FragmentActivity host = AuthorRig.centre();
         AuthorRig.tab(host, 2);
         AuthorCommentFragment comments = AuthorRig.find(host, AuthorCommentFragment.class);
-        PayTestSupport.await(() -> comments.adapter.getData().size() == 1);
+        AppRun.await(() -> comments.adapter.getData().size() == 1);
         AuthorRig.click(AuthorRig.row(((FragmentAuthorCommentBinding) comments.binding).commentList.getRecyclerView(), 0));
 
         AuthorCommentDetailActivity detail = (AuthorCommentDetailActivity) AppRun.open(AuthorRig.nextIntent(host));
@@ -56,7 +55,7 @@ public class AuthorCommentTest {
                 .filter(f -> f instanceof AuthorCommentReplyDialog).findFirst().get();
         reply.binding.editText.setText("It will, in chapter nine.");
         AuthorRig.click(reply.binding.imageView);
-        PayTestSupport.await(() -> AuthorRig.store().comments.values().stream().anyMatch(c -> c.pid == comment.id));
+        AppRun.await(() -> AuthorRig.store().comments.values().stream().anyMatch(c -> c.pid == comment.id));
         Store.Comment answer = AuthorRig.store().comments.values().stream().filter(c -> c.pid == comment.id).findFirst().get();
         assertEquals("It will, in chapter nine.", answer.content);
         assertEquals(author.id, answer.userId);
@@ -83,7 +82,7 @@ public class AuthorCommentTest {
         FragmentActivity host = AuthorRig.centre();
         AuthorRig.tab(host, 2);
         AuthorCommentFragment comments = AuthorRig.find(host, AuthorCommentFragment.class);
-        PayTestSupport.await(() -> comments.adapter.getData().size() == 2);
+        AppRun.await(() -> comments.adapter.getData().size() == 2);
 
         AuthorRig.click(((FragmentAuthorCommentBinding) comments.binding).contentLayout);
         AuthorCommentFilterDialog filter = AuthorRig.find(host, AuthorCommentFilterDialog.class);
@@ -93,7 +92,7 @@ public class AuthorCommentTest {
         AuthorRig.tapWord(filter.getDialog(), filter.binding.dateEndView, "0000/00/00");
         pickDay(0);
         AuthorRig.tapWord(filter.getDialog(), filter.binding.commentFilterOk, "Confirm");
-        PayTestSupport.await(() -> comments.adapter.getData().size() == 1);
+        AppRun.await(() -> comments.adapter.getData().size() == 1);
         assertEquals("0 days ago", comments.adapter.getItem(0).getContent());
     }
 

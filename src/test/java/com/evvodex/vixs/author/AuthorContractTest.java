@@ -11,7 +11,6 @@ import com.evvodex.vixs.author.activity.AuthorContractEditActivity;
 import com.evvodex.vixs.author.activity.AuthorContractStatusActivity;
 import com.evvodex.vixs.author.activity.PDFPreviewActivity;
 import com.evvodex.vixs.databinding.ActivityAuthorContractEditBinding;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,9 +34,9 @@ public class AuthorContractTest {
         }
         AuthorContractStatusActivity status = (AuthorContractStatusActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", AuthorContractStatusActivity.class.getName()).putExtra("bookId", "1002"));
-        PayTestSupport.await(() -> status.viewBinding.contractStatusBtn.getVisibility() == View.VISIBLE);
+        AppRun.await(() -> status.viewBinding.contractStatusBtn.getVisibility() == View.VISIBLE);
         AuthorRig.click(status.viewBinding.contractStatusBtn);
-        PayTestSupport.await(() -> AuthorRig.nextIntentPeek(status) != null);
+        AppRun.await(() -> AuthorRig.nextIntentPeek(status) != null);
         Intent pdf = AuthorRig.nextIntent(status);
         assertEquals(PDFPreviewActivity.class.getName(), pdf.getComponent().getClassName());
         assertTrue(pdf.getStringExtra("fileUrl").endsWith("files/contract-1002.pdf"));
@@ -48,13 +47,13 @@ public class AuthorContractTest {
         AuthorRig.author();
         AuthorContractStatusActivity status = (AuthorContractStatusActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", AuthorContractStatusActivity.class.getName()).putExtra("bookId", "1002"));
-        PayTestSupport.await(() -> AuthorRig.nextIntentPeek(status) != null);
+        AppRun.await(() -> AuthorRig.nextIntentPeek(status) != null);
         Intent form = AuthorRig.nextIntent(status);
         assertEquals(AuthorContractEditActivity.class.getName(), form.getComponent().getClassName());
 
         AuthorContractEditActivity edit = (AuthorContractEditActivity) AppRun.open(form);
         ActivityAuthorContractEditBinding b = (ActivityAuthorContractEditBinding) edit.viewBinding;
-        PayTestSupport.await(() -> b.label4.getText().length() > 0);
+        AppRun.await(() -> b.label4.getText().length() > 0);
         assertEquals("Apprentice of the Ninth Map", b.label4.getText().toString());
         assertEquals("Tobin Ashgrove", b.label7.getText().toString());
         assertEquals("", b.input2.getText().toString());

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.fragment.AuthorHomeFragment;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 
 import org.junit.Test;
@@ -35,13 +34,13 @@ public class AuthorHomeTest {
         int coupons = user.coupons;
         FragmentActivity host = AuthorRig.centre();
         AuthorHomeFragment home = AuthorRig.find(host, AuthorHomeFragment.class);
-        PayTestSupport.await(() -> home.taskAdapter.getData().size() == 2 && home.wordTaskAdapter.getData().size() == 7);
+        AppRun.await(() -> home.taskAdapter.getData().size() == 2 && home.wordTaskAdapter.getData().size() == 7);
         assertTrue(Long.parseLong(home.binding.homeWordTaskWeek.getText().toString()) >= 1200);
 
         int row = home.taskAdapter.getItem(0).getCode() == 81 ? 0 : 1;
         assertEquals(1, home.taskAdapter.getItem(row).getStatus().intValue());
         AuthorRig.click(AuthorRig.row(home.binding.homeTaskRv, row).findViewById(R.id.postBtn));
-        PayTestSupport.await(() -> home.taskAdapter.getItem(row).getStatus() == 2);
+        AppRun.await(() -> home.taskAdapter.getItem(row).getStatus() == 2);
         // the claimed award is answered as the app reads it, so the task list is loaded again
         assertEquals(2, home.taskAdapter.getItem(row).getStatus().intValue());
         synchronized (AuthorRig.store()) {

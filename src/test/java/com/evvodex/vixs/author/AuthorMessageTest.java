@@ -12,7 +12,6 @@ import com.evvodex.vixs.author.activity.AuthorMessageActivity;
 import com.evvodex.vixs.author.fragment.AuthorCenterFragment;
 import com.evvodex.vixs.databinding.ActivityAuthorMessageBinding;
 import com.evvodex.vixs.databinding.FragmentAuthorCenterBinding;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +39,7 @@ public class AuthorMessageTest {
         FragmentActivity host = AuthorRig.centre();
         AuthorRig.click(((FragmentAuthorCenterBinding) AuthorRig.find(host, AuthorCenterFragment.class).binding).ivSetting);
         AuthorMessageActivity messages = (AuthorMessageActivity) AppRun.open(AuthorRig.nextIntent(host));
-        PayTestSupport.await(() -> messages.adapter.getData().size() == 1);
+        AppRun.await(() -> messages.adapter.getData().size() == 1);
         TextView content = AuthorRig.row(((ActivityAuthorMessageBinding) messages.viewBinding).refreshRecyclerView.getRecyclerView(), 0)
                 .findViewById(R.id.contentTv);
         assertEquals("More maps, please.", content.getText().toString());

@@ -23,7 +23,6 @@ import com.evvodex.vixs.databinding.ActivityNovelInfoBinding;
 import com.evvodex.vixs.dialog.CategoryDialog;
 import com.evvodex.vixs.dialog.SexSelectDialog;
 import com.evvodex.vixs.dialog.StateDialog;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,13 +126,13 @@ public class AuthorNovelEditTest {
 
         AuthorNovelEditActivity edit = (AuthorNovelEditActivity) AppRun.open(AuthorRig.nextIntent(detail));
         ActivityNovelInfoBinding eb = (ActivityNovelInfoBinding) edit.viewBinding;
-        PayTestSupport.await(() -> "Untitled Atlas".equals(eb.novelAddName.getText().toString()));
+        AppRun.await(() -> "Untitled Atlas".equals(eb.novelAddName.getText().toString()));
         eb.novelAddName.setText("The Folded Atlas");
 
         AuthorRig.click(eb.novelAddGradeLayout);
         AuthorAddGradeActivity grade = (AuthorAddGradeActivity) AppRun.open(AuthorRig.nextIntent(edit));
         ActivityAddGradeBinding gb = (ActivityAddGradeBinding) grade.viewBinding;
-        PayTestSupport.await(() -> grade.adapter.getData().size() == 3);
+        AppRun.await(() -> grade.adapter.getData().size() == 3);
         AuthorRig.click(AuthorRig.row(gb.recyclerView, 1).findViewById(com.evvodex.vixs.R.id.layout_grade));
         AuthorRig.click(gb.toolBarLayout.titleText);
         AppRun.settle();
@@ -147,7 +146,7 @@ public class AuthorNovelEditTest {
         assertEquals("Ongoing", eb.novelAddState.getText().toString());
 
         AuthorRig.click(eb.novelAddSubmit);
-        PayTestSupport.await(() -> edit.isFinishing());
+        AppRun.await(() -> edit.isFinishing());
         assertEquals("The Folded Atlas", book.name);
         assertEquals(2, book.grade);
         assertEquals(1, book.status);

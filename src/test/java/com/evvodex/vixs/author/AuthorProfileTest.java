@@ -20,7 +20,6 @@ import com.evvodex.vixs.author.fragment.AuthorAccountFragment;
 import com.evvodex.vixs.databinding.ActivityAuthorInfoBinding;
 import com.evvodex.vixs.databinding.FragmentAuthorAccountBinding;
 import com.evvodex.vixs.dialog.SexSelectDialog;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +46,7 @@ public class AuthorProfileTest {
         FragmentActivity host = AuthorRig.centre();
         AuthorRig.tab(host, 3);
         AuthorAccountFragment account = AuthorRig.find(host, AuthorAccountFragment.class);
-        PayTestSupport.await(() -> account.accountInfo != null);
+        AppRun.await(() -> account.accountInfo != null);
         AuthorRig.click(((FragmentAuthorAccountBinding) account.binding).authorInfo);
 
         AuthorInfoActivity info = (AuthorInfoActivity) AppRun.open(AuthorRig.nextIntent(host));
@@ -73,7 +72,7 @@ public class AuthorProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         AuthorRig.click(ib.label2);
-        PayTestSupport.await(info::isFinishing);
+        AppRun.await(info::isFinishing);
         synchronized (AuthorRig.store()) {
             assertEquals("T. Ashgrove", user.penName);
             assertEquals(2, user.authorSex);

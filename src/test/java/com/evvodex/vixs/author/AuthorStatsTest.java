@@ -13,7 +13,6 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.fragment.AuthorHomeFragment;
 import com.evvodex.vixs.author.fragment.AuthorIncomeDataFragment;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +38,7 @@ public class AuthorStatsTest {
         AuthorRig.click(AuthorRig.find(host, AuthorHomeFragment.class).binding.homeOverviewDetail);
         FragmentActivity overview = (FragmentActivity) AppRun.open(AuthorRig.nextIntent(host));
         AuthorIncomeDataFragment income = AuthorRig.find(overview, AuthorIncomeDataFragment.class);
-        PayTestSupport.await(() -> "12.5".equals(income.binding.incomeWorksTotal.getText().toString()));
+        AppRun.await(() -> "12.5".equals(income.binding.incomeWorksTotal.getText().toString()));
 
         View chart = income.binding.incomeCharts;
         chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));

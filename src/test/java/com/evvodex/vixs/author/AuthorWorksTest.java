@@ -52,15 +52,15 @@ public class AuthorWorksTest {
 
         AuthorRig.tab(host, 1);
         AuthorWorksFragment works = AuthorRig.find(host, AuthorWorksFragment.class);
-        PayTestSupport.await(() -> works.adapter.getData().size() == 3);
+        AppRun.await(() -> works.adapter.getData().size() == 3);
         int row = 0;
         while (!"1002".equals(((AuthorBooksEntity) works.adapter.getItem(row)).getBookId())) row++;
         PayTestSupport.tapRow(works.binding.workList.getRecyclerView(), row);
 
         AuthorNovelDetailActivity detail = (AuthorNovelDetailActivity) AppRun.open(AuthorRig.nextIntent(host));
         assertEquals("Apprentice of the Ninth Map", detail.viewBinding.authorNovelDetail.authorNovelName.getText().toString());
-        PayTestSupport.await(() -> detail.chapterListFragment.adapter != null && detail.chapterListFragment.adapter.getData().size() == 3);
-        PayTestSupport.await(() -> detail.draftListFragment.adapter.getData().size() == 1);
+        AppRun.await(() -> detail.chapterListFragment.adapter != null && detail.chapterListFragment.adapter.getData().size() == 3);
+        AppRun.await(() -> detail.draftListFragment.adapter.getData().size() == 1);
         assertTrue(detail.viewBinding.draftChapterAll.getText().toString().contains("1"));
 
         PayTestSupport.tapRow(((FragmentDraftListBinding) detail.draftListFragment.binding).draftList.getRecyclerView(), 0);
@@ -75,7 +75,7 @@ public class AuthorWorksTest {
         FragmentActivity host = AuthorRig.centre();
         AuthorRig.tab(host, 1);
         AuthorWorksFragment works = AuthorRig.find(host, AuthorWorksFragment.class);
-        PayTestSupport.await(() -> works.adapter.getData().size() == 3);
+        AppRun.await(() -> works.adapter.getData().size() == 3);
         AuthorRig.click(AuthorRig.row(works.binding.workList.getRecyclerView(), 2).findViewById(com.evvodex.vixs.R.id.addChapterCl));
         Intent edit = AuthorRig.nextIntent(host);
         assertEquals(AuthorChapterEditActivity.class.getName(), edit.getComponent().getClassName());
@@ -96,13 +96,13 @@ public class AuthorWorksTest {
         AuthorNovelDetailActivity detail = (AuthorNovelDetailActivity) AppRun.open(
                 new Intent(AppRun.launcher()).setClassName("com.evvodex.vixs", AuthorNovelDetailActivity.class.getName())
                         .putExtra("bookId", "1002"));
-        PayTestSupport.await(() -> detail.draftListFragment.adapter.getData().size() == 1);
+        AppRun.await(() -> detail.draftListFragment.adapter.getData().size() == 1);
         AuthorRig.click(AuthorRig.row(((FragmentDraftListBinding) detail.draftListFragment.binding).draftList.getRecyclerView(), 0)
                 .findViewById(com.evvodex.vixs.R.id.delete_tv));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(com.evvodex.vixs.R.id.confirm_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PayTestSupport.await(() -> detail.draftListFragment.adapter.getData().isEmpty());
+        AppRun.await(() -> detail.draftListFragment.adapter.getData().isEmpty());
         assertTrue(!AuthorRig.store().drafts.containsKey(draft.id));
         assertTrue(!confirm.isShowing());
     }

@@ -54,7 +54,7 @@ public class AuthorCenterActivityTest {
         long books = AuthorRig.store().books.values().stream().filter(b -> !b.deleted && b.authorId == user.authorId).count();
         AuthorCenterActivity screen = (AuthorCenterActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", AuthorCenterActivity.class.getName()));
-        PayTestSupport.await(() -> screen.adapter.getData().size() > 0);
+        AppRun.await(() -> screen.adapter.getData().size() > 0);
         assertEquals(books, screen.adapter.getData().size());
         assertEquals(user.penName, screen.nameView.getText().toString());
         AuthorEntity.NovelMessage first = (AuthorEntity.NovelMessage) screen.adapter.getData().get(0);
@@ -69,10 +69,10 @@ public class AuthorCenterActivityTest {
         long books = AuthorRig.store().books.values().stream().filter(b -> !b.deleted && b.authorId == user.authorId).count();
         AuthorCenterActivity centre = (AuthorCenterActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", AuthorCenterActivity.class.getName()));
-        PayTestSupport.await(() -> centre.authorInfoJson != null);
+        AppRun.await(() -> centre.authorInfoJson != null);
         AuthorRig.click(centre.commentLayout);
         DataStatisticsActivity screen = (DataStatisticsActivity) AuthorRig.next(centre);
-        PayTestSupport.await(() -> screen.workDataList != null && screen.statisticsEntity != null);
+        AppRun.await(() -> screen.workDataList != null && screen.statisticsEntity != null);
         assertEquals(books, screen.workDataList.size());
         assertEquals(String.valueOf(screen.statisticsEntity.getReadCount().getAllNum()), screen.headerTextOne.getText().toString());
     }
@@ -83,7 +83,7 @@ public class AuthorCenterActivityTest {
         AuthorRig.author();
         AuthorCenterActivity centre = (AuthorCenterActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", AuthorCenterActivity.class.getName()));
-        PayTestSupport.await(() -> centre.adapter.getData().size() > 0);
+        AppRun.await(() -> centre.adapter.getData().size() > 0);
         AuthorEntity.NovelMessage novel = (AuthorEntity.NovelMessage) centre.adapter.getData().get(0);
         centre.adapter.getOnItemClickListener().onItemClick(centre.adapter, null, 0);
         AuthorNovelDetailActivity detail = (AuthorNovelDetailActivity) AuthorRig.next(centre);

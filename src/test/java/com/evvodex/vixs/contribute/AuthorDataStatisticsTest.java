@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.contribute.activity.AuthorDataStatisticsActivity;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class AuthorDataStatisticsTest {
         AuthorDataStatisticsActivity screen = (AuthorDataStatisticsActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", AuthorDataStatisticsActivity.class.getName())
                 .putExtra("bookId", "1002").putExtra("other_name", "Apprentice of the Ninth Map"));
-        PayTestSupport.await(() -> screen.firstStatValue.getText().length() > 0);
+        AppRun.await(() -> screen.firstStatValue.getText().length() > 0);
         assertEquals("Reads", screen.typeFilterView.getText().toString());
         assertEquals("read", screen.startDate);
     }

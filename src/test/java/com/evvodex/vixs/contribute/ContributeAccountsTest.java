@@ -11,7 +11,6 @@ import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.contribute.activity.AccountEditActivity;
 import com.evvodex.vixs.contribute.activity.CollectionAccountActivity;
 import com.evvodex.vixs.contribute.activity.CollectionAccountAddActivity;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +39,13 @@ public class ContributeAccountsTest {
         CollectionAccountActivity accounts = (CollectionAccountActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", CollectionAccountActivity.class.getName()));
         EditLoadingBinding view = (EditLoadingBinding) accounts.viewBinding;
-        PayTestSupport.await(() -> "Tobin".contentEquals(view.listBinding.nameText.getText()));
+        AppRun.await(() -> "Tobin".contentEquals(view.listBinding.nameText.getText()));
         assertEquals("t@mail.test", view.listBinding.accountText.getText().toString());
 
         CollectionAccountAddActivity add = (CollectionAccountAddActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", CollectionAccountAddActivity.class.getName()));
         PickerLayoutBinding picker = (PickerLayoutBinding) add.viewBinding;
-        PayTestSupport.await(() -> picker.picker.getDisplayedValues() != null);
+        AppRun.await(() -> picker.picker.getDisplayedValues() != null);
         assertArrayEquals(new String[]{"PayPal", "Bank transfer"}, picker.picker.getDisplayedValues());
     }
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +39,7 @@ public class ContributeAuthorInfoTest {
         assertEquals("Quill Marsh", view.titleText.getText().toString());
 
         view.loading.performClick();
-        PayTestSupport.await(screen::isFinishing);
+        AppRun.await(screen::isFinishing);
         assertEquals("Quill Marsh", author.penName);
         assertEquals(2, author.authorSex);
         assertEquals("Old intro", author.authorIntro);

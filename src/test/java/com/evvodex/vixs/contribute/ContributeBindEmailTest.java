@@ -46,7 +46,7 @@ public class ContributeBindEmailTest {
         LinearTripleBinding view = (LinearTripleBinding) screen.viewBinding;
 
         view.subtitle.performClick();
-        PayTestSupport.await(() -> BackendServer.store().extra.containsKey(reader.id)
+        AppRun.await(() -> BackendServer.store().extra.containsKey(reader.id)
                 && BackendServer.store().extra.get(reader.id).get("pendingCode") != null);
         // the reader follows the link of the mail the server sent
         String code = (String) BackendServer.store().extra.get(reader.id).get("pendingCode");
@@ -54,7 +54,7 @@ public class ContributeBindEmailTest {
         assertEquals(200, link.getResponseCode());
 
         view.titleText.performClick();
-        PayTestSupport.await(screen::isFinishing);
+        AppRun.await(screen::isFinishing);
         assertEquals("pen.one@mail.test", reader.authorEmail);
         assertTrue(reader.authorId != 0);
         assertEquals("1", UserUtils.getCurrentUser().getIs_author());

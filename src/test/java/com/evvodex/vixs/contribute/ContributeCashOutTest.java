@@ -11,7 +11,6 @@ import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.contribute.activity.CashOutActivity;
 import com.evvodex.vixs.contribute.activity.CashOutListActivity;
 import com.evvodex.vixs.contribute.entity.CashOutListEntity;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,19 +40,19 @@ public class ContributeCashOutTest {
         CashOutActivity screen = (CashOutActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", CashOutActivity.class.getName()).putExtra("price", "0.20"));
         PickerBinding view = (PickerBinding) screen.viewBinding;
-        PayTestSupport.await(() -> "1".equals(screen.selectedMethod));
+        AppRun.await(() -> "1".equals(screen.selectedMethod));
         assertArrayEquals(new String[]{"PayPal", "Bank transfer"}, view.picker1.getDisplayedValues());
 
         view.tvInfo.performClick();
         assertEquals("PayPal", view.tv.getText().toString());
         view.tv1.performClick();
-        PayTestSupport.await(screen::isFinishing);
+        AppRun.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals(-0.20, ((Number) ((List<Map<String, Object>>) AuthorRig.store().extra.get(author.id).get("bills")).get(0).get("amount")).doubleValue(), 1e-9);
 
         CashOutListActivity list = (CashOutListActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", CashOutListActivity.class.getName()));
-        PayTestSupport.await(() -> list.cashOutAdapter.getData().size() == 1);
+        AppRun.await(() -> list.cashOutAdapter.getData().size() == 1);
         assertEquals("0.20", ((CashOutListEntity.CashRecord) list.cashOutAdapter.getItem(0)).getCash_price());
         assertEquals("0.15", list.remainderView.getText().toString());
     }

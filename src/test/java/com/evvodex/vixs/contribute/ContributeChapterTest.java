@@ -13,7 +13,6 @@ import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.contribute.activity.SubmitChapterActivity;
 import com.evvodex.vixs.contribute.entity.ChapterEntity;
 import com.evvodex.vixs.contribute.entity.DraftListEntity;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +39,7 @@ public class ContributeChapterTest {
         AddChapterActivity write = (AddChapterActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", AddChapterActivity.class.getName())
                 .putExtra("CHAPTER_ENTITY", chapter).putExtra("CHAPTER_EDIT_TYPE", 1));
-        PayTestSupport.await(() -> write.listOrder == 4);
+        AppRun.await(() -> write.listOrder == 4);
         RelativeEditScrollBinding form = (RelativeEditScrollBinding) write.viewBinding;
         form.editText2.setText("Chapter 4 The Map Room");
         form.editText1.setText("The doors opened onto a hall of maps.");
@@ -52,9 +51,9 @@ public class ContributeChapterTest {
         assertEquals("", ((SubmitChapterBinding) submit.viewBinding).toolbar.titleView.getText().toString());
         ((SubmitChapterBinding) submit.viewBinding).loadingLayout.performClick();
         Store.Book book = AuthorRig.store().books.get(1002L);
-        PayTestSupport.await(() -> book.chapters.size() == 4);
+        AppRun.await(() -> book.chapters.size() == 4);
         assertEquals("Chapter 4 The Map Room", book.chapters.get(3).title);
-        PayTestSupport.await(submit::isFinishing);
+        AppRun.await(submit::isFinishing);
         assertTrue(submit.isFinishing());
     }
 

@@ -9,7 +9,6 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.contribute.activity.AddLabelActivity;
 import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ public class ContributeLabelsTest {
         AddLabelActivity screen = (AddLabelActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", AddLabelActivity.class.getName())
                 .putExtra("BOOK_ID", "1002").putExtra("BOOK_TYPE", "1"));
-        PayTestSupport.await(() -> screen.adapter.getData().size() == 2);
+        AppRun.await(() -> screen.adapter.getData().size() == 2);
         List<String> chosen = new ArrayList<>();
         for (Object group : screen.adapter.getData()) {
             for (NovelLabelEntity.LabelInfo label : ((NovelLabelEntity) group).getChildren()) {

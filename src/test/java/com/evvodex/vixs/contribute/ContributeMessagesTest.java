@@ -10,7 +10,6 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.contribute.activity.MsgListActivity;
 import com.evvodex.vixs.contribute.entity.MsgEntity;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +36,13 @@ public class ContributeMessagesTest {
         }
         MsgListActivity screen = (MsgListActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", MsgListActivity.class.getName()));
-        PayTestSupport.await(() -> screen.adapter4.getData().size() == 1);
+        AppRun.await(() -> screen.adapter4.getData().size() == 1);
         MsgEntity msg = (MsgEntity) screen.adapter4.getItem(0);
         assertEquals("More maps, please", msg.content);
         assertEquals(View.VISIBLE, ((RelativeDoubleBinding) screen.viewBinding).content.titleView.getVisibility());
 
         screen.onItemClick2(screen.adapter4, 0);
-        PayTestSupport.await(() -> author.readMessages.contains(c.id));
+        AppRun.await(() -> author.readMessages.contains(c.id));
         AppRun.settle();
         assertTrue(msg.getStatus() == 1);
     }

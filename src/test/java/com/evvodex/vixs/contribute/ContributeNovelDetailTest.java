@@ -9,7 +9,6 @@ import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.contribute.activity.AddNovelSuccessActivity;
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.contribute.entity.ContributeDetailEntity;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,7 @@ public class ContributeNovelDetailTest {
         AuthorNovelDetailActivity screen = (AuthorNovelDetailActivity) AuthorRig.next(added);
         assertEquals("Apprentice of the Ninth Map",
                 ((CollapsingTabBinding) screen.viewBinding).includedBinding.nameText.getText().toString());
-        PayTestSupport.await(() -> screen.chapterFragment.adapter != null && screen.chapterFragment.adapter.getData().size() == 3);
+        AppRun.await(() -> screen.chapterFragment.adapter != null && screen.chapterFragment.adapter.getData().size() == 3);
         assertEquals("1", ((ContributeDetailEntity.SectionRecordEntity) screen.chapterFragment.adapter.getData().get(2)).getList_order());
     }
 }

@@ -9,7 +9,6 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.contribute.activity.ReportActivity;
 import com.evvodex.vixs.contribute.entity.ReportListEntity;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,7 @@ public class ContributeReportTest {
         ReportActivity screen = (ReportActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", ReportActivity.class.getName())
                 .putExtra("BOOK_ID", "1002").putExtra("BOOK_NAME", "Apprentice of the Ninth Map"));
-        PayTestSupport.await(() -> screen.adapter.getData().size() == 1);
+        AppRun.await(() -> screen.adapter.getData().size() == 1);
         ReportListEntity.MonthlyRecord day = (ReportListEntity.MonthlyRecord) screen.adapter.getItem(0);
         assertEquals("0.35", day.getIncome());
         assertEquals("1", day.getSubscription_num());

@@ -74,7 +74,7 @@ public class LoginActivityTest {
         View window = login.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ListRows.settleUntil(login::isFinishing);
+        AppRun.await(login::isFinishing);
 
         Store.User user = sessionUser();
         assertFalse(user.guest);
@@ -98,7 +98,7 @@ public class LoginActivityTest {
     }
 
     private static void assertSignedIn(LoginActivity login, String openid, String loginMode) throws Exception {
-        ListRows.settleUntil(login::isFinishing);
+        AppRun.await(login::isFinishing);
         Store.User user = sessionUser();
         assertFalse(user.guest);
         assertEquals(openid, user.openid);

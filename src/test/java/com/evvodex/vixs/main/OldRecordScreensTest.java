@@ -1,7 +1,7 @@
 package com.evvodex.vixs.main;
 
 import static com.evvodex.vixs.pay.PayTestSupport.signIn;
-import static com.evvodex.vixs.pay.PayTestSupport.await;
+import static com.evvodex.vixs.AppRun.await;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;

@@ -15,7 +15,6 @@ import com.evvodex.vixs.dialog.UpdateDialog;
 import com.evvodex.vixs.guide.SplashActivity;
 import com.evvodex.vixs.login.TalveTixLoginDialog;
 import com.evvodex.vixs.main.entity.TaskListEntity;
-import com.evvodex.vixs.pay.PayTestSupport;
 import com.evvodex.vixs.utils.BogoOfferUtils;
 import com.evvodex.vixs.utils.DialogQueueUtils;
 
@@ -76,7 +75,7 @@ public class DialogQueueManagerTest {
         SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
 
         // The offer shows once its picture has loaded, then loads the recharge items it sells.
-        PayTestSupport.await(() -> offer(splash) != null && !offer(splash).rechargeItems.isEmpty());
+        AppRun.await(() -> offer(splash) != null && !offer(splash).rechargeItems.isEmpty());
         assertEquals(View.VISIBLE, offer(splash).binding.relativeLayout.getVisibility());
         assertEquals(View.VISIBLE, offer(splash).binding.contentLayout.getVisibility());
     }

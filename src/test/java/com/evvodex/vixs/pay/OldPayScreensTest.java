@@ -1,6 +1,6 @@
 package com.evvodex.vixs.pay;
 
-import static com.evvodex.vixs.pay.PayTestSupport.await;
+import static com.evvodex.vixs.AppRun.await;
 import static com.evvodex.vixs.pay.PayTestSupport.coins;
 import static com.evvodex.vixs.pay.PayTestSupport.layOut;
 import static com.evvodex.vixs.pay.PayTestSupport.signIn;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.common.base.BaseApplication;
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.manager.UserInfoManager;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,15 +50,6 @@ public final class PayTestSupport {
         entity.setIs_vip(user.readVip() ? "1" : "0");
         UserInfoManager.getInstance().saveUserInfo(entity);
         return user;
-    }
-
-    /** Runs the main looper until the condition holds (server answers arrive on other threads). */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !done.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets answers that are not awaited arrive (a request that should not happen, for one). */

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.bookdetail.DetailRig;
-import com.evvodex.vixs.pay.PayTestSupport;
 import com.evvodex.vixs.search.entity.SearchBookBean;
 
 import java.time.Duration;
@@ -38,13 +38,13 @@ public class SearchList2ActivityTest {
         DetailRig.start();
         SearchList2Activity screen = DetailRig.open(SearchList2Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchList2Activity.class).putExtra("search_entry", "discover"));
-        PayTestSupport.await(() -> !screen.hotBookAdapter.getData().isEmpty());
+        AppRun.await(() -> !screen.hotBookAdapter.getData().isEmpty());
         assertFalse(screen.hotBookAdapter.getData().isEmpty());
 
         RelativeRecyclerFrameBinding binding = (RelativeRecyclerFrameBinding) screen.viewBinding;
         binding.editText.setText("map");
         binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        PayTestSupport.await(() -> screen.resultFragment.bookResultAdapter != null
+        AppRun.await(() -> screen.resultFragment.bookResultAdapter != null
                 && !screen.resultFragment.bookResultAdapter.getData().isEmpty());
         assertFalse(screen.resultFragment.bookResultAdapter.getData().isEmpty());
         for (Object o : screen.resultFragment.bookResultAdapter.getData()) {
@@ -62,7 +62,7 @@ public class SearchList2ActivityTest {
         binding.editText.setText("map");
         binding.textView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        PayTestSupport.await(() -> screen.resultFragment.bookResultAdapter != null
+        AppRun.await(() -> screen.resultFragment.bookResultAdapter != null
                 && !screen.resultFragment.bookResultAdapter.getData().isEmpty());
         assertEquals("map", screen.resultFragment.keyword);
 

@@ -1,6 +1,6 @@
 package com.evvodex.vixs.utils;
 
-import static com.evvodex.vixs.pay.PayTestSupport.await;
+import static com.evvodex.vixs.AppRun.await;
 import static com.evvodex.vixs.pay.PayTestSupport.settle;
 import static com.evvodex.vixs.pay.PayTestSupport.signIn;
 import static org.junit.Assert.assertEquals;

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import com.evvodex.vixs.AppRun;
 
 /**
  * The novel cover taken with the camera goes through the screen's compress engine before upload:
@@ -56,10 +55,7 @@ public class CoverCompressEngineTest {
         ArrayList<Uri> sources = new ArrayList<>();
         sources.add(source);
         new AuthorNovelEditActivity$18().onStartCompress(context, sources, results::put);
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && results.isEmpty(); ) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppRun.await(() -> !results.isEmpty());
 
         String compressed = results.get(source.toString());
         assertNotNull(compressed);

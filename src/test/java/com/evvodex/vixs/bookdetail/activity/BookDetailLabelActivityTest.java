@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.databinding.ActivityBookDetailLabelBinding;
 import com.evvodex.vixs.main.entity.BookEntity;
-import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class BookDetailLabelActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), BookDetailLabelActivity.class)
                         .putExtra("title", "Sweet").putExtra("label_id", "201").putExtra("position", 1).putExtra("labels", labels));
         assertEquals("Sweet", ((ActivityBookDetailLabelBinding) screen.viewBinding).toolbar.titleText.getText().toString());
-        PayTestSupport.await(() -> !screen.adapter.getData().isEmpty());
+        AppRun.await(() -> !screen.adapter.getData().isEmpty());
         assertFalse(screen.adapter.getData().isEmpty());
         for (Object o : screen.adapter.getData()) {
             assertTrue(BackendServer.store().books.get(Long.parseLong(((BookEntity) o).getBook_id() + "")).labels.contains(201));

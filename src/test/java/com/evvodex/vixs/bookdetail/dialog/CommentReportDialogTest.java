@@ -15,6 +15,7 @@ import backend.Store;
 
 import com.evvodex.common.app.FastManager;
 import com.evvodex.common.http.ViseHttp;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.entity.ReportTypeListEntity;
 
@@ -46,10 +47,7 @@ public class CommentReportDialogTest {
 
         CommentReportDialog dialog = CommentReportDialog.newInstance(1, 0, "1", "1", "1");
         dialog.show(host.getSupportFragmentManager(), "comment_report");
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && (dialog.adapter == null || dialog.adapter.getData().isEmpty()); ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppRun.await(() -> dialog.adapter != null && !dialog.adapter.getData().isEmpty());
         assertEquals(3, dialog.adapter.getData().size());
         assertEquals("Spam", ((ReportTypeListEntity) dialog.adapter.getData().get(0)).getName());
         dialog.binding.recyclerView.measure(0, 0);

@@ -1,6 +1,6 @@
 package com.evvodex.vixs.main.activity;
 
-import static com.evvodex.vixs.pay.PayTestSupport.await;
+import static com.evvodex.vixs.AppRun.await;
 import static com.evvodex.vixs.pay.PayTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

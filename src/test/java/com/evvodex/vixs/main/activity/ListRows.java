@@ -22,14 +22,7 @@ public final class ListRows {
         UserUtils.guestLogin();
         AppRun.settle();
         // until the guest session landed: a late answer would replace an account signed in after it
-        settleUntil(UserUtils::isLoggedIn);
-    }
-
-    /** Settles until the condition holds (a sign-in passes several requests), at most ten seconds. */
-    public static void settleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !done.getAsBoolean(); ) {
-            AppRun.settle();
-        }
+        AppRun.await(UserUtils::isLoggedIn);
     }
 
     public static View row(RecyclerView list, int position) {

@@ -71,7 +71,7 @@ public class SettingActivityTest {
                 "Reader", "Re", "Ader", null));
         LoginActivity login = (LoginActivity) AppRun.open(new Intent(settings, LoginActivity.class));
         login.viewBinding.loginLayoutGoogle.performClick();
-        ListRows.settleUntil(login::isFinishing);
+        AppRun.await(login::isFinishing);
         String accountToken = SPUtils.getString2("USER_TOKEN", "");
         settings.onResume();
 

@@ -1,6 +1,6 @@
 package com.evvodex.vixs.main.activity;
 
-import static com.evvodex.vixs.pay.PayTestSupport.await;
+import static com.evvodex.vixs.AppRun.await;
 import static com.evvodex.vixs.pay.PayTestSupport.coins;
 import static com.evvodex.vixs.pay.PayTestSupport.signIn;
 import static com.evvodex.vixs.pay.PayTestSupport.tapRow;
@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData;
 import com.evvodex.vixs.databinding.ActivityUserRechargeBinding;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;

@@ -1,6 +1,6 @@
 package com.evvodex.vixs.main.activity;
 
-import static com.evvodex.vixs.pay.PayTestSupport.await;
+import static com.evvodex.vixs.AppRun.await;
 import static com.evvodex.vixs.pay.PayTestSupport.signIn;
 import static com.evvodex.vixs.pay.PayTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.evvodex.common.utils.DatesUtils;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.dialog.PayResultDialog;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
 import com.evvodex.vixs.main.entity.RechargeEntity;

@@ -1,15 +1,14 @@
 package com.evvodex.vixs.main.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendServer;
 
 import com.evvodex.common.http.ViseHttp;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.main.entity.ShortBookStoreColumnEntity;
 
 import java.util.ArrayList;
@@ -63,10 +62,7 @@ public class ShortTalveTixPTest {
     }
 
     private void awaitAnswers(int count) throws InterruptedException {
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && seen.size() < count; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppRun.await(() -> seen.size() >= count);
     }
 
     @Test

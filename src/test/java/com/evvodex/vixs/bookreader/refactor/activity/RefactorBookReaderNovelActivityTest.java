@@ -60,12 +60,12 @@ public class RefactorBookReaderNovelActivityTest {
         BackendServer.stop();
     }
 
+    /** Waits through AppRun.await, letting 20 ms of the main looper's clock pass at each look (the reader pages on it). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !done.getAsBoolean(); ) {
+        AppRun.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+            return done.getAsBoolean();
+        });
     }
 
     static boolean laidOut(TextChapter chapter) {
