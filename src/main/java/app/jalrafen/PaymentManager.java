@@ -345,12 +345,13 @@ public class PaymentManager{
 
     public void showRewardDialog(FragmentManager supportFragmentManager, String reward, String rewardImg, String type) {
         // 显示领取结果弹框
+        RewardInfoDialog rewardInfoDialog = RewardInfoDialog.newInstance(reward, rewardImg, type);
         RewardInfoDialog.RewardInfoListener rewardDismissListener = new RewardInfoDialog.RewardInfoListener() {
             public void onConfirm() {
+                rewardInfoDialog.dismiss();
                 if (callback != null) { callback.onDialogDismiss(); }
             }
         };
-        RewardInfoDialog rewardInfoDialog = RewardInfoDialog.newInstance(reward, rewardImg, type);
         FragmentTransaction rewordFragmentTransaction = supportFragmentManager.beginTransaction();
         rewordFragmentTransaction.add(rewardInfoDialog, "reward");
         rewordFragmentTransaction.commitAllowingStateLoss();

@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.evvodex.vixs.author.AuthorRig;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import app.jalrafen.PaymentManager;
 import app.ui.dialog.BottomSheetDialog;
 import app.ui.dialog.DetailDialogFragment;
 import app.ui.dialog.RatingDialog;
+import app.ui.dialog.RewardInfoDialog;
 import backend.BackendServer;
 import backend.Store;
 
@@ -55,6 +59,18 @@ public class OldDialogsTest {
         synchronized (BackendServer.store()) {
             assertEquals("Chapters load slowly", reader.feedback.get(0).get("content"));
         }
+    }
+
+    @Test
+    public void theRewardDialogShowsItsAmountUnderItsTitleAndClosesFromItsButton() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PaymentManager.getInstance().showRewardDialog(host.getSupportFragmentManager(), "Gift received", "20", "OK");
+        AppRun.settle();
+        RewardInfoDialog reward = (RewardInfoDialog) host.getSupportFragmentManager().findFragmentByTag("reward");
+        assertTrue(reward.binding.textView2.getTop() >= reward.binding.textView3.getBottom());
+
+        AuthorRig.tapWord(reward.getDialog(), reward.binding.textView1, "OK");
+        assertFalse(reward.isAdded());
     }
 
     @Test

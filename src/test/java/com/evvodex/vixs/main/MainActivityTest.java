@@ -1,12 +1,13 @@
 package com.evvodex.vixs.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.bookdetail.activity.BookDetail2Activity;
+import com.evvodex.vixs.main.entity.AdvertEntity;
 import com.evvodex.vixs.main.entity.UpdateEntity;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.main.home.TalveTixFragment;
+import app.ui.dialog.AdDialog;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.UpgradeDialog;
 import backend.BackendServer;
@@ -62,10 +66,37 @@ public class MainActivityTest {
 
         UpgradeDialog dialog = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag("update");
         assertEquals("Bug fixes", dialog.binding.text1.getText().toString());
-        dialog.binding.text2.performClick();
-        AppRun.settle();
-        assertNotNull(((ConfirmDialog) main.getSupportFragmentManager().findFragmentByTag("updateForce")).binding);
+        AuthorRig.tapWord(dialog.getDialog(), dialog.binding.text2, "Cancel");
+        ConfirmDialog force = (ConfirmDialog) main.getSupportFragmentManager().findFragmentByTag("updateForce");
         assertNull(main.getSupportFragmentManager().findFragmentByTag("update"));
+
+        // its Update downloads through the upgrade dialog, which then shows the progress in place of its buttons
+        AuthorRig.tapWord(force.getDialog(), force.binding.subtitleText, "Update");
+        UpgradeDialog download = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag("update");
+        assertEquals("0%", download.binding.titleText.getText().toString());
+        assertTrue(download.binding.titleText.getHeight() > 0);
+        assertEquals(View.GONE, download.binding.row1.getVisibility());
+    }
+
+    @Test
+    public void anAdvertClosesFromItsCloseMark() throws Exception {
+        AppRun.returningUser();
+        MainActivity main = (MainActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.showAdvert(new AdvertEntity());
+        AppRun.settle();
+
+        AdDialog ad = (AdDialog) main.getSupportFragmentManager().findFragmentByTag("ad");
+        View badge = ad.binding.group;
+        assertTrue(badge.getHeight() > 0);
+        int[] at = new int[2];
+        badge.getLocationInWindow(at);
+        float x = at[0] + badge.getWidth() / 2f, y = at[1] + badge.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = ad.getDialog().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.settle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("ad"));
     }
 
     /** Its store page (B4 to D1): a book tapped in a column opens its detail. */
