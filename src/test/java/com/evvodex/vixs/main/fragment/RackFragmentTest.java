@@ -1,8 +1,14 @@
 package com.evvodex.vixs.main.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
@@ -16,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.main.home.RackFragment;
+import app.ui.binding.LottieListBinding;
 import backend.BackendServer;
 import backend.Store;
 
@@ -30,18 +37,55 @@ public class RackFragmentTest {
 
     @Test
     public void theLegacyShelfTabListsTheShelfBooks() throws Exception {
+        RackFragment rack = openShelfWithABook().mPagerAdapter.rackFragment;
+        boolean listed = false;
+        for (JalraFenEntity book : rack.adapter5.getData()) {
+            listed |= "The Lighthouse Letters".equals(book.book_name);
+        }
+        assertTrue(listed);
+    }
+
+    /** The shelf's menu: its Edit opens the edit bar, whose select word checks every book. */
+    @Test
+    public void theShelfMenuOpensTheEditBarWhichSelectsEveryBook() throws Exception {
+        MainActivity main = openShelfWithABook();
+        main.viewBinding.pager.setCurrentItem(2);
+        AppRun.settle();
+        RackFragment rack = main.mPagerAdapter.rackFragment;
+        ((LottieListBinding) rack.binding).backButton.performClick();
+        AppRun.settle();
+
+        tapWord(rack.editHelper.binding.text, "Edit");
+        assertTrue(rack.adapter5.editMode);
+        tapWord(rack.popupWindow.binding.selectText, "Select: 0");
+        assertTrue(rack.popupWindow.binding.selectView.isSelected());
+        for (JalraFenEntity book : rack.adapter5.getData()) {
+            assertTrue(TextUtils.isEmpty(book.book_id) || book.isCheched);
+        }
+    }
+
+    /** The other version's main screen, opened for a guest whose shelf holds a book. */
+    private static MainActivity openShelfWithABook() throws Exception {
         AppRun.returningUser();
         AppRun.open(AppRun.launcher()); // signs the guest in
         Store store = BackendServer.store();
         synchronized (store) {
             store.users.get(store.tokens.get(SPUtils.getString2("USER_TOKEN", ""))).shelf.put(1001L, Store.now());
         }
-        MainActivity main = (MainActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        RackFragment rack = main.mPagerAdapter.rackFragment;
-        boolean listed = false;
-        for (JalraFenEntity book : rack.adapter5.getData()) {
-            listed |= "The Lighthouse Letters".equals(book.book_name);
-        }
-        assertTrue(listed);
+        return (MainActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** Taps a pop-up menu's item where its word is drawn, through the pop-up's window. */
+    private static void tapWord(TextView word, String text) throws InterruptedException {
+        assertEquals(text, word.getText().toString());
+        assertTrue(text + " is not drawn", word.getHeight() > 0);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = word.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.settle();
     }
 }
