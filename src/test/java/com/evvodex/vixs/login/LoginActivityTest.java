@@ -64,16 +64,7 @@ public class LoginActivityTest {
         CredentialManagerImpl.setTestCredential(new GoogleIdTokenCredential("reader@example.com", "id-token",
                 "Reader", "Re", "Ader", null));
 
-        // the button shows its word, and a tap on the word reaches the button
-        TextView word = (TextView) login.viewBinding.loginLayoutGoogle.getChildAt(0);
-        assertEquals(login.getString(R.string.login_google), word.getText().toString());
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = login.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapWord(login, (TextView) login.viewBinding.loginLayoutGoogle.getChildAt(0), login.getString(R.string.login_google));
         ListRows.settleUntil(login::isFinishing);
 
         Store.User user = sessionUser();
@@ -81,6 +72,33 @@ public class LoginActivityTest {
         assertEquals("reader@example.com", user.openid);
         assertEquals("2", user.loginMode);
         assertTrue(login.isFinishing());
+    }
+
+    /** The button shows its word, and a tap on the word reaches the button. */
+    private static void tapWord(LoginActivity login, TextView word, String text) {
+        assertEquals(text, word.getText().toString());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = login.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void otherOpensTheMoreSignInsAboveTheTermsLine() throws Exception {
+        LoginActivity login = openLoginSheet();
+
+        tapWord(login, (TextView) login.viewBinding.loginOther.getChildAt(0), "Other");
+        AppRun.settle();
+
+        View more = login.viewBinding.loginOtherShow;
+        assertEquals(View.VISIBLE, more.getVisibility());
+        int[] moreAt = new int[2], termsAt = new int[2];
+        more.getLocationInWindow(moreAt);
+        login.viewBinding.loginTermsTip.getLocationInWindow(termsAt);
+        assertTrue(moreAt[1] + more.getHeight() <= termsAt[1]);
     }
 
     @Test
