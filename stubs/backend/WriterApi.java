@@ -57,6 +57,10 @@ final class WriterApi {
         r.put("writer.personal/bindAccount", q -> {
             User u = q.account();
             String email = checkedEmail(q);
+            // an author e-mail belongs to one account
+            if (s().users.values().stream().anyMatch(o -> o != u && email.equalsIgnoreCase(o.authorEmail))) {
+                throw new Fail(1, "This e-mail is already bound to another account");
+            }
             u.authorEmail = email;
             extra(u).put("password", Store.md5hex(q.s("password")));
             // the bound author account is the user's author account

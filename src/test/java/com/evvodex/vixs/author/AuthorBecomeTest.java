@@ -2,6 +2,7 @@ package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.evvodex.vixs.databinding.ActivityAuthorCompleteBinding;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.manager.UserInfoManager;
 import com.evvodex.vixs.pay.PayTestSupport;
+import com.evvodex.vixs.dialog.BindEmailErrorDialog;
 import com.evvodex.vixs.dialog.SexSelectDialog;
 
 import java.time.Duration;
@@ -102,6 +104,25 @@ public class AuthorBecomeTest {
         // the author entry now goes on to the profile form, not back to the e-mail check
         ContentUtil.jumpAuthorCenterOrLogin(me);
         assertEquals(AuthorCompleteActivity.class.getName(), AuthorRig.nextIntent(me).getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmailBoundToAnotherAccountIsRefusedInADialogItsButtonCloses() throws Exception {
+        Store.User user = PayTestSupport.signIn(9001);
+        AuthorBindEmailActivity bind = (AuthorBindEmailActivity) AppRun.open(new android.content.Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorBindEmailActivity.class.getName()));
+        bind.viewBinding.emailInput.setText("author.two@mail.test");
+        bind.viewBinding.codeInput.setText("secret77");
+        bind.viewBinding.agreeCheckBox.setChecked(true);
+        AuthorRig.click(bind.viewBinding.submitText);
+        AuthorRig.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.submit_text));
+        AppRun.await(() -> bind.getSupportFragmentManager().findFragmentByTag("bind_error") != null);
+
+        BindEmailErrorDialog error = (BindEmailErrorDialog) bind.getSupportFragmentManager().findFragmentByTag("bind_error");
+        assertEquals("This e-mail is already bound to another account", error.binding.secondTextView.getText().toString());
+        AuthorRig.tapWord(error.getDialog(), error.binding.firstTextView, "Got it");
+        assertNull(bind.getSupportFragmentManager().findFragmentByTag("bind_error"));
+        assertEquals("", user.authorEmail);
     }
 
     /** Taps a field, types the text on the edit screen it opens, confirms and hands the answer back. */
