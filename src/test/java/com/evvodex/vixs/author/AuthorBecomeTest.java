@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import com.evvodex.vixs.AppRun;
@@ -24,8 +23,6 @@ import com.evvodex.vixs.manager.UserInfoManager;
 import com.evvodex.vixs.pay.PayTestSupport;
 import com.evvodex.vixs.dialog.BindEmailErrorDialog;
 import com.evvodex.vixs.dialog.SexSelectDialog;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +55,7 @@ public class AuthorBecomeTest {
         assertEquals("Lena Varga", cb.fourthText.getText().toString());
         AuthorRig.click(cb.fifthContainer);
         SexSelectDialog sex = (SexSelectDialog) complete.getSupportFragmentManager().findFragmentByTag("sex_select");
-        AuthorRig.click(sex.binding.femaleText);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AuthorRig.tapWord(sex.getDialog(), sex.binding.femaleText, "Female");
         assertEquals(View.INVISIBLE, cb.fifthIcon.getVisibility());
         fill(complete, cb.thirdContainer, "ED01");
 

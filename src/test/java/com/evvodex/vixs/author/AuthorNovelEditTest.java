@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import com.evvodex.vixs.AppRun;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import backend.Store;
 
@@ -72,11 +70,13 @@ public class AuthorNovelEditTest {
 
         eb.novelAddName.setText("Salt and Signal");
         AuthorRig.click(eb.novelAddPreLayout);
-        ((SexSelectDialog) edit.getSupportFragmentManager().findFragmentByTag("sex_select")).binding.femaleText.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        SexSelectDialog sex = (SexSelectDialog) edit.getSupportFragmentManager().findFragmentByTag("sex_select");
+        AuthorRig.tapWord(sex.getDialog(), sex.binding.femaleText, "Female");
         AuthorRig.click(eb.novelAddCategoryLayout);
-        AuthorRig.click(AuthorRig.row(((CategoryDialog) edit.getSupportFragmentManager().findFragmentByTag("category")).binding.recyclerView, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        CategoryDialog category = (CategoryDialog) edit.getSupportFragmentManager().findFragmentByTag("category");
+        AuthorRig.tapWord(category.getDialog(), category.binding.recyclerView.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(com.evvodex.vixs.R.id.tv_label), "Romance");
+        assertEquals("Romance", eb.novelAddCategory.getText().toString());
         AuthorRig.click(eb.novelAddGradeLayout);
         AuthorAddGradeActivity grade = (AuthorAddGradeActivity) AppRun.open(AuthorRig.nextIntent(edit));
         ActivityAddGradeBinding gb = (ActivityAddGradeBinding) grade.viewBinding;

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,7 +23,6 @@ import com.evvodex.vixs.pay.PayTestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Objects;
 
 import org.junit.Test;
@@ -69,8 +67,7 @@ public class AuthorProfileTest {
         ib.input2.setText("5550111");
         AuthorRig.click(ib.container1);
         SexSelectDialog sex = (SexSelectDialog) info.getSupportFragmentManager().findFragmentByTag("sex_select");
-        AuthorRig.click(sex.binding.femaleText);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AuthorRig.tapWord(sex.getDialog(), sex.binding.femaleText, "Female");
 
         AuthorRig.click(ib.label2);
         PayTestSupport.await(info::isFinishing);
