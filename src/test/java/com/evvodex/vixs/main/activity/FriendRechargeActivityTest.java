@@ -6,6 +6,8 @@ import static com.evvodex.vixs.pay.PayTestSupport.signIn;
 import static com.evvodex.vixs.pay.PayTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,9 +15,12 @@ import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.databinding.ActivityRechargeBinding;
 import com.evvodex.vixs.databinding.ActivityUserRechargeBinding;
+import com.evvodex.vixs.dialog.RewardDialog;
 import com.evvodex.vixs.pay.ShadowPlayServices;
 
 import java.time.Duration;
@@ -31,7 +36,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 import backend.Store;
 
-/** Job F5: recharge for a friend by user id (an unknown id is told apart); the coins go to the friend. */
+/** Job F5: recharge for a friend by user id (an unknown id is told apart); the coins go to the friend and the reward dialog says so. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
 public class FriendRechargeActivityTest {
@@ -79,5 +84,14 @@ public class FriendRechargeActivityTest {
 
         assertEquals(500, coins(friend));
         assertEquals(100, coins(reader));
+
+        // the reward dialog says so: title, amount and button one below another on its panel, and its button closes it
+        AppRun.await(() -> recharge.getSupportFragmentManager().findFragmentByTag("reward") != null);
+        AppRun.settle();
+        RewardDialog reward = (RewardDialog) recharge.getSupportFragmentManager().findFragmentByTag("reward");
+        assertTrue(reward.binding.tvTitle.getBottom() <= reward.binding.tvRewards.getTop()
+                && reward.binding.tvRewards.getBottom() <= reward.binding.tvGet.getTop());
+        AuthorRig.tapWord(reward.getDialog(), reward.binding.tvGet, "Got it");
+        assertNull(recharge.getSupportFragmentManager().findFragmentByTag("reward"));
     }
 }
