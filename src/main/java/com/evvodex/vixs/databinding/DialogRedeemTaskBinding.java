@@ -31,7 +31,7 @@ public final class DialogRedeemTaskBinding implements ViewBinding {
     public final View tvConfirm;
     /**
      * Unlike most bindings here, rootView is the last argument; iconView and textView66 come
-     * first.
+     * first, and they are also the dialog's close icon and confirm text.
      */
     public DialogRedeemTaskBinding(
             @NonNull ImageView iconView,
@@ -41,8 +41,8 @@ public final class DialogRedeemTaskBinding implements ViewBinding {
         this.rootView = rootView;
         this.iconView = iconView;
         this.textView66 = textView66;
-        this.ivClose = rootView.findViewById(R.id.ivClose);
-        this.tvConfirm = rootView.findViewById(R.id.tvConfirm);
+        this.ivClose = iconView;
+        this.tvConfirm = textView66;
     }
 
     /**

@@ -7,15 +7,21 @@ import static com.evvodex.vixs.pay.PayTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData;
+import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.databinding.ActivityUserRechargeBinding;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
 import com.evvodex.vixs.pay.ShadowPlayServices;
+import com.evvodex.vixs.task.TaskActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import backend.Store;
@@ -85,6 +92,27 @@ public class UserRechargeActivityTest {
         synchronized (BackendServer.store()) {
             assertEquals("paid", BackendServer.store().orders.values().iterator().next().status);
         }
+    }
+
+    /** Job F3: a VIP reader who leaves the recharge screen past its offer is told what the tasks give, and Go opens them. */
+    @Test
+    public void aVipReaderLeavingPastTheOfferIsOfferedTheTasks() throws Exception {
+        Store.User reader = signIn(9001);
+        synchronized (BackendServer.store()) {
+            reader.readVipUntil = Store.now() + 86400;
+        }
+        UserRechargeActivity screen = open(userCentreOrder());
+        AppRun.settle();
+        // the first back shows the offer; closed, the next back shows the task retention
+        screen.onBackPressed();
+        ShadowDialog.getLatestDialog().dismiss();
+        screen.onBackPressed();
+        AppRun.settle();
+        Dialog task = ShadowDialog.getLatestDialog();
+        assertEquals("Do tasks to earn free coins and keep reading.", ((TextView) task.findViewById(R.id.view_07f6)).getText().toString());
+        AuthorRig.tapWord(task, task.findViewById(R.id.textView66), "Go");
+        assertFalse(task.isShowing());
+        assertEquals(TaskActivity.class.getName(), AuthorRig.nextIntent(screen).getComponent().getClassName());
     }
 
     @Test
