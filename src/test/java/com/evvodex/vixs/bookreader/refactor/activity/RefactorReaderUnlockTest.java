@@ -121,7 +121,7 @@ public class RefactorReaderUnlockTest {
         assertEquals(1000, loading.binding.progressBar.getProgress());
     }
 
-    /** Job F2: a reader short of coins who closes the recharge pop-up is offered a VIP week with its countdown, and redeeming it orders that pack. */
+    /** Job F2: a reader short of coins who closes the recharge pop-up is offered a VIP week with its countdown and tip, and redeeming it orders that pack. */
     @Test
     @Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
     public void closingTheRechargePopUpOffersTheVipRedeem() throws Exception {
@@ -138,6 +138,7 @@ public class RefactorReaderUnlockTest {
         assertTrue(redeem.isShowing());
         assertEquals("Weekly VIP", redeem.binding.tvTitle.getText().toString());
         assertTrue(redeem.binding.tvCountdown.getText().toString().matches("00:1[45]:\\d\\d"));
+        assertEquals("Note, this offer ends when the countdown runs out", redeem.binding.tvTip.getText().toString());
         redeem.binding.rlRedeem.performClick();
         await(() -> order(user, "vip_week_retain") != null);
         // the billing stand-in answers unpaid: the order stays open and no VIP is given
