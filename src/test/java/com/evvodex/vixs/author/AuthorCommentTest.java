@@ -51,7 +51,7 @@ public class AuthorCommentTest {
         AuthorRig.click(AuthorRig.row(((FragmentAuthorCommentBinding) comments.binding).commentList.getRecyclerView(), 0));
 
         AuthorCommentDetailActivity detail = (AuthorCommentDetailActivity) AppRun.open(AuthorRig.nextIntent(host));
-        AuthorRig.click(((ActivityAuthorCommentDetailBinding) detail.viewBinding).commentItem.timeTextView);
+        AuthorRig.tapWord(detail, ((ActivityAuthorCommentDetailBinding) detail.viewBinding).commentItem.timeTextView, "Reply");
         AuthorCommentReplyDialog reply = (AuthorCommentReplyDialog) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AuthorCommentReplyDialog).findFirst().get();
         reply.binding.editText.setText("It will, in chapter nine.");

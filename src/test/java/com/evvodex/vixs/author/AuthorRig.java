@@ -117,12 +117,23 @@ public final class AuthorRig {
      */
     public static void tapWord(android.app.Dialog dialog, android.widget.TextView word, String text) throws InterruptedException {
         org.junit.Assert.assertEquals(text, word.getText().toString());
+        tap(dialog.getWindow(), word);
+    }
+
+    /** The same tap on a screen's control. */
+    public static void tapWord(Activity screen, android.widget.TextView word, String text) throws InterruptedException {
+        org.junit.Assert.assertEquals(text, word.getText().toString());
+        tap(screen.getWindow(), word);
+    }
+
+    /** Taps the middle of a control through its window, as a finger would (a control squeezed to 0 px fails here). */
+    public static void tap(android.view.Window on, View control) throws InterruptedException {
         int[] at = new int[2];
-        word.getLocationInWindow(at);
-        org.junit.Assert.assertTrue(text + " is not drawn", word.getHeight() > 0);
-        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        control.getLocationInWindow(at);
+        org.junit.Assert.assertTrue(control + " is not drawn", control.getHeight() > 0 && control.getWidth() > 0);
+        float x = at[0] + control.getWidth() / 2f, y = at[1] + control.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
-        View window = dialog.getWindow().getDecorView();
+        View window = on.getDecorView();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         // some options act 300 ms after the tap
