@@ -1,6 +1,7 @@
 package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -9,10 +10,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.evvodex.common.base.BaseActivity;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.fragment.AuthorHomeFragment;
 import com.evvodex.vixs.author.fragment.AuthorIncomeDataFragment;
+import com.evvodex.vixs.author.fragment.AuthorReadDataFragment;
+import com.evvodex.vixs.databinding.ActivityAuthorOverviewBinding;
+import com.evvodex.vixs.databinding.FragmentAuthorReadDataBinding;
 import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
@@ -21,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 
-/** I8: income statistics: today's chapter unlocks show in the book's revenue and on its chart. */
+/**
+ * I8: income statistics: today's chapter unlocks show in the book's revenue and on its chart; the reading data tab
+ * picks its range by its word.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorStatsTest {
 
@@ -35,9 +43,7 @@ public class AuthorStatsTest {
             Store.Record unlock = AuthorRig.store().record(AuthorRig.store().users.get(9001L), "used", "Chapter 2", 1250, 0);
             unlock.sectionId = AuthorRig.store().books.get(1002L).chapters.get(1).id;
         }
-        FragmentActivity host = AuthorRig.centre();
-        AuthorRig.click(AuthorRig.find(host, AuthorHomeFragment.class).binding.homeOverviewDetail);
-        FragmentActivity overview = (FragmentActivity) AppRun.open(AuthorRig.nextIntent(host));
+        FragmentActivity overview = overview();
         AuthorIncomeDataFragment income = AuthorRig.find(overview, AuthorIncomeDataFragment.class);
         PayTestSupport.await(() -> "12.5".equals(income.binding.incomeWorksTotal.getText().toString()));
 
@@ -49,5 +55,27 @@ public class AuthorStatsTest {
         AppRun.settle();
         View popup = income.popupWindow.getContentView();
         assertEquals("12.5", ((TextView) popup.findViewById(R.id.tvTotalIncome)).getText().toString());
+    }
+
+    /** The reading data tab's range, tapped where its word is drawn, loads that range's chart and marks the range. */
+    @Test
+    public void readingRangeIsPickedByItsWord() throws Exception {
+        AuthorRig.author();
+        FragmentActivity overview = overview();
+        AuthorRig.click(((ActivityAuthorOverviewBinding) ((BaseActivity) overview).viewBinding).tabLayout.getTitleView(1));
+        AuthorReadDataFragment read = AuthorRig.find(overview, AuthorReadDataFragment.class);
+        AppRun.await(() -> read.selectedBook != null);
+        FragmentAuthorReadDataBinding page = (FragmentAuthorReadDataBinding) read.binding;
+        AuthorRig.tapWord(overview, page.readDateDay14, "14 days");
+        int marked = overview.getColor(R.color.comment_list_adapter_color);
+        AppRun.await(() -> page.readDateDay14.getCurrentTextColor() == marked);
+        assertNotEquals(marked, page.readDateDay7.getCurrentTextColor());
+    }
+
+    /** The author's data overview, opened from the author centre's home tab. */
+    private static FragmentActivity overview() throws Exception {
+        FragmentActivity host = AuthorRig.centre();
+        AuthorRig.click(AuthorRig.find(host, AuthorHomeFragment.class).binding.homeOverviewDetail);
+        return (FragmentActivity) AppRun.open(AuthorRig.nextIntent(host));
     }
 }
