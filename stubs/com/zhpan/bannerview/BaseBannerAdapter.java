@@ -65,12 +65,13 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
-        bindData(holder, mList.get(position), position);
+        // the page click goes on first, so a listener bindData sets on the page's own view takes its place
         holder.itemView.setOnClickListener(v -> {
             int adapterPosition = holder.getBindingAdapterPosition();
             if (mPageClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                 mPageClickListener.onPageClick(v, adapterPosition);
             }
         });
+        bindData(holder, mList.get(position), position);
     }
 }

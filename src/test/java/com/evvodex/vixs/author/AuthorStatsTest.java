@@ -1,7 +1,9 @@
 package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.dialog.AuthorBookSwitchDialog;
 import com.evvodex.vixs.author.fragment.AuthorHomeFragment;
 import com.evvodex.vixs.author.fragment.AuthorIncomeDataFragment;
 import com.evvodex.vixs.author.fragment.AuthorReadDataFragment;
@@ -23,12 +26,13 @@ import com.evvodex.vixs.pay.PayTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
 /**
  * I8: income statistics: today's chapter unlocks show in the book's revenue and on its chart; the reading data tab
- * picks its range by its word.
+ * picks its range by its word; the book switch closes by its close icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorStatsTest {
@@ -70,6 +74,19 @@ public class AuthorStatsTest {
         int marked = overview.getColor(R.color.comment_list_adapter_color);
         AppRun.await(() -> page.readDateDay14.getCurrentTextColor() == marked);
         assertNotEquals(marked, page.readDateDay7.getCurrentTextColor());
+    }
+
+    /** The book switch, opened from the income tab's book card, closes by its close icon. */
+    @Test
+    public void bookSwitchClosesByItsIcon() throws Exception {
+        AuthorRig.author();
+        AuthorIncomeDataFragment income = AuthorRig.find(overview(), AuthorIncomeDataFragment.class);
+        AppRun.await(() -> income.selectedBook != null);
+        AuthorRig.click(income.binding.incomeWorksBanner.findViewById(R.id.root));
+        AuthorBookSwitchDialog dialog = (AuthorBookSwitchDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        AuthorRig.tap(dialog.getWindow(), dialog.binding.imageView);
+        assertFalse(dialog.isShowing());
     }
 
     /** The author's data overview, opened from the author centre's home tab. */
