@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.credentials.CredentialManagerImpl;
 
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.constant.BussConstant;
 import com.evvodex.vixs.databinding.ActivitySettingBinding;
 import com.evvodex.vixs.dialog.LoginOutDialog;
@@ -55,6 +57,8 @@ public class SettingActivityTest {
         Files.write(cached.toPath(), new byte[2048]);
         settings = (SettingActivity) AppRun.open(new Intent(settings, SettingActivity.class));
 
+        assertEquals("Auto-unlock chapters", settings.settingAdapter.getData().get(0).getTitle());
+        assertEquals("Language", settings.settingAdapter.getData().get(1).getTitle());
         int row = 3;
         SettingListEntity clearCache = settings.settingAdapter.getData().get(row);
         assertNotEquals("0B", clearCache.getContent());
@@ -74,10 +78,12 @@ public class SettingActivityTest {
         ListRows.settleUntil(login::isFinishing);
         String accountToken = SPUtils.getString2("USER_TOKEN", "");
         settings.onResume();
+        assertEquals("Log out", ((ActivitySettingBinding) settings.viewBinding).firstTextView.getText().toString());
 
         ((ActivitySettingBinding) settings.viewBinding).firstTextView.performClick();
         AppRun.settle();
         LoginOutDialog dialog = (LoginOutDialog) settings.getSupportFragmentManager().findFragmentByTag("out");
+        assertEquals("Log out of this account?", ((TextView) dialog.binding.rootLayout.findViewById(R.id.secondTextView3)).getText().toString());
         dialog.binding.secondTextView.performClick();
         AppRun.settle();
 
