@@ -9,9 +9,11 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData;
 import com.evvodex.vixs.databinding.ActivityUserRechargeBinding;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
@@ -73,6 +75,10 @@ public class UserRechargeActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 720, 1280);
         assertEquals(3, ((ActivityUserRechargeBinding) screen.viewBinding).bannerRecyclerView.getChildCount());
+        assertEquals("+50 bonus", ((TextView) ((ActivityUserRechargeBinding) screen.viewBinding).bannerRecyclerView.getChildAt(1)
+                .findViewById(R.id.item_recharge_normal_tv_gift_coin)).getText().toString());
+        assertEquals("Having trouble? See the FAQ or restore a purchase",
+                ((ActivityUserRechargeBinding) screen.viewBinding).coinTextView.getText().toString());
         BillingClient.setTestPurchase(BillingClient.ProductType.INAPP, new Purchase(
                 "{\"orderId\":\"GPA.3301-1\",\"purchaseToken\":\"play-token-500\",\"purchaseTime\":1765700000000,\"purchaseState\":1}", ""));
         BackendServer.addPlayPurchase("play-token-500", "coins_500");
