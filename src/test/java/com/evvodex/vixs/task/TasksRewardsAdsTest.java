@@ -101,6 +101,10 @@ public class TasksRewardsAdsTest {
         user.signDays.add(Store.today());
         int before = user.coupons;
         BookTaskFragment fragment = openTaskCentre();
+        FragmentTabTaskBinding b = (FragmentTabTaskBinding) fragment.binding;
+        assertEquals("Daily tasks", b.firstTaskList.binding.footerText.getText().toString());
+        layout(b.headerLayout.taskList);
+        assertEquals("Day 1", ((TextView) b.headerLayout.taskList.getChildAt(0).findViewById(R.id.view_09fb)).getText().toString());
 
         View button = taskButton(fragment, 1);
         assertEquals(fragment.getString(R.string.claim), ((android.widget.TextView) button).getText().toString());
