@@ -44,6 +44,9 @@ public class OldTaskScreensTest {
 
         InviteFriendActivity invite = (InviteFriendActivity) AppRun.open(new Intent(app, InviteFriendActivity.class));
         assertEquals("1", ((ActivityInviteFriendBinding) invite.viewBinding).inviteCountText.getText().toString());
+        assertEquals("Invite friends, earn big rewards", ((ActivityInviteFriendBinding) invite.viewBinding).headlineText.getText().toString());
+        assertEquals("Get 50 coupons for each friend who joins. Your friend gets +50 coupons.",
+                ((ActivityInviteFriendBinding) invite.viewBinding).ruleText.getText().toString());
         assertEquals(reader.nickname, ((InviteFriendRankEntity) invite.rankAdapter.getData().get(0)).getNickname());
 
         InviteFriendListActivity friends = (InviteFriendListActivity) AppRun.open(new Intent(app, InviteFriendListActivity.class));

@@ -475,7 +475,7 @@ public class InviteFriendActivity extends BaseActivity
         binding.perRuleText.setText(Html.fromHtml(textComm3 + " " + textComm4));
 
 
-        String str9 = mContext.getResources().getString(2131887276);
+        String str9 = mContext.getResources().getString(com.evvodex.vixs.R.string.invite_rule_reward);
         String str10 = "<font color='#F76511'>" +
                 String.format(mContext.getResources().getString(2131887757), entity.getReward_coupon()) + "</font>";
         str9 = str9.replace("%s", str10);
