@@ -134,6 +134,8 @@ public class AuthorNovelEditTest {
         AuthorAddGradeActivity grade = (AuthorAddGradeActivity) AppRun.open(AuthorRig.nextIntent(edit));
         ActivityAddGradeBinding gb = (ActivityAddGradeBinding) grade.viewBinding;
         PayTestSupport.await(() -> grade.adapter.getData().size() == 3);
+        assertEquals("Age rating", gb.toolBarLayout.rightText.getText().toString());
+        assertEquals("Done", gb.toolBarLayout.titleText.getText().toString());
         AuthorRig.click(AuthorRig.row(gb.recyclerView, 1).findViewById(com.evvodex.vixs.R.id.layout_grade));
         AuthorRig.click(gb.toolBarLayout.titleText);
         AppRun.settle();

@@ -55,7 +55,7 @@ public class AuthorAddLabelActivity extends BaseActivity {
             // matching.
             selectedLabels = (List<NovelLabelEntity.LabelInfo>) getIntent().getSerializableExtra("selectLabels");
         }
-        ((ActivityAddLabelBinding) viewBinding).toolBarLayout.rightText.setText(mContext.getResources().getString(R.string.label_done));
+        ((ActivityAddLabelBinding) viewBinding).toolBarLayout.rightText.setText(mContext.getResources().getString(R.string.label_edit_tag));
         ((ActivityAddLabelBinding) viewBinding).toolBarLayout.backIcon.setOnClickListener(
                 new AuthorAddLabelClickListener(this, 0));
         statusLayoutManager = CustomLayoutManager.createStatusLayout(
@@ -84,7 +84,7 @@ public class AuthorAddLabelActivity extends BaseActivity {
                 });
         statusLayoutManager.showLoadingLayout();
 
-        ((ActivityAddLabelBinding) viewBinding).toolBarLayout.titleText.setText(R.string.label_edit_tag);
+        ((ActivityAddLabelBinding) viewBinding).toolBarLayout.titleText.setText(R.string.label_done);
         ((ActivityAddLabelBinding) viewBinding).toolBarLayout.titleText.setVisibility(View.VISIBLE);
         ((ActivityAddLabelBinding) viewBinding).toolBarLayout.titleText.setOnClickListener(
                 new AuthorAddLabelClickListener(this, 1));
