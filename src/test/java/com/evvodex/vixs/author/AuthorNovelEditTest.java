@@ -12,17 +12,25 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.activity.AuthorAddActiveActivity;
 import com.evvodex.vixs.author.activity.AuthorAddGradeActivity;
+import com.evvodex.vixs.author.activity.AuthorAddLabelActivity;
 import com.evvodex.vixs.author.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.author.activity.AuthorNovelEditActivity;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
+import com.evvodex.vixs.databinding.ActivityAddActiveBinding;
 import com.evvodex.vixs.databinding.ActivityAddGradeBinding;
+import com.evvodex.vixs.databinding.ActivityAddLabelBinding;
 import com.evvodex.vixs.databinding.ActivityNovelInfoBinding;
 import com.evvodex.vixs.dialog.CategoryDialog;
 import com.evvodex.vixs.dialog.SexSelectDialog;
 import com.evvodex.vixs.dialog.StateDialog;
+import com.evvodex.vixs.main.activity.WebViewActivity;
 import com.evvodex.vixs.pay.PayTestSupport;
 
 import org.junit.Test;
@@ -134,7 +142,8 @@ public class AuthorNovelEditTest {
         AuthorAddGradeActivity grade = (AuthorAddGradeActivity) AppRun.open(AuthorRig.nextIntent(edit));
         ActivityAddGradeBinding gb = (ActivityAddGradeBinding) grade.viewBinding;
         PayTestSupport.await(() -> grade.adapter.getData().size() == 3);
-        AuthorRig.click(AuthorRig.row(gb.recyclerView, 1).findViewById(com.evvodex.vixs.R.id.layout_grade));
+        // the grade's row is tapped on its name, below the bar
+        AuthorRig.tapWord(grade, gb.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_gradeTitle), "13+");
         AuthorRig.click(gb.toolBarLayout.titleText);
         AppRun.settle();
         assertEquals("13+", eb.novelAddGrade.getText().toString());
@@ -151,5 +160,37 @@ public class AuthorNovelEditTest {
         assertEquals("The Folded Atlas", book.name);
         assertEquals(2, book.grade);
         assertEquals(1, book.status);
+    }
+
+    /** I3: the new novel's contest and tag are picked on their words below each picker's bar; the contest's details open. */
+    @Test
+    public void contestAndTagArePickedByTheirWords() throws Exception {
+        AuthorRig.author();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ContentUtil.jumpAuthorEntry(host);
+        AuthorNovelEditActivity edit = (AuthorNovelEditActivity) AppRun.open(AuthorRig.nextIntent(host));
+        ActivityNovelInfoBinding eb = (ActivityNovelInfoBinding) edit.viewBinding;
+
+        AuthorRig.click(eb.novelAddActiveLayout);
+        AuthorAddActiveActivity active = (AuthorAddActiveActivity) AppRun.open(AuthorRig.nextIntent(edit));
+        ActivityAddActiveBinding ab = (ActivityAddActiveBinding) active.viewBinding;
+        AppRun.await(() -> active.adapter.getData().size() == 1);
+        AuthorRig.tapWord(active, ab.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title), "Spring Writing Contest");
+        assertEquals(1, active.adapter.getItem(0).getSelected());
+        View details = ab.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_activeDesc);
+        AuthorRig.tapWord(active, (TextView) ((ViewGroup) details.getParent()).getChildAt(0), "Details");
+        assertEquals(WebViewActivity.class.getName(), AuthorRig.nextIntent(active).getComponent().getClassName());
+        AuthorRig.click(ab.toolBarLayout.titleText);
+        assertEquals("Spring Writing Contest", eb.novelAddActive.getText().toString());
+
+        AuthorRig.click(eb.novelAddLabelLayout);
+        AuthorAddLabelActivity label = (AuthorAddLabelActivity) AppRun.open(AuthorRig.nextIntent(edit));
+        ActivityAddLabelBinding lb = (ActivityAddLabelBinding) label.viewBinding;
+        AppRun.await(() -> label.adapter.getData().size() == 2);
+        ViewGroup themes = lb.recyclerView.findViewHolderForAdapterPosition(label.adapter.getHeaderLayoutCount())
+                .itemView.findViewById(R.id.flowLabelList);
+        AuthorRig.tapWord(label, (TextView) themes.getChildAt(0), "Second Chance");
+        AuthorRig.click(lb.toolBarLayout.titleText);
+        assertEquals("Second Chance", edit.selectedLabels.get(0).getName());
     }
 }

@@ -116,13 +116,22 @@ public final class AuthorRig {
      * must reach the control under it (a control squeezed to 0 px or without its word fails here).
      */
     public static void tapWord(android.app.Dialog dialog, android.widget.TextView word, String text) throws InterruptedException {
+        tapWord(dialog.getWindow(), word, text);
+    }
+
+    /** Taps a screen's control where its word is drawn, as {@link #tapWord(android.app.Dialog, android.widget.TextView, String)}. */
+    public static void tapWord(Activity screen, android.widget.TextView word, String text) throws InterruptedException {
+        tapWord(screen.getWindow(), word, text);
+    }
+
+    private static void tapWord(android.view.Window on, android.widget.TextView word, String text) throws InterruptedException {
         org.junit.Assert.assertEquals(text, word.getText().toString());
         int[] at = new int[2];
         word.getLocationInWindow(at);
         org.junit.Assert.assertTrue(text + " is not drawn", word.getHeight() > 0);
         float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
-        View window = dialog.getWindow().getDecorView();
+        View window = on.getDecorView();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         // some options act 300 ms after the tap

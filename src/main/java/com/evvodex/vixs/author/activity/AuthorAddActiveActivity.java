@@ -168,7 +168,7 @@ public class AuthorAddActiveActivity extends BaseActivity implements
                 int id = view.getId();
                 // Only the detail view reacts. The activity page is opened through the advert jump
                 // path, with AdvertEntity carrying the page URL.
-                if (id == R.id.tv_active_detail) {// 查看
+                if (id == R.id.tv_activeDesc) {// 查看
                     AdvertEntity advertEntity = new AdvertEntity();
                     advertEntity.setGoal_type(1);
                     advertEntity.setAdvert_url(adapter.getItem(
