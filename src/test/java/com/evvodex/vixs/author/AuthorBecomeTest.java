@@ -2,6 +2,7 @@ package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -109,6 +110,7 @@ public class AuthorBecomeTest {
         AuthorRig.click(field);
         ShadowActivity.IntentForResult asked = shadowOf(complete).getNextStartedActivityForResult();
         AuthorEditActivity edit = (AuthorEditActivity) AppRun.open(asked.intent);
+        assertTrue("the field lies below the bar", edit.viewBinding.editText.getTop() >= edit.viewBinding.toolbar.getRoot().getBottom());
         edit.viewBinding.editText.setText(text);
         AuthorRig.click(edit.viewBinding.toolbar.titleText);
         shadowOf(complete).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
