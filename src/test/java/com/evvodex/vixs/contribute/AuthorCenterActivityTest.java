@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.AuthorRig;
+import com.evvodex.vixs.contribute.activity.AddActiveActivity;
 import com.evvodex.vixs.contribute.activity.AddGradeActivity;
 import com.evvodex.vixs.contribute.activity.AddLabelActivity;
 import com.evvodex.vixs.contribute.activity.AddNovelSuccessActivity;
@@ -21,6 +23,7 @@ import com.evvodex.vixs.contribute.activity.DataStatisticsActivity;
 import com.evvodex.vixs.contribute.activity.EditInfoActivity;
 import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
 import com.evvodex.vixs.contribute.entity.AuthorEntity;
+import com.evvodex.vixs.main.activity.WebViewActivity;
 import com.evvodex.vixs.pay.PayTestSupport;
 
 import java.time.Duration;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.binding.CollapsingTabBinding;
+import app.ui.binding.ConstraintRecyclerBinding;
 import app.ui.binding.ConstraintRecyclerStubBinding;
 import app.ui.binding.ConstraintRecyclerWrapBinding;
 import app.ui.binding.EditTextIncludeBinding;
@@ -132,6 +136,17 @@ public class AuthorCenterActivityTest {
         ((ViewGroup) AuthorRig.row(labels.recyclerView, 1).findViewById(R.id.label_item_flow_group)).getChildAt(1).performClick();
         labels.includedBinding.titleView.performClick();
         AppRun.settle();
+        // the contest is picked on its name and its details open from their word
+        AppRun.await(() -> form.activeList != null);
+        AuthorRig.click(view.activeLayout);
+        AddActiveActivity active = (AddActiveActivity) AuthorRig.next(form);
+        ConstraintRecyclerBinding actives = (ConstraintRecyclerBinding) active.viewBinding;
+        AuthorRig.tapWord(active, actives.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.active_item_title), "Spring Writing Contest");
+        View details = actives.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.active_item_detail_ad);
+        AuthorRig.tapWord(active, (TextView) ((ViewGroup) details.getParent()).getChildAt(0), "Details");
+        assertEquals(WebViewActivity.class.getName(), AuthorRig.nextIntent(active).getComponent().getClassName());
+        actives.includedBinding.titleView.performClick();
+        AppRun.settle();
         view.submitButton.performClick();
 
         AppRun.await(() -> novel(user, "The Lantern Keeper") != null);
@@ -140,6 +155,7 @@ public class AuthorCenterActivityTest {
         assertEquals(11, book.categoryId);
         assertEquals(2, book.grade);
         assertEquals(List.of(102), book.labels);
+        assertEquals("71", book.activeId);
         AddNovelSuccessActivity added = (AddNovelSuccessActivity) AuthorRig.next(form);
 
         NovelInfoActivity edit = (NovelInfoActivity) AppRun.open(new Intent(AppRun.launcher())
