@@ -117,12 +117,16 @@ public final class AuthorRig {
      */
     public static void tapWord(android.app.Dialog dialog, android.widget.TextView word, String text) throws InterruptedException {
         org.junit.Assert.assertEquals(text, word.getText().toString());
+        tap(dialog.getWindow().getDecorView(), word);
+    }
+
+    /** Taps a view at its centre through the window that holds it (a dialog's or a pop-up's decor view). */
+    public static void tap(View window, View target) throws InterruptedException {
         int[] at = new int[2];
-        word.getLocationInWindow(at);
-        org.junit.Assert.assertTrue(text + " is not drawn", word.getHeight() > 0);
-        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        target.getLocationInWindow(at);
+        org.junit.Assert.assertTrue(target + " is not drawn", target.getHeight() > 0);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
-        View window = dialog.getWindow().getDecorView();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         // some options act 300 ms after the tap

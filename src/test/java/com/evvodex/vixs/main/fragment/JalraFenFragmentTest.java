@@ -2,17 +2,22 @@ package com.evvodex.vixs.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.databinding.ActivityMainBinding;
 import com.evvodex.vixs.databinding.FragmentTabRackBinding;
 import com.evvodex.vixs.databinding.FragmentTabRackItemBinding;
 import com.evvodex.vixs.guide.SplashActivity;
+import com.evvodex.vixs.main.activity.ReadHistoryActivity;
 import com.evvodex.vixs.main.entity.JalraFenEntity;
 
 import org.junit.After;
@@ -23,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-/** B1 and B2: the shelf tab lists the user's books, switches grid and list, and removes books in edit mode. */
+/** B1 and B2: the shelf tab lists the user's books, switches grid and list, opens the reading history from its menu, and removes books in edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class JalraFenFragmentTest {
 
@@ -70,6 +75,23 @@ public class JalraFenFragmentTest {
 
         GridLayoutManager layout = (GridLayoutManager) ((FragmentTabRackItemBinding) rack.binding).itemList.getRecyclerView().getLayoutManager();
         assertEquals(1, layout.getSpanCount());
+    }
+
+    /** B1: the shelf menu's Reading history, tapped on its word, opens the reading history. */
+    @Test
+    public void theMenusReadingHistoryOpensTheHistory() throws Exception {
+        SplashActivity[] splash = new SplashActivity[1];
+        shelfWithOneBook(splash);
+        JalraFenFragment tab = (JalraFenFragment) splash[0].pagerAdapter.fragments.get(0);
+        ((FragmentTabRackBinding) tab.binding).ivIssue.performClick();
+        AppRun.settle();
+
+        View menu = tab.rackMenu.getContentView();
+        TextView word = (TextView) ((ViewGroup) menu.findViewById(com.evvodex.vixs.R.id.menuHistoryItem)).getChildAt(0);
+        assertEquals("Reading history", word.getText().toString());
+        AuthorRig.tap(menu.getRootView(), word);
+
+        assertEquals(ReadHistoryActivity.class.getName(), shadowOf(splash[0]).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
