@@ -47,23 +47,23 @@ public class RatingBar extends LinearLayout {
 
         TypedArray attrsArray = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
 
-        // Styleable indices are positional. The defaults 20 and 10 are returned as raw pixels, not
-        // dp. rating defaults to 1 and step defaults to 1 (Full).
-        starSize = attrsArray.getDimension(5, 20);
-        starMargin = attrsArray.getDimension(6, 10);
-        rating = attrsArray.getFloat(7, 1);
-        int step = attrsArray.getInt(8, 1);
+        // The defaults 20 and 10 are returned as raw pixels, not dp. rating defaults to 1 and step
+        // defaults to 1 (Full).
+        starSize = attrsArray.getDimension(R.styleable.RatingBar_rbStarImageSize, 20);
+        starMargin = attrsArray.getDimension(R.styleable.RatingBar_rbStarPadding, 10);
+        rating = attrsArray.getFloat(R.styleable.RatingBar_rbRating, 1);
+        int step = attrsArray.getInt(R.styleable.RatingBar_rbStepSize, 1);
         // fromStep throws IllegalArgumentException for any step other than 0 or 1, so a bad
         // attribute fails construction.
         stepSize = StepSize.fromStep(step);
 
-        starCount = attrsArray.getInteger(1, 5);
+        starCount = attrsArray.getInteger(R.styleable.RatingBar_rbStarCount, 5);
 
-        emptyDrawable = attrsArray.getDrawable(2);
-        fillDrawable = attrsArray.getDrawable(3);
-        halfDrawable = attrsArray.getDrawable(4);
+        emptyDrawable = attrsArray.getDrawable(R.styleable.RatingBar_rbStarEmpty);
+        fillDrawable = attrsArray.getDrawable(R.styleable.RatingBar_rbStarFill);
+        halfDrawable = attrsArray.getDrawable(R.styleable.RatingBar_rbStarHalf);
 
-        clickable = attrsArray.getBoolean(0, true);
+        clickable = attrsArray.getBoolean(R.styleable.RatingBar_rbClickable, true);
 
         // Recycle only after the last read; the TypedArray must not be touched afterwards.
         attrsArray.recycle();
