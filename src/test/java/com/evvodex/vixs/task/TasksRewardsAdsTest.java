@@ -156,14 +156,21 @@ public class TasksRewardsAdsTest {
         assertEquals(null, vip.getSupportFragmentManager().findFragmentByTag("vip"));
     }
 
-    /** G4: a spin's result comes from the server and is shown when the wheel stops. */
+    /** G4: a spin's result comes from the server, a loading spinner showing meanwhile, and is shown when the wheel stops. */
     @Test
     public void luckyWheelSpin() throws Exception {
         int before = user.coupons;
         LuckActivity activity = open(LuckActivity.class, null).get();
         settle();
 
-        activity.viewBinding.luckBtnLl.performClick();
+        // the server's answer is held while the loading shows: a small panel with its spinner, not the whole page
+        synchronized (BackendServer.store()) {
+            activity.viewBinding.luckBtnLl.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View loading = ((ViewGroup) activity.loadingDialog.dialog.findViewById(android.R.id.content)).getChildAt(0);
+            assertTrue(loading instanceof android.widget.ProgressBar && loading.isShown() && loading.getBackground() != null);
+            assertTrue(loading.getWidth() > 0 && loading.getWidth() < activity.getWindow().getDecorView().getWidth() / 2);
+        }
         settle();
         assertEquals(1, user.lotteryUsed);
         assertTrue(user.coupons > before);
