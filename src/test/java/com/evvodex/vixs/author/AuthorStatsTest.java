@@ -84,7 +84,7 @@ public class AuthorStatsTest {
         AuthorRig.click(income.binding.incomeWorksBanner.findViewById(R.id.root));
         AuthorBookSwitchDialog dialog = (AuthorBookSwitchDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        AuthorRig.tap(dialog.getWindow(), dialog.binding.imageView);
+        AuthorRig.tap(dialog.getWindow().getDecorView(), dialog.binding.imageView);
         assertFalse(dialog.isShowing());
     }
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +20,7 @@ import com.ralravel.zalo.zalosdk.oauth.ZaloSDK;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
+import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.main.activity.ListRows;
 import com.evvodex.vixs.utils.UserUtils;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
@@ -64,7 +63,7 @@ public class LoginActivityTest {
         CredentialManagerImpl.setTestCredential(new GoogleIdTokenCredential("reader@example.com", "id-token",
                 "Reader", "Re", "Ader", null));
 
-        tapWord(login, (TextView) login.viewBinding.loginLayoutGoogle.getChildAt(0), login.getString(R.string.login_google));
+        AuthorRig.tapWord(login, (TextView) login.viewBinding.loginLayoutGoogle.getChildAt(0), login.getString(R.string.login_google));
         AppRun.await(login::isFinishing);
 
         Store.User user = sessionUser();
@@ -74,23 +73,11 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
     }
 
-    /** The button shows its word, and a tap on the word reaches the button. */
-    private static void tapWord(LoginActivity login, TextView word, String text) {
-        assertEquals(text, word.getText().toString());
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = login.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void otherOpensTheMoreSignInsAboveTheTermsLine() throws Exception {
         LoginActivity login = openLoginSheet();
 
-        tapWord(login, (TextView) login.viewBinding.loginOther.getChildAt(0), "Other");
+        AuthorRig.tapWord(login, (TextView) login.viewBinding.loginOther.getChildAt(0), "Other");
         AppRun.settle();
 
         View more = login.viewBinding.loginOtherShow;
