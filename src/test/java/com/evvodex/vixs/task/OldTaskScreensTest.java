@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 
+import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.databinding.ActivityInviteFriendBinding;
 import com.evvodex.vixs.main.activity.InviteFriendActivity;
 import com.evvodex.vixs.main.activity.InviteFriendListActivity;
 import com.evvodex.vixs.main.activity.InviteRewardListActivity;
+import com.evvodex.vixs.main.activity.ListRows;
 import com.evvodex.vixs.main.entity.InviteFriendRankEntity;
 import com.evvodex.vixs.main.entity.TaskListEntity;
 
@@ -51,6 +53,15 @@ public class OldTaskScreensTest {
 
         InviteRewardListActivity rewards = (InviteRewardListActivity) AppRun.open(new Intent(app, InviteRewardListActivity.class));
         assertEquals(1, rewards.adapter.getData().size());
+    }
+
+    /** A guest on the invite screen (account-only) stays the same visitor: a sign-out there set off a storm of visitor log-ins. */
+    @Test
+    public void aGuestOnTheInviteScreenKeepsTheVisitorSession() throws Exception {
+        ListRows.guest();
+        String token = SPUtils.getString2("USER_TOKEN", "");
+        AppRun.open(new Intent(RuntimeEnvironment.getApplication(), InviteFriendActivity.class));
+        assertEquals(token, SPUtils.getString2("USER_TOKEN", ""));
     }
 
     @Test
