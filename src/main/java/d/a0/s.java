@@ -367,8 +367,11 @@ public class s {
         com.evvodex.vixs.bookreader.entity.ComicReadBean bean = org.litepal.LitePal.where("cartoon_id = ? and section_id = ? and userId = ?",
                 bookId, sectionId, u0()).findLast(com.evvodex.vixs.bookreader.entity.ComicReadBean.class);
         if (bean != null) {
-            bean.setSection_content(org.litepal.LitePal.where("cid = ? and sid = ? and userId = ?", bookId, sectionId, u0())
-                    .order("currentpage").find(com.evvodex.vixs.bookreader.entity.SectionContentBean.class));
+            // a section saved twice (the prefetch and the list's load-more) holds each page twice: each page once
+            bean.setSection_content(new java.util.ArrayList<>(org.litepal.LitePal.where("cid = ? and sid = ? and userId = ?", bookId, sectionId, u0())
+                    .order("currentpage").find(com.evvodex.vixs.bookreader.entity.SectionContentBean.class).stream()
+                    .collect(java.util.stream.Collectors.toMap(com.evvodex.vixs.bookreader.entity.SectionContentBean::getCurrentpage,
+                            page -> page, (first, later) -> later, java.util.LinkedHashMap::new)).values()));
         }
         return bean;
     }

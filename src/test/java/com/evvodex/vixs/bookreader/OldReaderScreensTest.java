@@ -30,6 +30,9 @@ import com.evvodex.vixs.databinding.ActivityReportErrorBinding;
 import com.evvodex.vixs.pay.PayTestSupport;
 
 import app.bookreader.dialog.ChapterListDialog;
+import app.http.request.ApiRequest;
+import app.reader.chapter.loader.ComicSectionCallback;
+import app.tools.text.outline.StringOutlines;
 import app.core.main.databinding.ComicReaderBinding;
 import app.bookreader.dialog.RatingDialog;
 import app.ui.binding.ActivityPushMoreBinding;
@@ -204,6 +207,25 @@ public class OldReaderScreensTest {
         // the locked episode 2's pages follow, held behind its unlock view
         assertEquals(4, screen.comicAdapter.getData().size());
         assertTrue(screen.sectionContents.get(0).getUrl().endsWith("ep1-1.png"));
+    }
+
+    /** E7: episode two saved twice (the open's prefetch and the list's load-more both asked for it) shows each page once after a catalog jump. */
+    @Test
+    public void comicReaderShowsAnEpisodeSavedTwiceOnce() throws Exception {
+        AppRun.returningUser();
+        DetailRig.signIn();
+        BookBean book = new BookBean();
+        book.setBook_id("2001");
+        BookReaderComicActivity screen = (BookReaderComicActivity) AppRun.open(intent(BookReaderComicActivity.class)
+                .putExtra("BOOKBEAN", book));
+        // the list's load-more asks for episode two again before the prefetch's copy is saved (a loaded machine): both are saved
+        ApiRequest again = StringOutlines.newRequestWithParam("cartoon/sectionContent", "cartoon_id", "2001");
+        again.params("section_id", "2001002");
+        again.execute(new ComicSectionCallback(screen.presenter, 1, "2001"));
+        AppRun.settle();
+        PayTestSupport.tapRow(((ComicReaderBinding) screen.viewBinding).catalog.chapterList, 1);
+        AppRun.settle();
+        assertEquals(1, screen.sectionContents.stream().filter(page -> page.getUrl().endsWith("ep2-1.png")).count());
     }
 
     /** E7: a reader with coins reopens the comic at its locked episode, unlocks it on the unlock view and sees its pages. */
