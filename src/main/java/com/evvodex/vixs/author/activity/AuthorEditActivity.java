@@ -64,7 +64,7 @@ public class AuthorEditActivity extends
             mustFill = intent.getBooleanExtra("isMust", true);
         }
 
-        viewBinding.toolbar.rightText.setText(getString(2131887464));
+        viewBinding.toolbar.titleText.setText(getString(2131887464));
         viewBinding.toolbar.backIcon.setOnClickListener(new MultiActionClickListener(this, 5));
 
         viewBinding.toolbar.titleText.setVisibility(View.VISIBLE);
