@@ -129,7 +129,7 @@ public class AuthorBecomeTest {
         AuthorEditActivity edit = (AuthorEditActivity) AppRun.open(asked.intent);
         assertTrue("the field lies below the bar", edit.viewBinding.editText.getTop() >= edit.viewBinding.toolbar.getRoot().getBottom());
         edit.viewBinding.editText.setText(text);
-        AuthorRig.click(edit.viewBinding.toolbar.titleText);
+        AuthorRig.tapWord(edit, edit.viewBinding.toolbar.titleText, "Save");
         shadowOf(complete).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         AppRun.settle();
     }
