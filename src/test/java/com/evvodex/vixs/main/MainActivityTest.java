@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -87,15 +85,7 @@ public class MainActivityTest {
 
         AdDialog ad = (AdDialog) main.getSupportFragmentManager().findFragmentByTag("ad");
         View badge = ad.binding.group;
-        assertTrue(badge.getHeight() > 0);
-        int[] at = new int[2];
-        badge.getLocationInWindow(at);
-        float x = at[0] + badge.getWidth() / 2f, y = at[1] + badge.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = ad.getDialog().getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppRun.settle();
+        AuthorRig.tap(ad.getDialog().getWindow().getDecorView(), badge);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("ad"));
     }
 
