@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.text.TextUtils;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.AppRun;
+import com.evvodex.vixs.author.AuthorRig;
 import com.evvodex.vixs.main.MainActivity;
 import com.evvodex.vixs.main.entity.JalraFenEntity;
 
@@ -78,14 +76,6 @@ public class RackFragmentTest {
     /** Taps a pop-up menu's item where its word is drawn, through the pop-up's window. */
     private static void tapWord(TextView word, String text) throws InterruptedException {
         assertEquals(text, word.getText().toString());
-        assertTrue(text + " is not drawn", word.getHeight() > 0);
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = word.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppRun.settle();
+        AuthorRig.tap(word.getRootView(), word);
     }
 }
