@@ -84,7 +84,7 @@ public class OldReaderNovelTest {
     @Test
     public void showsTheStepsAndFillsTheBarUpToTheLastDoneStep() {
         GetCoinsDialog dialog = open(step(3, 1), step(3, 0), step(3, 0));
-        assertEquals("Bind data: 5 15", dialog.binding.tvTotalReward.getText().toString());
+        assertEquals("Rewards earned: 5/15", dialog.binding.tvTotalReward.getText().toString());
         assertEquals(3, dialog.binding.rvTaskSteps.getAdapter().getItemCount());
         // first of three steps done: half its share (16) plus 5% of a share (1)
         assertEquals(17, dialog.binding.progressBar.getProgress());
