@@ -183,7 +183,7 @@ public class TasksRewardsAdsTest {
         settle();
         LuckResultDialog result = (LuckResultDialog) activity.getSupportFragmentManager().findFragmentByTag("luckVideoDialog");
         // it names the prize won
-        assertEquals("Win prizes: " + (user.coupons - before) + " coupons", result.binding.firstTextView.getText().toString());
+        assertEquals("You won " + (user.coupons - before) + " coupons", result.binding.firstTextView.getText().toString());
     }
 
     /** G5: the new-book task opens the book from the task list; the read time met, the reward is claimed. */
