@@ -699,9 +699,15 @@ final class WriterApi {
         Map<String, Object> o = BookApi.comment(q, c);
         Book b = s().books.get(c.bookId);
         o.put("to_uid", c.toUserId);
-        // the studio answers under the thread: a top comment is its own thread and reply target
+        // the studio answers under the thread (a top comment is its own) and each entry is the reply target its Reply
+        // sends back; is_comment 2 marks a reply to a reply (drawn with its addressee) and reply_type the writer as the
+        // reply row reads it: 1 a visitor, 2 a reader who has paid for this book's chapters (tagged Recommended)
         o.put("discuss_pid", c.pid == 0 ? c.id : c.pid);
-        o.put("reply_pid", c.pid == 0 ? c.id : c.replyPid);
+        o.put("reply_pid", c.id);
+        o.put("is_comment", c.pid == 0 ? 1 : c.replyPid != c.pid ? 2 : 0);
+        User from = s().users.get(c.userId);
+        o.put("reply_type", from == null || from.guest ? 1 : from.records.stream().anyMatch(r -> r.kind.equals("used")
+                && s().chapters.containsKey(r.sectionId) && s().chapters.get(r.sectionId).bookId == c.bookId) ? 2 : 0);
         o.put("new_reply_count", BookApi.replies(c.id).size());
         o.put("book_id", String.valueOf(b.id));
         o.put("book_name", b.name);

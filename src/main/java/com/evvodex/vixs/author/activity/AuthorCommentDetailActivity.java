@@ -136,9 +136,9 @@ public class AuthorCommentDetailActivity extends BaseActivity implements AuthorC
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
-                if (viewId == R.id.reply_text_view) {
+                if (viewId == R.id.replyLayout) {
                     showReplyDialog(position, replyAdapter.getItem(position));
-                } else if (view.getId() == R.id.info_layout) {
+                } else if (view.getId() == R.id.likeLayout) {
                     showLoadingDialog();
                     String commentId = replyAdapter.getItem(position).getId();
                     // Toggles the like: a liked value of 1 sends op 0 to unlike, and any other
