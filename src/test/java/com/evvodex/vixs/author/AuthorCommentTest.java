@@ -47,13 +47,7 @@ public class AuthorCommentTest {
             comment.time = Store.now();
             AuthorRig.store().comments.put(comment.id, comment);
         }
-        FragmentActivity host = AuthorRig.centre();
-        AuthorRig.tab(host, 2);
-        AuthorCommentFragment comments = AuthorRig.find(host, AuthorCommentFragment.class);
-        AppRun.await(() -> comments.adapter.getData().size() == 1);
-        AuthorRig.click(AuthorRig.row(((FragmentAuthorCommentBinding) comments.binding).commentList.getRecyclerView(), 0));
-
-        AuthorCommentDetailActivity detail = (AuthorCommentDetailActivity) AppRun.open(AuthorRig.nextIntent(host));
+        AuthorCommentDetailActivity detail = openTheComment();
         AuthorRig.tapWord(detail, ((ActivityAuthorCommentDetailBinding) detail.viewBinding).commentItem.timeTextView, "Reply");
         AuthorCommentReplyDialog reply = (AuthorCommentReplyDialog) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AuthorCommentReplyDialog).findFirst().get();
@@ -81,12 +75,7 @@ public class AuthorCommentTest {
             first = seed(comment.id, reader.id, "Same here, the bridge scene too.");
             seed(comment.id, 9001, "Waiting for chapter four.");
         }
-        FragmentActivity host = AuthorRig.centre();
-        AuthorRig.tab(host, 2);
-        AuthorCommentFragment comments = AuthorRig.find(host, AuthorCommentFragment.class);
-        AppRun.await(() -> comments.adapter.getData().size() == 1);
-        AuthorRig.click(AuthorRig.row(((FragmentAuthorCommentBinding) comments.binding).commentList.getRecyclerView(), 0));
-        AuthorCommentDetailActivity detail = (AuthorCommentDetailActivity) AppRun.open(AuthorRig.nextIntent(host));
+        AuthorCommentDetailActivity detail = openTheComment();
         AppRun.await(() -> detail.replyAdapter.getData().size() == 2);
 
         AuthorRig.tapWord(detail, (TextView) inRow(detail, 0, R.id.replyLayout), "Reply");
@@ -106,6 +95,16 @@ public class AuthorCommentTest {
             AppRun.await(() -> first.likes.size() == likes);
             assertEquals(likes, (int) detail.replyAdapter.getItem(1).getLikeCount());
         }
+    }
+
+    /** The author centre's Comments tab, its one comment tapped: the detail it opens. */
+    private static AuthorCommentDetailActivity openTheComment() throws Exception {
+        FragmentActivity host = AuthorRig.centre();
+        AuthorRig.tab(host, 2);
+        AuthorCommentFragment comments = AuthorRig.find(host, AuthorCommentFragment.class);
+        AppRun.await(() -> comments.adapter.getData().size() == 1);
+        AuthorRig.click(AuthorRig.row(((FragmentAuthorCommentBinding) comments.binding).commentList.getRecyclerView(), 0));
+        return (AuthorCommentDetailActivity) AppRun.open(AuthorRig.nextIntent(host));
     }
 
     /** A view of a reply row, the row scrolled onto the screen as a finger would. */
