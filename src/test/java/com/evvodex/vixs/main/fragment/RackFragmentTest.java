@@ -55,7 +55,7 @@ public class RackFragmentTest {
 
         tapWord(rack.editHelper.binding.text, "Edit");
         assertTrue(rack.adapter5.editMode);
-        tapWord(rack.popupWindow.binding.selectText, "Select: 0");
+        tapWord(rack.popupWindow.binding.selectText, "Select all (0 selected)");
         assertTrue(rack.popupWindow.binding.selectView.isSelected());
         for (JalraFenEntity book : rack.adapter5.getData()) {
             assertTrue(TextUtils.isEmpty(book.book_id) || book.isCheched);
