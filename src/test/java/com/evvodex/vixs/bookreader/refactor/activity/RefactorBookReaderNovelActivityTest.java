@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -23,9 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.refactor.dialog.RefactorReadSettingDialog;
+import com.evvodex.vixs.author.AuthorRig;
+import com.evvodex.vixs.dialog.NotificationTaskDialog2;
 import com.evvodex.vixs.pay.PayTestSupport;
 
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.common.widget.dialog.CustomIOSDialog;
 import com.evvodex.vixs.MyApp;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.bookreader.page.bean.BookRecordBean;
@@ -162,6 +166,40 @@ public class RefactorBookReaderNovelActivityTest {
 
         assertTrue(text(readView.getCurPage().getTextPage()), text(readView.getCurPage().getTextPage()).contains("The second map was drawn"));
         assertFalse(activity.viewBinding.rootView.isDrawerOpen(GravityCompat.START));
+    }
+
+    /** Back on a book not on the shelf asks to add it; Cancel leaves it off. */
+    static void leaveOffTheShelf(RefactorBookReaderNovelActivity activity) throws Exception {
+        activity.onBackPressed();
+        AppRun.settle();
+        CustomIOSDialog ask = (CustomIOSDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.add_to_bookshelf), ask.messageText.getText().toString());
+        AuthorRig.tapWord(ask, ask.negativeButton, activity.getString(R.string.cancel));
+    }
+
+    /**
+     * Job E1: the first Cancel on the add-to-shelf question closes the reader (the app notes the prompt a day back);
+     * the next one asks to turn notifications on, and the prompt's close mark closes it and then the reader.
+     */
+    @Test
+    public void leavingABookOffTheShelfAgainAsksForNotificationsAndItsCloseMarkEndsTheReader() throws Exception {
+        AppRun.backend();
+        RefactorBookReaderNovelActivity first = openReader("1001");
+        leaveOffTheShelf(first);
+        assertTrue(first.isFinishing());
+
+        RefactorBookReaderNovelActivity activity = openReader("1001");
+        leaveOffTheShelf(activity);
+        NotificationTaskDialog2 prompt = (NotificationTaskDialog2)
+                activity.getSupportFragmentManager().findFragmentByTag("NotificationTaskDialog2");
+        assertTrue(prompt.getDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        TextView words = prompt.getDialog().findViewById(R.id.rewardView2);
+        assertEquals(activity.getString(R.string.reward_view), words.getText().toString());
+
+        AuthorRig.tap(prompt.getDialog().getWindow().getDecorView(), prompt.binding.notificationTaskClose);
+        assertFalse(prompt.isAdded());
+        assertTrue(activity.isFinishing());
     }
 
     private static float lastLineBottom(ReadView readView) {
