@@ -706,8 +706,7 @@ final class WriterApi {
         o.put("reply_pid", c.id);
         o.put("is_comment", c.pid == 0 ? 1 : c.replyPid != c.pid ? 2 : 0);
         User from = s().users.get(c.userId);
-        o.put("reply_type", from == null || from.guest ? 1 : from.records.stream().anyMatch(r -> r.kind.equals("used")
-                && s().chapters.containsKey(r.sectionId) && s().chapters.get(r.sectionId).bookId == c.bookId) ? 2 : 0);
+        o.put("reply_type", from == null || from.guest ? 1 : LegacyAuthorApi.coins(from, b).isEmpty() ? 0 : 2);
         o.put("new_reply_count", BookApi.replies(c.id).size());
         o.put("book_id", String.valueOf(b.id));
         o.put("book_name", b.name);
