@@ -1,7 +1,6 @@
 package app.main.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 
 import com.evvodex.vixs.AppRun;
@@ -39,7 +38,7 @@ public class LegacyHomeTabsTest {
         }
         assertEquals(Arrays.asList("Featured", "Romance"), channels);
         TalveTixFragment featured = (TalveTixFragment) store.getChildFragmentManager().getFragments().get(0);
-        assertFalse(featured.bookList.isEmpty());
+        AppRun.await(() -> !featured.bookList.isEmpty());
     }
 
     @Test
