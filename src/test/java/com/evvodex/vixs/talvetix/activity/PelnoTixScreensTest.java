@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-/** B9: the wait-for-free screens list today the books read that have a locked chapter. */
+/** B9: the wait-for-free screens (tabs Today and Tomorrow) list today the books read that have a locked chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class PelnoTixScreensTest {
 
@@ -50,6 +50,10 @@ public class PelnoTixScreensTest {
         DetailRig.start();
         read(DetailRig.signIn(), 1002L);
         PelnoTixActivity screen = DetailRig.open(PelnoTixActivity.class, new Intent(DetailRig.host(), PelnoTixActivity.class));
+        // the tabs name their pages in the fragments' order: today's list first, then tomorrow's
+        com.google.android.material.tabs.TabLayout tabs = ((com.evvodex.vixs.databinding.ActivityPelnoTixBinding) screen.viewBinding).tabLayout;
+        assertEquals("Today", tabs.getTabAt(0).getText().toString());
+        assertEquals("Tomorrow", tabs.getTabAt(1).getText().toString());
         PelnoTixFragment today = (PelnoTixFragment) screen.fragments.get(0);
         // the books are listed on the page's own list, apart from the recommendations
         assertSame(today.adapter, ((RecyclerView) today.getView().findViewById(R.id.recyclerView)).getAdapter());
