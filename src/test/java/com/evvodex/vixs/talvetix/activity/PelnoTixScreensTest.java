@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.DetailRig;
+import com.evvodex.vixs.databinding.ActivityPelnoTixBinding;
 import com.evvodex.vixs.search.entity.PelnoTixBean;
 import com.evvodex.vixs.talvetix.fragment.PelnoTixFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +53,7 @@ public class PelnoTixScreensTest {
         read(DetailRig.signIn(), 1002L);
         PelnoTixActivity screen = DetailRig.open(PelnoTixActivity.class, new Intent(DetailRig.host(), PelnoTixActivity.class));
         // the tabs name their pages in the fragments' order: today's list first, then tomorrow's
-        com.google.android.material.tabs.TabLayout tabs = ((com.evvodex.vixs.databinding.ActivityPelnoTixBinding) screen.viewBinding).tabLayout;
+        TabLayout tabs = ((ActivityPelnoTixBinding) screen.viewBinding).tabLayout;
         assertEquals("Today", tabs.getTabAt(0).getText().toString());
         assertEquals("Tomorrow", tabs.getTabAt(1).getText().toString());
         PelnoTixFragment today = (PelnoTixFragment) screen.fragments.get(0);
