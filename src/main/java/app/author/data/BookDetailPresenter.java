@@ -65,13 +65,15 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
                 String message = StringUtils.appendMessage(baseTr, StringUtils.newBuilder("TAG"));
                 Logger logger = LogUtils.logger;
                 logger.print(message);
-                // A failed result or missing data falls back to loadBookDetails, and the list is
-                // left as it was.
-                if (baseTr.getResult() == 1 && baseTr.getData() != null) {
+                // A failed result, missing data or an empty all-data list falls back to
+                // loadBookDetails, and the list is left as it was.
+                if (baseTr.getResult() == 1 && baseTr.getData() != null
+                        && ((AuthorBookDetailEntity) baseTr.getData()).getAllData() != null
+                        && !((AuthorBookDetailEntity) baseTr.getData()).getAllData().isEmpty()) {
                     AuthorBookDetailEntity data = (AuthorBookDetailEntity) baseTr.getData();
                     AuthorDataStatisticsActivity activity = (AuthorDataStatisticsActivity) view;
-                    // Only the first entry of getAllData is shown. The response must contain at
-                    // least one entry, because get(0) on an empty list throws.
+                    // Only the first entry of getAllData is shown. An empty list was already sent
+                    // to the fallback above, so get(0) always has an entry here.
                     AuthorBookDetailEntity.BookDetail detail = (AuthorBookDetailEntity.BookDetail) data.getAllData()
                             .get(0);
                     activity.firstStatValue.setText(NumberFormatter.formatCount(detail.getChangeReadNum()));
