@@ -110,6 +110,9 @@ public class ActivityStack {
      */
     public ActivityStack finishActivity(Class cls) {
 
+        if (activities == null) {
+            return instance;
+        }
         for (Activity activity : activities) {
             if (activity != null && activity.getClass().equals(cls)) {
                 removeActivity(activity);

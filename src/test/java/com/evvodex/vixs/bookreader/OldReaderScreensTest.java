@@ -154,6 +154,17 @@ public class OldReaderScreensTest {
         assertTrue(pushViews.commentCountText.getText().length() > 0);
     }
 
+    /** Mend 001: tapping the cover on the old read-end screen opens the book's detail and closes the screen. */
+    @Test
+    public void overMoreCoverOpensTheBookDetail() throws Exception {
+        AppRun.returningUser();
+        OverMoreActivity over = (OverMoreActivity) AppRun.open(intent(OverMoreActivity.class)
+                .putExtra("book_id", "1001").putExtra("book_name", "The Lighthouse Letters").putExtra("book_type", 1));
+        ((BookDetailBinding) over.viewBinding).cover.performClick();
+        assertEquals(BookDetail2Activity.class.getName(), shadowOf(over).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(over.isFinishing());
+    }
+
     /** Urging the author at the book's end shows it done; a second urge adds nothing. */
     @Test
     public void readEndUrgesTheAuthorOnce() throws Exception {
