@@ -54,10 +54,10 @@ public abstract class BaseListFragment<T, B extends ViewBinding> extends BaseFra
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // A refresh restarts paging at page 0 and resets load-more from isAutoLoad before fetching
-        // the first page.
+        // A refresh restarts paging at page 0 and resets load-more from isLoadMoreEnabled and
+        // isAutoLoad before fetching the first page.
         pageIndex = 0;
-        presenter.setLoadMoreEnabled(isAutoLoad());
+        presenter.setLoadMoreEnabled(isLoadMoreEnabled() && isAutoLoad());
         loadData(pageIndex);
     }
 
