@@ -37,7 +37,7 @@ public class AuthorInfoSaveCallback extends ResponseCallback {
     @Override
     public void onSuccess(Object obj) {
         BaseTr baseTr = (BaseTr) obj;
-        // A null body or any result other than 1 is ignored, and no toast is shown.
+        // A null body or any result other than 1 is treated as a failed save.
         if (baseTr != null && baseTr.getResult() == 1) {
             AuthorInfoActivity authorInfoActivity = this.activity;
             int i10 = AuthorInfoActivity.NO_FLAG;
@@ -52,6 +52,9 @@ public class AuthorInfoSaveCallback extends ResponseCallback {
                 EventSupport.subject.onNext(event);
                 this.activity.finish();
             }
+        } else {
+            ToastUtils.show(this.activity.mContext.getResources().getString(R.string.change_failed), 0);
+            this.activity.setLoadingState(false);
         }
     }
 }
