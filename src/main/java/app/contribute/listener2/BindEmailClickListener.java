@@ -28,7 +28,7 @@ public final class BindEmailClickListener implements View.OnClickListener {
         BindEmailActivity bindEmailActivity = this.activity;
         // Emptiness checks come before format checks, so a blank username reports "not entered"
         // rather than a bad email format.
-        if (TextUtils.isEmpty(((LoginFormBinding) bindEmailActivity.viewBinding).usernameInput.getText())) {
+        if (TextUtils.isEmpty(((LoginFormBinding) bindEmailActivity.viewBinding).usernameInput.getText().toString().trim())) {
             StringUtils.showToast(bindEmailActivity.mContext, R.string.account_not_enter, 0);
         } else if (TextUtils.isEmpty(((LoginFormBinding) bindEmailActivity.viewBinding).passwordInput.getText())) {
             StringUtils.showToast(bindEmailActivity.mContext, R.string.pwd_not_enter, 0);

@@ -132,9 +132,9 @@ public class AuthorBindEmailActivity extends BaseActivity<ActivityBindEmailBindi
      * when every check passes.
      */
     public static void checkBindInput(AuthorBindEmailActivity activity) {
-        // The emptiness checks use the raw text, so whitespace-only input passes them. Trimming
-        // happens only in the format and length checks below.
-        if (TextUtils.isEmpty(activity.viewBinding.emailInput.getText())) {
+        // The email's emptiness check is trimmed, so whitespace-only input reports it missing. The
+        // code's check uses the raw text; it is trimmed only in the length check below.
+        if (TextUtils.isEmpty(activity.viewBinding.emailInput.getText().toString().trim())) {
             com.applovin.impl.sdk.ad.f.k(activity.mContext, 2131887536, DEFAULT_VALUE);
             return;
         }
