@@ -31,6 +31,7 @@ public class CollectionAccountDeleteCallback extends ResponseCallback {
         // On error this shows a failure toast built from the activity's resources.
         CollectionAccountActivity collectionAccountActivity = this.activity;
         int i11 = CollectionAccountActivity.DEFAULT_INDEX;
+        CollectionAccountActivity.showLoading(collectionAccountActivity, false);
         ToastUtils.show(collectionAccountActivity.mContext.getResources().getString(R.string.action_failed), 0);
     }
 
