@@ -68,8 +68,8 @@ public class CollectionAccountPayMethodCallback extends ResponseCallback<BaseTr<
         if (activity.cashAccounts != null && activity.cashAccounts.size() > 0) { // 如果下面有绑定的收款账号，自动展示第一个
             String initCashId = activity.cashAccounts.get(0).getCashId();
             // 选择器的值从 1 开始
-            int[] initIndexValue = new int[activity.cashMethods.size()];
-            for (int j = 0; j < activity.cashMethods.size(); j++) {
+            int[] initIndexValue = new int[activity.cashMethods == null ? 0 : activity.cashMethods.size()];
+            for (int j = 0; j < initIndexValue.length; j++) {
                 // Maps a list index to a picker value. For example, a match at index 2 selects
                 // value 3.
                 initIndexValue[j] = j + 1;
