@@ -26,8 +26,9 @@ public class ComplementInfoSubmitCallback extends ResponseCallback {
     @Override
     public void onSuccess(Object data) {
         BaseTr tr = (BaseTr) data;
-        // A null reply or a result other than 1 returns without a toast.
+        // A null reply or a result other than 1 is reported as a failed request.
         if (tr == null || tr.getResult() != 1) {
+            ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755758));
             return;
         }
         // UI work is skipped once the activity is finishing.
