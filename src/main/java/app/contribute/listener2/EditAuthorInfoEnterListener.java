@@ -13,6 +13,6 @@ public final class EditAuthorInfoEnterListener implements TextView.OnEditorActio
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Returning true consumes the Enter key. Any other key falls through to default handling.
-        return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+        return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
     }
 }
