@@ -13,6 +13,6 @@ public final class EditInfoEnterListener implements TextView.OnEditorActionListe
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Same as EditAuthorInfoEnterListener: only the Enter key is consumed.
-        return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+        return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
     }
 }
