@@ -81,11 +81,11 @@ class SortComparator<T>(@JvmField val mode: Int) : Comparator<T> {
             8 -> {
                 val localMediaFolder1 = o1 as LocalMediaFolder
                 val localMediaFolder2 = o2 as LocalMediaFolder
-                // If either folder's first image is null the pair counts as equal, whatever the counts.
+                // Folders with a first image come first, by count descending; folders without one follow as equals.
                 if (localMediaFolder1.firstImagePath != null && localMediaFolder2.firstImagePath != null) {
                     localMediaFolder2.folderTotalNum.compareTo(localMediaFolder1.folderTotalNum)
                 } else {
-                    0
+                    (localMediaFolder1.firstImagePath == null).compareTo(localMediaFolder2.firstImagePath == null)
                 }
             }
             9 -> {
