@@ -69,7 +69,10 @@ public class EventBus extends EventSupport implements EventRegistrar {
         }
 
         SubscriberBundle bundle = new SubscriberBundle(disposables, target, methods);
-        subscriptions.put(target, bundle);
+        SubscriberBundle previous = subscriptions.put(target, bundle);
+        if (null != previous) {
+            previous.disposables.dispose();
+        }
 
         // 如果是粘性事件 注册时立刻发送消息-保证不会丢失粘性事件
         // 有粘性事件，并匹配到目前订阅者，直接触发事件
