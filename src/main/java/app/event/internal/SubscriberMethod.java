@@ -74,7 +74,7 @@ public class SubscriberMethod extends EventSupport {
                 .toFlowable(BackpressureStrategy.BUFFER);
 
         // 主要是处理单次订阅多线程事件的切换
-        Scheduler subscribeScheduler = Schedulers.io();
+        Scheduler subscribeScheduler = Schedulers.trampoline();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         FlowableSubscribeOn subscribeOn = new FlowableSubscribeOn<>(flowable, subscribeScheduler, true);
 
