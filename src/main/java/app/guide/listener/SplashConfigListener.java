@@ -112,6 +112,7 @@ public class SplashConfigListener implements AppConfigManager.ICall {
                 }
             };
         }
+        this.activity.countDownTimer.cancel();
         this.activity.countDownTimer.start();
     }
 }
