@@ -28,7 +28,7 @@ public class AdvertImageTarget extends com.bumptech.glide.request.target.SimpleT
         AppConfigManager.AppConfigEntity appConfigEntity = instance.appConfig;
         // The switch and daily limit are checked again because the image arrives asynchronously,
         // after loadPopAd's own check.
-        boolean canShow = appConfigEntity != null && appConfigEntity.pop_ad_switch == 1 && appConfigEntity.pop_num_per_day >= todayShowCount;
+        boolean canShow = appConfigEntity != null && appConfigEntity.pop_ad_switch == 1 && appConfigEntity.pop_num_per_day > todayShowCount;
         if (canShow) {
             PopupPresenter popupPresenter = this.presenter;
             // An open dialog or a missing activity or view drops this ad without counting it.
