@@ -39,6 +39,10 @@ public class GenresPresenter extends WeakValueHolder<GenresPresenter.GenresView>
             @Override
             public void onSuccess(BaseTr<GenresListEntity> obj) {
                 BaseTr tr = (BaseTr) obj;
+                if (tr == null || tr.getData() == null) {
+                    view.showLoadError();
+                    return;
+                }
                 ((GenresView) view).showGenresList(listKey, page, ((GenresListEntity) tr.getData()).getList(), ((GenresListEntity) tr.getData()).getUpdateTime());
             }
         });

@@ -72,6 +72,10 @@ public class GenresPresenter extends BasePresenter<GenresPresenter.IView> {
             @Override
             public void onSuccess(BaseTr<GenresListEntity> object) {
                 BaseTr baseTr = (BaseTr) object;
+                if (baseTr == null || baseTr.getData() == null) {
+                    model.showGenresListError();
+                    return;
+                }
                 model.showGenresList(title, page, ((GenresListEntity) baseTr.getData()).getList(), ((GenresListEntity) baseTr.getData()).getUpdateTime());
 
             }
