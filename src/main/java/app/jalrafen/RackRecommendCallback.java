@@ -23,7 +23,7 @@ public class RackRecommendCallback extends ResponseCallback<BaseTr<List<JalraFen
     public void onSuccess(BaseTr<List<JalraFenEntity>> object) {
         // 成功接口，检查业务错误码
         BaseTr<List<JalraFenEntity>> tr = (BaseTr) object;
-        if (tr.getResult() != 1 || tr.getData().size() <= 0) {
+        if (tr.getResult() != 1 || tr.getData() == null || tr.getData().size() <= 0) {
 
             /**
              * 无推荐信息，直接展示后台的数据，

@@ -167,7 +167,7 @@ public class RackItemPresenter extends BasePresenter<RackItemPresenter.IView> {
 
             @Override
             public void onSuccess(BaseTr<List<JalraFenEntity>> response) {
-                if (response.getResult() == 1
+                if (response.getResult() == 1 && response.getData() != null
                         && response.getData().size() > 0) {
                     presenter.rackList.addAll(response.getData());
                     presenter.addRecommendToRack();
