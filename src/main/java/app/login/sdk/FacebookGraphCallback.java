@@ -18,7 +18,7 @@ public final class FacebookGraphCallback implements GraphRequest.GraphJSONObject
     public final void onCompleted(JSONObject object, GraphResponse response) {
         FacebookLoginManager facebookLoginManager = this.manager;
         Objects.requireNonNull(facebookLoginManager);
-        // A null object, as on a failed request, reports neither success nor error.
+        // A null object, as on a failed request, is reported as error "-1".
         if (object != null) {
             try {
                 // optString returns "" for a missing field, so id, name or email can be empty.
@@ -46,6 +46,11 @@ public final class FacebookGraphCallback implements GraphRequest.GraphJSONObject
                 if (facebookLoginListener2 != null) {
                     facebookLoginListener2.onFacebookLoginError("-1");
                 }
+            }
+        } else {
+            FacebookLoginManager.FacebookLoginListener facebookLoginListener3 = facebookLoginManager.listener;
+            if (facebookLoginListener3 != null) {
+                facebookLoginListener3.onFacebookLoginError("-1");
             }
         }
     }
