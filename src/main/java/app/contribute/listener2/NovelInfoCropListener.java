@@ -28,7 +28,7 @@ public class NovelInfoCropListener extends ImagePicker.Callback {
         builder.setMultiTouchEnabled(false);
         builder.setGuidelines(CropImageView.Guidelines.OFF);
         builder.setCropShape(CropImageView.CropShape.RECTANGLE);
-        builder.setRequestedSize(1200, 900);
+        builder.setRequestedSize(900, 1200);
         builder.setAspectRatio(3, 4);
     }
 

@@ -59,7 +59,7 @@ public class FeedBackImagePickerCallback extends ImagePicker.Callback {
         cropOptionsBuilder.setGuidelines(CropImageView.Guidelines.OFF);
         cropOptionsBuilder.setCropShape(CropImageView.CropShape.RECTANGLE);
         // Crop output size and aspect ratio are set together and should be changed together.
-        cropOptionsBuilder.setRequestedSize(1200, 900);
+        cropOptionsBuilder.setRequestedSize(900, 1200);
         cropOptionsBuilder.setAspectRatio(3, 4);
     }
 }
