@@ -78,7 +78,7 @@ public final class SettingItemClickListener implements BaseQuickAdapter.OnItemCl
                     File dir3 = new File(
                             BaseApplication.instance.getExternalCacheDir().getAbsolutePath() + "/image_cache");
                     if (dir3.exists()) {
-                        dir3.delete();
+                        AppUtils.deleteDir(dir3);
                     }
                     StringUtils.showToast(this.activity.mContext, R.string.clear_cache_success, 0);
                     return;

@@ -203,7 +203,7 @@ public class SettingActivity extends BaseActivity {
 
                 File glideCacheFile = new File(BaseApplication.instance.getExternalCacheDir().getAbsolutePath() + "/image_cache");
                 if (glideCacheFile.exists()) {
-                    glideCacheFile.delete();
+                    FileUtils.deleteFile(glideCacheFile);
                 }
 
                 f.k(activity.mContext, 2131887364, Toast.LENGTH_SHORT);
