@@ -49,7 +49,7 @@ public final class BannerClickListener
             // These tags record the click as coming from the store banner.
             entity.setAd_source(SourceEnum.BOOK_STORE.getType());
             entity.setAd_sub_source(SourceSubEnum.STORE_BANNER.getType());
-            entity.setOperate_id(OperateEnum.APP_DIALOG_INNER.getId());
+            entity.setOperate_id(OperateEnum.STORE_BANNER.getId());
             ContentUtil.jumpAdvert(host.activity, entity,
                     new SensorsBookParams(SensorEvents.BookEntry.readDiscoverBanner)
                     .setChannelId(LanguageType.ENGLISH.getLanguage() + "_" + host.channelId));

@@ -54,7 +54,7 @@ public final class TalveTixBannerListener implements BGABanner.Adapter, BGABanne
             advertEntity.setAdvert_name(bannerBean.getBanner_name());
             advertEntity.setAd_source(SourceEnum.BOOK_STORE.getType());
             advertEntity.setAd_sub_source(SourceSubEnum.STORE_BANNER.getType());
-            advertEntity.setOperate_id(OperateEnum.APP_DIALOG_INNER.getId());
+            advertEntity.setOperate_id(OperateEnum.STORE_BANNER.getId());
             ContentUtil.jumpAdvert(fragment1.activity, advertEntity,
                     new SensorsBookParams("read_discover_banner")
                             .setChannelId(LanguageType.ENGLISH.getLanguage() + "_" + fragment1.channelId));

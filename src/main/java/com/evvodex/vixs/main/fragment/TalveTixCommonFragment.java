@@ -301,7 +301,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                 advertEntity.setAdvert_name(model.getBanner_name());
                 advertEntity.setAd_source(SourceEnum.BOOK_STORE.getType());
                 advertEntity.setAd_sub_source(SourceSubEnum.STORE_BANNER.getType());
-                advertEntity.setOperate_id(OperateEnum.APP_DIALOG_INNER.getId());
+                advertEntity.setOperate_id(OperateEnum.STORE_BANNER.getId());
                 ContentUtil.jumpAdvert(activity, advertEntity,
                         new SensorsBookParams(SensorEvents.BookEntry.readDiscoverBanner)
                                 .setChannelId(LanguageType.ENGLISH.getLanguage() + "_" + channelId));
