@@ -93,6 +93,7 @@ public class ChannelTabCallback extends ResponseCallback<BaseTr<List<MallTabEnti
         }
 
         ((CoordinatorTabBinding) fragment.binding).pager.setAdapter(new ChannelPagerAdapter(fragment.getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tabs));
+        ((CoordinatorTabBinding) fragment.binding).pager.clearOnPageChangeListeners();
         ((CoordinatorTabBinding) fragment.binding).pager.addOnPageChangeListener(new MallPageChangeListener(fragment));
         ((CoordinatorTabBinding) fragment.binding).pager.setAdapter(new ChannelPagerAdapter(fragment.getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tabs));
 
