@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment {
                         BaseTr<VIPControlEntity> response = (BaseTr<VIPControlEntity>) data;
                         if (response.getResult() == 1 && null != response.getData()) {
                             if ("1".equals(response.getData().getIs_show())) {
-                                vipEntranceLayout.setVisibility(View.GONE);
+                                vipEntranceLayout.setVisibility(View.VISIBLE);
                                 vipTitleView.setText(response.getData().getVip_title());
                                 vipDiscountView.setText(String.format(activity.getResources().getString(R.string.vip01),
                                         response.getData().getVip_discount()));

@@ -2,6 +2,7 @@ package app.main.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.bookdetail.DetailRig;
@@ -47,5 +48,15 @@ public class LegacyHomeTabsTest {
         Store.User user = DetailRig.signIn();
         HomeFragment me = AppRun.host(new HomeFragment());
         assertEquals(String.valueOf(user.coins + user.coupons), me.balanceView.getText().toString());
+    }
+
+    /** Mend 026: a signed-in reader who is not VIP is offered the VIP entrance the server says to show. */
+    @Test
+    public void theUserCentreShowsTheVipEntranceToAReaderWithoutVip() throws Exception {
+        DetailRig.start();
+        DetailRig.signIn();
+        HomeFragment me = AppRun.host(new HomeFragment());
+        AppRun.await(() -> "VIP".contentEquals(me.vipTitleView.getText()));
+        assertEquals(View.VISIBLE, me.vipEntranceLayout.getVisibility());
     }
 }
