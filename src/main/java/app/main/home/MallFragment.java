@@ -332,7 +332,16 @@ public class MallFragment extends BaseFragment {
             return;
         }
         // 寻找当前 ViewPager 激活的页面
-        View childAt = ((CoordinatorTabBinding) binding).pager.getChildAt(((CoordinatorTabBinding) binding).pager.getCurrentItem());
+        ViewPager pager = ((CoordinatorTabBinding) binding).pager;
+        int center = pager.getScrollX() + pager.getWidth() / 2;
+        View childAt = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() <= center && center < child.getRight()) {
+                childAt = child;
+                break;
+            }
+        }
         if (childAt != null && childAt instanceof ViewGroup) {
             ViewExposureUtil.recursiveExpose((ViewGroup) childAt);
         }
