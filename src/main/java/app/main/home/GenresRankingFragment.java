@@ -176,7 +176,11 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
         }
 
         if (isVisibleToUser) {
-            // The listener is registered while visible. On hide, the same reference is removed.
+            // The listener is registered while visible, after removing one still registered. On
+            // hide the same reference is removed, and onDestroy removes the last one.
+            if (signListener != null) {
+                SignInManager.getInstance().removeListener(signListener);
+            }
             signListener = new ReaderPopup(this);
             SignInManager.getInstance().listeners.add(signListener);
             // sign state not loaded yet
@@ -280,5 +284,13 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
             ((LinearRefreshBinding2) binding).animation.cancelAnimation();
             ((LinearRefreshBinding2) binding).subtitle.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (signListener != null) {
+            SignInManager.getInstance().removeListener(signListener);
+        }
+        super.onDestroy();
     }
 }

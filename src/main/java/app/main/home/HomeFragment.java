@@ -201,10 +201,13 @@ public class HomeFragment extends BaseFragment {
         super.onVisibilityChanged(visible);
 
         // A new SignCallback2 is added each time the page becomes visible and removed when it
-        // is hidden. The field keeps only the newest listener, so these calls must stay paired.
+        // is hidden; a listener still registered is removed first, and onDestroy removes the last.
         visibleToUser = visible;
 
         if (visible) {
+            if (userStateListener != null) {
+                SignInManager.getInstance().removeListener(userStateListener);
+            }
             userStateListener = new SignCallback2(this);
             SignInManager.getInstance().listeners.add(userStateListener);
 
@@ -542,6 +545,9 @@ public class HomeFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         HttpGlobals.unregister(this);
+        if (userStateListener != null) {
+            SignInManager.getInstance().removeListener(userStateListener);
+        }
     }
 
     public final void refreshUserView() {

@@ -94,6 +94,9 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
             return;
         }
         if (isVisible) {
+            if (signListener != null) {
+                SignInManager.getInstance().removeListener(signListener);
+            }
             signListener = new SignStateListener(this);
             SignInManager.getInstance().listeners.add(signListener);
             // When signedDay is -1 the sign list is requested, and the badge shows the unsigned
@@ -383,6 +386,9 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
     public void onDestroy() {
         if (presenter2 != null) {
             presenter2.detach();
+        }
+        if (signListener != null) {
+            SignInManager.getInstance().removeListener(signListener);
         }
         super.onDestroy();
     }

@@ -445,6 +445,7 @@ public class BookPersonalFragment extends BaseFragment<FragmentTabPersonalBindin
         resumed = isVisible;
         if (isVisible) {
             // Register sign listener
+            UserSignManager.getInstance().removeListener(signListener);
             signListener = new UserSignManager.SignResultListener() {
                 @Override
                 public void onSigning() { }

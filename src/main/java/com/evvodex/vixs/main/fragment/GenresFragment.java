@@ -105,8 +105,8 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
             return;
         }
         if (isVisible) {
-            // A new listener is built on every visible call. Only the hidden branch removes it, so
-            // visible and hidden calls must come in pairs.
+            // A new listener is built on every visible call; one still registered is removed first.
+            UserSignManager.getInstance().removeListener(signListener);
             signListener = new UserSignManager.SignResultListener() {
                 @Override
                 public void onSignStatusUpdated() {

@@ -236,9 +236,10 @@ public class JalraFenFragment extends BaseFragment<FragmentTabRackBinding> imple
         // registered in that case.
         if (binding == null) return;
         if (isVisibleToUser) {
-            // A new listener is created and registered each time the fragment becomes visible. The
-            // one kept in signListener is the one removed on hide, so the field must not be
-            // reassigned anywhere else.
+            // A new listener is created and registered each time the fragment becomes visible; one
+            // still registered is removed first. The one kept in signListener is the one removed on
+            // hide, so the field must not be reassigned anywhere else.
+            UserSignManager.getInstance().removeListener(signListener);
             signListener = new UserSignManager.SignResultListener() {
                 @Override
                 public void onSignStatusUpdated() {

@@ -375,15 +375,24 @@ public class TalveTixFragment extends BaseFragment {
 
         if (isVisibleToUser && tabEntities != null) {
             // Exposure is checked only for the current page, and only once channels exist.
-            final View view = ((FragmentTalveTixBinding) binding).viewPager.getChildAt(((FragmentTalveTixBinding) binding).viewPager.getCurrentItem());
+            ViewPager pager = ((FragmentTalveTixBinding) binding).viewPager;
+            int center = pager.getScrollX() + pager.getWidth() / 2;
+            View view = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View child = pager.getChildAt(i);
+                if (child.getLeft() <= center && center < child.getRight()) {
+                    view = child;
+                    break;
+                }
+            }
             if (view != null && view instanceof ViewGroup) {
                 ViewExposureUtil.recursiveExpose((ViewGroup) view);
             }
         }
 
         if (isVisibleToUser) {
-            // A new listener is made on each show, and signListener holds the one that must be
-            // removed on the next hide. Shows and hides must therefore alternate.
+            // A new listener is made on each show; one still registered is removed first.
+            UserSignManager.getInstance().removeListener(signListener);
             signListener = new SignResultCallback(this);
             UserSignManager.getInstance().addListener(signListener);
             refreshSignState();
