@@ -19,6 +19,7 @@ public class RankingRetryClickListener implements com.statuslayoutmanager.librar
     @Override
     public void onCustomerChildClick(View view) {
         fragment.statusLayout.showLoadingLayout();
+        new ApiRequest("v3.genresRanking/index").execute(new GenresIndexCallback(fragment.presenter));
     }
 
     @Override
@@ -33,5 +34,6 @@ public class RankingRetryClickListener implements com.statuslayoutmanager.librar
     @Override
     public void onErrorChildClick(View view) {
         fragment.statusLayout.showLoadingLayout();
+        new ApiRequest("v3.genresRanking/index").execute(new GenresIndexCallback(fragment.presenter));
     }
 }
