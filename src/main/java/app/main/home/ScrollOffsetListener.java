@@ -15,7 +15,7 @@ public class ScrollOffsetListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // 记录滑动的高度
-        fragment.currentPage -= dy;
+        fragment.currentPage += dy;
         ((CoordinatorTabBinding) fragment.mallFragment.binding)
                 .animationLayout.setTranslationY(-fragment.currentPage);
     }
