@@ -19,7 +19,7 @@ public class SmallBannerCallback extends ResponseCallback<BaseTr<List<SaleAdEnti
         BaseTr<List<SaleAdEntity>> response = (BaseTr<List<SaleAdEntity>>) data;
         // Only a result of 1 with a non-empty list replaces the ads and restarts the rotation at
         // the first one. Otherwise the current ads stay.
-        if (response.getResult() == 1 && response.getData().size() > 0) {
+        if (response.getResult() == 1 && response.getData() != null && response.getData().size() > 0) {
             homeFragment.adIndex = 0;
             homeFragment.saleAds.clear();
             homeFragment.saleAds.addAll(response.getData());
