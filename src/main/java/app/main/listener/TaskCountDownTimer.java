@@ -32,7 +32,9 @@ public class TaskCountDownTimer extends CountDownTimer {
             ((TaskItemListener) adapter.stateHolder).fragment.countdownTime = 0;
         }
         TextView tvCountDown = (TextView) viewReference.get();
-        tvCountDown.setText(tvCountDown.getContext().getString(R.string.get));
+        if (tvCountDown != null) {
+            tvCountDown.setText(tvCountDown.getContext().getString(R.string.get));
+        }
     }
 
     @Override
@@ -44,7 +46,9 @@ public class TaskCountDownTimer extends CountDownTimer {
         long min = ((millisUntilFinished - day * 24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000)) / (60 * 1000);
         long s = (millisUntilFinished - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000 - min * 60 * 1000) / 1000;
         TextView tvCountDown = (TextView) viewReference.get();
-        tvCountDown.setText(s + "s");
+        if (tvCountDown != null) {
+            tvCountDown.setText(s + "s");
+        }
         // The remaining time is stored on the fragment on each tick.
         if (adapter.stateHolder != null) {
             ((TaskItemListener) adapter.stateHolder).fragment.countdownTime = millisUntilFinished;
