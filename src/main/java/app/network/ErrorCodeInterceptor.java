@@ -78,7 +78,7 @@ public class ErrorCodeInterceptor implements Interceptor {
                 String errorMessage = baseTr.getString("errorMsg");
                 // A userToken in the body takes precedence: the token is stored, and codes 201 and
                 // 1015 are not checked.
-                if (baseTr.has("userToken") && baseTr.getString("userToken") != null) {
+                if (baseTr.has("userToken") && !baseTr.isNull("userToken")) {
                     Logger.LogUtils.info("登录失效，更换token");
                     AppUtils.putString("USER_TOKEN", baseTr.getString("userToken"));
                 } else if (errorCode.equals("201")) {

@@ -78,7 +78,7 @@ public class TokenInterceptor implements Interceptor {
                         String errorMsg = responseJSONObject.getString("errorMsg");
                         // A new token in the response takes priority over the error codes: the
                         // user is logged out, then the new token is stored.
-                        if (responseJSONObject.has("userToken") && responseJSONObject.getString("userToken") != null) {
+                        if (responseJSONObject.has("userToken") && !responseJSONObject.isNull("userToken")) {
                             UserUtils.requestLogout("token_expire");
                             Logger.print("登录失效，更换token");
                             SPUtils.putString("USER_TOKEN", responseJSONObject.getString("userToken"));
