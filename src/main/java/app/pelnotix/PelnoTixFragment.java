@@ -251,16 +251,16 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment {
                         // 跳阅读器
                         ContentUtil.jumpReader(activity, bookId, bookType, position, autoRead, new SensorsBookParams(SensorEvents.BookEntry.readRenranixHistory));
                     } else {
-                        ToastUtils.show(getString(R.string.reward_video_error), 0);
+                        ToastUtils.show(activity.getString(R.string.reward_video_error), 0);
                     }
                 } else {
-                    ToastUtils.show(getString(R.string.reward_video_error), 0);
+                    ToastUtils.show(activity.getString(R.string.reward_video_error), 0);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                ToastUtils.show(getString(R.string.reward_video_error), 0);
+                ToastUtils.show(activity.getString(R.string.reward_video_error), 0);
             }
         });
     }

@@ -234,7 +234,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<PelnoTixBean, Frag
             @Override
             public void a(int code, String msg) {
 
-                ToastUtils.show(0, getString(2131887074));
+                ToastUtils.show(0, activity.getString(2131887074));
             }
 
             @Override
@@ -252,7 +252,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<PelnoTixBean, Frag
                             new SensorsBookParams("read_renranix_history"));
 
                 } else {
-                    ToastUtils.show(0, getString(2131887074));
+                    ToastUtils.show(0, activity.getString(2131887074));
                 }
             }
         });
