@@ -220,6 +220,9 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
         super.dismiss();
         setWindowAlpha(1f);
         HttpGlobals.unregister(this);
+        if (PaymentManager.getInstance().callback == this) {
+            PaymentManager.getInstance().callback = null;
+        }
     }
 
     /**
