@@ -378,8 +378,9 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
                 String baseUrl;
                 String path;
                 try {
-                    baseUrl = ossUrl.split(".com")[0] + ".com";
-                    path = ossUrl.split(".com")[1];
+                    URI uri = new URI(ossUrl);
+                    baseUrl = uri.getScheme() + "://" + uri.getRawAuthority();
+                    path = ossUrl.substring(baseUrl.length());
 
                 } catch (Exception e) {
                     loadChapterFromServer(bookId, sectionId, paid, updateTime, pos, "OssUrl路径解析失败", title);
@@ -574,6 +575,9 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
                             reportError("1", book.getBookChapters().get(pos_temp).getSection_id(), book.getBook_id(), "(SYVIRIOSever)章节内容错误");
                         }
                     }
+                } else if (isAttached() && pos_temp < book.getBookChapters().size()) {
+                    value.hideReaderLoading();
+                    reportError("1", book.getBookChapters().get(pos_temp).getSection_id(), book.getBook_id(), "(SYVIRIOSever)章节内容错误 : " + chapter.getErrorMsg());
                 }
             }
 
@@ -609,8 +613,9 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
             String path;
 
             try {
-                baseUrl = ossUrl.split(".com")[0] + ".com";
-                path = ossUrl.split(".com")[1];
+                URI uri = new URI(ossUrl);
+                baseUrl = uri.getScheme() + "://" + uri.getRawAuthority();
+                path = ossUrl.substring(baseUrl.length());
 
             } catch (Exception e) {
                 requestChapterFallback(book, pos, "ossUrl解析失败");
