@@ -16,7 +16,7 @@ public class FlagSubscriber extends ResponseCallback {
         BaseTr baseTr = (BaseTr) object;
         // Only data equal to "1", ignoring case, sets the flag and resets the reader. Any other
         // value leaves adultWarningShown as it was.
-        if (baseTr.getResult() == 1 && ((String) baseTr.getData()).equalsIgnoreCase("1") && view.value != null) {
+        if (baseTr.getResult() == 1 && "1".equalsIgnoreCase((String) baseTr.getData()) && view.value != null) {
             view.adultWarningShown = true;
             view.value.resetReader();
         }
