@@ -31,9 +31,9 @@ public class ReaderCommentClickListener implements View.OnClickListener {
         if (!UserManager.isLoggedIn()) {
             activity.startActivity(new Intent(activity.mContext, LoginActivity.class));
         } else {
-            // Every link of the chain is checked before the section id is read; if any is null,
-            // the click only gets tracked.
-            if (activity.bookBean != null && activity.bookBean.getBookChapters() != null && activity.bookBean.getBookChapters().get(activity.currentPos) != null) {
+            // Every link of the chain is checked before the section id is read; if any is null
+            // or the position is out of range, the click only gets tracked.
+            if (activity.bookBean != null && activity.bookBean.getBookChapters() != null && activity.currentPos >= 0 && activity.currentPos < activity.bookBean.getBookChapters().size() && activity.bookBean.getBookChapters().get(activity.currentPos) != null) {
                 String sectionId = activity.bookBean.getBookChapters().get(activity.currentPos).getSection_id();
                 // Comment analytics parameters are filled in from the presenter's detail bean
                 // before the comment list starts.
