@@ -946,7 +946,7 @@ public abstract class BasePageRenderer {
             record.setChapterTitle(currentPage.title);
             record.isfree = book.getIsfree();
             record.update_status = book.getUpdate_status();
-            record.saveOrUpdate(new StringBuilder("userId = ").append(book.getBook_id()).toString());
+            record.saveOrUpdate("bookId = ? and type = ? and userId = ?", book.getBook_id(), "1", record.userId);
         }
     }
 
@@ -1170,6 +1170,8 @@ public abstract class BasePageRenderer {
         style.bottomMargin = style.sideMargin;
         style.marginBottom = w - style.sideMargin * 2;
         style.pageSize = h - style.style - style.bottomMargin - style.marginTop * 2;
+        cachedPages = null;
+        nextPages = null;
         if (pageState == 2 && currentPage != null) {
             List<PageElementList> laidOut = loadPages(chapterIndex);
             if (laidOut != null) {
@@ -1237,8 +1239,10 @@ public abstract class BasePageRenderer {
         if (chapterIndex != cancelChapter) {
             if (chapterIndex > cancelChapter) {
                 nextPages = pages;
+                cachedPages = null;
             } else {
                 cachedPages = pages == null ? null : new WeakReference<>(pages);
+                nextPages = null;
             }
             pages = cancelPages;
             previousIndex = chapterIndex;
