@@ -142,6 +142,7 @@ public class ChapterTextFilter {
         } catch (Exception e) {
             // Failures are only printed; the caller gets no signal.
             e.printStackTrace();
+        } finally {
             s.o(cacheWriter);
         }
     }
