@@ -182,7 +182,7 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
 
     /**
      * Appends hot-book page hostPage to the second list. Only a non-empty reply advances hostPage;
-     * an empty or unsuccessful reply ends load-more, and onError leaves everything as it is.
+     * an empty or unsuccessful reply ends load-more, and onError marks load-more as failed.
      */
     public final void loadHotBooks() {
         Context context = HttpGlobals.appContext;
@@ -207,6 +207,7 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
 
             @Override
             public void onError(int code, String msg) {
+                hostResultAdapter.loadMoreFail();
             }
         });
     }
@@ -245,6 +246,9 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
                         bookResultAdapter.keyword = keyword.toLowerCase();
                         bookResultAdapter.notifyDataSetChanged();
                         resultTitle.setVisibility(View.VISIBLE);
+                    } else {
+                        bookResultAdapter.loadMoreComplete();
+                        bookResultAdapter.loadMoreEnd(); // 添加底部 没有更多了
                     }
 
                     // 无论是否加载更多，都会上报搜索结果

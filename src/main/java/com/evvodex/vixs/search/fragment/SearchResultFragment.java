@@ -93,6 +93,7 @@ public class SearchResultFragment extends BaseFragment {
 
             @Override
             public void a(int i, String s) {
+                hotAdapter.loadMoreFail();
             }
         });
     }
@@ -135,7 +136,7 @@ public class SearchResultFragment extends BaseFragment {
                 }
                 // Appends only while fewer rows than count are held. Example: count 25 and 20 rows
                 // held, so the page is added and searchPage advances. With 25 rows held the page
-                // is ignored and searchPage stays put.
+                // is ignored, searchPage stays put and load-more ends.
                 if (resultAdapter.getData().size() < baseTr.getData().getCount()) {
                     resultAdapter.addData(baseTr.getData().getList());
                     resultAdapter.notifyDataSetChanged();
@@ -145,6 +146,9 @@ public class SearchResultFragment extends BaseFragment {
                     resultAdapter.keyword = keyword.toLowerCase();
                     resultAdapter.notifyDataSetChanged();
                     resultTitle.setVisibility(View.VISIBLE);
+                } else {
+                    resultAdapter.loadMoreComplete();
+                    resultAdapter.loadMoreEnd();
                 }
 
                 SearchListActivity activity = (SearchListActivity) SearchResultFragment.this.activity;

@@ -37,6 +37,7 @@ public final class SearchingLoadMoreListener implements BaseQuickAdapter.Request
                 request.execute(new ACallback<BaseTr<List<SearchHotBean>>>() {
                     @Override
                     public void onFail(int code, String errorMsg) {
+                        hotFragment.hotBookAdapter.loadMoreFail();
                     }
 
                     @Override
