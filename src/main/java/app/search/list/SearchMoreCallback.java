@@ -23,7 +23,7 @@ public class SearchMoreCallback extends ResponseCallback<BaseTr<List<SearchBookB
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-
+        owner.hostAdapter.loadMoreFail();
     }
 
     @Override
