@@ -105,8 +105,8 @@ public class SearchResultFragment extends BaseFragment {
                 if (binding != null && ((BookListBinding) binding).loading != null) {
                     ((BookListBinding) binding).loading.contentLayout.setVisibility(View.GONE);
                 }
-                // Any successful response, even an empty one, hides the hot list and the empty
-                // view.
+                // Any successful response hides the hot list and the empty view; an empty first
+                // page shows the hot list again below.
                 hostList.setVisibility(View.GONE);
                 //没找到结果
                 loadingView.setVisibility(View.GONE);
@@ -131,6 +131,8 @@ public class SearchResultFragment extends BaseFragment {
                         // page advances only after data was appended, so an error or empty
                         // response leaves the same page to be requested again.
                         page++;
+                    } else {
+                        searchingAdapter.loadMoreEnd(true);
                     }
                     // The cast requires the fragment to be hosted by SearchList2Activity; any
                     // other host throws ClassCastException here.
@@ -142,7 +144,7 @@ public class SearchResultFragment extends BaseFragment {
                     searchingAdapter.loadMoreComplete();
                     searchingAdapter.loadMoreEnd(true);
                     if (page == 1) {
-                        hostList.setVisibility(View.GONE);
+                        hostList.setVisibility(View.VISIBLE);
 
                         loadingView.setVisibility(View.GONE);
                     }

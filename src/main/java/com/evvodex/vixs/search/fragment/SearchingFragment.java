@@ -108,8 +108,8 @@ public class SearchingFragment extends BaseFragment {
                         searchBinding1.loadingBinding.loadingLayout.setVisibility(View.GONE);
                     }
                 }
-                // Any reply hides the hot list and the empty view. The else branch below leaves
-                // them hidden as well.
+                // Any reply hides the hot list and the empty view; an empty first page shows the
+                // hot list again below.
                 hotRecyclerView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.GONE);
 
@@ -124,7 +124,7 @@ public class SearchingFragment extends BaseFragment {
                     }
                     // Rows are appended only while fewer than count are shown. With count 25 and
                     // 20 shown, the page is added and page advances. With 25 shown, nothing is
-                    // added and page stays.
+                    // added, page stays and paging ends.
                     if (searchingAdapter.getData().size() < resultTr.getData().getCount()) {
                         searchingAdapter.addData(resultTr.getData().getList());
                         searchingAdapter.notifyDataSetChanged();
@@ -132,6 +132,8 @@ public class SearchingFragment extends BaseFragment {
                         searchingAdapter.keyword = keyword;
 
                         page++;
+                    } else {
+                        searchingAdapter.loadMoreEnd(true);
                     }
                     // The cast assumes the host is SearchListActivity and throws otherwise.
                     SearchListActivity activity = (SearchListActivity) SearchingFragment.this.activity;
@@ -149,7 +151,7 @@ public class SearchingFragment extends BaseFragment {
                     searchingAdapter.loadMoreComplete();
                     searchingAdapter.loadMoreEnd(true);
                     if (page == 1) {
-                        hotRecyclerView.setVisibility(View.GONE);
+                        hotRecyclerView.setVisibility(View.VISIBLE);
                         emptyView.setVisibility(View.GONE);
                     }
                 }
