@@ -45,7 +45,7 @@ public final class RankItemBinding implements ViewBinding {
     this.title = title;
     this.countText = rootView.findViewById(R.id.countText);
     this.rankText = rootView.findViewById(R.id.rankText);
-    this.titleText = title;
+    this.titleText = subTitle;
   }
 
   @Override
