@@ -27,14 +27,14 @@ public final class RelativeCustomImageBinding implements ViewBinding {
     public final TextView textView2;
 
     /**
-     * Field textView2 takes the fifth argument, textView3. The fourth argument, named textView2,
+     * Field textView2 takes the fourth argument, textView2. The fifth argument, named textView3,
      * has no field.
      */
     public RelativeCustomImageBinding(@NonNull RelativeLayout rootView, @NonNull TextView textView1, @NonNull CustomImageView customImageView, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.rootView = rootView;
         this.textView1 = textView1;
         this.customImageView = customImageView;
-        this.textView2 = textView3;
+        this.textView2 = textView2;
     }
 
     /**
