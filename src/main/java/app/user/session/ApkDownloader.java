@@ -66,7 +66,11 @@ public class ApkDownloader {
                 apkUri = downloader.downloadManager.getUriForDownloadedFile(receiverDownloadId);
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 //适配6.0
-                apkUri = Uri.fromFile(getDownloadedFile(context, receiverDownloadId));
+                File apkFile = getDownloadedFile(context, receiverDownloadId);
+                if (apkFile == null) {
+                    return;
+                }
+                apkUri = Uri.fromFile(apkFile);
             } else {
                 //适配7.0及以上
                 File apkFiles = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), downloader.apkFileName);
