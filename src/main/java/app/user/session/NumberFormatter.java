@@ -25,6 +25,9 @@ public class NumberFormatter {
         } else if (count > 1000) {
             float result = (float) count / 1000;
             str = (count >= 1000 ? new DecimalFormat("#.0").format(result) : "1") + "K";
+            if (str.startsWith("1000") && count < 1000 * 1000) {
+                str = new DecimalFormat("#.0").format(1) + "M";
+            }
         } else {
             str = count + "";
         }

@@ -66,7 +66,11 @@ public class WordsUtil {
         }
         if (count > 1000) {
             float n = (float) count / 1000;
-            return ((count >= 1000 ? new DecimalFormat("#.0").format(n) : "1") + "K").replace(",", ".");
+            String str = (count >= 1000 ? new DecimalFormat("#.0").format(n) : "1") + "K";
+            if (str.startsWith("1000") && count < 1000 * 1000) {
+                str = new DecimalFormat("#.0").format(1) + "M";
+            }
+            return str.replace(",", ".");
         }
 
         return String.valueOf(count);
