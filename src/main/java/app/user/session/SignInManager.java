@@ -19,7 +19,7 @@ import java.util.List;
  * Single shared sign-in state. signedDay is -1 whenever no sign day applies.
  */
 public class SignInManager {
-    public static SignInManager instance = null;
+    public static volatile SignInManager instance = null;
 
     /**
      * Created lazily once. The second null check inside the lock stops two racing threads from

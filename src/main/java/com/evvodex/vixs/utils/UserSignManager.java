@@ -27,7 +27,7 @@ public class UserSignManager {
      * Single shared instance built on the first getInstance call. All sign state and the listener
      * list live on it.
      */
-    public static UserSignManager instance = null;
+    public static volatile UserSignManager instance = null;
 
     /**
      * A value of -1 means the sign task is hidden or unknown. It is reset to -1 when the task is
