@@ -46,9 +46,12 @@ public class UriPathHelper {
         // in the app's cache dirs are used directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String picPath = UriPathHelper.getPathFromUri(context, imageUri);
+            if (picPath == null) {
+                return null;
+            }
             if (picPath.startsWith(context.getCacheDir().getPath()) ||
                     picPath.startsWith(context.getExternalCacheDir().getPath())) {
-                imagePath = imageUri.getPath();
+                imagePath = picPath;
 
             } else {
                 // Finds the MediaStore row for the path and copies through its content URI. If
@@ -136,14 +139,11 @@ public class UriPathHelper {
                 // exist.
                 cacheDir.mkdir();
             }
-            try {
-                InputStream inputStream = contentResolver.openInputStream(contentUri);
-                File outputFile = new File(cacheDir, fileName);
-                FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+            File outputFile = new File(cacheDir, fileName);
+            try (InputStream inputStream = contentResolver.openInputStream(contentUri);
+                 FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
                 FileUtils.copy(inputStream, fileOutputStream);
                 cacheFile = outputFile;
-                fileOutputStream.close();
-                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
