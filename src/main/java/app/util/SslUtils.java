@@ -3,16 +3,20 @@ package app.util;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyStore;
+import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+
+import app.util.security.TrustAllManager;
 
 public class SslUtils {
     /**
@@ -33,7 +37,7 @@ public class SslUtils {
                 keyManagerFactory.init(keyStore,password.toCharArray());
                 return  keyManagerFactory.getKeyManagers();
             }catch (Exception e){
-                e.getMessage();
+                throw new IllegalStateException(e);
             }
         }
         return null;
@@ -73,21 +77,31 @@ public class SslUtils {
                 trustManagerFactory.init(keyStore);
                 return trustManagerFactory.getTrustManagers();
             }catch (Exception e){
-                e.getMessage();
+                throw new IllegalStateException(e);
+            }finally {
+                for(InputStream certificate:certificates){
+                    try{
+                        if(certificate!=null){
+                            certificate.close();
+                        }
+                    }catch (IOException e){
+                        e.getMessage();
+                    }
+                }
             }
         }
         return null;
     }
 
     /**
-     * 验证主机名是否永远为真
+     * 使用平台默认的主机名验证器验证主机名
      */
     public static
     class TrustAllHostnameVerifier implements HostnameVerifier{
         @Override
         public
         boolean verify(String hostname,SSLSession sslSession){
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname,sslSession);
         }
     }
 
@@ -98,8 +112,8 @@ public class SslUtils {
         }
 
         @Override
-        public void checkServerTrusted(X509Certificate[] x509Certificates, String s) {
-
+        public void checkServerTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
+            new TrustAllManager().checkServerTrusted(x509Certificates, s);
         }
 
         @Override
