@@ -10,10 +10,10 @@ class HostMatchVerifier implements HostnameVerifier{
         this.host=host;
     }
 
-    // 主机名包含在配置的host字符串中即通过
+    // 主机名与配置的host一致即通过
     @Override
     public
     boolean verify(String hostname, SSLSession sslSession){
-        return host!=null && !"".equals(host)&&this.host.contains(hostname);
+        return host!=null && !"".equals(host)&&this.host.equalsIgnoreCase(hostname);
     }
 }
