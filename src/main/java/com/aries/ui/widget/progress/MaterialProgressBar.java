@@ -91,13 +91,23 @@ public class MaterialProgressBar extends View {
     diameter =  w < h ? w : h;
     getPaddingLeft();
     getPaddingTop();
-    // always ends in a NullPointerException
-    throw null;
   }
 
   @Override
   public void onVisibilityChanged(View changedView, int visibility) {
     super.onVisibilityChanged(changedView, visibility);
+    // Drawing starts the loop again once the view is visible.
+    if(visibility != VISIBLE && animatorSet != null){
+      animatorSet.cancel();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    if(animatorSet != null){
+      animatorSet.cancel();
+    }
+    super.onDetachedFromWindow();
   }
 
   /**
