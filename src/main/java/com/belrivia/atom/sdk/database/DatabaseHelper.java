@@ -56,10 +56,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (utils == null){
             utils = new DatabaseUtils();
         }
-        // The work runs after onCreate has returned, outside the helper's create/upgrade
-        // transaction. Callers must not assume the tables exist as soon as the database is first
-        // opened.
-        Threads.runOnBackgroundThread(() -> {
+        // The work runs before onCreate returns, inside the helper's create/upgrade transaction,
+        // so the tables exist as soon as the database is first opened.
+        ((Runnable) () -> {
                     // Locks the helper instance, so creation is serialized with other code
                     // synchronized on it.
                     synchronized (DatabaseHelper.this) {
@@ -83,7 +82,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         }
                     }
                 }
-        );
+        ).run();
     }
 
     /**
@@ -105,9 +104,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             updateExistingTableAdSessionData(sqLiteDatabase);
         }
 
-        // This runs only when the target version is exactly 12. It drops the device store and the
-        // deprecated signal tables, and onCreate then rebuilds the device store.
-        if (newVersion == DB_SIGNAL_TABLE_UPDATE_VERSION){
+        // Databases older than version 12 drop the device store and the deprecated signal tables,
+        // and onCreate then rebuilds the device store.
+        if (oldVersion < DB_SIGNAL_TABLE_UPDATE_VERSION){
             dropDeviceTable(sqLiteDatabase);
         }
         // When the target version is exactly 13, the time_stamp column is added to the existing
