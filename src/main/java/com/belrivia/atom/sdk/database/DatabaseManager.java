@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class DatabaseManager {
     @Nullable
@@ -52,6 +53,8 @@ public class DatabaseManager {
     public final Map<FeatureVector, Handler> featureVectorHandlerMap = new HashMap<>();
 
     public volatile boolean cacheInvalidated = false;
+
+    private final AtomicInteger activeTransactions = new AtomicInteger();
 
     public DatabaseManager(Context context) {
         this.dbHelper = DatabaseHelper.getInstance(context);
@@ -216,16 +219,13 @@ public class DatabaseManager {
             // Wait for any pending transactions to complete (with timeout)
             int attempts = 0;
             try {
-                while (database.inTransaction() && attempts < 10) {
+                while (activeTransactions.get() > 0 && attempts < 10) {
                     sleepWithRetry();
                     attempts++;
                 }
             } catch (InterruptedException e) {
                 AtomLogger.errorLog(DatabaseManager.class.getSimpleName(), "Interrupted while waiting for transactions: " + e.getMessage());
                 Thread.currentThread().interrupt();
-                database = null;
-                dbHelper = null;
-                return;
             }
         }
 
@@ -279,6 +279,7 @@ public class DatabaseManager {
                 database.execSQL(deleteQuery);
             } catch (Exception e) {
                 AtomLogger.errorLog(DatabaseManager.class.getSimpleName(), "Unable to remove cohort with ID: " + cohortId);
+                throw e;
             }
         }
     }
@@ -448,7 +449,9 @@ public class DatabaseManager {
                             AtomLogger.infoLog(DatabaseManager.class.getSimpleName(), "Executed periodic flush query: " + task.query());
                         }, null, DatabaseManager.class.getSimpleName());
                     }
-                    handler.postDelayed(this, task.refreshRateLaterSeconds() * 1000L);
+                    if (flushTracking.containsValue(handler)) {
+                        handler.postDelayed(this, task.refreshRateLaterSeconds() * 1000L);
+                    }
                 });
             }
         }, task.refreshRateInitialSeconds() * 1000L);
@@ -469,17 +472,21 @@ public class DatabaseManager {
                 Threads.runOnBackgroundThread(() -> {
                     synchronized (featureVectorLock) {
                         // Skip this run while the database is closed; the next run is still scheduled
-                        if (database.isOpen()) {
+                        if (database != null && database.isOpen()) {
                             try {
                                 database.beginTransaction();
+                                activeTransactions.incrementAndGet();
                                 makeSqlDbTransaction(task.statement());
+                                activeTransactions.decrementAndGet();
                                 AtomLogger.infoLog(DatabaseManager.class.getSimpleName(), "Feature vector SQL: " + task.name() + " executed");
                             } catch (Exception e) {
                                 AtomLogger.errorLog(DatabaseManager.class.getSimpleName(), "Error ending periodic query with begin transaction. Error: " + e.getMessage());
                             }
                         }
                     }
-                    handler.postDelayed(this, task.cyclicCalculationRateInSeconds() * 1000L);
+                    if (featureVectorHandlerMap.containsValue(handler)) {
+                        handler.postDelayed(this, task.cyclicCalculationRateInSeconds() * 1000L);
+                    }
                 });
             }
         }, task.initialCalculationRateInSeconds() * 1000L);
@@ -785,6 +792,7 @@ public class DatabaseManager {
         try {
             db.beginTransaction();
             transactionStarted = true;
+            activeTransactions.incrementAndGet();
             operation.execute();
             db.setTransactionSuccessful();
             succeeded = true;
@@ -794,6 +802,7 @@ public class DatabaseManager {
         } finally {
             if (transactionStarted) {
                 endTransactionSafely();
+                activeTransactions.decrementAndGet();
             }
             // Report the result only after the transaction has ended
             if (listener != null) listener.accept(succeeded);
