@@ -28,6 +28,7 @@ public class MLInterpreterWrapper {
     public Method closeMethod;
     public Class<?> interpreterClass;
     public Class<?> interpreterDynamicCls;
+    private Object gpuDelegate;
 
     public MLInterpreterWrapper() {
 
@@ -62,6 +63,7 @@ public class MLInterpreterWrapper {
 
             if (isSupported) {
                 Object gpuDelegateInstance = gpuDelegateClass.getConstructor().newInstance();
+                gpuDelegate = gpuDelegateInstance;
 
                 interpreterOptionsClass.getMethod("addDelegate", Class.forName("org.tensorflow.lite.Delegate")).invoke(options, gpuDelegateInstance);
                 AtomLogger.debug(MLInterpreterWrapper.class.getSimpleName() + "GPU Delegate enabled (default options)");
@@ -210,6 +212,14 @@ public class MLInterpreterWrapper {
         } catch (Exception e) {
             AtomLogger.errorLog(MLInterpreterWrapper.class.getSimpleName(), "Failed to close ML interpreter: " + e.getMessage());
         }
+        try {
+            if (gpuDelegate != null) {
+                gpuDelegate.getClass().getMethod("close").invoke(gpuDelegate);
+            }
+        } catch (Exception e) {
+            AtomLogger.errorLog(MLInterpreterWrapper.class.getSimpleName(), "Failed to close GPU delegate: " + e.getMessage());
+        }
+        gpuDelegate = null;
     }
 
     /**
