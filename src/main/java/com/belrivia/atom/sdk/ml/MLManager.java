@@ -36,8 +36,8 @@ public class MLManager {
 
     /**
      * Downloads on a background thread to model_cache/<name>_<version>.tflite (for example
-     * "m_2.tflite") and reports on the main thread. A non-200 status is only logged, so onSuccess
-     * can still be called.
+     * "m_2.tflite") and reports on the main thread. A non-200 status is logged and ends in
+     * onFailure.
      */
     public void downloadModel(Context context, String modelConfigUrl, String modelName, String modelVersion, DownloadCallback callback) {
         Threads.runOnBackgroundThread(() -> {
@@ -56,6 +56,7 @@ public class MLManager {
 
                 if (urlConnection.getResponseCode() != HttpsURLConnection.HTTP_OK) {
                     AtomLogger.errorLog(MLManager.class.getSimpleName(), "Failed to download model. Status code: " + urlConnection.getResponseCode());
+                    throw new IOException("Failed to download model. Status code: " + urlConnection.getResponseCode());
                 }
 
                 @SuppressWarnings("UnnecessaryLocalVariable")
@@ -90,6 +91,8 @@ public class MLManager {
             os.flush();
         } catch (Exception e) {
             AtomLogger.errorLog(MLManager.class.getSimpleName(), "Failed to download the model " + filename + ". Error: " + e.getMessage());
+            mlModelFile.delete();
+            throw new IllegalStateException("Failed to download the model " + filename, e);
         }
         return mlModelFile;
     }
