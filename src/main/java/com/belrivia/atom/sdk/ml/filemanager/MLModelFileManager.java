@@ -47,7 +47,8 @@ public class MLModelFileManager {
                 String extractedVersion = extractMLVersion(modelFile.getName());
                 // A cached file whose name carries the requested version is served with no network
                 // call.
-                if (extractedVersion != null && extractedVersion.equals(version)) {
+                if (extractedVersion != null && (extractedVersion.equals(version)
+                        || modelFile.getName().equals(name + "_" + version + TF_LITE_EXTENSION))) {
                     return modelFile.toURI().toURL();
                 } else if (extractedVersion != null && !extractedVersion.equals(version)) {
                     // Delete the old model file
