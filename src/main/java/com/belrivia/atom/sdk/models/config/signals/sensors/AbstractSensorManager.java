@@ -108,7 +108,7 @@ public abstract class AbstractSensorManager<T> implements SensorEventListener {
         flushBuffer(true); // Pass flag to indicate forced flush on stop
     }
 
-    public final void cancelTimedFlush() {
+    public final synchronized void cancelTimedFlush() {
         if (timedFlushFuture != null) {
             // cancel(false) lets a flush that is already running finish.
             timedFlushFuture.cancel(false); // Don't interrupt running task, just prevent future runs
@@ -152,7 +152,7 @@ public abstract class AbstractSensorManager<T> implements SensorEventListener {
         }
     }
 
-    public final void scheduleTimedFlush() {
+    public final synchronized void scheduleTimedFlush() {
         cancelTimedFlush(); // Cancel existing before scheduling new
         // A maxBatchTimeMillis of 0 or less disables the timer; batches are then flushed only by
         // size or on stop.
