@@ -123,7 +123,7 @@ public class AtomRemoteSource {
                             "Empty config response when loading configuration (" + response.responseCode() + ")");
                 }
             } else {
-                AtomLogger.errorLog(TAG, "Empty response when loading configuration (" + response.responseCode() + ")");
+                AtomLogger.errorLog(TAG, "Empty response when loading configuration");
             }
         } catch (Exception e) {
             AtomLogger.errorLog(TAG, "Error occurred when loading configuration. Error: " + e.getMessage());
@@ -179,7 +179,7 @@ public class AtomRemoteSource {
                 // null.
                 return new HistoryResponse(new JSONObject(body));
             } else {
-                AtomLogger.errorLog(TAG, "Empty response for startup (" + response.responseCode() + ")");
+                AtomLogger.errorLog(TAG, "Empty response for startup");
                 return null;
             }
         } catch (Exception e) {
@@ -271,8 +271,13 @@ public class AtomRemoteSource {
                             // returns the whole stream as one token; an empty stream gives "".
                             try (java.util.Scanner s = new java.util.Scanner(is, "UTF-8").useDelimiter("\\A")) {
                                 responseBody = s.hasNext() ? s.next() : "";
+                                if (s.ioException() != null) {
+                                    AtomLogger.errorLog(AtomRemoteSource.class.getSimpleName(), "fetchRaw: failed to read response body: " + s.ioException().getMessage());
+                                    error = s.ioException().toString();
+                                }
                             } catch (Throwable t) {
                                 AtomLogger.errorLog(AtomRemoteSource.class.getSimpleName(), "fetchRaw: failed to read response body: " + t.getMessage());
+                                error = t.toString();
                             }
                         }
                     } catch (Throwable t) {
