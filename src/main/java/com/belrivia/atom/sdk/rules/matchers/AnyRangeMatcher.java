@@ -76,16 +76,17 @@ public class AnyRangeMatcher extends AbstractRangeMatcher {
                 if (partsMatcher != null) {
                     partsMatcher.match(session, emptySet, partsResults::add);
                 } else {
+                    partsResults.add(true);
                     if (atomConsumer != null)
                         atomConsumer.accept(true);
                 }
             }
         }
 
-        // True unless some parts result was false. This includes an empty list and the case where
-        // no session matched.
+        // True if some session matched, directly or through a true parts result. An empty list or
+        // the case where no session matched gives false.
         if (atomConsumer != null)
-            atomConsumer.accept(!partsResults.contains(false));
+            atomConsumer.accept(partsResults.contains(true));
     }
 
     /**
