@@ -142,7 +142,11 @@ public abstract class CustomMatcher {
                     matchList.clear();
                     patternIndex = 0;
                 }
-            } else patternIndex = event.equals(patterns.get(0)) ? 1 : 0;
+            } else {
+                matchList.clear();
+                patternIndex = event.equals(patterns.get(0)) ? 1 : 0;
+                if (patternIndex == 1) matchList.add(event);
+            }
         }
 
         return matchedEvents;
