@@ -151,6 +151,8 @@ public abstract class MlModelMatcher {
             try {
                 if (!preprocessing().isEmpty()) {
                     processDirectStatement(preprocessing(), context, validURL.toString(), listener);
+                } else {
+                    listener.onThresholdCalculated(0);
                 }
             } catch (Exception e) {
                 AtomLogger.errorLog(MlModelMatcher.class.getSimpleName(), "Failed to get ML threshold check. Error: " + e.getMessage());
