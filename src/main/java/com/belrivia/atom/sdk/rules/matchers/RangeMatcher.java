@@ -205,6 +205,7 @@ public class RangeMatcher extends AbstractSession {
 
         if (!isThisRangeMatcher && success != null) {
             success.accept(false);
+            return;
         }
 
         // The nested matcher sees only the sessions that matched a slot.
@@ -241,6 +242,7 @@ public class RangeMatcher extends AbstractSession {
      */
     @VisibleForTesting
     public List<UserSessionData> filterSessionsBySlots(List<UserSessionData> userSessionDataList, boolean allUsersDaySlotsPartsMatched) {
+        isSlotMissing = false;
         if (slots.get(0) == -1)
             return userSessionDataList;
 
