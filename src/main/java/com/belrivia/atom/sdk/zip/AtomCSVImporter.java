@@ -113,8 +113,12 @@ public class AtomCSVImporter {
                     return;
                 }
 
-                byte[] rawBytes = readAllBytes(conn.getInputStream());
-                conn.disconnect();
+                byte[] rawBytes;
+                try {
+                    rawBytes = readAllBytes(conn.getInputStream());
+                } finally {
+                    conn.disconnect();
+                }
 
                 String csv;
                 // If the URL ends in .zip but the body is not an archive, no entry is found and
