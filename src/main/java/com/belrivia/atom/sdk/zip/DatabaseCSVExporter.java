@@ -96,6 +96,9 @@ public class DatabaseCSVExporter {
                 }
             } else {
                 AtomLogger.error("Failed to export table: " + tableName);
+                if (csvFile.exists() && !csvFile.delete()) {
+                    AtomLogger.error("Failed to delete file: " + csvFile.getAbsolutePath());
+                }
             }
         }
 
@@ -119,6 +122,10 @@ public class DatabaseCSVExporter {
             return zipFileOutput; // Return the ZIP file output
         } catch (Exception e) {
             AtomLogger.error("Failed to create ZIP file: " + e.getMessage());
+            if (zipFileOutput.exists() && !zipFileOutput.delete()) {
+                AtomLogger.error("Failed to delete file: " + zipFileOutput.getAbsolutePath());
+            }
+            deleteDirectory(exportDir);
             return null;
         }
     }
@@ -203,6 +210,9 @@ public class DatabaseCSVExporter {
                         writer.write(row.append("\n").toString());
                     }
 
+                    if (dataCursor.getCount() == 0) {
+                        break;
+                    }
                     // Update progress after processing the batch
                     rowsProcessed += dataCursor.getCount();
                     // Offset moves by the rows actually returned, so a short last batch leaves
@@ -288,11 +298,15 @@ public class DatabaseCSVExporter {
                     zos.closeEntry();
                 } catch (IOException e) {
                     AtomLogger.error("Error adding file to zip: " + file.getName() + ", " + e.getMessage());
+                    if (file.isFile()) {
+                        throw new RuntimeException(e);
+                    }
                     // Continue processing other files
                 }
             }
         } catch (Exception e) {
             AtomLogger.errorLog(DatabaseCSVExporter.class.getSimpleName(), "ZipExporter Failed to write ZIP: " + e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 
