@@ -123,9 +123,9 @@ public abstract class BaseRefreshLoadActivity<T, B extends androidx.viewbinding.
     @Override
     public final void onRefresh(final RefreshLayout refreshLayout) {
         // Refresh restarts at page 0. Load more is switched on or off according to
-        // isRefreshEnabled.
+        // isLoadMoreEnabled.
         pageIndex = 0;
-        delegate.enableLoadMore(isRefreshEnabled());
+        delegate.enableLoadMore(isLoadMoreEnabled());
         loadData(pageIndex);
     }
 }
