@@ -1,8 +1,10 @@
 package com.evvodex.common.common;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 
 /**
  * Narrows to long by truncation, so "7.8" gives 7; null stays null.
@@ -10,6 +12,9 @@ import java.io.IOException;
 public class LongTypeAdapter extends DoubleTypeAdapter {
     @Override
     public final Number read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NUMBER) {
+            return new BigDecimal(reader.nextString()).longValue();
+        }
         Number number = super.read(reader);
         if (number != null) {
             return number.longValue();
