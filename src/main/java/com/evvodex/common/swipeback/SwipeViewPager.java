@@ -1,5 +1,7 @@
 package com.evvodex.common.swipeback;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -32,5 +34,13 @@ public class SwipeViewPager extends ViewPager implements SwipeBack.ISwip {
 
     protected SwipeViewPager() {
         super(null);
+    }
+
+    public SwipeViewPager(Context context) {
+        super(context);
+    }
+
+    public SwipeViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
