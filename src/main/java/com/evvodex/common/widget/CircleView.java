@@ -42,13 +42,14 @@ public class CircleView extends AppCompatImageView {
         // 绘制需要显示的部分（圆）
         maskCanvas.drawCircle(width / 2, height / 2, radius, paint);
 
-        // 绘制原图
-        canvas.drawBitmap(srcBitmap, 0, 0, paint);
         // 设置相交处将变成透明区域
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 
         // 绘制显示的部分
         srcCanvas.drawBitmap(maskBitmap, 0, 0, paint);
+        paint.setXfermode(null);
+        // 绘制原图
+        canvas.drawBitmap(srcBitmap, 0, 0, paint);
         Paint paint1 = new Paint();
         paint1.setAntiAlias(true);
         paint1.setStyle(Paint.Style.STROKE);
