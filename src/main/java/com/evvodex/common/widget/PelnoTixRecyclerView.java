@@ -41,17 +41,14 @@ public class PelnoTixRecyclerView extends OrientationAwareRecyclerView {
 
     // Walks up the parent chain until a NoScrollViewPager is reached
     public final void setParentNoScroll(boolean isParentNoSrView) {
-        // parentView is kept between calls, so each call continues up from the ancestor that the
-        // previous call reached.
-        if (parentView == null) {
-            parentView = getParent();
-        } else {
+        // Each call starts from this view's own parent; parentView holds the ancestor that the
+        // walk stopped at, or null when there is none.
+        parentView = getParent();
+        while (parentView != null && !(parentView instanceof NoScrollViewPager)) {
             parentView = parentView.getParent();
         }
         if (parentView instanceof NoScrollViewPager) {
             ((NoScrollViewPager) parentView).setNoScroll(isParentNoSrView);
-        } else {
-            setParentNoScroll(isParentNoSrView);
         }
 
     }

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvodex.common.widget.PelnoTixRecyclerView;
+import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.DetailRig;
 import com.evvodex.vixs.databinding.ActivityPelnoTixBinding;
@@ -93,5 +97,24 @@ public class PelnoTixScreensTest {
         assertEquals("Apprentice of the Ninth Map", ((PelnoTixBean) today.pelnoTixAdapter.getData().get(0)).getBookName());
         assertTrue(tomorrow.pelnoTixAdapter.getData().isEmpty());
         assertTrue(!tomorrow.recommendAdapter.getData().isEmpty());
+    }
+
+    /**
+     * Mend 085: the other version's wait-for-free list, shown as a page with no pager above it, takes a drag and
+     * still lists the book.
+     */
+    @Test
+    public void theOtherVersionsListTakesADrag() throws Exception {
+        DetailRig.start();
+        read(DetailRig.signIn(), 1002L);
+        app.pelnotix.PelnoTixFragment today = new app.pelnotix.PelnoTixFragment();
+        today.setArguments(new Bundle());
+        PelnoTixRecyclerView list = AppRun.host(today).getView().findViewById(R.id.pelnoTixRecyclerView);
+        assertSame(today.pelnoTixAdapter, list.getAdapter());
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 40, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 100, 40, 0));
+        assertEquals("Apprentice of the Ninth Map", ((PelnoTixBean) today.pelnoTixAdapter.getData().get(0)).getBookName());
     }
 }
