@@ -238,9 +238,6 @@ public class AdsManager {
         switch (adSpaceIds.get(adIndex).getPlatform()) {
             case AdsPlatform.ADMOB: {
                 AdmobAdsManager admobAdsManager = AdmobAdsManager.getInstance();
-                if (!activity.isDestroyed()) {
-                    rewardAdCallBack.onAdShowed();
-                }
                 Logger.debug("com.evvodex.vixs.ads.AdmobAdsManager 激励广告 开始加载");
                 if (!activity.isDestroyed()) {
                     rewardAdCallBack.onAdShowed();
@@ -359,6 +356,7 @@ public class AdsManager {
         SplashAdCallBack splashAdCallBack = new SplashAdCallBack() {
             @Override
             public void onAdLoaded() {
+                retryCount = 1;
                 if (callBack != null) {
                     callBack.onAdLoaded();
                 }
@@ -395,10 +393,14 @@ public class AdsManager {
             public void onAdFailed(int code) {
                 if (retryCount < adSpaceIds.size()) {
                     splashIndex++;
+                    retryCount++;
                     loadSplashAd(activity, callBack);
-                } else if (callBack != null) {
-                    activity.getResources().getString(2131887175);
-                    callBack.onAdFailed(code);
+                } else {
+                    retryCount = 1;
+                    if (callBack != null) {
+                        activity.getResources().getString(2131887175);
+                        callBack.onAdFailed(code);
+                    }
                 }
             }
         };
@@ -417,11 +419,15 @@ public class AdsManager {
             default:
                 if (retryCount < adSpaceIds.size()) {
                     splashIndex++;
+                    retryCount++;
                     loadSplashAd(activity, callBack);
-                } else if (callBack != null) {
-                    //无广告
-                    activity.getResources().getString(2131887175);
-                    callBack.onAdFailed(-1);
+                } else {
+                    retryCount = 1;
+                    if (callBack != null) {
+                        //无广告
+                        activity.getResources().getString(2131887175);
+                        callBack.onAdFailed(-1);
+                    }
                 }
                 break;
         }
