@@ -98,9 +98,9 @@ class ApplovinManager$3 implements MaxRewardedAdListener {
         }
 
         MaxRewardedAd rewardedAd = manager.rewardedAd;
-        if (rewardedAd != null && rewardedAd.isReady()) {
-            // The ad is shown as soon as it loads. ptId is the placement and the entity JSON is
-            // the custom data.
+        if (!activity.isDestroyed() && rewardedAd != null && rewardedAd.isReady()) {
+            // The ad is shown as soon as it loads, while the activity is alive. ptId is the
+            // placement and the entity JSON is the custom data.
             manager.rewardedAd.showAd(entity.getPtId(), new Gson().toJson(entity));
         }
     }

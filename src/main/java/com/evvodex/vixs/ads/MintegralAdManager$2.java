@@ -59,7 +59,7 @@ class MintegralAdManager$2 implements RewardVideoListener {
 
     @Override
     public final void onEndcardShow(MBridgeIds ids) {
-        // End card, load success, show failure and click are only logged; no callback is notified
+        // End card, load success and click are only logged; no callback is notified
         // for them.
         Logger.log("com.evvodex.vixs.ads.MintegralAdManager激励广告结尾");
     }
@@ -72,6 +72,11 @@ class MintegralAdManager$2 implements RewardVideoListener {
     @Override
     public final void onShowFail(MBridgeIds ids, String exception) {
         Logger.log("com.evvodex.vixs.ads.MintegralAdManager激励广告显示失败" + exception);
+        if (!activity.isDestroyed()) {
+            if (rewardCallBack != null) {
+                rewardCallBack.onAdFailed(-1, exception);
+            }
+        }
     }
 
     @Override
@@ -109,9 +114,9 @@ class MintegralAdManager$2 implements RewardVideoListener {
             }
         }
         // Show the ad once it is ready, passing the reward entity as JSON extra data.
-        if (rewardVideoHandler.isReady()) {
-            // This runs even when the activity is destroyed or the callback is null, since only
-            // the forward above sits inside those checks; the user id goes as the first argument.
+        if (!activity.isDestroyed() && rewardVideoHandler.isReady()) {
+            // This runs only while the activity is alive, but even when the callback is null;
+            // the user id goes as the first argument.
             rewardVideoHandler.show(rewardEntity.getUserId(), new Gson().toJson(rewardEntity));
         }
     }

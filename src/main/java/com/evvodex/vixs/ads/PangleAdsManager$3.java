@@ -32,8 +32,11 @@ class PangleAdsManager$3 implements PAGRewardedAdLoadListener {
         }
         // The interaction listener is set before show so that events from showing the ad reach it.
         pagRewardedAd.setAdInteractionListener(new PangleAdsManager$3$1(this));
-        // The ad is shown right after loading, whether or not the callback above was notified.
-        pagRewardedAd.show(activity);
+        // The ad is shown right after loading while the activity is alive, whether or not the
+        // callback above was notified.
+        if (!activity.isDestroyed()) {
+            pagRewardedAd.show(activity);
+        }
     }
 
     @Override

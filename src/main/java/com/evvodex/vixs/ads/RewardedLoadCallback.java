@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 class RewardedLoadCallback extends RewardedAdLoadCallback {
     /**
      * Load callback for one rewarded ad. On success it shows the ad right away in the given
-     * activity, so each load serves exactly one showing.
+     * activity unless that activity is destroyed, so each load serves at most one showing.
      */
     private final AdmobAdsManager manager;
     private final Activity activity;
@@ -126,6 +126,9 @@ class RewardedLoadCallback extends RewardedAdLoadCallback {
                 }
             }
         });
+        if (activity.isDestroyed()) {
+            return;
+        }
         // The ad is shown inside the load callback, so every listener above must be set before
         // this call. The reward listener fires separately from the dismissal callback.
         rewardedAd.show(activity, new OnUserEarnedRewardListener() {
