@@ -39,6 +39,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class BannerAdView extends FrameLayout {
 
@@ -147,6 +148,7 @@ public class BannerAdView extends FrameLayout {
         // onAdUnavailable.
         if (list.isEmpty()) {
             Logger.info("横幅广告：暂无广告位");
+            isLoading = false;
             if (callBack != null) {
                 callBack.onAdUnavailable();
             }
@@ -157,6 +159,7 @@ public class BannerAdView extends FrameLayout {
         // through the IDs again.
         if (retryCount > list.size()) {
             retryCount = 1;
+            isLoading = false;
             if (callBack != null) {
                 callBack.onAdUnavailable();
             }
@@ -198,6 +201,7 @@ public class BannerAdView extends FrameLayout {
                     public void onAdLoaded() {
                         isLoading = false;
 
+                        retryCount = 1;
                         Logger.debug(BannerAdView.class.getName() + "  admob横幅广告加载完成");
                         // Swaps banners only once the new one has loaded. The old AdMob view stays
                         // on screen until then, and afterwards at most one AdMob view is a child.
@@ -323,6 +327,7 @@ public class BannerAdView extends FrameLayout {
                     public void onAdLoaded(MaxAd ad) {
                         isLoading = false;
 
+                        retryCount = 1;
                         Logger.debug(BannerAdView.class.getName() + "  Max横幅广告 加载完成");
                         if (BannerAdView.this.adView != null) {
                             BannerAdView.this.removeView(BannerAdView.this.adView);
@@ -413,7 +418,7 @@ public class BannerAdView extends FrameLayout {
                         // Revenue is written with exactly 15 fixed decimals, e.g. 0.0012 becomes
                         // "0.001200000000000". The currency is always recorded as USD for this
                         // platform.
-                        builder.setAdEarnings(String.format("%.15f", ad.getRevenue()));
+                        builder.setAdEarnings(String.format(Locale.US, "%.15f", ad.getRevenue()));
                         builder.resetEcpm();
                         builder.setCurrencyCode("USD");
 
