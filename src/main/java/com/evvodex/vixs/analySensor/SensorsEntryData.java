@@ -12,7 +12,7 @@ public class SensorsEntryData {
     private SensorsBookParams sensorsBookParams;
     private CommentParams commentParams;
 
-    private static SensorsEntryData instance;
+    private static volatile SensorsEntryData instance;
 
     /**
      * Both fields start non-null, so the getters return objects until a setter is given null.
