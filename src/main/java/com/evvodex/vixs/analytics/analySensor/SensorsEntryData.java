@@ -7,7 +7,7 @@ import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
  * Holds the book and comment parameter objects, shared through the single instance.
  */
 public class SensorsEntryData {
-    public static SensorsEntryData instance;
+    public static volatile SensorsEntryData instance;
 
     /**
      * Lazily creates one shared instance. The second null check, under the lock, stops a thread
