@@ -793,7 +793,7 @@ public class SensorsPool {
         // null, the first access throws, the catch below logs it, and the bean is returned with
         // none of these setters run.
         try {
-            bean.setAppVersion(presetProperties.optString("s_os_version"));
+            bean.setAppVersion(presetProperties.optString("s_app_version"));
             bean.setFirstDay(presetProperties.optBoolean("s_is_first_day", false));
             bean.setManufacturer(presetProperties.optString("s_manufacturer"));
             bean.setModel(presetProperties.optString("s_model"));
