@@ -29,7 +29,7 @@ public class SensorsUtil {
         // A null preset object throws at the first read and is caught. The bean then keeps the
         // values it was constructed with, and the map is still built.
         try {
-            presetPropertiesBean.appVersion = sensorsPreSet.optString("s_os_version");
+            presetPropertiesBean.appVersion = sensorsPreSet.optString("s_app_version");
             presetPropertiesBean.isFirstDay = sensorsPreSet.optBoolean("s_is_first_day", false);
             presetPropertiesBean.manufacturer = sensorsPreSet.optString("s_manufacturer");
             presetPropertiesBean.model = sensorsPreSet.optString("s_model");
