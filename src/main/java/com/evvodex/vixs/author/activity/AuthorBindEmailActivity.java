@@ -175,11 +175,14 @@ public class AuthorBindEmailActivity extends BaseActivity<ActivityBindEmailBindi
         // The loading dialog is closed first so it doesn't stay over the error dialog. The text
         // reaches the dialog under the "errorContent" argument key.
         activity.dismissLoadingDialog();
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         BindEmailErrorDialog errorDialog = new BindEmailErrorDialog();
         Bundle bundle = new Bundle();
         bundle.putString("errorContent", error);
         errorDialog.setArguments(bundle);
-        errorDialog.show(activity.getSupportFragmentManager(), "bind_error");
+        activity.getSupportFragmentManager().beginTransaction().add(errorDialog, "bind_error").commitAllowingStateLoss();
     }
 
     /**
