@@ -522,7 +522,7 @@ public class AuthorChapterEditActivity extends BaseActivity implements ChapterEd
                 @Override
                 public void onConfirm() {
 
-                    showLoadingDialog();
+                    showLoadDialog();
 
                     String chapterContent = ((ActivityChapterEditBinding) viewBinding).chapterContentInput.getText().toString();
                     presenter.continueWrite(chapterContent);
