@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -117,5 +118,25 @@ public class AuthorChapterTest {
         AppRun.await(() -> book.chapters.size() == chapters + 2);
         assertEquals(start, book.chapters.get(chapters).crontab);
         assertEquals(start + 86400, book.chapters.get(chapters + 1).crontab);
+    }
+
+    /** A chapter scheduled for later, opened for submitting as its edit screen opens it: one tap turns scheduling off. */
+    @Test
+    public void oneTapTurnsAScheduledPublishOff() throws Exception {
+        AuthorRig.author();
+        Store.Book book = AuthorRig.store().books.get(1002L);
+        Store.Chapter chapter = book.chapters.get(0);
+        AuthorChapterSubmitActivity submit = (AuthorChapterSubmitActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorChapterSubmitActivity.class.getName())
+                .putExtra("bookName", book.name).putExtra("bookId", "1002").putExtra("chapterId", String.valueOf(chapter.id))
+                .putExtra("chapterTitle", chapter.title).putExtra("chapterContent", chapter.text).putExtra("authorNote", "")
+                .putExtra("publishMode", 1).putExtra("publishTime", System.currentTimeMillis() + 2 * 86400_000L).putExtra("status", 0));
+        ActivitySubmitChapterBinding sb = (ActivitySubmitChapterBinding) submit.viewBinding;
+        assertEquals(View.VISIBLE, sb.contentLayout.getVisibility());
+
+        AuthorRig.click(sb.addImageView);
+        assertEquals(0, submit.publishMode);
+        assertEquals(View.GONE, sb.contentLayout.getVisibility());
+        assertEquals("", sb.hintTextView.getText().toString());
     }
 }

@@ -128,7 +128,7 @@ public class AuthorChapterSubmitActivity extends BaseActivity<ActivitySubmitChap
 
         // The tag holds the switch state and is unboxed as a boolean on every click, so it must be
         // set before the listener can fire or the cast throws on null.
-        viewBinding.addImageView.setTag(false);
+        viewBinding.addImageView.setTag(publishMode != 0);
         viewBinding.addImageView.setOnClickListener(v -> {
             viewBinding.addImageView.setTag(!(boolean) viewBinding.addImageView.getTag());
             if ((boolean) viewBinding.addImageView.getTag()) {//开启
