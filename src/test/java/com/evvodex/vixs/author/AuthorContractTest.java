@@ -1,9 +1,14 @@
 package com.evvodex.vixs.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.evvodex.vixs.AppRun;
@@ -18,6 +23,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Store;
 
@@ -57,5 +63,24 @@ public class AuthorContractTest {
         assertEquals("Apprentice of the Ninth Map", b.label4.getText().toString());
         assertEquals("Tobin Ashgrove", b.label7.getText().toString());
         assertEquals("", b.input2.getText().toString());
+    }
+
+    /** With the camera allowed, taking the ID card's photo opens the camera without asking for storage on SDK 35. */
+    @Test
+    public void withTheCameraAllowedTheIdPhotoOpensTheCamera() throws Exception {
+        AuthorRig.author();
+        AuthorContractStatusActivity status = (AuthorContractStatusActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorContractStatusActivity.class.getName()).putExtra("bookId", "1002"));
+        AppRun.await(() -> AuthorRig.nextIntentPeek(status) != null);
+        AuthorContractEditActivity edit = (AuthorContractEditActivity) AppRun.open(AuthorRig.nextIntent(status));
+        ActivityAuthorContractEditBinding b = (ActivityAuthorContractEditBinding) edit.viewBinding;
+        AppRun.await(() -> b.label4.getText().length() > 0);
+
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AuthorRig.click(b.container2);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        AppRun.settle();
+        assertNull("asked for the permissions again", shadowOf(edit).getLastRequestedPermission());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
     }
 }

@@ -238,9 +238,9 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
             @SuppressLint("CheckResult")
             @Override
             public void afterTextChanged(Editable text) {
-                // Counts the outline length off the main thread and shows it
+                // Counts the outline length on the main thread and shows it
                 Observable.just(0)
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .map(ignored -> ((ActivityAuthorContractEditBinding) viewBinding).input6.getText().toString().trim().length())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(length -> ((ActivityAuthorContractEditBinding) viewBinding).label5.setText(String.valueOf(length)));
@@ -325,7 +325,7 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
         }
 
         title = ((ActivityAuthorContractEditBinding) viewBinding).label4.getText().toString();
-        if (TextUtils.isEmpty(idCardReverse)) {
+        if (TextUtils.isEmpty(title)) {
             ToastUtils.show(0, String.format(getString(2131887528), getString(2131887334)));
             return;
         }
@@ -608,10 +608,10 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
                 }
             };
         } else {
-            // The camera needs both permissions at every API level here. If either is missing,
-            // both are requested under code 3 and the method returns.
+            // The camera needs the camera permission, and before Android 10 also the write
+            // permission. If either is missing, both are requested under code 3 and the method returns.
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
-                    ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                 return;
             }

@@ -316,10 +316,11 @@ public class AuthorInfoActivity extends BaseActivity
                 presenter.uploadAvatar(compressFile);
             };
         } else {
-            // The camera opens only when both permissions are already granted. After granting them
-            // through request code 3, the user must choose the camera again.
+            // The camera opens only when the camera permission, and before Android 10 also the write
+            // permission, is already granted. After granting them through request code 3, the user
+            // must choose the camera again.
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                    || ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    || (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                 ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
             } else {
                 PictureSelector pictureSelector = PictureSelector.create(this);

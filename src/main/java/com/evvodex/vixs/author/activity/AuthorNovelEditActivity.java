@@ -515,9 +515,9 @@ public class AuthorNovelEditActivity extends BaseActivity
             pictureSelector.compressEngine = new NovelEditCallback(this);
             pictureSelector.resultListener = new AuthorNovelEditActivity$13(this);
         } else {//  拍照
-            // The camera path needs both camera and storage write permission on every API level.
+            // The camera path needs the camera permission, and below Android 10 also storage write.
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                    || ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    || (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                 ActivityCompat.requestPermissions(mContext,
                         new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                 return;
