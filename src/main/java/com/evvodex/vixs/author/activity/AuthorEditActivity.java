@@ -111,7 +111,7 @@ public class AuthorEditActivity extends
         } else if (inputType == 3) {
             viewBinding.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (inputType == 1) {
-            viewBinding.editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            viewBinding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 
