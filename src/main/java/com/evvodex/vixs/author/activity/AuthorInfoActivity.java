@@ -180,9 +180,8 @@ public class AuthorInfoActivity extends BaseActivity
                             mContext.getResources().getString(R.string.de_string_3623)));
                     return;
                 }
-                // The format check runs on the raw field text, not the trimmed value stored in
-                // email.
-                if (!StringUtil.isEmail(((ActivityAuthorInfoBinding) viewBinding).input1.getText().toString())) {
+                // The format check runs on the trimmed value stored in email.
+                if (!StringUtil.isEmail(email)) {
                     ToastUtils.show(0, mContext.getResources().getString(R.string.de_string_3650));
                     return;
                 }
