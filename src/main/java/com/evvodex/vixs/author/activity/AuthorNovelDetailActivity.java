@@ -382,8 +382,9 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
                             fileSize = FileSizeUtil.getFolderSize(file);
                         } else {
                             if (file.exists()) {
-                                FileInputStream fileInputStream = new FileInputStream(file);
-                                fileSize = fileInputStream.available();
+                                try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                                    fileSize = fileInputStream.available();
+                                }
                             } else {
                                 file.createNewFile();
                                 Logger.error("获取文件大小失败!");
