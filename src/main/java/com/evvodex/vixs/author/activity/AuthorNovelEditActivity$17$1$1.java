@@ -27,6 +27,11 @@ class AuthorNovelEditActivity$17$1$1 extends CustomTarget<Bitmap> {
     }
 
     @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        if (listener != null) listener.onCall(null);
+    }
+
+    @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition transition) {
         if (listener != null) listener.onCall(resource);
     }
