@@ -132,9 +132,16 @@ public class AuthorWithdrawAccountActivity extends BaseActivity implements Autho
     @Override
     public final void showCashMethods(AuthorCashMethodEntity entity) {
         statusLayoutManager.showSuccessLayout();
+        // An empty list is not kept, so the save and picker taps never index into it.
+        if (entity.getCashMethod().isEmpty()) {
+            statusLayoutManager.showErrorLayout();
+            return;
+        }
         cashMethodEntity = entity;
-        // selectedIndex must still be a valid position in the newly loaded list, or this get
-        // throws.
+        // selectedIndex falls back to the first method when the newly loaded list is shorter.
+        if (selectedIndex >= cashMethodEntity.getCashMethod().size()) {
+            selectedIndex = 0;
+        }
         showCashMethod((AuthorCashMethodEntity.CashMethodDTO) cashMethodEntity.getCashMethod().get(selectedIndex));
     }
 
