@@ -67,6 +67,7 @@ public class AuthorWithdrawActivity extends BaseActivity<ActivityAuthorWithdrawB
         viewBinding.container2.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
+                if (cashMethod == null) return;
                 CashAccountDialog dialog = new CashAccountDialog(mContext, cashMethod.getCashAccount());
                 dialog.accountTypeListener = new CashAccountDialog.AccountTypeListener() {
                     @Override
