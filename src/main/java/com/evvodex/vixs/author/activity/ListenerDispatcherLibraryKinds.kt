@@ -169,7 +169,9 @@ class ListenerDispatcherLibraryKinds(@JvmField val _kind: Int) : FeatureManager.
             }
 
             else -> {
+                if (enabled) {
                     AppEventsCAPIManager.enable()
+                }
             }
         }
     }
