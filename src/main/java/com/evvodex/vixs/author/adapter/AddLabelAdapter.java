@@ -22,7 +22,7 @@ public class AddLabelAdapter extends BaseQuickAdapter<NovelLabelEntity, BaseView
 
     /**
      * Holds selected labels gathered during binding; each bind appends every child whose selected
-     * flag is 1.
+     * flag is 1 and that the list does not already hold.
      */
     public final ArrayList<NovelLabelEntity.LabelInfo> mSelectLabelList = new ArrayList<>();
 
@@ -95,7 +95,9 @@ public class AddLabelAdapter extends BaseQuickAdapter<NovelLabelEntity, BaseView
             if (tag.getSelected() == 1) {
                 item.labelNum++;
                 //init label
-                mSelectLabelList.add(tag);
+                if (!mSelectLabelList.contains(tag)) {
+                    mSelectLabelList.add(tag);
+                }
             }
         }
 
