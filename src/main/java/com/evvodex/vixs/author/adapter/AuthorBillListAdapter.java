@@ -49,7 +49,7 @@ public class AuthorBillListAdapter extends BaseQuickAdapter<AuthorBillsListEntit
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         DividerItemDecoration decoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(new ColorDrawable(mContext.getResources().getColor(R.color.color_Background)));
-        recyclerView.addItemDecoration(decoration);
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(decoration);
         AuthorBillDetailAdapter adapter = new AuthorBillDetailAdapter();
         recyclerView.setAdapter(adapter);
         // 搜索关键字
