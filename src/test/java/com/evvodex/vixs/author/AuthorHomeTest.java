@@ -3,6 +3,9 @@ package com.evvodex.vixs.author;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvodex.vixs.AppRun;
@@ -45,6 +48,21 @@ public class AuthorHomeTest {
         assertEquals(2, home.taskAdapter.getItem(row).getStatus().intValue());
         synchronized (AuthorRig.store()) {
             assertEquals(coupons + 10, user.coupons);
+        }
+    }
+
+    /** The author home's writing-task rows show their task names. */
+    @Test
+    public void taskRowsShowTheirNames() throws Exception {
+        AuthorRig.author();
+        FragmentActivity host = AuthorRig.centre();
+        AuthorHomeFragment home = AuthorRig.find(host, AuthorHomeFragment.class);
+        AppRun.await(() -> home.taskAdapter.getData().size() == 2);
+        for (int row = 0; row < 2; row++) {
+            TextView name = AuthorRig.row(home.binding.homeTaskRv, row).findViewById(R.id.descTitleTv);
+            assertEquals(View.VISIBLE, name.getVisibility());
+            assertEquals(home.taskAdapter.getItem(row).getCode() == 81 ? "Write 1,000 words today" : "Write 3,000 words today",
+                    name.getText().toString());
         }
     }
 }

@@ -26,7 +26,7 @@ public class AuthorTaskAdapter extends BaseQuickAdapter<AuthorTaskAwardListEntit
                 .setText(R.id.descTitleTv, item.getLocalName())
                 .setVisible(R.id.moneyIcon, item.getCode() != 1008)
                 .setVisible(R.id.moneyTv, item.getCode() != 1008)
-                .setGone(R.id.descTitleTv, item.getCode() == 1008)
+                .setGone(R.id.descTitleTv, item.getCode() != 1008)
                 .addOnClickListener(R.id.postBtn);
 
         // Status 1 shows the claim text, 2 shows the done text in the disabled style, and any
