@@ -47,8 +47,8 @@ public class AuthorWordTaskAdapter extends BaseQuickAdapter<EveryDayWordEntity, 
         // a neighbour whose status is true and a rounded edge toward any other.
         if (helper.getLayoutPosition() == 0) {//第一行
             vHsidLineDrawable.setCornerRadii(new float[]{radius, radius, 0, 0, 0, 0, radius, radius});
-            // Assumes at least two items, since both neighbours of the first card are read.
-            if ((getItem(helper.getLayoutPosition() + 1)).getStatus()) {
+            // The next card is read only when the list holds more than one item.
+            if (getData().size() > 1 && (getItem(helper.getLayoutPosition() + 1)).getStatus()) {
                 itemRootDrawable.setCornerRadii(new float[]{radius, radius, 0, 0, 0, 0, radius, radius});
             } else {
                 itemRootDrawable.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
