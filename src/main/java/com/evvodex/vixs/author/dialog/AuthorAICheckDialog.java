@@ -110,7 +110,6 @@ public class AuthorAICheckDialog extends DialogFragment {
 
     @Override
     public final void dismiss() {
-        super.dismiss();
         // A missing manager or dialog, or a thrown exception, only produces a log line.
         try {
             if (getFragmentManager() != null && getDialog() != null) {
