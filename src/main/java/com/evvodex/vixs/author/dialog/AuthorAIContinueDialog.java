@@ -121,13 +121,22 @@ public class AuthorAIContinueDialog extends DialogFragment {
                 listener.onHeightReady(height);
             }
         });
-        // Fires on every dismissal, including back press. dismiss() also calls onDismissed itself.
+        // The fragment replaces this with its own listener; onDismiss reports every dismissal,
+        // including back press. dismiss() also calls onDismissed itself.
         dialog.setOnDismissListener(dialogInterface -> {
             if (listener != null) {
                 listener.onDismissed();
             }
         });
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (listener != null) {
+            listener.onDismissed();
+        }
     }
 
     @Override
