@@ -37,6 +37,12 @@ public class AuthorAICheckDialog extends DialogFragment {
     public DialogAuthorAiCheckBinding binding;
     public AICheckListener listener;
 
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_ReaderFull);
+    }
+
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -57,7 +63,6 @@ public class AuthorAICheckDialog extends DialogFragment {
                     TextView tvClose = (TextView) ViewBindings.findChildViewById(view, R.id.tv_close);
                     if (tvClose != null) {
                         binding = DialogAuthorAiCheckBinding.bind(view);
-                        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_ReaderFull);
                         return binding.getRoot();
                     }
                 }

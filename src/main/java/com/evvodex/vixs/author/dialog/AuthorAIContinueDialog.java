@@ -42,6 +42,12 @@ public class AuthorAIContinueDialog extends DialogFragment {
     public DialogAuthorAiContinueBinding binding;
     public AiContinueListener listener;
 
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_ReaderFull);
+    }
+
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -58,7 +64,6 @@ public class AuthorAIContinueDialog extends DialogFragment {
                 BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(view, R.id.banner_view_pager);
                 if (bannerViewPager != null) {
                     binding = new DialogAuthorAiContinueBinding((LinearLayout) view, contentLayout, textView, bannerViewPager);
-                    setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_ReaderFull);
                     return binding.getRoot();
                 }
             }

@@ -94,6 +94,12 @@ public class AuthorBillFilterDialog extends DialogFragment {
     }
 
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_Dialog_Right);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -104,7 +110,6 @@ public class AuthorBillFilterDialog extends DialogFragment {
         View contentView = getLayoutInflater().inflate(R.layout.dialog_author_bill_filter, null, false);
 
         binding = DialogAuthorBillFilterBinding.bind(contentView);
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_Dialog_Right);
         return binding.getRoot();
     }
 

@@ -48,11 +48,16 @@ public class DraftBatchSettingDialog extends DialogFragment {
      */
     public Listener listener;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialog);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogDraftBatchSettingBinding.inflate(getLayoutInflater());
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialog);
         return binding.getRoot();
     }
 
