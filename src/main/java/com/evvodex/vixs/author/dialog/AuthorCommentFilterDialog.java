@@ -56,6 +56,12 @@ public class AuthorCommentFilterDialog extends DialogFragment {
 
     public NovelDatePicker datePicker;
 
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
+    }
+
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -64,7 +70,6 @@ public class AuthorCommentFilterDialog extends DialogFragment {
         Objects.requireNonNull(getDialog())
                 .requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DialogAuthorCommentFilterBinding.inflate(getLayoutInflater());
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
         return binding.getRoot();
     }
 
