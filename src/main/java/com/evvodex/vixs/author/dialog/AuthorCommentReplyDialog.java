@@ -57,12 +57,17 @@ public class AuthorCommentReplyDialog extends DialogFragment {
         super.onCancel(dialog);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
+    }
+
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = DialogCommentReplyBinding.inflate(getLayoutInflater());
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
         return binding.getRoot();
     }
 
@@ -167,16 +172,18 @@ public class AuthorCommentReplyDialog extends DialogFragment {
                                         replySendListener.onReplySent(entity.getData());
                                         dismiss();
                                     }
+                                } else {
+                                    ToastUtils.show(Toast.LENGTH_SHORT, getString(2131887500));
                                 }
-                            } else {
-                                ToastUtils.show(Toast.LENGTH_SHORT, getString(2131887500));
                             }
                         }
 
                         @Override
                         public void onFail(int i, String s) {
                             sending = false;
-                            ToastUtils.show(Toast.LENGTH_SHORT, getString(2131887500));
+                            if (isAdded()) {
+                                ToastUtils.show(Toast.LENGTH_SHORT, getString(2131887500));
+                            }
                         }
                     });
                 }
