@@ -27,6 +27,12 @@ public class DraftBatchModelDialog extends DialogFragment {
     public DialogDraftBatchModelBinding binding;
     public Listener        listener;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
+    }
+
     @Nullable
     @Override
     public View onCreateView(
@@ -34,7 +40,6 @@ public class DraftBatchModelDialog extends DialogFragment {
     ) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DialogDraftBatchModelBinding.inflate(getLayoutInflater());
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
         return binding.getRoot();
     }
 
