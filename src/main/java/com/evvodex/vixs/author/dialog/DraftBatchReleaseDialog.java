@@ -58,6 +58,12 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
 
     public LoadDialog loadDialog;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
+    }
+
     @Nullable
     @Override
     public View onCreateView(
@@ -65,7 +71,6 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
     ) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DialogDraftBatchReleaseBinding.inflate(getLayoutInflater());
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
         return binding.getRoot();
     }
 
@@ -274,10 +279,11 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
             public void onItemClick(
                     @NonNull BaseQuickAdapter adapter, @NonNull View view, int position
             ) {
-                // The limit is checked before toggling. Once pageSize drafts are selected, any
-                // tap, even on a selected draft, only shows the limit message.
+                // The limit is checked before toggling. Once pageSize drafts are selected, a
+                // tap on an unselected draft only shows the limit message.
                 int selectCount = DraftBatchReleaseDialog.this.adapter.countSelected();
-                if (selectCount >= pageSize) {
+                if (selectCount >= pageSize
+                        && !DraftBatchReleaseDialog.this.adapter.getItem(position).isSelect()) {
                     ToastUtils.show(0, String.format(getString(2131886978), pageSize));
                     return;
                 }
