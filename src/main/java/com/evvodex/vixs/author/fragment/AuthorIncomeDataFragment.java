@@ -442,7 +442,7 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
         // must be at least that long, and any extra entries in a longer list stay null.
         for (int i = 0; i < entity.getRechargePoints().size(); i++) {
             data2[i] = Float.parseFloat(entity.getRewardPoints().get(i).getV());
-            if (data2[i] > 0) {
+            if (data1[i] > 0) {
                 haveSeries1Data = true;
             }
         }
@@ -456,8 +456,8 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
             }
         }
 
-        // Only the recharge and ad series are plotted. The reward values only feed the empty-data
-        // check below.
+        // Only the recharge and ad series are plotted. The reward values are parsed but not
+        // plotted.
         AASeriesElement series1 = createRevenueSeries(getResources().getString(R.string.text_recharge_income), data1);
         AASeriesElement series2 = createRevenueSeries(getResources().getString(R.string.text_ad_income), data3);
 
@@ -495,8 +495,8 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
 
         AAOptions options = AAOptionsConstructor.INSTANCE.configureChartOptions(aaChartModel);
 
-        // The axis is fixed at 0–500 in steps of 100 only when no reward or ad point is above
-        // zero. Recharge values are not part of this check.
+        // The axis is fixed at 0–500 in steps of 100 only when no recharge or ad point is above
+        // zero.
         if (!haveSeries1Data && !haveSeries2Data) {
             AAYAxis aaYAxis0 = new AAYAxis();
             aaYAxis0.title(new AATitle().text(""));
@@ -607,6 +607,9 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
 
     @Override
     public final void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         // p is null if the fragment is destroyed before initView has run.
         if (p != null) {
