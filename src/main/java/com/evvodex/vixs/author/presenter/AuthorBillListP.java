@@ -61,7 +61,7 @@ public class AuthorBillListP extends BasePresenter<AuthorBillListP.IView> {
                         // Here any response with a data body counts as success. The result code is
                         // not checked.
                         if (baseTr == null || baseTr.getData() == null) {
-                            model.showBillsError(curPage, baseTr.getErrorMsg());
+                            model.showBillsError(curPage, baseTr == null ? null : baseTr.getErrorMsg());
                             return;
                         }
                         model.showBills(curPage, baseTr.getData());
