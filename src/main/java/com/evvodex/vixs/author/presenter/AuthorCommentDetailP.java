@@ -93,7 +93,7 @@ public class AuthorCommentDetailP extends BasePresenter<AuthorCommentDetailP.IVi
                 if (baseTr != null && baseTr.getData() != null) {
                     model.showReplies(index, baseTr.getData());
                 } else {
-                    model.showReplyError(baseTr.getErrorMsg());
+                    model.showReplyError(baseTr != null ? baseTr.getErrorMsg() : null);
                 }
             }
         });
