@@ -108,7 +108,9 @@ public class AuthorContractEditP extends BasePresenter<AuthorContractEditP.IView
                     @Override
                     public void onFail(int code, String msg) {
 
-                        model.showSubmitError(msg);
+                        if (activity != null && !activity.isDestroyed()) {
+                            model.showSubmitError(msg);
+                        }
                     }
 
                     @Override
