@@ -32,8 +32,9 @@ public class AuthorDraftListP extends BasePresenter<AuthorDraftListP.IView> {
         request.execute(new ACallback<BaseTr<List<DraftListEntity>>>() {
                     @Override
                     public void onFail(int code, String msg) {
-
-                        model.showDraftListError(page, msg);
+                        if (activity != null && !activity.isDestroyed()) {
+                            model.showDraftListError(page, msg);
+                        }
                     }
 
                     @Override
@@ -58,8 +59,9 @@ public class AuthorDraftListP extends BasePresenter<AuthorDraftListP.IView> {
                 .execute(new ACallback<BaseTr<DelDraftEntity>>() {
                     @Override
                     public void onFail(int code, String msg) {
-
-                        model.showDeleteError(msg);
+                        if (activity != null && !activity.isDestroyed()) {
+                            model.showDeleteError(msg);
+                        }
                     }
 
                     @Override

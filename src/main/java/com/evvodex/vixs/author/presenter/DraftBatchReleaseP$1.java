@@ -22,6 +22,7 @@ extends ACallback<BaseTr<List<DraftListEntity>>> {
 
     @Override
     public void a(int errcode, String errmsg) {
+        if (this.this$0.activity == null || this.this$0.activity.isDestroyed()) return;
         ((DraftBatchReleaseP.IView)this.this$0.model).onDraftListError(this.val$page, errmsg);
     }
 
