@@ -57,6 +57,9 @@ public class AuthorIncomeDataP extends BasePresenter<AuthorIncomeDataP.IView> {
 
             @Override
             public final void a(int errorCode, String errorMsg) {
+                if (activity == null || activity.isDestroyed()) {
+                    return;
+                }
                 // Passes the requested timeOption with null data, the same call as a non-1 result.
                 model.showRevenueChart(timeOption, null);
             }
