@@ -79,7 +79,9 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
             public final void a(int errCode, String errMsg) {
                 // A null list means no chart data. timeOption is passed back in every case so the
                 // view knows which time range the result belongs to.
-                model.showReadChart(timeOption, null);
+                if (activity != null && !activity.isDestroyed()) {
+                    model.showReadChart(timeOption, null);
+                }
             }
 
             @Override
