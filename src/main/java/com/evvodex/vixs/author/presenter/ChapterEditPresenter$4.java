@@ -24,6 +24,7 @@ extends ACallback<BaseTr<SaveDraftEntity>> {
 
     @Override
     public void a(int errcode, String errmsg) {
+        if (this.this$0.activity == null || this.this$0.activity.isDestroyed()) return;
         ((ChapterEditPresenter.AddChapterVew)this.this$0.model).onSaveDraftError(errmsg);
     }
 
