@@ -34,7 +34,9 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
         request.f(new ACallback<BaseTr<QueryChapterEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
-                model.onChapterError(errmsg);
+                if (activity != null && !activity.isDestroyed()) {
+                    model.onChapterError(errmsg);
+                }
             }
 
             @Override
@@ -93,7 +95,9 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
         request.f(new ACallback<BaseTr<AiAppraiseEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
-                model.onAppraiseError(errmsg);
+                if (activity != null && !activity.isDestroyed()) {
+                    model.onAppraiseError(errmsg);
+                }
             }
 
             @Override
@@ -118,7 +122,9 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
         request.f(new ACallback<BaseTr<AiContinueWriteEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
-                model.onContinueWriteError(errmsg);
+                if (activity != null && !activity.isDestroyed()) {
+                    model.onContinueWriteError(errmsg);
+                }
             }
 
             @Override
@@ -144,7 +150,9 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
         request.f(new ACallback<BaseTr<ChapterDraftInfoEntity>>() {
             @Override
             public void a(int errcode, String errmsg) {
-                model.onDraftError(errmsg);
+                if (activity != null && !activity.isDestroyed()) {
+                    model.onDraftError(errmsg);
+                }
             }
 
             @Override
