@@ -755,6 +755,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             viewBinding.loadingAnimation.setProgress(1.0F);
             viewBinding.containerLayout.setEnabled(false);
         } else {
+            viewBinding.loadingAnimation.cancelAnimation();
             viewBinding.loadingAnimation.setProgress(0.0F);
             viewBinding.containerLayout.setEnabled(true);
         }
@@ -777,14 +778,19 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             public void onSuccess(BaseTr<Object> o) {
                 BaseTr<Object> tr = (BaseTr<Object>) o;
                 // Only a result of 1 marks the book as in the rack. Other results and failures
-                // leave the state unchanged.
+                // reset the add state and show the error.
                 if (tr.getResult() == 1) {
                     activity.setInRackState(true);
+                } else {
+                    activity.setInRackState(false);
+                    ToastUtils.show(0, tr.getErrorMsg());
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
+                activity.setInRackState(false);
+                ToastUtils.show(0, msg);
             }
         });
     }
