@@ -455,7 +455,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
                 userId = activity.adapter2.getItem(i).getTopReply().get(replyIndex).getUserId();
 
                 // 显示回复dialog
-                activity.showReplyDialog(activity.adapter2.getItem(i).getFrom().getNickname(), position, replyIndex,
+                activity.showReplyDialog(activity.adapter2.getItem(i).getTopReply().get(replyIndex).getFrom().getNickname(), position, replyIndex,
                         discussPid, replyPid, userId);
             }
         }

@@ -1,6 +1,7 @@
 package com.evvodex.vixs.bookdetail.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,45 @@ public class CommentListActivityTest {
             assertEquals(replyId, BackendServer.store().comments.values().stream()
                     .filter(c -> "Chapter 3 was the best.".equals(c.content)).findFirst().get().replyPid);
         }
+    }
+
+    /** D7: answering a review's top reply addresses the dialog to that reply's author, not the review's. */
+    @Test
+    public void answeringATopReplyAddressesItsAuthor() throws Exception {
+        CommentListActivity screen = openComments(0);
+
+        replyRow(row(screen).findViewById(R.id.replayRecyclerView), 0).findViewById(R.id.replyDislikeLayout).performClick();
+        CommentReplyDialog reply = (CommentReplyDialog) dialog(screen, "comment_reply");
+
+        synchronized (BackendServer.store()) {
+            assertEquals("@" + BackendServer.store().users.get(9001L).nickname, reply.binding.editText.getHint().toString());
+        }
+    }
+
+    /** D6-D7: a review with no replies opens an empty reply list, and the reply posted there is shown in it. */
+    @Test
+    public void replyPostedToAnEmptyReplyListIsShown() throws Exception {
+        DetailRig.start();
+        reader = DetailRig.signIn();
+        posted = DetailRig.comment(9002L, null, "Loved the letters.");
+        Activity host = DetailRig.host();
+        CommentListActivity.start("The Lighthouse Letters", host, "1001", "1", "0", "0");
+        CommentListActivity screen = DetailRig.open(CommentListActivity.class, shadowOf(host).getNextStartedActivity());
+        CommentReplyListActivity.start(screen, screen.bookId, screen.bookType, screen.adapter2.getItem(0));
+        CommentReplyListActivity replies = (CommentReplyListActivity) DetailRig.follow(screen);
+        DialogReplyListBinding binding = (DialogReplyListBinding) replies.viewBinding;
+        assertFalse(binding.rvReplysList.isShown());
+
+        binding.mLlNavigation.performClick();
+        AppRun.await(() -> shown(replies, "comment_reply") != null);
+        CommentReplyDialog reply = (CommentReplyDialog) shown(replies, "comment_reply");
+        reply.binding.editText.setText("First to answer.");
+        reply.binding.imageView.performClick();
+        AppRun.await(() -> replies.replyAdapter.getData().size() == 1);
+        DetailRig.settle();
+
+        assertTrue(binding.rvReplysList.isShown());
+        assertEquals("First to answer.", ((ReplyListEntity.DiscussDTO) replies.replyAdapter.getData().get(0)).getContent());
     }
 
     /** D7: a reply to a review and a review written with a score reach the server. */
