@@ -913,8 +913,8 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                 id = commentAdapter.getItem(position).getTopReply().get(replyPosition).getId();
                 actionVal = commentAdapter.getItem(position).getTopReply().get(replyPosition).getLiked() == 1 ? 0 : 1;
             }
-            // The adapter shows the new vote state before the server answers. A failed request
-            // only shows the returned message.
+            // The adapter shows the new vote state before the server answers. A failed request or
+            // a result other than 1 puts it back.
             commentAdapter.updateVoteState(position, replyPosition, actionVal);
 
             BaseHttpRequest request = ViseHttp.post("discuss/like");
@@ -924,11 +924,15 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                 @Override
                 public void onSuccess(BaseTr<Object> o) {
                     BaseTr<Object> tr = (BaseTr<Object>) o;
+                    if (tr.getResult() != 1) {
+                        commentAdapter.updateVoteState(position, replyPosition, actionVal == 1 ? 0 : 1);
+                    }
                 }
 
                 @Override
                 public void onFail(int code, String msg) {
                     dismissLoadingDialog();
+                    commentAdapter.updateVoteState(position, replyPosition, actionVal == 1 ? 0 : 1);
                     ToastUtils.show(0, msg);
                 }
             });

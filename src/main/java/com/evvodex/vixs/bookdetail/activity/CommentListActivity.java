@@ -331,9 +331,10 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
                 act = 1;
             }
         }
-        // The vote is shown locally before the request is sent; success does nothing further, and
-        // failure only shows the message.
+        // The vote is shown locally before the request is sent; a failure or a result other than 1
+        // puts it back.
         adapter2.updateVoteState(pos, replyPos, act);
+        final int undo = act == 1 ? 0 : 1;
 
         BaseHttpRequest request = ViseHttp.request("discuss/like");
         request.addParam("id", id + "");
@@ -342,12 +343,16 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
             @Override
             public void onFail(int responseCode, String msg) {
                 dismissLoadingDialog();
+                adapter2.updateVoteState(pos, replyPos, undo);
 
                 ToastUtils.show(0, msg);
             }
 
             @Override
             public void onSuccess(BaseTr response) {
+                if (response.getResult() != 1) {
+                    adapter2.updateVoteState(pos, replyPos, undo);
+                }
             }
         });
     }

@@ -193,8 +193,7 @@ public class CommentReplyListActivity extends BaseActivity {
                 loadReplies(page);
             }
 
-            // page is advanced before the request is sent, so a later retry asks for that same
-            // advanced page.
+            // page is advanced before the request is sent, and a failed request rolls it back.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page = page + 1;
@@ -227,6 +226,8 @@ public class CommentReplyListActivity extends BaseActivity {
                 // 网络请求失败
                 if (pageNumber == 1) {
                     statusLayoutManager.showErrorLayout();
+                } else if (page == pageNumber) {
+                    page = pageNumber - 1;
                 }
             }
 
@@ -376,16 +377,36 @@ public class CommentReplyListActivity extends BaseActivity {
                 @Override
                 public void onFail(int status, String throwable) {
                     ToastUtils.show(Toast.LENGTH_SHORT, throwable);
+                    revertLike(position, act);
                 }
 
                 @Override
                 public void onSuccess(Object o) {
-                    ((BaseTr) o).getResult();
+                    if (((BaseTr) o).getResult() != 1) {
+                        revertLike(position, act);
+                    }
                 }
             });
 
         } else {
             startActivity(new Intent(mContext, LoginActivity.class));
+        }
+    }
+
+    private void revertLike(int position, int act) {
+        int delta = act == 1 ? -1 : 1;
+        if (position == -1) {
+            discussEntity.setLiked(act == 1 ? 0 : 1);
+            discussEntity.setLikeCount(discussEntity.getLikeCount() + delta);
+            bindCommentInfo();
+        } else {
+            ReplyListEntity.DiscussDTO item = (ReplyListEntity.DiscussDTO) replyAdapter.getItem(position);
+            if (item == null) {
+                return;
+            }
+            item.setLiked(act == 1 ? 0 : 1);
+            item.setLikeCount(item.getLikeCount() + delta);
+            replyAdapter.notifyItemChanged(position);
         }
     }
 
@@ -434,6 +455,7 @@ public class CommentReplyListActivity extends BaseActivity {
                     // rebound.
                     replyAdapter.addData(0, discussDTO);
                     replyAdapter.notifyDataSetChanged();
+                    statusLayoutManager.showSuccessLayout();
                 }
             };
             commentReplyDialog.show(getSupportFragmentManager(), "comment_reply");
