@@ -110,12 +110,16 @@ public class CommentReplyDialog extends DialogFragment {
         super.onDismiss(dialog);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.BottomDialogTheme);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogCommentReplyBinding.inflate(getLayoutInflater());
-
-        setStyle(STYLE_NORMAL, R.style.BottomDialogTheme);
 
         return binding.getRoot();
     }
