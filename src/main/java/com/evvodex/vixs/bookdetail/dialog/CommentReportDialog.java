@@ -87,7 +87,8 @@ public class CommentReportDialog extends DialogFragment {
      */
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        ViseHttp.cancel("discuss/addDiscuss");
+        ViseHttp.cancel("v3.Report/getTypeList");
+        ViseHttp.cancel("v3.report/comment");
         super.onDismiss(dialog);
     }
 
@@ -191,6 +192,7 @@ public class CommentReportDialog extends DialogFragment {
             }
 
             PostRequest param = ViseHttp.request("v3.report/comment");
+            param.tag = "v3.report/comment";
             param.addParam("book_id", bookId);
             param.addParam("book_type", bookType);
             param.addParam("item_id", itemId);
@@ -234,7 +236,7 @@ public class CommentReportDialog extends DialogFragment {
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtil.dp(10.0F)));
         binding.recyclerView.setAdapter(adapter);
 
-        ViseHttp.request("v3.Report/getTypeList")
+        ViseHttp.request("v3.Report/getTypeList").tag("v3.Report/getTypeList")
                 .execute(new ACallback<BaseTr<List<ReportTypeListEntity>>>() {
                     @Override
                     public void onSuccess(BaseTr<List<ReportTypeListEntity>> tr) {
