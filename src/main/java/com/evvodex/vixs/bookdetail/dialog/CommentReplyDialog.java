@@ -231,8 +231,6 @@ public class CommentReplyDialog extends DialogFragment {
                                             dismiss();
                                         }
                                     }
-                                } else {
-                                    ToastUtils.show(Toast.LENGTH_SHORT, getString(R.string.comments_comment_fail));
                                 }
 
                             }
@@ -240,7 +238,9 @@ public class CommentReplyDialog extends DialogFragment {
                             @Override
                             public void onFail(int errorCode, String errorMsg) {
                                 submitting = false;
-                                ToastUtils.show(Toast.LENGTH_SHORT, getString(R.string.comments_comment_fail));
+                                if (isAdded()) {
+                                    ToastUtils.show(Toast.LENGTH_SHORT, getString(R.string.comments_comment_fail));
+                                }
                             }
                         });
 

@@ -166,7 +166,6 @@ public class UserCommentDialog extends DialogFragment {
                         // Everything below needs the fragment attached (context, activity,
                         // binding, dismiss), so a late response stops here.
                         if (!isAdded()) {
-                            ToastUtils.show(0, getString(R.string.toast_comment_fail));
                             return;
                         }
 
@@ -208,7 +207,9 @@ public class UserCommentDialog extends DialogFragment {
 
                     @Override
                     public void onFail(int i, String str) {
-                        ToastUtils.show(0, getString(R.string.toast_comment_fail));
+                        if (isAdded()) {
+                            ToastUtils.show(0, getString(R.string.toast_comment_fail));
+                        }
                     }
                 });
                 // This is logged as soon as the request is sent, not on server success, so it
