@@ -855,7 +855,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
             float curPer = percent;
             int newPer = (int) ((curPer / currencyBooks.getSection_content().size()) * 100);
 
-            updateLoadProgress(newPer, currencyBooks);
+            updateLoadProgress(percent, currencyBooks);
             // Once set, contentLoaded makes later unfinished callbacks skip their progress
             // updates.
             contentLoaded = true;
