@@ -716,7 +716,9 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
     public void showSubscription(SubscriptionlEntity subscribeEntity) {
         List<BookChapterBean> localChapterList = bookChapters;
         Collections.sort(localChapterList, BookChapterComparator.INSTANCE);
-        Collections.sort(subscribeEntity.getSection_list(), SubscriptionSectionComparator.INSTANCE);
+        if (subscribeEntity.getSection_list() != null) {
+            Collections.sort(subscribeEntity.getSection_list(), SubscriptionSectionComparator.INSTANCE);
+        }
         for (int i = 0; i < localChapterList.size(); i++) {
             BookChapterBean chapterBean = localChapterList.get(i);
             // subscribe_status is copied to every chapter, including chapters past the end of the
