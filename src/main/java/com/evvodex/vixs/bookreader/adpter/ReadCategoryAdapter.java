@@ -117,7 +117,7 @@ public class ReadCategoryAdapter extends BaseQuickAdapter<BookChapterBean, BaseV
             return mContext.getResources().getString(R.string.free_until_day, day + "");
         } else if (hour > 0) {
             return mContext.getResources().getString(R.string.free_until_hour, hour + "");
-        } else if (min < 0) {
+        } else if (min <= 0) {
             return mContext.getResources().getString(R.string.Unlocked);
         } else {
             return mContext.getResources().getString(R.string.free_until_min, min + "");
