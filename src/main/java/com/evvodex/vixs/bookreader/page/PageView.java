@@ -73,16 +73,20 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
     @Override
     public final void computeScroll() {
         super.computeScroll();
-        // pageAnim must be non-null before the first layout pass. computeScroll and dispatchDraw
-        // use it without a null check.
-        pageAnim.startAnimation();
+        // pageAnim stays null until the view has a non-zero size, so computeScroll and dispatchDraw
+        // skip it until then.
+        if (pageAnim != null) {
+            pageAnim.startAnimation();
+        }
     }
 
     @Override
     public final void dispatchDraw(Canvas canvas) {
         // The background is filled first, so the animation draws its pages over it.
         canvas.drawColor(bgColor);
-        pageAnim.drawPage(canvas);
+        if (pageAnim != null) {
+            pageAnim.drawPage(canvas);
+        }
     }
 
     public Bitmap getBgBitmap() {
@@ -161,7 +165,7 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
 
     /**
      * Regions are tested in order: top-left, top-right, then center, and the first match wins.
-     * Each rect is built on first use and cached, so it keeps the view size from that moment.
+     * Each rect is built on first use and cached until the view size changes.
      */
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
@@ -222,6 +226,8 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
         // dimension is zero.
         viewWidth = w;
         viewHeight = h;
+        topRightRect = null;
+        centerRect = null;
         setPageMode(pageMode);
         laidOut = true;
         if (pageLoader != null) {
