@@ -197,7 +197,7 @@ class RefactorBookReaderNovelActivity : BaseActivity<RefactorActivityReadNovelBi
             unlockManager.activityRef = null
             unlockManager.presenter = null
         }
-        unlockManager.unlockView = null
+        if (unlockManager.unlockView === viewBinding.readView.curPage.binding.unlockView) unlockManager.unlockView = null
         presenter.detach()
     }
 
