@@ -403,7 +403,6 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                 request.request(new ACallback<BaseTr<ApiContentBean>>() {
                     @Override
                     public void onSuccess(BaseTr<ApiContentBean> obj) {
-                        isLoadingContent = false;
                         BaseTr tr = (BaseTr) obj;
                         if (tr.getResult() == 1 && tr.getData() != null) {
                             try {
@@ -466,7 +465,6 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                     @Override
                     public void onSuccess(Object obj) {
                         String str = (String) obj;
-                        isLoadingContent = false;
                         try {
                             HashMap hashMap = new HashMap();
                             // OSS replies carry no server timestamps, so the three later times are
@@ -581,9 +579,9 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                                     BusManager.getBus().post(new ReadVipEvent());
                                 }
 
-                                if (bookDetail != null && bookDetail.length_type == 2 && UserUtils.isVip()) {
+                                if (bookDetail != null && bookDetail.length_type == 2 && UserUtils.isShortVip()) {
                                     UserUtils.setShortVip("0");
-                                    BusManager.getBus().post(new ReadVipEvent());
+                                    BusManager.getBus().post(new ShortVipEvent());
                                 }
 
                             }
@@ -743,6 +741,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                 Logger.info(f.c.b.a.a.t(index, "ay  1  请求-详情-OSS  入口=", source, "  pos=", "  ossUrl = ") + ossPath);
                 if (!isValidHttpUrl(ossPath)) {
                     commitErrorLog(bookBean.getBookChapters().get(index).getSection_id(), bookBean.getBook_id(), "ossUrl验证失败,url=" + ossPath);
+                    isLoadingContent = false;
                     model.showLoadError();
                     return;
                 }
@@ -1410,7 +1409,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
             @Override
             public void onSuccess(BaseTr<ArrayList<TaskListEntity>> obj) {
                 BaseTr tr = (BaseTr) obj;
-                if (tr.getResult() == 1 && ((ArrayList) tr.getData()).size() > 0) {
+                if (tr.getResult() == 1 && tr.getData() != null && ((ArrayList) tr.getData()).size() > 0) {
                     if (isViewAttached()) {
                         ArrayList arrayList = new ArrayList();
                         for (TaskListEntity taskListEntity : (ArrayList<TaskListEntity>) tr.getData()) {
