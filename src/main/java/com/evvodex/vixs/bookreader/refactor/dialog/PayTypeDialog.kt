@@ -130,7 +130,7 @@ class PayTypeDialog : DialogFragment() {
         }
 
         // 支付方式区域可见时去掉最后一个支付方式
-        if (binding?.payTypeContainer?.visibility == View.VISIBLE && rechargeData!!.methods!!.size > 1 && adapter != null) {
+        if (binding?.payTypeContainer?.visibility == View.VISIBLE && (rechargeData!!.methods?.size ?: 0) > 1 && adapter != null) {
 
 
             // Example: three methods show only the first two. subList is a view backed by the
