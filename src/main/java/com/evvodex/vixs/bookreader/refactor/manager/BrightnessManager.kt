@@ -71,13 +71,10 @@ object BrightnessManager {
 
             val cResolver = activity.contentResolver
 
-            // Created once and bound to the first activity passed; later calls reuse it with that
-            // same weak reference.
-            if (observer == null) {
-                observer = BrightnessObserver(activity)
-            }
-            // Unregistering first keeps repeated calls from stacking duplicate registrations.
-            cResolver.unregisterContentObserver(observer as BrightnessObserver)
+            // Bound to the activity passed on each call; the previous observer is unregistered and
+            // replaced.
+            observer?.let { cResolver.unregisterContentObserver(it) }
+            observer = BrightnessObserver(activity)
             cResolver.registerContentObserver(brightnessModeUri, false, observer as BrightnessObserver)
             cResolver.registerContentObserver(brightnessUri, false, observer as BrightnessObserver)
             cResolver.registerContentObserver(brightnessAdjUri, false, observer as BrightnessObserver)
