@@ -332,16 +332,7 @@ public class MallFragment extends BaseFragment {
             return;
         }
         // 寻找当前 ViewPager 激活的页面
-        ViewPager pager = ((CoordinatorTabBinding) binding).pager;
-        int center = pager.getScrollX() + pager.getWidth() / 2;
-        View childAt = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            if (child.getLeft() <= center && center < child.getRight()) {
-                childAt = child;
-                break;
-            }
-        }
+        View childAt = ViewExposureUtil.currentPage(((CoordinatorTabBinding) binding).pager);
         if (childAt != null && childAt instanceof ViewGroup) {
             ViewExposureUtil.recursiveExpose((ViewGroup) childAt);
         }

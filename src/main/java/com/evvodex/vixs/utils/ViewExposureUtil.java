@@ -4,10 +4,27 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.evvodex.common.log.Logger;
 import com.evvodex.vixs.analytics.analytics.exposure.ExposureLinearLayout;
 
 public class ViewExposureUtil {
+    /**
+     * The pager's child under its scroll centre, i.e. the page shown. A ViewPager's child order
+     * follows the order pages were added, not adapter positions. Null when none is laid out there.
+     */
+    public static View currentPage(ViewPager pager) {
+        int center = pager.getScrollX() + pager.getWidth() / 2;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() <= center && center < child.getRight()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     /**
      * 判断View是否曝光
      *

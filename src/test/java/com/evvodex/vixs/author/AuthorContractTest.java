@@ -38,8 +38,7 @@ public class AuthorContractTest {
             Map<String, Object> form = new LinkedHashMap<>(Map.of("real_name", "Tobin Ashgrove", "status", "5", "time", Store.now()));
             AuthorRig.store().extra.computeIfAbsent(user.id, k -> new LinkedHashMap<>()).put("contract:1002", form);
         }
-        AuthorContractStatusActivity status = (AuthorContractStatusActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorContractStatusActivity.class.getName()).putExtra("bookId", "1002"));
+        AuthorContractStatusActivity status = openStatus();
         AppRun.await(() -> status.viewBinding.contractStatusBtn.getVisibility() == View.VISIBLE);
         AuthorRig.click(status.viewBinding.contractStatusBtn);
         AppRun.await(() -> AuthorRig.nextIntentPeek(status) != null);
@@ -51,8 +50,7 @@ public class AuthorContractTest {
     @Test
     public void aBookWithNoContractOpensTheFormFilledFromTheBook() throws Exception {
         AuthorRig.author();
-        AuthorContractStatusActivity status = (AuthorContractStatusActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorContractStatusActivity.class.getName()).putExtra("bookId", "1002"));
+        AuthorContractStatusActivity status = openStatus();
         AppRun.await(() -> AuthorRig.nextIntentPeek(status) != null);
         Intent form = AuthorRig.nextIntent(status);
         assertEquals(AuthorContractEditActivity.class.getName(), form.getComponent().getClassName());
@@ -69,8 +67,7 @@ public class AuthorContractTest {
     @Test
     public void withTheCameraAllowedTheIdPhotoOpensTheCamera() throws Exception {
         AuthorRig.author();
-        AuthorContractStatusActivity status = (AuthorContractStatusActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorContractStatusActivity.class.getName()).putExtra("bookId", "1002"));
+        AuthorContractStatusActivity status = openStatus();
         AppRun.await(() -> AuthorRig.nextIntentPeek(status) != null);
         AuthorContractEditActivity edit = (AuthorContractEditActivity) AppRun.open(AuthorRig.nextIntent(status));
         ActivityAuthorContractEditBinding b = (ActivityAuthorContractEditBinding) edit.viewBinding;
@@ -82,5 +79,11 @@ public class AuthorContractTest {
         AppRun.settle();
         assertNull("asked for the permissions again", shadowOf(edit).getLastRequestedPermission());
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    /** Opens the contract status screen of book 1002, as the author's works list does. */
+    private static AuthorContractStatusActivity openStatus() throws Exception {
+        return (AuthorContractStatusActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorContractStatusActivity.class.getName()).putExtra("bookId", "1002"));
     }
 }

@@ -33,9 +33,7 @@ public class ContributeAuthorInfoTest {
     @Test
     public void editedPenNameIsSaved() throws Exception {
         Store.User author = AuthorRig.author();
-        AuthorInfoActivity screen = (AuthorInfoActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorInfoActivity.class.getName())
-                .putExtra("AUTHOR_INFO", "{\"name\":\"\",\"gender\":\"2\",\"email\":\"" + author.authorEmail + "\",\"desc\":\"Old intro\"}"));
+        AuthorInfoActivity screen = open(author);
         ProfileDetailBinding view = (ProfileDetailBinding) screen.viewBinding;
         assertEquals(author.authorEmail, view.nameText.getText().toString());
         assertEquals("Old intro", view.actionText.getText().toString());
@@ -56,9 +54,7 @@ public class ContributeAuthorInfoTest {
     @Test
     public void takenPenNameShowsTheFailure() throws Exception {
         Store.User author = AuthorRig.author();
-        AuthorInfoActivity screen = (AuthorInfoActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorInfoActivity.class.getName())
-                .putExtra("AUTHOR_INFO", "{\"name\":\"\",\"gender\":\"2\",\"email\":\"" + author.authorEmail + "\",\"desc\":\"Old intro\"}"));
+        AuthorInfoActivity screen = open(author);
         ProfileDetailBinding view = (ProfileDetailBinding) screen.viewBinding;
 
         view.bottomRow.performClick();
@@ -78,9 +74,7 @@ public class ContributeAuthorInfoTest {
     @Test
     public void keyboardDoneOnTheEditorIsHandled() throws Exception {
         Store.User author = AuthorRig.author();
-        AuthorInfoActivity screen = (AuthorInfoActivity) AppRun.open(new Intent(AppRun.launcher())
-                .setClassName("com.evvodex.vixs", AuthorInfoActivity.class.getName())
-                .putExtra("AUTHOR_INFO", "{\"name\":\"\",\"gender\":\"2\",\"email\":\"" + author.authorEmail + "\",\"desc\":\"Old intro\"}"));
+        AuthorInfoActivity screen = open(author);
         ((ProfileDetailBinding) screen.viewBinding).bottomRow.performClick();
         EditAuthorInfoActivity edit = (EditAuthorInfoActivity) AppRun.open(shadowOf(screen).getNextStartedActivityForResult().intent);
         SearchInputBinding view = (SearchInputBinding) edit.viewBinding;
@@ -90,5 +84,12 @@ public class ContributeAuthorInfoTest {
         AppRun.settle();
         assertFalse(edit.isFinishing());
         assertEquals("Quill Marsh", view.input.getText().toString());
+    }
+
+    /** Opens the screen with the profile the author centre hands it: no pen name, gender 2, an intro. */
+    private static AuthorInfoActivity open(Store.User author) throws Exception {
+        return (AuthorInfoActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorInfoActivity.class.getName())
+                .putExtra("AUTHOR_INFO", "{\"name\":\"\",\"gender\":\"2\",\"email\":\"" + author.authorEmail + "\",\"desc\":\"Old intro\"}"));
     }
 }

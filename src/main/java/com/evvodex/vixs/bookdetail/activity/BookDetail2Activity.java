@@ -916,6 +916,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             // The adapter shows the new vote state before the server answers. A failed request or
             // a result other than 1 puts it back.
             commentAdapter.updateVoteState(position, replyPosition, actionVal);
+            final int undo = actionVal == 1 ? 0 : 1;
 
             BaseHttpRequest request = ViseHttp.post("discuss/like");
             request.addParam("id", "" + id);
@@ -925,14 +926,14 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                 public void onSuccess(BaseTr<Object> o) {
                     BaseTr<Object> tr = (BaseTr<Object>) o;
                     if (tr.getResult() != 1) {
-                        commentAdapter.updateVoteState(position, replyPosition, actionVal == 1 ? 0 : 1);
+                        commentAdapter.updateVoteState(position, replyPosition, undo);
                     }
                 }
 
                 @Override
                 public void onFail(int code, String msg) {
                     dismissLoadingDialog();
-                    commentAdapter.updateVoteState(position, replyPosition, actionVal == 1 ? 0 : 1);
+                    commentAdapter.updateVoteState(position, replyPosition, undo);
                     ToastUtils.show(0, msg);
                 }
             });

@@ -375,16 +375,7 @@ public class TalveTixFragment extends BaseFragment {
 
         if (isVisibleToUser && tabEntities != null) {
             // Exposure is checked only for the current page, and only once channels exist.
-            ViewPager pager = ((FragmentTalveTixBinding) binding).viewPager;
-            int center = pager.getScrollX() + pager.getWidth() / 2;
-            View view = null;
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                View child = pager.getChildAt(i);
-                if (child.getLeft() <= center && center < child.getRight()) {
-                    view = child;
-                    break;
-                }
-            }
+            final View view = ViewExposureUtil.currentPage(((FragmentTalveTixBinding) binding).viewPager);
             if (view != null && view instanceof ViewGroup) {
                 ViewExposureUtil.recursiveExpose((ViewGroup) view);
             }
