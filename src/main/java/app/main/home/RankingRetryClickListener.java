@@ -19,7 +19,7 @@ public class RankingRetryClickListener implements com.statuslayoutmanager.librar
     @Override
     public void onCustomerChildClick(View view) {
         fragment.statusLayout.showLoadingLayout();
-        new ApiRequest("v3.genresRanking/index").execute(new GenresIndexCallback(fragment.presenter));
+        fragment.lazyLoad();
     }
 
     @Override
@@ -34,6 +34,6 @@ public class RankingRetryClickListener implements com.statuslayoutmanager.librar
     @Override
     public void onErrorChildClick(View view) {
         fragment.statusLayout.showLoadingLayout();
-        new ApiRequest("v3.genresRanking/index").execute(new GenresIndexCallback(fragment.presenter));
+        fragment.lazyLoad();
     }
 }

@@ -42,7 +42,7 @@ public class SSLUtil {
      * Builds a new factory on every call. The null KeyStore selects the system default CA store,
      * and the first X509 manager is returned.
      */
-    private static X509TrustManager platformTrustManager() throws CertificateException {
+    public static X509TrustManager platformTrustManager() throws CertificateException {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);

@@ -1,7 +1,6 @@
 package com.evvodex.vixs.author.activity;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -54,9 +53,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnNewCompressListener;
 
@@ -235,15 +231,11 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
 
             }
 
-            @SuppressLint("CheckResult")
             @Override
             public void afterTextChanged(Editable text) {
-                // Counts the outline length on the main thread and shows it
-                Observable.just(0)
-                        .subscribeOn(AndroidSchedulers.mainThread())
-                        .map(ignored -> ((ActivityAuthorContractEditBinding) viewBinding).input6.getText().toString().trim().length())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(length -> ((ActivityAuthorContractEditBinding) viewBinding).label5.setText(String.valueOf(length)));
+                // Counts the outline length and shows it
+                int length = ((ActivityAuthorContractEditBinding) viewBinding).input6.getText().toString().trim().length();
+                ((ActivityAuthorContractEditBinding) viewBinding).label5.setText(String.valueOf(length));
             }
         });
 

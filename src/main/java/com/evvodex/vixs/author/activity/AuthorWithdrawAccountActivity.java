@@ -131,12 +131,12 @@ public class AuthorWithdrawAccountActivity extends BaseActivity implements Autho
 
     @Override
     public final void showCashMethods(AuthorCashMethodEntity entity) {
-        statusLayoutManager.showSuccessLayout();
         // An empty list is not kept, so the save and picker taps never index into it.
         if (entity.getCashMethod().isEmpty()) {
             statusLayoutManager.showErrorLayout();
             return;
         }
+        statusLayoutManager.showSuccessLayout();
         cashMethodEntity = entity;
         // selectedIndex falls back to the first method when the newly loaded list is shorter.
         if (selectedIndex >= cashMethodEntity.getCashMethod().size()) {

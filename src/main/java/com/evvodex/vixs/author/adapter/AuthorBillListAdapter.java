@@ -47,9 +47,11 @@ public class AuthorBillListAdapter extends BaseQuickAdapter<AuthorBillsListEntit
         // Each bind builds a new detail adapter for this row's nested list.
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        DividerItemDecoration decoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(new ColorDrawable(mContext.getResources().getColor(R.color.color_Background)));
-        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(decoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            DividerItemDecoration decoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
+            decoration.setDrawable(new ColorDrawable(mContext.getResources().getColor(R.color.color_Background)));
+            recyclerView.addItemDecoration(decoration);
+        }
         AuthorBillDetailAdapter adapter = new AuthorBillDetailAdapter();
         recyclerView.setAdapter(adapter);
         // 搜索关键字

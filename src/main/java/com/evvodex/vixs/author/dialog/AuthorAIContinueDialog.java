@@ -126,16 +126,10 @@ public class AuthorAIContinueDialog extends DialogFragment {
                 listener.onHeightReady(height);
             }
         });
-        // The fragment replaces this with its own listener; onDismiss reports every dismissal,
-        // including back press. dismiss() also calls onDismissed itself.
-        dialog.setOnDismissListener(dialogInterface -> {
-            if (listener != null) {
-                listener.onDismissed();
-            }
-        });
         return dialog;
     }
 
+    // Reports every dismissal, including back press. dismiss() also calls onDismissed itself.
     @Override
     public void onDismiss(@NonNull DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);

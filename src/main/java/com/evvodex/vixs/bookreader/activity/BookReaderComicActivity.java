@@ -851,10 +851,6 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
     public void onSectionLoaded(int percent, boolean finished, ComicReadBean currencyBooks) {
         // Progress is loaded images over the section's image count. For example, 3 of 12 gives 25.
         if (finished) {
-            //漫画总的图片，百分比
-            float curPer = percent;
-            int newPer = (int) ((curPer / currencyBooks.getSection_content().size()) * 100);
-
             updateLoadProgress(percent, currencyBooks);
             // Once set, contentLoaded makes later unfinished callbacks skip their progress
             // updates.
