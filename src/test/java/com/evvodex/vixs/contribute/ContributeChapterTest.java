@@ -14,6 +14,7 @@ import com.evvodex.vixs.contribute.activity.SubmitChapterActivity;
 import com.evvodex.vixs.contribute.entity.ChapterEntity;
 import com.evvodex.vixs.contribute.entity.DraftListEntity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,17 @@ import backend.Store;
 /** J4: a chapter written on the old add-chapter screen is submitted and published as the book's next chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributeChapterTest {
+
+    /**
+     * The screens a test opened stay registered on the app's event bus: a chapter submitted in one test makes an
+     * earlier test's novel detail reload its chapters and retitle its tab. Settling here lets that land in the test
+     * that caused it; left in flight, it reached the next test's set-up, before there is an ActivityThread, and
+     * crashed it.
+     */
+    @After
+    public void quiet() throws InterruptedException {
+        AppRun.settle();
+    }
 
     @Test
     public void writtenChapterIsPublishedAsTheNextOne() throws Exception {
