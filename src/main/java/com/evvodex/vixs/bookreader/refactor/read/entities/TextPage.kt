@@ -63,7 +63,8 @@ class TextPage(
         if (content.isEmpty() || width <= 0) return this
         val paint = if (text.isNotEmpty()) ChapterProvider.contentPaint else ChapterProvider.titlePaint
         val layout = StaticLayout(content, paint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
-        val textHeight = ChapterProvider.contentPaintTextHeight
+        val textHeight = if (text.isNotEmpty()) ChapterProvider.contentPaintTextHeight
+        else paint.fontMetrics.let { it.descent - it.ascent }
         var y = ((ChapterProvider.visibleHeight - layout.lineCount * textHeight) / 2f).coerceAtLeast(0f)
         val fontMetrics = paint.fontMetrics
         for (i in 0 until layout.lineCount) {
