@@ -59,6 +59,9 @@ class TextPageFactory(dataSource: DataSource) : PageFactory<TextPage>(dataSource
      * index 9 gives its page 1.
      */
     override fun getPageAfterNext(): TextPage {
+        ReadBook.bookKey?.let {
+            return TextPage(text = it).format()
+        }
         // With no current chapter, the result is a blank page, even if a next chapter exists.
         dataSource.getCurrentChapter()?.let { chapter ->
             if (dataSource.getPageIndex() < chapter.pageSize - 2) {
@@ -159,8 +162,8 @@ class TextPageFactory(dataSource: DataSource) : PageFactory<TextPage>(dataSource
                         ReadBook.prevChapter = oldCur
                     }
                     ReadBook.nextChapter.let { oldNext ->
-                        ReadBook.curChapter?.cancelLayout()
                         ReadBook.curChapter = oldNext
+                        ReadBook.nextChapter = null
                         // The next chapter was not cached, so the new current chapter must be
                         // loaded before the one after it.
                         if (oldNext == null) {
@@ -220,10 +223,8 @@ class TextPageFactory(dataSource: DataSource) : PageFactory<TextPage>(dataSource
                     }
                     // 此处赋值，赋值的是当前章节的缓存章节
                     val oldPrev = ReadBook.prevChapter
-                    ReadBook.curChapter?.cancelLayout()
                     ReadBook.curChapter = oldPrev
                     // 上一章置为空
-                    ReadBook.prevChapter?.cancelLayout()
                     // The window shifts right, so the previous slot is emptied and refilled by the
                     // load below.
                     ReadBook.prevChapter = null
