@@ -192,7 +192,9 @@ class TextChapterLayout(
                         contentPaint,
                         contentPaintTextHeight,
                         contentPaintFontMetrics,
-                        isLast = index == contents.size - 1,
+                        isLast = index == contents.size - 1 &&
+                                AppPattern.imgPattern.matcher(content.substring(matcher.end()))
+                                    .replaceAll("").isBlank(),
                         chapterId = bookChapter.chapterId
                     ).let {
                         absStartX = it.first
@@ -420,10 +422,12 @@ class TextChapterLayout(
                             if (lineHeight + authorY + AuthorLine.PADDING * 2 + AuthorLine.MARGIN * 2 > visibleHeight) {
                                 curPage.addLine(authorLine)
                                 calcTextLinePosition(textPages, authorLine, measureTextBuffer.length)
+                                curPage.text = measureTextBuffer.toString()
                                 textPages.add(curPage)
                                 coroutineContext.ensureActive()
                                 addPendingTextPage()
                                 curPage = TextPage()
+                                measureTextBuffer.clear()
                                 authorLine = AuthorLine(authorMsg)
                                 authorY = 0f
                             }
