@@ -146,6 +146,7 @@ class BatteryView @JvmOverloads constructor(
         this.batteryVisible = visible
         // Only showing the battery forces a redraw. Hiding it waits for the next draw.
         if (batteryVisible && !isInEditMode) {
+            super.setTypeface(batteryTypeface)
             postInvalidate()
         }
     }
