@@ -116,9 +116,9 @@ public class PageTop extends View {
         int titleEnd;
         String str;
         super.onDraw(canvas);
-        // The size is taken from the first draw that runs while either value is still 0. After
-        // that, a resize does not update it.
-        if (this.viewWidth == 0 || this.viewHeight == 0) {
+        // The size is taken again on any draw where it differs from the current view size, so a
+        // resize updates it.
+        if (this.viewWidth != getWidth() || this.viewHeight != getHeight()) {
             this.viewWidth = getWidth();
             this.viewHeight = getHeight();
         }
@@ -375,7 +375,7 @@ public final boolean onTouchEvent(MotionEvent motionEvent) {
 
     private String getCurrentTitle() {
         // An empty chapter list gives "", which getBackgroundHeight treats as no title.
-        if (!ReadBook.bookChapters.isEmpty()) {
+        if (!ReadBook.bookChapters.isEmpty() && ReadBook.bookChapters.size() > ReadBook.chapterIndex) {
             List<BookChapterBean> bookChapters = ReadBook.bookChapters;
             return bookChapters.get(ReadBook.chapterIndex).getTitle();
         }
