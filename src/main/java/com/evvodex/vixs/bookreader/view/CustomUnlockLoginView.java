@@ -181,13 +181,17 @@ public class CustomUnlockLoginView extends LinearLayout {
                     getContext().getString(R.string.value_gold)
                             .replace("%s", "<font color='#00C3A9'>" +
                       chapter.getCoin() + "</font>") + "</s>"));
-            binding.balanceText.setText(((int)balance) + "");
+            if (UserManager.isLoggedIn()) {
+                binding.balanceText.setText(((int)balance) + "");
+            }
         } else {
             binding.originalCostText.setVisibility(GONE);
             binding.originalCostText.setText("");
             binding.costText.setText(Html.fromHtml(getContext().getString(R.string.value_gold)
                     .replace("%s", "<font color='#00C3A9'>" + getRealCost() + "</font>")));
-            binding.balanceText.setText(((int)balance) + "");
+            if (UserManager.isLoggedIn()) {
+                binding.balanceText.setText(((int)balance) + "");
+            }
         }
 
         // The recharge bonus is shown only when the user is short of coins. chapter is
