@@ -365,7 +365,7 @@ public class RechargeDialog extends Dialog {
         }
         long recharge_dialog_last_redeem_show_time = SPUtils.get("recharge_dialog_last_redeem_show_time", 0L);
         long recharge_dialog_last_redeem_end_time = recharge_dialog_last_redeem_show_time + 15 * 60 * 1000;
-        if (recharge_dialog_last_redeem_end_time > System.currentTimeMillis()) {
+        if (retainRechargeEntity != null && recharge_dialog_last_redeem_end_time > System.currentTimeMillis()) {
             rechargeVipAdapter.setRedeemEntity(retainRechargeEntity, recharge_dialog_last_redeem_end_time);
             // Posted so that the insert runs after the current UI pass, following any refreshData
             // just queued on the banner.
@@ -726,6 +726,7 @@ public class RechargeDialog extends Dialog {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             payAdapter.setChooseIndex(0);
+            payAdapter.setNewData(new ArrayList<>());
             viewBinding.payLl.setVisibility(View.GONE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }

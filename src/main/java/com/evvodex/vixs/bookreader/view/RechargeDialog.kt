@@ -852,6 +852,7 @@ class RechargeDialog(
             window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } else {
             payAdapter.setSelectedPosition(DEFAULT_INDEX)
+            payAdapter.setNewData(ArrayList())
             binding.payLl.visibility = View.GONE
             window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -913,10 +914,10 @@ class RechargeDialog(
 
         // the redeem offer stays in the banner for 15 minutes after it was last shown
         val limitExpireTime = lastLogShowTime + 15 * 60 * 1000L
-        // Inside the window, the redeem entity must be non-null. For example, a popup shown at
-        // time T keeps the banner offer until T + 900000 ms, and the countdown ends at that same
-        // instant.
-        if (limitExpireTime > System.currentTimeMillis()) {
+        // Only a current redeem entity is shown; the window may still be open from a popup of a
+        // list that had one. For example, a popup shown at time T keeps the banner offer until
+        // T + 900000 ms, and the countdown ends at that same instant.
+        if (redeemEntity != null && limitExpireTime > System.currentTimeMillis()) {
             bannerAdapter.apply {
                 this.selectedEntity = redeemEntity!!
                 this.countDownEndTime = limitExpireTime

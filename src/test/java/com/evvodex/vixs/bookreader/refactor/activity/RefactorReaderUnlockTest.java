@@ -146,6 +146,21 @@ public class RefactorReaderUnlockTest {
         assertFalse(user.readVip());
     }
 
+    /** F2: within 15 minutes of the VIP redeem offer, a recharge pop-up opened where no pack is kept for a leaving reader still opens. */
+    @Test
+    public void aRechargeOpenedSoonAfterTheRedeemOfferOpensWithoutIt() throws Exception {
+        shortOfCoins();
+        RefactorBookReaderNovelActivity activity = openReader("1001");
+        // the redeem pop-up was shown a minute ago
+        SPUtils.putLong(System.currentTimeMillis() - 60_000L, "recharge_dialog_last_redeem_show_time");
+        // as a "floating_recharge_page" promotion opens it
+        new RechargeDialog(activity, false, "1", null).show();
+        Dialog recharge = ShadowDialog.getLatestDialog();
+        AppRun.settle();
+        assertTrue(recharge instanceof RechargeDialog);
+        assertTrue(recharge.isShowing());
+    }
+
     /** A signed-in reader with 5 coins and no coupons, too few for a paid chapter. */
     private static Store.User shortOfCoins() throws Exception {
         Store.User user = PayTestSupport.signIn(9001);
