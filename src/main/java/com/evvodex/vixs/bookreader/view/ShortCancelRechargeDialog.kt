@@ -92,7 +92,7 @@ class ShortCancelRechargeDialog(context: Context) : Dialog(context) {
         })
 
         if (rechargeEntity == null) {
-            dismiss()
+            binding!!.root.post { dismiss() }
             return
         }
 
@@ -176,7 +176,7 @@ class ShortCancelRechargeDialog(context: Context) : Dialog(context) {
             }
 
             // 折扣率
-            shortCancelRechargeDiscount.text = offerInfo?.rateOff.toString()
+            shortCancelRechargeDiscount.text = offerInfo?.rateOff?.toString() ?: ""
 
             // An unrecognised tag leaves the offer description as the layout sets it.
             rechargeEntity.vip_tag?.run {
