@@ -155,8 +155,8 @@ public class CustomUnlockFreeView extends LinearLayout {
         if (chapter.getRest_unlock_time() > 0) {
             // Remaining ms is the rest seconds minus the elapsed time, split by integer division.
             // For example, 90061 s with nothing elapsed gives 1 day, 1 h, 1 m, 1 s.
-            long butUnLockTime = chapter.getRest_unlock_time() * DateUtils.SECOND_IN_MILLIS
-                    - (System.currentTimeMillis() - startTime);
+            long butUnLockTime = Math.max(0L, chapter.getRest_unlock_time() * DateUtils.SECOND_IN_MILLIS
+                    - (System.currentTimeMillis() - startTime));
             long day = butUnLockTime / DateUtils.DAY_IN_MILLIS;
             butUnLockTime = butUnLockTime % DateUtils.DAY_IN_MILLIS;
             long h = butUnLockTime / DateUtils.HOUR_IN_MILLIS;
@@ -186,7 +186,7 @@ public class CustomUnlockFreeView extends LinearLayout {
             long promotionTime = bookDetail.getPromotion_rest_time() * DateUtils.SECOND_IN_MILLIS - (System.currentTimeMillis() - startTime);
             String promotionStr = s.S(getContext(), promotionTime);
             binding.appCompatTextView2.setText(promotionStr);
-            if (promotionTime <= 0) {
+            if (promotionTime <= 0 && bookDetail.getPromotion_discount() > 0) {
                 listener.onCountDown(-1L);
                 bookDetail.setPromotion_discount(0);
                 this.refreshPromotion();
