@@ -354,7 +354,7 @@ public class DeepLinkUtil {
                         key.equals("sectionid") ||
                         key.equals("weburl")
                 ) {
-                    urlParams.append("&").append(key).append("=").append(value);
+                    urlParams.append("&").append(key).append("=").append(Uri.encode(value));
                 }
             }
             return urlParams.toString();
