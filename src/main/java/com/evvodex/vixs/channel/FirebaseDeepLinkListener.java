@@ -22,11 +22,11 @@ public final class FirebaseDeepLinkListener implements SharedPreferences.OnShare
         FirebaseAdsLinkManager firebaseAdsLinkManager = this.manager;
         firebaseAdsLinkManager.getClass();
         String string = sharedPreferences.getString("deeplink", "");
-        // The timestamp is kept as the raw bits of a double stored in a long. A missing key
-        // decodes to 0.0.
+        // The timestamp is kept as the raw bits of a double stored in a long: the click time in
+        // seconds. A missing key decodes to 0.0.
         Double timestamp = Double.longBitsToDouble(sharedPreferences.getLong("timestamp", 0L));
         Logger.b("DEEPLINK_LISTENER", "Deep link retrieved: " + string + "   time:" + timestamp.intValue());
-        if (!TextUtils.isEmpty(string) && System.currentTimeMillis() - (timestamp.intValue() / 1000) < 259200L) {
+        if (!TextUtils.isEmpty(string) && (System.currentTimeMillis() / 1000) - timestamp.longValue() < 259200L) {
             DeepLinkUtil.parseDeepLink(BaseApplication.instance, DeeplinkSourceEnum.GOOGLE_DDL, string, false);
             // After a link is parsed, the listener unregisters itself so later writes do not parse
             // it again. If prefs is null, it stays registered.
