@@ -111,4 +111,19 @@ public class ContributeChapterTest {
         AppRun.settle();
         assertTrue(AuthorRig.store().drafts.values().stream().noneMatch(d -> d.bookId == 1002L));
     }
+
+    /** J4: a published chapter opened from the novel's list comes without its text; backing out unchanged closes the screen. */
+    @Test
+    public void chapterOpenedWithoutItsTextClosesOnBack() throws Exception {
+        AuthorRig.author();
+        ChapterEntity chapter = new ChapterEntity();
+        chapter.setBookId("1002");
+        chapter.setDraftId("0");
+        chapter.setChapterTitle("Chapter 1 The Ninth Map");
+        AddChapterActivity read = (AddChapterActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AddChapterActivity.class.getName())
+                .putExtra("CHAPTER_ENTITY", chapter).putExtra("CHAPTER_EDIT_TYPE", 2));
+        read.onBackPressed();
+        assertTrue(read.isFinishing());
+    }
 }

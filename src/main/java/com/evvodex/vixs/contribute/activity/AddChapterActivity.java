@@ -226,7 +226,7 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
         // && binds tighter than ||. The dialog path is taken when both fields are filled and the
         // title differs, or whenever the content differs from the loaded text. Otherwise the
         // screen closes.
-        if (((!TextUtils.isEmpty(((RelativeEditScrollBinding)viewBinding).editText2.getText()) && !TextUtils.isEmpty(((RelativeEditScrollBinding)viewBinding).editText1.getText())) && !chapterTitle.equals(((RelativeEditScrollBinding)viewBinding).editText2.getText()+"") || !chapterContent.equals(((RelativeEditScrollBinding)viewBinding).editText1.getText()+""))) {
+        if (((!TextUtils.isEmpty(((RelativeEditScrollBinding)viewBinding).editText2.getText()) && !TextUtils.isEmpty(((RelativeEditScrollBinding)viewBinding).editText1.getText())) && !(chapterTitle == null ? "" : chapterTitle).equals(((RelativeEditScrollBinding)viewBinding).editText2.getText()+"") || !(chapterContent == null ? "" : chapterContent).equals(((RelativeEditScrollBinding)viewBinding).editText1.getText()+""))) {
             // The dialog opens only when isRapidClick() returns true. Otherwise the press does
             // nothing.
             if (ClickThrottle.isRapidClick()) {
@@ -330,8 +330,8 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
             ((RelativeEditScrollBinding)viewBinding).scrollView.setLayoutParams(params);
             lastWindowHeight = windowHeight;
         } else if (windowHeight - lastWindowHeight > 200) {//隐藏键盘
-            // After the keyboard closes, the height is set to the full visible frame height.
-            params.height = windowHeight;
+            // After the keyboard closes, the height is fitted to the visible area below the scroll view top.
+            params.height = r.bottom - ((RelativeEditScrollBinding)viewBinding).scrollView.getTop();
             ((RelativeEditScrollBinding)viewBinding).scrollView.setLayoutParams(params);
             lastWindowHeight = windowHeight;
         }
