@@ -41,6 +41,8 @@ public final class LabelSelectListener implements FlowGroupView.OnFlowClickListe
             if (adapter.selectedLabels.size() < 10) {
                 // labelNum counts only this group's checked labels and feeds the badge below.
                 label.labelNum++;
+                // Kept on the child too, so a rebind of the group shows and counts it again.
+                label.getChildren().get(position).setSelected(1);
                 // Data index is adapter position minus one. For example, adapter position 3 reads
                 // group 2 from getData().
                 adapter.selectedLabels.add((NovelLabelEntity.LabelInfo) ((NovelLabelEntity) adapter.getData()
@@ -51,6 +53,7 @@ public final class LabelSelectListener implements FlowGroupView.OnFlowClickListe
             }
         } else {
             label.labelNum--;
+            label.getChildren().get(position).setSelected(0);
             adapter.selectedLabels.remove(((NovelLabelEntity) adapter.getData()
                     .get(holder.getAbsoluteAdapterPosition() - 1)).getChildren().get(position));
             listener.onEnableChanged(true);

@@ -47,6 +47,7 @@ public class AddLabelAdapter extends BaseQuickAdapter {
         labelLayout.horizontalSpacing = 18;
         labelLayout.verticalSpacing = 10;
 
+        labelLayout.removeAllViews();
         List<NovelLabelEntity.LabelInfo> labelList = labelInfo.getChildren();
         for (int i = 0; i < labelList.size(); i++) {
             NovelLabelEntity.LabelInfo model = labelList.get(i);
@@ -84,10 +85,13 @@ public class AddLabelAdapter extends BaseQuickAdapter {
         }
         selectLabel.setText(labelInfo.getName());
         // Counts the selected children into labelNum. A group with none hides the badge.
+        labelInfo.labelNum = 0;
         for (NovelLabelEntity.LabelInfo info : labelInfo.getChildren()) {
             if (info.getSelected() == 1) {
                 labelInfo.labelNum = labelInfo.labelNum + 1;
-                selectedLabels.add(info);
+                if (!selectedLabels.contains(info)) {
+                    selectedLabels.add(info);
+                }
             }
         }
         if (labelInfo.labelNum > 0) {
