@@ -36,6 +36,7 @@ public class CashOutListAdapter extends BaseQuickAdapter {
         TextView statusTv = helper.getView(R.id.cash_withdraw_status);
         ImageView statusIcon = helper.getView(R.id.cash_status_icon);
         statusTv.setText(entity.getCash_status_desc());
+        statusTv.setPadding(0, 0, 0, 0);
         // Status 1 is blue, and 0, 2 and 3 are red, all without the tip icon. Any other value is
         // orange, shows the tip icon and gets 20 dp of left padding.
         if (status == 1) {
