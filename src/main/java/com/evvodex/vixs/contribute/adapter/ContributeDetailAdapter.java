@@ -28,7 +28,7 @@ public class ContributeDetailAdapter extends BaseQuickAdapter {
         helper.setText(R.id.contribute_detail_item_name, sectionRecord.getTitle())
                 .setText(R.id.contribute_detail_item_time, DateTimeUtils.formatDate(AppUtils.parseLong(sectionRecord.getCreate_time(), 0L) * 1000L, "dd/MM/yyyy"));
         TextView statusTv = helper.getView(R.id.contribute_detail_item_status);
-        // Status 1, 0 and 3 each get their own label and colour. Every other value, including
+        // Status 1, 0 and 3 each get their own label; 3 (rejected) is red. Every other value, including
         // negatives, falls to the "other" label in red.
         if (sectionRecord.getStatus() == 1) {
             StringUtils.setTextRes(mContext, R.string.approved, statusTv);
@@ -38,7 +38,7 @@ public class ContributeDetailAdapter extends BaseQuickAdapter {
             statusTv.setTextColor(mContext.getResources().getColor(R.color.orange_e07630));
         } else if (sectionRecord.getStatus() == 3) {
             StringUtils.setTextRes(mContext, R.string.rejected, statusTv);
-            statusTv.setTextColor(mContext.getResources().getColor(R.color.blue_0079FF));
+            statusTv.setTextColor(mContext.getResources().getColor(R.color.red_B90315));
         } else {
             StringUtils.setTextRes(mContext, R.string.other, statusTv);
             statusTv.setTextColor(mContext.getResources().getColor(R.color.red_B90315));
