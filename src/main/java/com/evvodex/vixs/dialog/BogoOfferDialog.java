@@ -151,6 +151,15 @@ public class BogoOfferDialog extends DialogFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     public interface OnBindListener {
         void close();
     }
