@@ -40,8 +40,8 @@ public class SignDialog extends DialogFragment {
     }
 
     /**
-     * Uses the state-loss dismiss only while a fragment manager exists and the dialog is on
-     * screen, so a dismiss after the state is saved does not throw. Otherwise, or if that path
+     * Uses the state-loss dismiss, so a dismiss after the state is saved does not throw. It logs
+     * when no fragment manager exists or the dialog is not on screen, and if the state-loss path
      * throws, it falls back to a plain dismiss.
      */
     @Override
@@ -49,7 +49,7 @@ public class SignDialog extends DialogFragment {
         try {
             if (getFragmentManager() == null || getDialog() == null || !getDialog().isShowing()) {
                 Logger.e("LuckResultDialog dismiss fail");
-                super.dismiss();
+                super.dismissAllowingStateLoss();
                 return;
             }
             super.dismissAllowingStateLoss();
