@@ -187,7 +187,7 @@ public class LanguageActivity extends BaseActivity {
 
                 // 跳转启动页
                 Intent intent = new Intent(mContext, SplashActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
 
                 // This screen also closes, so it does not stay behind the restarted flow.
