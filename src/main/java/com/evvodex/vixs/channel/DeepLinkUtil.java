@@ -491,7 +491,7 @@ public class DeepLinkUtil {
                             Activity runningActivity = StackActivityUtil.getTopActivity();
                             Activity nowActivity = StackActivityUtil.getTopActivity();
                             Intent intent = new Intent(nowActivity, SplashActivity.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                             runningActivity.startActivity(intent);
                             runningActivity.finish();
                         }

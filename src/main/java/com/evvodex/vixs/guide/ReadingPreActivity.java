@@ -234,7 +234,7 @@ public class ReadingPreActivity extends BaseActivity {
                 });
             }
             Intent intent = new Intent(mContext, SplashActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("index", 1);
             startActivity(intent);
         } else {
