@@ -68,6 +68,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     private String fromType;
     public static final int DEFAULT_CODE = 0;
     private SharedPreferences loginStatusPrefs;
+    private final Runnable zaloRetry = new Runnable() {
+        @Override
+        public void run() {
+            LoginZaloModel.getInstance().login(mContext);
+        }
+    };
 
     public static void start(Activity activity, String fromType) {
         activity.startActivity(new Intent(activity, LoginActivity.class).putExtra("fromType", fromType));
@@ -264,6 +270,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     @Override
     public final void onDestroy() {
+        viewBinding.loginLayoutZalo.removeCallbacks(zaloRetry);
         super.onDestroy();
         LoginFacebookModel.getInstance().listener = null;
         LoginGoogleModel.getInstance().listener = null;
@@ -302,12 +309,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         // on the main thread. Every other code is shown to the user with the code appended.
         if (-4 == error) {
             showLoadingDialog();
-            viewBinding.loginLayoutZalo.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    LoginZaloModel.getInstance().login(mContext);
-                }
-            }, 3000);
+            viewBinding.loginLayoutZalo.postDelayed(zaloRetry, 3000);
         } else {
             ToastUtils.showToast(Toast.LENGTH_SHORT, mContext.getResources().getString(R.string.system_server_error) + "- " + error);
         }
@@ -332,11 +334,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     @Override
     public final void onLoginSuccess(String openId, String accessToken, String nikeName, String firstName, String lastName, String avatar, String email) {
-        // Facebook uses account type "1". If the server accepts the login, requestLogin later
-        // overwrites both keys below with "1" and the nickname.
+        // Facebook uses account type "1". If the server accepts the login, requestLogin records
+        // "1" and the nickname as the last login.
         requestLogin(openId, accessToken, nikeName, firstName, lastName, avatar, email, "1");
-        loginStatusPrefs.edit().putString("lats_type", "facebook").commit();
-        loginStatusPrefs.edit().putString("last_name", nikeName).commit();
     }
 
     @Override
@@ -412,16 +412,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
                         // 保存用户信息
                         UserInfoManager.getInstance().deleteUserInfo();
-                        // loginType holds the button last tapped, read when the response arrives
-                        // and not when the request was sent.
-                        entity.setLogin_mode(loginType);
+                        // The login mode follows the account type of this request, not the
+                        // button last tapped.
+                        entity.setLogin_mode(loginModeOf(accountType));
                         UserInfoManager.getInstance().saveUserInfo(entity);
 
                         // Reading the user back confirms the save. A null result aborts with error
                         // -1 before any session keys are written.
                         UserEntity currentUser = UserUtils.getCurrentUser();
                         if (currentUser == null) {
-                            ToastUtils.showToast(Toast.LENGTH_SHORT, R.string.sys_login_fail + ":" + " db error_1");
+                            ToastUtils.showToast(Toast.LENGTH_SHORT, mContext.getResources().getString(R.string.sys_login_fail) + ":" + " db error_1");
                             reportLoginError(-1, "数据库异常");
                         } else {
                             // 重置签到状态
@@ -495,7 +495,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                         // activity stays open so the user can retry.
                         e.printStackTrace();
 
-                        ToastUtils.showToast(Toast.LENGTH_SHORT, R.string.sys_login_fail + ": db error_2");
+                        ToastUtils.showToast(Toast.LENGTH_SHORT, mContext.getResources().getString(R.string.sys_login_fail) + ": db error_2");
                         reportLoginError(-2, "数据库异常");
                     }
                 } else {
@@ -514,6 +514,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             }
 
         });
+    }
+
+    private String loginModeOf(String accountType) {
+        if ("1".equals(accountType)) return "FACEBOOK";
+        if ("2".equals(accountType)) return "GOOGLE";
+        if ("6".equals(accountType)) return "LINE";
+        if ("7".equals(accountType)) return "ZALO";
+        return loginType;
     }
 
     /**

@@ -17,9 +17,8 @@ class LoginRewardDialog$2 implements LoginFacebookModel.FacebookListener {
 
     @Override
     public void onLoginSuccess(String openId, String token, String displayName, String firstName, String lastName, String imageUrl, String email) {
+        // A successful server login records "1" and the name as the last login.
         LoginRewardDialog.requestLogin(dialog, openId, token, displayName, firstName, lastName, imageUrl, email, "1");
-        // Stores "facebook" right away; a successful server login later overwrites it with "1".
-        LoginRewardDialog.saveLoginStatus(dialog, "facebook", displayName);
     }
 
     @Override

@@ -198,10 +198,8 @@ public class TalveTixLoginDialog extends DialogFragment {
         LoginFacebookModel.getInstance().listener = new LoginFacebookModel.FacebookListener() {
             @Override
             public void onLoginSuccess(String openid, String verify_token, String nickname, String firstName, String lastName, String avatar, String email) {
+                // A successful server login records login_type "1" and the nickname.
                 requestLogin(openid, verify_token, nickname, firstName, lastName, avatar, email, "1");
-                // This is written as soon as the SDK succeeds, before the server replies. A
-                // successful server login later overwrites it with login_type "1".
-                saveLoginStatus("facebook", nickname);
             }
 
             @Override
@@ -298,7 +296,8 @@ public class TalveTixLoginDialog extends DialogFragment {
                         UserEntity userEntity = (UserEntity) baseTr.getData();
                         // 清除本地旧用户
                         LitePal.deleteAll(UserEntity.class);
-                        userEntity.setLogin_mode(loginMode);
+                        // The login mode follows this request's account type, not the button last tapped.
+                        userEntity.setLogin_mode("1".equals(login_type) ? "FACEBOOK" : "2".equals(login_type) ? "GOOGLE" : loginMode);
                         UserInfoManager.getInstance().saveUserInfo(userEntity);
                         // The saved user is read back to confirm the write. A failure is reported
                         // with code -1, while a thrown exception below uses -2.
