@@ -49,13 +49,14 @@ class LoginRewardDialog$7 extends ACallback<BaseTr<UserEntity>> {
             try {
                 // Removes every stored user first so only the new account remains.
                 LitePal.deleteAll(UserEntity.class);
-                // Stores the provider name ("FACEBOOK" or "GOOGLE"), not the numeric account type.
-                baseTr.getData().setLogin_mode(dialog.loginType);
+                // Stores the provider name ("FACEBOOK" or "GOOGLE") of this request's account type,
+                // not of the button last tapped.
+                baseTr.getData().setLogin_mode("1".equals(accountType) ? "FACEBOOK" : "2".equals(accountType) ? "GOOGLE" : dialog.loginType);
                 UserInfoManager.getInstance().saveUserInfo(baseTr.getData());
 
                 // The saved user must read back; otherwise stop and report code -1.
                 if (UserUtils.getCurrentUser() == null) {
-                    ToastUtils.showText(0, R.string.ToastRequestFailed + ": db error_1");
+                    ToastUtils.showTextRes(R.string.ToastRequestFailed, 0);
                     LoginRewardDialog.reportError(dialog, -1, "数据库异常");
                     return;
                 }
@@ -132,7 +133,7 @@ class LoginRewardDialog$7 extends ACallback<BaseTr<UserEntity>> {
             } catch (Exception ex) {
                 ex.printStackTrace();
 
-                ToastUtils.showText(0, R.string.ToastRequestFailed + ": db error_2");
+                ToastUtils.showTextRes(R.string.ToastRequestFailed, 0);
                 LoginRewardDialog.reportError(dialog, -2, "数据库异常");
             }
         } else {
