@@ -302,7 +302,7 @@ public class TalveTixLoginDialog extends DialogFragment {
                         // The saved user is read back to confirm the write. A failure is reported
                         // with code -1, while a thrown exception below uses -2.
                         if (UserUtils.getCurrentUser() == null) {
-                            ToastUtils.show(0, "2131887395: db error_1");
+                            ToastUtils.showRes(2131887395, 0);
                             reportLoginError(-1, "数据库异常");
                             return;
                         }
@@ -378,7 +378,7 @@ public class TalveTixLoginDialog extends DialogFragment {
                         DialogQueueUtils.getInstance().next();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.show(0, "2131887395: db error_2");
+                        ToastUtils.showRes(2131887395, 0);
                         reportLoginError(-2, "数据库异常");
                     }
 
