@@ -29,6 +29,7 @@ public class LoginFacebookModel {
     public CallbackManager callbackManager;
     public FacebookListener listener;
     public static LoginFacebookModel instance;
+    private ProfileTracker profileTracker;
 
     public static LoginFacebookModel getInstance() {
         if (null == instance) {
@@ -61,7 +62,10 @@ public class LoginFacebookModel {
                 graphRequest.setParameters(parameters);
                 graphRequest.executeAsync();
 
-                new ProfileTracker() {
+                if (profileTracker != null) {
+                    profileTracker.stopTracking();
+                }
+                profileTracker = new ProfileTracker() {
                     @Override
                     protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
                         if (currentProfile != null) {
