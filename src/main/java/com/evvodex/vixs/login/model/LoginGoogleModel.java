@@ -36,6 +36,8 @@ public class LoginGoogleModel {
 
     private CredentialManager credentialManager;
 
+    private final Executor callbackExecutor = Executors.newSingleThreadExecutor();
+
     private GoogleListener googleListener;
 
     public interface GoogleListener {
@@ -91,7 +93,7 @@ public class LoginGoogleModel {
 
         // Callbacks run on this background executor. Listeners are therefore called off the main
         // thread and must switch threads before touching views.
-        Executor executor = Executors.newSingleThreadExecutor();
+        Executor executor = callbackExecutor;
 
         credentialManager.getCredentialAsync(
                 activity,
@@ -170,7 +172,7 @@ public class LoginGoogleModel {
             }
         });
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        Executor executor = callbackExecutor;
 
         credentialManager.clearCredentialStateAsync(new ClearCredentialStateRequest(),
                 cancellationSignal,
