@@ -46,12 +46,12 @@ open class LoginGoogleModel {
         }
         val clearCredentialStateRequest = ClearCredentialStateRequest()
 
-        // Results arrive on a new single-thread executor, so these log calls run off the main
+        // Results arrive on a shared single-thread executor, so these log calls run off the main
         // thread.
         credentialManager?.clearCredentialStateAsync(
             clearCredentialStateRequest,
             cancellationSignal,
-            Executors.newSingleThreadExecutor(),
+            callbackExecutor,
             object : CredentialManagerCallback<Void?, ClearCredentialException> {
 
                 override fun onResult(result: Void?) {
@@ -103,7 +103,7 @@ open class LoginGoogleModel {
         credentialManager?.b(
             context,
             getCredRequest,
-            Executors.newSingleThreadExecutor(),
+            callbackExecutor,
             object : CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
 
                 override fun onResult(result: GetCredentialResponse) {
@@ -150,6 +150,8 @@ open class LoginGoogleModel {
     }
 
     companion object {
+        private val callbackExecutor = Executors.newSingleThreadExecutor()
+
         @JvmField
         var sInstance: LoginGoogleModel? = null
 
