@@ -115,6 +115,11 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding> {
 
                 @Override
                 public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        loadContent(null);
+                        return;
+                    }
                     InputStream is = response.body().byteStream();
                     File file = new File(htmlPath);
                     FileOutputStream outputStream = new FileOutputStream(file);
@@ -132,6 +137,12 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding> {
                         loadContent(null);
                         Logger.c("写入异常" + e);
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            outputStream.close();
+                        } catch (IOException ignore) {
+                        }
+                        response.close();
                     }
                 }
             });
