@@ -271,6 +271,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> {
 
         // Keys use the index in picEntries, so pictures at indexes 0 and 1 become "file[0]" and
         // "file[1]".
+        uploadParams.clear();
         for (int i = 0; i < picEntries.size(); i++) {
             if (picEntries.get(i).getPicUrl() != null) {
                 uploadParams.put("file[" + i + "]", picEntries.get(i).getPicUrl());
