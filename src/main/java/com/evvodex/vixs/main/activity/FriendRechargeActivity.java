@@ -36,8 +36,8 @@ import com.evvodex.vixs.utils.UserUtils;
 public class FriendRechargeActivity extends BaseActivity {
 
     /**
-     * agentFound and agentId are written only by the lookup callbacks. startRecharge needs
-     * agentFound true and a non-empty agentId.
+     * agentId is written only by the lookup callbacks, and any edit of the id clears agentFound.
+     * startRecharge needs agentFound true and a non-empty agentId.
      */
     public boolean agentFound;
     public String agentId;
@@ -92,7 +92,7 @@ public class FriendRechargeActivity extends BaseActivity {
                 // Cancelling on every change leaves only the latest edit's timer able to fire.
                 // afterTextChanged restarts it when the text is not empty.
                 countDownTimer.cancel();
-
+                agentFound = false;
             }
 
             @Override
@@ -151,10 +151,10 @@ public class FriendRechargeActivity extends BaseActivity {
                             GlideManager.loadImage(baseTr.getData().getAvater(),
                                     ((ActivityRechargeBinding) viewBinding).iconImageView, R.drawable.td_ic_rc_user_icon);
                             ((ActivityRechargeBinding) viewBinding).titleTextView.setText(baseTr.getData().getNickname());
-                            // agentId is taken from the field when the reply arrives, not from the
-                            // value sent.
-                            FriendRechargeActivity.this.agentId = ((ActivityRechargeBinding) viewBinding).editText.getText() + "";
-                            agentFound = true;
+                            // agentId is the value sent; it counts as found only while the field
+                            // still shows that value.
+                            FriendRechargeActivity.this.agentId = agentId;
+                            agentFound = agentId.equals(((ActivityRechargeBinding) viewBinding).editText.getText() + "");
                         } else if (baseTr.getResult() == 1 && baseTr.getData() != null) {
                             ToastUtils.c(0, baseTr.getData().getMsg());
                             ((ActivityRechargeBinding) viewBinding).titleTextView.setText(mContext.getResources().getString(R.string.text_no_user));
