@@ -172,10 +172,12 @@ public class MessageCenterActivity extends BaseActivity {
             @Override
             public void onFail(int errCode, String errMsg) {
                 ToastUtils.show(0, errMsg);
-                // Only a failed first page shows the list's failed state. Failed later pages only
-                // show the toast, so the rows already loaded stay.
+                // Only a failed first page shows the list's failed state. Failed later pages show
+                // the toast and end the load-more, so the rows already loaded stay.
                 if (page == 1) {
                     ((ActivityMessageCenterBinding) viewBinding).messageList.finishLoading();
+                } else {
+                    ((ActivityMessageCenterBinding) viewBinding).messageList.getRefresh().finishLoadMore(false);
                 }
             }
 
