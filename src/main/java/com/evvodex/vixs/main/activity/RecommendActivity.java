@@ -245,7 +245,7 @@ public class RecommendActivity extends BaseActivity implements RecommendP.IView 
             ((ActivityRecommendBinding)viewBinding).recommendRating.setText(column.getScore() + "");
             ((ActivityRecommendBinding)viewBinding).recommendChapterTitle.setText(column.getTitle());
             // Collapse blank lines, then shrink the gap line between paragraphs
-            String contentTxt = column.getC();
+            String contentTxt = column.getC() == null ? "" : column.getC();
             // Example: "a\n\n\nb\nc" becomes "a\nb\nc" and then "a\n\nb\n\nc". Every line break
             // ends up as exactly one pair.
             contentTxt = contentTxt.replaceAll("\\n{2,}", "\n").replaceAll("\n", "\n\n");
