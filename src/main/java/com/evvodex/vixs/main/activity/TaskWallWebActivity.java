@@ -34,6 +34,7 @@ import com.statuslayoutmanager.library.StatusLayoutManager;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -175,7 +176,7 @@ public class TaskWallWebActivity extends BaseActivity<ActivityTaskWallWebBinding
                         @Override
                         public void run() {
                             UserUtils.refreshUserInfo();
-                            onBackPressed();
+                            finish();
                         }
                     });
                 }
@@ -225,6 +226,8 @@ public class TaskWallWebActivity extends BaseActivity<ActivityTaskWallWebBinding
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 keyList.sort(Comparator.naturalOrder());
+            } else {
+                Collections.sort(keyList);
             }
 
             for (int i = 0; i < keyList.size(); i++) {
@@ -267,7 +270,16 @@ public class TaskWallWebActivity extends BaseActivity<ActivityTaskWallWebBinding
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            String host = Uri.parse(url).getHost();
+            String allowedHost = Uri.parse(taskBean.getWebUrl()).getHost();
+            if (host != null && host.equalsIgnoreCase(allowedHost)) {
+                view.loadUrl(url);
+            } else {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(intent);
+                }
+            }
             return true;
         }
 
