@@ -543,7 +543,8 @@ public class UserRechargeActivity extends BaseActivity {
         @Override
         public void onPayLaunchFailed() {
             activity.dismissLoadingDialog();
-            activity.payManager.showPayResult(activity.getSupportFragmentManager(), 0, activity.localOrder.getItem_type(), null, null, "");
+            OrderLocalEntity order = activity.payManager.orderEntity;
+            activity.payManager.showPayResult(activity.getSupportFragmentManager(), 0, order != null ? order.getItem_type() : "", null, null, "");
         }
     }
 
@@ -686,7 +687,7 @@ public class UserRechargeActivity extends BaseActivity {
 
 
         ((ActivityUserRechargeBinding) viewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        ((ActivityUserRechargeBinding) viewBinding).bannerRecyclerView.setMotionEventSplittingEnabled(false);
+        ((ActivityUserRechargeBinding) viewBinding).recyclerView.setMotionEventSplittingEnabled(false);
 
         payAdapter = new PayAdapter();
         payAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
