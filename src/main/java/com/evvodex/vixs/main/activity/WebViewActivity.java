@@ -214,7 +214,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
                     }
                     viewBinding.progressBar.setProgress(newProgress);
                 }
-                layoutManager.showSuccessLayout();
+                if (newProgress != 100) {
+                    layoutManager.showSuccessLayout();
+                }
                 super.onProgressChanged(view, newProgress);
             }
 
@@ -325,6 +327,10 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!isTrustedPage()) {
+                    webJsGetBean = null;
+                    return;
+                }
                 String type = jsGetBean.getType();
                 // dispatch the action the page asked for by its type code
                 switch (type) {
@@ -467,6 +473,16 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
             }
         });
 
+    }
+
+    private boolean isTrustedPage() {
+        String current = viewBinding.webView.getUrl();
+        if (TextUtils.isEmpty(current) || TextUtils.isEmpty(webUrl)) {
+            return false;
+        }
+        String currentHost = Uri.parse(current).getHost();
+        String startHost = Uri.parse(webUrl).getHost();
+        return currentHost != null && currentHost.equalsIgnoreCase(startHost);
     }
 
     private String switchHttpUrl(String url) {
