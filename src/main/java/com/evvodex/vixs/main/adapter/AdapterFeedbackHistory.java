@@ -46,6 +46,7 @@ public class AdapterFeedbackHistory extends BaseQuickAdapter<AgreeListEntity, Ba
             BaseViewHolder statusHolder = helper.setText(R.id.tv_status, mContext.getResources().getString(R.string.reply_not));
             ListenerDispatcher.setTextColorRes(mContext, R.color.def_ff9598A8, statusHolder, R.id.tv_status)
                     .setGone(R.id.view_vertical, false);
+            helper.setGone(R.id.tv_result, false);
         }
     }
 }
