@@ -46,11 +46,15 @@ public class InviteFriendRewardAdapter extends BaseQuickAdapter<InviteFriendRewa
         // Only the last row hides this view.
         if (helper.getLayoutPosition() == getData().size() - 1) {
             helper.getView(2131297401).setVisibility(View.GONE);
+        } else {
+            helper.getView(2131297401).setVisibility(View.VISIBLE);
         }
 
         ImageView iv_level = helper.getView(2131297397);
         CircleProgress circleProgress = helper.getView(2131297404);
         ScaleTextView tv_reward = helper.getView(2131297405);
+        tv_reward.setVisibility(View.VISIBLE);
+        circleProgress.setVisibility(View.GONE);
 
         // The tier is claimed when is_awarded is exactly "1".
         if ("1".equals(item.getIs_awarded())) {
