@@ -48,8 +48,8 @@ public class MessageCenterAdapter
                 // getIsRead() is 0.
                 ExpandableTextView expandableTextView = holder.getView(R.id.book_update_msg);
                 expandableTextView.setText(item.getContent());
-                // With no book, the cover, name, author and score views are left untouched, so a
-                // recycled holder keeps the previous item's book values.
+                // With no book, the cover, name, author and score views are reset, so a recycled
+                // holder does not keep the previous item's book values.
                 if (null != item.getBookInfo()) {
                     GlideManager.loadImage(item.getBookInfo().getBookPic(), ((ImageView) holder.getView(R.id.bookiv)), 2131689932);
                     holder.setText(R.id.bookname, item.getBookInfo().getBookName())
@@ -57,6 +57,14 @@ public class MessageCenterAdapter
                             .setRating(R.id.ratingbar, item.getBookInfo().getScore())
                             .setText(R.id.tv_score, item.getBookInfo().getScore() + "")
                             .setText(R.id.tv_read_count, WordsUtil.formatCompactCount(item.getBookInfo().getClickNum()));
+                } else {
+                    // A null load also cancels a cover request still running for this holder.
+                    GlideManager.loadImage(null, ((ImageView) holder.getView(R.id.bookiv)), 2131689932);
+                    holder.setText(R.id.bookname, "")
+                            .setText(R.id.author_name, "")
+                            .setRating(R.id.ratingbar, 0f)
+                            .setText(R.id.tv_score, "")
+                            .setText(R.id.tv_read_count, "");
                 }
                 break;
             case 3:
