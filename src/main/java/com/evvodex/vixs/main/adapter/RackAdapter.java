@@ -111,7 +111,9 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
             // reset before the discount and VIP checks, because holders are recycled.
             if (item.length_type == 2) {
                 helper.setGone(R.id.tv_index_free, false)
-                        .setGone(R.id.tv_index_offline, true);
+                        .setGone(R.id.tv_index_offline, true)
+                        .setGone(R.id.tv_index_vip, false)
+                        .setGone(R.id.tv_index_countdown, false);
             } else {
 
                 helper.setGone(R.id.tv_index_free, true)
@@ -184,7 +186,9 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
 
             if (item.length_type == 2) {
                 helper.setGone(R.id.tv_index_free, false)
-                        .setGone(R.id.tv_index_offline, true);
+                        .setGone(R.id.tv_index_offline, true)
+                        .setGone(R.id.tv_index_vip, false)
+                        .setGone(R.id.tv_index_countdown, false);
             } else {
 
                 helper.setGone(R.id.tv_index_free, true)
