@@ -56,8 +56,7 @@ public class UnlockRechargeAdapter extends BaseQuickAdapter<RechargeEntity, Base
         if (coins != 0) {
             BigDecimal bigCoins = new BigDecimal(coins);
             BigDecimal bigDiscount = new BigDecimal(discount);
-            result = bigDiscount.divide(bigCoins, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            result = (result * 100);
+            result = bigDiscount.divide(bigCoins, 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).intValue();
         }
         int finalResult = (int) result;
         builder.append(finalResult);

@@ -42,6 +42,9 @@ public class RechargeAdapter extends BaseMultiItemQuickAdapter<RechargeEntity, B
 
         int coin = NumberUtil.toInt(0, item.getCoin());
         int gift = NumberUtil.toInt(0, item.getGift());
+        if (coin == 0) {
+            return 0;
+        }
 
         BigDecimal coinBigDecimal = new BigDecimal(coin);
         BigDecimal giftBigDecimal = new BigDecimal(gift);
@@ -51,7 +54,7 @@ public class RechargeAdapter extends BaseMultiItemQuickAdapter<RechargeEntity, B
 
         // The division keeps two decimals, rounded half up, and is then scaled to a whole percent:
         // gift 50 and coin 200 give 0.25 and then 25; gift 1 and coin 3 give 0.33 and then 33.
-        return (int) (result.doubleValue() * 100);
+        return result.multiply(new BigDecimal(100)).intValue();
     }
 
     public RechargeAdapter(List<RechargeEntity> data) {
@@ -274,6 +277,11 @@ public class RechargeAdapter extends BaseMultiItemQuickAdapter<RechargeEntity, B
         //计算还有多久结束 （时间戳）
         long millis = endTs - System.currentTimeMillis();
 
+        Object oldTimer = helper.itemView.getTag(R.id.item_recharge_countdown_tv_h);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+
         //开始倒计时
         final CountDownTimer mCountDownTimer = new CountDownTimer(millis, 1000) {
             // Ticks about once per second. For example, 3,725,000 ms left is 3,725 s, which shows
@@ -321,6 +329,7 @@ public class RechargeAdapter extends BaseMultiItemQuickAdapter<RechargeEntity, B
 
         // 开始倒计时
         mCountDownTimer.start();
+        helper.itemView.setTag(R.id.item_recharge_countdown_tv_h, mCountDownTimer);
 
         // 优先选定的item
         helper.setBackgroundRes(R.id.item_recharge_countdown_cl, selectedPosition == helper.getLayoutPosition() ? R.drawable.icon_pr_t_il1 : R.drawable.icon_pr_t_il);

@@ -122,7 +122,7 @@ class GoldVipView @JvmOverloads constructor(
                     BigDecimal(coin),
                     2,
                     BigDecimal.ROUND_HALF_UP
-                ).toDouble().times(100)
+                ).multiply(BigDecimal(100))
                     .toInt()
             }
             if (percent > 0) {

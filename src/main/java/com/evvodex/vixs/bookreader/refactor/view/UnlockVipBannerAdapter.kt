@@ -320,9 +320,9 @@ class UnlockVipBannerAdapter(val context: Context) :
 
                 // This rounds half up to two decimals and then scales to a whole percent. Example:
                 // coin "100" and total_reward "25" give 0.25, which is shown as "+25%".
-                val percentage: BigDecimal =
+                val percentage: BigDecimal = if (coin == 0) BigDecimal.ZERO else
                     totalRewardDecimal.divide(coinDecimal, 2, BigDecimal.ROUND_HALF_UP)
-                holder.setText(R.id.tv_percentage, "+" + (percentage.toDouble() * 100).toInt() + "%")
+                holder.setText(R.id.tv_percentage, "+" + percentage.multiply(BigDecimal(100)).toInt() + "%")
             }
 
             //设置<金币总数>
