@@ -103,11 +103,11 @@ public class RechargeVipAdapter extends BaseBannerAdapter<RechargeEntity> {
                 BigDecimal coinBigDecimal = new BigDecimal(beadNum);
                 BigDecimal giftBigDecimal = new BigDecimal(rewards);
 
-                BigDecimal result = giftBigDecimal.divide(coinBigDecimal, 2, BigDecimal.ROUND_HALF_UP);
+                BigDecimal result = beadNum == 0 ? BigDecimal.ZERO : giftBigDecimal.divide(coinBigDecimal, 2, BigDecimal.ROUND_HALF_UP);
 
                 // Reward over coin, two decimals rounded half up, as a percent. Coin 200 and
                 // reward 100 give 0.50, shown as "+50%", with a total of "300" below.
-                holder.setText(R.id.vip_month_tv_double, "+" + (int) (result.doubleValue() * 100) + "%");
+                holder.setText(R.id.vip_month_tv_double, "+" + result.multiply(new BigDecimal(100)).intValue() + "%");
                 string = String.valueOf(beadNum + rewards);
             } else {
                 holder.setVisibility(R.id.vip_month_tv_double, View.INVISIBLE);
