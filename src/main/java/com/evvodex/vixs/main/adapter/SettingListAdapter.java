@@ -42,6 +42,9 @@ public class SettingListAdapter extends BaseQuickAdapter<SettingListEntity, Base
         ImageView ivLock = (ImageView) baseViewHolder.getView(R.id.iv_lock);
         TextView tvMode = (TextView) baseViewHolder.getView(R.id.tv_mode);
         tvMode.setText(setting.getContent());
+        // Only type 0 shows the switch in place of the text; reset both for a recycled holder.
+        ivLock.setVisibility(View.GONE);
+        tvMode.setVisibility(View.VISIBLE);
 
         ImageView ivNext = (ImageView) baseViewHolder.getView(R.id.iv_right);
 
