@@ -56,6 +56,9 @@ class ShortTalveTixAdapter() : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
             val layoutManager = LinearLayoutManager(mContext)
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
             recyclerView.setLayoutManager(layoutManager)
+            if (recyclerView.getItemDecorationCount() > 0) {
+                recyclerView.removeItemDecorationAt(0)
+            }
 
             val adapter = ShortBookOneAdapter()
             adapter.setOnItemClickListener { _, _, position ->
