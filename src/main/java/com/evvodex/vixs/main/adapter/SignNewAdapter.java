@@ -13,7 +13,7 @@ public class SignNewAdapter extends MultipleItemRvAdapter {
     public int signMode;
 
     public SignNewAdapter(List data) {
-        super(null);
+        super(data);
         finishInitialize();
     }
 
