@@ -415,7 +415,7 @@ public class RechargeEntity implements MultiItemEntity, Serializable {
      * All four counters are Integer, so each is null rather than 0 when absent. No accessors are
      * declared in this class.
      */
-    public static class VideoEntity {
+    public static class VideoEntity implements Serializable {
         private Integer nowUnlockNum;
         private Integer maxUnlockNum;
         private Integer nowWatchNum;
@@ -426,7 +426,7 @@ public class RechargeEntity implements MultiItemEntity, Serializable {
      * This class is read-only: the getters are final and there are no setters, so values come only
      * from deserialization.
      */
-    public static class OfferInfo {
+    public static class OfferInfo implements Serializable {
 
         @SerializedName("offer_can_use")
         private Integer offerCanUse;
