@@ -639,8 +639,10 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                                 secondList.add(taskListEntity);
                         }
                     }
-                    ((FragmentTabTaskBinding) binding).adsTipsLayout.setAnimationShow(false);
-                    ((FragmentTabTaskBinding) binding).adsTipsLayout.taskListEntity = null;
+                    if (((FragmentTabTaskBinding) binding).headerLayout.adButton.getTaskWallEntity() == null) {
+                        ((FragmentTabTaskBinding) binding).adsTipsLayout.setAnimationShow(false);
+                        ((FragmentTabTaskBinding) binding).adsTipsLayout.taskListEntity = null;
+                    }
                     ((FragmentTabTaskBinding) binding).headerLayout.adButton.show();
                     if (!firstList.isEmpty()) {
                         ((FragmentTabTaskBinding) binding).firstTaskList.setVisibility(View.VISIBLE);
