@@ -45,6 +45,7 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
 
     @Override
     public final void showGenresIndex(List<GenresIndexEntity> data) {
+        statusManager.showSuccessLayout();
         // An empty index changes nothing on screen and no list request is made.
         if (data.size() != 0) {
             indexAdapter.replaceData(data);
@@ -92,7 +93,7 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
         builder.setEmptyLayout(R.layout.empty_content_layout);
         builder.setErrorLayout(2131493296);
         builder.setLoadingLayout(2131493295);
-        // Only the second callback fetches again. It reloads the index, and that load in turn
+        // Only the empty and error callbacks fetch again. Each reloads the index, and that load in turn
         // requests page 1 of the list.
         builder.setOnStatusChildClickListener(new OnStatusChildClickListener() {
             @Override
@@ -109,6 +110,7 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
             @Override
             public void onErrorChildClick(View view) {
                 statusManager.showLoadingLayout();
+                presenter.loadGenresRanking(genreId);
             }
         });
         statusManager = builder.build();
