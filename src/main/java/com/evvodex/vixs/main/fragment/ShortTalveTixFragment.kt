@@ -130,6 +130,7 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
     }
 
     override fun onColumnListError(message: String) {
+        binding.refreshLayout.finishRefresh()
         layoutManager.showErrorLayout()
     }
 
@@ -140,6 +141,8 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
     override fun onColumnListLoaded(columnList: ArrayList<ShortBookStoreColumnEntity>) {
         // Reset first so a type-7 column from an earlier load never survives a reload without one.
         selectedColumn = null
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore(true)
         // An empty list only changes the status layout; the adapters keep whatever they showed
         // before.
         if (columnList.isEmpty()) {
@@ -159,7 +162,7 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
         }
         bookAdapter?.replaceData(columnList)
 
-        // This return also skips the refresh-layout calls below, so they run only when a type-7
+        // This return also skips the label and list setup below, so it runs only when a type-7
         // column exists.
         if (selectedColumn == null) {
             binding.firstTitle.visibility = View.GONE
@@ -172,9 +175,6 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
         binding.firstList.visibility = View.VISIBLE
         binding.secondList.visibility = View.VISIBLE
         binding.firstTitle.text = selectedColumn?.columnName
-
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore(true)
 
         // 默认选中第一个一级标签，展示对应的二级列表
         labelAdapter?.selectedPosition = 0
