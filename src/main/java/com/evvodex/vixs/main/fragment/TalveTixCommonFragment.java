@@ -411,7 +411,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                                         // 6, the one type that can load more pages. Any other last
                                         // column closes load-more, so onLoadMore never fires for
                                         // it.
-                                        if (((TalveTixMultiItem) multiItemEntityList.get(multiItemEntityList.size()-1)).itemType==6){
+                                        if (!multiItemEntityList.isEmpty() && ((TalveTixMultiItem) multiItemEntityList.get(multiItemEntityList.size()-1)).itemType==6){
                                             binding.refreshLayout.finishLoadMore();
                                         }else{
                                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -472,7 +472,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                 .request(new ACallback<BaseTr<TalveTixChannelMoreEntity>>() {
                     @Override
                     public void onSuccess(BaseTr<TalveTixChannelMoreEntity> result) {
-                        if (result.getResult()==1||result.getData()!=null){
+                        if (result.getResult()==1&&result.getData()!=null){
                             // The adapter is checked again inside the callback because a refresh
                             // can replace its data while this request is in flight.
                             if (null==mTalveTixAdapter||mTalveTixAdapter.getData().isEmpty()){
@@ -484,7 +484,7 @@ public class TalveTixCommonFragment extends BaseFragment<FragmentMallCommonBindi
                                 return;
                             }
                             if (result.getData().getList()==null||result.getData().getList().isEmpty()){
-                              binding.refreshLayout.finishRefreshWithNoMoreData();
+                              binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }else{
                                 // The page counter advances only after a non-empty page is
                                 // appended. An empty or failed load leaves it unchanged, so the
