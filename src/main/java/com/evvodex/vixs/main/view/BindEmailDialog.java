@@ -87,7 +87,7 @@ public class BindEmailDialog extends DialogFragment {
                     // With no listener set, a valid confirm does nothing. The dialog stays open
                     // either way, since dismissing it is left to the listener or the close icon.
                     if (listener != null) {
-                        listener.onConfirm(binding.firstEditText.getText().toString());
+                        listener.onConfirm(firstEmail);
                     }
                 }
             }
