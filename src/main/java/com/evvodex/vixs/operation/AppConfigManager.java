@@ -82,6 +82,7 @@ public class AppConfigManager {
                     // no event.
                     if (data.getResult() == 1 && data.getData() != null) {
                         appConfig = data.getData();
+                        SPUtils.putString("LOCAL_APP_CONFIG", new Gson().toJson(appConfig));
                         if (appConfig != null && appConfig.use_quick_domain == 1) {
                             SPUtils.putString("KEY_DEBUG_URL", "");
                             // country is the language read when loadConfig ran, not at response
