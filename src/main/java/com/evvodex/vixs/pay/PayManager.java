@@ -286,7 +286,8 @@ public class PayManager {
         orderEntity.setIsVip(productEntity.getIs_vip());
 
         // The offer id is set only for a type-1 offer with a non-empty id; otherwise the order
-        // keeps its previous offer id.
+        // carries no offer id.
+        orderEntity.setOfferId("");
         if (productEntity.getOffer_type() != 0) {
             if (productEntity.getOffer_info() != null
                     && productEntity.getOffer_info().getType() == 1
@@ -371,7 +372,7 @@ public class PayManager {
 
     /**
      * A null entity, or a missing order or GooglePay, clears both the in-memory log lines and the
-     * stored record. The upload success path passes null on purpose to do this.
+     * stored record.
      */
     public final void savePayLog(PayLogEntity payLogEntity) {
         if (payLogEntity == null || orderEntity == null || googlePay == null) {
@@ -400,6 +401,7 @@ public class PayManager {
             return;
         }
 
+        final String uploadedLog = payLogEntity.getOrder_log();
         BaseHttpRequest request = ViseHttp.newRequest("pay/orderlog");
         request.addParam("order_no", payLogEntity.getOrder_no());
         request.addParam("sign_data", payLogEntity.getOrder_log());
@@ -414,7 +416,12 @@ public class PayManager {
                     @Override
                     public void onSuccess(BaseTr body) {
                         if (body.getResult() == 1) {
-                            savePayLog(null);
+                            if (googlePay != null && uploadedLog.equals(googlePay.logs.toString())) {
+                                googlePay.logs = new ArrayList<>();
+                            }
+                            if (uploadedLog.equals(getPayLog().getOrder_log())) {
+                                SPUtils.putString("PAY_LOG", "");
+                            }
                         }  // id 1 为log添加成功。其他情况需要重新请求
                     }
                 });
