@@ -485,10 +485,10 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
                         }
                     }
 
-                    // A failed request leaves page and the load-more state as they were.
+                    // A failed request leaves page as it was and marks load-more as failed.
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-
+                        hotBookAdapter.loadMoreFail();
                     }
                 });
     }
