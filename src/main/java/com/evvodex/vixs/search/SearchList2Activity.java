@@ -544,7 +544,6 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
     public final void submitSearch(String source, String keyword) {
         // Cleared first so a suggestion timer that finishes later does nothing.
         userTyping = false;
-        ((RelativeRecyclerFrameBinding) viewBinding).recyclerView.setVisibility(View.GONE);
 
         KeyboardHelper.closeKeyboard(((RelativeRecyclerFrameBinding) viewBinding).editText);
 
@@ -553,6 +552,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         if (TextUtils.isEmpty(keyword.trim())) {
             ToastUtils.show(mContext.getResources().getString(2131755980), Toast.LENGTH_SHORT);
         } else {
+            ((RelativeRecyclerFrameBinding) viewBinding).recyclerView.setVisibility(View.GONE);
             ((RelativeRecyclerFrameBinding) viewBinding).editText.setCursorVisible(false);
 
             switchFragment(2);

@@ -296,7 +296,7 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
 
             @Override
             public void onFail(int code, String msg) {
-
+                hotBookAdapter.loadMoreFail();
             }
         });
     }
@@ -421,12 +421,12 @@ public class SearchListActivity extends BaseActivity<ActivitySearch2Binding> imp
      */
     public final void performSearch(String sensorsSource, String keyword) {
         textEdited = false;
-        viewBinding.recyclerView.setVisibility(View.GONE);
         KeyboardHelper.closeKeyboard(viewBinding.editText);
         if (TextUtils.isEmpty(keyword.trim())) {
             f.k(mContext, R.string.search_input_not_empty, Toast.LENGTH_SHORT);
             return;
         }
+        viewBinding.recyclerView.setVisibility(View.GONE);
         viewBinding.editText.setCursorVisible(false);
         showFragment(2);
         // Reset the result page and start the search
