@@ -64,4 +64,21 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("1002", opened.getStringExtra("BOOK_ID"));
         assertEquals(Integer.valueOf(1), BackendServer.store().counts.get("push/pushHit"));
     }
+
+    /** A7: after a second push, the notification's tap opens the second push's book. */
+    @Test
+    public void theNotificationOpensTheLatestPushsBook() throws Exception {
+        AppRun.returningUser();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        for (String bookId : new String[] {"1001", "1002"}) {
+            Bundle push = new Bundle();
+            push.putString("book_id", bookId);
+            push.putString("goal_window", "1");
+            push.putString("title", "New chapter out");
+            service.onMessageReceived(new RemoteMessage(push));
+        }
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getNotification(123).contentIntent).getSavedIntent();
+        assertEquals("1002", tap.getStringExtra("FCM_BOOK_ID"));
+    }
 }
