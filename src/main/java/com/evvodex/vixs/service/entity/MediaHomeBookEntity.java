@@ -37,7 +37,7 @@ public class MediaHomeBookEntity {
         @SerializedName(value = "title")
         private String title;
         @SerializedName(value = "lastEngagementTimeMillis")
-        private Integer lastEngagementTimeMillis;
+        private Long lastEngagementTimeMillis;
         @SerializedName(value = "mediaActionUri")
         private String mediaActionUri;
         @SerializedName(value = "pageCount")
