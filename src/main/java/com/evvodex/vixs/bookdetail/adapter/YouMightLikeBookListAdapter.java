@@ -44,7 +44,8 @@ public class YouMightLikeBookListAdapter extends BaseQuickAdapter<LibBooksEntity
             // go through Long.parseLong.
             tvHot.setText(WordsUtil.formatCompactCount(Long.parseLong("" + item.getHits())));
         } catch (Exception e) {
-            // a hit count that is not a number is left as it is
+            // a hit count that is not a number is cleared, so a recycled row shows no old count
+            tvHot.setText("");
         }
 
         ((ExposureLinearLayout) helper.itemView).setExposureListen(() -> SensorsPool.youMightLikeBookViews("detail", item.getSensorData()));

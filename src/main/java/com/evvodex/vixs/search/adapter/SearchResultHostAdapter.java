@@ -39,10 +39,11 @@ public class SearchResultHostAdapter extends BaseQuickAdapter<SearchBookBean.Lis
         tvSearchBookDesc.setText(item.getBookDesc());
         tvSearchBookName.setText(item.getBookName());
         try {
-            // A popularity value that does not parse as a whole number throws. The exception is
-            // ignored and the count text is left as it was.
+            // A popularity value that does not parse as a whole number throws, and the count
+            // text is cleared.
             tvSearchBookPulara.setText(NumberFormatter.formatCount(Long.parseLong("" + item.getHits())));
         } catch (Exception e) {
+            tvSearchBookPulara.setText("");
         }
     }
 }

@@ -48,11 +48,11 @@ public class BookListAdapter extends BaseQuickAdapter<BookEntity, BaseViewHolder
         mDescTv.setText(item.getBook_desc());
         mAuthorTv.setText(item.getWriter_name());
         // Hits arrive as text, and a null or non-numeric value throws here, so the hot count is
-        // not updated.
+        // cleared.
         try {
             mHotTv.setText(WordsUtil.formatCompactCount(Long.parseLong(item.getHits())));
         } catch (Exception e) {
-
+            mHotTv.setText("");
         }
 
         // 神策预埋
