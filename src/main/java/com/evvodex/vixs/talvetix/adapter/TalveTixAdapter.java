@@ -124,9 +124,8 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
                     adapterCache.put(midBean.getColumn_name(), bannerAdapter);
                 }
                 bannerRv.setAdapter(bannerAdapter);
-                // Only the first banner is shown. The banner list must hold at least one entry,
-                // because subList(0, 1) throws on an empty list.
-                bannerAdapter.replaceData(midBean.getColumn_data_banner().subList(0, 1));
+                // Only the first banner is shown. An empty banner list shows no banner.
+                bannerAdapter.replaceData(midBean.getColumn_data_banner().subList(0, Math.min(1, midBean.getColumn_data_banner().size())));
                 SnapHelper snapHelper = new PagerSnapHelper();
                 // attachToRecyclerView throws if an OnFlingListener is already set. A recycled
                 // view still carries the previous snap helper's listener, so it is cleared first.
@@ -339,7 +338,7 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
                                     columnBean.getColumn_name(),
                                     columnBean.getColumn_id() + "",
                                     channelId,
-                                    columnBean.getColumn_data_normal().get(0).getSensorData() != null ? columnBean.getColumn_data_normal().get(0).getSensorData().getDiscoverColumnId() : "",
+                                    columnBean.getColumn_data_normal().size() > 0 && columnBean.getColumn_data_normal().get(0).getSensorData() != null ? columnBean.getColumn_data_normal().get(0).getSensorData().getDiscoverColumnId() : "",
                                     columnBean.getOpen_type()
                             );
                 }
@@ -402,7 +401,7 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
 
         // Added once per RecyclerView. Repeated binds do not add more spacing.
         if (threeRv.getItemDecorationCount() == 0) {
-            threeRv.addItemDecoration(new SpaceItemDecoration(column_data_list.size() - 1, SizeUtil.dp2px(5), SizeUtil.dp2px(0)));
+            threeRv.addItemDecoration(new SpaceItemDecoration(beanList.size() - 1, SizeUtil.dp2px(5), SizeUtil.dp2px(0)));
         }
 
         TalveTixThreeLineAdapter threeLineAdapter = null;
@@ -438,7 +437,7 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
                                     columnBean.getColumn_name(),
                                     columnBean.getColumn_id() + "",
                                     channelId,
-                                    columnBean.getColumn_data_normal().get(0).getSensorData() != null ? columnBean.getColumn_data_normal().get(0).getSensorData().getDiscoverColumnId() : "",
+                                    columnBean.getColumn_data_normal().size() > 0 && columnBean.getColumn_data_normal().get(0).getSensorData() != null ? columnBean.getColumn_data_normal().get(0).getSensorData().getDiscoverColumnId() : "",
                                     columnBean.getOpen_type()
                             );
                 }
