@@ -54,18 +54,20 @@ public class TalveTixListLineAdapter extends BaseQuickAdapter<TalveTixBean.Colum
 
         TextView titleView = holder.getView(R.id.tv_item_book_mall_list_line_title);
         TextView descView = holder.getView(R.id.tv_item_book_mall_list_line_desc);
+        titleView.setMaxLines(2);
+        titleView.setMinLines(1);
 
         // 根据标题行数调整简介行数
         if (holder.itemView.getTag() == null) {
-            // The tag marks that the layout listener is already registered. The line-count
-            // adjustment is therefore set up only on an item view's first bind, not on each
-            // rebind.
+            // The tag marks that the layout listener is already registered. It is cleared once the
+            // listener has run, so each rebind sets up the line-count adjustment again.
             holder.itemView.setTag(true);
             holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // Removing itself first makes the listener run for a single layout pass.
                     holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    holder.itemView.setTag(null);
                     // A line count exists only after layout. A two-line title leaves two lines for
                     // the description, and a one-line title gives it three, so both cases fill
                     // four lines (2+2 or 1+3).
