@@ -83,7 +83,16 @@ public class TalveTixThreeLineAdapter extends BaseQuickAdapter<GirdLayoutColumnB
             labelLeft.setVisibility(View.INVISIBLE);
             labelLayoutLeft.setVisibility(View.INVISIBLE);
             rankLeft.setVisibility(View.INVISIBLE);
+            holder.setGone(R.id.tv_item_book_mall_three_line_discount_left, false);
+            ((ExposureLinearLayout) holder.getView(R.id.layout_item_book_mall_three_line_left)).setExposureListen(new ExposureListen() {
+                @Override
+                public void onExpose() {
+                }
+            });
         } else {
+            bookCoverLeft.setVisibility(View.VISIBLE);
+            bookTitleLeft.setVisibility(View.VISIBLE);
+            rankLeft.setVisibility(View.VISIBLE);
             GlideManager.loadImage(item.getItemBean1().getBook_pic(), bookCoverLeft, R.drawable.ic_profile_book_default);
             bookTitleLeft.setText(item.getItemBean1().getBook_name());
             if (TextUtils.isEmpty(item.getItemBean1().getLabel_name())) {
@@ -120,7 +129,16 @@ public class TalveTixThreeLineAdapter extends BaseQuickAdapter<GirdLayoutColumnB
             labelCenter.setVisibility(View.INVISIBLE);
             labelLayoutCenter.setVisibility(View.INVISIBLE);
             rankCenter.setVisibility(View.INVISIBLE);
+            holder.setGone(R.id.tv_item_book_mall_three_line_discount_center, false);
+            ((ExposureLinearLayout) holder.getView(R.id.layout_item_book_mall_three_line_center)).setExposureListen(new ExposureListen() {
+                @Override
+                public void onExpose() {
+                }
+            });
         } else {
+            bookCoverCenter.setVisibility(View.VISIBLE);
+            bookTitleCenter.setVisibility(View.VISIBLE);
+            rankCenter.setVisibility(View.VISIBLE);
             GlideManager.loadImage(item.getItemBean2().getBook_pic(), bookCoverCenter, R.drawable.ic_profile_book_default);
             bookTitleCenter.setText(item.getItemBean2().getBook_name());
             if (TextUtils.isEmpty(item.getItemBean2().getLabel_name())) {
@@ -148,7 +166,16 @@ public class TalveTixThreeLineAdapter extends BaseQuickAdapter<GirdLayoutColumnB
             labelRight.setVisibility(View.INVISIBLE);
             labelLayoutRight.setVisibility(View.INVISIBLE);
             rankRight.setVisibility(View.INVISIBLE);
+            holder.setGone(R.id.tv_item_book_mall_three_line_discount_right, false);
+            ((ExposureLinearLayout) holder.getView(R.id.layout_item_book_mall_three_line_right)).setExposureListen(new ExposureListen() {
+                @Override
+                public void onExpose() {
+                }
+            });
         } else {
+            bookCoverRight.setVisibility(View.VISIBLE);
+            bookTitleRight.setVisibility(View.VISIBLE);
+            rankRight.setVisibility(View.VISIBLE);
             GlideManager.loadImage(item.getItemBean3().getBook_pic(), bookCoverRight, R.drawable.ic_profile_book_default);
             bookTitleRight.setText(item.getItemBean3().getBook_name());
             if (TextUtils.isEmpty(item.getItemBean3().getLabel_name())) {
