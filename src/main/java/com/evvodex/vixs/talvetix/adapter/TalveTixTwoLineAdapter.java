@@ -68,7 +68,12 @@ public class TalveTixTwoLineAdapter extends BaseQuickAdapter<GirdLayoutColumnBea
             tvOneLabel.setVisibility(View.INVISIBLE);
             rlOneLabel.setVisibility(View.INVISIBLE);
             tvRank1.setVisibility(View.INVISIBLE);
+            helper.setGone(R.id.tv_one_discount, false);
+            ((ExposureLinearLayout) helper.getView(R.id.view_center)).setExposureListen(null);
         } else {
+            imageViewOne.setVisibility(View.VISIBLE);
+            tvOneTitle.setVisibility(View.VISIBLE);
+            tvRank1.setVisibility(View.VISIBLE);
             GlideManager.loadImage(item.getItemBean1().getBook_pic(), imageViewOne, R.drawable.international_default_ad);
             tvOneTitle.setText(item.getItemBean1().getBook_name());
             if (TextUtils.isEmpty(item.getItemBean1().getLabel_name())) {
@@ -109,7 +114,12 @@ public class TalveTixTwoLineAdapter extends BaseQuickAdapter<GirdLayoutColumnBea
             tvTwoLabel.setVisibility(View.INVISIBLE);
             rlTwoLabel.setVisibility(View.INVISIBLE);
             tvRank2.setVisibility(View.INVISIBLE);
+            helper.setGone(R.id.tv_second_discount, false);
+            ((ExposureLinearLayout) helper.getView(R.id.view_left)).setExposureListen(null);
         } else {
+            imageViewTwo.setVisibility(View.VISIBLE);
+            tvTwoTitle.setVisibility(View.VISIBLE);
+            tvRank2.setVisibility(View.VISIBLE);
             GlideManager.loadImage(item.getItemBean2().getBook_pic(), imageViewTwo, R.drawable.international_default_ad);
             tvTwoTitle.setText(item.getItemBean2().getBook_name());
 
