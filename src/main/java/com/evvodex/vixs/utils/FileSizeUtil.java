@@ -27,8 +27,8 @@ public class FileSizeUtil {
     private static long getSingleFolderSize(File file) throws Exception {
         if (file.exists()) {
             try (FileInputStream fis = new FileInputStream(file)) {
-                // The size is taken from available() on a fresh stream.
-                return fis.available();
+                // The size is taken from the file's length.
+                return file.length();
             }
         } else {
             // A missing file is created empty and counts as 0.
