@@ -31,7 +31,7 @@ public class FilterUtils {
                     // 模拟退格键删除字符
                     stringBuilder.replace(dstart, dend, "");
                 } else {
-                    stringBuilder.insert(dstart, source);
+                    stringBuilder.replace(dstart, dend, source.toString());
                 }
 
                 String s = stringBuilder.toString();
