@@ -471,7 +471,7 @@ public class LanguageUtil {
         String lang = SPUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         // The stored language chooses both the site and the lang parameter. The user id is read
         // from UserUtils at call time.
-        return getWebsiteBaseUrl(lang) + "/h5/invitation/index.html?lang=" + lang + "&userid=" + UserUtils.getUserId();
+        return getWebsiteBaseUrl(lang) + "h5/invitation/index.html?lang=" + lang + "&userid=" + UserUtils.getUserId();
     }
 
     /**
