@@ -22,8 +22,8 @@ import com.evvodex.vixs.operation.AppConfigManager;
  */
 public class LoginRewardDialogUtils {
     /**
-     * Once set, this stays true for the life of the process. After that, the once-a-day check
-     * below is skipped on every later call.
+     * Set when the first check stores its record; cleared once the dialog is shown, so the
+     * once-a-day check applies again after that.
      */
     private static boolean isCheckShow;
 
@@ -81,6 +81,7 @@ public class LoginRewardDialogUtils {
                 if (TextUtils.isEmpty(installDeepLinks)){
                     //将当前时间存入
                     SPUtils.put(languageTimeKey,System.currentTimeMillis());
+                    isCheckShow = false;
                     //显示
                     DialogQueueManager.getInstance().getLoginReward().postValue(true);
                 }else{
