@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -234,9 +235,7 @@ public class TaskWallApi {
     private static String makeSign(Map<String, String> params, String appKey) {
         try {
             List<String> keys = new ArrayList<>(params.keySet());
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                keys.sort(Comparator.naturalOrder());
-            }
+            Collections.sort(keys);
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < keys.size(); i++) {
                 if (i == 0) {

@@ -71,12 +71,10 @@ object TaskWallApi {
                 try {
                     // The sign string is the keys in natural order, joined as key=value with "&",
                     // with signKey appended directly and then hashed with MD5. For example, {b=2,
-                    // a=1} with key "k" gives md5("a=1&b=2k"). Below API 24 the keys keep HashMap
-                    // order.
+                    // a=1} with key "k" gives md5("a=1&b=2k"). The keys are sorted on every API
+                    // level.
                     val keyset = ArrayList(params.keys)
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        keyset.sortWith(Comparator.naturalOrder())
-                    }
+                    keyset.sort()
 
                     var vstr = StringBuilder()
                     for (i in keyset.indices) {
