@@ -40,8 +40,8 @@ public class UserSignManager {
     public int taskIsDo;
     /**
      * Set only after a successful sign call. It makes the following calendar load report
-     * onSignSuccess instead of onSignStatusUpdated, and is cleared once that report is made or the
-     * sign fails.
+     * onSignSuccess instead of onSignStatusUpdated, and is cleared once that report is made, the
+     * sign fails, or a calendar load fails or hides the task.
      */
     public boolean rewardPending;
 
@@ -72,6 +72,7 @@ public class UserSignManager {
         signDataRequest.execute(new ACallback<BaseTr<SignListEntity>>() {
             @Override
             public void onFail(int code, String msg) {
+                rewardPending = false;
                 for (SignResultListener listener : listeners) {
                     // 通知签到日历信息加载失败
                     listener.onSignCalendarFailed();
@@ -85,6 +86,7 @@ public class UserSignManager {
                     // This check comes before the result code, so is_show == 0 hides the task even
                     // when result is not 1.
                     signStatus = -1;
+                    rewardPending = false;
 
                     for (SignResultListener listener : listeners) {
                         // 通知不展示签到任务(删除列表页签到任务卡片 并 隐藏sign icon)
@@ -161,6 +163,7 @@ public class UserSignManager {
                 } else {
                     // A result other than 1, or missing data or signDay, counts as a calendar
                     // failure.
+                    rewardPending = false;
                     for (SignResultListener listener : listeners) {
                         // 通知签到日历信息加载失败
                         listener.onSignCalendarFailed();
