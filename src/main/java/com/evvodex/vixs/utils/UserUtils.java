@@ -816,8 +816,8 @@ public class UserUtils {
                     // Comparisons run against the stored user before the save calls below, so
                     // events fire only on a change. The events are posted before saving, so
                     // subscribers that read UserUtils at once still see the old values.
-                    if (!getUserEntity().getMoney_coin().equals(entity.getData().getMoney_coin())
-                            || !getUserEntity().getMoney_coupon().equals(entity.getData().getMoney_coupon())) {
+                    if (getUserEntity() != null && (!TextUtils.equals(getUserEntity().getMoney_coin(), entity.getData().getMoney_coin())
+                            || !TextUtils.equals(getUserEntity().getMoney_coupon(), entity.getData().getMoney_coupon()))) {
                         BusManager.getBus().post(new CoinChangeEvent());
                     }
                     if (UserUtils.isReadVip() != entity.getData().getIs_read_vip().equals("1")) {
