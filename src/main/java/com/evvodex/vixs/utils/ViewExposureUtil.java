@@ -44,7 +44,7 @@ public class ViewExposureUtil {
                 //透明
                 return false;
             }
-            if (rect.top == 0) {
+            if (!headView.getLocalVisibleRect(rect)) {
                 //被父容器裁剪
                 return false;
             }
