@@ -24,7 +24,7 @@ public class WordsUtil {
             suffix = "B";
             divisor = new BigDecimal(1000 * 1000 * 1000);
         } else if (number.longValue() > 1000 * 1000) {
-            suffix = "K";
+            suffix = "M";
             divisor = new BigDecimal(1000 * 1000);
         } else if (number.longValue() > 1000) {
             suffix = "K";
