@@ -244,8 +244,8 @@ class TomPictureSelector(activity: Activity) {
                 // An existing cache file with the same name is overwritten.
                 resultFile = File(FacebookSdk.getCacheDir(), displayName)
 
-                // resultFile is set before copying. A null stream therefore returns an empty file,
-                // and an IOException returns whatever was written so far.
+                // resultFile is set before copying. A null stream therefore returns an empty file.
+                // After an IOException the partial copy is deleted and null is returned.
                 activity.contentResolver.openInputStream(uri).use { inputStream ->
                     FileOutputStream(resultFile).use { outputStream ->
                         if (inputStream != null) {
@@ -259,6 +259,8 @@ class TomPictureSelector(activity: Activity) {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                resultFile?.delete()
+                resultFile = null
             }
             return resultFile
         }
