@@ -57,8 +57,8 @@ public class BottomCropImageView extends AppCompatImageView {
         mMatrix.reset();
 
         // 可用宽高（去掉 padding）
-        int availableWidth = getWidth() - getPaddingStart() - getPaddingEnd();
-        int availableHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+        int availableWidth = getMeasuredWidth() - getPaddingStart() - getPaddingEnd();
+        int availableHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
 
         float scale;
         float dx = 0;
