@@ -32,7 +32,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
         @Override
         public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-            return (boxStart + (boxEnd - boxStart) / 2) - ((viewEnd - viewStart) * 3 + viewStart);
+            return (boxStart + (boxEnd - boxStart) / 2) - ((viewEnd - viewStart) / 2 + viewStart);
         }
     }
 }
