@@ -278,6 +278,8 @@ public class ChapterListView extends LinearLayout {
                     // Same cleanup as the other path. Rows already loaded stay visible, and the
                     // empty view appears only if there are none.
                     binding.loadingAnimation.setVisibility(GONE);
+                    adapter.removeAllHeaderView();
+                    adapter.removeAllFooterView();
                     requestTags.remove(requestListTAG);
                     ViseHttp.cancelTag(requestListTAG);
                     if (adapter.getData().isEmpty()) {
