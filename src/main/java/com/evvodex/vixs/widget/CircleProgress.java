@@ -46,8 +46,9 @@ public class CircleProgress extends View {
         canvas.drawCircle(centerX, centerY, centerX, paint);
         // percent is expected in 0–100 and becomes degrees starting at 270, which is 12 o'clock.
         // For example, 25 sweeps 90°.
-        canvas.drawArc(new RectF(0, centerY - centerX, viewWidth, centerY + centerX), 270, percent * 360 / 100, false, paint);
-        canvas.drawCircle(centerX, centerY, centerX, paint);
+        paint.setStyle(Paint.Style.FILL);
+        canvas.drawArc(new RectF(0, centerY - centerX, viewWidth, centerY + centerX), 270, percent * 360 / 100, true, paint);
+        paint.setStyle(Paint.Style.STROKE);
     }
 
     public void setPercent(float percent) {
