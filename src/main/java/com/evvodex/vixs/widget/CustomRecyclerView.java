@@ -27,7 +27,7 @@ public class CustomRecyclerView extends RecyclerView {
             final int originOffset = super.computeVerticalScrollOffset();
             // Stretches the offset across the whole range so the thumb reaches the end. For
             // example, range 1000, extent 200, raw offset 400 gives 500.
-            offset = ((int) (originOffset * range * 1f / maxScrollRange));
+            offset = ((int) ((double) originOffset * range / maxScrollRange));
         }
         return offset;
     }
