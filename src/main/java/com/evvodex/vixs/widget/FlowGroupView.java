@@ -93,6 +93,7 @@ public class FlowGroupView extends ViewGroup {
         int currentRowWidth = 0;
         int maxHeight = 0;
         int itemHeight = 0;
+        int rowMaxHeight = 0;
 
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
@@ -108,25 +109,27 @@ public class FlowGroupView extends ViewGroup {
             // 320, so the third child opens a row of width 80.
             if (currentRowWidth > maxWidth) {
                 rows.add(currentRow);
-                rowHeights.add(itemHeight);
+                rowHeights.add(rowMaxHeight);
                 currentRow = new ArrayList<>();
                 currentRow.add(child);
-                maxHeight += itemHeight;
+                maxHeight += rowMaxHeight;
+                rowMaxHeight = itemHeight;
 
                 currentRowWidth = itemWidth;
             } else {
                 currentRow.add(child);
+                rowMaxHeight = Math.max(rowMaxHeight, itemHeight);
             }
 
             // The last row is closed only after the loop, so its height is added here. With no
             // children, maxHeight stays 0.
             if (i == childCount - 1) {
-                maxHeight += itemHeight;
+                maxHeight += rowMaxHeight;
             }
         }
         // rows and rowHeights must stay index-aligned, because onLayout reads both by the same
         // index.
-        rowHeights.add(itemHeight);
+        rowHeights.add(rowMaxHeight);
         rows.add(currentRow);
         setMeasuredDimension(maxWidth, maxHeight);
     }
