@@ -103,7 +103,7 @@ public class FocusGridLayoutManager extends GridLayoutManager {
             }
         } else {
             int newPos = position + offset;
-            if (newPos < 0 && newPos >= space) {
+            if (newPos < 0 || newPos >= getItemCount()) {
                 return findViewByPosition(position);
             }
         }
