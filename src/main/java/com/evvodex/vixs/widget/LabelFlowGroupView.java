@@ -134,6 +134,7 @@ public class LabelFlowGroupView extends ViewGroup {
         int currentRowWidth = 0;
         int maxHeight = 0;
         int itemHeight = 0;
+        int currentRowHeight = 0;
 
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
@@ -148,22 +149,24 @@ public class LabelFlowGroupView extends ViewGroup {
             // moves the child to a new row. Here the widths are measured without margins.
             if (currentRowWidth > maxWidth) {
                 rows.add(currentRow);
-                rowHeights.add(itemHeight);
+                rowHeights.add(currentRowHeight);
                 currentRow = new ArrayList<>();
                 currentRow.add(child);
-                maxHeight += itemHeight;
+                maxHeight += currentRowHeight;
 
                 currentRowWidth = itemWidth;
+                currentRowHeight = itemHeight;
             } else {
                 currentRow.add(child);
+                currentRowHeight = Math.max(currentRowHeight, itemHeight);
             }
 
             if (i == childCount - 1) {
-                maxHeight += itemHeight;
+                maxHeight += currentRowHeight;
             }
         }
         // This closes the last row. With no labels, it adds one empty row of height 0.
-        rowHeights.add(itemHeight);
+        rowHeights.add(currentRowHeight);
         rows.add(currentRow);
 
         setMeasuredDimension(maxWidth, maxHeight);
