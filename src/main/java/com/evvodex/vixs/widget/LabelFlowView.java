@@ -93,6 +93,7 @@ public class LabelFlowView extends ViewGroup {
      */
     public final void setLabels(List labelList) {
         this.labels = labelList;
+        this.selectedIndex = -1;
 
         removeAllViews();
         for (int i = 0; i < labelList.size(); i++) {
@@ -141,6 +142,7 @@ public class LabelFlowView extends ViewGroup {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int childCount = this.getChildCount();
         int childHeight = 0;
+        int rowMaxHeight = 0;
         int lineWidth = 0;
         int totalHeight = 0;
         for (int i = 0; i < childCount; ++i) {
@@ -151,11 +153,12 @@ public class LabelFlowView extends ViewGroup {
             lineWidth += childWidth;
             if (lineWidth > width) {
                 arrayList.add(this.currentRow);
-                this.rowHeights.add(Integer.valueOf(childHeight));
+                this.rowHeights.add(Integer.valueOf(rowMaxHeight));
                 this.currentRow = new ArrayList();
                 this.currentRow.add(child);
                 lineWidth = childWidth;
-                totalHeight += childHeight;
+                totalHeight += rowMaxHeight;
+                rowMaxHeight = childHeight;
                 int rowLimit = this.maxRows;
                 // limitedHeight grows only while the closed-row count stays within maxRows, so it
                 // stops at the height of the first maxRows rows.
@@ -164,11 +167,12 @@ public class LabelFlowView extends ViewGroup {
                 }
             } else {
                 this.currentRow.add(child);
+                rowMaxHeight = Math.max(rowMaxHeight, childHeight);
             }
 
             // The last child's row is never closed inside the loop, so its height is added here.
             if (i == childCount - 1) {
-                totalHeight += childHeight;
+                totalHeight += rowMaxHeight;
                 int rowLimit = this.maxRows;
                 if (rowLimit > 0 && arrayList.size() < rowLimit) {
                     this.limitedHeight = totalHeight;
@@ -178,7 +182,7 @@ public class LabelFlowView extends ViewGroup {
 
         // The open row is appended after the loop. With no children this adds one empty row and
         // the measured height is 0.
-        this.rowHeights.add(Integer.valueOf(childHeight));
+        this.rowHeights.add(Integer.valueOf(rowMaxHeight));
         arrayList.add(this.currentRow);
 
         // With a row limit, rows past the limit are still laid out but fall outside the measured
