@@ -32,6 +32,7 @@ public class LoadingLayout extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(set, R.styleable.LoadingLayout);
         String title = array.getString(0);
         array.getString(1);
+        array.recycle();
         View view = LayoutInflater.from(context).inflate(R.layout.view_loading, this);
         TextView titleView = view.findViewById(R.id.text_loading_title);
         titleView.setText(title);
