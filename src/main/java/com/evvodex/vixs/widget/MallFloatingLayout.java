@@ -46,6 +46,8 @@ public class MallFloatingLayout extends LinearLayout {
 
     public OnClick clickListener;
 
+    private OnAttachStateChangeListener pendingAttachListener;
+
     public MallFloatingLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
@@ -100,6 +102,10 @@ public class MallFloatingLayout extends LinearLayout {
             SaleAdEntity data = this.ads.get(currentIndex % ads.size());
             binding.getRoot().setVisibility(VISIBLE);
             // If the image view is not attached yet, the load waits for the attach callback.
+            if (pendingAttachListener != null) {
+                binding.ivFloating.removeOnAttachStateChangeListener(pendingAttachListener);
+                pendingAttachListener = null;
+            }
             if (binding.ivFloating.isAttachedToWindow()) {
                 // Only names ending in ".gif" load as an animated GIF. A null picture goes to the
                 // plain load.
@@ -109,9 +115,11 @@ public class MallFloatingLayout extends LinearLayout {
                     Glide.with(this).load(data.getAdvert_pic()).into(binding.ivFloating);
                 }
             } else {
-                binding.ivFloating.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+                pendingAttachListener = new OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
+                        v.removeOnAttachStateChangeListener(this);
+                        pendingAttachListener = null;
                         if (data.getAdvert_pic() != null && data.getAdvert_pic().endsWith(".gif")) {
                             Glide.with(context).asGif().load(data.getAdvert_pic()).into(binding.ivFloating);
                         } else {
@@ -124,7 +132,8 @@ public class MallFloatingLayout extends LinearLayout {
                     public void onViewDetachedFromWindow(View v) {
 
                     }
-                });
+                };
+                binding.ivFloating.addOnAttachStateChangeListener(pendingAttachListener);
 
             }
 
