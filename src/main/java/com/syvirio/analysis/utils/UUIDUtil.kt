@@ -29,6 +29,8 @@ class UUIDUtil {
         var uuid: String? = analysisSP.uuid
         if (TextUtils.isEmpty(uuid)) {
             val androidID = getAndroidID(context)
+            // No ANDROID_ID: return "" so getDeviceId falls back to a random UUID.
+            if (androidID.isEmpty()) return ""
             // Both halves come from the same 32-bit hash, the low half shifted into the upper
             // bits. The same ANDROID_ID always yields the same UUID.
             uuid = UUID(
