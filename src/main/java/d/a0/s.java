@@ -398,12 +398,14 @@ public class s {
 
     /** Decodes a cached chapter file (Base64 of UTF-8 text) into target. */
     public static void A(File source, File target) {
-        writeText(target, EN.euc(readText(source)));
+        String text = readText(source);
+        if (text != null) writeText(target, EN.euc(text));
     }
 
     /** Encodes a plain chapter file into target as the cache keeps it. */
     public static void E(File source, File target) {
-        writeText(target, EN.ec(readText(source)));
+        String text = readText(source);
+        if (text != null) writeText(target, EN.ec(text));
     }
 
     private static String readText(File file) {
@@ -417,7 +419,7 @@ public class s {
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException ex) {
             ex.printStackTrace();
-            return "";
+            return null;
         } finally {
             o(in);
         }
