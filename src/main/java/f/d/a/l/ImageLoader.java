@@ -3,6 +3,8 @@ package f.d.a.l;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.evvodex.common.manager.GlideManager;
 
 /**
@@ -32,9 +34,14 @@ public final class ImageLoader {
     public static void load(String url, ImageView view, float radiusDp, int placeholder, boolean skipCache) {
         if (skipCache) {
             Glide.with(view).load(url).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                    .placeholder(placeholder).error(placeholder).into(view);
+                    .placeholder(placeholder).error(placeholder).apply(corners(view, radiusDp)).into(view);
         } else {
             GlideManager.loadRoundImage(url, view, radiusDp, placeholder);
         }
+    }
+
+    private static RequestOptions corners(ImageView view, float radiusDp) {
+        int radiusPx = Math.round(radiusDp * view.getResources().getDisplayMetrics().density);
+        return radiusPx > 0 ? RequestOptions.bitmapTransform(new RoundedCorners(radiusPx)) : new RequestOptions();
     }
 }
