@@ -166,7 +166,7 @@ class FeatureCallbackHandler(
                             emptyArray()
                         } else {
                             val file = directoryLocation
-                            file.listFiles(LogFileFilter(5))
+                            file.listFiles(LogFileFilter(5)) ?: emptyArray()
                         }
                         val validReports = ArrayList<ErrorReportData>()
                         for (reportFile in logFiles) {
