@@ -44,7 +44,8 @@ public class DeleteRackCallback extends ResponseCallback<BaseTr<Object>> {
 
             // 删除本地书架记录
             for (JalraFenEntity entity : (List<JalraFenEntity>) deleteItems) {
-                LitePal.deleteAllAsync(JalraFenEntity.class, "book_id = ?", entity.book_id + "");
+                if (entity.isCheched)
+                    LitePal.deleteAllAsync(JalraFenEntity.class, "book_id = ?", entity.book_id + "");
             }
 
             if (presenter.fragmentActivity != null)

@@ -72,10 +72,10 @@ public class TokenInterceptor implements Interceptor {
                 if (!TextUtils.isEmpty(responseBodyString)) {
                     try {
                         JSONObject responseJSONObject = new JSONObject(responseBodyString);
-                        // getString throws when errorCode or errorMsg is missing, and the catch
-                        // below then skips all token handling, even when userToken is present.
-                        String errorCode = responseJSONObject.getString("errorCode");
-                        String errorMsg = responseJSONObject.getString("errorMsg");
+                        // optString gives an empty string when errorCode or errorMsg is missing,
+                        // so token handling still runs when userToken is present.
+                        String errorCode = responseJSONObject.optString("errorCode");
+                        String errorMsg = responseJSONObject.optString("errorMsg");
                         // A new token in the response takes priority over the error codes: the
                         // user is logged out, then the new token is stored.
                         if (responseJSONObject.has("userToken") && !responseJSONObject.isNull("userToken")) {

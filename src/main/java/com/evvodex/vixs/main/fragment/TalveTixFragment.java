@@ -405,6 +405,9 @@ public class TalveTixFragment extends BaseFragment {
 
     public UserSignManager.SignResultListener signListener;
 
+    // One page listener, so that a rebuild of the tabs does not add another.
+    private final PageChangeListener pageChangeListener = new PageChangeListener(this);
+
     // 获取促销浮窗 (a channel's pull to refresh asks again)
     public final void requestFloat() {
         PostRequest floatingAd = ViseHttp.post("v3.pop/floatingAd");
@@ -504,7 +507,8 @@ public class TalveTixFragment extends BaseFragment {
             fragments.add(fragment);
         }
         ((FragmentTalveTixBinding) binding).tabLayout.setOnTabSelectListener(new TabSelectListener(this));
-        ((FragmentTalveTixBinding) binding).viewPager.addOnPageChangeListener(new PageChangeListener(this));
+        ((FragmentTalveTixBinding) binding).viewPager.removeOnPageChangeListener(pageChangeListener);
+        ((FragmentTalveTixBinding) binding).viewPager.addOnPageChangeListener(pageChangeListener);
 
         MallPagerAdapter pagerAdapter = new MallPagerAdapter(getChildFragmentManager(), stringList, fragments);
         ((FragmentTalveTixBinding) binding).viewPager.setAdapter(pagerAdapter);

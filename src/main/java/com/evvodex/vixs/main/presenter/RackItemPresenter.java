@@ -340,8 +340,9 @@ public class RackItemPresenter extends BasePresenter<RackItemPresenter.IView> {
                     // 重新请求
                     requestBookcase();
 
-                    // Local stored copies are removed asynchronously by book_id.
+                    // Local stored copies of the checked books are removed asynchronously by book_id.
                     for (JalraFenEntity jalraFenEntity : checkedList) {
+                        if (!jalraFenEntity.isCheched) continue;
                         LitePal.deleteAllAsync(
                                 JalraFenEntity.class, "book_id = ?", jalraFenEntity.book_id + ""
                         );

@@ -153,9 +153,9 @@ public class SearchResultFragment extends BaseFragment {
 
                 SearchListActivity activity = (SearchListActivity) SearchResultFragment.this.activity;
                 SensorsPool.searchBook(keyword, searchSource, activity.entry);
-                // Opens the reader for the adapter's first row when this page's first book has
-                // is_read 1 and the fragment is visible.
-                if (SearchResultFragment.this.isVisible() && baseTr.getData().getList().size() > 0 && baseTr.getData().getList().get(0).getIsRead() == 1) {
+                // Opens the reader for the adapter's first row when it is this page's first book,
+                // that book has is_read 1 and the fragment is visible.
+                if (SearchResultFragment.this.isVisible() && baseTr.getData().getList().size() > 0 && resultAdapter.getItem(0) == baseTr.getData().getList().get(0) && baseTr.getData().getList().get(0).getIsRead() == 1) {
                     ContentUtil.jumpReader(SearchResultFragment.this.activity, ((SearchBookBean.ListBean) resultAdapter.getItem(0)).getBookId(), ((SearchBookBean.ListBean) resultAdapter.getItem(0)).getBookType(), 0, true, new SensorsBookParams("read_search_result"));
                 }
             }

@@ -117,6 +117,7 @@ public class SearchingFragment extends BaseFragment {
                 // ends paging.
                 if (resultTr.getResult() == 1 && resultTr.getData() != null && resultTr.getData().getList() != null && resultTr.getData().getList().size() > 0) {
                     searchId = resultTr.getData().getLogId();
+                    boolean firstPage = page == 1;
                     // A first page replaces the previous search's rows instead of appending to
                     // them.
                     if (page == 1) {
@@ -138,12 +139,12 @@ public class SearchingFragment extends BaseFragment {
                     // The cast assumes the host is SearchListActivity and throws otherwise.
                     SearchListActivity activity = (SearchListActivity) SearchingFragment.this.activity;
                     SensorsPool.searchBook(keyword, sensorsSource, activity.entry);
-                    // Opens the reader directly only while the fragment is visible, text-watch
-                    // suppression is off, and the top returned book has isRead 1.
-                    if (!activity.suppressTextWatch && isVisible()) {
+                    // Opens the reader directly only for a first page while the fragment is visible,
+                    // text-watch suppression is off, and the top returned book has isRead 1.
+                    if (firstPage && !activity.suppressTextWatch && isVisible()) {
                         if (resultTr.getData().getList().size() > 0) {
                             if (resultTr.getData().getList().get(0).getIsRead() == 1) {
-                                ContentUtil.jumpReader(activity, ((SearchBookBean.ListBean) searchingAdapter.getItem(0)).getBookId(), ((SearchBookBean.ListBean) searchingAdapter.getItem(0)).getBookType(), 0, true, new SensorsBookParams("read_search_result"));
+                                ContentUtil.jumpReader(activity, resultTr.getData().getList().get(0).getBookId(), resultTr.getData().getList().get(0).getBookType(), 0, true, new SensorsBookParams("read_search_result"));
                             }
                         }
                     }
