@@ -414,7 +414,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                         UserInfoManager.getInstance().deleteUserInfo();
                         // The login mode follows the account type of this request, not the
                         // button last tapped.
-                        entity.setLogin_mode(loginModeOf(accountType));
+                        entity.setLogin_mode(loginModeOf(accountType, loginType));
                         UserInfoManager.getInstance().saveUserInfo(entity);
 
                         // Reading the user back confirms the save. A null result aborts with error
@@ -516,12 +516,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         });
     }
 
-    private String loginModeOf(String accountType) {
+    /** The provider name stored as the login mode for an account type; fallback for any other type. */
+    static String loginModeOf(String accountType, String fallback) {
         if ("1".equals(accountType)) return "FACEBOOK";
         if ("2".equals(accountType)) return "GOOGLE";
         if ("6".equals(accountType)) return "LINE";
         if ("7".equals(accountType)) return "ZALO";
-        return loginType;
+        return fallback;
     }
 
     /**

@@ -51,7 +51,7 @@ class LoginRewardDialog$7 extends ACallback<BaseTr<UserEntity>> {
                 LitePal.deleteAll(UserEntity.class);
                 // Stores the provider name ("FACEBOOK" or "GOOGLE") of this request's account type,
                 // not of the button last tapped.
-                baseTr.getData().setLogin_mode("1".equals(accountType) ? "FACEBOOK" : "2".equals(accountType) ? "GOOGLE" : dialog.loginType);
+                baseTr.getData().setLogin_mode(LoginActivity.loginModeOf(accountType, dialog.loginType));
                 UserInfoManager.getInstance().saveUserInfo(baseTr.getData());
 
                 // The saved user must read back; otherwise stop and report code -1.

@@ -297,7 +297,7 @@ public class TalveTixLoginDialog extends DialogFragment {
                         // 清除本地旧用户
                         LitePal.deleteAll(UserEntity.class);
                         // The login mode follows this request's account type, not the button last tapped.
-                        userEntity.setLogin_mode("1".equals(login_type) ? "FACEBOOK" : "2".equals(login_type) ? "GOOGLE" : loginMode);
+                        userEntity.setLogin_mode(LoginActivity.loginModeOf(login_type, loginMode));
                         UserInfoManager.getInstance().saveUserInfo(userEntity);
                         // The saved user is read back to confirm the write. A failure is reported
                         // with code -1, while a thrown exception below uses -2.

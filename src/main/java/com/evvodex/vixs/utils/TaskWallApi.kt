@@ -1,6 +1,5 @@
 package com.evvodex.vixs.utils
 
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
@@ -15,7 +14,6 @@ import com.google.gson.Gson
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
-import java.util.Comparator
 import java.util.Locale
 import okhttp3.Call
 import okhttp3.Callback

@@ -36,7 +36,7 @@ public class ViewExposureUtil {
             return false;
         }
         Rect rect = new Rect();
-        headView.getLocalVisibleRect(rect);
+        boolean visibleRect = headView.getLocalVisibleRect(rect);
         Logger.d("========>曝光了没" + rect.top + "====" + rect.left);
         //可见区域
         if (headView.getWidth() > 0 || headView.getHeight() > 0) {
@@ -44,7 +44,7 @@ public class ViewExposureUtil {
                 //透明
                 return false;
             }
-            if (!headView.getLocalVisibleRect(rect)) {
+            if (!visibleRect) {
                 //被父容器裁剪
                 return false;
             }

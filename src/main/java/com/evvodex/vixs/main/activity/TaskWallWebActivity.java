@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -35,7 +34,6 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -224,11 +222,7 @@ public class TaskWallWebActivity extends BaseActivity<ActivityTaskWallWebBinding
             while (keyIterator.hasNext()) {
                 keyList.add(keyIterator.next());
             }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                keyList.sort(Comparator.naturalOrder());
-            } else {
-                Collections.sort(keyList);
-            }
+            Collections.sort(keyList);
 
             for (int i = 0; i < keyList.size(); i++) {
                 if (i == 0) {

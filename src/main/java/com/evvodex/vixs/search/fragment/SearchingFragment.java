@@ -120,7 +120,7 @@ public class SearchingFragment extends BaseFragment {
                     boolean firstPage = page == 1;
                     // A first page replaces the previous search's rows instead of appending to
                     // them.
-                    if (page == 1) {
+                    if (firstPage) {
                         searchingAdapter.setNewData(new ArrayList<SearchBookBean.ListBean>());
                     }
                     // Rows are appended only while fewer than count are shown. With count 25 and

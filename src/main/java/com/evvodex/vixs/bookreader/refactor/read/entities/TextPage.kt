@@ -64,7 +64,7 @@ class TextPage(
         val paint = if (text.isNotEmpty()) ChapterProvider.contentPaint else ChapterProvider.titlePaint
         val layout = StaticLayout(content, paint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
         val textHeight = if (text.isNotEmpty()) ChapterProvider.contentPaintTextHeight
-        else paint.fontMetrics.let { it.descent - it.ascent }
+        else ChapterProvider.titlePaintTextHeight
         var y = ((ChapterProvider.visibleHeight - layout.lineCount * textHeight) / 2f).coerceAtLeast(0f)
         val fontMetrics = paint.fontMetrics
         for (i in 0 until layout.lineCount) {
