@@ -55,8 +55,7 @@ public class VIPContentAdapter extends BaseBannerAdapter<RechargeEntity> {
             // The reward is divided by coin, rounded half-up to two places and shown as a whole
             // percent. For example, coin 100 and reward 25 give 0.25, the badge shows "+25%", and
             // have becomes "125".
-            double percentage = coin == 0 ? 0 : num2.divide(num1, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            int per = (int) (percentage * 100);
+            int per = coin == 0 ? 0 : num2.divide(num1, 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).intValue();
             holder.setText(R.id.rrc_rec_item_bonus, "+" + per + "%");
 
             // With a bonus, have is the sum of the parsed numbers. Without one, the raw coin
