@@ -50,7 +50,7 @@ public class LegacyHomeTabsTest {
         assertEquals(String.valueOf(user.coins + user.coupons), me.balanceView.getText().toString());
     }
 
-    /** Mend 026: a signed-in reader who is not VIP is offered the VIP entrance the server says to show. */
+    /** A signed-in reader who is not VIP is offered the VIP entrance the server says to show. */
     @Test
     public void theUserCentreShowsTheVipEntranceToAReaderWithoutVip() throws Exception {
         DetailRig.start();

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** I10: the income account shows the balance from chapter unlocks; a withdrawal is applied for and listed in the bills; bills are filtered by type. */
+/** The income account shows the balance from chapter unlocks; a withdrawal is applied for and listed in the bills; bills are filtered by type. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorAccountTest {
 

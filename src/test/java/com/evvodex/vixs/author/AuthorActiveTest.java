@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I13: the running writing contest is listed on the contests screen opened from the author home. */
+/** The running writing contest is listed on the contests screen opened from the author home. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorActiveTest {
 

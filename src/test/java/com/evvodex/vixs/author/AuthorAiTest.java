@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I6: the writing helper appraises the chapter being written (again from its dialog); the server's answer is built from the text; the story setting's type is picked by name. */
+/** The writing helper appraises the chapter being written (again from its dialog); the server's answer is built from the text; the story setting's type is picked by name. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorAiTest {
 

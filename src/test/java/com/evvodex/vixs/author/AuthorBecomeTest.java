@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import backend.Store;
 
 /**
- * I1: a reader signed in with Google fills the author profile (with an editor's code) and becomes an author with a
+ * A reader signed in with Google fills the author profile (with an editor's code) and becomes an author with a
  * pen name; a reader signed in with LINE binds an author e-mail first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 
-/** I5: write a chapter from the novel's detail, save it as a draft, then submit it; batch-publish drafts. */
+/** Write a chapter from the novel's detail, save it as a draft, then submit it; batch-publish drafts. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorChapterTest {
 

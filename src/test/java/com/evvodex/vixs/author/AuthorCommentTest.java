@@ -29,7 +29,7 @@ import java.util.Calendar;
 
 import backend.Store;
 
-/** I7: a reader's comment on the author's book is listed under Comments and answered from its detail; the list is filtered by dates. */
+/** A reader's comment on the author's book is listed under Comments and answered from its detail; the list is filtered by dates. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorCommentTest {
 

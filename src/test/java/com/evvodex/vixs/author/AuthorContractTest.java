@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Store;
 
-/** I9: a book with no contract yet opens the contract form filled from the book; an approved contract leads to its PDF. */
+/** A book with no contract yet opens the contract form filled from the book; an approved contract leads to its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorContractTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 
-/** I2: the author home shows the week's writing and the day's tasks; a reached task's award is claimed. */
+/** The author home shows the week's writing and the day's tasks; a reached task's award is claimed. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorHomeTest {
 

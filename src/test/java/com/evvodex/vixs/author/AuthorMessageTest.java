@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 
-/** I12: a new comment on the author's book arrives as an author message. */
+/** A new comment on the author's book arrives as an author message. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorMessageTest {
 

@@ -44,12 +44,12 @@ import java.io.FileOutputStream;
 
 import backend.Store;
 
-/** I3: create a novel with a cover from the app's picker and crop screen; edit a novel that has no chapters yet, its status picked by name. */
+/** Create a novel with a cover from the app's picker and crop screen; edit a novel that has no chapters yet, its status picked by name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthorNovelEditTest {
 
-    /** I3: a new novel, its cover picked from the photos and cropped by the app's own picker, is created with that cover. */
+    /** A new novel, its cover picked from the photos and cropped by the app's own picker, is created with that cover. */
     @Test
     public void novelIsCreatedWithThePickedAndCroppedCover() throws Exception {
         Store.User user = AuthorRig.author();
@@ -163,7 +163,7 @@ public class AuthorNovelEditTest {
         assertEquals(1, book.status);
     }
 
-    /** I3: the new novel's contest and tag are picked on their words below each picker's bar; the contest's details open. */
+    /** The new novel's contest and tag are picked on their words below each picker's bar; the contest's details open. */
     @Test
     public void contestAndTagArePickedByTheirWords() throws Exception {
         AuthorRig.author();

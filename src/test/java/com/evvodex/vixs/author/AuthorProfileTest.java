@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Store;
 
-/** I11: the author changes avatar, pen name and gender on the profile screen opened from the account tab. */
+/** The author changes avatar, pen name and gender on the profile screen opened from the account tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthorProfileTest {

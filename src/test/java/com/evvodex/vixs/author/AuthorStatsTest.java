@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Store;
 
 /**
- * I8: income statistics: today's chapter unlocks show in the book's revenue and on its chart; the reading data tab
+ * Income statistics: today's chapter unlocks show in the book's revenue and on its chart; the reading data tab
  * picks its range by its word; the book switch closes by its close icon.
  */
 @RunWith(RobolectricTestRunner.class)

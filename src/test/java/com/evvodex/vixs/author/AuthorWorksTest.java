@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** I4: the author's works, a novel's detail with its chapters and drafts, deleting a draft. */
+/** The author's works, a novel's detail with its chapters and drafts, deleting a draft. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorWorksTest {
 

@@ -18,7 +18,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * Setup the part 04 screen tests share: the backend stand-in on loopback with the app pointed at it
+ * Setup the screen tests share: the backend stand-in on loopback with the app pointed at it
  * through KEY_DEBUG_URL, a signed-in reader, opening a screen with its Intent and letting the
  * answers come in.
  */

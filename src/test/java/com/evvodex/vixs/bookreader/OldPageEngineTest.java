@@ -22,7 +22,7 @@ import app.reader.page.BasePageRenderer;
 import app.ui.binding.DrawerPageBinding;
 import backend.BackendServer;
 
-/** The old novel reader's page engine (another version's, issue 12): pages turn under the finger across a chapter's end, and a turn let go backwards is taken back. */
+/** The old novel reader's page engine (another version's): pages turn under the finger across a chapter's end, and a turn let go backwards is taken back. */
 @RunWith(RobolectricTestRunner.class)
 public class OldPageEngineTest {
 

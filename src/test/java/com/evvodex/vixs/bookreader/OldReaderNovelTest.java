@@ -44,7 +44,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * The old novel reader (another version's, issue 12) opens on the stand-in's book and lays out the first chapter's text;
+ * The old novel reader (another version's) opens on the stand-in's book and lays out the first chapter's text;
  * its ad-cloud coins dialog opens on its task and claims a step; a paid chapter unlocks with coins; its share panel opens.
  */
 @RunWith(RobolectricTestRunner.class)

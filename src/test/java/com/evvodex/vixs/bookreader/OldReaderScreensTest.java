@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.Store;
 
-/** The old reader's screens (other versions, issue 12) open from their Intents on the stand-in's data. */
+/** The old reader's screens (of other versions) open from their Intents on the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class OldReaderScreensTest {
 
@@ -154,7 +154,7 @@ public class OldReaderScreensTest {
         assertTrue(pushViews.commentCountText.getText().length() > 0);
     }
 
-    /** Mend 001: tapping the cover on the old read-end screen opens the book's detail and closes the screen. */
+    /** Tapping the cover on the old read-end screen opens the book's detail and closes the screen. */
     @Test
     public void overMoreCoverOpensTheBookDetail() throws Exception {
         AppRun.returningUser();
@@ -184,7 +184,7 @@ public class OldReaderScreensTest {
         assertEquals(1, (int) BackendServer.store().reports.get("urge:1001"));
     }
 
-    /** E8: urging on the ongoing book's end screen (PushMoreActivity) shows it done; a second urge adds nothing. */
+    /** Urging on the ongoing book's end screen (PushMoreActivity) shows it done; a second urge adds nothing. */
     @Test
     public void pushMoreUrgesTheAuthorOnce() throws Exception {
         AppRun.returningUser();
@@ -220,7 +220,7 @@ public class OldReaderScreensTest {
         assertTrue(screen.sectionContents.get(0).getUrl().endsWith("ep1-1.png"));
     }
 
-    /** E7: episode two saved twice (the open's prefetch and the list's load-more both asked for it) shows each page once after a catalog jump. */
+    /** Episode two saved twice (the open's prefetch and the list's load-more both asked for it) shows each page once after a catalog jump. */
     @Test
     public void comicReaderShowsAnEpisodeSavedTwiceOnce() throws Exception {
         AppRun.returningUser();
@@ -239,7 +239,7 @@ public class OldReaderScreensTest {
         assertEquals(1, screen.sectionContents.stream().filter(page -> page.getUrl().endsWith("ep2-1.png")).count());
     }
 
-    /** E7: a reader with coins reopens the comic at its locked episode, unlocks it on the unlock view and sees its pages. */
+    /** A reader with coins reopens the comic at its locked episode, unlocks it on the unlock view and sees its pages. */
     @Test
     public void comicReaderUnlocksALockedEpisodeWithCoins() throws Exception {
         Store.User user = PayTestSupport.signIn(DetailRig.READER);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** A8: a zanovel:// link that starts the app opens the page it names, and the link is reported. */
+/** A zanovel:// link that starts the app opens the page it names, and the link is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkUtilTest {
 

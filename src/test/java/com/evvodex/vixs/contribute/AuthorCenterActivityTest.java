@@ -46,7 +46,7 @@ import backend.Store;
 import java.util.List;
 
 /**
- * J1: the old author centre, opened from its Intent, shows the signed-in author's pen name and lists
+ * The old author centre, opened from its Intent, shows the signed-in author's pen name and lists
  * the author's novels from the stand-in's author/getNovel.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class AuthorCenterActivityTest {
         assertEquals(novel.getCategory_name(), ((RelativeLoadingBinding) form.viewBinding).categoryText.getText().toString());
     }
 
-    /** J3: the centre's add button opens the novel form; a novel filled in there is created, then renamed through the form. */
+    /** The centre's add button opens the novel form; a novel filled in there is created, then renamed through the form. */
     @Test
     public void aNovelIsCreatedAndEditedThroughItsForm() throws Exception {
         Store.User user = AuthorRig.author();

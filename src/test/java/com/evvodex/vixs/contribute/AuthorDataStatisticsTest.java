@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1 (part 10): the old per-book statistics screen opens from its Intent, loads the book's months and
+ * The old per-book statistics screen opens from its Intent, loads the book's months and
  * data types from the stand-in and shows the first type with the month's totals.
  */
 @RunWith(RobolectricTestRunner.class)

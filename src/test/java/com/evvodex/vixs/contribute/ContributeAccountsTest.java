@@ -25,7 +25,7 @@ import backend.Store;
 import java.util.List;
 import java.util.Map;
 
-/** J5: the old collection-account screens open and show the author's account and the cash methods. */
+/** The old collection-account screens open and show the author's account and the cash methods. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributeAccountsTest {
 
@@ -49,7 +49,7 @@ public class ContributeAccountsTest {
         assertArrayEquals(new String[]{"PayPal", "Bank transfer"}, picker.picker.getDisplayedValues());
     }
 
-    /** J5: an account typed on the add screen is saved; the account screen then withdraws from it. */
+    /** An account typed on the add screen is saved; the account screen then withdraws from it. */
     @Test
     public void addedAccountTakesAWithdrawal() throws Exception {
         Store.User author = AuthorRig.author();

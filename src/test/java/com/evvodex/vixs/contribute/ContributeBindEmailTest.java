@@ -33,7 +33,7 @@ import app.ui.dialog.BottomSheetDialog;
 import backend.BackendServer;
 import backend.Store;
 
-/** J2: a reader binds an e-mail from the old verify screen: the mail is sent, its link followed, the check makes them an author. */
+/** A reader binds an e-mail from the old verify screen: the mail is sent, its link followed, the check makes them an author. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributeBindEmailTest {
 
@@ -60,7 +60,7 @@ public class ContributeBindEmailTest {
         assertEquals("1", UserUtils.getCurrentUser().getIs_author());
     }
 
-    /** J2: the bind form's confirm dialog sends the address; once verified, the reader completes the author profile. */
+    /** The bind form's confirm dialog sends the address; once verified, the reader completes the author profile. */
     @Test
     public void boundReaderCompletesTheProfile() throws Exception {
         Store.User reader = PayTestSupport.signIn(9001);

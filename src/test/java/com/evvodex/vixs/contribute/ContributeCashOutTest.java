@@ -23,7 +23,7 @@ import app.ui.binding.PickerBinding;
 import backend.BackendServer;
 import backend.Store;
 
-/** J5: the old cash-out screen loads the cash methods; the chosen method and amount are withdrawn and listed. */
+/** The old cash-out screen loads the cash methods; the chosen method and amount are withdrawn and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributeCashOutTest {
 

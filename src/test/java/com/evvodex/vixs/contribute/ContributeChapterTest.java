@@ -25,7 +25,7 @@ import app.ui.binding.RelativeEditScrollBinding;
 import app.ui.binding.SubmitChapterBinding;
 import backend.Store;
 
-/** J4: a chapter written on the old add-chapter screen is submitted and published as the book's next chapter. */
+/** A chapter written on the old add-chapter screen is submitted and published as the book's next chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributeChapterTest {
 
@@ -69,7 +69,7 @@ public class ContributeChapterTest {
         assertTrue(submit.isFinishing());
     }
 
-    /** J4: a new chapter left unfinished (the bar's back arrow) is saved as a draft from the leave dialog and listed in the novel's drafts tab. */
+    /** A new chapter left unfinished (the bar's back arrow) is saved as a draft from the leave dialog and listed in the novel's drafts tab. */
     @Test
     public void leftChapterIsSavedAsADraftAndListed() throws Exception {
         AuthorRig.author();
@@ -91,7 +91,7 @@ public class ContributeChapterTest {
         assertEquals("Chapter 4 Unfinished", ((DraftListEntity) detail.infoFragment.adapter.getData().get(0)).getDraft_title());
     }
 
-    /** J4: the leave dialog's other button drops the chapter: the screen closes and no draft is kept. */
+    /** The leave dialog's other button drops the chapter: the screen closes and no draft is kept. */
     @Test
     public void droppedChapterLeavesNoDraft() throws Exception {
         AuthorRig.author();
@@ -112,7 +112,7 @@ public class ContributeChapterTest {
         assertTrue(AuthorRig.store().drafts.values().stream().noneMatch(d -> d.bookId == 1002L));
     }
 
-    /** J4: a published chapter opened from the novel's list comes without its text; backing out unchanged closes the screen. */
+    /** A published chapter opened from the novel's list comes without its text; backing out unchanged closes the screen. */
     @Test
     public void chapterOpenedWithoutItsTextClosesOnBack() throws Exception {
         AuthorRig.author();

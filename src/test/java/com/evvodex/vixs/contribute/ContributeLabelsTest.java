@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.ui.binding.ConstraintRecyclerStubBinding;
 
-/** J3: the old novel form's label screen loads the label groups with the novel's labels chosen; done closes it. */
+/** The old novel form's label screen loads the label groups with the novel's labels chosen; done closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributeLabelsTest {
 

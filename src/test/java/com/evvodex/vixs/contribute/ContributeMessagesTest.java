@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.binding.RelativeDoubleBinding;
 import backend.Store;
 
-/** J7: the old author centre's message list loads the comments on the author's books; one opened is read. */
+/** The old author centre's message list loads the comments on the author's books; one opened is read. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributeMessagesTest {
 

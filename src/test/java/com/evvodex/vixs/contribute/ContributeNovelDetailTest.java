@@ -18,7 +18,7 @@ import app.ui.binding.CollapsingTabBinding;
 import app.ui.binding.ConstraintTextImageBinding;
 
 /**
- * J3/J4: the old screen after a novel was added shows it and leads to the novel's detail screen, whose
+ * The old screen after a novel was added shows it and leads to the novel's detail screen, whose
  * header shows the novel and whose chapter tab lists its chapters from the stand-in, newest first.
  */
 @RunWith(RobolectricTestRunner.class)

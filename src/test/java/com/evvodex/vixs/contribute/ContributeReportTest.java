@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.binding.RecyclerListBinding;
 import backend.Store;
 
-/** J6: the old income report of a book shows this month's unlock income, day by day. */
+/** The old income report of a book shows this month's unlock income, day by day. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributeReportTest {
 

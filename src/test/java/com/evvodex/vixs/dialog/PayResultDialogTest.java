@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The result of a recharge (jobs F1 and F2 end on it): a coin recharge shows the coins and hides a
+ * The result of a recharge (a coin recharge and a VIP purchase end on it): a coin recharge shows the coins and hides a
  * zero bonus, and its button finishes the order while a retry result retries it.
  */
 @RunWith(RobolectricTestRunner.class)

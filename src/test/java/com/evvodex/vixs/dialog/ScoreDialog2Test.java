@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-/** A6: a low score tapped on the rating dialog's stars (as Settings opens it) sends the user's feedback. */
+/** A low score tapped on the rating dialog's stars (as Settings opens it) sends the user's feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreDialog2Test {
 

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** Job D9: sharing a book from its detail screen sends the book/share link to the chosen app. */
+/** Sharing a book from its detail screen sends the book/share link to the chosen app. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
 

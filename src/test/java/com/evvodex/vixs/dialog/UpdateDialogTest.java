@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** A5: "update now" on the update dialog, and "Update" on the forced update's second dialog, open the app's store page. */
+/** "update now" on the update dialog, and "Update" on the forced update's second dialog, open the app's store page. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
 
@@ -47,7 +47,7 @@ public class UpdateDialogTest {
         assertTrue(SPUtils.getBoolean2("GOOGLE_COMMENT", false));
     }
 
-    /** A5: a forced update turned down shows a second dialog whose "Update" opens the store and whose other word says it ends the app. */
+    /** A forced update turned down shows a second dialog whose "Update" opens the store and whose other word says it ends the app. */
     @Test
     public void theForcedUpdatesUpdateOpensTheStoreListing() throws Exception {
         SplashActivity splash = updateOffered(2);

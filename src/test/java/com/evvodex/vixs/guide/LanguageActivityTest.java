@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** A2: on a first run the launcher hands over to the language choice, which applies the language. */
+/** On a first run the launcher hands over to the language choice, which applies the language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import backend.Store;
 
-/** A3: the first-run reading preference is kept and the guest account is made with it. */
+/** The first-run reading preference is kept and the guest account is made with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingPreActivityTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** A1: the launcher signs a guest in, loads the config, shows the tabs and reports the session. */
+/** The launcher signs a guest in, loads the config, shows the tabs and reports the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -58,7 +58,7 @@ public class SplashActivityTest {
         assertEquals(1, binding.pager.getCurrentItem());
     }
 
-    /** A4: on a first launch (no token yet) the launch sale ad is fetched and kept; it opens its book's detail. */
+    /** On a first launch (no token yet) the launch sale ad is fetched and kept; it opens its book's detail. */
     @Test
     public void aFirstLaunchKeepsTheLaunchSaleAd() throws Exception {
         AppRun.returningUser();

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import backend.Store;
 
-/** H2: signing in from the login sheet, as the me page opens it, with the Google stand-in. */
+/** Signing in from the login sheet, as the me page opens it, with the Google stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -89,7 +89,7 @@ public class MainActivityTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("ad"));
     }
 
-    /** Its store page (B4 to D1): a book tapped in a column opens its detail. */
+    /** Its store page: a book tapped in a column opens its detail. */
     @Test
     public void aBookTappedInTheStoreOpensItsDetail() throws Exception {
         AppRun.returningUser();

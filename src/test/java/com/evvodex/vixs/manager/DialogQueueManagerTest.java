@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** A4: the start-up queue shows the update dialog when the server has a newer version, and the offers it holds; the login offer closes. */
+/** The start-up queue shows the update dialog when the server has a newer version, and the offers it holds; the login offer closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogQueueManagerTest {
 

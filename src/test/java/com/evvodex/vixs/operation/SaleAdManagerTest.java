@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The start-up sale ad (job A4) comes from the ads the last v3.pop/index answer stored: each start
+ * The start-up sale ad comes from the ads the last v3.pop/index answer stored: each start
  * (a new manager) shows the next one in turn, and one start keeps the ad it picked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Job C1: hot books, the results of a search and its history. */
+/** Hot books, the results of a search and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchListActivityTest {
 

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** A7: a data push becomes a notification whose tap opens the book and reports the hit. */
+/** A data push becomes a notification whose tap opens the book and reports the hit. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
@@ -65,7 +65,7 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(Integer.valueOf(1), BackendServer.store().counts.get("push/pushHit"));
     }
 
-    /** A7: after a second push, the notification's tap opens the second push's book. */
+    /** After a second push, the notification's tap opens the second push's book. */
     @Test
     public void theNotificationOpensTheLatestPushsBook() throws Exception {
         AppRun.returningUser();

@@ -56,7 +56,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * The task centre's jobs (jobs.md section G), each from the screen the app opens, against the
+ * The task centre's tasks, rewards and ads, each from the screen the app opens, against the
  * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class TasksRewardsAdsTest {
         BackendServer.stop();
     }
 
-    /** G1: the tasks are listed; a finished task offers its claim, its reward is claimed and the balance raised. */
+    /** The tasks are listed; a finished task offers its claim, its reward is claimed and the balance raised. */
     @Test
     public void taskCentreClaimsAFinishedTask() throws Exception {
         user.signDays.add(Store.today());
@@ -115,7 +115,7 @@ public class TasksRewardsAdsTest {
         assertEquals("+10", lastToastText());
     }
 
-    /** G2: the check-in dialog opens by itself; confirming checks in and shows the reward. */
+    /** The check-in dialog opens by itself; confirming checks in and shows the reward. */
     @Test
     public void dailyCheckInFromItsDialog() throws Exception {
         int before = user.coupons;
@@ -143,7 +143,7 @@ public class TasksRewardsAdsTest {
         assertTrue(result.binding.taskRewardText.getText().toString().startsWith("+50 "));
     }
 
-    /** G3: a VIP member opening the VIP page gets the daily bonus once, shown in its pop-up. */
+    /** A VIP member opening the VIP page gets the daily bonus once, shown in its pop-up. */
     @Test
     public void vipDailyBonus() throws Exception {
         user.readVipUntil = Store.now() + 86400;
@@ -160,7 +160,7 @@ public class TasksRewardsAdsTest {
         assertEquals(null, vip.getSupportFragmentManager().findFragmentByTag("vip"));
     }
 
-    /** G4: a spin's result comes from the server, a loading spinner showing meanwhile, and is shown when the wheel stops. */
+    /** A spin's result comes from the server, a loading spinner showing meanwhile, and is shown when the wheel stops. */
     @Test
     public void luckyWheelSpin() throws Exception {
         int before = user.coupons;
@@ -186,7 +186,7 @@ public class TasksRewardsAdsTest {
         assertEquals("You won " + (user.coupons - before) + " coupons", result.binding.firstTextView.getText().toString());
     }
 
-    /** G5: the new-book task opens the book from the task list; the read time met, the reward is claimed. */
+    /** The new-book task opens the book from the task list; the read time met, the reward is claimed. */
     @Test
     public void newBookReadingTask() throws Exception {
         // A reading time of 0 minutes: the target is met as soon as the book is shown.
@@ -208,7 +208,7 @@ public class TasksRewardsAdsTest {
         assertEquals(read.getString(R.string.reward_received), b.newReadTaskTv.getText().toString());
     }
 
-    /** G6: an offer is started from the offer wall; back from the browser, the finished offer is paid. */
+    /** An offer is started from the offer wall; back from the browser, the finished offer is paid. */
     @Test
     public void offerWallOfferIsPaidWhenFinished() throws Exception {
         // A browser is installed to open the offer in.
@@ -237,7 +237,7 @@ public class TasksRewardsAdsTest {
         assertEquals(before + 50, user.coupons);
     }
 
-    /** G7: the video task plays a rewarded ad to its end and the reward is paid. */
+    /** The video task plays a rewarded ad to its end and the reward is paid. */
     @Test
     public void watchRewardedAdForCoins() throws Exception {
         AppConfigManager.getInstance().loadConfig();
@@ -251,7 +251,7 @@ public class TasksRewardsAdsTest {
         assertEquals(before + 5, user.coupons);
     }
 
-    /** G8: a contact e-mail is bound for a reward; a malformed one is refused first. */
+    /** A contact e-mail is bound for a reward; a malformed one is refused first. */
     @Test
     public void bindContactEmail() throws Exception {
         int before = user.coupons;
@@ -279,7 +279,7 @@ public class TasksRewardsAdsTest {
         assertEquals(before + 30, user.coupons);
     }
 
-    /** G9: back from the notification settings, the notification task is claimed. */
+    /** Back from the notification settings, the notification task is claimed. */
     @Test
     public void turnOnNotificationsForAReward() throws Exception {
         int before = user.coupons;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The start-up pop-ups (job A4) take turns through this queue: a lower priority goes first, equal
+ * The start-up pop-ups take turns through this queue: a lower priority goes first, equal
  * priorities keep their order, each dialog's next() starts the following one, and a tab switch's
  * clear() drops what is still waiting.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 /**
- * Job F8: the device integrity check asks Play Integrity (the stand-in: no Play Store here, so
+ * The device integrity check asks Play Integrity (the stand-in: no Play Store here, so
  * API_NOT_AVAILABLE) and reports the verdict to the server once per app version and language.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start-up queue (job A4) waits on these values: a step that subscribes late must not see an
+ * The start-up queue waits on these values: a step that subscribes late must not see an
  * answer that came before it (non-sticky), and a start resets the "answer arrived" mark.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job K: while a screen job runs, the statistics AnalyticsPool posts reach the backend, which keeps
+ * While the screens are used, the statistics AnalyticsPool posts reach the backend, which keeps
  * them, the Sensors events go through the in-house SDK's Room store to its server, and the stored
  * exposures go out in a batch.
  */

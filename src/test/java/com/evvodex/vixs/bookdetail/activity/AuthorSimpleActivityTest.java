@@ -23,7 +23,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job D5: an author's page shows the author and only that author's books. */
+/** An author's page shows the author and only that author's books. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorSimpleActivityTest {
 

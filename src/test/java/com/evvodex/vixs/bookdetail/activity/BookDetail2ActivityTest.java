@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-/** Jobs D1-D4 from the book detail screen, opened as the store opens it. */
+/** The book detail screen, opened as the store opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetail2ActivityTest {
 
@@ -59,7 +59,7 @@ public class BookDetail2ActivityTest {
         return DetailRig.open(BookDetail2Activity.class, intent);
     }
 
-    /** D1: info, tags and you-might-like come from book/detail and book/youLike. */
+    /** Info, tags and you-might-like come from book/detail and book/youLike. */
     @Test
     public void detailShowsTheBookItsTagsAndLikes() throws Exception {
         MyApp app = DetailRig.start();
@@ -76,7 +76,7 @@ public class BookDetail2ActivityTest {
         }
     }
 
-    /** D2: the add button puts the book on the reader's shelf on the server. */
+    /** The add button puts the book on the reader's shelf on the server. */
     @Test
     public void addButtonPutsTheBookOnTheShelf() throws Exception {
         MyApp app = DetailRig.start();
@@ -91,7 +91,7 @@ public class BookDetail2ActivityTest {
         }
     }
 
-    /** D3: the read button opens the reader. */
+    /** The read button opens the reader. */
     @Test
     public void readButtonOpensTheReader() throws Exception {
         MyApp app = DetailRig.start();
@@ -106,7 +106,7 @@ public class BookDetail2ActivityTest {
                 .substring(reader.getComponent().getShortClassName().lastIndexOf('.') + 1));
     }
 
-    /** D4: "more" on you-might-like opens the full list for this book; a row taken there opens that book. */
+    /** "more" on you-might-like opens the full list for this book; a row taken there opens that book. */
     @Test
     public void moreLikesOpensTheListForThisBook() throws Exception {
         MyApp app = DetailRig.start();
@@ -141,7 +141,7 @@ public class BookDetail2ActivityTest {
         return dialog != null && dialog.getView() != null ? dialog : null;
     }
 
-    /** D6/D7: a comment row's buttons do here what they do on the comment list: reply box, then report menu. */
+    /** A comment row's buttons do here what they do on the comment list: reply box, then report menu. */
     @Test
     public void commentRowRepliesAndOpensTheReportMenuAsTheListDoes() throws Exception {
         MyApp app = DetailRig.start();
@@ -181,7 +181,7 @@ public class BookDetail2ActivityTest {
         AppRun.await(() -> shown(screen, "comment_report") != null);
     }
 
-    /** D6-D8: a reply under a comment on the detail page is liked, reported from its menu and answered. */
+    /** A reply under a comment on the detail page is liked, reported from its menu and answered. */
     @Test
     public void replyUnderACommentIsLikedReportedAndAnswered() throws Exception {
         MyApp app = DetailRig.start();
@@ -218,7 +218,7 @@ public class BookDetail2ActivityTest {
         }
     }
 
-    /** D1: a tag drawn on the detail page is tapped and opens the books with that tag. */
+    /** A tag drawn on the detail page is tapped and opens the books with that tag. */
     @Test
     public void tappedTagOpensItsBooks() throws Exception {
         MyApp app = DetailRig.start();
@@ -236,7 +236,7 @@ public class BookDetail2ActivityTest {
         assertEquals("" + ((BookDetailEntity.Labels) screen.labelAdapter.getData().get(0)).getId(), books.labelId);
     }
 
-    /** D1: the catalog preview opens over the detail page and lists the book's chapters. */
+    /** The catalog preview opens over the detail page and lists the book's chapters. */
     @Test
     public void catalogPreviewListsTheChapters() throws Exception {
         MyApp app = DetailRig.start();
@@ -275,7 +275,7 @@ public class BookDetail2ActivityTest {
         AppRun.settle();
     }
 
-    /** D1: a first load that fails shows why and a retry; once the book is back, the retry shows it. */
+    /** A first load that fails shows why and a retry; once the book is back, the retry shows it. */
     @Test
     public void failedLoadShowsWhyAndItsRetryShowsTheBook() throws Exception {
         MyApp app = DetailRig.start();
@@ -312,7 +312,7 @@ public class BookDetail2ActivityTest {
         return openDetail(app, "1002");
     }
 
-    /** D1: Cancel on the adult-content tip closes it and opens nothing. */
+    /** Cancel on the adult-content tip closes it and opens nothing. */
     @Test
     public void adultTipCancelClosesIt() throws Exception {
         MyApp app = DetailRig.start();
@@ -324,7 +324,7 @@ public class BookDetail2ActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    /** D1: Confirm on the adult-content tip closes it, opens the reader and tells the server. */
+    /** Confirm on the adult-content tip closes it, opens the reader and tells the server. */
     @Test
     public void adultTipConfirmClosesItAndOpensTheReader() throws Exception {
         MyApp app = DetailRig.start();

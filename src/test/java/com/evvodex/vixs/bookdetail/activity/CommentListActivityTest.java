@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import backend.Store;
 
-/** Jobs D6-D8 on the comment list of a book, opened as the detail screen opens it. */
+/** The comment list of a book, opened as the detail screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentListActivityTest {
 
@@ -108,7 +108,7 @@ public class CommentListActivityTest {
         }
     }
 
-    /** D6: the server's review and its reply are listed, and the like button likes it there. */
+    /** The server's review and its reply are listed, and the like button likes it there. */
     @Test
     public void reviewsAndRepliesAreListedAndCanBeLiked() throws Exception {
         CommentListActivity screen = openComments(0);
@@ -131,7 +131,7 @@ public class CommentListActivityTest {
         }
     }
 
-    /** D6: the row's more-replies opens the review's reply list, which lists its replies and the one posted there. */
+    /** The row's more-replies opens the review's reply list, which lists its replies and the one posted there. */
     @Test
     public void replyListShowsTheRepliesAndTheOnePosted() throws Exception {
         CommentListActivity screen = openComments(2);
@@ -150,7 +150,7 @@ public class CommentListActivityTest {
         assertEquals("Same here.", ((ReplyListEntity.DiscussDTO) replies.replyAdapter.getData().get(0)).getContent());
     }
 
-    /** D6-D8: a reply under a review is liked, reported from its menu and answered from its own row. */
+    /** A reply under a review is liked, reported from its menu and answered from its own row. */
     @Test
     public void replyUnderAReviewIsLikedReportedAndAnswered() throws Exception {
         CommentListActivity screen = openComments(0);
@@ -170,7 +170,7 @@ public class CommentListActivityTest {
         assertReplyLikedReportedAndAnswered(replyId, "Glad you did.");
     }
 
-    /** D6-D8 on the reply list: its header counts the replies, and a reply's row likes, reports and answers it. */
+    /** The reply list: its header counts the replies, and a reply's row likes, reports and answers it. */
     @Test
     public void replyListCountsAndRowsLikeReportAndAnswer() throws Exception {
         CommentListActivity screen = openComments(3);
@@ -200,7 +200,7 @@ public class CommentListActivityTest {
         }
     }
 
-    /** D7: answering a review's top reply addresses the dialog to that reply's author, not the review's. */
+    /** Answering a review's top reply addresses the dialog to that reply's author, not the review's. */
     @Test
     public void answeringATopReplyAddressesItsAuthor() throws Exception {
         CommentListActivity screen = openComments(0);
@@ -213,7 +213,7 @@ public class CommentListActivityTest {
         }
     }
 
-    /** D6-D7: a review with no replies opens an empty reply list, and the reply posted there is shown in it. */
+    /** A review with no replies opens an empty reply list, and the reply posted there is shown in it. */
     @Test
     public void replyPostedToAnEmptyReplyListIsShown() throws Exception {
         DetailRig.start();
@@ -239,7 +239,7 @@ public class CommentListActivityTest {
         assertEquals("First to answer.", ((ReplyListEntity.DiscussDTO) replies.replyAdapter.getData().get(0)).getContent());
     }
 
-    /** D7: a reply to a review and a review written with a score reach the server. */
+    /** A reply to a review and a review written with a score reach the server. */
     @Test
     public void writtenReviewReachesTheServer() throws Exception {
         CommentListActivity screen = openComments(0);
@@ -276,7 +276,7 @@ public class CommentListActivityTest {
         }
     }
 
-    /** D8: the menu's report entry, with a reason picked, reports the review on the server. */
+    /** The menu's report entry, with a reason picked, reports the review on the server. */
     @Test
     public void reportWithAReasonReachesTheServer() throws Exception {
         CommentListActivity screen = openComments(0);

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job D8: the report dialog offers the server's reasons, and a report needs one of them. */
+/** The report dialog offers the server's reasons, and a report needs one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentReportDialogTest {
 

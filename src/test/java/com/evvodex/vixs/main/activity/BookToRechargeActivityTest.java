@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 
 /**
- * Job F4: leaving the recharge screen without paying offers the recommended books; its button opens
+ * Leaving the recharge screen without paying offers the recommended books; its button opens
  * the full list the server recommends.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.Map;
 import backend.BackendServer;
 import backend.Store;
 
-/** H6: feedback of a chosen type is sent, shows in my feedback, and empty text is refused. */
+/** Feedback of a chosen type is sent, shows in my feedback, and empty text is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

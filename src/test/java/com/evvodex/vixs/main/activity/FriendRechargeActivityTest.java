@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 import backend.Store;
 
-/** Job F5: recharge for a friend by user id (an unknown id is told apart); the coins go to the friend and the reward dialog says so. */
+/** Recharge for a friend by user id (an unknown id is told apart); the coins go to the friend and the reward dialog says so. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
 public class FriendRechargeActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** H7: help lists the question categories, and a question opens its answer. */
+/** Help lists the question categories, and a question opens its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 
 /**
- * Job F3: the first-recharge coin pack (card 9), held back from the list and offered with a countdown
+ * The first-recharge coin pack (card 9), held back from the list and offered with a countdown
  * when the reader leaves the recharge screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.Collections;
 import backend.BackendServer;
 import backend.Store;
 
-/** H5: the message centre as the me page opens it lists the messages and opens a message's target. */
+/** The message centre as the me page opens it lists the messages and opens a message's target. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** B7: a recommend link opens the column's pages, each with its book and the first chapter's text. */
+/** A recommend link opens the column's pages, each with its book and the first chapter's text. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 import backend.Store;
 
-/** Job F6: the coin records screen shows the balance and opens the records the server keeps. */
+/** The coin records screen shows the balance and opens the records the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
 

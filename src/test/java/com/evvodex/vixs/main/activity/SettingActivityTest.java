@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import backend.BackendServer;
 import backend.Store;
 
-/** H3 and H4: the settings screen as the me page opens it. */
+/** The settings screen as the me page opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

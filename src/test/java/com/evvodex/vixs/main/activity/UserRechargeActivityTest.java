@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import backend.Store;
 
-/** Job F1: recharge coins from the recharge screen, paid through the Play Billing stand-in. */
+/** Recharge coins from the recharge screen, paid through the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
 public class UserRechargeActivityTest {
@@ -98,7 +98,7 @@ public class UserRechargeActivityTest {
         }
     }
 
-    /** Job F3: a VIP reader who leaves the recharge screen past its offer is told what the tasks give, and Go opens them. */
+    /** A VIP reader who leaves the recharge screen past its offer is told what the tasks give, and Go opens them. */
     @Test
     public void aVipReaderLeavingPastTheOfferIsOfferedTheTasks() throws Exception {
         Store.User reader = signIn(9001);

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 import backend.Store;
 
-/** Job F2: buy a VIP subscription on the VIP screen; the server's VIP state, the result and the screen's expiry follow. */
+/** Buy a VIP subscription on the VIP screen; the server's VIP state, the result and the screen's expiry follow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
 public class VIPActivityTest {

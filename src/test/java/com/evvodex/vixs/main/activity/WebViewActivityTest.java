@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-/** A9: a web page asks the native side, through the bridge, to put a book on the shelf. */
+/** A web page asks the native side, through the bridge, to put a book on the shelf. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

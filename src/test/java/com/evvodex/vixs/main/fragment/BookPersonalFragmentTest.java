@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-/** H1: the me tab shows the account's balance from the server and the unread message count. */
+/** The me tab shows the account's balance from the server and the unread message count. */
 @RunWith(RobolectricTestRunner.class)
 public class BookPersonalFragmentTest {
 

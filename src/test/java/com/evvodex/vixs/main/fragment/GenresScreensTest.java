@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.main.home.GenresRankingFragment;
 import backend.BackendServer;
 
-/** B8: the genres ranking screens of other versions open on the server's genres and rank its books. */
+/** The genres ranking screens of other versions open on the server's genres and rank its books. */
 @RunWith(RobolectricTestRunner.class)
 public class GenresScreensTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-/** B1 and B2: the shelf tab lists the user's books, switches grid and list, opens the reading history from its menu, and removes books in edit mode. */
+/** The shelf tab lists the user's books, switches grid and list, opens the reading history from its menu, and removes books in edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class JalraFenFragmentTest {
 
@@ -77,7 +77,7 @@ public class JalraFenFragmentTest {
         assertEquals(1, layout.getSpanCount());
     }
 
-    /** B1: the shelf menu's Reading history, tapped on its word, opens the reading history. */
+    /** The shelf menu's Reading history, tapped on its word, opens the reading history. */
     @Test
     public void theMenusReadingHistoryOpensTheHistory() throws Exception {
         SplashActivity[] splash = new SplashActivity[1];

@@ -24,7 +24,7 @@ import app.ui.binding.LottieListBinding;
 import backend.BackendServer;
 import backend.Store;
 
-/** The other version's shelf tab (issue 10): opened in its host screen, it lists the user's shelf from the server. */
+/** The other version's shelf tab: opened in its host screen, it lists the user's shelf from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RackFragmentTest {
 

@@ -29,7 +29,7 @@ import java.util.Map;
 import backend.BackendServer;
 import backend.Store;
 
-/** B3: the history page lists what was read, its shelf icon adds a book to the shelf, and edit mode deletes entries. */
+/** The history page lists what was read, its shelf icon adds a book to the shelf, and edit mode deletes entries. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadHistoryFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** B6: the short-series tab shows the server's columns, and a column's "more" opens its book list. */
+/** The short-series tab shows the server's columns, and a column's "more" opens its book list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortTalveTixFragmentTest {
 

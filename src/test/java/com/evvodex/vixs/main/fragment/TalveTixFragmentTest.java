@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-/** B4: the store tab shows the server's channels and the first channel's columns, and offers to continue the last book. */
+/** The store tab shows the server's channels and the first channel's columns, and offers to continue the last book. */
 @RunWith(RobolectricTestRunner.class)
 public class TalveTixFragmentTest {
 
@@ -82,7 +82,7 @@ public class TalveTixFragmentTest {
                 ((FragmentTalveTixBinding) storeTab.binding).animationLayout.getData().getBookName());
     }
 
-    /** B4 to D1: a book tapped in a store column opens its detail. */
+    /** A book tapped in a store column opens its detail. */
     @Test
     public void aBookTappedInAColumnOpensItsDetail() throws Exception {
         SplashActivity splash = openStore();
@@ -94,7 +94,7 @@ public class TalveTixFragmentTest {
         assertEquals("1001", detail.getStringExtra("BOOK_ID"));
     }
 
-    /** B4: a store banner that shows a book opens the book's detail. */
+    /** A store banner that shows a book opens the book's detail. */
     @Test
     public void aBannerOpensItsBooksDetail() throws Exception {
         SplashActivity splash = openStore();
@@ -107,7 +107,7 @@ public class TalveTixFragmentTest {
         assertTrue(Arrays.asList("1001", "1002").contains(detail.getStringExtra("BOOK_ID")));
     }
 
-    /** B4 to C2 and C3: "view all" of the genre and tag columns opens the category and label screens. */
+    /** "view all" of the genre and tag columns opens the category and label screens. */
     @Test
     public void viewAllOfTheGenreAndTagColumnsOpensTheirScreens() throws Exception {
         SplashActivity splash = openStore();

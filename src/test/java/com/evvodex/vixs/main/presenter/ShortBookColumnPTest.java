@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job B6 rests on the short-series column list: a page of a column's books reaches the screen with
+ * The short-series tab rests on the short-series column list: a page of a column's books reaches the screen with
  * its page number, and a failed request reports that same page, so the screen can tell a first
  * load from a later one.
  */

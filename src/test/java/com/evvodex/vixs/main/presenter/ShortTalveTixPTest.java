@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job B6 rests on the short-series store's presenter: the column list comes from the server with
+ * The short-series tab rests on the short-series store's presenter: the column list comes from the server with
  * each column's books, and a new column list starts the label paging again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** B5: a store column's "more" opens all its books, and the next page adds none once the column is done; an unknown column lists none. */
+/** A store column's "more" opens all its books, and the next page adds none once the column is done; an unknown column lists none. */
 @RunWith(RobolectricTestRunner.class)
 public class BookListActivityTest {
 

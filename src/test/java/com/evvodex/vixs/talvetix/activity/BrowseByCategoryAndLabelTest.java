@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Jobs C2 and C3: from the list of categories or labels to the books of the one picked. */
+/** From the list of categories or labels to the books of the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseByCategoryAndLabelTest {
 
@@ -51,7 +51,7 @@ public class BrowseByCategoryAndLabelTest {
         return ids;
     }
 
-    /** C2: the categories come from the server, and a tapped one lists only its books. */
+    /** The categories come from the server, and a tapped one lists only its books. */
     @Test
     public void tappedCategoryListsItsBooks() throws Exception {
         MyApp app = DetailRig.start();
@@ -70,7 +70,7 @@ public class BrowseByCategoryAndLabelTest {
         assertFalse(found.contains("1003"));
     }
 
-    /** C3: the label groups come from the server, and a tapped label lists the books carrying it. */
+    /** The label groups come from the server, and a tapped label lists the books carrying it. */
     @Test
     public void tappedLabelListsItsBooks() throws Exception {
         MyApp app = DetailRig.start();

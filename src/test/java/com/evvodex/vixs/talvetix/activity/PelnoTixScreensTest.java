@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-/** B9: the wait-for-free screens (tabs Today and Tomorrow) list today the books read that have a locked chapter. */
+/** The wait-for-free screens (tabs Today and Tomorrow) list today the books read that have a locked chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class PelnoTixScreensTest {
 
@@ -100,7 +100,7 @@ public class PelnoTixScreensTest {
     }
 
     /**
-     * Mend 085: the other version's wait-for-free list, shown as a page with no pager above it, takes a drag and
+     * The other version's wait-for-free list, shown as a page with no pager above it, takes a drag and
      * still lists the book.
      */
     @Test

@@ -52,7 +52,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job E1: a book opened through ContentUtil.jumpReader shows its chapter laid out into pages; a
+ * A book opened through ContentUtil.jumpReader shows its chapter laid out into pages; a
  * tap on the right of the page turns past the chapter's end into the next chapter, and the
  * reading record then points at that chapter.
  */
@@ -140,7 +140,7 @@ public class RefactorBookReaderNovelActivityTest {
         return activity;
     }
 
-    /** Job E2: the catalog opened from the menu jumps to the chapter tapped. */
+    /** The catalog opened from the menu jumps to the chapter tapped. */
     @Test
     public void theCatalogJumpsToTheChapterTapped() throws Exception {
         AppRun.backend();
@@ -178,7 +178,7 @@ public class RefactorBookReaderNovelActivityTest {
     }
 
     /**
-     * Job E1: the first Cancel on the add-to-shelf question closes the reader (the app notes the prompt a day back);
+     * The first Cancel on the add-to-shelf question closes the reader (the app notes the prompt a day back);
      * the next one asks to turn notifications on, and the prompt's close mark closes it and then the reader.
      */
     @Test
@@ -207,7 +207,7 @@ public class RefactorBookReaderNovelActivityTest {
         return lines.get(lines.size() - 1).getLineBottom();
     }
 
-    /** Job E3: text size, background, brightness and night mode set from the menu hold on the next open. */
+    /** Text size, background, brightness and night mode set from the menu hold on the next open. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void settingsFromTheMenuHoldForTheNextOpen() throws Exception {

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job E4 through the reader: the unlock view of a paid chapter, reached from the catalog or by
+ * The unlock view of a paid chapter, reached from the catalog or by
  * turning pages, for a signed-in reader (its own JVM, as the sign-in stays in the app's state).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class RefactorReaderUnlockTest {
         BackendServer.stop();
     }
 
-    /** Job E4: the unlock view of a paid chapter spends coins on the server and shows the whole chapter. */
+    /** The unlock view of a paid chapter spends coins on the server and shows the whole chapter. */
     @Test
     public void unlockingAPaidChapterSpendsCoinsAndShowsItsText() throws Exception {
         Store.User user = PayTestSupport.signIn(9001);
@@ -92,7 +92,7 @@ public class RefactorReaderUnlockTest {
         assertEquals(60, PayTestSupport.coins(user));
     }
 
-    /** Job E4: a reader short of coins is offered recharge instead of the unlock button, or a rewarded ad. */
+    /** A reader short of coins is offered recharge instead of the unlock button, or a rewarded ad. */
     @Test
     public void withoutEnoughCoinsTheUnlockViewOffersRecharge() throws Exception {
         Store.User user = shortOfCoins();
@@ -121,7 +121,7 @@ public class RefactorReaderUnlockTest {
         assertEquals(1000, loading.binding.progressBar.getProgress());
     }
 
-    /** Job F2: a reader short of coins who closes the recharge pop-up is offered a VIP week with its countdown and tip, and redeeming it orders that pack. */
+    /** A reader short of coins who closes the recharge pop-up is offered a VIP week with its countdown and tip, and redeeming it orders that pack. */
     @Test
     @Config(shadows = ShadowPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
     public void closingTheRechargePopUpOffersTheVipRedeem() throws Exception {
@@ -146,7 +146,7 @@ public class RefactorReaderUnlockTest {
         assertFalse(user.readVip());
     }
 
-    /** F2: within 15 minutes of the VIP redeem offer, a recharge pop-up opened where no pack is kept for a leaving reader still opens. */
+    /** Within 15 minutes of the VIP redeem offer, a recharge pop-up opened where no pack is kept for a leaving reader still opens. */
     @Test
     public void aRechargeOpenedSoonAfterTheRedeemOfferOpensWithoutIt() throws Exception {
         shortOfCoins();
@@ -190,7 +190,7 @@ public class RefactorReaderUnlockTest {
         return readView;
     }
 
-    /** Job E4: a VIP reader turns into a paid chapter and reads it whole, with no unlock view and no coins spent. */
+    /** A VIP reader turns into a paid chapter and reads it whole, with no unlock view and no coins spent. */
     @Test
     public void aVipReadsPaidChaptersWithoutUnlocking() throws Exception {
         Store.User user = PayTestSupport.signIn(9001);

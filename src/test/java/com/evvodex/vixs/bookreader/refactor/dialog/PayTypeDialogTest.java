@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The in-reader pay method picker (job F1 in the reader): it first offers all methods but the
+ * The in-reader pay method picker (a coin recharge from the reader): it first offers all methods but the
  * last, its title reveals the full list, and confirming reports the method picked.
  */
 @RunWith(RobolectricTestRunner.class)
