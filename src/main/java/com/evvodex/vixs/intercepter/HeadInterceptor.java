@@ -59,7 +59,7 @@ public class HeadInterceptor implements Interceptor {
         //设备唯一标识符
         Context context = BaseApplication.instance;
         if (SPHelper.preferences == null) {
-            SPHelper.preferences = context.getSharedPreferences("SPHelper", 0);
+            SPHelper.preferences = context.getSharedPreferences("SPHelper", Context.MODE_PRIVATE);
         }
         SharedPreferences preferences = SPHelper.preferences;
         String uuid = preferences.getString("DeviceUuid", "");
@@ -73,19 +73,19 @@ public class HeadInterceptor implements Interceptor {
             // requests reuse it without reading the ID again.
             uuid = new UUID(androidId.hashCode(), (long) androidId.hashCode() << 32).toString();
             if (SPHelper.preferences == null) {
-                SPHelper.preferences = context.getSharedPreferences("SPHelper", 0);
+                SPHelper.preferences = context.getSharedPreferences("SPHelper", Context.MODE_PRIVATE);
             }
             SPHelper.preferences.edit().putString("DeviceUuid", uuid).apply();
         }
         if (TextUtils.isEmpty(uuid)) {
             if (SPHelper.preferences == null) {
-                SPHelper.preferences = context.getSharedPreferences("SPHelper", 0);
+                SPHelper.preferences = context.getSharedPreferences("SPHelper", Context.MODE_PRIVATE);
             }
             uuid = SPHelper.preferences.getString("UUID", "");
             if (TextUtils.isEmpty(uuid)) {
                 uuid = UUID.randomUUID().toString();
                 if (SPHelper.preferences == null) {
-                    SPHelper.preferences = context.getSharedPreferences("SPHelper", 0);
+                    SPHelper.preferences = context.getSharedPreferences("SPHelper", Context.MODE_PRIVATE);
                 }
                 SPHelper.preferences.edit().putString("UUID", uuid).apply();
             }

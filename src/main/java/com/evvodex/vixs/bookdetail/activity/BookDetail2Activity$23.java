@@ -1,6 +1,7 @@
 package com.evvodex.vixs.bookdetail.activity;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evvodex.vixs.R;
@@ -25,7 +26,7 @@ class BookDetail2Activity$23 extends CountDownTimer {
         BookDetail2Activity bookDetail2Activity = this.activity;
         bookDetail2Activity.bookDetail.setPromotion_discount(0);
         bookDetail2Activity.bookDetail.setPromotion_rest_time(0L);
-        ((ActivityBookDetail2Binding) bookDetail2Activity.viewBinding).headLayout.promotionLayout.setVisibility(8);
+        ((ActivityBookDetail2Binding) bookDetail2Activity.viewBinding).headLayout.promotionLayout.setVisibility(View.GONE);
     }
 
     @Override // android.os.CountDownTimer

@@ -1,5 +1,6 @@
 package com.evvodex.vixs.bookdetail.presenter;
 
+import android.view.View;
 import com.evvodex.common.base.BasePresenter;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
@@ -41,7 +42,7 @@ public class AuthorSimpleP extends BasePresenter<AuthorSimpleActivity> {
                     AuthorSimpleEntity data = (AuthorSimpleEntity) t.getData();
                     // Kept on the activity so it can be read after this callback returns.
                     activity.authorInfo = data;
-                    ((CoordinatorProfileBinding) activity.viewBinding).header.setVisibility(0);
+                    ((CoordinatorProfileBinding) activity.viewBinding).header.setVisibility(View.VISIBLE);
                     ((CoordinatorProfileBinding) activity.viewBinding).infoText.setText(data.author_penname);
                     GlideManager.loadImage(data.avater, ((CoordinatorProfileBinding) activity.viewBinding).cover, 2131689934);
                     GlideManager.loadCircleImage(data.avater, ((CoordinatorProfileBinding) activity.viewBinding).avatar, -1);

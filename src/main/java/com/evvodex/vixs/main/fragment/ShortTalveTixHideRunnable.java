@@ -19,6 +19,6 @@ public final class ShortTalveTixHideRunnable implements Runnable {
         if (view == null) {
             return;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

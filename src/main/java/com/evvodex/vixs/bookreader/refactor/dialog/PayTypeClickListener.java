@@ -45,7 +45,7 @@ public final class PayTypeClickListener implements View.OnClickListener {
                     View view2 = dialogPayTypeBinding.payTypeContainer;
                     if (view2 != null) {
                         // 8 is View.GONE, so the container also gives up its layout space.
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                 }
                 payTypeDialog3.refreshMethodList();
