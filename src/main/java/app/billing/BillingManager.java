@@ -292,7 +292,7 @@ public class BillingManager implements b0, v {
                 retryCount = 0;
                 connected = false;
                 // 拼接设备信息
-                Context context = s.e;
+                Context context = s.appContext;
                 // The fields are joined with ";" and each field ends with one, so the string
                 // always ends with ";".
                 StringBuffer deviceInfo = new StringBuffer().append("readerapp").append(";").append(s.w0(context)).append(";")

@@ -32,7 +32,7 @@ public class AddToLibraryCallback extends ResponseCallback {
         // The source label is language code, "_1_", then sourceId, e.g. "en" and "42" give
         // "en_1_42"; English is used when no language is stored.
         SensorsPool.addToLibrary(bookId,
-                LinkConfig.normalizeLanguage(s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_1_" + sourceId,
+                LinkConfig.normalizeLanguage(s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_1_" + sourceId,
                 SensorEvents.AddToLibraryEntry.deeplink, SensorEvents.AddToLibraryType.addBookseflDeeplink);
     }
 

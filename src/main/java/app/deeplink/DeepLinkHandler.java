@@ -34,7 +34,7 @@ public final class DeepLinkHandler implements AppLinkData.CompletionHandler {
             // The path test comes first, so a readerapp link whose path contains "share" only
             // stores the invite code.
             if (uri.getPath().contains("share")) {
-                s.k1("SHARE_INVITOR_CODE", uri.getQueryParameter("invite_code"));
+                s.putString("SHARE_INVITOR_CODE", uri.getQueryParameter("invite_code"));
             } else if ("readerapp".equalsIgnoreCase(uri.getScheme())) {
                 DeepLinkUtil.saveDeepLink(context, DeeplinkSourceEnum.FACEBOOK, uri, SourceEnum.SINGLE_BOOK.getType(), SourceSubEnum.OTHERS.getType());
             } else if (uri.toString().contains("share-host.example/read")) {

@@ -44,10 +44,10 @@ public class DeepLinkManager {
 
         deepLinkChecked = true;
 
-        DeepLinkEntity deepLinkEntity = (DeepLinkEntity) s.U(context, "DEEPLINK");
+        DeepLinkEntity deepLinkEntity = (DeepLinkEntity) s.getObject(context, "DEEPLINK");
 
         if (deepLinkEntity != null) {
-            String battery = s.J("LOCAL_LANGUAGE", "");
+            String battery = s.getString("LOCAL_LANGUAGE", "");
             // A saved link is replayed only under the language it was saved with; a null lang
             // never matches.
             if (!battery.equals(deepLinkEntity.lang)) {
@@ -56,7 +56,7 @@ public class DeepLinkManager {
                 DeepLinkUtil.handleDeepLink(context, deepLinkEntity);
                 // Cleared only after replay, so a link saved under another language stays stored
                 // for a later check.
-                s.r1(context, "DEEPLINK", null);
+                s.putObject(context, "DEEPLINK", null);
             }
         }
     }
@@ -92,7 +92,7 @@ public class DeepLinkManager {
                 String[] split = replace.split("=");
                 if (split != null && split.length == 2) {
                     String code = split[1];
-                    s.k1("SHARE_INVITOR_CODE", code);
+                    s.putString("SHARE_INVITOR_CODE", code);
                 }
             } else {
                 Uri uri;

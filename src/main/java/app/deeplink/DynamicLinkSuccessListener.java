@@ -48,7 +48,7 @@ public class DynamicLinkSuccessListener implements OnSuccessListener<PendingDyna
                 //开始解析
                 if (deepLink.getPath().contains("share")) {
                     String inviteCode = deepLink.getQueryParameter("invite_code");
-                    s.k1("SHARE_INVITOR_CODE", inviteCode);
+                    s.putString("SHARE_INVITOR_CODE", inviteCode);
                 } else {
                     if ("readerapp".equalsIgnoreCase(deepLink.getScheme())) {
                         DeepLinkUtil.saveDeepLink(activity, DeeplinkSourceEnum.FIREBASE, deepLink,

@@ -78,11 +78,11 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
         /**
          * 累加推荐位
          */
-        int position = d.a0.s.H("KEY_RACK_RECOMMEND_POSITION", -1);
+        int position = d.a0.s.getInt("KEY_RACK_RECOMMEND_POSITION", -1);
         // The counter is advanced before it is stored and used, so each new presenter gets the
         // next recommendation slot. pickRecommend takes this value modulo the pool size.
         position++;
-        d.a0.s.i1("KEY_RACK_RECOMMEND_POSITION", position);
+        d.a0.s.putInt("KEY_RACK_RECOMMEND_POSITION", position);
         recommendPosition = position;
 
         // The context is cast to FragmentActivity, so callers must pass one.
@@ -142,7 +142,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
         }
 
         // Any stored value other than "MAN", including unknown ones, is sent as tag "1".
-        String preference = d.a0.s.J("READ_PREFERENCE", "GIRL");
+        String preference = d.a0.s.getString("READ_PREFERENCE", "GIRL");
 
         String tag = "1";
         switch (preference) {

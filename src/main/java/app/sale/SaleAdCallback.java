@@ -36,8 +36,8 @@ public class SaleAdCallback extends ResponseCallback<BaseTr<List<SaleAdEntity>>>
                 && tr.getData() != null && ((List) tr.getData()).size() > 0) {
             SaleAdManager saleAdManager = SaleAdManager.getInstance();
             List data = (List) tr.getData();
-            s.l1(saleAdManager.getLoadStatusKey(), true);
-            s.k1("KEY_SALE_ACTIVITY", s.x0().toJson(data));
+            s.putBoolean(saleAdManager.getLoadStatusKey(), true);
+            s.putString("KEY_SALE_ACTIVITY", s.x0().toJson(data));
 
             // 预下载广告图片
             for (SaleAdEntity item : (List<SaleAdEntity>) data) {
@@ -47,7 +47,7 @@ public class SaleAdCallback extends ResponseCallback<BaseTr<List<SaleAdEntity>>>
                 request.submit();
             }
         } else {
-            s.k1("KEY_SALE_ACTIVITY", "");
+            s.putString("KEY_SALE_ACTIVITY", "");
         }
     }
 }

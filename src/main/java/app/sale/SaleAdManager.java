@@ -65,8 +65,8 @@ public class SaleAdManager {
      */
     public SaleAdEntity getCurrentAd() {
         if (currentAd == null) {
-            int intValue = s.H("sale_load_show_count", 0);
-            String json = s.J("KEY_SALE_ACTIVITY", "");
+            int intValue = s.getInt("sale_load_show_count", 0);
+            String json = s.getString("KEY_SALE_ACTIVITY", "");
             if (!TextUtils.isEmpty(json)) {
                 List<SaleAdEntity> ads =
                         (List<SaleAdEntity>) s
@@ -74,7 +74,7 @@ public class SaleAdManager {
                                 .fromJson(json, new com.google.gson.reflect.TypeToken<List<SaleAdEntity>>() {
                                 }.getType());
                 if (ads != null && ads.size() > 0) {
-                    s.i1("sale_load_show_count",
+                    s.putInt("sale_load_show_count",
                             intValue + 1);
 
                     // 按展示次数轮流选取广告

@@ -21,7 +21,7 @@ public final class SuperProperties implements SensorsDataDynamicSuperProperties 
     public final JSONObject getDynamicSuperProperties() {
         JSONObject jSONObject = null;
         try {
-            String language = s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+            String language = s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
             boolean z = true;
             // is_vip is false when there is no user, no flag, or the flag is "0". Any other flag
             // value counts as VIP.

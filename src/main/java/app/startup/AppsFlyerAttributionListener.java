@@ -56,7 +56,7 @@ public class AppsFlyerAttributionListener implements AppsFlyerConversionListener
             String val = map.get(key);
             switch (key) {
                 case "invite_code":
-                    s.k1("SHARE_INVITOR_CODE", map.get(key));
+                    s.putString("SHARE_INVITOR_CODE", map.get(key));
                     break;
             }
         }

@@ -24,7 +24,7 @@ public class StartupCallback extends ResponseCallback {
         // Only a result of 1 is success. Any other result is logged with its error code and
         // message, and nothing is stored.
         if (tr.getResult() == 1) {
-            s.k1("Last_APP_VERSION", "");
+            s.putString("Last_APP_VERSION", "");
         } else {
             String tempLog = "---------启动接口错误：" + tr.getErrorCode() + "  " + "msg=" + tr.getErrorMsg();
             LogUtils.debug(tempLog);

@@ -27,16 +27,16 @@ public class DeviceIdUtils {
 
         String m_szDevIdShort=uuid.toString();
         if(TextUtils.isEmpty(m_szDevIdShort)){
-            if(s.d_5==null){
-                s.d_5=mApplication.getSharedPreferences("SPHelper",0);
+            if(s.spHelperPrefs==null){
+                s.spHelperPrefs=mApplication.getSharedPreferences("SPHelper",0);
             }
-            m_szDevIdShort=s.d_5.getString("UUID","");
+            m_szDevIdShort=s.spHelperPrefs.getString("UUID","");
             if(TextUtils.isEmpty(m_szDevIdShort)){
                 m_szDevIdShort=UUID.randomUUID().toString();
-                if(s.d_5==null){
-                    s.d_5=mApplication.getSharedPreferences("SPHelper",0);
+                if(s.spHelperPrefs==null){
+                    s.spHelperPrefs=mApplication.getSharedPreferences("SPHelper",0);
                 }
-                s.d_5.edit().putString("UUID",m_szDevIdShort).apply();
+                s.spHelperPrefs.edit().putString("UUID",m_szDevIdShort).apply();
             }
         }
 

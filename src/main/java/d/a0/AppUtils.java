@@ -30,51 +30,51 @@ public class AppUtils {
     // ---- preferences ----
 
     public static String getString(String key, String def) {
-        return s.J(key, def);
+        return s.getString(key, def);
     }
 
     public static String getStringValue(String key, String def) {
-        return s.J(key, def);
+        return s.getString(key, def);
     }
 
     public static String getStringPref(String key, String def) {
-        return s.J(key, def);
+        return s.getString(key, def);
     }
 
     public static void putString(String key, String value) {
-        s.k1(key, value);
+        s.putString(key, value);
     }
 
     public static void saveString(String key, String value) {
-        s.k1(key, value);
+        s.putString(key, value);
     }
 
     public static boolean getBoolean(String key, boolean def) {
-        return s.K(key, def);
+        return s.getBoolean(key, def);
     }
 
     public static void putBoolean(String key, boolean value) {
-        s.l1(key, value);
+        s.putBoolean(key, value);
     }
 
     public static void saveBoolean(String key, boolean value) {
-        s.l1(key, value);
+        s.putBoolean(key, value);
     }
 
     public static int getInt(String key, int def) {
-        return s.H(key, def);
+        return s.getInt(key, def);
     }
 
     public static void putInt(String key, int value) {
-        s.i1(key, value);
+        s.putInt(key, value);
     }
 
     public static long getLong(String key, long def) {
-        return s.I(key, def);
+        return s.getLong(key, def);
     }
 
     public static void putLong(String key, long value) {
-        s.j1(key, value);
+        s.putLong(key, value);
     }
 
     /** A Serializable kept in the "SPHelper" preferences; null when absent. */

@@ -50,42 +50,42 @@ import d.a.sl.EN;
  */
 public class s {
     /** The application Context, set first thing at start. */
-    public static Context e;
+    public static Context appContext;
 
     /** The "SPHelper" preferences, opened on first use. */
-    public static SharedPreferences d_5;
+    public static SharedPreferences spHelperPrefs;
 
     // ---- preferences ----
 
-    public static String J(String key, String def) {
+    public static String getString(String key, String def) {
         return SPUtils.getString2(key, def);
     }
 
-    public static boolean K(String key, boolean def) {
+    public static boolean getBoolean(String key, boolean def) {
         return SPUtils.getBoolean2(key, def);
     }
 
-    public static int H(String key, int def) {
+    public static int getInt(String key, int def) {
         return SPUtils.getInt2(def, key);
     }
 
-    public static long I(String key, long def) {
+    public static long getLong(String key, long def) {
         return SPUtils.getLong2(key, def);
     }
 
-    public static void k1(String key, String value) {
+    public static void putString(String key, String value) {
         SPUtils.putString(key, value);
     }
 
-    public static void l1(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         SPUtils.putBoolean(key, value);
     }
 
-    public static void j1(String key, long value) {
+    public static void putLong(String key, long value) {
         SPUtils.putLong(value, key);
     }
 
-    public static void i1(String key, int value) {
+    public static void putInt(String key, int value) {
         SPUtils.putInt(value, key);
     }
 
@@ -250,12 +250,12 @@ public class s {
     // ---- stored objects ----
 
     /** A Serializable kept in the "SPHelper" preferences under key; null when absent. */
-    public static Object U(Context context, String key) {
+    public static Object getObject(Context context, String key) {
         return SPHelper.getObject(context, key);
     }
 
     /** Keeps a Serializable under key; null clears it. */
-    public static void r1(Context context, String key, Object value) {
+    public static void putObject(Context context, String key, Object value) {
         SPHelper.putObject(context, key, value);
     }
 
@@ -281,19 +281,19 @@ public class s {
                 bundle.putString(String.valueOf(entry.getKey()), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
             }
         }
-        FirebaseAnalytics.getInstance(e).logEvent(event, bundle);
+        FirebaseAnalytics.getInstance(appContext).logEvent(event, bundle);
     }
 
     /** An analytics event with one value, kept under the event's name. */
     public static void t1(String event, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(event, value);
-        FirebaseAnalytics.getInstance(e).logEvent(event, bundle);
+        FirebaseAnalytics.getInstance(appContext).logEvent(event, bundle);
     }
 
     /** An analytics event without parameters. */
     public static void s1(String event) {
-        FirebaseAnalytics.getInstance(e).logEvent(event, new Bundle());
+        FirebaseAnalytics.getInstance(appContext).logEvent(event, new Bundle());
     }
 
     // ---- status pages ----
@@ -378,8 +378,8 @@ public class s {
 
     /** Root folder of the caches: the external cache folder when there is one, else the internal one. */
     public static String O() {
-        File dir = e.getExternalCacheDir();
-        if (dir == null) dir = e.getCacheDir();
+        File dir = appContext.getExternalCacheDir();
+        if (dir == null) dir = appContext.getCacheDir();
         return dir.getAbsolutePath();
     }
 

@@ -25,9 +25,9 @@ public class STest {
 
     @Before
     public void setUp() {
-        s.e = RuntimeEnvironment.getApplication();
-        SPUtils.context = s.e;
-        MMKV.initialize(s.e);
+        s.appContext = RuntimeEnvironment.getApplication();
+        SPUtils.context = s.appContext;
+        MMKV.initialize(s.appContext);
     }
 
     @Test
@@ -42,7 +42,7 @@ public class STest {
 
     @Test
     public void debugUrlWrittenHereIsReadBySPUtils() {
-        s.k1("KEY_DEBUG_URL", "http://127.0.0.1:9/api/");
+        s.putString("KEY_DEBUG_URL", "http://127.0.0.1:9/api/");
         assertEquals("http://127.0.0.1:9/api/", SPUtils.getString2("KEY_DEBUG_URL", ""));
     }
 

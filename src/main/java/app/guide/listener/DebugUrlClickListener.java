@@ -33,7 +33,7 @@ public class DebugUrlClickListener implements View.OnClickListener {
         UserManager.logout();
         HttpGlobals.createObservable();
         HttpGlobals.settings.setBaseUrl(this.url);
-        s.k1("KEY_DEBUG_URL", this.url);
+        s.putString("KEY_DEBUG_URL", this.url);
         UserManager.logout();
         UserManager.guestLogin();
         DebugSelectActivity debugSelectActivity = this.debugSelectListener.activity;

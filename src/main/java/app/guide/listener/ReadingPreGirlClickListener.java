@@ -21,7 +21,7 @@ public class ReadingPreGirlClickListener extends DebouncedClickListener {
 
     @Override // app.util.DebouncedClickListener
     public void onDebouncedClick(View view) {
-        s.k1("READ_PREFERENCE", "GIRL");
+        s.putString("READ_PREFERENCE", "GIRL");
         ReadingPreActivity readingPreActivity = this.activity;
         int i = ReadingPreActivity.DEFAULT_INDEX;
         readingPreActivity.applyGenderStyle(1);

@@ -21,7 +21,7 @@ public class ReadingPreGirlSkipClickListener extends DebouncedClickListener {
 
     @Override // app.util.DebouncedClickListener
     public void onDebouncedClick(View view) {
-        s.k1("READ_PREFERENCE", "GIRL");
+        s.putString("READ_PREFERENCE", "GIRL");
         ReadingPreActivity.openSplashAndFinish(this.activity);
         ((ActivityReadingBinding) this.activity.viewBinding).pageTextView.setEnabled(false);
         ((ActivityReadingBinding) this.activity.viewBinding).topLayout.setEnabled(false);

@@ -21,7 +21,7 @@ public class ReadingPreManClickListener extends DebouncedClickListener {
 
     @Override // app.util.DebouncedClickListener
     public void onDebouncedClick(View view) {
-        s.k1("READ_PREFERENCE", "MAN");
+        s.putString("READ_PREFERENCE", "MAN");
         ReadingPreActivity readingPreActivity = this.activity;
         int i = ReadingPreActivity.DEFAULT_INDEX;
         readingPreActivity.applyGenderStyle(2);

@@ -60,7 +60,7 @@ public class SplashConfigListener implements AppConfigManager.ICall {
                         // This runs only when no language is saved yet. A supported system
                         // language is saved and applied; an unsupported one leads to the language
                         // picker.
-                        if (TextUtils.isEmpty(s.J("LOCAL_LANGUAGE", ""))) {
+                        if (TextUtils.isEmpty(s.getString("LOCAL_LANGUAGE", ""))) {
                             //定位语言
                             if (LinkConfig.isSupportedLanguage(Locale.getDefault().getLanguage())) {
                                 //如果系统语言支持，则选取对应语言
@@ -70,7 +70,7 @@ public class SplashConfigListener implements AppConfigManager.ICall {
                                 LanguageUtil.resetApiUrl(language);
                                 // A missing reading preference sends the user through the
                                 // preference screen with firstIn set to true.
-                                if (TextUtils.isEmpty(s.J("READ_PREFERENCE", ""))) {
+                                if (TextUtils.isEmpty(s.getString("READ_PREFERENCE", ""))) {
                                     Intent intent = new Intent(splashActivity, ReadingPreActivity.class);
                                     intent.putExtra("firstIn", true);
                                     splashActivity.startActivity(intent);

@@ -292,8 +292,8 @@ public class MallFragment extends BaseFragment {
                 pendingCommentCheck = false;
                 // The launch count must be exactly 2, so a count of 1 or 3 skips it. The static
                 // flag keeps it to one write per process.
-                if (!s.K("GOOGLE_COMMENT", false) && !googleCommentShown && s.H("START_TIMES", 0) == 2) {
-                    s.j1("GOOGLE_COMMENT_TIME", System.currentTimeMillis());
+                if (!s.getBoolean("GOOGLE_COMMENT", false) && !googleCommentShown && s.getInt("START_TIMES", 0) == 2) {
+                    s.putLong("GOOGLE_COMMENT_TIME", System.currentTimeMillis());
                     googleCommentShown = true;
                 }
             }

@@ -25,7 +25,7 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         s.v1(menu.context, progress);
         // Throws before storing if ReadSettingManager has no instance.
         Objects.requireNonNull(ReadSettingManager.getInstance());
-        s.i1("shared_read_brightness", progress);
+        s.putInt("shared_read_brightness", progress);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ChapterTextFilter {
             long start = System.currentTimeMillis();
             List<FilterWord> filterData = filters.getFilterData();
             int size = filterData.size();//过滤的词汇数量
-            String localLanguage = s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+            String localLanguage = s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
             // For Thai and Vietnamese each taboo is compiled as written. For other languages it is
             // wrapped in \b boundaries and matched case-insensitively.
             boolean useI18n = "th".equals(localLanguage) || "vi".equals(localLanguage);

@@ -25,7 +25,7 @@ public class TextSizeDecreaseListener implements View.OnClickListener {
             panel.textSize--;
         }
         Objects.requireNonNull(panel.appSettings);
-        s.i1("shared_read_text_size_new", panel.textSize);
+        s.putInt("shared_read_text_size_new", panel.textSize);
         panel.renderer.setTextSize(panel.textSize);
         panel.refreshStyle();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -22,7 +22,7 @@ public class TextSizeResetListener implements View.OnClickListener {
         // Resets to 18, stores the literal 18, then applies it the same way as the +/- buttons.
         panel.textSize = 18;   //默认字体大小
         Objects.requireNonNull(panel.appSettings);
-        s.i1("shared_read_text_size_new", 18);
+        s.putInt("shared_read_text_size_new", 18);
         panel.renderer.setTextSize(panel.textSize);
         panel.refreshStyle();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

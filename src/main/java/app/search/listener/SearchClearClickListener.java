@@ -19,7 +19,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 清空当前语言下的搜索历史
-        String language = s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+        String language = s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         SharedPreferences.Editor editor = activity
                 .getSharedPreferences(language + "search_history", 0).edit();
         editor.clear();

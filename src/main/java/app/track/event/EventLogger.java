@@ -147,7 +147,7 @@ public class EventLogger {
         }else {
             // Content id is the normalized language (English as the fallback argument), an
             // underscore, then the book id.
-            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,LinkConfig.normalizeLanguage(s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))+"_"+bookId);
+            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,LinkConfig.normalizeLanguage(s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))+"_"+bookId);
         }
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency);
         double sumValue = s.s(payResult,0.00d);
@@ -159,8 +159,8 @@ public class EventLogger {
 
         // Throws NullPointerException if the application context is not set yet, before it is
         // read.
-        Objects.requireNonNull(s.e);
-        AppEventsLogger logger = AppEventsLogger.newLogger(s.e);
+        Objects.requireNonNull(s.appContext);
+        AppEventsLogger logger = AppEventsLogger.newLogger(s.appContext);
         // The amount is always logged in the US locale's currency. The currency argument only goes
         // into the params bundle.
         Currency cur = Currency.getInstance(Locale.US);
@@ -185,11 +185,11 @@ public class EventLogger {
         // Not gated by afEnabled. The content id is always built, even when bookId is "0".
         Bundle params = new Bundle();
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, LinkConfig.normalizeLanguage(
-                s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" +
+                s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" +
                         bookId);
         params.putDouble(AppEventsConstants.EVENT_PARAM_VALUE_TO_SUM, goldNum);
-        Objects.requireNonNull(s.e);
-        AppEventsLogger.newLogger(s.e)
+        Objects.requireNonNull(s.appContext);
+        AppEventsLogger.newLogger(s.appContext)
                 .logEvent(
                         AppEventsConstants.EVENT_NAME_SPENT_CREDITS,
                         goldNum, params
@@ -210,7 +210,7 @@ public class EventLogger {
         if (bookId.equals("0")){
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,"");
         }else {
-            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,LinkConfig.normalizeLanguage(s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))+"_"+bookId);
+            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,LinkConfig.normalizeLanguage(s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))+"_"+bookId);
         }
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency);
         double sumValue = s.s(payResult,0.00d);
@@ -218,8 +218,8 @@ public class EventLogger {
         params.putString("fb_order_id", rechargeType);
         params.putString("fb_charge_order_id", orderNo);
         params.putLong("fb_order_time", durationMs);
-        Objects.requireNonNull(s.e);
-        AppEventsLogger logger = AppEventsLogger.newLogger(s.e);
+        Objects.requireNonNull(s.appContext);
+        AppEventsLogger logger = AppEventsLogger.newLogger(s.appContext);
         // The value is derived from payResult again, in the same way as sumValue.
         logger.logEvent(AppEventsConstants.EVENT_NAME_SUBSCRIBE, s.s(payResult,0.00d),params);
     }

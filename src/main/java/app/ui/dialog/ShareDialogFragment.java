@@ -242,7 +242,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
     public final void createInviteLink(String source, CreateOneLinkHttpTask.ResponseListener responseListener) {
         String user_id = "";
         String invite_code = "";
-        String language = d.a0.s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+        String language = d.a0.s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         UserEntity user = UserManager.getCurrentUser();
         if (user != null) {
             user_id = "" + user.getId();

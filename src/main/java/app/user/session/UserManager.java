@@ -141,12 +141,12 @@ public class UserManager {
         // Removes every stored user row, not just the current one.
         LitePal.deleteAll(UserEntity.class);
         SignInManager.getInstance().signedDay = -1;
-        s.k1("USER_TOKEN", "");
-        s.l1("IS_LOGIN", false);
-        s.j1("ONEBUY_OVER_TIME", 0L);
-        s.l1("IS_FIRST_INTO_AUTHOR", true);
-        s.j1("EXIT_TIME_STAMP", 0L);
-        s.j1("RESIDUE_COUNT_DOWN_TIME", 0L);
+        s.putString("USER_TOKEN", "");
+        s.putBoolean("IS_LOGIN", false);
+        s.putLong("ONEBUY_OVER_TIME", 0L);
+        s.putBoolean("IS_FIRST_INTO_AUTHOR", true);
+        s.putLong("EXIT_TIME_STAMP", 0L);
+        s.putLong("RESIDUE_COUNT_DOWN_TIME", 0L);
         EventBusProvider.getInstance();
         EventSupport.subject.onNext(new BoolFlagHolder(false));
         // Must come after the IS_LOGIN reset above, because guestLogin returns early while
@@ -160,7 +160,7 @@ public class UserManager {
      */
     public static String getReadMode() {
         // Only "MAN" gives "2". Any other value, including missing, gives "1".
-        return s.J("READ_PREFERENCE", "").equals("MAN") ? "2" : "1";
+        return s.getString("READ_PREFERENCE", "").equals("MAN") ? "2" : "1";
     }
 
     /**
@@ -214,7 +214,7 @@ public class UserManager {
     }
 
     public static boolean isLoggedIn() {
-        return s.K("IS_LOGIN", false);
+        return s.getBoolean("IS_LOGIN", false);
     }
 
     public static boolean isVerifiedUser() {
@@ -282,17 +282,17 @@ public class UserManager {
         // Skips the request if a session already exists, so repeated calls don't replace the user.
         if (UserManager.isLoggedIn()) return;
 
-        String adId = s.J("ad_id", "");
-        String proChannel = s.J("pro_channel", "");
-        String adUnit = s.J("ad_unit", "");
-        String adBid = s.J("ad_bid", "");
-        String destinationPage = s.J("destination_page", "");
+        String adId = s.getString("ad_id", "");
+        String proChannel = s.getString("pro_channel", "");
+        String adUnit = s.getString("ad_unit", "");
+        String adBid = s.getString("ad_bid", "");
+        String destinationPage = s.getString("destination_page", "");
 
         Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("login/temporary");
         request.addParam("read_like", getReadMode());
-        request.addParam("invite_code", s.J("SHARE_INVITOR_CODE", ""));
-        request.addParam("fcm_id", s.J("FCM_TOKEN", ""));
+        request.addParam("invite_code", s.getString("SHARE_INVITOR_CODE", ""));
+        request.addParam("fcm_id", s.getString("FCM_TOKEN", ""));
         request.addField("app_market", s.P(context, "THE_CHANNEL"));
         request.addField("ad_id", adId);
         request.addField("pro_channel", proChannel);
@@ -310,14 +310,14 @@ public class UserManager {
                     ((UserEntity) data.getData()).save();
                     // IS_LOGIN and the token are set only once the saved row reads back.
                     if (getCurrentUser() != null) {
-                        s.l1("IS_LOGIN", true);
+                        s.putBoolean("IS_LOGIN", true);
                         LogUtils.log("游客登录" +
                                 "  " + ((UserEntity) data.getData()).getId());
                         //存储UserToken
-                        s.k1("USER_TOKEN", ((UserEntity) data.getData()).getUser_token());
+                        s.putString("USER_TOKEN", ((UserEntity) data.getData()).getUser_token());
                         // The invite code is sent once and cleared only after a successful login.
                         // On failure it is kept for the next attempt.
-                        s.k1("SHARE_INVITOR_CODE", "");
+                        s.putString("SHARE_INVITOR_CODE", "");
                         EventBusProvider.getInstance();
                         EventSupport.subject.onNext(new BoolFlagHolder(true));
                         uploadAppsFlyerId();

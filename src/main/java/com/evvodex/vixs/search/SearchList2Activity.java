@@ -446,7 +446,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
 
     public final void refreshHistory() {
         // Falls back to the English language code when none is stored.
-        String language = s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+        String language = s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         List<String> historyList = getSearchHistory(language);
         if (historyList != null && historyList.size() > 0) {
             historyLayout.setVisibility(View.VISIBLE);
@@ -586,7 +586,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
             }
             fragment.searchBooks(trimmedKeyword);
 
-            String language = s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+            String language = s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
             SharedPreferences sharedPreferences = mContext.getSharedPreferences(language + "search_history", Context.MODE_PRIVATE);
             keyword = keyword.trim();
             Gson gson = new Gson();

@@ -333,9 +333,9 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         super.initView(savedInstanceState);
         // The guide is shown once. The flag is saved right away, so it doesn't appear again even
         // if the guide is never dismissed.
-        if (!s.K("READ_GUIDE_SHOW", false)) {
-            ((ComicReaderBinding) viewBinding).guide.root.setVisibility(s.K("READ_GUIDE_SHOW", false) ? View.GONE : View.VISIBLE);
-            s.l1("READ_GUIDE_SHOW", true);
+        if (!s.getBoolean("READ_GUIDE_SHOW", false)) {
+            ((ComicReaderBinding) viewBinding).guide.root.setVisibility(s.getBoolean("READ_GUIDE_SHOW", false) ? View.GONE : View.VISIBLE);
+            s.putBoolean("READ_GUIDE_SHOW", true);
         }
         //封面图片
         ImageLoader.load(book.getBpic(), ((ComicReaderBinding) viewBinding).loading.coverImage, 2131624249);
@@ -344,7 +344,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         Objects.requireNonNull(ReadSettingManager.getInstance());
         // In full-screen mode the bottom bar is raised by the navigation bar height. Without full
         // screen the margin is 0.
-        if (s.K("shared_read_full_screen", false)) {
+        if (s.getBoolean("shared_read_full_screen", false)) {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) ((ComicReaderBinding) viewBinding).bottomBar.root.getLayoutParams();
             int id = Resources.getSystem().getIdentifier("navigation_bar_height", "dimen", "android");
             int navigationBarHeight = 0;
@@ -915,7 +915,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
     public final boolean isAutoUnlockEnabled() {
 
         // Off unless the READ_AUTO_UNLOCK preference was set.
-        return s.K("READ_AUTO_UNLOCK", false);
+        return s.getBoolean("READ_AUTO_UNLOCK", false);
 
     }
 

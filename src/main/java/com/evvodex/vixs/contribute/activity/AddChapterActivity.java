@@ -257,7 +257,7 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
         // 100. Otherwise text is split on whitespace runs. "a  b c" counts 3, and leading
         // whitespace adds one empty token.
         int wordCount = 0;
-        if (s.J("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()).equals(LanguageType.THAILAND.getLanguage())) {
+        if (s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()).equals(LanguageType.THAILAND.getLanguage())) {
             // Thai text: estimate the word count from the character count
             wordCount = (int) (((RelativeEditScrollBinding)viewBinding).editText1.getText().length() / 2.9);
         } else {

@@ -207,7 +207,7 @@ public class UserRetrieveActivity extends BaseActivity<ConstraintListBinding> {
 
         // This runs after the pruning, so the map passed under ERROR_ORDER_MAP no longer holds the
         // unpaid orders.
-        s.k1("ERROR_ORDER_MAP", s.x0().toJson(orderErrorMap));
+        s.putString("ERROR_ORDER_MAP", s.x0().toJson(orderErrorMap));
 
         // With no matching orders, the list is hidden and the empty view is shown. The adapter
         // still receives the empty list below.
