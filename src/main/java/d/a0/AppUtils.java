@@ -93,46 +93,46 @@ public class AppUtils {
     // ---- units and screen ----
 
     public static int dp2px(float dp) {
-        return s.C(dp);
+        return s.dp2px(dp);
     }
 
     public static int dpToPx(float dp) {
-        return s.C(dp);
+        return s.dp2px(dp);
     }
 
     public static float sp2px(float sp) {
-        return s.E1(sp);
+        return s.sp2px(sp);
     }
 
     public static int getScreenWidth() {
-        return s.l0();
+        return s.getScreenWidth();
     }
 
     public static DisplayMetrics getDisplayMetrics() {
-        return s.V();
+        return s.getDisplayMetrics();
     }
 
     // ---- parsing ----
 
     public static int parseInt(Object value, int def) {
-        return s.u(value, def);
+        return s.parseInt(value, def);
     }
 
     public static long parseLong(Object value, long def) {
-        return s.v(value, def);
+        return s.parseLong(value, def);
     }
 
     public static double parseDouble(Object value, double def) {
-        return s.s(value, def);
+        return s.parseDouble(value, def);
     }
 
     public static Long toLong(Object value) {
-        return s.v(value, 0L);
+        return s.parseLong(value, 0L);
     }
 
     /** Text with its whitespace removed. */
     public static String normalize(String value) {
-        return s.n1(value);
+        return s.removeWhitespace(value);
     }
 
     // ---- app facts ----
@@ -168,7 +168,7 @@ public class AppUtils {
     }
 
     public static InputFilter[] lengthFilters(int maxLength) {
-        return s.c0(maxLength);
+        return s.noEmojiFilters(maxLength);
     }
 
     public static Typeface getTypeface(Context context) {

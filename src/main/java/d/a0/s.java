@@ -91,23 +91,23 @@ public class s {
 
     // ---- units and screen ----
 
-    public static DisplayMetrics V() {
+    public static DisplayMetrics getDisplayMetrics() {
         return Resources.getSystem().getDisplayMetrics();
     }
 
     /** dp to px, rounded to the nearest pixel. */
-    public static int C(float dp) {
-        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, V()) + 0.5f);
+    public static int dp2px(float dp) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics()) + 0.5f);
     }
 
     /** sp to px. */
-    public static float E1(float sp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, V());
+    public static float sp2px(float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getDisplayMetrics());
     }
 
     /** Screen width in px. */
-    public static int l0() {
-        return V().widthPixels;
+    public static int getScreenWidth() {
+        return getDisplayMetrics().widthPixels;
     }
 
     // ---- parsing with defaults ----
@@ -116,7 +116,7 @@ public class s {
         return value == null ? "" : value.toString().trim();
     }
 
-    public static double s(Object value, double def) {
+    public static double parseDouble(Object value, double def) {
         String text = clean(value);
         if (text.isEmpty()) return def;
         try {
@@ -127,50 +127,50 @@ public class s {
     }
 
     /** An int; a decimal string gives its whole part ("3.9" gives 3). */
-    public static int u(Object value, int def) {
+    public static int parseInt(Object value, int def) {
         String text = clean(value);
         if (text.isEmpty()) return def;
         try {
             return Integer.parseInt(text);
         } catch (NumberFormatException ex) {
-            double d = s(text, Double.NaN);
+            double d = parseDouble(text, Double.NaN);
             return Double.isNaN(d) ? def : (int) d;
         }
     }
 
-    public static long v(Object value, long def) {
+    public static long parseLong(Object value, long def) {
         String text = clean(value);
         if (text.isEmpty()) return def;
         try {
             return Long.parseLong(text);
         } catch (NumberFormatException ex) {
-            double d = s(text, Double.NaN);
+            double d = parseDouble(text, Double.NaN);
             return Double.isNaN(d) ? def : (long) d;
         }
     }
 
-    public static float t(Object value, float def) {
-        return (float) s(value, def);
+    public static float parseFloat(Object value, float def) {
+        return (float) parseDouble(value, def);
     }
 
     /** A price typed by the user: digits and one decimal point, 0 when there are none. */
-    public static double r(String value) {
+    public static double parsePrice(String value) {
         if (value == null) return 0;
-        return s(value.replace(",", ""), 0);
+        return parseDouble(value.replace(",", ""), 0);
     }
 
     /** Text with every whitespace character removed. */
-    public static String n1(String value) {
+    public static String removeWhitespace(String value) {
         return value == null ? "" : value.replaceAll("\\s", "");
     }
 
     // ---- input filters ----
 
-    public static InputFilter[] b0() {
+    public static InputFilter[] noEmojiFilters() {
         return new InputFilter[]{EmojiFilter.INSTANCE};
     }
 
-    public static InputFilter[] c0(int maxLength) {
+    public static InputFilter[] noEmojiFilters(int maxLength) {
         return new InputFilter[]{EmojiFilter.INSTANCE, new InputFilter.LengthFilter(maxLength)};
     }
 

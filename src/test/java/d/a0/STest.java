@@ -32,12 +32,12 @@ public class STest {
 
     @Test
     public void parsesNumbersWithDefaults() {
-        assertEquals(12, s.u("12", 0));
-        assertEquals(3, s.u("3.9", 0));
-        assertEquals(7, s.u("abc", 7));
-        assertEquals(7, s.u(null, 7));
-        assertEquals(2.5, s.s(" 2.5 ", 0), 0);
-        assertEquals(5L, s.v("", 5L));
+        assertEquals(12, s.parseInt("12", 0));
+        assertEquals(3, s.parseInt("3.9", 0));
+        assertEquals(7, s.parseInt("abc", 7));
+        assertEquals(7, s.parseInt(null, 7));
+        assertEquals(2.5, s.parseDouble(" 2.5 ", 0), 0);
+        assertEquals(5L, s.parseLong("", 5L));
     }
 
     @Test

@@ -168,7 +168,7 @@ public class RatingDialog extends DialogFragment {
             this.starNum = starNum;
         }
 
-        binding.input.setFilters(s.c0(500));
+        binding.input.setFilters(s.noEmojiFilters(500));
         KeyboardHelper.openKeyboard(binding.input);
 
         // Each debounced tap sends a new request with the current star and text.

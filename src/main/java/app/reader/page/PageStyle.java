@@ -51,15 +51,15 @@ public class PageStyle {
     public int pageSize;
 
     /**
-     * Margins come from s.C applied to 20, 30 and 30. Colors and sizes are set later by
+     * Margins come from s.dp2px applied to 20, 30 and 30. Colors and sizes are set later by
      * setTextColor and setTextSize.
      */
     public PageStyle(Resources resources, int pageStyle) {
         style = pageStyle;
 
-        marginTop = s.C(20f);
-        marginBottom = s.C(30f);
-        sideMargin = s.C(30f);    // 边距
+        marginTop = s.dp2px(20f);
+        marginBottom = s.dp2px(30f);
+        sideMargin = s.dp2px(30f);    // 边距
 
         // 配置画笔
         titlePaint = new TextPaint();
@@ -107,23 +107,23 @@ public class PageStyle {
      */
     public void setTextSize(int textSize) {
         // 设置标题大小
-        titlePaint.setTextSize(s.E1(textSize));
-        // Both values are half the title size after s.E1: 45px gives 22, because the int cast
+        titlePaint.setTextSize(s.sp2px(textSize));
+        // Both values are half the title size after s.sp2px: 45px gives 22, because the int cast
         // truncates.
         titleOffset = (int) (titlePaint.getTextSize() / 2f);
         titleBaseline = (int) (titlePaint.getTextSize() / 2f);
 
         // 设置分段标题大小
-        boldTitlePaint.setTextSize(s.E1(textSize + 1));
+        boldTitlePaint.setTextSize(s.sp2px(textSize + 1));
         // The bold size comes from one size step up. At 44px, titleSpacing is 22 and
         // contentSpacing is 66.
         titleSpacing = (int) (boldTitlePaint.getTextSize() / 2f);
         contentSpacing = (int) (boldTitlePaint.getTextSize() * 3 / 2f);
 
         // Content is two steps smaller than the given size and the footer three, both through
-        // s.E1.
-        contentPaint.setTextSize(s.E1(textSize - 2));
-        footerPaint.setTextSize(s.E1(textSize - 3));// 底部提示语文字字号
+        // s.sp2px.
+        contentPaint.setTextSize(s.sp2px(textSize - 2));
+        footerPaint.setTextSize(s.sp2px(textSize - 3));// 底部提示语文字字号
 
         // Line height equals the content text size: 36px gives paragraphSpacing 28.8 and
         // bottomPadding 18.

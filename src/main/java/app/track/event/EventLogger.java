@@ -39,7 +39,7 @@ public class EventLogger {
         try {
             HashMap eventValue = new HashMap();
             // Revenue is sent negated, so a cancellation counts against earlier purchase revenue.
-            eventValue.put(AFInAppEventParameterName.REVENUE, -s.s(bookId,0.00d));
+            eventValue.put(AFInAppEventParameterName.REVENUE, -s.parseDouble(bookId,0.00d));
             eventValue.put(AFInAppEventParameterName.CONTENT_TYPE, "PURCHASE_GOLD");
             eventValue.put(AFInAppEventParameterName.CONTENT_ID,recharge_type);
             eventValue.put(AFInAppEventParameterName.CURRENCY, PaymentManager.currentCurrency());
@@ -150,7 +150,7 @@ public class EventLogger {
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,LinkConfig.normalizeLanguage(s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))+"_"+bookId);
         }
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency);
-        double sumValue = s.s(payResult,0.00d);
+        double sumValue = s.parseDouble(payResult,0.00d);
         params.putDouble(AppEventsConstants.EVENT_PARAM_VALUE_TO_SUM, sumValue);
         // fb_order_id carries the recharge type, and the order number goes in fb_charge_order_id.
         params.putString("fb_order_id", rechargeType);
@@ -213,7 +213,7 @@ public class EventLogger {
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,LinkConfig.normalizeLanguage(s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))+"_"+bookId);
         }
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency);
-        double sumValue = s.s(payResult,0.00d);
+        double sumValue = s.parseDouble(payResult,0.00d);
         params.putDouble(AppEventsConstants.EVENT_PARAM_VALUE_TO_SUM, sumValue);
         params.putString("fb_order_id", rechargeType);
         params.putString("fb_charge_order_id", orderNo);
@@ -221,7 +221,7 @@ public class EventLogger {
         Objects.requireNonNull(s.appContext);
         AppEventsLogger logger = AppEventsLogger.newLogger(s.appContext);
         // The value is derived from payResult again, in the same way as sumValue.
-        logger.logEvent(AppEventsConstants.EVENT_NAME_SUBSCRIBE, s.s(payResult,0.00d),params);
+        logger.logEvent(AppEventsConstants.EVENT_NAME_SUBSCRIBE, s.parseDouble(payResult,0.00d),params);
     }
     //===========================================================================
     // AppsFlyer Events

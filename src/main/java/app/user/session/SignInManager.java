@@ -75,7 +75,7 @@ public class SignInManager {
 
                         // A multiple of 0 or less counts as 1.
                         int multiple = ((SignListEntity) data.getData()).getSignData().get(st).getSign_multiple() > 0 ? ((SignListEntity) data.getData()).getSignData().get(st).getSign_multiple() : 1;
-                        lastPosSign = multiple * s.u(((SignListEntity) data.getData()).getSignData().get(st).getSign_coupon(), 0);
+                        lastPosSign = multiple * s.parseInt(((SignListEntity) data.getData()).getSignData().get(st).getSign_coupon(), 0);
                         rewardAmount = lastPosSign;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -195,7 +195,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         ((RelativeRecyclerFrameBinding) viewBinding).imageView2.setOnClickListener(this);
         ((RelativeRecyclerFrameBinding) viewBinding).editText.setOnClickListener(new SearchFocusClickListener(this));
         ((RelativeRecyclerFrameBinding) viewBinding).editText.setOnEditorActionListener(new SearchEditorActionListener(this));
-        ((RelativeRecyclerFrameBinding) viewBinding).editText.setFilters(s.b0());
+        ((RelativeRecyclerFrameBinding) viewBinding).editText.setFilters(s.noEmojiFilters());
         ((RelativeRecyclerFrameBinding) viewBinding).editText.addTextChangedListener(new TextWatcherUtil() {
             @Override
             public void afterTextChanged(Editable s) {

@@ -770,7 +770,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
             double balance = 0.0;
             UserEntity userEntity = UserManager.getCurrentUser();
             if (userEntity != null) {
-                balance = s.s(userEntity.getMoney_coupon(), 0.0) + s.s(userEntity.getMoney_coin(), 0.0);
+                balance = s.parseDouble(userEntity.getMoney_coupon(), 0.0) + s.parseDouble(userEntity.getMoney_coin(), 0.0);
             }
             // Coupons and coins are pooled. For example, 30 coupon plus 20 coin is 50, which
             // covers a 45 price. Auto-unlock needs both enough balance and the READ_AUTO_UNLOCK
@@ -784,7 +784,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
                 // this position. Scrolling is stopped and disabled so the reader cannot scroll
                 // past the wall. Bars and the chapter popup are closed.
                 CustomUnlockLoginComicView unlockView = ((ComicReaderBinding) viewBinding).unlockView;
-                unlockView.coinPrice = s.s(theChapter.getCoin(), 0.0);
+                unlockView.coinPrice = s.parseDouble(theChapter.getCoin(), 0.0);
                 unlockView.listener = new ComicUnlockActionListener(this, theChapter, position);
                 unlockView.refreshUnlockState();
 

@@ -96,7 +96,7 @@ public class PushMoreActivity extends BaseActivity {
         ((ActivityPushMoreBinding) viewBinding).list.setSelected(nightMode);
 
         ((ActivityPushMoreBinding) viewBinding).list.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityPushMoreBinding) viewBinding).list.addItemDecoration(new SpaceItemDecoration(s.C(10.0F)));
+        ((ActivityPushMoreBinding) viewBinding).list.addItemDecoration(new SpaceItemDecoration(s.dp2px(10.0F)));
 
         adapter = new LibGridAdapter(2131493181);
         adapter.isSelected = nightMode;

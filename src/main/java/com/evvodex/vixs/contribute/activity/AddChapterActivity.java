@@ -193,8 +193,8 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
 
         ((RelativeEditScrollBinding)viewBinding).editText1.getViewTreeObserver().addOnGlobalLayoutListener(this);
 
-        ((RelativeEditScrollBinding)viewBinding).editText2.setFilters(s.b0());
-        ((RelativeEditScrollBinding)viewBinding).editText1.setFilters(s.b0());
+        ((RelativeEditScrollBinding)viewBinding).editText2.setFilters(s.noEmojiFilters());
+        ((RelativeEditScrollBinding)viewBinding).editText1.setFilters(s.noEmojiFilters());
 
     }
 

@@ -273,7 +273,7 @@ public class AuthorCenterActivity extends BaseActivity {
                                 // messageCount only decides visibility and the cap. The text is
                                 // the raw message_count below 100, for example "42", and "99+"
                                 // from 100 up.
-                                int messageCount = s.u(data.getNovel_count().getMessage_count(), 0);
+                                int messageCount = s.parseInt(data.getNovel_count().getMessage_count(), 0);
                                 if (messageCount > 0) { //有消息
                                     messageCountView.setVisibility(View.VISIBLE);
                                     messageCountView.setText(messageCount > 99 ? "99+" : data.getNovel_count().getMessage_count());

@@ -168,7 +168,7 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
         adapter3.addHeaderView(viewTable);
 
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_foot_author_book_period2, null);
-        footerView.setPadding(0, s.C(20.0F), 0, 0);
+        footerView.setPadding(0, s.dp2px(20.0F), 0, 0);
         footerTextView = footerView.findViewById(R.id.tv_footer_title);
 
         presenter = new BookDetailPresenter(this);

@@ -195,9 +195,9 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         // status
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         ViewGroup headerView = ((CollapsingTabBinding) viewBinding).includedBinding.rootLayout;
-        // Top padding is s.C(40.0F) plus the status bar height, so the header content starts below
-        // the status bar. For example, a 63 px status bar and 105 from s.C give 168 px.
-        headerView.setPadding(0, s.C(40.0F) + statusBarHeight, 0, 0);
+        // Top padding is s.dp2px(40.0F) plus the status bar height, so the header content starts below
+        // the status bar. For example, a 63 px status bar and 105 from s.dp2px give 168 px.
+        headerView.setPadding(0, s.dp2px(40.0F) + statusBarHeight, 0, 0);
         // Fresh
         SmartRefreshLayout refreshLayout = ((CollapsingTabBinding) viewBinding).refreshLayout;
         refreshLayout.setEnableNestedScroll(true);

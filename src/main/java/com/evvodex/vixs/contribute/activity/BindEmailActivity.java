@@ -117,7 +117,7 @@ public class BindEmailActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((LoginFormBinding) viewBinding).usernameInput.setFilters(s.b0());
+        ((LoginFormBinding) viewBinding).usernameInput.setFilters(s.noEmojiFilters());
 
         ((LoginFormBinding) viewBinding).included.imageView.setOnClickListener(new BindEmailCloseClick(this));
         // Resource text is concatenated into HTML. Only the second string sits inside the coloured

@@ -223,7 +223,7 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
         ImageView imageView = footerView.findViewById(2131296989);
         imageView.setImageResource(2131624126);
         LinearLayout linearLayout = footerView.findViewById(2131297062);
-        linearLayout.setPadding(0, s.C(10.0f), 0, 0);
+        linearLayout.setPadding(0, s.dp2px(10.0f), 0, 0);
     }
 
     @Override

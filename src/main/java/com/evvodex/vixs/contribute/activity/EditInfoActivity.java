@@ -94,7 +94,7 @@ public class EditInfoActivity extends BaseActivity {
 
         ((EditTextIncludeBinding) viewBinding).input.setHint(hint);
         ((EditTextIncludeBinding) viewBinding).input.requestFocus();
-        ((EditTextIncludeBinding) viewBinding).input.setFilters(s.b0());
+        ((EditTextIncludeBinding) viewBinding).input.setFilters(s.noEmojiFilters());
         // Content equal to any of these four strings is not placed in the field, so the user
         // starts from empty input. Other content is shown with the cursor at its end.
         if (!(mContext.getResources().getString(2131755547).equals(content)

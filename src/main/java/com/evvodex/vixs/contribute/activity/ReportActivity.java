@@ -86,12 +86,12 @@ public class ReportActivity extends BaseRefreshLoadActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-        // Spacing for the report list. Each value passes through s.C before use.
+        // Spacing for the report list. Each value passes through s.dp2px before use.
         recyclerView.addItemDecoration(new SpaceItemDecoration(
-                s.C(20.0f),
-                s.C(30.0f),
-                s.C(20.0f),
-                s.C(0.0f)
+                s.dp2px(20.0f),
+                s.dp2px(30.0f),
+                s.dp2px(20.0f),
+                s.dp2px(0.0f)
         ));
 
         Intent intent = getIntent();

@@ -42,7 +42,7 @@ public class CustomUnlockFreeGuideView extends LinearLayout {
                 if (textView2 != null) {
                     binding = new LinearButtonBinding(rootLayout, button, rootLayout, textView1, textView2);
 
-                    LayoutParams params = new LayoutParams(s.l0(), LayoutParams.WRAP_CONTENT);
+                    LayoutParams params = new LayoutParams(s.getScreenWidth(), LayoutParams.WRAP_CONTENT);
                     params.gravity = Gravity.BOTTOM;
                     binding.linearLayout.setLayoutParams(params);
                     return;

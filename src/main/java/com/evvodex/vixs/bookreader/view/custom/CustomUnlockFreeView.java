@@ -105,7 +105,7 @@ public class CustomUnlockFreeView extends LinearLayout {
                                                                     textView4, textView5, appCompatTextView2, textView6,
                                                                     textView7, textView8);
 
-                                                            LayoutParams params = new LayoutParams(s.l0(), LayoutParams.WRAP_CONTENT);
+                                                            LayoutParams params = new LayoutParams(s.getScreenWidth(), LayoutParams.WRAP_CONTENT);
                                                             params.gravity = Gravity.BOTTOM;
                                                             binding.linearLayout1.setLayoutParams(params);
                                                             return;
@@ -214,8 +214,8 @@ public class CustomUnlockFreeView extends LinearLayout {
         UserEntity user = UserManager.getCurrentUser();
         boolean is = true;
         if (null != user && null != chapter) {
-            double coin = s.s(user.getMoney_coin(), 0.0);
-            double coupon = s.s(user.getMoney_coupon(), 0.0);
+            double coin = s.parseDouble(user.getMoney_coin(), 0.0);
+            double coupon = s.parseDouble(user.getMoney_coupon(), 0.0);
             totalBalance = (coin + coupon);
             if (!(totalBalance >= getRealCost())) {
                 is = false;
