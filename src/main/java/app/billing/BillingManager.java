@@ -295,7 +295,7 @@ public class BillingManager implements b0, v {
                 Context context = s.appContext;
                 // The fields are joined with ";" and each field ends with one, so the string
                 // always ends with ";".
-                StringBuffer deviceInfo = new StringBuffer().append("readerapp").append(";").append(s.w0(context)).append(";")
+                StringBuffer deviceInfo = new StringBuffer().append("readerapp").append(";").append(s.getVersionName(context)).append(";")
                         .append("Android").append(";").append(Build.VERSION.RELEASE).append(";").append(Build.DISPLAY)
                         .append(";").append(Build.BRAND).append(";").append(Build.MODEL).append(";")
                         .append(context.getResources().getDisplayMetrics().widthPixels).append("*")

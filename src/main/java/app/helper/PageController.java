@@ -60,16 +60,16 @@ public class PageController<T> {
     }
 
     private void resolveLayoutViews() {
-        // The known ids are tried first; s.o0 with the class is only the fallback for layouts
+        // The known ids are tried first; s.findViewByType with the class is only the fallback for layouts
         // using other ids.
         refreshLayout = rootView.findViewById(R.id.smartLayout_rootFastLib);
         if (refreshLayout == null) {
-            refreshLayout = (SmartRefreshLayout) s.o0(rootView, SmartRefreshLayout.class);
+            refreshLayout = (SmartRefreshLayout) s.findViewByType(rootView, SmartRefreshLayout.class);
         }
 
         recyclerView = rootView.findViewById(R.id.rv_contentFastLib);
         if (recyclerView == null) {
-            recyclerView = (RecyclerView) s.o0(rootView, RecyclerView.class);
+            recyclerView = (RecyclerView) s.findViewByType(rootView, RecyclerView.class);
         }
     }
 

@@ -177,7 +177,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
 
                 try {
                     // Any parse exception falls to the catch, which still builds an empty rack.
-                    BaseTr<List<JalraFenEntity>> tr = (BaseTr) d.a0.s.x0().fromJson(jsonStr, new JalraFenTypeToken(value).getType());
+                    BaseTr<List<JalraFenEntity>> tr = (BaseTr) d.a0.s.getGson().fromJson(jsonStr, new JalraFenTypeToken(value).getType());
                     if (tr != null && tr.getResult() == 1 && tr.getData() != null
                             && tr.getData().size() > 0) {
 
@@ -214,7 +214,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
 
                 // If this check is false the error is shown. Otherwise an empty rack is built and
                 // refreshed, so a recommendation can still appear.
-                if (!d.a0.s.G0(fragmentActivity)) {
+                if (!d.a0.s.isNetworkConnected(fragmentActivity)) {
                     value.showError(code + "", msg);
                 } else {
                     // 构建一个空的

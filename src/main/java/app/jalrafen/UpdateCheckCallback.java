@@ -45,7 +45,7 @@ public class UpdateCheckCallback extends ResponseCallback<BaseTr<UpdateEntity>> 
                 // The time, app version and shown flag are stored only after the update dialog is
                 // shown.
                 d.a0.s.putLong("UPDATE_APP", System.currentTimeMillis());
-                d.a0.s.putString("Last_APP_VERSION", d.a0.s.v0(this.presenter.fragmentActivity));
+                d.a0.s.putString("Last_APP_VERSION", d.a0.s.getAppVersion(this.presenter.fragmentActivity));
                 d.a0.s.putBoolean("IS_UPDATE_WINDOW_SHOW", true);
             } else {
                 this.presenter.loadPopAd();

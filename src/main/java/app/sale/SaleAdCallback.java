@@ -37,7 +37,7 @@ public class SaleAdCallback extends ResponseCallback<BaseTr<List<SaleAdEntity>>>
             SaleAdManager saleAdManager = SaleAdManager.getInstance();
             List data = (List) tr.getData();
             s.putBoolean(saleAdManager.getLoadStatusKey(), true);
-            s.putString("KEY_SALE_ACTIVITY", s.x0().toJson(data));
+            s.putString("KEY_SALE_ACTIVITY", s.getGson().toJson(data));
 
             // 预下载广告图片
             for (SaleAdEntity item : (List<SaleAdEntity>) data) {

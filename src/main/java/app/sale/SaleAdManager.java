@@ -70,7 +70,7 @@ public class SaleAdManager {
             if (!TextUtils.isEmpty(json)) {
                 List<SaleAdEntity> ads =
                         (List<SaleAdEntity>) s
-                                .x0()
+                                .getGson()
                                 .fromJson(json, new com.google.gson.reflect.TypeToken<List<SaleAdEntity>>() {
                                 }.getType());
                 if (ads != null && ads.size() > 0) {

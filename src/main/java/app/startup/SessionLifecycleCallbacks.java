@@ -60,7 +60,7 @@ public class SessionLifecycleCallbacks extends ActivityLifecycleCallbacks {
             // Sends 1 only when a previous version is stored and differs from the current one. An
             // empty stored version gives 0.
             request.addParam("app_version_upgraded",
-                    (!TextUtils.isEmpty(lastVersion) ? !lastVersion.equals(s.w0(activity)) : false) ? "1" : "0");
+                    (!TextUtils.isEmpty(lastVersion) ? !lastVersion.equals(s.getVersionName(activity)) : false) ? "1" : "0");
             request.addParam("local_time", System.currentTimeMillis() / 1000L + "");
             request.send(new StartupCallback(tracker));
 

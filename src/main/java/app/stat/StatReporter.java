@@ -138,12 +138,12 @@ public class StatReporter {
     }
 
     /**
-     * Returns the s.e0 value as text, or "-1" when that lookup throws, so network_type is never
+     * Returns the s.getNetType value as text, or "-1" when that lookup throws, so network_type is never
      * left out.
      */
     public static String getNetworkType() {
         try {
-            return "" + s.e0(FastManager.getInstance().application).value;
+            return "" + s.getNetType(FastManager.getInstance().application).value;
         } catch (Exception e) {
             e.printStackTrace();
             return -1 + "";

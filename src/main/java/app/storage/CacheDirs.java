@@ -12,14 +12,14 @@ public class CacheDirs {
     /**
      * 漫画缓存目录
      */
-    public static final String cartoonCacheDir = s.O() + File.separator + "cartooncache" + File.separator;
+    public static final String cartoonCacheDir = s.getCacheRoot() + File.separator + "cartooncache" + File.separator;
 
     /**
      * 小说缓存目录
      */
-    public static final String novelCacheDir = s.O() + File.separator + "novelcache" + File.separator;
+    public static final String novelCacheDir = s.getCacheRoot() + File.separator + "novelcache" + File.separator;
 
     static {
-        s.O();
+        s.getCacheRoot();
     }
 }

@@ -138,33 +138,33 @@ public class AppUtils {
     // ---- app facts ----
 
     public static Gson getGson() {
-        return s.x0();
+        return s.getGson();
     }
 
     public static String getVersionName(Context context) {
-        return s.w0(context);
+        return s.getVersionName(context);
     }
 
     public static String getMetaData(Context context, String key) {
-        return s.P(context, key);
+        return s.getMetaData(context, key);
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        return s.G0(context);
+        return s.isNetworkConnected(context);
     }
 
     public static boolean isAvailable(Context context) {
-        return s.G0(context);
+        return s.isNetworkConnected(context);
     }
 
     /** A countdown (ms) as days:hh:mm:ss. */
     public static String formatCountdown(Context context, long millis) {
-        return s.S(context, millis);
+        return s.formatCountdown(context, millis);
     }
 
     /** Status pages over content with the default layouts; page clicks go to the listener. */
     public static StatusLayoutManager createStatusLayout(View content, OnStatusChildClickListener listener) {
-        return s.y(content, listener);
+        return s.createStatusLayout(content, listener);
     }
 
     public static InputFilter[] lengthFilters(int maxLength) {
@@ -172,15 +172,15 @@ public class AppUtils {
     }
 
     public static Typeface getTypeface(Context context) {
-        return s.t0(context);
+        return s.getSemiBoldTypeface(context);
     }
 
     public static Typeface getBoldTypeface(Context context) {
-        return s.t0(context);
+        return s.getSemiBoldTypeface(context);
     }
 
     public static void closeQuietly(Closeable closeable) {
-        s.o(closeable);
+        s.closeQuietly(closeable);
     }
 
     /** Deletes a file or a folder with everything in it. */
@@ -199,7 +199,7 @@ public class AppUtils {
 
     /** Whether a chapter's cache file (the one ChapterTextFilter.writeChapterFile keeps) is there. */
     public static boolean isCacheExists(String bookId, String name) {
-        return new File(s.O() + File.separator + "novelcache" + File.separator + bookId + File.separator + name + "ay.Ay").exists();
+        return new File(s.getCacheRoot() + File.separator + "novelcache" + File.separator + bookId + File.separator + name + "ay.Ay").exists();
     }
 
     /** A chapter's content as the backend sends it, made readable (the native library's contract). */
@@ -217,11 +217,11 @@ public class AppUtils {
     }
 
     public static boolean copyToClipboard(Context context, String text) {
-        return s.w(context, text);
+        return s.copyToClipboard(context, text);
     }
 
     public static void shareToApp(Activity activity, String packageName, String text) {
-        s.A1(activity, packageName, text);
+        s.shareToApp(activity, packageName, text);
     }
 
     /** The app's page in the store app, else in the browser. */
@@ -238,11 +238,11 @@ public class AppUtils {
     // ---- analytics ----
 
     public static void logEvent(String event, java.util.Map<?, ?> params) {
-        s.u1(event, params);
+        s.logEvent(event, params);
     }
 
     public static void logEvent(String event, String value) {
-        s.t1(event, value);
+        s.logEvent(event, value);
     }
 
     // ---- notifications ----

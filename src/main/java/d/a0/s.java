@@ -177,11 +177,11 @@ public class s {
     // ---- app facts ----
 
     /** The shared lenient Gson. */
-    public static Gson x0() {
+    public static Gson getGson() {
         return GsonUtil.getGson();
     }
 
-    public static String w0(Context context) {
+    public static String getVersionName(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return info.versionName == null ? "" : info.versionName;
@@ -190,12 +190,12 @@ public class s {
         }
     }
 
-    public static String v0(Context context) {
-        return w0(context);
+    public static String getAppVersion(Context context) {
+        return getVersionName(context);
     }
 
     /** The manifest meta-data value under key, or "". */
-    public static String P(Context context, String key) {
+    public static String getMetaData(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle meta = info.metaData;
@@ -207,16 +207,16 @@ public class s {
     }
 
     /** True when a network is connected. */
-    public static boolean G0(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         return Network.isConnected(context);
     }
 
-    public static Network$NetType e0(Context context) {
+    public static Network$NetType getNetType(Context context) {
         return Network.a(context);
     }
 
     /** The typeface of the counters (the app's semi-bold font), or the default bold one when it is missing. */
-    public static Typeface t0(Context context) {
+    public static Typeface getSemiBoldTypeface(Context context) {
         try {
             return Typeface.createFromAsset(context.getAssets(), "font/Poppins-SemiBold.ttf");
         } catch (Exception ex) {
@@ -224,12 +224,12 @@ public class s {
         }
     }
 
-    public static View o0(View root, Class<?> type) {
+    public static View findViewByType(View root, Class<?> type) {
         return FindViewUtil.findViewByType(root, type);
     }
 
     /** The first X509TrustManager among the given ones. */
-    public static X509TrustManager n(TrustManager[] managers) {
+    public static X509TrustManager findX509TrustManager(TrustManager[] managers) {
         if (managers != null) {
             for (TrustManager manager : managers) {
                 if (manager instanceof X509TrustManager) return (X509TrustManager) manager;
@@ -239,7 +239,7 @@ public class s {
     }
 
     /** Window brightness of the activity, 0..100 (the reader's scale); a negative value follows the system. */
-    public static void v1(Context context, int progress) {
+    public static void setWindowBrightness(Context context, int progress) {
         if (!(context instanceof Activity)) return;
         Activity activity = (Activity) context;
         android.view.WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
@@ -262,19 +262,19 @@ public class s {
     // ---- images and texts ----
 
     /** Loads an image with corners rounded by radiusDp. */
-    public static void x1(String url, android.widget.ImageView view, int radiusDp) {
+    public static void loadRoundImage(String url, android.widget.ImageView view, int radiusDp) {
         GlideManager.loadRoundImage(url, view, (float) radiusDp, -1);
     }
 
     /** A countdown (ms) as days:hh:mm:ss. */
-    public static String S(Context context, long millis) {
+    public static String formatCountdown(Context context, long millis) {
         return TimerUtil.getCountDownStrWithoutPre(context, millis);
     }
 
     // ---- analytics ----
 
     /** An analytics event with its parameters as text. */
-    public static void u1(String event, java.util.Map<?, ?> params) {
+    public static void logEvent(String event, java.util.Map<?, ?> params) {
         Bundle bundle = new Bundle();
         if (params != null) {
             for (java.util.Map.Entry<?, ?> entry : params.entrySet()) {
@@ -285,21 +285,21 @@ public class s {
     }
 
     /** An analytics event with one value, kept under the event's name. */
-    public static void t1(String event, String value) {
+    public static void logEvent(String event, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(event, value);
         FirebaseAnalytics.getInstance(appContext).logEvent(event, bundle);
     }
 
     /** An analytics event without parameters. */
-    public static void s1(String event) {
+    public static void logEvent(String event) {
         FirebaseAnalytics.getInstance(appContext).logEvent(event, new Bundle());
     }
 
     // ---- status pages ----
 
     /** Status pages over content, with the given loading layout; page clicks go to the listener. */
-    public static StatusLayoutManager x(View content, int loadingLayoutId, OnStatusChildClickListener listener) {
+    public static StatusLayoutManager createStatusLayout(View content, int loadingLayoutId, OnStatusChildClickListener listener) {
         return new StatusLayoutManager.Builder(content)
                 .setLoadingLayout(loadingLayoutId)
                 .setDefaultLayoutsBackgroundColor(android.R.color.transparent)
@@ -308,7 +308,7 @@ public class s {
     }
 
     /** Status pages over content with the default layouts; page clicks go to the listener. */
-    public static StatusLayoutManager y(View content, OnStatusChildClickListener listener) {
+    public static StatusLayoutManager createStatusLayout(View content, OnStatusChildClickListener listener) {
         return new StatusLayoutManager.Builder(content)
                 .setDefaultLayoutsBackgroundColor(android.R.color.transparent)
                 .setOnStatusChildClickListener(listener)
@@ -318,12 +318,12 @@ public class s {
     // ---- links ----
 
     /** The image address of a comic page as the server gives it. */
-    public static String e1(String url) {
+    public static String parseComicUrl(String url) {
         return EN.parseComic(url);
     }
 
     /** Opens an address (an app package or a store page) with whatever app handles it. */
-    public static void H1(Context context, String url) {
+    public static void openUrl(Context context, String url) {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -335,7 +335,7 @@ public class s {
      * Shares text to one app by package; when that app is not installed the system chooser opens
      * instead.
      */
-    public static void A1(Activity activity, String packageName, String text) {
+    public static void shareToApp(Activity activity, String packageName, String text) {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(android.content.Intent.EXTRA_TEXT, text);
@@ -348,7 +348,7 @@ public class s {
     }
 
     /** Copies text to the clipboard; false when there is no clipboard. */
-    public static boolean w(Context context, String text) {
+    public static boolean copyToClipboard(Context context, String text) {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard == null) return false;
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
@@ -358,17 +358,17 @@ public class s {
     // ---- chapter cache ----
 
     /** The signed-in reader's id, which the stored comic pages are kept under. */
-    public static String u0() {
+    public static String getUserId() {
         return com.evvodex.vixs.utils.UserUtils.getUserId();
     }
 
     /** The stored copy of a comic chapter for this reader, with its pages in order; null when none. */
-    public static com.evvodex.vixs.bookreader.entity.ComicReadBean R(String bookId, String sectionId) {
+    public static com.evvodex.vixs.bookreader.entity.ComicReadBean findStoredComicChapter(String bookId, String sectionId) {
         com.evvodex.vixs.bookreader.entity.ComicReadBean bean = org.litepal.LitePal.where("cartoon_id = ? and section_id = ? and userId = ?",
-                bookId, sectionId, u0()).findLast(com.evvodex.vixs.bookreader.entity.ComicReadBean.class);
+                bookId, sectionId, getUserId()).findLast(com.evvodex.vixs.bookreader.entity.ComicReadBean.class);
         if (bean != null) {
             // a section saved twice (the prefetch and the list's load-more) holds each page twice: each page once
-            bean.setSection_content(new java.util.ArrayList<>(org.litepal.LitePal.where("cid = ? and sid = ? and userId = ?", bookId, sectionId, u0())
+            bean.setSection_content(new java.util.ArrayList<>(org.litepal.LitePal.where("cid = ? and sid = ? and userId = ?", bookId, sectionId, getUserId())
                     .order("currentpage").find(com.evvodex.vixs.bookreader.entity.SectionContentBean.class).stream()
                     .collect(java.util.stream.Collectors.toMap(com.evvodex.vixs.bookreader.entity.SectionContentBean::getCurrentpage,
                             page -> page, (first, later) -> later, java.util.LinkedHashMap::new)).values()));
@@ -377,15 +377,15 @@ public class s {
     }
 
     /** Root folder of the caches: the external cache folder when there is one, else the internal one. */
-    public static String O() {
+    public static String getCacheRoot() {
         File dir = appContext.getExternalCacheDir();
         if (dir == null) dir = appContext.getCacheDir();
         return dir.getAbsolutePath();
     }
 
     /** The cache file of a book's chapter (name + ".Ay"), created with its folders when missing. */
-    public static File L(String bookId, String name) {
-        File file = new File(O() + File.separator + "novelcache" + File.separator + bookId + File.separator + name + ".Ay");
+    public static File getChapterCacheFile(String bookId, String name) {
+        File file = new File(getCacheRoot() + File.separator + "novelcache" + File.separator + bookId + File.separator + name + ".Ay");
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) parent.mkdirs();
         try {
@@ -397,13 +397,13 @@ public class s {
     }
 
     /** Decodes a cached chapter file (Base64 of UTF-8 text) into target. */
-    public static void A(File source, File target) {
+    public static void decodeChapterFile(File source, File target) {
         String text = readText(source);
         if (text != null) writeText(target, EN.euc(text));
     }
 
     /** Encodes a plain chapter file into target as the cache keeps it. */
-    public static void E(File source, File target) {
+    public static void encodeChapterFile(File source, File target) {
         String text = readText(source);
         if (text != null) writeText(target, EN.ec(text));
     }
@@ -421,7 +421,7 @@ public class s {
             ex.printStackTrace();
             return null;
         } finally {
-            o(in);
+            closeQuietly(in);
         }
     }
 
@@ -434,12 +434,12 @@ public class s {
         } catch (IOException ex) {
             ex.printStackTrace();
         } finally {
-            o(out);
+            closeQuietly(out);
         }
     }
 
     /** Closes quietly. */
-    public static void o(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable == null) return;
         try {
             closeable.close();

@@ -49,13 +49,13 @@ public class STest {
     @Test
     public void chapterCacheEncodesAndDecodesBack() throws Exception {
         String text = "第一章\nChapter one — ภาษาไทย";
-        File plain = s.L("b1", "c1");
+        File plain = s.getChapterCacheFile("b1", "c1");
         Files.write(plain.toPath(), text.getBytes(StandardCharsets.UTF_8));
-        File cached = s.L("b1", "c1ay");
-        s.E(plain, cached);
+        File cached = s.getChapterCacheFile("b1", "c1ay");
+        s.encodeChapterFile(plain, cached);
         assertNotEquals(text, new String(Files.readAllBytes(cached.toPath()), StandardCharsets.UTF_8));
-        File decoded = s.L("b1", "c1out");
-        s.A(cached, decoded);
+        File decoded = s.getChapterCacheFile("b1", "c1out");
+        s.decodeChapterFile(cached, decoded);
         assertEquals(text, new String(Files.readAllBytes(decoded.toPath()), StandardCharsets.UTF_8));
     }
 }

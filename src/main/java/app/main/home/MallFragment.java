@@ -141,7 +141,7 @@ public class MallFragment extends BaseFragment {
         ((CoordinatorTabBinding) binding).pager.setOffscreenPageLimit(4);
 
         // 在 ViewPager 上附着加载状态布局
-        tabMediator = s.x(((CoordinatorTabBinding) binding).pager,
+        tabMediator = s.createStatusLayout(((CoordinatorTabBinding) binding).pager,
                 R.layout.layout_loading, new RetryClickListener(this));
         tabMediator.showLoadingLayout();
 

@@ -22,9 +22,9 @@ public class TalveTixDataCallback extends ResponseCallback<BaseTr<ArrayList<Talv
 
     @Override
     public void onFailure(int code, String msg) {
-        // The failure view depends on G0 for the activity. It is either the holder's d layout, or
+        // The failure view depends on isNetworkConnected for the activity. It is either the holder's d layout, or
         // a cleared loading state with the adapter's empty view.
-        if (!d.a0.s.G0(page.activity)) {
+        if (!d.a0.s.isNetworkConnected(page.activity)) {
             page.loadingHolder.showCustomLayout(
                     2131493302,
                     2131296507

@@ -101,7 +101,7 @@ public class TalveTixFragment extends BaseFragment {
 
             adapter.addHeaderView(headerBinding.root);
             // The loading view is shown over the list from the start.
-            loadingHolder = d.a0.s.x(((SmartRefreshBinding) binding).recyclerView, R.layout.layout_read_loading, new ReadTabActionListener(this));
+            loadingHolder = d.a0.s.createStatusLayout(((SmartRefreshBinding) binding).recyclerView, R.layout.layout_read_loading, new ReadTabActionListener(this));
             loadingHolder.showLoadingLayout();
         } else {
             throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(bannerId)));

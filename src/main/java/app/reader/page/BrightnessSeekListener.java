@@ -22,7 +22,7 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every change is applied and stored, including setProgress from the +/- buttons, because
         // fromUser is ignored.
-        s.v1(menu.context, progress);
+        s.setWindowBrightness(menu.context, progress);
         // Throws before storing if ReadSettingManager has no instance.
         Objects.requireNonNull(ReadSettingManager.getInstance());
         s.putInt("shared_read_brightness", progress);

@@ -48,10 +48,10 @@ public class ChapterPageLoader extends BasePageRenderer {
 
                 return null;
             }
-            // The ".Ay" source is passed to s.A with a temporary file. That file is parsed, then
+            // The ".Ay" source is passed to s.decodeChapterFile with a temporary file. That file is parsed, then
             // deleted in finally.
-            bookFile = s.L(book.getBook_id(), DecryptFileName);
-            s.A(sourceFile, bookFile);
+            bookFile = s.getChapterCacheFile(book.getBook_id(), DecryptFileName);
+            s.decodeChapterFile(sourceFile, bookFile);
             //生成 字符读取流
             FileReader fileReader = new FileReader(bookFile);
             streamReader = new BufferedReader(fileReader);

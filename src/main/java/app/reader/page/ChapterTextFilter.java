@@ -122,19 +122,19 @@ public class ChapterTextFilter {
      * 缓存和保存已经分割的章节 AY
      */
     public void writeChapterFile(String bookId, String chapterId, String content, String chapterName) {
-        // The filtered text goes into a working file. That file is passed to s.E with the
+        // The filtered text goes into a working file. That file is passed to s.encodeChapterFile with the
         // "ay"-named target, then deleted.
-        File file = s.L(bookId, chapterId);
+        File file = s.getChapterCacheFile(bookId, chapterId);
         Writer cacheWriter = null;
         try {
             cacheWriter = new BufferedWriter(new FileWriter(file));
             // Uses the shared static filterWords and the unpaid four-tab layout.
             String nowChapterContent = filterContent(filterWords, content, false, chapterName);
             cacheWriter.write(nowChapterContent);
-            // Flushed before the file is handed to s.E, so buffered text is not left out.
+            // Flushed before the file is handed to s.encodeChapterFile, so buffered text is not left out.
             cacheWriter.flush();
-            File cacheFile = s.L(bookId, chapterId + "ay");
-            s.E(file, cacheFile);
+            File cacheFile = s.getChapterCacheFile(bookId, chapterId + "ay");
+            s.encodeChapterFile(file, cacheFile);
             LogUtils.info("ay" + "  set  " + "目标" + " 存储: " + " fileName" + chapterId + "  来源 : " + file.getAbsolutePath());
             if (file.exists()) {
                 file.delete();
@@ -143,7 +143,7 @@ public class ChapterTextFilter {
             // Failures are only printed; the caller gets no signal.
             e.printStackTrace();
         } finally {
-            s.o(cacheWriter);
+            s.closeQuietly(cacheWriter);
         }
     }
 

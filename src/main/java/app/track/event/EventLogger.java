@@ -67,7 +67,7 @@ public class EventLogger {
        params.put("book_id",bookId);
        params.put("book_title",bookName);
        params.put("book_type",bookType);
-       s.u1("AddBook_to_bookself",params);
+       s.logEvent("AddBook_to_bookself",params);
 
     }
     /**
@@ -83,7 +83,7 @@ public class EventLogger {
        params.put("channel",moduleName);
        params.put("book_id",bookId);
        params.put("book_title",bookName);
-       s.u1("Comment",params);
+       s.logEvent("Comment",params);
 
     }
 
@@ -104,7 +104,7 @@ public class EventLogger {
        // This key is "Type", not "book_type" as in logAddBookToShelf. Keep each key exactly as
        // written.
        params.put("Type",bookType);
-       s.u1("reed_book",params);
+       s.logEvent("reed_book",params);
 
     }
     /**
@@ -122,7 +122,7 @@ public class EventLogger {
         params.put("book_id",bookId);
         params.put("book_title",bookName);
         params.put("Type",bookType);
-        s.u1("unlock_book",params);
+        s.logEvent("unlock_book",params);
     }
 
     //===========================================================================
@@ -176,7 +176,7 @@ public class EventLogger {
         params.put("book_id",book_id);
         params.put("chapter_id",chapter);
         params.put("button",status);
-        s.u1("ReaderPayPopClick",params);
+        s.logEvent("ReaderPayPopClick",params);
     }
     /**
      * 调用 FaceBook 接口（Spend Credits)

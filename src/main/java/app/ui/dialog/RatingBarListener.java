@@ -29,7 +29,7 @@ public final class RatingBarListener implements RatingBar.OnRatingChangeListener
             dialog.binding.editTextBinding.rootView.setVisibility(View.GONE);
             KeyboardHelper.openKeyboard(dialog.binding.editTextBinding.editText);
             if (UserManager.getCurrentUser() != null) {
-                s.t1("score_Clickon",
+                s.logEvent("score_Clickon",
                         UserManager.getCurrentUser().getId() + "");
             }
         } else {

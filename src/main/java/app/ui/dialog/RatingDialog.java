@@ -107,7 +107,7 @@ public class RatingDialog extends DialogFragment {
         // Exposure is tracked for forced and automatic shows alike, but only while
         // getCurrentUser() is non-null.
         if (UserManager.getCurrentUser() != null){
-            s.t1("score_exposure",
+            s.logEvent("score_exposure",
                     UserManager.getCurrentUser().getId() + "");
         }
         return ratingDialog;

@@ -133,22 +133,22 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
                     case 0:
                         // Facebook
                         String shareContent = buildShareLink(ShareDialogFragment.this, (String) msg.obj, true);
-                        d.a0.s.A1(activity, "com.facebook.katana", shareContent);
+                        d.a0.s.shareToApp(activity, "com.facebook.katana", shareContent);
                         trackShare("Facebook");
                         break;
                     case 1:
                         //Line
-                        d.a0.s.A1(activity, "jp.naver.line.android", url);
+                        d.a0.s.shareToApp(activity, "jp.naver.line.android", url);
                         trackShare("Line");
                         break;
                     case 2:
                         //WhatsApp
-                        d.a0.s.A1(activity, "com.whatsapp", url);
+                        d.a0.s.shareToApp(activity, "com.whatsapp", url);
                         trackShare("whatsapp");
                         break;
                     default:
                         //复制
-                        if (d.a0.s.w(activity, url)) {
+                        if (d.a0.s.copyToClipboard(activity, url)) {
                             trackShare("copy");
                             ToastUtils.show(activity.getResources().getString(2131755552), 0);
                         } else {

@@ -68,7 +68,7 @@ public class UserManager {
     public static void logout() {
         UserEntity user = getCurrentUser();
         if (user != null) {
-            s.t1("user_logout", user.getId() + "");
+            s.logEvent("user_logout", user.getId() + "");
 
             // A null or empty login mode becomes "" and falls to default, so no provider is
             // touched.
@@ -293,7 +293,7 @@ public class UserManager {
         request.addParam("read_like", getReadMode());
         request.addParam("invite_code", s.getString("SHARE_INVITOR_CODE", ""));
         request.addParam("fcm_id", s.getString("FCM_TOKEN", ""));
-        request.addField("app_market", s.P(context, "THE_CHANNEL"));
+        request.addField("app_market", s.getMetaData(context, "THE_CHANNEL"));
         request.addField("ad_id", adId);
         request.addField("pro_channel", proChannel);
         request.addField("link_id", adUnit);
@@ -327,7 +327,7 @@ public class UserManager {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("channel", "VISITOR");
                         params.put("user_id", userId);
-                        s.u1("user_login", params);
+                        s.logEvent("user_login", params);
                         SensorsPool.trackLogin((UserEntity) data.getData());
                     }
                 }

@@ -31,7 +31,7 @@ class FallbackTrustManager implements X509TrustManager{
         TrustManagerFactory trustManagerFactory=TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         trustManagerFactory.init((KeyStore) null);
 
-        systemTrustManager=s.n(trustManagerFactory.getTrustManagers());
+        systemTrustManager=s.findX509TrustManager(trustManagerFactory.getTrustManagers());
         this.fallbackTrustManager=fallbackTrustManager;
     }
 

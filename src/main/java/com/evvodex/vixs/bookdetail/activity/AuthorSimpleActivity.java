@@ -77,7 +77,7 @@ public class AuthorSimpleActivity extends BaseActivity<CoordinatorProfileBinding
         bookAdapter.setOnItemClickListener(new AuthorBookClickListener(this));
 
         //状态管理器
-        scrollHelper = s.y(((CoordinatorProfileBinding) viewBinding).list, new AuthorSimpleRetryListener(this));
+        scrollHelper = s.createStatusLayout(((CoordinatorProfileBinding) viewBinding).list, new AuthorSimpleRetryListener(this));
 
         //开始加载
         scrollHelper.showLoadingLayout();

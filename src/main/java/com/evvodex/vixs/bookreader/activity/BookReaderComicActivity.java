@@ -820,7 +820,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         // Otherwise, for example after an unlock, the content is fetched again. A cache hit
         // reports percent 100 and finished, as a network result would.
         if (chapters != null && position < chapters.size()) {
-            cached = s.R(bookId, contentPresenter.chapters.get(position).getSection_id());
+            cached = s.findStoredComicChapter(bookId, contentPresenter.chapters.get(position).getSection_id());
             //缓存的付费状态与章节不一致时重新下载
             if (cached == null || contentPresenter.chapters.get(position).getIs_pay() != cached.getIs_pay()) {
                 needsDownload = true;

@@ -76,7 +76,7 @@ public class AddNovelSuccessActivity extends BaseActivity {
             String novelInfoJson = intent.getStringExtra("mCurrNovelInfo");
             // TypeToken supplies the generic target type. A null result leaves the cover and the
             // name empty but still wires the toolbar and textView1.
-            AuthorEntity.NovelMessage novelInfo = s.x0().fromJson(novelInfoJson,
+            AuthorEntity.NovelMessage novelInfo = s.getGson().fromJson(novelInfoJson,
                     new TypeToken<AuthorEntity.NovelMessage>(){}.getType());
 
             this.novelInfoJson = intent.getStringExtra("mCurrNovelInfo");

@@ -84,7 +84,7 @@ public class AuthorCenterActivity extends BaseActivity {
     public int listState;
 
     /**
-     * Holds s.x0().toJson(trData) from the latest successful load.
+     * Holds s.getGson().toJson(trData) from the latest successful load.
      */
     public String authorInfoJson;
 
@@ -148,9 +148,9 @@ public class AuthorCenterActivity extends BaseActivity {
         messageLayout = novelHeaderView.findViewById(R.id.messageLayout);
         messageCountView = novelHeaderView.findViewById(R.id.messageCountView);
 
-        readCountView.setTypeface(s.t0(mContext));
-        rackCountView.setTypeface(s.t0(mContext));
-        replyCountView.setTypeface(s.t0(mContext));
+        readCountView.setTypeface(s.getSemiBoldTypeface(mContext));
+        rackCountView.setTypeface(s.getSemiBoldTypeface(mContext));
+        replyCountView.setTypeface(s.getSemiBoldTypeface(mContext));
 
         // Both footers are inflated once and reused. loadAuthorNovels attaches only one of them at
         // a time.
@@ -171,7 +171,7 @@ public class AuthorCenterActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new AuthorCenterItemClickListener(this));
 
-        statusLayout = s.x(((RefreshListBinding) viewBinding).refreshLayout, R.layout.layout_author_center_empty, new AuthorCenterClickListener(this));
+        statusLayout = s.createStatusLayout(((RefreshListBinding) viewBinding).refreshLayout, R.layout.layout_author_center_empty, new AuthorCenterClickListener(this));
         statusLayout.showLoadingLayout();
 
         addNovelEmptyButton.setOnClickListener(new AuthorCenterNovelInfoClick(this));
@@ -234,7 +234,7 @@ public class AuthorCenterActivity extends BaseActivity {
 
                             if (adapter != null && !mContext.isFinishing()) {
                                 statusLayout.showSuccessLayout();
-                                authorInfoJson = s.x0().toJson(trData);
+                                authorInfoJson = s.getGson().toJson(trData);
                                 // A null or empty novel list selects the empty footer (state 1);
                                 // otherwise the novel footer is used (state 2).
                                 if (((AuthorEntity) trData.getData()).getNovel_message() == null ||
@@ -296,11 +296,11 @@ public class AuthorCenterActivity extends BaseActivity {
     }
 
     /**
-     * When s.G0 returns false it shows the network layout; otherwise it calls f(), not e() as the
+     * When s.isNetworkConnected returns false it shows the network layout; otherwise it calls f(), not e() as the
      * label screen does.
      */
     public static void showErrorState(AuthorCenterActivity activity) {
-        if (!s.G0(activity.mContext)) {
+        if (!s.isNetworkConnected(activity.mContext)) {
             activity.statusLayout.showCustomLayout(R.layout.status_layout_network_view, R.id.network_tv);
         } else {
             activity.statusLayout.showErrorLayout();

@@ -170,7 +170,7 @@ public class AuthorInfoActivity extends BaseActivity {
             String strItem = intent.getStringExtra("AUTHOR_INFO");
             // With a null extra, Gson returns null, so authorInfo stays null and all fields keep
             // their defaults. The anonymous TypeToken subclass carries the generic type to Gson.
-            authorInfo = s.x0().fromJson(strItem, new TypeToken<RefreshAuthorInfoEntity>() {
+            authorInfo = s.getGson().fromJson(strItem, new TypeToken<RefreshAuthorInfoEntity>() {
             }.getType());
 
             // Without parsed info, the name, email and description stay null and their rows show

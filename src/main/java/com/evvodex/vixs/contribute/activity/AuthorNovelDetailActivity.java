@@ -210,7 +210,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         // With no intent, novelInfoJson, novelMessage and sectionNum all stay null.
         if (intent != null) {
             novelInfoJson = intent.getStringExtra("mCurrNovelInfo");
-            novelMessage = s.x0().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
+            novelMessage = s.getGson().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
             }.getType());
             // Falls back to "0" when the JSON gave no message or section_num is empty, so the
             // first tab reads "label (0)".
@@ -268,7 +268,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         if (event instanceof NameEvent) {
             // 小说名称更新
             String json = ((NameEvent) event).name;
-            novelMessage = s.x0().fromJson(json, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
+            novelMessage = s.getGson().fromJson(json, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
             }.getType());
             updateHeader();
         } else if (event instanceof BookIdEvent) {
@@ -291,7 +291,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         // Parses only while the field is null. A cached message, including one set by update, is
         // returned as is.
         if (novelMessage == null) {
-            novelMessage = s.x0().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
+            novelMessage = s.getGson().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
             }.getType());
         }
         return novelMessage;

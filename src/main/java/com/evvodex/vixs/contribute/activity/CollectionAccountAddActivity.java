@@ -81,7 +81,7 @@ public class CollectionAccountAddActivity extends BaseActivity {
         // BaseTr<PayMethodEntity>.
         String cashAccountList = getIntent().getStringExtra("accountData");
         /*type解析payMethod*/
-        BaseTr<PayMethodEntity> entity = s.x0().fromJson(cashAccountList, new TypeToken<BaseTr<PayMethodEntity>>() {
+        BaseTr<PayMethodEntity> entity = s.getGson().fromJson(cashAccountList, new TypeToken<BaseTr<PayMethodEntity>>() {
         }.getType());
         ((PickerLayoutBinding) viewBinding).titleView.setOnClickListener(new CollectionAccountSubmitListener(this));
     }

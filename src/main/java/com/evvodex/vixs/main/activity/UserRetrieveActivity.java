@@ -42,7 +42,7 @@ import java.util.List;
 public class UserRetrieveActivity extends BaseActivity<ConstraintListBinding> {
 
     public static void launch(Context context) {
-        s.s1("retrieve");
+        s.logEvent("retrieve");
         context.startActivity(new Intent(context, UserRetrieveActivity.class));
     }
 
@@ -207,7 +207,7 @@ public class UserRetrieveActivity extends BaseActivity<ConstraintListBinding> {
 
         // This runs after the pruning, so the map passed under ERROR_ORDER_MAP no longer holds the
         // unpaid orders.
-        s.putString("ERROR_ORDER_MAP", s.x0().toJson(orderErrorMap));
+        s.putString("ERROR_ORDER_MAP", s.getGson().toJson(orderErrorMap));
 
         // With no matching orders, the list is hidden and the empty view is shown. The adapter
         // still receives the empty list below.

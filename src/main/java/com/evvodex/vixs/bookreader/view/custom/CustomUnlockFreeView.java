@@ -184,7 +184,7 @@ public class CustomUnlockFreeView extends LinearLayout {
             // When the promotion runs out, the listener gets -1, the discount is cleared and both
             // panels are redrawn. getRealCost then falls back to the full price.
             long promotionTime = bookDetail.getPromotion_rest_time() * DateUtils.SECOND_IN_MILLIS - (System.currentTimeMillis() - startTime);
-            String promotionStr = s.S(getContext(), promotionTime);
+            String promotionStr = s.formatCountdown(getContext(), promotionTime);
             binding.appCompatTextView2.setText(promotionStr);
             if (promotionTime <= 0 && bookDetail.getPromotion_discount() > 0) {
                 listener.onCountDown(-1L);
