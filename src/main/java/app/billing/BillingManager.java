@@ -18,7 +18,7 @@ import android.util.Log;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 
 import f.c.a.a.b0;
@@ -292,10 +292,10 @@ public class BillingManager implements b0, v {
                 retryCount = 0;
                 connected = false;
                 // 拼接设备信息
-                Context context = s.appContext;
+                Context context = AppHelper.appContext;
                 // The fields are joined with ";" and each field ends with one, so the string
                 // always ends with ";".
-                StringBuffer deviceInfo = new StringBuffer().append("readerapp").append(";").append(s.getVersionName(context)).append(";")
+                StringBuffer deviceInfo = new StringBuffer().append("readerapp").append(";").append(AppHelper.getVersionName(context)).append(";")
                         .append("Android").append(";").append(Build.VERSION.RELEASE).append(";").append(Build.DISPLAY)
                         .append(";").append(Build.BRAND).append(";").append(Build.MODEL).append(";")
                         .append(context.getResources().getDisplayMetrics().widthPixels).append("*")

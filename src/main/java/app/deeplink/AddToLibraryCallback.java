@@ -8,7 +8,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import app.http.callback.ResponseCallback;
 import app.user.session.LinkConfig;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 /**
  * 添加到书架回调
@@ -32,7 +32,7 @@ public class AddToLibraryCallback extends ResponseCallback {
         // The source label is language code, "_1_", then sourceId, e.g. "en" and "42" give
         // "en_1_42"; English is used when no language is stored.
         SensorsPool.addToLibrary(bookId,
-                LinkConfig.normalizeLanguage(s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_1_" + sourceId,
+                LinkConfig.normalizeLanguage(AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_1_" + sourceId,
                 SensorEvents.AddToLibraryEntry.deeplink, SensorEvents.AddToLibraryType.addBookseflDeeplink);
     }
 

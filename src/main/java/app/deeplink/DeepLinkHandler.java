@@ -9,7 +9,7 @@ import com.evvodex.vixs.channel.DeepLinkUtil;
 import com.evvodex.vixs.bookdetail.entity.DeeplinkSourceEnum;
 import com.facebook.applinks.AppLinkData;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 /**
  * Dispatches a resolved link by its shape; with no link it falls back to reading the clipboard.
@@ -34,7 +34,7 @@ public final class DeepLinkHandler implements AppLinkData.CompletionHandler {
             // The path test comes first, so a readerapp link whose path contains "share" only
             // stores the invite code.
             if (uri.getPath().contains("share")) {
-                s.putString("SHARE_INVITOR_CODE", uri.getQueryParameter("invite_code"));
+                AppHelper.putString("SHARE_INVITOR_CODE", uri.getQueryParameter("invite_code"));
             } else if ("readerapp".equalsIgnoreCase(uri.getScheme())) {
                 DeepLinkUtil.saveDeepLink(context, DeeplinkSourceEnum.FACEBOOK, uri, SourceEnum.SINGLE_BOOK.getType(), SourceSubEnum.OTHERS.getType());
             } else if (uri.toString().contains("share-host.example/read")) {

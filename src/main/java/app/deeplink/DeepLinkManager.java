@@ -12,7 +12,7 @@ import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 import com.evvodex.vixs.channel.DeepLinkUtil;
 import com.evvodex.vixs.main.entity.DeepLinkEntity;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 /**
  * Process-wide holder for two one-shot flags: the saved deep link and the clipboard are each
@@ -44,10 +44,10 @@ public class DeepLinkManager {
 
         deepLinkChecked = true;
 
-        DeepLinkEntity deepLinkEntity = (DeepLinkEntity) s.getObject(context, "DEEPLINK");
+        DeepLinkEntity deepLinkEntity = (DeepLinkEntity) AppHelper.getObject(context, "DEEPLINK");
 
         if (deepLinkEntity != null) {
-            String battery = s.getString("LOCAL_LANGUAGE", "");
+            String battery = AppHelper.getString("LOCAL_LANGUAGE", "");
             // A saved link is replayed only under the language it was saved with; a null lang
             // never matches.
             if (!battery.equals(deepLinkEntity.lang)) {
@@ -56,7 +56,7 @@ public class DeepLinkManager {
                 DeepLinkUtil.handleDeepLink(context, deepLinkEntity);
                 // Cleared only after replay, so a link saved under another language stays stored
                 // for a later check.
-                s.putObject(context, "DEEPLINK", null);
+                AppHelper.putObject(context, "DEEPLINK", null);
             }
         }
     }
@@ -92,7 +92,7 @@ public class DeepLinkManager {
                 String[] split = replace.split("=");
                 if (split != null && split.length == 2) {
                     String code = split[1];
-                    s.putString("SHARE_INVITOR_CODE", code);
+                    AppHelper.putString("SHARE_INVITOR_CODE", code);
                 }
             } else {
                 Uri uri;

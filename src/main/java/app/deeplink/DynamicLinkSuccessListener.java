@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 /**
  * Firebase获取成功的监听器
@@ -48,7 +48,7 @@ public class DynamicLinkSuccessListener implements OnSuccessListener<PendingDyna
                 //开始解析
                 if (deepLink.getPath().contains("share")) {
                     String inviteCode = deepLink.getQueryParameter("invite_code");
-                    s.putString("SHARE_INVITOR_CODE", inviteCode);
+                    AppHelper.putString("SHARE_INVITOR_CODE", inviteCode);
                 } else {
                     if ("readerapp".equalsIgnoreCase(deepLink.getScheme())) {
                         DeepLinkUtil.saveDeepLink(activity, DeeplinkSourceEnum.FIREBASE, deepLink,

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import com.evvodex.common.app.FastManager;
 import com.evvodex.common.widget.CustomLoadMoreView;
@@ -60,16 +60,16 @@ public class PageController<T> {
     }
 
     private void resolveLayoutViews() {
-        // The known ids are tried first; s.findViewByType with the class is only the fallback for layouts
+        // The known ids are tried first; AppHelper.findViewByType with the class is only the fallback for layouts
         // using other ids.
         refreshLayout = rootView.findViewById(R.id.smartLayout_rootFastLib);
         if (refreshLayout == null) {
-            refreshLayout = (SmartRefreshLayout) s.findViewByType(rootView, SmartRefreshLayout.class);
+            refreshLayout = (SmartRefreshLayout) AppHelper.findViewByType(rootView, SmartRefreshLayout.class);
         }
 
         recyclerView = rootView.findViewById(R.id.rv_contentFastLib);
         if (recyclerView == null) {
-            recyclerView = (RecyclerView) s.findViewByType(rootView, RecyclerView.class);
+            recyclerView = (RecyclerView) AppHelper.findViewByType(rootView, RecyclerView.class);
         }
     }
 

@@ -34,7 +34,7 @@ public class AdvertImageTarget extends com.bumptech.glide.request.target.SimpleT
             // An open dialog or a missing activity or view drops this ad without counting it.
             if (!popupPresenter.dialogShowing && !(popupPresenter.fragmentActivity == null || popupPresenter.view == null)) {
                 // The count is raised before showing, under today's dated key.
-                d.a0.s.putInt("INSTALL_SHOW_DIALOG_TIMES" + DateFormats.formatDate(System.currentTimeMillis()), popupPresenter.getTodayShowCount() + 1);
+                d.a0.AppHelper.putInt("INSTALL_SHOW_DIALOG_TIMES" + DateFormats.formatDate(System.currentTimeMillis()), popupPresenter.getTodayShowCount() + 1);
                 this.presenter.view.showAdvert(this.advertEntity);
             }
         }

@@ -78,11 +78,11 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
         /**
          * 累加推荐位
          */
-        int position = d.a0.s.getInt("KEY_RACK_RECOMMEND_POSITION", -1);
+        int position = d.a0.AppHelper.getInt("KEY_RACK_RECOMMEND_POSITION", -1);
         // The counter is advanced before it is stored and used, so each new presenter gets the
         // next recommendation slot. pickRecommend takes this value modulo the pool size.
         position++;
-        d.a0.s.putInt("KEY_RACK_RECOMMEND_POSITION", position);
+        d.a0.AppHelper.putInt("KEY_RACK_RECOMMEND_POSITION", position);
         recommendPosition = position;
 
         // The context is cast to FragmentActivity, so callers must pass one.
@@ -142,7 +142,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
         }
 
         // Any stored value other than "MAN", including unknown ones, is sent as tag "1".
-        String preference = d.a0.s.getString("READ_PREFERENCE", "GIRL");
+        String preference = d.a0.AppHelper.getString("READ_PREFERENCE", "GIRL");
 
         String tag = "1";
         switch (preference) {
@@ -177,7 +177,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
 
                 try {
                     // Any parse exception falls to the catch, which still builds an empty rack.
-                    BaseTr<List<JalraFenEntity>> tr = (BaseTr) d.a0.s.getGson().fromJson(jsonStr, new JalraFenTypeToken(value).getType());
+                    BaseTr<List<JalraFenEntity>> tr = (BaseTr) d.a0.AppHelper.getGson().fromJson(jsonStr, new JalraFenTypeToken(value).getType());
                     if (tr != null && tr.getResult() == 1 && tr.getData() != null
                             && tr.getData().size() > 0) {
 
@@ -214,7 +214,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
 
                 // If this check is false the error is shown. Otherwise an empty rack is built and
                 // refreshed, so a recommendation can still appear.
-                if (!d.a0.s.isNetworkConnected(fragmentActivity)) {
+                if (!d.a0.AppHelper.isNetworkConnected(fragmentActivity)) {
                     value.showError(code + "", msg);
                 } else {
                     // 构建一个空的

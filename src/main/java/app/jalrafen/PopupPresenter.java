@@ -33,7 +33,7 @@ public class PopupPresenter extends WeakValueHolder<PopupPresenter.PopupView> {
         Objects.requireNonNull(saleAdManager);
         // The v3.pop/index request runs only when the check on the sale ad manager's pref key
         // yields false.
-        if (!d.a0.s.getBoolean(SaleAdManager.getInstance().getLoadStatusKey(), false)) {
+        if (!d.a0.AppHelper.getBoolean(SaleAdManager.getInstance().getLoadStatusKey(), false)) {
             Context context = HttpGlobals.context;
             ApiRequest request = new ApiRequest("v3.pop/index");
             request.tag = SaleAdManager.requestTag;
@@ -45,7 +45,7 @@ public class PopupPresenter extends WeakValueHolder<PopupPresenter.PopupView> {
      * Shows or hides library tip 2, depending on when the library was last looked at.
      */
     public void checkLibraryPopup() {
-        long lastLookTime = d.a0.s.getLong("KEY_LOOK_LIBRARY_DATE", 0L);
+        long lastLookTime = d.a0.AppHelper.getLong("KEY_LOOK_LIBRARY_DATE", 0L);
         // the tip is shown when the library was last looked at more than a day ago
         if (System.currentTimeMillis() - lastLookTime > 86400000L) {
             Activity activity = this.fragmentActivity;
@@ -66,7 +66,7 @@ public class PopupPresenter extends WeakValueHolder<PopupPresenter.PopupView> {
      * The key carries today's date, so each calendar day keeps its own count.
      */
     public int getTodayShowCount() {
-        return d.a0.s.getInt("INSTALL_SHOW_DIALOG_TIMES" + DateFormats.formatDate(System.currentTimeMillis()), 0);
+        return d.a0.AppHelper.getInt("INSTALL_SHOW_DIALOG_TIMES" + DateFormats.formatDate(System.currentTimeMillis()), 0);
     }
 
     /**
@@ -82,11 +82,11 @@ public class PopupPresenter extends WeakValueHolder<PopupPresenter.PopupView> {
         }
         if (canShow) {
             // This branch requests no ad. Only the else branch asks the server for one.
-            if (d.a0.s.getBoolean("INSTALL_FIRST_SHOW_APP_DIALOG", true)) {
-                d.a0.s.putBoolean("INSTALL_FIRST_SHOW_APP_DIALOG", false);
+            if (d.a0.AppHelper.getBoolean("INSTALL_FIRST_SHOW_APP_DIALOG", true)) {
+                d.a0.AppHelper.putBoolean("INSTALL_FIRST_SHOW_APP_DIALOG", false);
             } else {
                 // "MAN" sends channel_type 2. Any other value, including an empty one, sends 1.
-                String channelType = d.a0.s.getString("READ_PREFERENCE", "").equals("MAN") ? "2" : "1";
+                String channelType = d.a0.AppHelper.getString("READ_PREFERENCE", "").equals("MAN") ? "2" : "1";
                 Context context = HttpGlobals.context;
                 RequestBuilder<ApiRequest> request = new ApiRequest("pop/getPop");
                 request.addParam("pop_type", "1");

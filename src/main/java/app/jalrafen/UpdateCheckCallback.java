@@ -40,13 +40,13 @@ public class UpdateCheckCallback extends ResponseCallback<BaseTr<UpdateEntity>> 
             instance.add(5, -1);
             Date time = instance.getTime();
             // an optional update (type 1) is shown at most once a day
-            if (((UpdateEntity) tr.getData()).getTypes() != 1 || !DateFormats.isToday(d.a0.s.getLong("UPDATE_APP", time.getTime()))) {
+            if (((UpdateEntity) tr.getData()).getTypes() != 1 || !DateFormats.isToday(d.a0.AppHelper.getLong("UPDATE_APP", time.getTime()))) {
                 this.presenter.view.showUpdate((UpdateEntity) tr.getData());
                 // The time, app version and shown flag are stored only after the update dialog is
                 // shown.
-                d.a0.s.putLong("UPDATE_APP", System.currentTimeMillis());
-                d.a0.s.putString("Last_APP_VERSION", d.a0.s.getAppVersion(this.presenter.fragmentActivity));
-                d.a0.s.putBoolean("IS_UPDATE_WINDOW_SHOW", true);
+                d.a0.AppHelper.putLong("UPDATE_APP", System.currentTimeMillis());
+                d.a0.AppHelper.putString("Last_APP_VERSION", d.a0.AppHelper.getAppVersion(this.presenter.fragmentActivity));
+                d.a0.AppHelper.putBoolean("IS_UPDATE_WINDOW_SHOW", true);
             } else {
                 this.presenter.loadPopAd();
             }

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.track.event.EventLogger;
 import d.a0.AppUtils;
-import d.a0.s;
+import d.a0.AppHelper;
 
 public class MoreClickListener implements View.OnClickListener {
     public final RechargePopup presenter;

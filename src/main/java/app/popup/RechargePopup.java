@@ -25,7 +25,7 @@ import com.evvodex.vixs.main.entity.RechargeEntity;
 import com.evvodex.vixs.widget.MaxHeightRecyclerView;
 
 import d.a0.AppUtils;
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.billing.BillingManager;
 import app.billing.BillingStarter;
@@ -152,7 +152,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
         HashMap<String, String> map = new HashMap<>();
         map.put("book_id", book_id);
         map.put("chapter_id", chapter_id);
-        s.logEvent("ReaderPayPopExposure", map);
+        AppHelper.logEvent("ReaderPayPopExposure", map);
     }
 
     /**
@@ -340,7 +340,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
                                 .getAgent_id() : "";
         if (!TextUtils.isEmpty(agent_id)) {
             String start_task = "charge_friend";
-            s.logEvent(
+            AppHelper.logEvent(
                     "Finish_task", start_task);
 
             PaymentManager
@@ -356,7 +356,7 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
                                     .getString(R.string.str_gift_confirm));
         } else {
             String start_task = "charge_daily";
-            s.logEvent(
+            AppHelper.logEvent(
                     "Finish_task", start_task);
 
             // equals is called on the literal, so a null is_subscription counts as not a

@@ -3,7 +3,7 @@ package app.sale;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.SaleAdEntity;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.base.BaseApplication;
 import app.http.callback.ResponseCallback;
@@ -36,8 +36,8 @@ public class SaleAdCallback extends ResponseCallback<BaseTr<List<SaleAdEntity>>>
                 && tr.getData() != null && ((List) tr.getData()).size() > 0) {
             SaleAdManager saleAdManager = SaleAdManager.getInstance();
             List data = (List) tr.getData();
-            s.putBoolean(saleAdManager.getLoadStatusKey(), true);
-            s.putString("KEY_SALE_ACTIVITY", s.getGson().toJson(data));
+            AppHelper.putBoolean(saleAdManager.getLoadStatusKey(), true);
+            AppHelper.putString("KEY_SALE_ACTIVITY", AppHelper.getGson().toJson(data));
 
             // 预下载广告图片
             for (SaleAdEntity item : (List<SaleAdEntity>) data) {
@@ -47,7 +47,7 @@ public class SaleAdCallback extends ResponseCallback<BaseTr<List<SaleAdEntity>>>
                 request.submit();
             }
         } else {
-            s.putString("KEY_SALE_ACTIVITY", "");
+            AppHelper.putString("KEY_SALE_ACTIVITY", "");
         }
     }
 }

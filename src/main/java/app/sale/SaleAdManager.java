@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evvodex.vixs.main.entity.SaleAdEntity;
 import com.evvodex.vixs.operation.AppConfigManager;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.util.security.DateFormats;
 
@@ -65,16 +65,16 @@ public class SaleAdManager {
      */
     public SaleAdEntity getCurrentAd() {
         if (currentAd == null) {
-            int intValue = s.getInt("sale_load_show_count", 0);
-            String json = s.getString("KEY_SALE_ACTIVITY", "");
+            int intValue = AppHelper.getInt("sale_load_show_count", 0);
+            String json = AppHelper.getString("KEY_SALE_ACTIVITY", "");
             if (!TextUtils.isEmpty(json)) {
                 List<SaleAdEntity> ads =
-                        (List<SaleAdEntity>) s
+                        (List<SaleAdEntity>) AppHelper
                                 .getGson()
                                 .fromJson(json, new com.google.gson.reflect.TypeToken<List<SaleAdEntity>>() {
                                 }.getType());
                 if (ads != null && ads.size() > 0) {
-                    s.putInt("sale_load_show_count",
+                    AppHelper.putInt("sale_load_show_count",
                             intValue + 1);
 
                     // 按展示次数轮流选取广告

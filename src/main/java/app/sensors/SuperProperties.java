@@ -3,7 +3,7 @@ package app.sensors;
 import com.evvodex.common.utils.LanguageType;
 import com.sensorsdata.analytics.android.sdk.SensorsDataDynamicSuperProperties;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.user.session.LinkConfig;
 import app.user.session.UserManager;
@@ -21,7 +21,7 @@ public final class SuperProperties implements SensorsDataDynamicSuperProperties 
     public final JSONObject getDynamicSuperProperties() {
         JSONObject jSONObject = null;
         try {
-            String language = s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+            String language = AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
             boolean z = true;
             // is_vip is false when there is no user, no flag, or the flag is "0". Any other flag
             // value counts as VIP.

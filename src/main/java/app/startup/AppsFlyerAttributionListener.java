@@ -9,7 +9,7 @@ import com.evvodex.vixs.bookdetail.entity.DeeplinkSourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceEnum;
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.util.Map;
 
@@ -56,7 +56,7 @@ public class AppsFlyerAttributionListener implements AppsFlyerConversionListener
             String val = map.get(key);
             switch (key) {
                 case "invite_code":
-                    s.putString("SHARE_INVITOR_CODE", map.get(key));
+                    AppHelper.putString("SHARE_INVITOR_CODE", map.get(key));
                     break;
             }
         }

@@ -4,7 +4,7 @@ import com.evvodex.vixs.AppImpl;
 
 import com.evvodex.vixs.entity.BaseTr;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.http.callback.ResponseCallback;
 import com.evvodex.common.log.Logger.LogUtils;
@@ -24,7 +24,7 @@ public class StartupCallback extends ResponseCallback {
         // Only a result of 1 is success. Any other result is logged with its error code and
         // message, and nothing is stored.
         if (tr.getResult() == 1) {
-            s.putString("Last_APP_VERSION", "");
+            AppHelper.putString("Last_APP_VERSION", "");
         } else {
             String tempLog = "---------启动接口错误：" + tr.getErrorCode() + "  " + "msg=" + tr.getErrorMsg();
             LogUtils.debug(tempLog);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evvodex.vixs.entity.BaseTr;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
@@ -138,12 +138,12 @@ public class StatReporter {
     }
 
     /**
-     * Returns the s.getNetType value as text, or "-1" when that lookup throws, so network_type is never
+     * Returns the AppHelper.getNetType value as text, or "-1" when that lookup throws, so network_type is never
      * left out.
      */
     public static String getNetworkType() {
         try {
-            return "" + s.getNetType(FastManager.getInstance().application).value;
+            return "" + AppHelper.getNetType(FastManager.getInstance().application).value;
         } catch (Exception e) {
             e.printStackTrace();
             return -1 + "";

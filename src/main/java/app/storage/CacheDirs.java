@@ -1,6 +1,6 @@
 package app.storage;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.io.File;
 
@@ -12,14 +12,14 @@ public class CacheDirs {
     /**
      * 漫画缓存目录
      */
-    public static final String cartoonCacheDir = s.getCacheRoot() + File.separator + "cartooncache" + File.separator;
+    public static final String cartoonCacheDir = AppHelper.getCacheRoot() + File.separator + "cartooncache" + File.separator;
 
     /**
      * 小说缓存目录
      */
-    public static final String novelCacheDir = s.getCacheRoot() + File.separator + "novelcache" + File.separator;
+    public static final String novelCacheDir = AppHelper.getCacheRoot() + File.separator + "novelcache" + File.separator;
 
     static {
-        s.getCacheRoot();
+        AppHelper.getCacheRoot();
     }
 }

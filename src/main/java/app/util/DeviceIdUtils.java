@@ -4,7 +4,7 @@ import android.app.Application;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.util.UUID;
 
@@ -27,16 +27,16 @@ public class DeviceIdUtils {
 
         String m_szDevIdShort=uuid.toString();
         if(TextUtils.isEmpty(m_szDevIdShort)){
-            if(s.spHelperPrefs==null){
-                s.spHelperPrefs=mApplication.getSharedPreferences("SPHelper",0);
+            if(AppHelper.spHelperPrefs==null){
+                AppHelper.spHelperPrefs=mApplication.getSharedPreferences("SPHelper",0);
             }
-            m_szDevIdShort=s.spHelperPrefs.getString("UUID","");
+            m_szDevIdShort=AppHelper.spHelperPrefs.getString("UUID","");
             if(TextUtils.isEmpty(m_szDevIdShort)){
                 m_szDevIdShort=UUID.randomUUID().toString();
-                if(s.spHelperPrefs==null){
-                    s.spHelperPrefs=mApplication.getSharedPreferences("SPHelper",0);
+                if(AppHelper.spHelperPrefs==null){
+                    AppHelper.spHelperPrefs=mApplication.getSharedPreferences("SPHelper",0);
                 }
-                s.spHelperPrefs.edit().putString("UUID",m_szDevIdShort).apply();
+                AppHelper.spHelperPrefs.edit().putString("UUID",m_szDevIdShort).apply();
             }
         }
 

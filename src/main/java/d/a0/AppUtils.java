@@ -22,7 +22,7 @@ import java.io.Closeable;
 import java.io.File;
 
 /**
- * The app's helpers under readable names; each one does what the matching member of {@link s}
+ * The app's helpers under readable names; each one does what the matching member of {@link AppHelper}
  * does, with the preferences in the same store.
  */
 public class AppUtils {
@@ -30,51 +30,51 @@ public class AppUtils {
     // ---- preferences ----
 
     public static String getString(String key, String def) {
-        return s.getString(key, def);
+        return AppHelper.getString(key, def);
     }
 
     public static String getStringValue(String key, String def) {
-        return s.getString(key, def);
+        return AppHelper.getString(key, def);
     }
 
     public static String getStringPref(String key, String def) {
-        return s.getString(key, def);
+        return AppHelper.getString(key, def);
     }
 
     public static void putString(String key, String value) {
-        s.putString(key, value);
+        AppHelper.putString(key, value);
     }
 
     public static void saveString(String key, String value) {
-        s.putString(key, value);
+        AppHelper.putString(key, value);
     }
 
     public static boolean getBoolean(String key, boolean def) {
-        return s.getBoolean(key, def);
+        return AppHelper.getBoolean(key, def);
     }
 
     public static void putBoolean(String key, boolean value) {
-        s.putBoolean(key, value);
+        AppHelper.putBoolean(key, value);
     }
 
     public static void saveBoolean(String key, boolean value) {
-        s.putBoolean(key, value);
+        AppHelper.putBoolean(key, value);
     }
 
     public static int getInt(String key, int def) {
-        return s.getInt(key, def);
+        return AppHelper.getInt(key, def);
     }
 
     public static void putInt(String key, int value) {
-        s.putInt(key, value);
+        AppHelper.putInt(key, value);
     }
 
     public static long getLong(String key, long def) {
-        return s.getLong(key, def);
+        return AppHelper.getLong(key, def);
     }
 
     public static void putLong(String key, long value) {
-        s.putLong(key, value);
+        AppHelper.putLong(key, value);
     }
 
     /** A Serializable kept in the "SPHelper" preferences; null when absent. */
@@ -93,94 +93,94 @@ public class AppUtils {
     // ---- units and screen ----
 
     public static int dp2px(float dp) {
-        return s.dp2px(dp);
+        return AppHelper.dp2px(dp);
     }
 
     public static int dpToPx(float dp) {
-        return s.dp2px(dp);
+        return AppHelper.dp2px(dp);
     }
 
     public static float sp2px(float sp) {
-        return s.sp2px(sp);
+        return AppHelper.sp2px(sp);
     }
 
     public static int getScreenWidth() {
-        return s.getScreenWidth();
+        return AppHelper.getScreenWidth();
     }
 
     public static DisplayMetrics getDisplayMetrics() {
-        return s.getDisplayMetrics();
+        return AppHelper.getDisplayMetrics();
     }
 
     // ---- parsing ----
 
     public static int parseInt(Object value, int def) {
-        return s.parseInt(value, def);
+        return AppHelper.parseInt(value, def);
     }
 
     public static long parseLong(Object value, long def) {
-        return s.parseLong(value, def);
+        return AppHelper.parseLong(value, def);
     }
 
     public static double parseDouble(Object value, double def) {
-        return s.parseDouble(value, def);
+        return AppHelper.parseDouble(value, def);
     }
 
     public static Long toLong(Object value) {
-        return s.parseLong(value, 0L);
+        return AppHelper.parseLong(value, 0L);
     }
 
     /** Text with its whitespace removed. */
     public static String normalize(String value) {
-        return s.removeWhitespace(value);
+        return AppHelper.removeWhitespace(value);
     }
 
     // ---- app facts ----
 
     public static Gson getGson() {
-        return s.getGson();
+        return AppHelper.getGson();
     }
 
     public static String getVersionName(Context context) {
-        return s.getVersionName(context);
+        return AppHelper.getVersionName(context);
     }
 
     public static String getMetaData(Context context, String key) {
-        return s.getMetaData(context, key);
+        return AppHelper.getMetaData(context, key);
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        return s.isNetworkConnected(context);
+        return AppHelper.isNetworkConnected(context);
     }
 
     public static boolean isAvailable(Context context) {
-        return s.isNetworkConnected(context);
+        return AppHelper.isNetworkConnected(context);
     }
 
     /** A countdown (ms) as days:hh:mm:ss. */
     public static String formatCountdown(Context context, long millis) {
-        return s.formatCountdown(context, millis);
+        return AppHelper.formatCountdown(context, millis);
     }
 
     /** Status pages over content with the default layouts; page clicks go to the listener. */
     public static StatusLayoutManager createStatusLayout(View content, OnStatusChildClickListener listener) {
-        return s.createStatusLayout(content, listener);
+        return AppHelper.createStatusLayout(content, listener);
     }
 
     public static InputFilter[] lengthFilters(int maxLength) {
-        return s.noEmojiFilters(maxLength);
+        return AppHelper.noEmojiFilters(maxLength);
     }
 
     public static Typeface getTypeface(Context context) {
-        return s.getSemiBoldTypeface(context);
+        return AppHelper.getSemiBoldTypeface(context);
     }
 
     public static Typeface getBoldTypeface(Context context) {
-        return s.getSemiBoldTypeface(context);
+        return AppHelper.getSemiBoldTypeface(context);
     }
 
     public static void closeQuietly(Closeable closeable) {
-        s.closeQuietly(closeable);
+        AppHelper.closeQuietly(closeable);
     }
 
     /** Deletes a file or a folder with everything in it. */
@@ -199,7 +199,7 @@ public class AppUtils {
 
     /** Whether a chapter's cache file (the one ChapterTextFilter.writeChapterFile keeps) is there. */
     public static boolean isCacheExists(String bookId, String name) {
-        return new File(s.getCacheRoot() + File.separator + "novelcache" + File.separator + bookId + File.separator + name + "ay.Ay").exists();
+        return new File(AppHelper.getCacheRoot() + File.separator + "novelcache" + File.separator + bookId + File.separator + name + "ay.Ay").exists();
     }
 
     /** A chapter's content as the backend sends it, made readable (the native library's contract). */
@@ -217,11 +217,11 @@ public class AppUtils {
     }
 
     public static boolean copyToClipboard(Context context, String text) {
-        return s.copyToClipboard(context, text);
+        return AppHelper.copyToClipboard(context, text);
     }
 
     public static void shareToApp(Activity activity, String packageName, String text) {
-        s.shareToApp(activity, packageName, text);
+        AppHelper.shareToApp(activity, packageName, text);
     }
 
     /** The app's page in the store app, else in the browser. */
@@ -238,11 +238,11 @@ public class AppUtils {
     // ---- analytics ----
 
     public static void logEvent(String event, java.util.Map<?, ?> params) {
-        s.logEvent(event, params);
+        AppHelper.logEvent(event, params);
     }
 
     public static void logEvent(String event, String value) {
-        s.logEvent(event, value);
+        AppHelper.logEvent(event, value);
     }
 
     // ---- notifications ----

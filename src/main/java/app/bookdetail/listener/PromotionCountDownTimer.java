@@ -19,7 +19,7 @@ public class PromotionCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long l) {
         if (activity != null && activity.viewBinding.headLayout.countdownText != null) {
-            activity.viewBinding.headLayout.countdownText.setText(d.a0.s.formatCountdown(activity, l));
+            activity.viewBinding.headLayout.countdownText.setText(d.a0.AppHelper.formatCountdown(activity, l));
         }
     }
 

@@ -23,7 +23,7 @@ import com.evvodex.vixs.widget.MyLottieAnimationView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
@@ -168,7 +168,7 @@ public class RatingDialog extends DialogFragment {
             this.starNum = starNum;
         }
 
-        binding.input.setFilters(s.noEmojiFilters(500));
+        binding.input.setFilters(AppHelper.noEmojiFilters(500));
         KeyboardHelper.openKeyboard(binding.input);
 
         // Each debounced tap sends a new request with the current star and text.

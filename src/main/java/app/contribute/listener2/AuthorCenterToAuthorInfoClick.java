@@ -22,7 +22,7 @@ public class AuthorCenterToAuthorInfoClick extends DebouncedClickListener {
         Context mContext = activity.mContext;
         // authorInfo travels as a String under AUTHOR_INFO. It is produced by the same call
         // CashOutListPayCallback uses, so the reader must decode it the matching way.
-        String author_Info = d.a0.s.getGson().toJson(activity.authorInfo);
+        String author_Info = d.a0.AppHelper.getGson().toJson(activity.authorInfo);
         Intent intent = new Intent(mContext, AuthorInfoActivity.class);
         intent.putExtra("AUTHOR_INFO", author_Info);
         mContext.startActivity(intent);

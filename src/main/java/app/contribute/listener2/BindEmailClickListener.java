@@ -34,7 +34,7 @@ public final class BindEmailClickListener implements View.OnClickListener {
             StringUtils.showToast(bindEmailActivity.mContext, R.string.pwd_not_enter, 0);
         } else if (!((LoginFormBinding) bindEmailActivity.viewBinding).checkBox.isChecked()) {
             StringUtils.showToast(bindEmailActivity.mContext, R.string.commit_tip, 0);
-        } else if (!StringUtil.isEmail("" + d.a0.s.removeWhitespace(((LoginFormBinding) bindEmailActivity.viewBinding).usernameInput.getText().toString().trim()))) {
+        } else if (!StringUtil.isEmail("" + d.a0.AppHelper.removeWhitespace(((LoginFormBinding) bindEmailActivity.viewBinding).usernameInput.getText().toString().trim()))) {
             StringUtils.showToast(bindEmailActivity.mContext, R.string.hint_email_format, 0);
         } else if (((LoginFormBinding) bindEmailActivity.viewBinding).passwordInput.getText().toString().trim().length() < 6 || ((LoginFormBinding) bindEmailActivity.viewBinding).passwordInput.getText().toString().trim().length() > 12) {
             ToastUtils.show(bindEmailActivity.getString(R.string.bind_email_input_rule), 0);

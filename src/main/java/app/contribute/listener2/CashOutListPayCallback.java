@@ -27,7 +27,7 @@ public class CashOutListPayCallback extends ResponseCallback<BaseTr<PayMethodEnt
         if (tr.getResult() == 1 && tr.getData() != null) {//数据正常
             // accountName receives the whole serialised response, which the account screens get as
             // the accountData extra.
-            activity.accountName = d.a0.s.getGson().toJson(tr);
+            activity.accountName = d.a0.AppHelper.getGson().toJson(tr);
             // A failed or non-1 response leaves both accountName and pendingRefresh unchanged.
             if (tr.getData().getCashAccount().size() > 0) {
                 activity.pendingRefresh = true;

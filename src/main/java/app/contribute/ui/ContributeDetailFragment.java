@@ -17,7 +17,7 @@ import com.evvodex.vixs.contribute.entity.ContributeDetailEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.google.gson.reflect.TypeToken;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import com.evvodex.common.base.BaseFragment;
 import app.contribute.event.BookIdEvent;
@@ -205,7 +205,7 @@ public class ContributeDetailFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         // Initialize loading view.
-        loadingView = s.createStatusLayout(((RelativeSwipeBinding) binding).refresh, 2131493071, new DetailTabListener(this));
+        loadingView = AppHelper.createStatusLayout(((RelativeSwipeBinding) binding).refresh, 2131493071, new DetailTabListener(this));
         // The status helper wraps the swipe layout, and DetailTabListener handles its empty and
         // error retries.
         loadingView.showLoadingLayout(); // Show loading view by default.
@@ -232,7 +232,7 @@ public class ContributeDetailFragment extends BaseFragment {
         if (null != bundle) {
             // novelInfo stays null when there are no arguments; loadSections then shows the holder
             // view instead of making a request.
-            novelInfo = s.getGson().fromJson(bundle.getString("mCurrNovelInfo"),
+            novelInfo = AppHelper.getGson().fromJson(bundle.getString("mCurrNovelInfo"),
                     new TypeToken<AuthorEntity.NovelMessage>() {
                     }.getType());
         }

@@ -17,7 +17,7 @@ import com.evvodex.vixs.contribute.entity.DraftListEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.google.gson.reflect.TypeToken;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import com.evvodex.common.base.BaseFragment;
 import app.contribute.event.DraftSavedEvent;
@@ -192,7 +192,7 @@ public class DraftListFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         // Initialize loading view with a tab listener for retry actions.
-        loadingView = s.createStatusLayout(((RelativeSwipeListBinding) binding).refresh, 2131493071, new DraftTabListener(this));
+        loadingView = AppHelper.createStatusLayout(((RelativeSwipeListBinding) binding).refresh, 2131493071, new DraftTabListener(this));
         // The status helper wraps the swipe layout, and DraftTabListener handles its empty and
         // error retries.
         loadingView.showLoadingLayout(); // Show loading view initially.
@@ -216,7 +216,7 @@ public class DraftListFragment extends BaseFragment {
         if (null != bundle) {
             // novelInfo stays null when there are no arguments; loadDrafts then shows the holder
             // view instead of making a request.
-            novelInfo = s.getGson().fromJson(bundle.getString("mCurrNovelInfo"),
+            novelInfo = AppHelper.getGson().fromJson(bundle.getString("mCurrNovelInfo"),
                     new TypeToken<AuthorEntity.NovelMessage>() {
                     }.getType());
         }

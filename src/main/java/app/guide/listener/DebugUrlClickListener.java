@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.http.HttpGlobals;
 import app.user.session.UserManager;
-import d.a0.s;
+import d.a0.AppHelper;
 
 /**
  * Switches the app to the tapped server URL, then opens the main screen with any stored advert.
@@ -33,7 +33,7 @@ public class DebugUrlClickListener implements View.OnClickListener {
         UserManager.logout();
         HttpGlobals.createObservable();
         HttpGlobals.settings.setBaseUrl(this.url);
-        s.putString("KEY_DEBUG_URL", this.url);
+        AppHelper.putString("KEY_DEBUG_URL", this.url);
         UserManager.logout();
         UserManager.guestLogin();
         DebugSelectActivity debugSelectActivity = this.debugSelectListener.activity;

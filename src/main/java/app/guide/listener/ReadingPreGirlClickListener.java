@@ -6,7 +6,7 @@ import com.evvodex.vixs.guide.ReadingPreActivity;
 
 import com.evvodex.vixs.databinding.ActivityReadingBinding;
 import app.util.DebouncedClickListener;
-import d.a0.s;
+import d.a0.AppHelper;
 
 /**
  * Picks the female reading preference, saves it as READ_PREFERENCE and applies style 1. Afterwards
@@ -21,7 +21,7 @@ public class ReadingPreGirlClickListener extends DebouncedClickListener {
 
     @Override // app.util.DebouncedClickListener
     public void onDebouncedClick(View view) {
-        s.putString("READ_PREFERENCE", "GIRL");
+        AppHelper.putString("READ_PREFERENCE", "GIRL");
         ReadingPreActivity readingPreActivity = this.activity;
         int i = ReadingPreActivity.DEFAULT_INDEX;
         readingPreActivity.applyGenderStyle(1);

@@ -6,7 +6,7 @@ import com.evvodex.vixs.guide.ReadingPreActivity;
 
 import com.evvodex.vixs.databinding.ActivityReadingBinding;
 import app.util.DebouncedClickListener;
-import d.a0.s;
+import d.a0.AppHelper;
 
 /**
  * Skip action: stores GIRL as the preference and returns to main without applying a style or
@@ -21,7 +21,7 @@ public class ReadingPreGirlSkipClickListener extends DebouncedClickListener {
 
     @Override // app.util.DebouncedClickListener
     public void onDebouncedClick(View view) {
-        s.putString("READ_PREFERENCE", "GIRL");
+        AppHelper.putString("READ_PREFERENCE", "GIRL");
         ReadingPreActivity.openSplashAndFinish(this.activity);
         ((ActivityReadingBinding) this.activity.viewBinding).pageTextView.setEnabled(false);
         ((ActivityReadingBinding) this.activity.viewBinding).topLayout.setEnabled(false);

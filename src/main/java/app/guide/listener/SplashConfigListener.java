@@ -17,7 +17,7 @@ import app.ui.binding.ConstraintProgressBinding;
 import app.user.session.LinkConfig;
 import com.evvodex.vixs.utils.LanguageUtil;
 import com.evvodex.vixs.utils.UpdateLanguageUtils;
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -60,7 +60,7 @@ public class SplashConfigListener implements AppConfigManager.ICall {
                         // This runs only when no language is saved yet. A supported system
                         // language is saved and applied; an unsupported one leads to the language
                         // picker.
-                        if (TextUtils.isEmpty(s.getString("LOCAL_LANGUAGE", ""))) {
+                        if (TextUtils.isEmpty(AppHelper.getString("LOCAL_LANGUAGE", ""))) {
                             //定位语言
                             if (LinkConfig.isSupportedLanguage(Locale.getDefault().getLanguage())) {
                                 //如果系统语言支持，则选取对应语言
@@ -70,7 +70,7 @@ public class SplashConfigListener implements AppConfigManager.ICall {
                                 LanguageUtil.resetApiUrl(language);
                                 // A missing reading preference sends the user through the
                                 // preference screen with firstIn set to true.
-                                if (TextUtils.isEmpty(s.getString("READ_PREFERENCE", ""))) {
+                                if (TextUtils.isEmpty(AppHelper.getString("READ_PREFERENCE", ""))) {
                                     Intent intent = new Intent(splashActivity, ReadingPreActivity.class);
                                     intent.putExtra("firstIn", true);
                                     splashActivity.startActivity(intent);

@@ -69,7 +69,7 @@ public class OrderRetrieveCallback extends ResponseCallback<BaseTr<PayServiceEnt
                 activity.adapter.replaceData(activity.matchedOrders);
             }
             // Writes the map after the removal, under the ERROR_ORDER_MAP key.
-            d.a0.s.putString("ERROR_ORDER_MAP", d.a0.s.getGson().toJson(activity.orderErrorMap));
+            d.a0.AppHelper.putString("ERROR_ORDER_MAP", d.a0.AppHelper.getGson().toJson(activity.orderErrorMap));
             activity.showPayDialog(1, ValueUtils.stripDecimalZeros(resp.getData().getCoin()), ValueUtils.stripDecimalZeros(resp.getData().getCoupon()));
             UserManager.updateMoney(resp.getData().getMoney_coin(), resp.getData().getMoney_coupon());
             // Both events go straight to the shared event subject.

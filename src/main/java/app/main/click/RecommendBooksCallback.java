@@ -37,7 +37,7 @@ public class RecommendBooksCallback extends ResponseCallback<BaseTr<List<BookEnt
 
             if (resp.getData().size() >= 3) {
                 // Three books only fit when more than 100dp remain below the 594dp panel.
-                if (d.a0.s.getDisplayMetrics().heightPixels - d.a0.s.dp2px(594.0F) > d.a0.s.dp2px(100.0F)) {
+                if (d.a0.AppHelper.getDisplayMetrics().heightPixels - d.a0.AppHelper.dp2px(594.0F) > d.a0.AppHelper.dp2px(100.0F)) {
                     activity.novelList.addAll(resp.getData().subList(0, 3));
                 } else {
                     activity.novelList.addAll(resp.getData().subList(0, 2));

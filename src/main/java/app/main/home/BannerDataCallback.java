@@ -41,7 +41,7 @@ public class BannerDataCallback extends ResponseCallback<BaseTr<ArrayList<TalveT
             View view = page.headerBinding.banner;
             // The height keeps a width-to-height ratio of 2.34, and both casts truncate. For
             // example, a width of 702 px gives a height of 300 px.
-            float pxH = d.a0.s.getScreenWidth() - d.a0.s.dp2px(32);
+            float pxH = d.a0.AppHelper.getScreenWidth() - d.a0.AppHelper.dp2px(32);
             float maxValue = 2.34f;
             int widthDp = (int) pxH;
             int heightDp = (int) (pxH / maxValue);

@@ -32,8 +32,8 @@ public class ChannelTabCallback extends ResponseCallback<BaseTr<List<MallTabEnti
         // Stops before touching any view once the fragment is detached.
         if (fragment.isDetached()) return;
         // 请求失败展示
-        boolean hasNetwork = d.a0.s.isNetworkConnected(fragment.activity);
-        // The failure branch picks a different tabMediator call depending on what d.a0.s.isNetworkConnected
+        boolean hasNetwork = d.a0.AppHelper.isNetworkConnected(fragment.activity);
+        // The failure branch picks a different tabMediator call depending on what d.a0.AppHelper.isNetworkConnected
         // returns for the activity.
         if (!hasNetwork) {
             fragment.tabMediator.showCustomLayout(2131493302, 2131296507);

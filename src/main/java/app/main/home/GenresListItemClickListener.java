@@ -55,7 +55,7 @@ public class GenresListItemClickListener implements BaseQuickAdapter.OnItemClick
         // If reading the network type throws, the stat still goes out with "-1" rather than losing
         // the click.
         try {
-            networkType = "" + d.a0.s.getNetType(d.a0.s.appContext).value;
+            networkType = "" + d.a0.AppHelper.getNetType(d.a0.AppHelper.appContext).value;
         } catch (Exception e) {
             e.printStackTrace();
             networkType = "-1";

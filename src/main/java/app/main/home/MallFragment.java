@@ -42,7 +42,7 @@ import app.ui.event.RefreshEvent;
 import app.ui.event.SignInEvent;
 import app.user.session.SignInManager;
 import app.user.session.UserManager;
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class MallFragment extends BaseFragment {
         ((CoordinatorTabBinding) binding).pager.setOffscreenPageLimit(4);
 
         // 在 ViewPager 上附着加载状态布局
-        tabMediator = s.createStatusLayout(((CoordinatorTabBinding) binding).pager,
+        tabMediator = AppHelper.createStatusLayout(((CoordinatorTabBinding) binding).pager,
                 R.layout.layout_loading, new RetryClickListener(this));
         tabMediator.showLoadingLayout();
 
@@ -292,8 +292,8 @@ public class MallFragment extends BaseFragment {
                 pendingCommentCheck = false;
                 // The launch count must be exactly 2, so a count of 1 or 3 skips it. The static
                 // flag keeps it to one write per process.
-                if (!s.getBoolean("GOOGLE_COMMENT", false) && !googleCommentShown && s.getInt("START_TIMES", 0) == 2) {
-                    s.putLong("GOOGLE_COMMENT_TIME", System.currentTimeMillis());
+                if (!AppHelper.getBoolean("GOOGLE_COMMENT", false) && !googleCommentShown && AppHelper.getInt("START_TIMES", 0) == 2) {
+                    AppHelper.putLong("GOOGLE_COMMENT_TIME", System.currentTimeMillis());
                     googleCommentShown = true;
                 }
             }

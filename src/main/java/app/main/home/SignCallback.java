@@ -35,7 +35,7 @@ public class SignCallback implements SignInManager.SignListener {
         // When LOCAL_LANGUAGE (English by default) is English and the day count is 1, the last
         // character of the formatted text is dropped.
         LanguageType type = LanguageType.ENGLISH;
-        if (d.a0.s.getString("LOCAL_LANGUAGE", type.getLanguage()).equals(type.getLanguage())
+        if (d.a0.AppHelper.getString("LOCAL_LANGUAGE", type.getLanguage()).equals(type.getLanguage())
                 && entity.getSignDay().getNum() == 1) {
             fragment.coinsText.setText(signString.substring(0, signString.length() - 1));
         } else {
@@ -93,7 +93,7 @@ public class SignCallback implements SignInManager.SignListener {
         // 更新显示签到总天数
         String signString = String.format(fragment.activity.getResources().getString(2131755612), f.c.b.a.a.g(signDay, ""));
         LanguageType type = LanguageType.ENGLISH;
-        if (d.a0.s.getString("LOCAL_LANGUAGE", type.getLanguage()).equals(type.getLanguage()) && signDay == 1) {
+        if (d.a0.AppHelper.getString("LOCAL_LANGUAGE", type.getLanguage()).equals(type.getLanguage()) && signDay == 1) {
             fragment.coinsText.setText(signString.substring(0, signString.length() - 1));
         } else {
             fragment.coinsText.setText(signString);

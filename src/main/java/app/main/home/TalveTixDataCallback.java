@@ -24,7 +24,7 @@ public class TalveTixDataCallback extends ResponseCallback<BaseTr<ArrayList<Talv
     public void onFailure(int code, String msg) {
         // The failure view depends on isNetworkConnected for the activity. It is either the holder's d layout, or
         // a cleared loading state with the adapter's empty view.
-        if (!d.a0.s.isNetworkConnected(page.activity)) {
+        if (!d.a0.AppHelper.isNetworkConnected(page.activity)) {
             page.loadingHolder.showCustomLayout(
                     2131493302,
                     2131296507

@@ -90,7 +90,7 @@ public class TalveTixFragment extends BaseFragment {
             bookList = new ArrayList();
             // The adapter key is the stored language, defaulting to English, joined to the channel
             // id as "<language>_<channelId>". A null channel id becomes the text "null".
-            String key = d.a0.s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()) + "_" + channelId;
+            String key = d.a0.AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()) + "_" + channelId;
             adapter = new TalveTixAdapter(bookList, key);
             // Keeps the banner header visible while the empty view is shown.
             adapter.setHeaderAndEmpty(true);
@@ -101,7 +101,7 @@ public class TalveTixFragment extends BaseFragment {
 
             adapter.addHeaderView(headerBinding.root);
             // The loading view is shown over the list from the start.
-            loadingHolder = d.a0.s.createStatusLayout(((SmartRefreshBinding) binding).recyclerView, R.layout.layout_read_loading, new ReadTabActionListener(this));
+            loadingHolder = d.a0.AppHelper.createStatusLayout(((SmartRefreshBinding) binding).recyclerView, R.layout.layout_read_loading, new ReadTabActionListener(this));
             loadingHolder.showLoadingLayout();
         } else {
             throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(bannerId)));
@@ -118,11 +118,11 @@ public class TalveTixFragment extends BaseFragment {
         bookStoreChannelBanner.execute(new BannerDataCallback(this));
 
         ApiRequest bookStoreChannelIndex = new ApiRequest("v3.bookStoreChannel/index");
-        String userRead = d.a0.s.getString("READ_PREFERENCE", "");
+        String userRead = d.a0.AppHelper.getString("READ_PREFERENCE", "");
         // "2" is sent only when the reading preference is exactly "MAN"; any other value sends
         // "1".
         bookStoreChannelIndex.addParam("pop_type", userRead.equals("MAN") ? "2" : "1");
-        bookStoreChannelIndex.addParam("is_r18", d.a0.s.getString("IS_R18", "0"));
+        bookStoreChannelIndex.addParam("is_r18", d.a0.AppHelper.getString("IS_R18", "0"));
         bookStoreChannelIndex.addParam("channel_id", channelId);
         bookStoreChannelIndex.execute(new TalveTixDataCallback(this));
 

@@ -14,7 +14,7 @@ public final class UpdateWindowListener implements UserManager.RewardCallback {
         fragment.lastKey = type;
 
         // The dialog opens only if the flag is false and the fragment is both visible and added.
-        if (d.a0.s.getBoolean("IS_UPDATE_WINDOW_SHOW", false)) {
+        if (d.a0.AppHelper.getBoolean("IS_UPDATE_WINDOW_SHOW", false)) {
             // 已经显示过了
             return;
         }

@@ -14,7 +14,7 @@ public final class UpdateWindowListener2 implements UserManager.RewardCallback {
             rackFragment.pendingTitle = title;
             // The dialog needs an added fragment for its child fragment manager, and any exception
             // while showing it is dropped.
-            if (!d.a0.s.getBoolean("IS_UPDATE_WINDOW_SHOW", false) && rackFragment.isAdded()) {
+            if (!d.a0.AppHelper.getBoolean("IS_UPDATE_WINDOW_SHOW", false) && rackFragment.isAdded()) {
                 try {
                     UserManager.showVipDialog(rackFragment.isLoaded, rackFragment.pendingTitle, rackFragment.getChildFragmentManager());
                 } catch (Exception e) {

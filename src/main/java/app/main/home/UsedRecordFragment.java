@@ -87,8 +87,8 @@ public class UsedRecordFragment extends BaseListFragment {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(d.a0.s.dp2px(20f), d.a0.s.dp2px(20f),
-                d.a0.s.dp2px(20f), 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(d.a0.AppHelper.dp2px(20f), d.a0.AppHelper.dp2px(20f),
+                d.a0.AppHelper.dp2px(20f), 0));
         items = new ArrayList<>();
         entriesByMonth = new HashMap<>();
         monthKeys = new HashSet<>();

@@ -83,7 +83,7 @@ public final class UserCenterItemClickListener implements BaseQuickAdapter.OnIte
                 advertEntity.setAdvert_name(fragment.getResources().getString(2131755622));
                 // The stored language (English by default) is used both for the host and for the
                 // query, e.g. language L gives host + "home/faq/index.html?lang=L".
-                String language = d.a0.s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+                String language = d.a0.AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
                 advertEntity.setAdvert_url(LinkConfig.getWebHostUrl(language) + "home/faq/index.html?lang=" + language);
                 ContentUtil.jumpAdvert(fragment.activity, advertEntity, null);
                 break;

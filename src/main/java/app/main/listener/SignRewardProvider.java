@@ -45,7 +45,7 @@ public class SignRewardProvider extends BaseItemProvider {
         // A local language equal to the English code gets the shortened day-1 label; all other
         // languages show the label as formatted.
         LanguageType type = LanguageType.ENGLISH;
-        String local_language = d.a0.s.getString("LOCAL_LANGUAGE", type.getLanguage());
+        String local_language = d.a0.AppHelper.getString("LOCAL_LANGUAGE", type.getLanguage());
         // in English, day 1 drops the last character of the label
         if (local_language.equals(type.getLanguage())) {
             // Day is matched against the string "1".

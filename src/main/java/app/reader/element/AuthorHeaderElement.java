@@ -10,7 +10,7 @@ import com.evvodex.vixs.bookreader.page.bean.AuthorMsgBean;
 
 import app.reader.page.PageStyle;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public class AuthorHeaderElement extends PageElement {
     /**
      * These are computed once, when the class loads.
      */
-    public static final int LEFT_PADDING = s.dp2px(18.0F);
-    public static final int TITLE_TOP = s.dp2px(51.0F);
-    public static final int TEXT_TOP = s.dp2px(60.0F);
+    public static final int LEFT_PADDING = AppHelper.dp2px(18.0F);
+    public static final int TITLE_TOP = AppHelper.dp2px(51.0F);
+    public static final int TEXT_TOP = AppHelper.dp2px(60.0F);
 
     public AuthorMsgBean authorMsg;
     public List<String> lines;
@@ -48,22 +48,22 @@ public class AuthorHeaderElement extends PageElement {
         canvas.translate(style.topMargin, topY);
 
         //背景
-        float roundRadius = s.dp2px(8.0F);
+        float roundRadius = AppHelper.dp2px(8.0F);
         // style.marginBottom is used as the card width here and for every right-aligned icon
         // below.
         canvas.drawRoundRect(0, 0, style.marginBottom, bottomY, roundRadius, roundRadius, style.fillPaint);
 
         //左上角图标
-        float top = s.dp2px(17.0F);
-        int width = s.dp2px(19.0F);
-        int height = s.dp2px(17.0F);
+        float top = AppHelper.dp2px(17.0F);
+        int width = AppHelper.dp2px(19.0F);
+        int height = AppHelper.dp2px(17.0F);
         RectF eyeRect = new RectF(LEFT_PADDING, top, LEFT_PADDING + width, top + height);
         // In night mode each icon swaps to its alternate bitmap.
         Bitmap eyeBitmap = style.nightMode ? style.lightBitmap : style.eyeBitmap;
         canvas.drawBitmap(eyeBitmap, null, eyeRect, null);
 
         //右下角图标
-        float padding = s.dp2px(26.0F);
+        float padding = AppHelper.dp2px(26.0F);
         RectF sunRect = new RectF(style.marginBottom - LEFT_PADDING - width,
                 bottomY - padding - height,
                 style.marginBottom - LEFT_PADDING,
@@ -72,16 +72,16 @@ public class AuthorHeaderElement extends PageElement {
         canvas.drawBitmap(sunBitmap, null, sunRect, null);
 
         //右上角图标
-        int batteryWidth = s.dp2px(64.0F);
-        int batteryHeight = s.dp2px(48.0F);
+        int batteryWidth = AppHelper.dp2px(64.0F);
+        int batteryHeight = AppHelper.dp2px(48.0F);
         // This icon sits flush with the card's top and right edges, with no padding.
         RectF batteryRect = new RectF(style.marginBottom - batteryWidth, 0, style.marginBottom, batteryHeight);
         Bitmap battteryBitmap = style.nightMode ? style.batteryEmptyBitmap : style.batteryBitmap;
         canvas.drawBitmap(battteryBitmap, null, batteryRect, null);
 
         //左下角图片，为空时使用默认图
-        float ruleY = bottomY - s.dp2px(21.0F);
-        float backWidth = s.dp2px(28.0F);
+        float ruleY = bottomY - AppHelper.dp2px(21.0F);
+        float backWidth = AppHelper.dp2px(28.0F);
         RectF backRect = new RectF(LEFT_PADDING, ruleY - backWidth, LEFT_PADDING + backWidth, ruleY);
         if (style.backgroundBitmap != null) {
             canvas.drawBitmap(style.backgroundBitmap, null, backRect, null);
@@ -93,9 +93,9 @@ public class AuthorHeaderElement extends PageElement {
             //作者笔名
             float baseLine = ruleY - (backWidth / 2) - ((style.footerPaint.ascent() + style.footerPaint.descent()) / 2);
             // The pen name is cut with an ellipsis to fit between the image and the right edge.
-            int maxWidth = style.marginBottom - (2 * LEFT_PADDING) - s.dp2px(73.0F);
+            int maxWidth = style.marginBottom - (2 * LEFT_PADDING) - AppHelper.dp2px(73.0F);
             String author = TextUtils.ellipsize(authorMsg.getAuthor_penname(), style.footerPaint, maxWidth, TextUtils.TruncateAt.END).toString();
-            canvas.drawText(author, s.dp2px(36.0F) + LEFT_PADDING, baseLine, style.footerPaint);
+            canvas.drawText(author, AppHelper.dp2px(36.0F) + LEFT_PADDING, baseLine, style.footerPaint);
         }
 
         //内容

@@ -44,7 +44,7 @@ public final class ComicChapterPopupClickListener implements View.OnClickListene
                 (View) activity.findViewById(android.R.id.content),
                 Gravity.NO_GRAVITY,
                 location[0],
-                location[1] - d.a0.s.dp2px(110.0F)
+                location[1] - d.a0.AppHelper.dp2px(110.0F)
         );
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -33,7 +33,7 @@ public class PushMoreUrgeClickListener extends DebouncedClickListener {
             params.put("book_id", bookId);
             // The "book_hurry" event is recorded before the request, so it is logged even if the
             // request fails.
-            d.a0.s.logEvent("book_hurry", params);
+            d.a0.AppHelper.logEvent("book_hurry", params);
             Context appContext = HttpGlobals.appContext;
             ApiRequest request = new ApiRequest("urg/addUrg");
             request.addParam("book_id", activity.bookId);

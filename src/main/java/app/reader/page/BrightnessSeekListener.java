@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.util.Objects;
 
@@ -22,10 +22,10 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every change is applied and stored, including setProgress from the +/- buttons, because
         // fromUser is ignored.
-        s.setWindowBrightness(menu.context, progress);
+        AppHelper.setWindowBrightness(menu.context, progress);
         // Throws before storing if ReadSettingManager has no instance.
         Objects.requireNonNull(ReadSettingManager.getInstance());
-        s.putInt("shared_read_brightness", progress);
+        AppHelper.putInt("shared_read_brightness", progress);
     }
 
     @Override

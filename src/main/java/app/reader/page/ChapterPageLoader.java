@@ -10,7 +10,7 @@ import app.reader.element.PageElementList;
 import app.reader.listener.ReaderPageListener;
 import app.storage.CacheDirs;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -48,10 +48,10 @@ public class ChapterPageLoader extends BasePageRenderer {
 
                 return null;
             }
-            // The ".Ay" source is passed to s.decodeChapterFile with a temporary file. That file is parsed, then
+            // The ".Ay" source is passed to AppHelper.decodeChapterFile with a temporary file. That file is parsed, then
             // deleted in finally.
-            bookFile = s.getChapterCacheFile(book.getBook_id(), DecryptFileName);
-            s.decodeChapterFile(sourceFile, bookFile);
+            bookFile = AppHelper.getChapterCacheFile(book.getBook_id(), DecryptFileName);
+            AppHelper.decodeChapterFile(sourceFile, bookFile);
             //生成 字符读取流
             FileReader fileReader = new FileReader(bookFile);
             streamReader = new BufferedReader(fileReader);

@@ -6,7 +6,7 @@ import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.bookdetail.entity.BookFilterWords;
 import com.evvodex.vixs.bookdetail.entity.FilterWord;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import com.evvodex.common.log.Logger.LogUtils;
 
@@ -77,7 +77,7 @@ public class ChapterTextFilter {
             long start = System.currentTimeMillis();
             List<FilterWord> filterData = filters.getFilterData();
             int size = filterData.size();//过滤的词汇数量
-            String localLanguage = s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+            String localLanguage = AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
             // For Thai and Vietnamese each taboo is compiled as written. For other languages it is
             // wrapped in \b boundaries and matched case-insensitively.
             boolean useI18n = "th".equals(localLanguage) || "vi".equals(localLanguage);
@@ -122,19 +122,19 @@ public class ChapterTextFilter {
      * 缓存和保存已经分割的章节 AY
      */
     public void writeChapterFile(String bookId, String chapterId, String content, String chapterName) {
-        // The filtered text goes into a working file. That file is passed to s.encodeChapterFile with the
+        // The filtered text goes into a working file. That file is passed to AppHelper.encodeChapterFile with the
         // "ay"-named target, then deleted.
-        File file = s.getChapterCacheFile(bookId, chapterId);
+        File file = AppHelper.getChapterCacheFile(bookId, chapterId);
         Writer cacheWriter = null;
         try {
             cacheWriter = new BufferedWriter(new FileWriter(file));
             // Uses the shared static filterWords and the unpaid four-tab layout.
             String nowChapterContent = filterContent(filterWords, content, false, chapterName);
             cacheWriter.write(nowChapterContent);
-            // Flushed before the file is handed to s.encodeChapterFile, so buffered text is not left out.
+            // Flushed before the file is handed to AppHelper.encodeChapterFile, so buffered text is not left out.
             cacheWriter.flush();
-            File cacheFile = s.getChapterCacheFile(bookId, chapterId + "ay");
-            s.encodeChapterFile(file, cacheFile);
+            File cacheFile = AppHelper.getChapterCacheFile(bookId, chapterId + "ay");
+            AppHelper.encodeChapterFile(file, cacheFile);
             LogUtils.info("ay" + "  set  " + "目标" + " 存储: " + " fileName" + chapterId + "  来源 : " + file.getAbsolutePath());
             if (file.exists()) {
                 file.delete();
@@ -143,7 +143,7 @@ public class ChapterTextFilter {
             // Failures are only printed; the caller gets no signal.
             e.printStackTrace();
         } finally {
-            s.closeQuietly(cacheWriter);
+            AppHelper.closeQuietly(cacheWriter);
         }
     }
 

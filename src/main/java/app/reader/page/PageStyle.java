@@ -9,7 +9,7 @@ import android.text.TextPaint;
 
 import com.evvodex.vixs.R;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 /**
  * 阅读界面样式与阅读界面工具对象
@@ -51,15 +51,15 @@ public class PageStyle {
     public int pageSize;
 
     /**
-     * Margins come from s.dp2px applied to 20, 30 and 30. Colors and sizes are set later by
+     * Margins come from AppHelper.dp2px applied to 20, 30 and 30. Colors and sizes are set later by
      * setTextColor and setTextSize.
      */
     public PageStyle(Resources resources, int pageStyle) {
         style = pageStyle;
 
-        marginTop = s.dp2px(20f);
-        marginBottom = s.dp2px(30f);
-        sideMargin = s.dp2px(30f);    // 边距
+        marginTop = AppHelper.dp2px(20f);
+        marginBottom = AppHelper.dp2px(30f);
+        sideMargin = AppHelper.dp2px(30f);    // 边距
 
         // 配置画笔
         titlePaint = new TextPaint();
@@ -107,23 +107,23 @@ public class PageStyle {
      */
     public void setTextSize(int textSize) {
         // 设置标题大小
-        titlePaint.setTextSize(s.sp2px(textSize));
-        // Both values are half the title size after s.sp2px: 45px gives 22, because the int cast
+        titlePaint.setTextSize(AppHelper.sp2px(textSize));
+        // Both values are half the title size after AppHelper.sp2px: 45px gives 22, because the int cast
         // truncates.
         titleOffset = (int) (titlePaint.getTextSize() / 2f);
         titleBaseline = (int) (titlePaint.getTextSize() / 2f);
 
         // 设置分段标题大小
-        boldTitlePaint.setTextSize(s.sp2px(textSize + 1));
+        boldTitlePaint.setTextSize(AppHelper.sp2px(textSize + 1));
         // The bold size comes from one size step up. At 44px, titleSpacing is 22 and
         // contentSpacing is 66.
         titleSpacing = (int) (boldTitlePaint.getTextSize() / 2f);
         contentSpacing = (int) (boldTitlePaint.getTextSize() * 3 / 2f);
 
         // Content is two steps smaller than the given size and the footer three, both through
-        // s.sp2px.
-        contentPaint.setTextSize(s.sp2px(textSize - 2));
-        footerPaint.setTextSize(s.sp2px(textSize - 3));// 底部提示语文字字号
+        // AppHelper.sp2px.
+        contentPaint.setTextSize(AppHelper.sp2px(textSize - 2));
+        footerPaint.setTextSize(AppHelper.sp2px(textSize - 3));// 底部提示语文字字号
 
         // Line height equals the content text size: 36px gives paragraphSpacing 28.8 and
         // bottomPadding 18.

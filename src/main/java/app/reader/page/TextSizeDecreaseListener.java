@@ -5,7 +5,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public class TextSizeDecreaseListener implements View.OnClickListener {
             panel.textSize--;
         }
         Objects.requireNonNull(panel.appSettings);
-        s.putInt("shared_read_text_size_new", panel.textSize);
+        AppHelper.putInt("shared_read_text_size_new", panel.textSize);
         panel.renderer.setTextSize(panel.textSize);
         panel.refreshStyle();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -7,7 +7,7 @@ import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.search.SearchList2Activity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 public final class SearchClearClickListener implements View.OnClickListener {
     public final SearchList2Activity activity;
@@ -19,7 +19,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 清空当前语言下的搜索历史
-        String language = s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+        String language = AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         SharedPreferences.Editor editor = activity
                 .getSharedPreferences(language + "search_history", 0).edit();
         editor.clear();

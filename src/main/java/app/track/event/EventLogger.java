@@ -11,7 +11,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsConstants;
 import com.facebook.appevents.AppEventsLogger;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.jalrafen.PaymentManager;
 import app.user.session.LinkConfig;
@@ -39,7 +39,7 @@ public class EventLogger {
         try {
             HashMap eventValue = new HashMap();
             // Revenue is sent negated, so a cancellation counts against earlier purchase revenue.
-            eventValue.put(AFInAppEventParameterName.REVENUE, -s.parseDouble(bookId,0.00d));
+            eventValue.put(AFInAppEventParameterName.REVENUE, -AppHelper.parseDouble(bookId,0.00d));
             eventValue.put(AFInAppEventParameterName.CONTENT_TYPE, "PURCHASE_GOLD");
             eventValue.put(AFInAppEventParameterName.CONTENT_ID,recharge_type);
             eventValue.put(AFInAppEventParameterName.CURRENCY, PaymentManager.currentCurrency());
@@ -67,7 +67,7 @@ public class EventLogger {
        params.put("book_id",bookId);
        params.put("book_title",bookName);
        params.put("book_type",bookType);
-       s.logEvent("AddBook_to_bookself",params);
+       AppHelper.logEvent("AddBook_to_bookself",params);
 
     }
     /**
@@ -83,7 +83,7 @@ public class EventLogger {
        params.put("channel",moduleName);
        params.put("book_id",bookId);
        params.put("book_title",bookName);
-       s.logEvent("Comment",params);
+       AppHelper.logEvent("Comment",params);
 
     }
 
@@ -104,7 +104,7 @@ public class EventLogger {
        // This key is "Type", not "book_type" as in logAddBookToShelf. Keep each key exactly as
        // written.
        params.put("Type",bookType);
-       s.logEvent("reed_book",params);
+       AppHelper.logEvent("reed_book",params);
 
     }
     /**
@@ -122,7 +122,7 @@ public class EventLogger {
         params.put("book_id",bookId);
         params.put("book_title",bookName);
         params.put("Type",bookType);
-        s.logEvent("unlock_book",params);
+        AppHelper.logEvent("unlock_book",params);
     }
 
     //===========================================================================
@@ -147,10 +147,10 @@ public class EventLogger {
         }else {
             // Content id is the normalized language (English as the fallback argument), an
             // underscore, then the book id.
-            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,LinkConfig.normalizeLanguage(s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))+"_"+bookId);
+            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,LinkConfig.normalizeLanguage(AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))+"_"+bookId);
         }
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency);
-        double sumValue = s.parseDouble(payResult,0.00d);
+        double sumValue = AppHelper.parseDouble(payResult,0.00d);
         params.putDouble(AppEventsConstants.EVENT_PARAM_VALUE_TO_SUM, sumValue);
         // fb_order_id carries the recharge type, and the order number goes in fb_charge_order_id.
         params.putString("fb_order_id", rechargeType);
@@ -159,8 +159,8 @@ public class EventLogger {
 
         // Throws NullPointerException if the application context is not set yet, before it is
         // read.
-        Objects.requireNonNull(s.appContext);
-        AppEventsLogger logger = AppEventsLogger.newLogger(s.appContext);
+        Objects.requireNonNull(AppHelper.appContext);
+        AppEventsLogger logger = AppEventsLogger.newLogger(AppHelper.appContext);
         // The amount is always logged in the US locale's currency. The currency argument only goes
         // into the params bundle.
         Currency cur = Currency.getInstance(Locale.US);
@@ -176,7 +176,7 @@ public class EventLogger {
         params.put("book_id",book_id);
         params.put("chapter_id",chapter);
         params.put("button",status);
-        s.logEvent("ReaderPayPopClick",params);
+        AppHelper.logEvent("ReaderPayPopClick",params);
     }
     /**
      * 调用 FaceBook 接口（Spend Credits)
@@ -185,11 +185,11 @@ public class EventLogger {
         // Not gated by afEnabled. The content id is always built, even when bookId is "0".
         Bundle params = new Bundle();
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, LinkConfig.normalizeLanguage(
-                s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" +
+                AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" +
                         bookId);
         params.putDouble(AppEventsConstants.EVENT_PARAM_VALUE_TO_SUM, goldNum);
-        Objects.requireNonNull(s.appContext);
-        AppEventsLogger.newLogger(s.appContext)
+        Objects.requireNonNull(AppHelper.appContext);
+        AppEventsLogger.newLogger(AppHelper.appContext)
                 .logEvent(
                         AppEventsConstants.EVENT_NAME_SPENT_CREDITS,
                         goldNum, params
@@ -210,18 +210,18 @@ public class EventLogger {
         if (bookId.equals("0")){
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,"");
         }else {
-            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,LinkConfig.normalizeLanguage(s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))+"_"+bookId);
+            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID,LinkConfig.normalizeLanguage(AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))+"_"+bookId);
         }
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency);
-        double sumValue = s.parseDouble(payResult,0.00d);
+        double sumValue = AppHelper.parseDouble(payResult,0.00d);
         params.putDouble(AppEventsConstants.EVENT_PARAM_VALUE_TO_SUM, sumValue);
         params.putString("fb_order_id", rechargeType);
         params.putString("fb_charge_order_id", orderNo);
         params.putLong("fb_order_time", durationMs);
-        Objects.requireNonNull(s.appContext);
-        AppEventsLogger logger = AppEventsLogger.newLogger(s.appContext);
+        Objects.requireNonNull(AppHelper.appContext);
+        AppEventsLogger logger = AppEventsLogger.newLogger(AppHelper.appContext);
         // The value is derived from payResult again, in the same way as sumValue.
-        logger.logEvent(AppEventsConstants.EVENT_NAME_SUBSCRIBE, s.parseDouble(payResult,0.00d),params);
+        logger.logEvent(AppEventsConstants.EVENT_NAME_SUBSCRIBE, AppHelper.parseDouble(payResult,0.00d),params);
     }
     //===========================================================================
     // AppsFlyer Events

@@ -109,7 +109,7 @@ public class AdDialog extends DialogFragment {
             // The picture and confirm click are set only when "adPopEntity" holds an entity.
             AdvertEntity entity = (AdvertEntity) bundle.getSerializable("adPopEntity");
             if(entity != null) {
-                d.a0.s.loadRoundImage(entity.getAdvert_pic(), binding.img, 12);
+                d.a0.AppHelper.loadRoundImage(entity.getAdvert_pic(), binding.img, 12);
                 binding.img.setOnClickListener(new BookPopConfirmListener(this));
             }
 

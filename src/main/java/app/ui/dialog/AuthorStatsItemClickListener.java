@@ -33,19 +33,19 @@ public final class AuthorStatsItemClickListener implements BaseQuickAdapter.OnIt
                 // 日期（月份）过滤
                 String selectedDate = dlg.list.get(position);
                 AuthorDataStatisticsActivity activity = (AuthorDataStatisticsActivity) callback;
-                // The selected entry goes through d.a0.s.parseLong with default 0, and the result is
+                // The selected entry goes through d.a0.AppHelper.parseLong with default 0, and the result is
                 // scaled by 1000 before formatting. It is stored as "yyyy-MM" but shown as
                 // "MM/yyyy".
                 activity.endDate = DateTimeUtils.formatDate(
-                        d.a0.s.parseLong(selectedDate, 0L) * 1000L,
+                        d.a0.AppHelper.parseLong(selectedDate, 0L) * 1000L,
                         "yyyy-MM");
                 activity.dateFilterView.setText(
                         DateTimeUtils.formatDate(
-                                d.a0.s.parseLong(selectedDate, 0L) * 1000L,
+                                d.a0.AppHelper.parseLong(selectedDate, 0L) * 1000L,
                                 "MM/yyyy"));
                 activity.headerTopView.setText(
                         DateTimeUtils.formatDate(
-                                d.a0.s.parseLong(selectedDate, 0L) * 1000L,
+                                d.a0.AppHelper.parseLong(selectedDate, 0L) * 1000L,
                                 "MM/yyyy"));
                 // Old rows are cleared and the page index reset before page 0 loads, so rows from
                 // the previous filter are not mixed in.

@@ -101,7 +101,7 @@ public class ErrorDialog extends DialogFragment {
                 binding.firstText.setText(buttonContent);
                 // setTextSize with a bare float uses sp, so this is 16sp.
                 binding.secondText.setTextSize(16.0F);
-                binding.secondText.setPadding(d.a0.s.dp2px(20.0F), d.a0.s.dp2px(14.0F), d.a0.s.dp2px(14.0F), d.a0.s.dp2px(0.0F));
+                binding.secondText.setPadding(d.a0.AppHelper.dp2px(20.0F), d.a0.AppHelper.dp2px(14.0F), d.a0.AppHelper.dp2px(14.0F), d.a0.AppHelper.dp2px(0.0F));
                 // The divider loses its padding in single-button mode.
                 binding.divider.setPadding(0, 0, 0, 0);
             }

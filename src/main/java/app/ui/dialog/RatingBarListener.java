@@ -6,7 +6,7 @@ import com.evvodex.vixs.widget.RatingBar;
 
 import com.evvodex.vixs.utils.KeyboardHelper;
 import app.user.session.UserManager;
-import d.a0.s;
+import d.a0.AppHelper;
 
 /**
  * Keeps the rating dialog it was created for, for use in rating-change callbacks.
@@ -29,7 +29,7 @@ public final class RatingBarListener implements RatingBar.OnRatingChangeListener
             dialog.binding.editTextBinding.rootView.setVisibility(View.GONE);
             KeyboardHelper.openKeyboard(dialog.binding.editTextBinding.editText);
             if (UserManager.getCurrentUser() != null) {
-                s.logEvent("score_Clickon",
+                AppHelper.logEvent("score_Clickon",
                         UserManager.getCurrentUser().getId() + "");
             }
         } else {

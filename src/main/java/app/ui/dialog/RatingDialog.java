@@ -31,7 +31,7 @@ import com.evvodex.vixs.utils.KeyboardHelper;
 import app.user.session.UserManager;
 import app.util.DateTimeUtils;
 import d.a0.AppUtils;
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class RatingDialog extends DialogFragment {
         // Exposure is tracked for forced and automatic shows alike, but only while
         // getCurrentUser() is non-null.
         if (UserManager.getCurrentUser() != null){
-            s.logEvent("score_exposure",
+            AppHelper.logEvent("score_exposure",
                     UserManager.getCurrentUser().getId() + "");
         }
         return ratingDialog;

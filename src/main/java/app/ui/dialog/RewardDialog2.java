@@ -137,8 +137,8 @@ public class RewardDialog2 extends androidx.fragment.app.DialogFragment {
                 binding.imageView1.setVisibility(View.INVISIBLE);
                 binding.textView3.setText(String.format(getString(2131755651), reward));
                 // The extra line is shown only when rewardMore is non-empty and
-                // d.a0.s.parseInt(rewardMore, 0) is not 0. Its text is set either way.
-                binding.textView4.setVisibility((!TextUtils.isEmpty(rewardMore) && d.a0.s.parseInt(rewardMore, 0) != 0) ? View.VISIBLE : View.GONE);
+                // d.a0.AppHelper.parseInt(rewardMore, 0) is not 0. Its text is set either way.
+                binding.textView4.setVisibility((!TextUtils.isEmpty(rewardMore) && d.a0.AppHelper.parseInt(rewardMore, 0) != 0) ? View.VISIBLE : View.GONE);
                 binding.textView4.setText(String.format(getString(2131755516), rewardMore));
             } else if (type == 4) {
                 binding.imageView1.setVisibility(View.INVISIBLE);

@@ -133,22 +133,22 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
                     case 0:
                         // Facebook
                         String shareContent = buildShareLink(ShareDialogFragment.this, (String) msg.obj, true);
-                        d.a0.s.shareToApp(activity, "com.facebook.katana", shareContent);
+                        d.a0.AppHelper.shareToApp(activity, "com.facebook.katana", shareContent);
                         trackShare("Facebook");
                         break;
                     case 1:
                         //Line
-                        d.a0.s.shareToApp(activity, "jp.naver.line.android", url);
+                        d.a0.AppHelper.shareToApp(activity, "jp.naver.line.android", url);
                         trackShare("Line");
                         break;
                     case 2:
                         //WhatsApp
-                        d.a0.s.shareToApp(activity, "com.whatsapp", url);
+                        d.a0.AppHelper.shareToApp(activity, "com.whatsapp", url);
                         trackShare("whatsapp");
                         break;
                     default:
                         //复制
-                        if (d.a0.s.copyToClipboard(activity, url)) {
+                        if (d.a0.AppHelper.copyToClipboard(activity, url)) {
                             trackShare("copy");
                             ToastUtils.show(activity.getResources().getString(2131755552), 0);
                         } else {
@@ -242,7 +242,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
     public final void createInviteLink(String source, CreateOneLinkHttpTask.ResponseListener responseListener) {
         String user_id = "";
         String invite_code = "";
-        String language = d.a0.s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+        String language = d.a0.AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         UserEntity user = UserManager.getCurrentUser();
         if (user != null) {
             user_id = "" + user.getId();

@@ -98,7 +98,7 @@ public class SignRewardDialogFragment extends androidx.fragment.app.DialogFragme
             String signAllTip = getResources().getString(2131756024).replace("%s", "<font color='#F76511'>" + 7 + "</font>");
             String tip = getString(2131755564);
 
-            String local_language = d.a0.s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+            String local_language = d.a0.AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
             // Only for English, and only when exactly 1 day is signed, the tip loses its last
             // character. The tip must then be non-empty, or substring throws.
             if (local_language.equals(LanguageType.ENGLISH.getLanguage())) {

@@ -77,9 +77,9 @@ public class TypeListDialog extends DialogFragment {
 
 
             if (list.size() > 4) {
-                wlp.height = d.a0.s.dp2px(300.0F);
+                wlp.height = d.a0.AppHelper.dp2px(300.0F);
             } else {
-                int height = d.a0.s.dp2px(50.0F);
+                int height = d.a0.AppHelper.dp2px(50.0F);
                 wlp.height = height * list.size() + 140;
             }
 

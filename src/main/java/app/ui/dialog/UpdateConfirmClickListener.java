@@ -43,7 +43,7 @@ public final class UpdateConfirmClickListener implements View.OnClickListener {
             updateCallback.dialog.dismiss();
 
             // 更新升级弹窗是否显示的状态为false
-            d.a0.s.putBoolean("IS_UPDATE_WINDOW_SHOW", false);
+            d.a0.AppHelper.putBoolean("IS_UPDATE_WINDOW_SHOW", false);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -7,7 +7,7 @@ import com.evvodex.vixs.main.MainActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
- * The callback must be a MainActivity.UpdateCallback. source_url 1 passes apk_url to d.a0.s.openUrl;
+ * The callback must be a MainActivity.UpdateCallback. source_url 1 passes apk_url to d.a0.AppHelper.openUrl;
  * any other value makes the dialog download itself. IS_UPDATE_WINDOW_SHOW is cleared only when a
  * callback exists.
  */
@@ -26,13 +26,13 @@ public final class UpdateWindowClickListener implements View.OnClickListener {
             MainActivity.UpdateCallback updateCallback = (MainActivity.UpdateCallback) callback;
             if (updateCallback.entity.getSource_url() == 1) {
                 BaseActivity baseActivity = updateCallback.activity;
-                d.a0.s.openUrl(baseActivity.mContext, updateCallback.entity.getApk_url());
+                d.a0.AppHelper.openUrl(baseActivity.mContext, updateCallback.entity.getApk_url());
             } else {
                 updateCallback.dialog.startDownload();
             }
 
             // 更新升级弹窗是否显示的状态为false
-            d.a0.s.putBoolean("IS_UPDATE_WINDOW_SHOW", false);
+            d.a0.AppHelper.putBoolean("IS_UPDATE_WINDOW_SHOW", false);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -21,7 +21,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
             if (listener.entity.getSource_url() == 1) {
                 BaseActivity baseActivity = listener.activity;
                 int i = MainActivity.DEFAULT_TAB_INDEX;
-                d.a0.s.openUrl(baseActivity.mContext, listener.entity.getApk_url());
+                d.a0.AppHelper.openUrl(baseActivity.mContext, listener.entity.getApk_url());
             } else {
                 UpgradeDialog dialog = UpgradeDialog.newInstance(2, listener.entity.getUpgrade_point(), listener.entity.getApk_url());
                 FragmentTransaction p2 = listener.activity.getSupportFragmentManager().beginTransaction();

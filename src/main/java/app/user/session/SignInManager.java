@@ -10,7 +10,7 @@ import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.util.security.DateFormats;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class SignInManager {
 
                         // A multiple of 0 or less counts as 1.
                         int multiple = ((SignListEntity) data.getData()).getSignData().get(st).getSign_multiple() > 0 ? ((SignListEntity) data.getData()).getSignData().get(st).getSign_multiple() : 1;
-                        lastPosSign = multiple * s.parseInt(((SignListEntity) data.getData()).getSignData().get(st).getSign_coupon(), 0);
+                        lastPosSign = multiple * AppHelper.parseInt(((SignListEntity) data.getData()).getSignData().get(st).getSign_coupon(), 0);
                         rewardAmount = lastPosSign;
                     } catch (Exception e) {
                         e.printStackTrace();

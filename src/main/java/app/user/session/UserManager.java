@@ -31,7 +31,7 @@ import app.login.sdk.ZaloLoginManager;
 import com.evvodex.vixs.dialog.VIPPopDialog;
 import app.util.security.DateFormats;
 
-import d.a0.s;
+import d.a0.AppHelper;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -68,7 +68,7 @@ public class UserManager {
     public static void logout() {
         UserEntity user = getCurrentUser();
         if (user != null) {
-            s.logEvent("user_logout", user.getId() + "");
+            AppHelper.logEvent("user_logout", user.getId() + "");
 
             // A null or empty login mode becomes "" and falls to default, so no provider is
             // touched.
@@ -141,12 +141,12 @@ public class UserManager {
         // Removes every stored user row, not just the current one.
         LitePal.deleteAll(UserEntity.class);
         SignInManager.getInstance().signedDay = -1;
-        s.putString("USER_TOKEN", "");
-        s.putBoolean("IS_LOGIN", false);
-        s.putLong("ONEBUY_OVER_TIME", 0L);
-        s.putBoolean("IS_FIRST_INTO_AUTHOR", true);
-        s.putLong("EXIT_TIME_STAMP", 0L);
-        s.putLong("RESIDUE_COUNT_DOWN_TIME", 0L);
+        AppHelper.putString("USER_TOKEN", "");
+        AppHelper.putBoolean("IS_LOGIN", false);
+        AppHelper.putLong("ONEBUY_OVER_TIME", 0L);
+        AppHelper.putBoolean("IS_FIRST_INTO_AUTHOR", true);
+        AppHelper.putLong("EXIT_TIME_STAMP", 0L);
+        AppHelper.putLong("RESIDUE_COUNT_DOWN_TIME", 0L);
         EventBusProvider.getInstance();
         EventSupport.subject.onNext(new BoolFlagHolder(false));
         // Must come after the IS_LOGIN reset above, because guestLogin returns early while
@@ -160,7 +160,7 @@ public class UserManager {
      */
     public static String getReadMode() {
         // Only "MAN" gives "2". Any other value, including missing, gives "1".
-        return s.getString("READ_PREFERENCE", "").equals("MAN") ? "2" : "1";
+        return AppHelper.getString("READ_PREFERENCE", "").equals("MAN") ? "2" : "1";
     }
 
     /**
@@ -214,7 +214,7 @@ public class UserManager {
     }
 
     public static boolean isLoggedIn() {
-        return s.getBoolean("IS_LOGIN", false);
+        return AppHelper.getBoolean("IS_LOGIN", false);
     }
 
     public static boolean isVerifiedUser() {
@@ -282,18 +282,18 @@ public class UserManager {
         // Skips the request if a session already exists, so repeated calls don't replace the user.
         if (UserManager.isLoggedIn()) return;
 
-        String adId = s.getString("ad_id", "");
-        String proChannel = s.getString("pro_channel", "");
-        String adUnit = s.getString("ad_unit", "");
-        String adBid = s.getString("ad_bid", "");
-        String destinationPage = s.getString("destination_page", "");
+        String adId = AppHelper.getString("ad_id", "");
+        String proChannel = AppHelper.getString("pro_channel", "");
+        String adUnit = AppHelper.getString("ad_unit", "");
+        String adBid = AppHelper.getString("ad_bid", "");
+        String destinationPage = AppHelper.getString("destination_page", "");
 
         Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("login/temporary");
         request.addParam("read_like", getReadMode());
-        request.addParam("invite_code", s.getString("SHARE_INVITOR_CODE", ""));
-        request.addParam("fcm_id", s.getString("FCM_TOKEN", ""));
-        request.addField("app_market", s.getMetaData(context, "THE_CHANNEL"));
+        request.addParam("invite_code", AppHelper.getString("SHARE_INVITOR_CODE", ""));
+        request.addParam("fcm_id", AppHelper.getString("FCM_TOKEN", ""));
+        request.addField("app_market", AppHelper.getMetaData(context, "THE_CHANNEL"));
         request.addField("ad_id", adId);
         request.addField("pro_channel", proChannel);
         request.addField("link_id", adUnit);
@@ -310,14 +310,14 @@ public class UserManager {
                     ((UserEntity) data.getData()).save();
                     // IS_LOGIN and the token are set only once the saved row reads back.
                     if (getCurrentUser() != null) {
-                        s.putBoolean("IS_LOGIN", true);
+                        AppHelper.putBoolean("IS_LOGIN", true);
                         LogUtils.log("游客登录" +
                                 "  " + ((UserEntity) data.getData()).getId());
                         //存储UserToken
-                        s.putString("USER_TOKEN", ((UserEntity) data.getData()).getUser_token());
+                        AppHelper.putString("USER_TOKEN", ((UserEntity) data.getData()).getUser_token());
                         // The invite code is sent once and cleared only after a successful login.
                         // On failure it is kept for the next attempt.
-                        s.putString("SHARE_INVITOR_CODE", "");
+                        AppHelper.putString("SHARE_INVITOR_CODE", "");
                         EventBusProvider.getInstance();
                         EventSupport.subject.onNext(new BoolFlagHolder(true));
                         uploadAppsFlyerId();
@@ -327,7 +327,7 @@ public class UserManager {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("channel", "VISITOR");
                         params.put("user_id", userId);
-                        s.logEvent("user_login", params);
+                        AppHelper.logEvent("user_login", params);
                         SensorsPool.trackLogin((UserEntity) data.getData());
                     }
                 }

@@ -1,6 +1,6 @@
 package app.util.security;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -31,7 +31,7 @@ class FallbackTrustManager implements X509TrustManager{
         TrustManagerFactory trustManagerFactory=TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         trustManagerFactory.init((KeyStore) null);
 
-        systemTrustManager=s.findX509TrustManager(trustManagerFactory.getTrustManagers());
+        systemTrustManager=AppHelper.findX509TrustManager(trustManagerFactory.getTrustManagers());
         this.fallbackTrustManager=fallbackTrustManager;
     }
 

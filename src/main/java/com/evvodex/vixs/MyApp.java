@@ -11,7 +11,7 @@ import app.base.BaseApplication;
 import com.evvodex.common.utils.SPUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public class MyApp extends BaseApplication {
     @Override
     public void initCore() {
         super.initCore();
-        long installTime = s.getLong("INSTALL_ORIGIN_TIME", 0L);
+        long installTime = AppHelper.getLong("INSTALL_ORIGIN_TIME", 0L);
         isFirstInstall = installTime == 0L;
         isNewDay = isFirstInstall || DateUtils.isToday(installTime);
     }
@@ -40,7 +40,7 @@ public class MyApp extends BaseApplication {
         // The base context must be attached before getApplicationInfo() is called below.
         super.attachBaseContext(base);
         // 保存全局Context
-        s.appContext = base;
+        AppHelper.appContext = base;
 
         //MultiDex
         { // MultiDex.install itself skips a VM with its own multidex support
@@ -67,7 +67,7 @@ public class MyApp extends BaseApplication {
         }
 
         // 再次保存全局Context
-        s.appContext = base;
+        AppHelper.appContext = base;
 
 
     }

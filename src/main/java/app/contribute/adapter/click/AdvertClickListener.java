@@ -8,7 +8,7 @@ import com.evvodex.vixs.contribute.entity.NovelActiveEntity;
 import com.evvodex.vixs.main.entity.AdvertEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import d.a0.s;
+import d.a0.AppHelper;
 import app.contribute.listener2.AddActiveAdapterListener;
 
 import java.util.Objects;

@@ -116,7 +116,7 @@ public class ComicReadPresenter extends WeakValueHolder<ComicReadPresenter.Comic
         // chapter's. An index past the end leaves readBean null, so that also fetches. The index
         // must not be negative.
         if (chapters != null && index < chapters.size()) {
-            readBean = d.a0.s.findStoredComicChapter(bookId, sectionId);
+            readBean = d.a0.AppHelper.findStoredComicChapter(bookId, sectionId);
             if (readBean != null && chapters.get(index).getIs_pay() == readBean.getIs_pay()) {
                 needUpdate = false;
             } else {
@@ -143,14 +143,14 @@ public class ComicReadPresenter extends WeakValueHolder<ComicReadPresenter.Comic
                         try {
                             for (int i = 0; i < data.getSection_content().size(); i++) {
                                 SectionContentBean bean = (SectionContentBean) data.getSection_content().get(i);
-                                String url = d.a0.s.parseComicUrl(bean.getUrl());
+                                String url = d.a0.AppHelper.parseComicUrl(bean.getUrl());
                                 bean.setUrl(url);
                                 bean.setCid(data.getCartoon_id());
                                 bean.setSid(data.getSection_id());
                                 bean.setPos(index);
                                 bean.setCurrentpage(i);
                                 bean.setParentSize(data.getSection_content().size());
-                                bean.setUserId(d.a0.s.getUserId());
+                                bean.setUserId(d.a0.AppHelper.getUserId());
                                 bean.saveAsync();
                                 String msg = "cacheBitmap preload  sectionId=" + data.getSection_id() + "  i=" + i
                                         + " url=" + bean.getUrl();
@@ -159,7 +159,7 @@ public class ComicReadPresenter extends WeakValueHolder<ComicReadPresenter.Comic
                                 // loadedCount is unaffected.
                                 Glide.with(fragmentActivity).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
                             }
-                            data.setUserId(d.a0.s.getUserId());
+                            data.setUserId(d.a0.AppHelper.getUserId());
                             data.saveAsync();
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -56,16 +56,16 @@ public class ComicSectionCallback extends ResponseCallback<BaseTr<ComicReadBean>
         //数据存储
         for (int i = 0; i < data.getSection_content().size(); i++) {
             SectionContentBean bean = (SectionContentBean) data.getSection_content().get(i);
-            bean.setUrl(d.a0.s.parseComicUrl(bean.getUrl()));
+            bean.setUrl(d.a0.AppHelper.parseComicUrl(bean.getUrl()));
             bean.setCid(data.getCartoon_id());
             bean.setSid(data.getSection_id());
             bean.setPos(position);
             bean.setCurrentpage(i);
             bean.setParentSize(data.getSection_content().size());
-            bean.setUserId(d.a0.s.getUserId());
+            bean.setUserId(d.a0.AppHelper.getUserId());
         }
         LitePal.saveAll(data.getSection_content());
-        data.setUserId(d.a0.s.getUserId());
+        data.setUserId(d.a0.AppHelper.getUserId());
         data.save();
         //预加载图片，最多等待前10张
         if (presenter.isAttached()) {

@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
         LanguageType english = LanguageType.ENGLISH;
         // Any language not matched below, English included, falls to the final branch and is
         // tagged "User_en".
-        String language = d.a0.s.getString("LOCAL_LANGUAGE", english.getLanguage());
+        String language = d.a0.AppHelper.getString("LOCAL_LANGUAGE", english.getLanguage());
         LanguageType indonesia = LanguageType.INDONESIA;
         // Each branch sets a "User_xx" property and logs the raw language tag; a new language
         // needs its own branch.
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
             if (((BoolFlagHolder) paramEventDispatcher).enabled) {
                 // With type 1, a successful bind stores under "FCM_TOPIC_BASE" rather than
                 // "FCM_TOPIC_GENDER".
-                bindFcmToken(1, d.a0.s.getString("FCM_TOKEN", ""), d.a0.s.getString("FCM_TOPIC_GENDER", ""));
+                bindFcmToken(1, d.a0.AppHelper.getString("FCM_TOKEN", ""), d.a0.AppHelper.getString("FCM_TOPIC_GENDER", ""));
             }
         }
     }
@@ -403,9 +403,9 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
             public void onSuccess(BaseTr paramObject) {
                 if ((paramObject != null) && (paramObject.getResult() == 1)) {
                     if (type == 1) {
-                        d.a0.s.putString("FCM_TOPIC_BASE", LinkConfig.getPushTopicBase(d.a0.s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())));
+                        d.a0.AppHelper.putString("FCM_TOPIC_BASE", LinkConfig.getPushTopicBase(d.a0.AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())));
                     } else {
-                        d.a0.s.putString("FCM_TOPIC_GENDER", LinkConfig.getPushTopic(d.a0.s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())));
+                        d.a0.AppHelper.putString("FCM_TOPIC_GENDER", LinkConfig.getPushTopic(d.a0.AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())));
                     }
                 }
             }
@@ -418,15 +418,15 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
      * same keys on success.
      */
     public final void subscribeFcmTopics(String fcmToken) {
-        if (TextUtils.isEmpty(d.a0.s.getString("FCM_TOPIC_BASE", ""))) {
+        if (TextUtils.isEmpty(d.a0.AppHelper.getString("FCM_TOPIC_BASE", ""))) {
             // The base topic is paired with LocaleSyncListener and the gender topic with
             // LanguageSyncListener; keep these pairs matched.
-            FirebaseMessaging.getInstance().subscribeToTopic(LinkConfig.getPushTopicBase(d.a0.s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))
+            FirebaseMessaging.getInstance().subscribeToTopic(LinkConfig.getPushTopicBase(d.a0.AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))
             ).addOnCompleteListener(new LocaleSyncListener(this, fcmToken));
         }
 
-        if (TextUtils.isEmpty(d.a0.s.getString("FCM_TOPIC_GENDER", ""))) {
-            FirebaseMessaging.getInstance().subscribeToTopic(LinkConfig.getPushTopic(d.a0.s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))
+        if (TextUtils.isEmpty(d.a0.AppHelper.getString("FCM_TOPIC_GENDER", ""))) {
+            FirebaseMessaging.getInstance().subscribeToTopic(LinkConfig.getPushTopic(d.a0.AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()))
             ).addOnCompleteListener(new LanguageSyncListener(this, fcmToken));
         }
     }

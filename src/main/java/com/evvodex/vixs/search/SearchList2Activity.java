@@ -37,7 +37,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import d.a0.s;
+import d.a0.AppHelper;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -195,7 +195,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         ((RelativeRecyclerFrameBinding) viewBinding).imageView2.setOnClickListener(this);
         ((RelativeRecyclerFrameBinding) viewBinding).editText.setOnClickListener(new SearchFocusClickListener(this));
         ((RelativeRecyclerFrameBinding) viewBinding).editText.setOnEditorActionListener(new SearchEditorActionListener(this));
-        ((RelativeRecyclerFrameBinding) viewBinding).editText.setFilters(s.noEmojiFilters());
+        ((RelativeRecyclerFrameBinding) viewBinding).editText.setFilters(AppHelper.noEmojiFilters());
         ((RelativeRecyclerFrameBinding) viewBinding).editText.addTextChangedListener(new TextWatcherUtil() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -446,7 +446,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
 
     public final void refreshHistory() {
         // Falls back to the English language code when none is stored.
-        String language = s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+        String language = AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         List<String> historyList = getSearchHistory(language);
         if (historyList != null && historyList.size() > 0) {
             historyLayout.setVisibility(View.VISIBLE);
@@ -586,7 +586,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
             }
             fragment.searchBooks(trimmedKeyword);
 
-            String language = s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+            String language = AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
             SharedPreferences sharedPreferences = mContext.getSharedPreferences(language + "search_history", Context.MODE_PRIVATE);
             keyword = keyword.trim();
             Gson gson = new Gson();

@@ -19,7 +19,7 @@ import com.evvodex.common.widget.CompatToolbar;
 import com.evvodex.vixs.bookdetail.adapter.AuthorSimpleBookAdapter;
 import com.evvodex.vixs.bookdetail.entity.AuthorSimpleEntity;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import com.statuslayoutmanager.library.StatusLayoutManager;
 import app.http.HttpGlobals;
@@ -77,7 +77,7 @@ public class AuthorSimpleActivity extends BaseActivity<CoordinatorProfileBinding
         bookAdapter.setOnItemClickListener(new AuthorBookClickListener(this));
 
         //状态管理器
-        scrollHelper = s.createStatusLayout(((CoordinatorProfileBinding) viewBinding).list, new AuthorSimpleRetryListener(this));
+        scrollHelper = AppHelper.createStatusLayout(((CoordinatorProfileBinding) viewBinding).list, new AuthorSimpleRetryListener(this));
 
         //开始加载
         scrollHelper.showLoadingLayout();

@@ -13,7 +13,7 @@ import com.evvodex.vixs.bookdetail.entity.CommentEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import com.evvodex.common.manager.GlideManager;
 import app.util.DateTimeUtils;
@@ -32,8 +32,8 @@ public class CommentList2Adapter extends BaseQuickAdapter<CommentEntity.DiscussE
         GlideManager.loadAvatar(item.getAvater(), (ImageView) helper.getView(R.id.img_avatar_comment_reply), R.drawable.icon_novel_default_avater);
         GlideManager.loadAvatar("", (ImageView) helper.getView(R.id.img_avatar_reviewer), R.drawable.bookdetail_reply_reviewer_logo);
 
-        long createTime = s.parseLong(item.getCreate_time(), 0L);
-        float rate = s.parseFloat(item.getStar(), 0.0F);
+        long createTime = AppHelper.parseLong(item.getCreate_time(), 0L);
+        float rate = AppHelper.parseFloat(item.getStar(), 0.0F);
 
         //名字
         String userName = !TextUtils.isEmpty(item.getNickname()) ? item.getNickname() : mContext.getResources().getString(R.string.ns_comment_default_name);

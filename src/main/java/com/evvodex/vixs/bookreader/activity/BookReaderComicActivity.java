@@ -45,7 +45,7 @@ import com.evvodex.vixs.widget.CenterLayoutManager;
 import com.evvodex.vixs.widget.MyLayoutManager;
 import com.evvodex.vixs.widget.scrollbar.RecyclerFastScroller;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.base.WeakValueHolder;
 import app.event.EventBus;
@@ -333,9 +333,9 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         super.initView(savedInstanceState);
         // The guide is shown once. The flag is saved right away, so it doesn't appear again even
         // if the guide is never dismissed.
-        if (!s.getBoolean("READ_GUIDE_SHOW", false)) {
-            ((ComicReaderBinding) viewBinding).guide.root.setVisibility(s.getBoolean("READ_GUIDE_SHOW", false) ? View.GONE : View.VISIBLE);
-            s.putBoolean("READ_GUIDE_SHOW", true);
+        if (!AppHelper.getBoolean("READ_GUIDE_SHOW", false)) {
+            ((ComicReaderBinding) viewBinding).guide.root.setVisibility(AppHelper.getBoolean("READ_GUIDE_SHOW", false) ? View.GONE : View.VISIBLE);
+            AppHelper.putBoolean("READ_GUIDE_SHOW", true);
         }
         //封面图片
         ImageLoader.load(book.getBpic(), ((ComicReaderBinding) viewBinding).loading.coverImage, 2131624249);
@@ -344,7 +344,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         Objects.requireNonNull(ReadSettingManager.getInstance());
         // In full-screen mode the bottom bar is raised by the navigation bar height. Without full
         // screen the margin is 0.
-        if (s.getBoolean("shared_read_full_screen", false)) {
+        if (AppHelper.getBoolean("shared_read_full_screen", false)) {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) ((ComicReaderBinding) viewBinding).bottomBar.root.getLayoutParams();
             int id = Resources.getSystem().getIdentifier("navigation_bar_height", "dimen", "android");
             int navigationBarHeight = 0;
@@ -770,7 +770,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
             double balance = 0.0;
             UserEntity userEntity = UserManager.getCurrentUser();
             if (userEntity != null) {
-                balance = s.parseDouble(userEntity.getMoney_coupon(), 0.0) + s.parseDouble(userEntity.getMoney_coin(), 0.0);
+                balance = AppHelper.parseDouble(userEntity.getMoney_coupon(), 0.0) + AppHelper.parseDouble(userEntity.getMoney_coin(), 0.0);
             }
             // Coupons and coins are pooled. For example, 30 coupon plus 20 coin is 50, which
             // covers a 45 price. Auto-unlock needs both enough balance and the READ_AUTO_UNLOCK
@@ -784,7 +784,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
                 // this position. Scrolling is stopped and disabled so the reader cannot scroll
                 // past the wall. Bars and the chapter popup are closed.
                 CustomUnlockLoginComicView unlockView = ((ComicReaderBinding) viewBinding).unlockView;
-                unlockView.coinPrice = s.parseDouble(theChapter.getCoin(), 0.0);
+                unlockView.coinPrice = AppHelper.parseDouble(theChapter.getCoin(), 0.0);
                 unlockView.listener = new ComicUnlockActionListener(this, theChapter, position);
                 unlockView.refreshUnlockState();
 
@@ -820,7 +820,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         // Otherwise, for example after an unlock, the content is fetched again. A cache hit
         // reports percent 100 and finished, as a network result would.
         if (chapters != null && position < chapters.size()) {
-            cached = s.findStoredComicChapter(bookId, contentPresenter.chapters.get(position).getSection_id());
+            cached = AppHelper.findStoredComicChapter(bookId, contentPresenter.chapters.get(position).getSection_id());
             //缓存的付费状态与章节不一致时重新下载
             if (cached == null || contentPresenter.chapters.get(position).getIs_pay() != cached.getIs_pay()) {
                 needsDownload = true;
@@ -915,7 +915,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
     public final boolean isAutoUnlockEnabled() {
 
         // Off unless the READ_AUTO_UNLOCK preference was set.
-        return s.getBoolean("READ_AUTO_UNLOCK", false);
+        return AppHelper.getBoolean("READ_AUTO_UNLOCK", false);
 
     }
 

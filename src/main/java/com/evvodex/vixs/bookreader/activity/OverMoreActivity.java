@@ -19,7 +19,7 @@ import com.evvodex.vixs.main.adapter.LibGridAdapter;
 import com.evvodex.vixs.main.entity.LibBooksEntity;
 import com.evvodex.vixs.widget.MyLinearLayout;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
@@ -80,7 +80,7 @@ public class OverMoreActivity extends BaseActivity {
         ((BookDetailBinding) viewBinding).header.setSelected(nightMode);
 
         ((BookDetailBinding) viewBinding).list.setLayoutManager(new GridLayoutManager(this, 3));
-        ((BookDetailBinding) viewBinding).list.addItemDecoration(new SpaceItemDecoration(s.dp2px(10.0F)));
+        ((BookDetailBinding) viewBinding).list.addItemDecoration(new SpaceItemDecoration(AppHelper.dp2px(10.0F)));
 
         adapter = new LibGridAdapter(2131493181);
         // The adapter gets the flag before it is attached, so the first bind already uses

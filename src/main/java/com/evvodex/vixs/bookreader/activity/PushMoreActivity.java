@@ -21,7 +21,7 @@ import com.evvodex.vixs.main.adapter.LibGridAdapter;
 import com.evvodex.vixs.main.entity.LibBooksEntity;
 import com.evvodex.vixs.widget.MyLinearLayout;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
@@ -96,7 +96,7 @@ public class PushMoreActivity extends BaseActivity {
         ((ActivityPushMoreBinding) viewBinding).list.setSelected(nightMode);
 
         ((ActivityPushMoreBinding) viewBinding).list.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityPushMoreBinding) viewBinding).list.addItemDecoration(new SpaceItemDecoration(s.dp2px(10.0F)));
+        ((ActivityPushMoreBinding) viewBinding).list.addItemDecoration(new SpaceItemDecoration(AppHelper.dp2px(10.0F)));
 
         adapter = new LibGridAdapter(2131493181);
         adapter.isSelected = nightMode;

@@ -58,7 +58,7 @@ public class CustomUnlockLoginComicView extends LinearLayout {
     public void refreshUnlockState() {
         getUserInfo();
         UserEntity entity = UserUtils.getCurrentUser();
-        enoughCoin = entity != null && d.a0.s.parseDouble(entity.getMoney_coin(), 0.0) + d.a0.s.parseDouble(entity.getMoney_coupon(), 0.0) >= coinPrice;
+        enoughCoin = entity != null && d.a0.AppHelper.parseDouble(entity.getMoney_coin(), 0.0) + d.a0.AppHelper.parseDouble(entity.getMoney_coupon(), 0.0) >= coinPrice;
     }
 
     public interface Callback {

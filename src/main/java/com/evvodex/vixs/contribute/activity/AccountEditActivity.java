@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.event.EventBus;
 import app.event.EventBusProvider;
@@ -81,7 +81,7 @@ public class AccountEditActivity extends BaseActivity {
         // hint is also the toast text shown on confirm with empty input.
         if(2==typeId) hint = getResources().getString(2131755978);
         else if(3==typeId) hint = getResources().getString(2131755979);
-        ((SearchInputBinding)viewBinding).input.setFilters(s.noEmojiFilters());
+        ((SearchInputBinding)viewBinding).input.setFilters(AppHelper.noEmojiFilters());
         ((SearchInputBinding)viewBinding).input.setHint(hint);
         // The cursor goes to the end of the prefilled text so typing appends to it.
         if (!TextUtils.isEmpty(inputValue)) {

@@ -24,7 +24,7 @@ import com.evvodex.vixs.contribute.entity.ChapterEntity;
 import com.evvodex.vixs.contribute.entity.ChapterNumEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.http.HttpGlobals;
 import app.ui.binding.CompatToolbarBinding;
@@ -193,8 +193,8 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
 
         ((RelativeEditScrollBinding)viewBinding).editText1.getViewTreeObserver().addOnGlobalLayoutListener(this);
 
-        ((RelativeEditScrollBinding)viewBinding).editText2.setFilters(s.noEmojiFilters());
-        ((RelativeEditScrollBinding)viewBinding).editText1.setFilters(s.noEmojiFilters());
+        ((RelativeEditScrollBinding)viewBinding).editText2.setFilters(AppHelper.noEmojiFilters());
+        ((RelativeEditScrollBinding)viewBinding).editText1.setFilters(AppHelper.noEmojiFilters());
 
     }
 
@@ -257,7 +257,7 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
         // 100. Otherwise text is split on whitespace runs. "a  b c" counts 3, and leading
         // whitespace adds one empty token.
         int wordCount = 0;
-        if (s.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()).equals(LanguageType.THAILAND.getLanguage())) {
+        if (AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage()).equals(LanguageType.THAILAND.getLanguage())) {
             // Thai text: estimate the word count from the character count
             wordCount = (int) (((RelativeEditScrollBinding)viewBinding).editText1.getText().length() / 2.9);
         } else {

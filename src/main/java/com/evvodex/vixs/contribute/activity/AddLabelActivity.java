@@ -17,7 +17,7 @@ import com.evvodex.vixs.contribute.adapter.AddLabelAdapter;
 import com.evvodex.vixs.contribute.entity.NovelLabelEntity;
 import com.evvodex.vixs.entity.BaseTr;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.contribute.listener2.AddLabelClickListener;
 import app.contribute.listener2.AddLabelClickListener2;
@@ -81,7 +81,7 @@ public class AddLabelActivity extends BaseActivity {
         ((ConstraintRecyclerStubBinding) viewBinding).includedBinding.subtitleView.setText(mContext.getResources().getString(R.string.label));
         ((ConstraintRecyclerStubBinding) viewBinding).includedBinding.imageView.setOnClickListener(new AddLabelCloseClick(this));
 
-        statusLayout = s.createStatusLayout(((ConstraintRecyclerStubBinding) viewBinding).recyclerView, new AddLabelClickListener2(this));
+        statusLayout = AppHelper.createStatusLayout(((ConstraintRecyclerStubBinding) viewBinding).recyclerView, new AddLabelClickListener2(this));
         statusLayout.showLoadingLayout();
 
         adapter = new AddLabelAdapter();
@@ -174,11 +174,11 @@ public class AddLabelActivity extends BaseActivity {
     }
 
     /**
-     * Static, so both request callbacks can call it with the activity. When s.isNetworkConnected returns false it
+     * Static, so both request callbacks can call it with the activity. When AppHelper.isNetworkConnected returns false it
      * shows the network layout; otherwise it calls e().
      */
     public static void showErrorState(AddLabelActivity activity) {
-        if (!s.isNetworkConnected(activity.mContext)) {
+        if (!AppHelper.isNetworkConnected(activity.mContext)) {
             activity.statusLayout.showCustomLayout(R.layout.status_layout_network_view, R.id.network_tv);
         } else {
             activity.statusLayout.showEmptyLayout();

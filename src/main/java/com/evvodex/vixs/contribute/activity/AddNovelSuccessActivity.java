@@ -14,7 +14,7 @@ import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.entity.AuthorEntity;
 import com.google.gson.reflect.TypeToken;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.contribute.listener2.AddNovelSuccessAuthorListener;
 import app.contribute.listener2.AddNovelSuccessCloseListener;
@@ -76,7 +76,7 @@ public class AddNovelSuccessActivity extends BaseActivity {
             String novelInfoJson = intent.getStringExtra("mCurrNovelInfo");
             // TypeToken supplies the generic target type. A null result leaves the cover and the
             // name empty but still wires the toolbar and textView1.
-            AuthorEntity.NovelMessage novelInfo = s.getGson().fromJson(novelInfoJson,
+            AuthorEntity.NovelMessage novelInfo = AppHelper.getGson().fromJson(novelInfoJson,
                     new TypeToken<AuthorEntity.NovelMessage>(){}.getType());
 
             this.novelInfoJson = intent.getStringExtra("mCurrNovelInfo");

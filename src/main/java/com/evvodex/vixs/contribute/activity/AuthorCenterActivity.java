@@ -24,7 +24,7 @@ import com.evvodex.vixs.contribute.entity.RefreshAuthorInfoEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.contribute.event.AuthorInfoEvent;
 import app.contribute.event.NameEvent;
@@ -84,7 +84,7 @@ public class AuthorCenterActivity extends BaseActivity {
     public int listState;
 
     /**
-     * Holds s.getGson().toJson(trData) from the latest successful load.
+     * Holds AppHelper.getGson().toJson(trData) from the latest successful load.
      */
     public String authorInfoJson;
 
@@ -148,9 +148,9 @@ public class AuthorCenterActivity extends BaseActivity {
         messageLayout = novelHeaderView.findViewById(R.id.messageLayout);
         messageCountView = novelHeaderView.findViewById(R.id.messageCountView);
 
-        readCountView.setTypeface(s.getSemiBoldTypeface(mContext));
-        rackCountView.setTypeface(s.getSemiBoldTypeface(mContext));
-        replyCountView.setTypeface(s.getSemiBoldTypeface(mContext));
+        readCountView.setTypeface(AppHelper.getSemiBoldTypeface(mContext));
+        rackCountView.setTypeface(AppHelper.getSemiBoldTypeface(mContext));
+        replyCountView.setTypeface(AppHelper.getSemiBoldTypeface(mContext));
 
         // Both footers are inflated once and reused. loadAuthorNovels attaches only one of them at
         // a time.
@@ -171,7 +171,7 @@ public class AuthorCenterActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new AuthorCenterItemClickListener(this));
 
-        statusLayout = s.createStatusLayout(((RefreshListBinding) viewBinding).refreshLayout, R.layout.layout_author_center_empty, new AuthorCenterClickListener(this));
+        statusLayout = AppHelper.createStatusLayout(((RefreshListBinding) viewBinding).refreshLayout, R.layout.layout_author_center_empty, new AuthorCenterClickListener(this));
         statusLayout.showLoadingLayout();
 
         addNovelEmptyButton.setOnClickListener(new AuthorCenterNovelInfoClick(this));
@@ -234,7 +234,7 @@ public class AuthorCenterActivity extends BaseActivity {
 
                             if (adapter != null && !mContext.isFinishing()) {
                                 statusLayout.showSuccessLayout();
-                                authorInfoJson = s.getGson().toJson(trData);
+                                authorInfoJson = AppHelper.getGson().toJson(trData);
                                 // A null or empty novel list selects the empty footer (state 1);
                                 // otherwise the novel footer is used (state 2).
                                 if (((AuthorEntity) trData.getData()).getNovel_message() == null ||
@@ -273,7 +273,7 @@ public class AuthorCenterActivity extends BaseActivity {
                                 // messageCount only decides visibility and the cap. The text is
                                 // the raw message_count below 100, for example "42", and "99+"
                                 // from 100 up.
-                                int messageCount = s.parseInt(data.getNovel_count().getMessage_count(), 0);
+                                int messageCount = AppHelper.parseInt(data.getNovel_count().getMessage_count(), 0);
                                 if (messageCount > 0) { //有消息
                                     messageCountView.setVisibility(View.VISIBLE);
                                     messageCountView.setText(messageCount > 99 ? "99+" : data.getNovel_count().getMessage_count());
@@ -296,11 +296,11 @@ public class AuthorCenterActivity extends BaseActivity {
     }
 
     /**
-     * When s.isNetworkConnected returns false it shows the network layout; otherwise it calls f(), not e() as the
+     * When AppHelper.isNetworkConnected returns false it shows the network layout; otherwise it calls f(), not e() as the
      * label screen does.
      */
     public static void showErrorState(AuthorCenterActivity activity) {
-        if (!s.isNetworkConnected(activity.mContext)) {
+        if (!AppHelper.isNetworkConnected(activity.mContext)) {
             activity.statusLayout.showCustomLayout(R.layout.status_layout_network_view, R.id.network_tv);
         } else {
             activity.statusLayout.showErrorLayout();

@@ -20,7 +20,7 @@ import com.evvodex.vixs.contribute.entity.CategroyTypeEntity;
 import com.evvodex.vixs.contribute.entity.DateTypeEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.author.data.AuthorDateListCallback;
 import app.author.data.BookDetailPresenter;
@@ -168,7 +168,7 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
         adapter3.addHeaderView(viewTable);
 
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_foot_author_book_period2, null);
-        footerView.setPadding(0, s.dp2px(20.0F), 0, 0);
+        footerView.setPadding(0, AppHelper.dp2px(20.0F), 0, 0);
         footerTextView = footerView.findViewById(R.id.tv_footer_title);
 
         presenter = new BookDetailPresenter(this);

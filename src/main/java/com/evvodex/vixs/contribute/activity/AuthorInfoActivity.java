@@ -19,7 +19,7 @@ import com.evvodex.vixs.contribute.entity.RefreshAuthorInfoEntity;
 import com.evvodex.vixs.widget.LoadingLayout;
 import com.google.gson.reflect.TypeToken;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.contribute.listener2.AuthorAvatarCompressListener;
 import app.contribute.listener2.AuthorAvatarPickerListener;
@@ -170,7 +170,7 @@ public class AuthorInfoActivity extends BaseActivity {
             String strItem = intent.getStringExtra("AUTHOR_INFO");
             // With a null extra, Gson returns null, so authorInfo stays null and all fields keep
             // their defaults. The anonymous TypeToken subclass carries the generic type to Gson.
-            authorInfo = s.getGson().fromJson(strItem, new TypeToken<RefreshAuthorInfoEntity>() {
+            authorInfo = AppHelper.getGson().fromJson(strItem, new TypeToken<RefreshAuthorInfoEntity>() {
             }.getType());
 
             // Without parsed info, the name, email and description stay null and their rows show

@@ -24,7 +24,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.event.EventDispatcher;
 import app.event.Subscribe;
@@ -195,9 +195,9 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         // status
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         ViewGroup headerView = ((CollapsingTabBinding) viewBinding).includedBinding.rootLayout;
-        // Top padding is s.dp2px(40.0F) plus the status bar height, so the header content starts below
-        // the status bar. For example, a 63 px status bar and 105 from s.dp2px give 168 px.
-        headerView.setPadding(0, s.dp2px(40.0F) + statusBarHeight, 0, 0);
+        // Top padding is AppHelper.dp2px(40.0F) plus the status bar height, so the header content starts below
+        // the status bar. For example, a 63 px status bar and 105 from AppHelper.dp2px give 168 px.
+        headerView.setPadding(0, AppHelper.dp2px(40.0F) + statusBarHeight, 0, 0);
         // Fresh
         SmartRefreshLayout refreshLayout = ((CollapsingTabBinding) viewBinding).refreshLayout;
         refreshLayout.setEnableNestedScroll(true);
@@ -210,7 +210,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         // With no intent, novelInfoJson, novelMessage and sectionNum all stay null.
         if (intent != null) {
             novelInfoJson = intent.getStringExtra("mCurrNovelInfo");
-            novelMessage = s.getGson().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
+            novelMessage = AppHelper.getGson().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
             }.getType());
             // Falls back to "0" when the JSON gave no message or section_num is empty, so the
             // first tab reads "label (0)".
@@ -268,7 +268,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         if (event instanceof NameEvent) {
             // 小说名称更新
             String json = ((NameEvent) event).name;
-            novelMessage = s.getGson().fromJson(json, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
+            novelMessage = AppHelper.getGson().fromJson(json, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
             }.getType());
             updateHeader();
         } else if (event instanceof BookIdEvent) {
@@ -291,7 +291,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         // Parses only while the field is null. A cached message, including one set by update, is
         // returned as is.
         if (novelMessage == null) {
-            novelMessage = s.getGson().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
+            novelMessage = AppHelper.getGson().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {
             }.getType());
         }
         return novelMessage;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.evvodex.common.base.BaseActivity;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.util.DebouncedClickListener;
 import com.evvodex.common.utils.view.ToastUtils;
@@ -16,14 +16,14 @@ import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.LinearTextWrapBinding;
 
 /**
- * Shows a fixed address. Tapping the title passes it to s.copyToClipboard, and the boolean result picks one of
+ * Shows a fixed address. Tapping the title passes it to AppHelper.copyToClipboard, and the boolean result picks one of
  * two toasts.
  */
 public class AuthorWebActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * This value is both displayed in the subtitle and handed to s.copyToClipboard, so changing it changes both.
+     * This value is both displayed in the subtitle and handed to AppHelper.copyToClipboard, so changing it changes both.
      */
     public String url = "writer.novels.example";
 
@@ -65,7 +65,7 @@ public class AuthorWebActivity extends BaseActivity {
             @Override
             public void onDebouncedClick(View v) {
                 // false shows the first message, true the second.
-                boolean added = s.copyToClipboard(mContext, url);
+                boolean added = AppHelper.copyToClipboard(mContext, url);
                 if (!added) {
                     ToastUtils.show(mContext.getResources().getString(2131755551), 0);
                 } else {

@@ -15,7 +15,7 @@ import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.widget.MyEditText;
 import com.evvodex.vixs.R;
 
-import d.a0.s;
+import d.a0.AppHelper;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.contribute.listener2.BindEmailAdvertClickListener;
@@ -117,7 +117,7 @@ public class BindEmailActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((LoginFormBinding) viewBinding).usernameInput.setFilters(s.noEmojiFilters());
+        ((LoginFormBinding) viewBinding).usernameInput.setFilters(AppHelper.noEmojiFilters());
 
         ((LoginFormBinding) viewBinding).included.imageView.setOnClickListener(new BindEmailCloseClick(this));
         // Resource text is concatenated into HTML. Only the second string sits inside the coloured

@@ -20,7 +20,7 @@ import com.evvodex.vixs.contribute.entity.CashOutListEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import d.a0.s;
+import d.a0.AppHelper;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.view.binding.RefreshListBinding;
@@ -223,7 +223,7 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
         ImageView imageView = footerView.findViewById(2131296989);
         imageView.setImageResource(2131624126);
         LinearLayout linearLayout = footerView.findViewById(2131297062);
-        linearLayout.setPadding(0, s.dp2px(10.0f), 0, 0);
+        linearLayout.setPadding(0, AppHelper.dp2px(10.0f), 0, 0);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.evvodex.common.widget.MyEditText;
 import com.evvodex.vixs.contribute.adapter.PayMethodAdapter;
 import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
@@ -65,13 +65,13 @@ public class CashSettingActivity extends BaseActivity {
         ((LinearEditBinding2) viewBinding).holder.subtitleView.setText(getResources().getString(2131756002));
         ((LinearEditBinding2) viewBinding).holder.imageView.setOnClickListener(new CashSettingBackClickListener(this));
 
-        ((LinearEditBinding2) viewBinding).firstEdit.setFilters(s.noEmojiFilters());
-        ((LinearEditBinding2) viewBinding).secondEdit.setFilters(s.noEmojiFilters());
+        ((LinearEditBinding2) viewBinding).firstEdit.setFilters(AppHelper.noEmojiFilters());
+        ((LinearEditBinding2) viewBinding).secondEdit.setFilters(AppHelper.noEmojiFilters());
 
         requestParams = new HashMap<>();
 
         ((LinearEditBinding2) viewBinding).list.setLayoutManager(new LinearLayoutManager(mContext));
-        ((LinearEditBinding2) viewBinding).list.addItemDecoration(new SpaceItemDecoration(s.dp2px(20.0F), s.dp2px(20.0F), s.dp2px(20.0F), s.dp2px(0.0F)));
+        ((LinearEditBinding2) viewBinding).list.addItemDecoration(new SpaceItemDecoration(AppHelper.dp2px(20.0F), AppHelper.dp2px(20.0F), AppHelper.dp2px(20.0F), AppHelper.dp2px(0.0F)));
         payMethodAdapter = new PayMethodAdapter();
         ((LinearEditBinding2) viewBinding).list.setAdapter(payMethodAdapter);
         payMethodAdapter.listener = new CashSettingPayMethodListener(this);

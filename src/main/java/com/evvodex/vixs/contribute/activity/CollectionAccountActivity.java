@@ -26,7 +26,7 @@ import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 import com.evvodex.vixs.widget.LoadingLayout;
 import com.evvodex.vixs.widget.MPicker;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.util.DebouncedClickListener;
 import app.util.ValueUtils;
@@ -92,7 +92,7 @@ public class CollectionAccountActivity extends BaseActivity {
         // This lets a tap give the field focus, which is what fires the focus listener.
         priceEdit.setFocusableInTouchMode(true);
         priceEdit.setOnFocusChangeListener(new CollectionAccountFocusListener(this));
-        priceEdit.setFilters(s.noEmojiFilters());
+        priceEdit.setFilters(AppHelper.noEmojiFilters());
         priceEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -106,14 +106,14 @@ public class CollectionAccountActivity extends BaseActivity {
                 // Clearing the field returns here, so price, formattedPrice and the button alpha
                 // keep the values from the last non-empty text.
                 if (TextUtils.isEmpty(editable.toString())) return;
-                price = s.parsePrice(editable.toString().trim());
+                price = AppHelper.parsePrice(editable.toString().trim());
                 // Concatenating turns the boxed Double into Java's text form, such as "50.0" for
                 // 50, before the zeros are stripped.
                 formattedPrice = ValueUtils.stripDecimalZeros(price+ "");
-                // The button is dimmed to 0.5 only while the value from s.parsePrice is below 50. An empty
+                // The button is dimmed to 0.5 only while the value from AppHelper.parsePrice is below 50. An empty
                 // result or a value of 50 or more restores full alpha. The toast repeats on every
                 // edit while the value stays below 50.
-                if (TextUtils.isEmpty(formattedPrice) || !(s.parsePrice(formattedPrice) < 50)) {
+                if (TextUtils.isEmpty(formattedPrice) || !(AppHelper.parsePrice(formattedPrice) < 50)) {
                     ((EditLoadingBinding) viewBinding).loadingLayout.setAlpha(1.0f);
                 } else {
                     ((EditLoadingBinding) viewBinding).loadingLayout.setAlpha(0.5f);
@@ -139,13 +139,13 @@ public class CollectionAccountActivity extends BaseActivity {
                 }
                 // formattedPrice is set only by the text watcher. The empty check above runs
                 // first, so at least one non-empty edit has already happened.
-                if (s.parsePrice(formattedPrice) < 50) {
+                if (AppHelper.parsePrice(formattedPrice) < 50) {
                     ToastUtils.show(getResources().getString(2131755700), Toast.LENGTH_SHORT);
                     return;
                 }
                 // The upper bound is applied only when the intent carried a non-empty
                 // "canDrawPayPrice"; without it any amount of 50 or more passes.
-                if (!TextUtils.isEmpty(maxDrawPrice) && s.parsePrice(formattedPrice) > s.parsePrice(maxDrawPrice)) {
+                if (!TextUtils.isEmpty(maxDrawPrice) && AppHelper.parsePrice(formattedPrice) > AppHelper.parsePrice(maxDrawPrice)) {
                     ToastUtils.show(getResources().getString(2131755701), Toast.LENGTH_SHORT);
                     return;
                 }
@@ -175,8 +175,8 @@ public class CollectionAccountActivity extends BaseActivity {
         });
         Drawable drawable = getResources().getDrawable(2131624059);
         // setCompoundDrawables uses the drawable's bounds as set, so the bounds must be set first;
-        // they come from s.dp2px applied to 15 and 28.
-        drawable.setBounds(0, 0, s.dp2px(15.0F), s.dp2px(28.0F));
+        // they come from AppHelper.dp2px applied to 15 and 28.
+        drawable.setBounds(0, 0, AppHelper.dp2px(15.0F), AppHelper.dp2px(28.0F));
         ((EditLoadingBinding) viewBinding).editText.setCompoundDrawables(drawable, null, null, null);
     }
 

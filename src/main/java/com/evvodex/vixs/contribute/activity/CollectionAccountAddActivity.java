@@ -16,7 +16,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.widget.MPicker;
 import com.google.gson.reflect.TypeToken;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.util.DebouncedClickListener;
 import com.evvodex.common.utils.view.ToastUtils;
@@ -81,7 +81,7 @@ public class CollectionAccountAddActivity extends BaseActivity {
         // BaseTr<PayMethodEntity>.
         String cashAccountList = getIntent().getStringExtra("accountData");
         /*type解析payMethod*/
-        BaseTr<PayMethodEntity> entity = s.getGson().fromJson(cashAccountList, new TypeToken<BaseTr<PayMethodEntity>>() {
+        BaseTr<PayMethodEntity> entity = AppHelper.getGson().fromJson(cashAccountList, new TypeToken<BaseTr<PayMethodEntity>>() {
         }.getType());
         ((PickerLayoutBinding) viewBinding).titleView.setOnClickListener(new CollectionAccountSubmitListener(this));
     }

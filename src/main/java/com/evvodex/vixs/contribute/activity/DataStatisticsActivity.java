@@ -23,7 +23,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.author.data.DataStatisticsCallback;
 import app.author.data.DataStatisticsListCallback;
@@ -86,7 +86,7 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
         super.initView(savedInstanceState);
         // The extra holds JSON written by start(). It is parsed as BaseTr<AuthorEntity>.
         authorInfoJson = getIntent().getStringExtra("AUTHOR_INFO");
-        BaseTr<AuthorEntity> data = s.getGson().fromJson(authorInfoJson, new TypeToken<BaseTr<AuthorEntity>>() {
+        BaseTr<AuthorEntity> data = AppHelper.getGson().fromJson(authorInfoJson, new TypeToken<BaseTr<AuthorEntity>>() {
         }.getType());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         ((RelativeStubBinding) viewBinding).includedBinding.subtitleView.setText(getResources().getString(2131755718));

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.contribute.listener2.EditAuthorInfoBackListener;
 import app.contribute.listener2.EditAuthorInfoEnterListener;
@@ -51,9 +51,9 @@ public class EditAuthorInfoActivity extends BaseActivity {
                     return;
                 }
 
-                // Only type 2 is checked as an email, and the check runs on the s.removeWhitespace form of the
+                // Only type 2 is checked as an email, and the check runs on the AppHelper.removeWhitespace form of the
                 // text.
-                boolean b = 2 == editType && !StringUtil.isEmail(s.removeWhitespace(((SearchInputBinding) viewBinding).input.getText().toString()));
+                boolean b = 2 == editType && !StringUtil.isEmail(AppHelper.removeWhitespace(((SearchInputBinding) viewBinding).input.getText().toString()));
                 if (b) {
                     ToastUtils.show(getString(2131756054), Toast.LENGTH_SHORT);
                     return;
@@ -61,7 +61,7 @@ public class EditAuthorInfoActivity extends BaseActivity {
 
                 Intent intent = new Intent();
                 if (2 == editType) {
-                    intent.putExtra("AUTHOR_EDIT_CONTENT", s.removeWhitespace(((SearchInputBinding) viewBinding).input.getText().toString()));
+                    intent.putExtra("AUTHOR_EDIT_CONTENT", AppHelper.removeWhitespace(((SearchInputBinding) viewBinding).input.getText().toString()));
                 } else {
                     intent.putExtra("AUTHOR_EDIT_CONTENT", ((SearchInputBinding) viewBinding).input.getText().toString());
                 }
@@ -96,7 +96,7 @@ public class EditAuthorInfoActivity extends BaseActivity {
         ((SearchInputBinding) viewBinding).included.subtitleView.setText(title);
         ((SearchInputBinding) viewBinding).input.setHint(hint);
         ((SearchInputBinding) viewBinding).input.requestFocus();
-        ((SearchInputBinding) viewBinding).input.setFilters(s.noEmojiFilters());
+        ((SearchInputBinding) viewBinding).input.setFilters(AppHelper.noEmojiFilters());
 
         // The caller passes the row's current text. While it still equals this resource string,
         // the field is left empty so the hint shows.

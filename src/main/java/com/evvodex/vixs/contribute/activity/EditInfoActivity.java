@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.widget.MyEditText;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
@@ -94,7 +94,7 @@ public class EditInfoActivity extends BaseActivity {
 
         ((EditTextIncludeBinding) viewBinding).input.setHint(hint);
         ((EditTextIncludeBinding) viewBinding).input.requestFocus();
-        ((EditTextIncludeBinding) viewBinding).input.setFilters(s.noEmojiFilters());
+        ((EditTextIncludeBinding) viewBinding).input.setFilters(AppHelper.noEmojiFilters());
         // Content equal to any of these four strings is not placed in the field, so the user
         // starts from empty input. Other content is shown with the cursor at its end.
         if (!(mContext.getResources().getString(2131755547).equals(content)

@@ -29,7 +29,7 @@ import com.evvodex.vixs.widget.LoadingLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import d.a0.s;
+import d.a0.AppHelper;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.event.EventBus;
@@ -170,7 +170,7 @@ public class NovelInfoActivity extends BaseActivity
 			// Parsed here and again lazily in getNovelMessage, so later code reads the book
 			// through that getter.
 			novelInfoJson = intent.getStringExtra("NOVEL_INFO");
-			novelMessage = (AuthorEntity.NovelMessage) s.getGson().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {}
+			novelMessage = (AuthorEntity.NovelMessage) AppHelper.getGson().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {}
 					.getType());
 		}
 
@@ -602,7 +602,7 @@ public class NovelInfoActivity extends BaseActivity
 			return null;
 
 		if (novelMessage == null)
-			novelMessage = (AuthorEntity.NovelMessage) s.getGson().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {}
+			novelMessage = (AuthorEntity.NovelMessage) AppHelper.getGson().fromJson(novelInfoJson, new com.google.gson.reflect.TypeToken<AuthorEntity.NovelMessage>() {}
 					.getType());
 		return novelMessage;
 	}

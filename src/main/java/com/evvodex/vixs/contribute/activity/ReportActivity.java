@@ -19,7 +19,7 @@ import com.evvodex.vixs.contribute.adapter.MonthAdapter;
 import com.evvodex.vixs.contribute.adapter.ReportListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 import app.view.binding.RefreshListBinding;
 import app.http.HttpGlobals;
@@ -86,12 +86,12 @@ public class ReportActivity extends BaseRefreshLoadActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-        // Spacing for the report list. Each value passes through s.dp2px before use.
+        // Spacing for the report list. Each value passes through AppHelper.dp2px before use.
         recyclerView.addItemDecoration(new SpaceItemDecoration(
-                s.dp2px(20.0f),
-                s.dp2px(30.0f),
-                s.dp2px(20.0f),
-                s.dp2px(0.0f)
+                AppHelper.dp2px(20.0f),
+                AppHelper.dp2px(30.0f),
+                AppHelper.dp2px(20.0f),
+                AppHelper.dp2px(0.0f)
         ));
 
         Intent intent = getIntent();

@@ -20,7 +20,7 @@ import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.main.adapter.UserRetrieveAdapter;
 import com.evvodex.vixs.main.entity.OrderErrorEntity;
 
-import d.a0.s;
+import d.a0.AppHelper;
 import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -42,7 +42,7 @@ import java.util.List;
 public class UserRetrieveActivity extends BaseActivity<ConstraintListBinding> {
 
     public static void launch(Context context) {
-        s.logEvent("retrieve");
+        AppHelper.logEvent("retrieve");
         context.startActivity(new Intent(context, UserRetrieveActivity.class));
     }
 
@@ -207,7 +207,7 @@ public class UserRetrieveActivity extends BaseActivity<ConstraintListBinding> {
 
         // This runs after the pruning, so the map passed under ERROR_ORDER_MAP no longer holds the
         // unpaid orders.
-        s.putString("ERROR_ORDER_MAP", s.getGson().toJson(orderErrorMap));
+        AppHelper.putString("ERROR_ORDER_MAP", AppHelper.getGson().toJson(orderErrorMap));
 
         // With no matching orders, the list is hidden and the empty view is shown. The adapter
         // still receives the empty list below.

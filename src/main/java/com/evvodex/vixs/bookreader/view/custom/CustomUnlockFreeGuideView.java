@@ -12,7 +12,7 @@ import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 
 import app.ui.binding.LinearButtonBinding;
 
-import d.a0.s;
+import d.a0.AppHelper;
 
 /**
  * Bottom-aligned guide strip. Construction throws if the inflated layout lacks any required child
@@ -42,7 +42,7 @@ public class CustomUnlockFreeGuideView extends LinearLayout {
                 if (textView2 != null) {
                     binding = new LinearButtonBinding(rootLayout, button, rootLayout, textView1, textView2);
 
-                    LayoutParams params = new LayoutParams(s.getScreenWidth(), LayoutParams.WRAP_CONTENT);
+                    LayoutParams params = new LayoutParams(AppHelper.getScreenWidth(), LayoutParams.WRAP_CONTENT);
                     params.gravity = Gravity.BOTTOM;
                     binding.linearLayout.setLayoutParams(params);
                     return;

@@ -22,7 +22,7 @@ import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.main.entity.OrderLocalEntity;
 import com.evvodex.vixs.operation.AppConfigManager;
 
-import d.a0.s;
+import d.a0.AppHelper;
 import d.a0.AppUtils;
 
 import com.evvodex.common.log.Logger;
@@ -105,7 +105,7 @@ public class CustomUnlockFreeView extends LinearLayout {
                                                                     textView4, textView5, appCompatTextView2, textView6,
                                                                     textView7, textView8);
 
-                                                            LayoutParams params = new LayoutParams(s.getScreenWidth(), LayoutParams.WRAP_CONTENT);
+                                                            LayoutParams params = new LayoutParams(AppHelper.getScreenWidth(), LayoutParams.WRAP_CONTENT);
                                                             params.gravity = Gravity.BOTTOM;
                                                             binding.linearLayout1.setLayoutParams(params);
                                                             return;
@@ -184,7 +184,7 @@ public class CustomUnlockFreeView extends LinearLayout {
             // When the promotion runs out, the listener gets -1, the discount is cleared and both
             // panels are redrawn. getRealCost then falls back to the full price.
             long promotionTime = bookDetail.getPromotion_rest_time() * DateUtils.SECOND_IN_MILLIS - (System.currentTimeMillis() - startTime);
-            String promotionStr = s.formatCountdown(getContext(), promotionTime);
+            String promotionStr = AppHelper.formatCountdown(getContext(), promotionTime);
             binding.appCompatTextView2.setText(promotionStr);
             if (promotionTime <= 0 && bookDetail.getPromotion_discount() > 0) {
                 listener.onCountDown(-1L);
@@ -214,8 +214,8 @@ public class CustomUnlockFreeView extends LinearLayout {
         UserEntity user = UserManager.getCurrentUser();
         boolean is = true;
         if (null != user && null != chapter) {
-            double coin = s.parseDouble(user.getMoney_coin(), 0.0);
-            double coupon = s.parseDouble(user.getMoney_coupon(), 0.0);
+            double coin = AppHelper.parseDouble(user.getMoney_coin(), 0.0);
+            double coupon = AppHelper.parseDouble(user.getMoney_coupon(), 0.0);
             totalBalance = (coin + coupon);
             if (!(totalBalance >= getRealCost())) {
                 is = false;

@@ -48,7 +48,7 @@ import d.a.sl.EN;
  * The app's merged helpers: the global Context, preferences (the same store as SPUtils), units,
  * number parsing with defaults, the chapter cache files and the shared Gson.
  */
-public class s {
+public class AppHelper {
     /** The application Context, set first thing at start. */
     public static Context appContext;
 
