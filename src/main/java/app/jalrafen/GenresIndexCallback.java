@@ -26,6 +26,6 @@ public class GenresIndexCallback extends ResponseCallback<BaseTr<List<GenresInde
     @Override
     public void onSuccess(BaseTr<List<GenresIndexEntity>> obj) {
         BaseTr tr = (BaseTr) obj;
-        ((GenresPresenter.GenresView) this.presenter.view).showGenresIndex((List) tr.getData());
+        this.presenter.view.showGenresIndex((List) tr.getData());
     }
 }

@@ -43,7 +43,7 @@ public class GenresPresenter extends WeakValueHolder<GenresPresenter.GenresView>
                     view.showLoadError();
                     return;
                 }
-                ((GenresView) view).showGenresList(listKey, page, ((GenresListEntity) tr.getData()).getList(), ((GenresListEntity) tr.getData()).getUpdateTime());
+                view.showGenresList(listKey, page, ((GenresListEntity) tr.getData()).getList(), ((GenresListEntity) tr.getData()).getUpdateTime());
             }
         });
     }

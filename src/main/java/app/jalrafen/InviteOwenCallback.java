@@ -26,7 +26,7 @@ public class InviteOwenCallback extends ResponseCallback {
     public void onSuccess(Object obj) {
         BaseTr tr = (BaseTr) obj;
         if (tr.getResult() == 1 && tr.getData() != null) {
-            ((InvitePresenter.InviteView) this.presenter.view).showInviteOwen((InviteFriendOwenEntity) tr.getData());
+            this.presenter.view.showInviteOwen((InviteFriendOwenEntity) tr.getData());
         }
     }
 }

@@ -117,7 +117,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
                 }
 
                 if (tr.getResult() == 1) {
-                    banner = (RackBannerEntity) tr.getData();
+                    banner = tr.getData();
                 } else {
                     banner = null;
                 }
@@ -167,7 +167,7 @@ public class JalraFenPresenter extends WeakValueHolder<JalraFenPresenter.JalraFe
         request.execute(new ResponseCallback<CacheResult>() {
             @Override
             public void onSuccess(final CacheResult object) {
-                CacheResult cacheResult = (CacheResult) object;
+                CacheResult cacheResult = object;
                 if (cacheResult == null || cacheResult.getCacheData() == null || fragmentActivity == null) {
                     LogUtils.debug("\u51fa\u73b0\u4e86\u8fd9\u79cd\u60c5\u51b5");
                     return;

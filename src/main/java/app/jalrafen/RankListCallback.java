@@ -36,7 +36,7 @@ public class RankListCallback extends ResponseCallback {
             } else {
                 arrayList.addAll((Collection) tr.getData());
             }
-            ((InvitePresenter.InviteView) this.presenter.view).showRankList(arrayList);
+            this.presenter.view.showRankList(arrayList);
         }
     }
 }

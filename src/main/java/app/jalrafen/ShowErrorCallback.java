@@ -25,7 +25,7 @@ public class ShowErrorCallback implements RewardedAdManager.RewardCallback {
 
     @Override
     public void onError(int code, String msg) {
-        ((TaskNoticePresenter.TaskView) this.presenter.view).hideLoading();
+        this.presenter.view.hideLoading();
         // The server message follows the localized text after " - ", e.g. "<text> - timeout".
         ToastUtils.show(this.activity.getResources().getString(2131755515) + " - " + msg, 0);
     }

@@ -18,7 +18,7 @@ public class TaskRewardCallback extends ResponseCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ((InvitePresenter.InviteView) this.presenter.view).showInviteEmpty();
+        this.presenter.view.showInviteEmpty();
     }
 
     @Override
@@ -26,11 +26,11 @@ public class TaskRewardCallback extends ResponseCallback {
         BaseTr tr = (BaseTr) obj;
         // A failure, a non-1 result and missing data all end in the empty state.
         if (tr.getResult() != 1 || tr.getData() == null) {
-            ((InvitePresenter.InviteView) this.presenter.view).showInviteEmpty();
+            this.presenter.view.showInviteEmpty();
             return;
         }
         // Coins and coupons are updated before the view is told, and only on success.
         UserManager.updateMoney(((TaskRewardEntity) tr.getData()).getMoney_coin(), ((TaskRewardEntity) tr.getData()).getMoney_coupon());
-        ((InvitePresenter.InviteView) this.presenter.view).showTaskReward((TaskRewardEntity) tr.getData());
+        this.presenter.view.showTaskReward((TaskRewardEntity) tr.getData());
     }
 }

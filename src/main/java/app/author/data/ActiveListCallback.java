@@ -25,7 +25,7 @@ public class ActiveListCallback extends ResponseCallback<BaseTr<List<NovelActive
     public void onSuccess(BaseTr<List<NovelActiveEntity>> obj) {
         BaseTr baseTrVar = (BaseTr) obj;
         if (baseTrVar.getResult() == 1 && baseTrVar.getData() != null && ((List) baseTrVar.getData()).size() > 0) {
-            ((CategoryPresenter.CategoryView) presenter.value).showActives((List<NovelActiveEntity>) baseTrVar.getData());
+            presenter.value.showActives((List<NovelActiveEntity>) baseTrVar.getData());
         } else {
             presenter.value.showActiveError();
         }

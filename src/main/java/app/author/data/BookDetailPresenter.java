@@ -49,7 +49,7 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
                 pageNum;
         LogUtils.logger.print(sb);
         Context context = HttpGlobals.context;
-        ApiRequest request = (ApiRequest) StringUtils.newRequest("author/getBookCountDetail", "book_id", bookId);
+        ApiRequest request = StringUtils.newRequest("author/getBookCountDetail", "book_id", bookId);
         request.addParam("type", type);
         request.addParam("date", stime);
         request.addParam("page", pageNum);
@@ -68,13 +68,13 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
                 // A failed result, missing data or an empty all-data list falls back to
                 // loadBookDetails, and the list is left as it was.
                 if (baseTr.getResult() == 1 && baseTr.getData() != null
-                        && ((AuthorBookDetailEntity) baseTr.getData()).getAllData() != null
-                        && !((AuthorBookDetailEntity) baseTr.getData()).getAllData().isEmpty()) {
-                    AuthorBookDetailEntity data = (AuthorBookDetailEntity) baseTr.getData();
+                        && baseTr.getData().getAllData() != null
+                        && !baseTr.getData().getAllData().isEmpty()) {
+                    AuthorBookDetailEntity data = baseTr.getData();
                     AuthorDataStatisticsActivity activity = (AuthorDataStatisticsActivity) view;
                     // Only the first entry of getAllData is shown. An empty list was already sent
                     // to the fallback above, so get(0) always has an entry here.
-                    AuthorBookDetailEntity.BookDetail detail = (AuthorBookDetailEntity.BookDetail) data.getAllData()
+                    AuthorBookDetailEntity.BookDetail detail = data.getAllData()
                             .get(0);
                     activity.firstStatValue.setText(NumberFormatter.formatCount(detail.getChangeReadNum()));
                     activity.secondStatValue.setText(NumberFormatter.formatCount(detail.getChangeRackNum()));

@@ -70,7 +70,7 @@ public class CategoryPresenter extends WeakValueHolder<CategoryPresenter.Categor
             public void onSuccess(BaseTr<List<CategoryEntity>> obj) {
                 BaseTr baseTrVar = (BaseTr) obj;
                 if (baseTrVar.getResult() == 1 && baseTrVar.getData() != null) {
-                    ((CategoryView) CategoryPresenter.this.value).showCategories(preferenceId, (List) baseTrVar.getData());
+                    CategoryPresenter.this.value.showCategories(preferenceId, (List) baseTrVar.getData());
                 }
             }
 

@@ -25,7 +25,7 @@ public class GradeListCallback extends ResponseCallback<BaseTr<List<NovelGradeEn
     public void onSuccess(BaseTr<List<NovelGradeEntity>> obj) {
         BaseTr baseTrVar = (BaseTr) obj;
         if (baseTrVar.getResult() == 1 && baseTrVar.getData() != null && ((List) baseTrVar.getData()).size() > 0) {
-            ((CategoryPresenter.CategoryView) presenter.value).showGrades((List<NovelGradeEntity>) baseTrVar.getData());
+            presenter.value.showGrades((List<NovelGradeEntity>) baseTrVar.getData());
         } else {
             presenter.value.showGradeError();
         }

@@ -26,7 +26,7 @@ public class LabelListCallback extends ResponseCallback<BaseTr<List<NovelLabelEn
     public void onSuccess(BaseTr<List<NovelLabelEntity.LabelInfo>> obj) {
         BaseTr baseTrVar = (BaseTr) obj;
         if (baseTrVar.getResult() == 1 && baseTrVar.getData() != null) {
-            ((CategoryPresenter.CategoryView) presenter.value).showLabels((List<NovelLabelEntity.LabelInfo>) baseTrVar.getData());
+            presenter.value.showLabels((List<NovelLabelEntity.LabelInfo>) baseTrVar.getData());
         } else {
             presenter.value.showLabelError();
         }

@@ -26,10 +26,10 @@ public final class AuthorBookClickListener implements BaseQuickAdapter.OnItemCli
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AuthorSimpleActivity authorSimpleActivity = this.activity;
         // position indexes the adapter data, and List.get throws if it is out of range.
-        AuthorSimpleBookEntity entity = (AuthorSimpleBookEntity) authorSimpleActivity.bookAdapter.getData().get(position);
+        AuthorSimpleBookEntity entity = authorSimpleActivity.bookAdapter.getData().get(position);
 
         // Module sort is one-based, so position 0 is reported as 1. Source, sub-source and operate
         // type use the OTHERS and UN_KNOWN values, with groom id 0.
-        BookDetail2Activity.launch(authorSimpleActivity, ((AuthorSimpleBookEntity) authorSimpleActivity.bookAdapter.getData().get(position)).book_id, entity.book_type, SourceEnum.OTHERS.getType(), SourceSubEnum.OTHERS.getType(), 0L, OperateEnum.UN_KNOWN.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.detailAuthorHome).setSectionId(((AuthorSimpleBookEntity) authorSimpleActivity.bookAdapter.getItem(position)).getSensorData().getSectionId()).setModuleSort(position + 1));
+        BookDetail2Activity.launch(authorSimpleActivity, authorSimpleActivity.bookAdapter.getData().get(position).book_id, entity.book_type, SourceEnum.OTHERS.getType(), SourceSubEnum.OTHERS.getType(), 0L, OperateEnum.UN_KNOWN.getId(), position, new SensorsBookParams(SensorEvents.BookEntry.detailAuthorHome).setSectionId(authorSimpleActivity.bookAdapter.getItem(position).getSensorData().getSectionId()).setModuleSort(position + 1));
     }
 }

@@ -21,7 +21,7 @@ public class AuthorSimpleCallback extends ResponseCallback<BaseTr<AuthorSimpleEn
 
     @Override
     public void onSuccess(BaseTr<AuthorSimpleEntity> data) {
-        BaseTr<AuthorSimpleEntity> tr = (BaseTr<AuthorSimpleEntity>) data;
+        BaseTr<AuthorSimpleEntity> tr = data;
         if (tr.getResult() == 1 && tr.getData() != null) {
             activity.authorInfo = tr.getData();
 

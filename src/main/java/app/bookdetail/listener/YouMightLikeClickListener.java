@@ -31,7 +31,7 @@ public final class YouMightLikeClickListener implements BaseQuickAdapter.OnItemC
         BookDetail2Activity activity = this.activity;
         // Sensor data comes from likeBookAdapter, while the item comes from the adapter argument.
         // Both are read at the same position.
-        YoumightlikeBookSensor sensorData = ((LibBooksEntity) activity.youMightLikeAdapter.getData().get(position)).getSensorData();
+        YoumightlikeBookSensor sensorData = activity.youMightLikeAdapter.getData().get(position).getSensorData();
         SensorsPool.youMightLikeBookClick(SensorEvents.YoumightlikeBookModule.detail, sensorData);
         LibBooksEntity item = (LibBooksEntity) adapter.getData().get(position);
 

@@ -29,7 +29,7 @@ public class BindEmailResultCallback extends ResponseCallback<BaseTr<BindEmailEn
 
     @Override
     public void onSuccess(BaseTr<BindEmailEntity> data) {
-        BaseTr<BindEmailEntity> baseTr = (BaseTr<BindEmailEntity>) data;
+        BaseTr<BindEmailEntity> baseTr = data;
 
         // A null response shows common_error. A result other than 1 shows the server's error
         // message.

@@ -21,7 +21,7 @@ public class BindEmailVerifyCallback extends ResponseCallback<BaseTr<IsBindEmail
 
     @Override
     public void onSuccess(BaseTr<IsBindEmailEntity> data) {
-        BaseTr<IsBindEmailEntity> baseTr = (BaseTr<IsBindEmailEntity>) data;
+        BaseTr<IsBindEmailEntity> baseTr = data;
         if (activity.mContext != null && activity.mContext.isFinishing())
             return;
 

@@ -65,9 +65,9 @@ public class CollectionAccountLoadCallback extends ResponseCallback<BaseTr<PayMe
             this.activity.cashAccounts = ((PayMethodEntity) baseTr.getData()).getCashAccount();
             CollectionAccountActivity collectionAccountActivity2 = this.activity;
             // The name and account texts always show the first account here.
-            String cashUsername = ((PayMethodEntity.CashAccount) ((PayMethodEntity) baseTr.getData()).getCashAccount().get(0)).getCashUsername();
-            String cashAccount2 = ((PayMethodEntity.CashAccount) ((PayMethodEntity) baseTr.getData()).getCashAccount().get(0)).getCashAccount2();
-            String cashId2 = ((PayMethodEntity.CashAccount) ((PayMethodEntity) baseTr.getData()).getCashAccount().get(0)).getCashId();
+            String cashUsername = ((PayMethodEntity) baseTr.getData()).getCashAccount().get(0).getCashUsername();
+            String cashAccount2 = ((PayMethodEntity) baseTr.getData()).getCashAccount().get(0).getCashAccount2();
+            String cashId2 = ((PayMethodEntity) baseTr.getData()).getCashAccount().get(0).getCashId();
             ((EditLoadingBinding) collectionAccountActivity2.viewBinding).listBinding.nameText.setText(cashUsername);
             ((EditLoadingBinding) collectionAccountActivity2.viewBinding).listBinding.accountText.setText(cashAccount2);
             // Picker values start at 1, so list index i maps to value i + 1. Three accounts give

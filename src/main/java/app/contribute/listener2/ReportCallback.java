@@ -34,7 +34,7 @@ public class ReportCallback extends ResponseCallback<BaseTr<ReportListEntity>> {
      */
     @Override
     public void onSuccess(BaseTr<ReportListEntity> tr) {
-        BaseTr<ReportListEntity> tr1 = (BaseTr<ReportListEntity>) tr;
+        BaseTr<ReportListEntity> tr1 = tr;
         // Dismissed before the result is inspected, so the dialog closes on every success-path
         // outcome.
         activity.dismissLoadingDialog();

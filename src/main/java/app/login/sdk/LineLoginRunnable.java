@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.evvodex.vixs.login.LoginActivity;
-import com.linecorp.linesdk.LineAccessToken;
 import com.linecorp.linesdk.LineProfile;
 import com.linecorp.linesdk.auth.LineAuthenticationConfig;
 import com.linecorp.linesdk.auth.LineAuthenticationParams;
@@ -29,8 +28,8 @@ public final class LineLoginRunnable implements Runnable {
         try {
             // Reuse an existing LINE session if there is one
             if (LineLoginManager.getLoginClient().g().d()) {
-                String accessToken = ((LineAccessToken) LineLoginManager.getLoginClient().b().c()).c;
-                LineProfile profile = (LineProfile) LineLoginManager.getLoginClient().h().c();
+                String accessToken = LineLoginManager.getLoginClient().b().c().c;
+                LineProfile profile = LineLoginManager.getLoginClient().h().c();
                 String userId = profile.c;
                 String displayName = profile.d;
                 Uri pictureUri = profile.q;

@@ -101,7 +101,7 @@ public class ZaloLoginManager {
                         try {
                             // The JSON is converted through Gson into ZaloLoginEntity. A missing
                             // link in picture.data.url throws and is reported as -1.
-                            ZaloLoginEntity zaloLoginEntity = (ZaloLoginEntity) AppUtils.getGson().fromJson(AppUtils.getGson().toJson(jsonObject), ZaloLoginEntity.class);
+                            ZaloLoginEntity zaloLoginEntity = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(jsonObject), ZaloLoginEntity.class);
                             ZaloLoginListener zaloLoginListener = ZaloLoginManager.this.listener;
                             if (zaloLoginListener != null) {
                                 String id = zaloLoginEntity.getNameValuePairs().getId();

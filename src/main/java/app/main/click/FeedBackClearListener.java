@@ -5,7 +5,6 @@ import android.view.View;
 import com.evvodex.vixs.main.activity.FeedBackActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import com.evvodex.vixs.databinding.ActivityFeedBackBinding;
 import com.evvodex.vixs.utils.KeyboardHelper;
 
 /**
@@ -20,7 +19,7 @@ public final class FeedBackClearListener implements View.OnClickListener {
         FeedBackActivity sub;
         sub = this.activity;
 
-        KeyboardHelper.closeKeyboard(((ActivityFeedBackBinding) sub.viewBinding).contactEdit);
+        KeyboardHelper.closeKeyboard(sub.viewBinding.contactEdit);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

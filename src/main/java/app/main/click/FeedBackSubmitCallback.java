@@ -1,7 +1,6 @@
 package app.main.click;
 
 import app.http.callback.ResponseCallback;
-import com.evvodex.vixs.databinding.ActivityFeedBackBinding;
 import app.tools.build.outline.StringUtils;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.activity.FeedBackActivity;
@@ -24,8 +23,8 @@ public class FeedBackSubmitCallback extends ResponseCallback {
     public void onFailure(int errorCode, String message) {
         // If the upload fails, the feedback is still sent, just with an empty image string.
         this.activity.postFeedback(
-                StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contentEdit, new StringBuilder(), ""),
-                StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contactEdit, new StringBuilder(),
+                StringUtils.readText(activity.viewBinding.contentEdit, new StringBuilder(), ""),
+                StringUtils.readText(activity.viewBinding.contactEdit, new StringBuilder(),
                         ""),
                 "");
     }
@@ -40,15 +39,15 @@ public class FeedBackSubmitCallback extends ResponseCallback {
                 image.append(s).append("|");
             }
             this.activity.postFeedback(
-                    StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contentEdit, new StringBuilder(), ""),
-                    StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contactEdit, new StringBuilder(),
+                    StringUtils.readText(activity.viewBinding.contentEdit, new StringBuilder(), ""),
+                    StringUtils.readText(activity.viewBinding.contactEdit, new StringBuilder(),
                             ""),
                     image.toString());
         } else {
             // An empty or unsuccessful result falls back to submitting with no images.
             this.activity.postFeedback(
-                    StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contentEdit, new StringBuilder(), ""),
-                    StringUtils.readText(((ActivityFeedBackBinding) activity.viewBinding).contactEdit, new StringBuilder(),
+                    StringUtils.readText(activity.viewBinding.contentEdit, new StringBuilder(), ""),
+                    StringUtils.readText(activity.viewBinding.contactEdit, new StringBuilder(),
                             ""),
                     "");
         }

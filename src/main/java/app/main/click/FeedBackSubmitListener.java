@@ -7,7 +7,6 @@ import android.view.View;
 import com.evvodex.vixs.main.activity.FeedBackActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import com.evvodex.vixs.databinding.ActivityFeedBackBinding;
 import com.evvodex.common.utils.assist.StringUtil;
 
 import app.tools.build.outline.StringUtils;
@@ -31,15 +30,15 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
 
         // Checks run in order: empty content, then empty contact, then the e-mail check on the
         // contact. The first failing check shows its toast and nothing is submitted.
-        if (TextUtils.isEmpty(((ActivityFeedBackBinding) sub.viewBinding).contentEdit.getText())) {
+        if (TextUtils.isEmpty(sub.viewBinding.contentEdit.getText())) {
             StringUtils.showToast(sub.mContext, 2131755989, 0);
         } else {
-            if (TextUtils.isEmpty(((ActivityFeedBackBinding) sub.viewBinding).contactEdit.getText())) {
+            if (TextUtils.isEmpty(sub.viewBinding.contactEdit.getText())) {
                 StringUtils.showToast(
                         sub.mContext, 2131755988, 0);
             } else
             if (!StringUtil.isEmail("" +
-                    ((ActivityFeedBackBinding) sub.viewBinding).contactEdit.getText()
+                    sub.viewBinding.contactEdit.getText()
             )
             ){
                 StringUtils.showToast(sub.mContext, 2131756054, 0
@@ -60,7 +59,7 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
 
                 // The loading dialog and disabled title are set before either submit path runs.
                 sub.showLoadingDialog();
-                ((ActivityFeedBackBinding) sub.viewBinding).titleText.setEnabled(
+                sub.viewBinding.titleText.setEnabled(
                         false);
 
                 // With no pictures, the text fields are submitted at once with an empty third
@@ -70,13 +69,13 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
                     StringBuilder contentBuilder = new StringBuilder();
 
                     String content = StringUtils.getText(
-                            ((ActivityFeedBackBinding) sub.viewBinding).contentEdit,
+                            sub.viewBinding.contentEdit,
                             contentBuilder, "");
 
                     StringBuilder contactBuilder = new StringBuilder();
 
                     sub.postFeedback(content,
-                            StringUtils.getText(((ActivityFeedBackBinding) sub.viewBinding).contactEdit, contactBuilder, ""),
+                            StringUtils.getText(sub.viewBinding.contactEdit, contactBuilder, ""),
                             "");
                 } else {
                     Map<String, File> files = sub.uploadParams;

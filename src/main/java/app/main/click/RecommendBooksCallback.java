@@ -25,7 +25,7 @@ public class RecommendBooksCallback extends ResponseCallback<BaseTr<List<BookEnt
 
     @Override
     public void onSuccess(BaseTr<List<BookEntity>> obj) {
-        BaseTr<List<BookEntity>> resp = (BaseTr<List<BookEntity>>) obj;
+        BaseTr<List<BookEntity>> resp = obj;
         if (resp.getResult() == 1 && resp.getData() != null) {
             // Without a list there is nothing to fill, so the response is dropped.
             if (activity.novelList == null) {

@@ -187,7 +187,7 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
             if (SignInManager.getInstance().signedDay == -1) {
                 SignInManager.getInstance().loadSignList();
             }
-            ((GenresPresenter.GenresView) presenter.view).showEmpty();
+            presenter.view.showEmpty();
         } else {
             SignInManager.getInstance().removeListener(signListener);
         }

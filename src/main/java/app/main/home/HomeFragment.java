@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(BaseTr<UserRefreshEntity> data) {
-                        BaseTr<UserRefreshEntity> response = (BaseTr<UserRefreshEntity>) data;
+                        BaseTr<UserRefreshEntity> response = data;
                         // Any result other than 1, or a response with no data, logs the user out
                         // instead of keeping the old state.
                         if (response.getResult() == 1 && response.getData() != null) {
@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment {
                 .send(new ResponseCallback<BaseTr<VIPControlEntity>>() {
                     @Override
                     public void onSuccess(BaseTr<VIPControlEntity> data) {
-                        BaseTr<VIPControlEntity> response = (BaseTr<VIPControlEntity>) data;
+                        BaseTr<VIPControlEntity> response = data;
                         if (response.getResult() == 1 && null != response.getData()) {
                             if ("1".equals(response.getData().getIs_show())) {
                                 vipEntranceLayout.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ public class RecordTaskCallback extends ResponseCallback<BaseTr<RecordTaskEntity
 
     @Override
     public void onSuccess(BaseTr<RecordTaskEntity> response) {
-        BaseTr<RecordTaskEntity> baseTr = (BaseTr<RecordTaskEntity>) response;
+        BaseTr<RecordTaskEntity> baseTr = response;
         // Success needs result 1 and a data body; anything else passes null to onRequestSuccess.
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
             // Each response rebuilds items. Month lists are emptied but their keys are kept, so

@@ -16,7 +16,7 @@ public class SmallBannerCallback extends ResponseCallback<BaseTr<List<SaleAdEnti
 
     @Override
     public void onSuccess(BaseTr<List<SaleAdEntity>> data) {
-        BaseTr<List<SaleAdEntity>> response = (BaseTr<List<SaleAdEntity>>) data;
+        BaseTr<List<SaleAdEntity>> response = data;
         // Only a result of 1 with a non-empty list replaces the ads and restarts the rotation at
         // the first one. Otherwise the current ads stay.
         if (response.getResult() == 1 && response.getData() != null && response.getData().size() > 0) {

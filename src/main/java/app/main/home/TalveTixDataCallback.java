@@ -40,7 +40,7 @@ public class TalveTixDataCallback extends ResponseCallback<BaseTr<ArrayList<Talv
 
     @Override
     public void onSuccess(BaseTr<ArrayList<TalveTixBean>> data) {
-        BaseTr<ArrayList<TalveTixBean>> response = (BaseTr<ArrayList<TalveTixBean>>) data;
+        BaseTr<ArrayList<TalveTixBean>> response = data;
         if (response.getResult() == 1 && response.getData() != null && response.getData().size() > 0) {
             // bookList is cleared only for a non-empty result. Any other response leaves it as it
             // was.

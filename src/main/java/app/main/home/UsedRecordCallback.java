@@ -36,7 +36,7 @@ public class UsedRecordCallback extends ResponseCallback<BaseTr<RecordUsedEntity
 
     @Override
     public void onSuccess(BaseTr<RecordUsedEntity> response) {
-        BaseTr<RecordUsedEntity> baseTr = (BaseTr<RecordUsedEntity>) response;
+        BaseTr<RecordUsedEntity> baseTr = response;
         // Only result 1 with non-null data counts as success; otherwise onRequestSuccess gets null.
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
             // The list is rebuilt on every response. Emptied month lists stay in the map and are

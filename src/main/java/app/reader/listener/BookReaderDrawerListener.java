@@ -11,7 +11,6 @@ import com.evvodex.vixs.widget.scrollbar.RecyclerFastScroller;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.ui.binding.DrawerPageBinding;
 
 /**
  * Drawer callbacks for the novel reader; keeps the activity to reach its binding, catalog adapter
@@ -50,12 +49,12 @@ public class BookReaderDrawerListener extends DrawerLayout.SimpleDrawerListener 
     public void onDrawerStateChanged(int newState) {
         BookReaderNovelActivity activity = this.activity;
         int textColor = BookReaderNovelActivity.DEFAULT_FLAG;
-        ((DrawerPageBinding) activity.viewBinding).thirdHolder.catalogTab.setSelected(true);
+        activity.viewBinding.thirdHolder.catalogTab.setSelected(true);
         ReadCategoryAdapter adapter = activity.categoryAdapter;
         adapter.nightMode = true;
         // Rebinds every row so the nightMode change reaches items already on screen.
         adapter.notifyDataSetChanged();
-        RecyclerFastScroller scroller = ((DrawerPageBinding) activity.viewBinding).thirdHolder.scroller;
+        RecyclerFastScroller scroller = activity.viewBinding.thirdHolder.scroller;
         Drawable handleDrawable;
         Drawable pressedDrawable;
 

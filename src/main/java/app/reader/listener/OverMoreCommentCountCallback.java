@@ -20,7 +20,7 @@ public class OverMoreCommentCountCallback extends ResponseCallback<BaseTr<Commen
     @Override
     public void onSuccess(BaseTr<CommentEntity> data) {
         // The response must be a BaseTr of CommentEntity, otherwise this cast throws.
-        BaseTr<CommentEntity> baseTr = (BaseTr<CommentEntity>) data;
+        BaseTr<CommentEntity> baseTr = data;
         // Only a successful result with count above zero shows the number, e.g. 12; all else shows
         // the fallback text.
         if (baseTr.getResult() == 1 && baseTr.getData().getCount() > 0) {

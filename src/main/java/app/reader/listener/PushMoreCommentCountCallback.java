@@ -23,7 +23,7 @@ public class PushMoreCommentCountCallback extends ResponseCallback<BaseTr<Commen
      */
     @Override
     public void onSuccess(BaseTr<CommentEntity> data) {
-        BaseTr<CommentEntity> baseTr = (BaseTr<CommentEntity>) data;
+        BaseTr<CommentEntity> baseTr = data;
         if (baseTr.getResult() == 1) {
             if (baseTr.getData().getCount() > 0) {
                 ((ActivityPushMoreBinding) activity.viewBinding).commentCountText.setText(activity.getString(2131755492,

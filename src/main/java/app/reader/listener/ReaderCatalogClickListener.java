@@ -7,7 +7,6 @@ import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.ui.binding.DrawerPageBinding;
 
 public class ReaderCatalogClickListener implements View.OnClickListener {
     private final BookReaderNovelActivity activity;
@@ -28,13 +27,13 @@ public class ReaderCatalogClickListener implements View.OnClickListener {
         int textColor = BookReaderNovelActivity.DEFAULT_FLAG;
         activity.toggleMenu();
 
-        ((DrawerPageBinding) activity.viewBinding).thirdHolder.cvStatus.root.setVisibility(View.GONE);
+        activity.viewBinding.thirdHolder.cvStatus.root.setVisibility(View.GONE);
 
         if (activity.bookChapters == null || activity.bookChapters.size() == 0){
-            ((DrawerPageBinding) activity.viewBinding).thirdHolder.cvStatus.root.setVisibility(View.VISIBLE);
+            activity.viewBinding.thirdHolder.cvStatus.root.setVisibility(View.VISIBLE);
         }
 
-        ((DrawerPageBinding) activity.viewBinding).rightDrawer.openDrawer(Gravity.START);
+        activity.viewBinding.rightDrawer.openDrawer(Gravity.START);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

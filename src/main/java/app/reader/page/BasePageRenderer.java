@@ -33,7 +33,6 @@ import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 import com.evvodex.vixs.bookreader.page.animation.PageAnimation;
 import com.evvodex.vixs.bookreader.page.bean.AuthorMsgBean;
 import com.evvodex.vixs.bookreader.page.bean.BookBean;
-import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.bookreader.page.bean.BookRecordBean;
 import com.evvodex.vixs.utils.UserUtils;
 
@@ -46,7 +45,6 @@ import app.reader.element.PageElementList;
 import app.reader.element.TextLinesElement;
 import app.reader.listener.ReaderPageListener;
 import com.evvodex.common.utils.view.ToastUtils;
-import app.ui.binding.DrawerPageBinding;
 import app.util.security.DateFormats;
 
 import com.bumptech.glide.Glide;
@@ -664,17 +662,17 @@ public abstract class BasePageRenderer {
                     BookBean bookBean = listener.activity.bookBean;
                     if (bookBean != null && bookBean.getBookChapters() != null &&
                             listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos) != null) {
-                        String section_id = ((BookChapterBean) listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos)).getSection_id();
+                        String section_id = listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos).getSection_id();
                         Context context = listener.activity.mContext;
                         String bookTitle = listener.activity.bookBean.getBook_name();
                         String bookId = listener.activity.bookBean.getBook_id();
-                        int bgcolor = ((DrawerPageBinding) listener.activity.viewBinding).page.getBgColor();
+                        int bgcolor = listener.activity.viewBinding.page.getBgColor();
                         boolean nightMode = ReadSettingManager.isNightMode();
                         String category_name = listener.activity.bookBean.getCategory_name();
                         String category_id = listener.activity.bookBean.getCategory_id();
-                        int sectionNum = ((BookChapterBean) listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos)).getList_order();
-                        String sectionId = ((BookChapterBean) listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos)).getSection_id();
-                        String sectionName = ((BookChapterBean) listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos)).getTitle();
+                        int sectionNum = listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos).getList_order();
+                        String sectionId = listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos).getSection_id();
+                        String sectionName = listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos).getTitle();
                         BookDetailEntity.SensorDataDTO mSensorData = listener.activity.presenter.bookDetail.getSensorData();
                         int updateFrequency = listener.activity.bookBean.getUpdateFrequency();
                         Intent intent = new Intent(context, PushMoreActivity.class);
@@ -697,11 +695,11 @@ public abstract class BasePageRenderer {
                     BookBean bookBean = listener.activity.bookBean;
                     if (bookBean != null && bookBean.getBookChapters() != null &&
                             listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos) != null) {
-                        String section_id = ((BookChapterBean) listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos)).getSection_id();
+                        String section_id = listener.activity.bookBean.getBookChapters().get(listener.activity.currentPos).getSection_id();
                         Context context = listener.activity.mContext;
                         String bookTitle = listener.activity.bookBean.getBook_name();
                         String bookId = listener.activity.bookBean.getBook_id();
-                        int bgcolor = ((DrawerPageBinding) listener.activity.viewBinding).page.getBgColor();
+                        int bgcolor = listener.activity.viewBinding.page.getBgColor();
                         boolean nightMode = ReadSettingManager.isNightMode();
                         BookDetailEntity.SensorDataDTO mSensorData = listener.activity.presenter.bookDetail.getSensorData();
                         Intent intent = new Intent(context, OverMoreActivity.class);
@@ -1034,9 +1032,9 @@ public abstract class BasePageRenderer {
         if (pageListener != null) {
             boolean isNightMode = this.nightMode;
             ReaderPageListener listener = (ReaderPageListener) pageListener;
-            ((DrawerPageBinding) listener.activity.viewBinding).firstHolder.linearLayout3.setSelected(isNightMode);
-            ((DrawerPageBinding) listener.activity.viewBinding).thirdHolder.vLayout.setSelected(isNightMode);
-            ((DrawerPageBinding) listener.activity.viewBinding).firstHolder.textView.setText(isNightMode ? 2131755868 : 2131755562);//夜间 日间
+            listener.activity.viewBinding.firstHolder.linearLayout3.setSelected(isNightMode);
+            listener.activity.viewBinding.thirdHolder.vLayout.setSelected(isNightMode);
+            listener.activity.viewBinding.firstHolder.textView.setText(isNightMode ? 2131755868 : 2131755562);//夜间 日间
             if (listener.activity.loginUnlockView != null) {
                 listener.activity.loginUnlockView.setModeNight(isNightMode);
             }
@@ -1050,8 +1048,8 @@ public abstract class BasePageRenderer {
                 listener.activity.freeUnlockView.setModeNight(isNightMode);
             }
             // The custom child view is set again to itself so it picks up the new mode.
-            if (((DrawerPageBinding) listener.activity.viewBinding).page.getCustomChildView() != null) {
-                PageView pageView = ((DrawerPageBinding) listener.activity.viewBinding).page;
+            if (listener.activity.viewBinding.page.getCustomChildView() != null) {
+                PageView pageView = listener.activity.viewBinding.page;
                 pageView.setCustomChildView(pageView.getCustomChildView());
             }
         }

@@ -9,7 +9,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import d.a0.AppUtils;
 import com.evvodex.common.log.Logger;
-import app.ui.binding.DrawerPageBinding;
 
 import java.util.Objects;
 
@@ -38,8 +37,8 @@ public class UnlockLoginCheckListener implements CompoundButton.OnCheckedChangeL
             Objects.requireNonNull(reader);
             String message = "onTouch  isSelected : " + isChecked;
             Logger.debug(message);
-            ((DrawerPageBinding) reader.viewBinding).page.refreshPage(false);
-            ((DrawerPageBinding) reader.viewBinding).page.redraw();
+            reader.viewBinding.page.refreshPage(false);
+            reader.viewBinding.page.redraw();
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);

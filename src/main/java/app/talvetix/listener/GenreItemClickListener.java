@@ -29,7 +29,7 @@ public final class GenreItemClickListener implements BaseQuickAdapter.OnItemClic
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the bean's category list, not the clicked adapter's data, so the two
         // must stay in the same order. getSensorData() must be non-null.
-        TalveTixBean.ColumnDataCateBean itemBean = ((TalveTixBean.ColumnDataCateBean) talveTixBean.getColumnDataCate().get(position));
+        TalveTixBean.ColumnDataCateBean itemBean = talveTixBean.getColumnDataCate().get(position);
 
         // Statistical event click
         SensorsPool.discoverGenresClick(

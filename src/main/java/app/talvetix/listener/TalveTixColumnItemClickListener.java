@@ -30,7 +30,7 @@ public final class TalveTixColumnItemClickListener implements BaseQuickAdapter.O
         // position indexes the bean's banner list, not the clicked adapter's data, so both lists
         // must stay in the same order. The adapter parameter shadows the field; this.adapter is
         // the TalveTixAdapter.
-        TalveTixBean.ColumnDataBannerBean itemBean = (TalveTixBean.ColumnDataBannerBean) talveTixBean.getColumnDataBanner().get(position);
+        TalveTixBean.ColumnDataBannerBean itemBean = talveTixBean.getColumnDataBanner().get(position);
 
         // Statistical event click
         StatReporter.reportDiscoverStat(talveTixBean.getColumnId(), 1, 2,

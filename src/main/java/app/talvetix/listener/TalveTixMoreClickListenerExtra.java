@@ -28,8 +28,8 @@ public class TalveTixMoreClickListenerExtra implements View.OnClickListener {
     public void onClick(View v) {
         // Both calls read sensor data from the first entry of getColumnDataNormal(). An empty list
         // throws before anything is reported or opened.
-        SensorsPool.discoverMoreClick(adapter.channelId, ((TalveTixBean.ColumnDataNormalBean) bean.getColumnDataNormal().get(0)).getSensorData().getSectionId(), ((TalveTixBean.ColumnDataNormalBean) bean.getColumnDataNormal().get(0)).getSensorData().getDiscoverColumnId());
-        BookListActivity.launch(TalveTixAdapter.getLabelContext(adapter), bean.getColumnName(), bean.getColumnId() + "", adapter.channelId, ((TalveTixBean.ColumnDataNormalBean) bean.getColumnDataNormal().get(0)).getSensorData().getDiscoverColumnId(), bean.getOpenType());
+        SensorsPool.discoverMoreClick(adapter.channelId, bean.getColumnDataNormal().get(0).getSensorData().getSectionId(), bean.getColumnDataNormal().get(0).getSensorData().getDiscoverColumnId());
+        BookListActivity.launch(TalveTixAdapter.getLabelContext(adapter), bean.getColumnName(), bean.getColumnId() + "", adapter.channelId, bean.getColumnDataNormal().get(0).getSensorData().getDiscoverColumnId(), bean.getOpenType());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -49,7 +49,7 @@ public class AdPopupDialog extends androidx.fragment.app.DialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = getLayoutInflater().inflate((int) R.layout.scroll_detail_relative_layout, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.scroll_detail_relative_layout, (ViewGroup) null, false);
         // i2 covers the button layout and its cancel button, and i4 covers the views directly
         // under the root. Each one names the missing view in its own exception.
         int i2 = R.id.button_layout;

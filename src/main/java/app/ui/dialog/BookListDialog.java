@@ -45,7 +45,7 @@ public class BookListDialog extends androidx.fragment.app.DialogFragment {
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // Every required child is looked up before the binding is built. i2 always holds the ID
         // being checked, so the exception names the missing view.
-        View inflate = getLayoutInflater().inflate((int) R.layout.recycler_relative_layout, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.recycler_relative_layout, (ViewGroup) null, false);
         int i2 = R.id.image;
         ImageView imageView = (ImageView) inflate.findViewById(R.id.image);
         if (imageView != null) {
@@ -116,7 +116,7 @@ public class BookListDialog extends androidx.fragment.app.DialogFragment {
         }
         // Inflating against the list gives the footer RecyclerView layout params. Attaching it is
         // left to the adapter.
-        View inflate = LayoutInflater.from(getActivity()).inflate((int) R.layout.recharge_view_layout, (ViewGroup) this.binding.list, false);
+        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.recharge_view_layout, (ViewGroup) this.binding.list, false);
         bookListAdapter.addFooterView(inflate);
         inflate.findViewById(R.id.recharge).setOnClickListener(new RechargeClickListener(this));
         bookListAdapter.setOnItemClickListener(new RechargeRecommendClickListener(this));

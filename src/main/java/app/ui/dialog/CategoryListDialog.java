@@ -40,7 +40,7 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = getLayoutInflater().inflate((int) R.layout.relative_list_layout, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.relative_list_layout, (ViewGroup) null, false);
         // i2 holds the ID being checked, so the exception names it if the list view is missing.
         int i2 = 2131296560;
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296560);

@@ -32,7 +32,7 @@ public class ConfirmDialog3 extends androidx.fragment.app.DialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = getLayoutInflater().inflate((int) R.layout.text_linear_layout, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.text_linear_layout, (ViewGroup) null, false);
         // i2 moves to each ID before its lookup, so the exception names the first view that is
         // missing.
         int i2 = R.id.name;

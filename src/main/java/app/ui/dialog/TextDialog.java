@@ -27,7 +27,7 @@ public class TextDialog extends androidx.fragment.app.DialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = getLayoutInflater().inflate((int) R.layout.text_relative_layout, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.text_relative_layout, (ViewGroup) null, false);
         // i2 names the view in the exception if the lookup fails.
         int i2 = 2131297296;
         TextView textView = (TextView) inflate.findViewById(2131297296);

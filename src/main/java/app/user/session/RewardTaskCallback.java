@@ -34,7 +34,7 @@ public class RewardTaskCallback extends ResponseCallback<BaseTr<TaskRewardEntity
 
     @Override
     public void onSuccess(BaseTr<TaskRewardEntity> response) {
-        BaseTr<TaskRewardEntity> taskTr = (BaseTr<TaskRewardEntity>) response;
+        BaseTr<TaskRewardEntity> taskTr = response;
         // 奖励不再展示时提示并通知隐藏
         if (taskTr.getResult() == 1 && taskTr.getData() != null && taskTr.getData().getIs_show() == 0) {
             signInManager.signedDay = -1;

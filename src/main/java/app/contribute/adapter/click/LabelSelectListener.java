@@ -45,7 +45,7 @@ public final class LabelSelectListener implements FlowGroupView.OnFlowClickListe
                 label.getChildren().get(position).setSelected(1);
                 // Data index is adapter position minus one. For example, adapter position 3 reads
                 // group 2 from getData().
-                adapter.selectedLabels.add((NovelLabelEntity.LabelInfo) ((NovelLabelEntity) adapter.getData()
+                adapter.selectedLabels.add(((NovelLabelEntity) adapter.getData()
                         .get(holder.getAbsoluteAdapterPosition() - 1)).getChildren().get(position));
                 listener.onEnableChanged(true);
             } else {

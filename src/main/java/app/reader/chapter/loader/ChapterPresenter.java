@@ -153,7 +153,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
 
             @Override
             public void onSuccess(BaseTr<List<BookChapterBean>> obj) {
-                BaseTr<List<BookChapterBean>> result = (BaseTr<List<BookChapterBean>>) obj;
+                BaseTr<List<BookChapterBean>> result = obj;
                 // The chapter list is shown only when result is 1 and data is not null. Any other
                 // response just hides the dialog.
                 if (result.getResult() == 1 && result.getData() != null) {
@@ -198,7 +198,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         request.execute(new ResponseCallback<BaseTr<UnLockBean>>() {
             @Override
             public void onSuccess(BaseTr<UnLockBean> obj) {
-                BaseTr<UnLockBean> bean = (BaseTr<UnLockBean>) obj;
+                BaseTr<UnLockBean> bean = obj;
 
                 // The "unlocking" registration is removed on both success and error paths.
                 HttpGlobals.unregister("unlocking");
@@ -463,7 +463,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         req.execute(new ResponseCallback<BaseTr<ChapterContentBean>>() {
             @Override
             public void onSuccess(BaseTr<ChapterContentBean> obj) {
-                BaseTr<ChapterContentBean> tmp = (BaseTr<ChapterContentBean>) obj;
+                BaseTr<ChapterContentBean> tmp = obj;
                 if (tmp.getResult() == 1) {
                     try {
                         // The cache key and the write use the book and section ids from the
@@ -532,7 +532,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         loadChapter.execute(new ResponseCallback<BaseTr<ChapterContentBean>>() {
             @Override
             public void onSuccess(BaseTr<ChapterContentBean> obj) {
-                BaseTr<ChapterContentBean> chapter = (BaseTr<ChapterContentBean>) obj;
+                BaseTr<ChapterContentBean> chapter = obj;
                 isLoading = false;
                 if (chapter.getResult() == 1) {
                     try {
@@ -671,7 +671,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
 
             @Override
             public void onSuccess(BaseTr<AwardEntity> obj) {
-                BaseTr<AwardEntity> result = (BaseTr<AwardEntity>) obj;
+                BaseTr<AwardEntity> result = obj;
                 if (result.getResult() == 1 && result.getData() != null) {
                     LogUtils.logger.info("完成任务奖励 getReadAward  = " + result.getData().toString());
                     if (!TextUtils.isEmpty(result.getData().reward_coupon) || "0".equals(result.getData().reward_coupon)) {
@@ -718,7 +718,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
 
             @Override
             public void onSuccess(BaseTr<AuthorMsgBean> obj) {
-                BaseTr<AuthorMsgBean> tmp = (BaseTr<AuthorMsgBean>) obj;
+                BaseTr<AuthorMsgBean> tmp = obj;
                 if (tmp.getResult() == 1) {
                     try {
                         AuthorMsgBean authorMsgBean = tmp.getData();
@@ -799,7 +799,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
 
             @Override
             public void onSuccess(BaseTr<BookDetailEntity> obj) {
-                BaseTr<BookDetailEntity> result = (BaseTr<BookDetailEntity>) obj;
+                BaseTr<BookDetailEntity> result = obj;
                 // The response is ignored when the view is detached, so bookDetail is stored only
                 // while attached.
                 if (isAttached()) {
@@ -839,7 +839,7 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
 
             @Override
             public void onSuccess(BaseTr<ArrayList<TaskListEntity>> obj) {
-                BaseTr<ArrayList<TaskListEntity>> result = (BaseTr<ArrayList<TaskListEntity>>) obj;
+                BaseTr<ArrayList<TaskListEntity>> result = obj;
                 if (result.getResult() == 1) {
                     // An empty task list never reaches the view.
                     if (result.getData().size() > 0) {

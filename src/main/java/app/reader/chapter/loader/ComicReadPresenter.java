@@ -132,7 +132,7 @@ public class ComicReadPresenter extends WeakValueHolder<ComicReadPresenter.Comic
             request.execute(new ResponseCallback<BaseTr<ComicReadBean>>() {
                 @Override
                 public void onSuccess(BaseTr<ComicReadBean> result) {
-                    BaseTr<ComicReadBean> tr = (BaseTr<ComicReadBean>) result;
+                    BaseTr<ComicReadBean> tr = result;
                     // Responses with a result other than 1 or with no pages are ignored. onFailure
                     // is empty, so preload errors are silent.
                     if (tr.getResult() == 1 && tr.getData().getSection_content() != null && tr.getData().getSection_content().size() > 0) {
@@ -142,7 +142,7 @@ public class ComicReadPresenter extends WeakValueHolder<ComicReadPresenter.Comic
                         // saved, but the section record is not.
                         try {
                             for (int i = 0; i < data.getSection_content().size(); i++) {
-                                SectionContentBean bean = (SectionContentBean) data.getSection_content().get(i);
+                                SectionContentBean bean = data.getSection_content().get(i);
                                 String url = d.a0.AppHelper.parseComicUrl(bean.getUrl());
                                 bean.setUrl(url);
                                 bean.setCid(data.getCartoon_id());

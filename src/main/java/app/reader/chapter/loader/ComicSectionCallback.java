@@ -43,7 +43,7 @@ public class ComicSectionCallback extends ResponseCallback<BaseTr<ComicReadBean>
 
     @Override
     public void onSuccess(BaseTr<ComicReadBean> result) {
-        BaseTr<ComicReadBean> tr = (BaseTr<ComicReadBean>) result;
+        BaseTr<ComicReadBean> tr = result;
         // A response arriving after detach is dropped with no toast.
         if (!presenter.isAttached() || tr == null || tr.getResult() != 1) {
             if (!presenter.isAttached()) {
@@ -55,7 +55,7 @@ public class ComicSectionCallback extends ResponseCallback<BaseTr<ComicReadBean>
         ComicReadBean data = tr.getData();
         //数据存储
         for (int i = 0; i < data.getSection_content().size(); i++) {
-            SectionContentBean bean = (SectionContentBean) data.getSection_content().get(i);
+            SectionContentBean bean = data.getSection_content().get(i);
             bean.setUrl(d.a0.AppHelper.parseComicUrl(bean.getUrl()));
             bean.setCid(data.getCartoon_id());
             bean.setSid(data.getSection_id());

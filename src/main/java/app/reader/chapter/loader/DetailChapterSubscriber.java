@@ -36,7 +36,7 @@ public class DetailChapterSubscriber extends ResponseCallback<String> {
 
     @Override
     public void onSuccess(String object) {
-        String content = (String) object;
+        String content = object;
         // Cleared first so exceptions and empty content still release the loading flag.
         view.isLoading = false;
 
