@@ -3,7 +3,6 @@ package com.evvodex.vixs.author.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.evvodex.vixs.databinding.ActivitySubmitChapterBinding;
 
 class AuthorChapterSubmitActivity$2 implements TextWatcher {
    public final AuthorChapterSubmitActivity activity;
@@ -17,7 +16,7 @@ class AuthorChapterSubmitActivity$2 implements TextWatcher {
       String text = editable.toString();
       int length = text.length();
       String counter = length + "/" + 300;
-      ((ActivitySubmitChapterBinding)this.activity.viewBinding).countTextView.setText(counter);
+      this.activity.viewBinding.countTextView.setText(counter);
    }
 
    @Override

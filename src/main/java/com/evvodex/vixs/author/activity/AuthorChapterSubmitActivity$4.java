@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.databinding.ActivitySubmitChapterBinding;
 import com.evvodex.vixs.utils.WordsCalculationUtil;
 
 import java.util.HashMap;
@@ -23,7 +22,7 @@ class AuthorChapterSubmitActivity$4 extends OnNoDoubleClickListener {
       if (this.activity.publishTime == 0L && this.activity.publishMode == 1) {
          ToastUtils.showMessageRes(R.string.view_date_hint, 0);
       } else {
-         String value = ((ActivitySubmitChapterBinding)this.activity.viewBinding).editText.getText().toString();
+         String value = this.activity.viewBinding.editText.getText().toString();
          // The note is read from the field only at submit time, overwriting the value passed in by
          // intent.
          this.activity.authorNote = value;

@@ -12,7 +12,6 @@ import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.adapter.AuthorAddGradeAdapter;
 import com.evvodex.vixs.contribute.entity.NovelGradeEntity;
 import com.evvodex.vixs.databinding.ActivityAuthorCompleteBinding;
-import com.evvodex.vixs.databinding.ActivityBindEmailBinding;
 import com.evvodex.vixs.databinding.ActivityChapterEditBinding;
 import com.evvodex.vixs.utils.WordsCalculationUtil;
 
@@ -55,8 +54,8 @@ public final class AuthorMultiCallback implements CustomDialog.OnCustomDialogIte
                     authorBindEmailActivity.showLoadingDialog();
                     // All whitespace is stripped from the email, not only its ends. The password
                     // is only trimmed, so inner spaces are sent unchanged.
-                    String email = StringUtils.removeWhitespace(((ActivityBindEmailBinding) authorBindEmailActivity.viewBinding).emailInput.getText().toString().trim());
-                    String pwd = ((ActivityBindEmailBinding) authorBindEmailActivity.viewBinding).codeInput.getText().toString().trim();
+                    String email = StringUtils.removeWhitespace(authorBindEmailActivity.viewBinding.emailInput.getText().toString().trim());
+                    String pwd = authorBindEmailActivity.viewBinding.codeInput.getText().toString().trim();
                     // The same cleaned values go to the callback, so it sees exactly what was
                     // submitted.
                     ListenerDispatcher.buildPostRequest("writer.personal/bindAccount", "email", email, "password", pwd)

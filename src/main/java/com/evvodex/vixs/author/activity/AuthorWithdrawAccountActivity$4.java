@@ -6,7 +6,6 @@ import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.StringUtils;
 import com.evvodex.common.utils.assist.StringUtil;
 import com.evvodex.common.utils.view.ToastUtils;
-import com.evvodex.vixs.author.entity.AuthorCashMethodEntity;
 import com.evvodex.vixs.databinding.ActivityAuthorWithdrawAccountBinding;
 
 class AuthorWithdrawAccountActivity$4 extends OnNoDoubleClickListener {
@@ -32,7 +31,7 @@ class AuthorWithdrawAccountActivity$4 extends OnNoDoubleClickListener {
 		String bankText = ((ActivityAuthorWithdrawAccountBinding) activity.viewBinding).input1.getText().toString().trim();
 		String bankNameText = ((ActivityAuthorWithdrawAccountBinding) activity.viewBinding).input2.getText().toString().trim();
 		// Bank-card path: input1, input2 and input4 must all be non-empty.
-		if (((AuthorCashMethodEntity.CashMethodDTO) activity.cashMethodEntity.getCashMethod().get(activity.selectedIndex)).getIsBankCard().intValue() == 1) {
+		if (activity.cashMethodEntity.getCashMethod().get(activity.selectedIndex).getIsBankCard().intValue() == 1) {
 			if (TextUtils.isEmpty(bankText)) {
 				ToastUtils.showRes(2131887599, 0);
 				return;
@@ -47,7 +46,7 @@ class AuthorWithdrawAccountActivity$4 extends OnNoDoubleClickListener {
 			}
 			// The loading dialog is dismissed by onAccountSaved or onAccountSaveError.
 			activity.showLoadingDialog();
-			activity.presenter.saveAccount(((AuthorCashMethodEntity.CashMethodDTO) activity.cashMethodEntity.getCashMethod().get(activity.selectedIndex)).getCashId(), ((AuthorCashMethodEntity.CashMethodDTO) activity.cashMethodEntity.getCashMethod().get(activity.selectedIndex)).getCashName(), bankNameText, nameText, bankText);
+			activity.presenter.saveAccount(activity.cashMethodEntity.getCashMethod().get(activity.selectedIndex).getCashId(), activity.cashMethodEntity.getCashMethod().get(activity.selectedIndex).getCashName(), bankNameText, nameText, bankText);
 			return;
 		}
 		if (TextUtils.isEmpty(alipayText)) {
@@ -66,6 +65,6 @@ class AuthorWithdrawAccountActivity$4 extends OnNoDoubleClickListener {
 		}
 		// Non-bank path: input3 must be non-empty and valid, and input4 non-empty.
 		activity.showLoadingDialog();
-		activity.presenter.saveAccount(((AuthorCashMethodEntity.CashMethodDTO) activity.cashMethodEntity.getCashMethod().get(activity.selectedIndex)).getCashId(), ((AuthorCashMethodEntity.CashMethodDTO) activity.cashMethodEntity.getCashMethod().get(activity.selectedIndex)).getCashName(), alipayText, nameText, bankText);
+		activity.presenter.saveAccount(activity.cashMethodEntity.getCashMethod().get(activity.selectedIndex).getCashId(), activity.cashMethodEntity.getCashMethod().get(activity.selectedIndex).getCashName(), alipayText, nameText, bankText);
 	}
 }

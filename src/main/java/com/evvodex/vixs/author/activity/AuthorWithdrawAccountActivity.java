@@ -94,8 +94,8 @@ public class AuthorWithdrawAccountActivity extends BaseActivity implements Autho
         // Saved accounts are matched to the method by cashId, and the first match wins. If none
         // matches, the fields stay blank.
         for (int i = 0; i < cashMethodEntity.getCashAccount().size(); i++) {
-            if (((AuthorCashMethodEntity.CashAccountDTO) cashMethodEntity.getCashAccount().get(i)).getCashId().equals(cashMethodDTO.getCashId())) {
-                accountDTO = (AuthorCashMethodEntity.CashAccountDTO) cashMethodEntity.getCashAccount().get(i);
+            if (cashMethodEntity.getCashAccount().get(i).getCashId().equals(cashMethodDTO.getCashId())) {
+                accountDTO = cashMethodEntity.getCashAccount().get(i);
                 break;
             }
         }
@@ -142,7 +142,7 @@ public class AuthorWithdrawAccountActivity extends BaseActivity implements Autho
         if (selectedIndex >= cashMethodEntity.getCashMethod().size()) {
             selectedIndex = 0;
         }
-        showCashMethod((AuthorCashMethodEntity.CashMethodDTO) cashMethodEntity.getCashMethod().get(selectedIndex));
+        showCashMethod(cashMethodEntity.getCashMethod().get(selectedIndex));
     }
 
 

@@ -24,7 +24,7 @@ public class AuthorHomeActiveAdapter extends BaseBannerAdapter<NovelActiveEntity
     public final void bindData(BaseViewHolder<NovelActiveEntity> baseViewHolder, NovelActiveEntity itemData, int position) {
         ImageView simpleDraweeView = (ImageView) baseViewHolder.findViewById(R.id.image_home_banner);
         // itemData arrives as Object and is cast; any other type throws ClassCastException.
-        GlideManager.loadImage(((NovelActiveEntity) itemData).getBannerImg(), simpleDraweeView, R.drawable.ay_common_default_press);
+        GlideManager.loadImage(itemData.getBannerImg(), simpleDraweeView, R.drawable.ay_common_default_press);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class AuthorHomeBookAdapter extends BaseBannerAdapter<AuthorBooksEntity> 
 
     @Override
     public void bindData(BaseViewHolder<AuthorBooksEntity> baseViewHolder, AuthorBooksEntity data, int position) {
-        AuthorBooksEntity authorBooksEntity = (AuthorBooksEntity) data;
+        AuthorBooksEntity authorBooksEntity = data;
         GlideManager.loadImage(authorBooksEntity.getBookPic(), baseViewHolder.findViewById(R.id.bookIm), R.mipmap.pic_book_def);
         ((TextView) baseViewHolder.findViewById(R.id.homeBookNameTv)).setText(authorBooksEntity.getBookName());
         //根据签约状态显示签约按钮

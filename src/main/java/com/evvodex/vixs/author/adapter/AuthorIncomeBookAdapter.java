@@ -39,7 +39,7 @@ public class AuthorIncomeBookAdapter extends BaseBannerAdapter<OnShelvesBooksEnt
 
     @Override
     public void bindData(BaseViewHolder<OnShelvesBooksEntity> baseViewHolder, OnShelvesBooksEntity data, int position) {
-        OnShelvesBooksEntity bookInfoEntity = (OnShelvesBooksEntity) data;
+        OnShelvesBooksEntity bookInfoEntity = data;
         if (!TextUtils.isEmpty(bookInfoEntity.getBookId())) {
             // The same cover goes to two views: a blurred copy into imageView as the card
             // backdrop, and a rounded copy into BookImg.

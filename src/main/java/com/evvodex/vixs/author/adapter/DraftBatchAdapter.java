@@ -29,7 +29,7 @@ public class DraftBatchAdapter extends BaseQuickAdapter<DraftListEntity, BaseVie
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, DraftListEntity o) {
-        DraftListEntity bean = (DraftListEntity) o;
+        DraftListEntity bean = o;
         holder.setImageResource(R.id.iv_select, bean.isSelect()
                         ? R.mipmap.publish_select
                         : R.mipmap.publish_unselect)
@@ -54,7 +54,7 @@ public class DraftBatchAdapter extends BaseQuickAdapter<DraftListEntity, BaseVie
     public final int countSelected() {
         int j = 0;
         for (int i = 0; i < getData().size(); i++) {
-            if (((DraftListEntity) getItem(i)).isSelect()) {
+            if (getItem(i).isSelect()) {
                 j++;
             }
         }
@@ -68,12 +68,12 @@ public class DraftBatchAdapter extends BaseQuickAdapter<DraftListEntity, BaseVie
      */
     public final void selectFirst(int selectNum, boolean isSelect) {
         for (int i  = 0; i < getData().size(); i++) {
-            ((DraftListEntity) getItem(i)).setSelect(false);
+            getItem(i).setSelect(false);
         }
         if (isSelect)
             for (int j = 0; j < getData().size(); j++) {
                 if (j < selectNum) {
-                    ((DraftListEntity) getItem(j)).setSelect(true);
+                    getItem(j).setSelect(true);
                 }
             }
         // Every row may have changed, so the whole list is redrawn.

@@ -95,7 +95,7 @@ public class AuthorCommentReplyDialog extends DialogFragment {
             windowParams.gravity = Gravity.BOTTOM;
             windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            window.setAttributes((android.view.WindowManager.LayoutParams) windowParams);
+            window.setAttributes(windowParams);
             // ADJUST_PAN shifts the window above the keyboard instead of resizing it.
             getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             getDialog().getWindow().setBackgroundDrawableResource(2131099648);

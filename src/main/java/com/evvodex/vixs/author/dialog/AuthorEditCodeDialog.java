@@ -55,7 +55,7 @@ public class AuthorEditCodeDialog extends DialogFragment {
             WindowManager.LayoutParams windowParams = window.getAttributes();
             windowParams.width = width * 3 / 4;
             windowParams.gravity = Gravity.CENTER;
-            window.setAttributes((android.view.WindowManager.LayoutParams) windowParams);
+            window.setAttributes(windowParams);
             // 设置背景透明
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             // 设置点击边缘不消失

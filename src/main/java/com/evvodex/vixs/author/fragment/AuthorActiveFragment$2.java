@@ -21,7 +21,7 @@ class AuthorActiveFragment$2 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        NovelActiveEntity entity = (NovelActiveEntity) fragment.adapter.getData().get(position);
+        NovelActiveEntity entity = fragment.adapter.getData().get(position);
 
         AdvertEntity advertEntity = new AdvertEntity();
         advertEntity.setGoal_type(1);

@@ -3,7 +3,6 @@ package com.evvodex.vixs.author.fragment;
 import android.view.View;
 
 import com.evvodex.vixs.author.activity.AuthorCommentDetailActivity;
-import com.evvodex.vixs.author.entity.AuthorCommentListEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class AuthorCommentFragment$5 implements BaseQuickAdapter.OnItemClickListener {
@@ -16,9 +15,9 @@ class AuthorCommentFragment$5 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public final void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
-        ((AuthorCommentListEntity) this.fragment.adapter.getItem(position)).clearNewReplyCount();
+        this.fragment.adapter.getItem(position).clearNewReplyCount();
         this.fragment.adapter.notifyItemChanged(position);
         // Same as the reply-button path, but it opens the detail with false.
-        AuthorCommentDetailActivity.start(this.fragment.activity, false, (AuthorCommentListEntity) this.fragment.adapter.getItem(position));
+        AuthorCommentDetailActivity.start(this.fragment.activity, false, this.fragment.adapter.getItem(position));
     }
 }

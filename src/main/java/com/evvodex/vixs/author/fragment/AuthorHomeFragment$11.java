@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.evvodex.vixs.author.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.author.entity.AuthorBooksEntity;
-import com.evvodex.vixs.databinding.FragmentAuthorHomeBinding;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -22,7 +21,7 @@ class AuthorHomeFragment$11 implements BannerViewPager.OnPageClickListener {
 
     @Override
     public final void onPageClick(View clickedView, int position) {
-        AuthorBooksEntity entity = (AuthorBooksEntity) ((FragmentAuthorHomeBinding) this.this$0.binding).homeWorkBanner.getData().get(position);
+        AuthorBooksEntity entity = (AuthorBooksEntity) this.this$0.binding.homeWorkBanner.getData().get(position);
         Context context = this.this$0.activity;
         Intent intent = new Intent(context, AuthorNovelDetailActivity.class);
         intent.putExtra("bookId", entity.getBookId());

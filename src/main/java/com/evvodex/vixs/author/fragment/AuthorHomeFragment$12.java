@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.evvodex.vixs.author.entity.NovelActiveEntity;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
-import com.evvodex.vixs.databinding.FragmentAuthorHomeBinding;
 import com.evvodex.vixs.main.entity.AdvertEntity;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -21,7 +20,7 @@ class AuthorHomeFragment$12 implements BannerViewPager.OnPageClickListener {
 
     @Override
     public final void onPageClick(View clickedView, int position) {
-        NovelActiveEntity entity = (NovelActiveEntity) ((FragmentAuthorHomeBinding) this.this$0.binding).homeActiveBanner.getData().get(position);
+        NovelActiveEntity entity = (NovelActiveEntity) this.this$0.binding.homeActiveBanner.getData().get(position);
         AdvertEntity advertEntity = new AdvertEntity();
         advertEntity.setGoal_type(1);
         advertEntity.setAdvert_url(entity.getActiveUrl());

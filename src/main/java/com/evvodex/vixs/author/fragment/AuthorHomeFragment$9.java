@@ -5,7 +5,6 @@ import android.view.View;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
-import com.evvodex.vixs.databinding.FragmentAuthorHomeBinding;
 
 /**
  * Rating prompt click opens the app's Google Play page and counts the tap.
@@ -24,7 +23,7 @@ class AuthorHomeFragment$9 extends OnNoDoubleClickListener {
         // 2. A stored 1 becomes 2 and hides the prompt immediately.
         int num = SPUtils.getInt2(0, "author_task_score_steer") + 1;
         if (num >= 2) {
-            ((FragmentAuthorHomeBinding) this.this$0.binding).homeTaskScore.setVisibility(View.GONE);
+            this.this$0.binding.homeTaskScore.setVisibility(View.GONE);
         }
         SPUtils.putInt(num, "author_task_score_steer");
     }

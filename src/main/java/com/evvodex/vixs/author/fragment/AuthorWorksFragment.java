@@ -154,23 +154,23 @@ public class AuthorWorksFragment extends BaseFragment<FragmentAuthorWorkBinding>
                 // 合约按钮点击
                 if (view.getId() == R.id.signBookTv) {
                     // 跳转合约编辑页/状态页
-                    if (((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getWordsNumber() < 5000) {
+                    if (AuthorWorksFragment.this.adapter.getItem(position).getWordsNumber() < 5000) {
                         ToastUtils.showResource(R.string.str_5000_words, 0);
                         return;
                     }
 
                     // 签约状态为 0、4、6 时进入合约编辑页，其余进入合约状态页
-                    if (((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getSignStatus() == 0 || ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getSignStatus() == 4 || ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getSignStatus() == 6) {
-                        AuthorContractEditActivity.start(activity, ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookId());
+                    if (AuthorWorksFragment.this.adapter.getItem(position).getSignStatus() == 0 || AuthorWorksFragment.this.adapter.getItem(position).getSignStatus() == 4 || AuthorWorksFragment.this.adapter.getItem(position).getSignStatus() == 6) {
+                        AuthorContractEditActivity.start(activity, AuthorWorksFragment.this.adapter.getItem(position).getBookId());
                     } else {
-                        AuthorContractStatusActivity.launch(activity, ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookId());
+                        AuthorContractStatusActivity.launch(activity, AuthorWorksFragment.this.adapter.getItem(position).getBookId());
                     }
                 } else if (view.getId() == R.id.addChapterCl) {
                     // 跳转章节编辑目录
-                    AuthorChapterEditActivity.startChapterEdit(activity, ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookName(), ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookId());
+                    AuthorChapterEditActivity.startChapterEdit(activity, AuthorWorksFragment.this.adapter.getItem(position).getBookName(), AuthorWorksFragment.this.adapter.getItem(position).getBookId());
                 } else if (view.getId() == R.id.signStatus) {
                     // 跳转合约状态页
-                    AuthorContractStatusActivity.launch(activity, ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookId());
+                    AuthorContractStatusActivity.launch(activity, AuthorWorksFragment.this.adapter.getItem(position).getBookId());
                 }
             }
         });
@@ -181,7 +181,7 @@ public class AuthorWorksFragment extends BaseFragment<FragmentAuthorWorkBinding>
                 Context context = activity;
                 Intent intent = new Intent(context, AuthorNovelDetailActivity.class);
                 // AuthorNovelDetailActivity receives the book id under the "bookId" key.
-                intent.putExtra("bookId", ((AuthorBooksEntity) (AuthorWorksFragment.this.adapter.getItem(position))).getBookId());
+                intent.putExtra("bookId", AuthorWorksFragment.this.adapter.getItem(position).getBookId());
                 context.startActivity(intent);
             }
         });

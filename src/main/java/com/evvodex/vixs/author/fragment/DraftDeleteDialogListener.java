@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.evvodex.common.widget.dialog.CustomDialog;
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.author.entity.DraftListEntity;
 
 /**
  * position is taken when the delete button is tapped. The draft is read from the adapter only on
@@ -28,8 +27,8 @@ public final class DraftDeleteDialogListener implements CustomDialog.OnCustomDia
             dialog.dismiss();
             owner.fragment.showLoadingDialog();
             owner.fragment.presenter.deleteDraft(
-                    ((DraftListEntity) owner.fragment.adapter.getItem(position)).getBookId(),
-                    ((DraftListEntity) owner.fragment.adapter.getItem(position)).getDraftId());
+                    owner.fragment.adapter.getItem(position).getBookId(),
+                    owner.fragment.adapter.getItem(position).getDraftId());
 
         } else if (view.getId() == R.id.cancel_tv) {
             dialog.dismiss();

@@ -45,7 +45,7 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                 // Shows the server message as a toast and puts the status layout into its error
                 // state.
                 ToastUtils.c(0, errMsg);
-                ((AuthorNovelDetailActivity) model).statusLayoutManager.showErrorLayout();
+                model.statusLayoutManager.showErrorLayout();
             }
 
             @Override
@@ -57,9 +57,9 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                     return;
                 }
                 QueryBookEntity entity = baseTr.getData();
-                ((AuthorNovelDetailActivity) model).statusLayoutManager.showSuccessLayout();
-                ((AuthorNovelDetailActivity) model).novelInfo = entity;
-                ((AuthorNovelDetailActivity) model).bindNovelInfo(entity);
+                model.statusLayoutManager.showSuccessLayout();
+                model.novelInfo = entity;
+                model.bindNovelInfo(entity);
             }
         });
     }
@@ -73,7 +73,7 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
         baseHttpRequest.f(new ACallback() {
             @Override
             public final void a(int errCode, String errMsg) {
-                ((AuthorNovelDetailActivity) model).onNovelInfoResult(errMsg, false);
+                model.onNovelInfoResult(errMsg, false);
             }
 
             @Override
@@ -81,11 +81,11 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                 BaseTr baseTr = (BaseTr) data;
                 // The result reaches the activity only while it is not finishing. On success it
                 // passes an empty message.
-                if (!((AuthorNovelDetailActivity) model).isFinishing()) {
+                if (!model.isFinishing()) {
                     if (baseTr.getResult() == 1) {
-                        ((AuthorNovelDetailActivity) model).onNovelInfoResult("", true);
+                        model.onNovelInfoResult("", true);
                     } else {
-                        ((AuthorNovelDetailActivity) model).onNovelInfoResult(baseTr.getErrorMsg(), false);
+                        model.onNovelInfoResult(baseTr.getErrorMsg(), false);
                     }
                 }
             }
@@ -112,7 +112,7 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                 if (baseTr.getResult() != 1 || baseTr.getData() == null) {
                     return;
                 }
-                ((AuthorNovelDetailActivity) model).viewBinding.authorUploadStatus
+                model.viewBinding.authorUploadStatus
                         .setVisibility(baseTr.getData().getStatus() == 1 ? View.VISIBLE : View.GONE);
             }
         });
@@ -149,7 +149,7 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
             public final void a(int errCode, String errMsg) {
                 // Dialog and toast are skipped once the activity is null or destroyed.
                 if (activity != null && !activity.isDestroyed()) {
-                    ((AuthorNovelDetailActivity) model).dismissLoadingDialog();
+                    model.dismissLoadingDialog();
                     ToastUtils.c(0, errMsg);
                 }
             }
@@ -160,20 +160,20 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                 if (activity != null && !activity.isDestroyed()) {
                     // Both branches dismiss the loading dialog before anything else.
                     if (baseTr.getResult() != 1) {
-                        ((AuthorNovelDetailActivity) model).dismissLoadingDialog();
+                        model.dismissLoadingDialog();
                         ToastUtils.c(0, baseTr.getErrorMsg());
                     } else {
-                        ((AuthorNovelDetailActivity) model).dismissLoadingDialog();
+                        model.dismissLoadingDialog();
                         // Order on success: toast, switch to page 1, post NovelInfoEvent and
                         // SaveDraftEvent, show the upload status view at once, then reload the
                         // status from the server. The reload can hide the view again if the status
                         // is not 1.
                         ToastUtils.b(2131887213, 0);
-                        ((AuthorNovelDetailActivity) model).viewBinding.viewPager.setCurrentItem(1);
+                        model.viewBinding.viewPager.setCurrentItem(1);
                         ((RxBusImpl) BusManager.getBus()).post(new NovelInfoEvent());
                         ((RxBusImpl) BusManager.getBus()).post(new SaveDraftEvent());
-                        ((AuthorNovelDetailActivity) model).viewBinding.authorUploadStatus.setVisibility(View.VISIBLE);
-                        ((AuthorNovelDetailActivity) model).presenter.loadChapterStatus(((AuthorNovelDetailActivity) model).bookId);
+                        model.viewBinding.authorUploadStatus.setVisibility(View.VISIBLE);
+                        model.presenter.loadChapterStatus(model.bookId);
                     }
                 }
             }

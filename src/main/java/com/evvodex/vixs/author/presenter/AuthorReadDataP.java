@@ -37,7 +37,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
 
             @Override
             public final void b(BaseTr<AuthorDataOverviewEntity> data) {
-                BaseTr<AuthorDataOverviewEntity> mBaseTr = (BaseTr<AuthorDataOverviewEntity>) data;
+                BaseTr<AuthorDataOverviewEntity> mBaseTr = data;
                 if (activity != null && !activity.isDestroyed()) {
                     if (mBaseTr.getResult() == 1 && mBaseTr.getData() != null) {
                         model.showDataOverview(mBaseTr.getData());
@@ -61,7 +61,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
 
             @Override
             public final void b(BaseTr<BookExtendOverviewEntity> data) {
-                BaseTr<BookExtendOverviewEntity> baseTr = (BaseTr<BookExtendOverviewEntity>) data;
+                BaseTr<BookExtendOverviewEntity> baseTr = data;
                 if (activity != null && !activity.isDestroyed()) {
                     // This handler also checks baseTr itself for null before reading the result.
                     if (baseTr != null && baseTr.getResult() == 1 && baseTr.getData() != null) {
@@ -86,7 +86,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
 
             @Override
             public final void b(BaseTr<List<BookRevenueChartEntity.PointsDTO>> data) {
-                BaseTr<List<BookRevenueChartEntity.PointsDTO>> mBaseTr = (BaseTr<List<BookRevenueChartEntity.PointsDTO>>) data;
+                BaseTr<List<BookRevenueChartEntity.PointsDTO>> mBaseTr = data;
                 if (activity != null && !activity.isDestroyed()) {
                     if (mBaseTr.getResult() == 1 && mBaseTr.getData() != null) {
                         model.showReadChart(timeOption, mBaseTr.getData());
@@ -109,7 +109,7 @@ public class AuthorReadDataP extends BasePresenter<AuthorReadDataP.IView> {
 
             @Override
             public final void b(BaseTr<List<OnShelvesBooksEntity>> data) {
-                BaseTr<List<OnShelvesBooksEntity>> mBaseTr = (BaseTr<List<OnShelvesBooksEntity>>) data;
+                BaseTr<List<OnShelvesBooksEntity>> mBaseTr = data;
                 if (activity != null && !activity.isDestroyed()) {
                     // Success needs result 1 and non-null data. Every other response goes to
                     // onShelvesError.

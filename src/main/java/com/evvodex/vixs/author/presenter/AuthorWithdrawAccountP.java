@@ -34,7 +34,7 @@ public class AuthorWithdrawAccountP extends BasePresenter<AuthorWithdrawAccountP
 
             @Override
             public void b(BaseTr<AuthorCashMethodEntity> o) {
-                BaseTr<AuthorCashMethodEntity> tr = (BaseTr<AuthorCashMethodEntity>)o;
+                BaseTr<AuthorCashMethodEntity> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     // A result of 1 with null data still takes the error path, with the server's
                     // message.
@@ -66,7 +66,7 @@ public class AuthorWithdrawAccountP extends BasePresenter<AuthorWithdrawAccountP
 
             @Override
             public void b(BaseTr<Object> o) {
-                BaseTr<Object> tr = (BaseTr<Object>)o;
+                BaseTr<Object> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     // Unlike the loads, success here needs only result 1. The body data is neither
                     // checked nor passed on.

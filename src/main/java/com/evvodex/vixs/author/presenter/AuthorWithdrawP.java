@@ -35,7 +35,7 @@ public class AuthorWithdrawP extends BasePresenter<AuthorWithdrawP.IView> {
 
             @Override
             public void b(BaseTr<AuthorCashMethodEntity> o) {
-                BaseTr<AuthorCashMethodEntity> tr = (BaseTr<AuthorCashMethodEntity>) o;
+                BaseTr<AuthorCashMethodEntity> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         model.showCashMethods(tr.getData());
@@ -62,7 +62,7 @@ public class AuthorWithdrawP extends BasePresenter<AuthorWithdrawP.IView> {
 
             @Override
             public void b(BaseTr<AuthorAccountInfoEntity> o) {
-                BaseTr<AuthorAccountInfoEntity> tr = (BaseTr<AuthorAccountInfoEntity>) o;
+                BaseTr<AuthorAccountInfoEntity> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         model.showAccountInfo(tr.getData());
@@ -94,7 +94,7 @@ public class AuthorWithdrawP extends BasePresenter<AuthorWithdrawP.IView> {
 
             @Override
             public void b(BaseTr<BillApplyEntity> o) {
-                BaseTr<BillApplyEntity> tr = (BaseTr<BillApplyEntity>)o;
+                BaseTr<BillApplyEntity> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     // Success also needs non-null BillApplyEntity data, though its content is not
                     // passed to the view.

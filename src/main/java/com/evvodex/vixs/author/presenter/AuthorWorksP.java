@@ -39,7 +39,7 @@ public class AuthorWorksP extends BasePresenter<AuthorWorksP.IView> {
 
             @Override
             public void b(BaseTr<List<AuthorBooksEntity>> o) {
-                BaseTr<List<AuthorBooksEntity>> tr = (BaseTr<List<AuthorBooksEntity>>)o;
+                BaseTr<List<AuthorBooksEntity>> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         model.showBookList(page, tr.getData());
@@ -64,7 +64,7 @@ public class AuthorWorksP extends BasePresenter<AuthorWorksP.IView> {
 
             @Override
             public void b(BaseTr<AuthorMsgInfoEntity> o) {
-                BaseTr<AuthorMsgInfoEntity> tr = (BaseTr<AuthorMsgInfoEntity>)o;
+                BaseTr<AuthorMsgInfoEntity> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         model.showMsgInfo(tr.getData());

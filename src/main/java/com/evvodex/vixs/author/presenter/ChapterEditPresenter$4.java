@@ -25,19 +25,19 @@ extends ACallback<BaseTr<SaveDraftEntity>> {
     @Override
     public void a(int errcode, String errmsg) {
         if (this.this$0.activity == null || this.this$0.activity.isDestroyed()) return;
-        ((ChapterEditPresenter.AddChapterVew)this.this$0.model).onSaveDraftError(errmsg);
+        this.this$0.model.onSaveDraftError(errmsg);
     }
 
     @Override
     public void b(BaseTr<SaveDraftEntity> t) {
-        BaseTr<SaveDraftEntity> tr = (BaseTr<SaveDraftEntity>)t;
+        BaseTr<SaveDraftEntity> tr = t;
         // No view call once the activity is null or destroyed. A result of 1 with null data goes
         // to the error call.
         if (this.this$0.activity == null || this.this$0.activity.isDestroyed()) return;
         if (tr.getResult() == 1 && tr.getData() != null) {
-            ((ChapterEditPresenter.AddChapterVew)this.this$0.model).onDraftSaved(this.val$isPublish, (String)this.val$reqMap.get("title"), (String)this.val$reqMap.get("content"), tr.getData());
+            this.this$0.model.onDraftSaved(this.val$isPublish, (String)this.val$reqMap.get("title"), (String)this.val$reqMap.get("content"), tr.getData());
             return;
         }
-        ((ChapterEditPresenter.AddChapterVew)this.this$0.model).onSaveDraftError(tr.getErrorMsg());
+        this.this$0.model.onSaveDraftError(tr.getErrorMsg());
     }
 }

@@ -41,7 +41,7 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
 
             @Override
             public void b(BaseTr<QueryChapterEntity> o) {
-                BaseTr<QueryChapterEntity> tr = (BaseTr<QueryChapterEntity>)o;
+                BaseTr<QueryChapterEntity> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         model.showChapter(tr.getData());
@@ -75,7 +75,7 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
 
             @Override
             public void b(BaseTr<AiInfoEntity> o) {
-                BaseTr<AiInfoEntity> tr = (BaseTr<AiInfoEntity>)o;
+                BaseTr<AiInfoEntity> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         model.showAiInfo(tr.getData());
@@ -102,7 +102,7 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
 
             @Override
             public void b(BaseTr<AiAppraiseEntity> o) {
-                BaseTr<AiAppraiseEntity> tr = (BaseTr<AiAppraiseEntity>)o;
+                BaseTr<AiAppraiseEntity> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         model.showAppraise(tr.getData());
@@ -129,7 +129,7 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
 
             @Override
             public void b(BaseTr<AiContinueWriteEntity> o) {
-                BaseTr<AiContinueWriteEntity> tr = (BaseTr<AiContinueWriteEntity>)o;
+                BaseTr<AiContinueWriteEntity> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         model.showContinueWrite(tr.getData());
@@ -157,7 +157,7 @@ public class ChapterEditPresenter extends BasePresenter<ChapterEditPresenter.Add
 
             @Override
             public void b(BaseTr<ChapterDraftInfoEntity> o) {
-                BaseTr<ChapterDraftInfoEntity> tr = (BaseTr<ChapterDraftInfoEntity>)o;
+                BaseTr<ChapterDraftInfoEntity> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     if (tr.getResult() == 1 && tr.getData() != null) {
                         model.showChapterDraft(tr.getData());

@@ -23,19 +23,19 @@ extends ACallback<BaseTr<List<DraftListEntity>>> {
     @Override
     public void a(int errcode, String errmsg) {
         if (this.this$0.activity == null || this.this$0.activity.isDestroyed()) return;
-        ((DraftBatchReleaseP.IView)this.this$0.model).onDraftListError(this.val$page, errmsg);
+        this.this$0.model.onDraftListError(this.val$page, errmsg);
     }
 
     @Override
     public void b(BaseTr<List<DraftListEntity>> t) {
-        BaseTr<List<DraftListEntity>> tr = (BaseTr<List<DraftListEntity>>)t;
+        BaseTr<List<DraftListEntity>> tr = t;
         // Dropped once the activity is null or destroyed. A result of 1 with null data takes the
         // error call.
         if (this.this$0.activity == null || this.this$0.activity.isDestroyed()) return;
         if (tr.getResult() == 1 && tr.getData() != null) {
-            ((DraftBatchReleaseP.IView)this.this$0.model).showDraftList(this.val$page, tr.getData());
+            this.this$0.model.showDraftList(this.val$page, tr.getData());
             return;
         }
-        ((DraftBatchReleaseP.IView)this.this$0.model).onDraftListError(this.val$page, tr.getErrorMsg());
+        this.this$0.model.onDraftListError(this.val$page, tr.getErrorMsg());
     }
 }

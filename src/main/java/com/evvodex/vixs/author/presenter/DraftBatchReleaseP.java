@@ -74,7 +74,7 @@ public class DraftBatchReleaseP extends BasePresenter<DraftBatchReleaseP.IView> 
 
             @Override
             public void b(BaseTr<BatchCreateChapterEntity> o) {
-                BaseTr<BatchCreateChapterEntity> tr = (BaseTr<BatchCreateChapterEntity>)o;
+                BaseTr<BatchCreateChapterEntity> tr = o;
                 if (activity != null && !activity.isDestroyed()) {
                     // Success needs only result 1. Data may be null and is handed to
                     // onBatchReleased as it is.

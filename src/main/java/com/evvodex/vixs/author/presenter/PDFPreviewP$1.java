@@ -22,7 +22,7 @@ extends ACallback<Object> {
 
     @Override
     public void a(int errcode, String errmsg) {
-        ((PDFPreviewP.IView)this.this$0.model).onDownloadError();
+        this.this$0.model.onDownloadError();
     }
 
     @Override
@@ -30,7 +30,7 @@ extends ACallback<Object> {
         // With no activity, or a destroyed one, showPdf is skipped.
         if (this.this$0.activity != null) {
             if (this.this$0.activity.isDestroyed()) return;
-            ((PDFPreviewP.IView)this.this$0.model).showPdf(this.val$directory + this.val$pdfFolder + this.val$fileName);
+            this.this$0.model.showPdf(this.val$directory + this.val$pdfFolder + this.val$fileName);
             return;
         }
     }
