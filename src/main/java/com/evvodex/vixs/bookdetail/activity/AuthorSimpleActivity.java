@@ -67,17 +67,17 @@ public class AuthorSimpleActivity extends BaseActivity<CoordinatorProfileBinding
 
         //初始化作品列表
         bookAdapter = new AuthorSimpleBookAdapter();
-        ((CoordinatorProfileBinding) viewBinding).list.setAdapter(bookAdapter);
+        viewBinding.list.setAdapter(bookAdapter);
 
         //关闭
-        ((CoordinatorProfileBinding) viewBinding).cover.setOnClickListener(new AuthorCloseClickListener(this));
+        viewBinding.cover.setOnClickListener(new AuthorCloseClickListener(this));
         //滚动监听
-        ((CoordinatorProfileBinding) viewBinding).scrollView.setOnScrollChangeListener(new AuthorSimpleScrollListener(this));
+        viewBinding.scrollView.setOnScrollChangeListener(new AuthorSimpleScrollListener(this));
         //作品列表点击监听
         bookAdapter.setOnItemClickListener(new AuthorBookClickListener(this));
 
         //状态管理器
-        scrollHelper = AppHelper.createStatusLayout(((CoordinatorProfileBinding) viewBinding).list, new AuthorSimpleRetryListener(this));
+        scrollHelper = AppHelper.createStatusLayout(viewBinding.list, new AuthorSimpleRetryListener(this));
 
         //开始加载
         scrollHelper.showLoadingLayout();

@@ -26,14 +26,14 @@ class BookDetail2Activity$23 extends CountDownTimer {
         BookDetail2Activity bookDetail2Activity = this.activity;
         bookDetail2Activity.bookDetail.setPromotion_discount(0);
         bookDetail2Activity.bookDetail.setPromotion_rest_time(0L);
-        ((ActivityBookDetail2Binding) bookDetail2Activity.viewBinding).headLayout.promotionLayout.setVisibility(View.GONE);
+        bookDetail2Activity.viewBinding.headLayout.promotionLayout.setVisibility(View.GONE);
     }
 
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
         BookDetail2Activity bookDetail2Activity = this.activity;
         if (bookDetail2Activity != null) {
-            ActivityBookDetail2Binding activityBookDetail2Binding = (ActivityBookDetail2Binding) bookDetail2Activity.viewBinding;
+            ActivityBookDetail2Binding activityBookDetail2Binding = bookDetail2Activity.viewBinding;
             if (activityBookDetail2Binding.headLayout.countdownText != null) {
                 TextView textView = activityBookDetail2Binding.headLayout.countdownText;
                 // For example, 90061000 ms splits into 1 day, 1 hour, 1 minute and 1 second. Any

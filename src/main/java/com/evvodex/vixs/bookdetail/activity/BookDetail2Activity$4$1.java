@@ -3,7 +3,6 @@ package com.evvodex.vixs.bookdetail.activity;
 import android.view.View;
 
 import com.evvodex.vixs.bookdetail.dialog.CommentReportDialog;
-import com.evvodex.vixs.bookdetail.entity.CommentListEntity;
 
 /**
  * Report action from the comment menu. It builds a report dialog for either the comment at
@@ -43,8 +42,8 @@ class BookDetail2Activity$4$1 implements View.OnClickListener {
             String valueOf2 = String.valueOf(bookDetail2Activity$4.activity.bookType);
             // The reply path casts the item to DiscussEntity, and replyIndex must lie within
             // getTopReply().
-            String replyId = "" + ((CommentListEntity.DiscussEntity) bookDetail2Activity$4.activity.commentAdapter.getItem(this.position)).getTopReply().get(this.replyIndex).getId();
-            bookDetail2Activity2.commentReportDialog = CommentReportDialog.newInstance(((CommentListEntity.DiscussEntity) bookDetail2Activity$4.activity.commentAdapter.getItem(this.position)).getTopReply().get(this.replyIndex).getIsComment(), this.position, str2, valueOf2, replyId);
+            String replyId = "" + bookDetail2Activity$4.activity.commentAdapter.getItem(this.position).getTopReply().get(this.replyIndex).getId();
+            bookDetail2Activity2.commentReportDialog = CommentReportDialog.newInstance(bookDetail2Activity$4.activity.commentAdapter.getItem(this.position).getTopReply().get(this.replyIndex).getIsComment(), this.position, str2, valueOf2, replyId);
         }
         BookDetail2Activity bookDetail2Activity3 = bookDetail2Activity$4.activity;
         CommentReportDialog commentReportDialog = bookDetail2Activity3.commentReportDialog;

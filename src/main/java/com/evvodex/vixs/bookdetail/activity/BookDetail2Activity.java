@@ -211,7 +211,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         request1.request(new ACallback<BaseTr<BookDetailEntity>>() {
             @Override
             public void onSuccess(BaseTr<BookDetailEntity> o) {
-                BaseTr<BookDetailEntity> tr = (BaseTr<BookDetailEntity>) o;
+                BaseTr<BookDetailEntity> tr = o;
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     viewBinding.footerLayout.setVisibility(View.GONE);
                     viewBinding.contentContainer.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         request2.request(new ACallback<BaseTr<List<LibBooksEntity>>>() {
             @Override
             public void onSuccess(BaseTr<List<LibBooksEntity>> o) {
-                BaseTr<List<LibBooksEntity>> tr = (BaseTr<List<LibBooksEntity>>) o;
+                BaseTr<List<LibBooksEntity>> tr = o;
                 if (tr.getResult() == 1 && tr.getData() != null && tr.getData().size() > 0) {
                     viewBinding.likeLayout.rootLayout.setVisibility(View.VISIBLE);
                     youMightLikeAdapter.replaceData(tr.getData());
@@ -283,7 +283,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         request3.request(new ACallback<BaseTr<BookShareEntity>>() {
             @Override
             public void onSuccess(BaseTr<BookShareEntity> o) {
-                BaseTr<BookShareEntity> tr = (BaseTr<BookShareEntity>) o;
+                BaseTr<BookShareEntity> tr = o;
                 if (tr.getResult() == 1 && tr.getData() != null) {
                     if (tr.getData().getShareable() == 1) {
                         viewBinding.shareIcon.setVisibility(View.VISIBLE);
@@ -776,7 +776,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         request.request(new ACallback<BaseTr<Object>>() {
             @Override
             public void onSuccess(BaseTr<Object> o) {
-                BaseTr<Object> tr = (BaseTr<Object>) o;
+                BaseTr<Object> tr = o;
                 // Only a result of 1 marks the book as in the rack. Other results and failures
                 // reset the add state and show the error.
                 if (tr.getResult() == 1) {
@@ -924,7 +924,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             request.request(new ACallback<BaseTr<Object>>() {
                 @Override
                 public void onSuccess(BaseTr<Object> o) {
-                    BaseTr<Object> tr = (BaseTr<Object>) o;
+                    BaseTr<Object> tr = o;
                     if (tr.getResult() != 1) {
                         commentAdapter.updateVoteState(position, replyPosition, undo);
                     }
@@ -1026,7 +1026,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         request.request(new ACallback<BaseTr<CommentListEntity>>() {
             @Override
             public void onSuccess(BaseTr<CommentListEntity> o) {
-                BaseTr<CommentListEntity> tr = (BaseTr<CommentListEntity>) o;
+                BaseTr<CommentListEntity> tr = o;
                 if (tr.getResult() == 1 &&
                         tr.getData() != null &&
                         tr.getData().getDiscuss().size() > 0) {

@@ -469,7 +469,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
         public void onLoadMoreReplies(int i) {
             // i is an adapter position and is converted to a data index here.
             CommentReplyListActivity.start(activity, activity.bookId, activity.bookType + "",
-                    (CommentListEntity.DiscussEntity) activity.adapter2.getItem(i - activity.adapter2.getHeaderLayoutCount()));
+                    activity.adapter2.getItem(i - activity.adapter2.getHeaderLayoutCount()));
         }
 
         @Override

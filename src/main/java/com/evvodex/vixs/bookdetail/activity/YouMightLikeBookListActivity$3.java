@@ -18,7 +18,7 @@ class YouMightLikeBookListActivity$3 implements BaseQuickAdapter.OnItemClickList
     }
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        LibBooksEntity itemData = (LibBooksEntity) activity.adapter.getData().get(position);
+        LibBooksEntity itemData = activity.adapter.getData().get(position);
         BookDetail2Activity.launch(activity.getActivityContext(activity),
             itemData.getBook_id(),
             itemData.getBook_type(),

@@ -11,7 +11,6 @@ import com.evvodex.vixs.bookdetail.entity.AuthorSimpleEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.utils.WordsUtil;
 
-import app.ui.binding.CoordinatorProfileBinding;
 
 public class AuthorSimpleP extends BasePresenter<AuthorSimpleActivity> {
 
@@ -42,15 +41,15 @@ public class AuthorSimpleP extends BasePresenter<AuthorSimpleActivity> {
                     AuthorSimpleEntity data = (AuthorSimpleEntity) t.getData();
                     // Kept on the activity so it can be read after this callback returns.
                     activity.authorInfo = data;
-                    ((CoordinatorProfileBinding) activity.viewBinding).header.setVisibility(View.VISIBLE);
-                    ((CoordinatorProfileBinding) activity.viewBinding).infoText.setText(data.author_penname);
-                    GlideManager.loadImage(data.avater, ((CoordinatorProfileBinding) activity.viewBinding).cover, 2131689934);
-                    GlideManager.loadCircleImage(data.avater, ((CoordinatorProfileBinding) activity.viewBinding).avatar, -1);
-                    ((CoordinatorProfileBinding) activity.viewBinding).shareText
+                    activity.viewBinding.header.setVisibility(View.VISIBLE);
+                    activity.viewBinding.infoText.setText(data.author_penname);
+                    GlideManager.loadImage(data.avater, activity.viewBinding.cover, 2131689934);
+                    GlideManager.loadCircleImage(data.avater, activity.viewBinding.avatar, -1);
+                    activity.viewBinding.shareText
                             .setText(WordsUtil.formatCompactCount(data.published_book_word_num));
-                    ((CoordinatorProfileBinding) activity.viewBinding).followersText
+                    activity.viewBinding.followersText
                             .setText("" + data.published_book_num);
-                    ((CoordinatorProfileBinding) activity.viewBinding).likesText
+                    activity.viewBinding.likesText
                             .setText(activity.getResources().getString(data.published_book_num > 0 ? 2131887274 : 2131887273));
                 } else {
                     AuthorSimpleActivity activity = model;

@@ -299,12 +299,12 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                     .append(activity.mContext.getResources()
                     .getString(activity.bookChapters.get(pos).getUpdate_status() == 1 ? 2131755592 : 2131756025)).append("\t.\t")
                     .append(activity.mContext.getResources().getString(2131755478, "" + activity.bookChapters.size()));
-            ((DrawerPageBinding) activity.viewBinding).thirdHolder.vTotal.setText(builder);
+            activity.viewBinding.thirdHolder.vTotal.setText(builder);
             LogUtils.logger.debug("ay   notifyDataSetChanged   setCategorySelect  currentPos=" + activity.currentPos);
             // The adapter is refreshed before scrolling so the new selection is drawn when the row
             // comes into view.
             activity.categoryAdapter.notifyDataSetChanged();
-            activity.layoutManager.smoothScrollToPosition(((DrawerPageBinding) activity.viewBinding).thirdHolder.list, null, pos);
+            activity.layoutManager.smoothScrollToPosition(activity.viewBinding.thirdHolder.list, null, pos);
             activity.loadContent(activity.bookChapters.get(pos));
         }
     }
@@ -332,7 +332,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
     @Override
     public void onBookDetailFailed() {
         ToastUtils.show(R.string.txt_section_limit);
-        ((DrawerPageBinding) viewBinding).thirdHolder.cvStatus.root.setVisibility(View.VISIBLE);
+        viewBinding.thirdHolder.cvStatus.root.setVisibility(View.VISIBLE);
         finish();
     }
 
@@ -397,7 +397,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
     @Override
     public String getCurrentChapterId() {
         try {
-            return ((BookChapterBean) bookBean.getBookChapters().get(currentPos)).getSection_id();
+            return bookBean.getBookChapters().get(currentPos).getSection_id();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -481,7 +481,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                 LanguageUtil.normalizeLanguage(AppUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())) + "_" + id);
         params.putString("fb_currency", "USD");
         AppEventsLogger.newLogger(HttpGlobals.context).logEvent("fb_mobile_content_view", 0.0, params);
-        DrawerPageBinding binding = (DrawerPageBinding) viewBinding;
+        DrawerPageBinding binding = viewBinding;
         PageView pageView = binding.page;
         // The page loader is created lazily so an existing one on the view is reused, and
         // pageController always points at the loader the view draws with.
@@ -697,8 +697,8 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                 bookChapters.get(pos).setUpdate_time(System.currentTimeMillis());
             }
             if (bookBean.getBookChapters().size() > pos) {
-                ((BookChapterBean) bookBean.getBookChapters().get(pos)).setIs_pay(2);
-                ((BookChapterBean) bookBean.getBookChapters().get(pos)).setUpdate_time(System.currentTimeMillis());
+                bookBean.getBookChapters().get(pos).setIs_pay(2);
+                bookBean.getBookChapters().get(pos).setUpdate_time(System.currentTimeMillis());
             }
         }
         dismissLoadingDialog();
@@ -726,7 +726,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
             chapterBean.setSubscribe_status(subscribeEntity.subscribe_status);
             if(subscribeEntity.getSection_list() != null && subscribeEntity.getSection_list().size() > i) {
                 SubscriptionlEntity.SectionSubscriptEntity sub =
-                        (SubscriptionlEntity.SectionSubscriptEntity) subscribeEntity.getSection_list().get(i);
+                        subscribeEntity.getSection_list().get(i);
                 // Unlock fields are copied only when the section ids at the same index match. If
                 // the server list skips a chapter, every later pair is misaligned and none of
                 // those chapters get these fields.
@@ -746,7 +746,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
     public void refreshReader() {
         this.inRack = true;
         bookBean.setCollect(true);
-        ((DrawerPageBinding) viewBinding).firstHolder.onlyBinding.rootView.setVisibility(View.GONE);
+        viewBinding.firstHolder.onlyBinding.rootView.setVisibility(View.GONE);
     }
 
     /**
@@ -866,7 +866,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
         // than once.
         if (bookBean != null && bookBean.getBookChapters() != null && bookBean.getBookChapters().size() > 0) {
             if (bookBean.getBookChapters().size() > pageController.chapterIndex) {
-                SensorsPool.exitReader((BookChapterBean) bookBean.getBookChapters().get(pageController.chapterIndex), pageController.chapterIndex + 1, readSectionIds.size(), sessionStartMillis);
+                SensorsPool.exitReader(bookBean.getBookChapters().get(pageController.chapterIndex), pageController.chapterIndex + 1, readSectionIds.size(), sessionStartMillis);
             }
         }
         // The presenter is detached last, after the saves and events above that still read through
@@ -1078,11 +1078,11 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
             // A NoticeEvent reloads the current chapter and redraws it after 500 ms, giving the
             // reload time to finish before the redraw. bookChapters must not be empty here.
             loadContent(this.bookChapters.get(this.currentPos));
-            ((DrawerPageBinding) viewBinding).page.postDelayed(new Runnable() {
+            viewBinding.page.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((DrawerPageBinding) viewBinding).page.reloadPage();
-                    ((DrawerPageBinding) viewBinding).page.redraw();
+                    viewBinding.page.reloadPage();
+                    viewBinding.page.redraw();
                 }
             }, 500);
         }
@@ -1182,7 +1182,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
             bookBean.setCategory_name(bookDetailEntity.getCategory_name());
             bookBean.setUpdateFrequency(bookDetailEntity.getUpdate_frequency());
 
-            DrawerPageBinding binding = (DrawerPageBinding) viewBinding;
+            DrawerPageBinding binding = viewBinding;
             binding.firstHolder.onlyBinding.rootView.setVisibility(inRack ? View.GONE : View.VISIBLE);
             binding.thirdHolder.vTitle.setText(bookDetailEntity.getBook_name());
             binding.thirdHolder.vUpdate.setText(bookDetailEntity.getWriter_name());
@@ -1231,7 +1231,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
         if (firstLoad) {
             if (bookBean != null && bookBean.getBookChapters() != null && bookBean.getBookChapters().size() > 0
                     && bookBean.getBookChapters().size() > pageController.chapterIndex) {
-                SensorsPool.exitReader((BookChapterBean) bookBean.getBookChapters().get(pageController.chapterIndex), pageController.chapterIndex + 1, readSectionIds.size(), sessionStartMillis);
+                SensorsPool.exitReader(bookBean.getBookChapters().get(pageController.chapterIndex), pageController.chapterIndex + 1, readSectionIds.size(), sessionStartMillis);
                 firstLoad = false;
             }
         }
@@ -1250,7 +1250,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
         // current layout pass.
         if (pageController.pageState == 1) {
             presenter.loginChange = false;
-            ((DrawerPageBinding) viewBinding).page.post(new BookReaderRunnable(this));
+            viewBinding.page.post(new BookReaderRunnable(this));
         }
         categoryAdapter.notifyDataSetChanged();
         if (bookChapters.get(currentPos).is_pay != 1) {//记录上次看到的章节
@@ -1384,7 +1384,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                     boolean hasInternalPayment = config != null && config.reader_charge_switch == 1;
                     if (hasInternalPayment) {
                         RechargePopup rechargePopup = new RechargePopup(mContext, entity, recharge);
-                        rechargePopup.showAtLocation(((DrawerPageBinding) viewBinding).rootView, Gravity.BOTTOM, 0, 0);
+                        rechargePopup.showAtLocation(viewBinding.rootView, Gravity.BOTTOM, 0, 0);
                     } else {
                         AppUtils.startRecharge(mContext, entity, recharge);
                     }
@@ -1401,8 +1401,8 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                     categoryAdapter.discountRate = 0;
                     categoryAdapter.notifyDataSetChanged();
                 } else {
-                    ((DrawerPageBinding) viewBinding).page.refreshPage(false);
-                    ((DrawerPageBinding) viewBinding).page.redraw();
+                    viewBinding.page.refreshPage(false);
+                    viewBinding.page.redraw();
                     loginUnlockView.setBookDetail(presenter.bookDetail);
                 }
             }
@@ -1417,14 +1417,14 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
         unlockView.binding.nightBackground.setSelected(nightMode);
         unlockView.updateStatus();
         unlockView.showPromotion();
-        ((DrawerPageBinding) viewBinding).page.setCustomChildView(loginUnlockView);
+        viewBinding.page.setCustomChildView(loginUnlockView);
         settingsPopup.locked = true;
         // While an overlay covers the page, mode 1 is swapped for mode 5 and clicks are turned
         // off. loadContent restores both once a readable chapter is shown.
         if (pageController.pageMode == 1) {
             pageController.setPageMode(5);
 
-            ((DrawerPageBinding) viewBinding).page.setCanClick(false);
+            viewBinding.page.setCanClick(false);
         }
     }
     
@@ -1444,8 +1444,8 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                     categoryAdapter.discountRate = 0;
                     categoryAdapter.notifyDataSetChanged();
                 } else {
-                    ((DrawerPageBinding) viewBinding).page.refreshPage(false);
-                    ((DrawerPageBinding) viewBinding).page.redraw();
+                    viewBinding.page.refreshPage(false);
+                    viewBinding.page.redraw();
                 }
             }
         };
@@ -1510,12 +1510,12 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
             unlockView.binding.nightBackground.postDelayed(new CountDownTask(unlockView), 1000L);
         }
         LogUtils.logger.debug("replaceData ----------------------------");
-        ((DrawerPageBinding) viewBinding).page.setCustomChildView(freeUnlockView);
+        viewBinding.page.setCustomChildView(freeUnlockView);
         settingsPopup.locked = true;
         if (pageController.pageMode == 1) {
             pageController.setPageMode(5);
 
-            ((DrawerPageBinding) viewBinding).page.setCanClick(false);
+            viewBinding.page.setCanClick(false);
         }
     }
 
@@ -1532,7 +1532,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
             topOutAnim.setDuration(200L);
             bottomOutAnim.setDuration(200L);
         }
-        DrawerPageBinding binding = (DrawerPageBinding) viewBinding;
+        DrawerPageBinding binding = viewBinding;
         if (binding.fourthHolder.root.getVisibility() == View.VISIBLE) {
             binding.fourthHolder.root.startAnimation(topOutAnim);
             binding.firstHolder.rootView.startAnimation(bottomOutAnim);
@@ -1565,11 +1565,11 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
             LogUtils.logger.debug("ay  loadContent 免费  pos=" + currentPos);
             presenter.loadContent(bookBean, currentPos);
             //需要取消视图
-            ((DrawerPageBinding) viewBinding).page.setCustomChildView(null);
+            viewBinding.page.setCustomChildView(null);
             settingsPopup.locked = false;
             if (pageController.pageMode == 5) {
                 pageController.setPageMode(1);
-                ((DrawerPageBinding) viewBinding).page.setCanClick(true);
+                viewBinding.page.setCanClick(true);
             }
             return;
         }
@@ -1622,12 +1622,12 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                         waitView.requiredCoins = requiredCoins;
                         waitView.updateViews();
 
-                        ((DrawerPageBinding) viewBinding).page.setCustomChildView(waitUnlockView);
+                        viewBinding.page.setCustomChildView(waitUnlockView);
                         settingsPopup.locked = true;
                         if (pageController.pageMode == 1) {
                             pageController.setPageMode(5);
 
-                            ((DrawerPageBinding) viewBinding).page.setCanClick(false);
+                            viewBinding.page.setCanClick(false);
                         }
                         waitViewShown = true;
                     } else {
@@ -1658,12 +1658,12 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                         guideView.binding.tipText.setText(tip);
                         guideView.binding.unlockButton.setOnClickListener(new UnlockFreeClickListener(guideView, unlockGuideListener, currentTask));
                         guideView.binding.nightBackground.setSelected(nightMode);
-                        ((DrawerPageBinding) viewBinding).page.setCustomChildView(freeGuideView);
+                        viewBinding.page.setCustomChildView(freeGuideView);
                         settingsPopup.locked = true;
                         if (pageController.pageMode == 1) {
                             pageController.setPageMode(5);
 
-                            ((DrawerPageBinding) viewBinding).page.setCanClick(false);
+                            viewBinding.page.setCanClick(false);
                         }
                     }else{
                         showFreeUnlock(currentTask);
@@ -1744,9 +1744,9 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
     public final void showTipDialog(final int is_free, String sys_wait_free_num) {
         if (!AppUtils.getBoolean("READ_GUIDE_SHOW", false)) {
             if (AppUtils.getBoolean("READ_GUIDE_SHOW", false)) {
-                ((DrawerPageBinding) viewBinding).secondHolder.root.setVisibility(View.GONE);
+                viewBinding.secondHolder.root.setVisibility(View.GONE);
             } else {
-                ((DrawerPageBinding) viewBinding).secondHolder.root.setVisibility(View.VISIBLE);
+                viewBinding.secondHolder.root.setVisibility(View.VISIBLE);
             }
             AppUtils.putBoolean("READ_GUIDE_SHOW", true);
         }

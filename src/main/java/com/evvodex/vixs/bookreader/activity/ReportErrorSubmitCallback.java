@@ -26,7 +26,7 @@ class ReportErrorSubmitCallback extends ACallback<String> {
         // The response is parsed as JSON text. Only result 1 records the analytics event, confirms
         // and closes the screen. Any other result shows the server's errormsg. Unparsable text or
         // a missing errormsg shows a fixed failure message instead.
-        String str = (String) o;
+        String str = o;
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.has("result") && jSONObject.getInt("result") == 1) {

@@ -174,8 +174,8 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
         if (topLeftRect == null) {
             // 30x25dp box in the corner, extended down by the status bar height when the view fits
             // system windows.
-            int w = (int) SizeUtil.dp2px(30);
-            int h = (int) SizeUtil.dp2px(25);
+            int w = SizeUtil.dp2px(30);
+            int h = SizeUtil.dp2px(25);
             int top = getFitsSystemWindows() ? getStatusBarHeight() : 0;
             topLeftRect = new RectF(0, 0, w, h + top);
         }
@@ -188,8 +188,8 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
         if (topRightRect == null) {
             // The rightmost 120dp strip: the left edge is viewWidth minus 120dp and the right edge
             // is viewWidth (held in h).
-            int w = (int) (viewWidth - SizeUtil.dp2px(120));
-            int h = (int) (viewWidth);
+            int w = viewWidth - SizeUtil.dp2px(120);
+            int h = viewWidth;
             int top = getFitsSystemWindows() ? getStatusBarHeight() : 0;
             topRightRect = new RectF(w, 0, h, SizeUtil.dp2px(25) + top);
         }

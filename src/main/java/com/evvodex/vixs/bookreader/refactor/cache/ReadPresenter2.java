@@ -324,12 +324,12 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
      * exists. index must be a valid catalog position.
      */
     public final void cacheChapter(int index) {
-        String book_id = ((BookChapterBean) bookBean.getBookChapters().get(index)).getBook_id();
-        String section_id = ((BookChapterBean) bookBean.getBookChapters().get(index)).getSection_id();
-        String title = ((BookChapterBean) bookBean.getBookChapters().get(index)).getTitle();
-        boolean is_pay = ((BookChapterBean) bookBean.getBookChapters().get(index)).is_pay == 1;
-        long update_time = ((BookChapterBean) bookBean.getBookChapters().get(index)).getUpdate_time();
-        BookChapterBean bookChapterBean = (BookChapterBean) bookBean.getBookChapters().get(index);
+        String book_id = bookBean.getBookChapters().get(index).getBook_id();
+        String section_id = bookBean.getBookChapters().get(index).getSection_id();
+        String title = bookBean.getBookChapters().get(index).getTitle();
+        boolean is_pay = bookBean.getBookChapters().get(index).is_pay == 1;
+        long update_time = bookBean.getBookChapters().get(index).getUpdate_time();
+        BookChapterBean bookChapterBean = bookBean.getBookChapters().get(index);
         // Only free chapters fetch the author's end word, and only when AuthorMsgCache has nothing
         // for this section.
         if (!is_pay && AuthorMsgCache.getInstance().getAuthorMsg(bookChapterBean.getBook_id(), bookChapterBean.getSection_id()) == null) {
@@ -389,8 +389,8 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
 
                     }
                 });
-            } else if (!TextUtils.isEmpty(((BookChapterBean) bookBean.getBookChapters().get(index)).getContent_path())) {
-                String content_path = ((BookChapterBean) bookBean.getBookChapters().get(index)).getContent_path();
+            } else if (!TextUtils.isEmpty(bookBean.getBookChapters().get(index).getContent_path())) {
+                String content_path = bookBean.getBookChapters().get(index).getContent_path();
                 // Addresses that are not absolute http or https URLs are reported and skipped,
                 // never requested.
                 if (!isValidHttpUrl(content_path)) {
@@ -451,14 +451,14 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                         commitErrorLog(section_id, book_id, reason);
                     }
                 });
-            } else if (!TextUtils.isEmpty(((BookChapterBean) bookBean.getBookChapters().get(index)).getOsspath())) {
-                String ossPath = ((BookChapterBean) bookBean.getBookChapters().get(index)).getOsspath();
+            } else if (!TextUtils.isEmpty(bookBean.getBookChapters().get(index).getOsspath())) {
+                String ossPath = bookBean.getBookChapters().get(index).getOsspath();
                 if (!isValidHttpUrl(ossPath)) {
                     commitErrorLog(section_id, book_id, "ossUrl验证失败,url=" + ossPath);
                     return;
                 }
 
-                String amd5 = ((BookChapterBean) bookBean.getBookChapters().get(index)).getAmd5();
+                String amd5 = bookBean.getBookChapters().get(index).getAmd5();
                 long currentTimeMillis = System.currentTimeMillis();
                 Logger.debug("ay  1  cache-详细-oss  pos= " + index + "  title=" + buildCacheKey(book_id, section_id, update_time, is_pay) + " OSS=" + ossPath);
                 buildGetRequest(ossPath).request(new ACallback() {

@@ -28,7 +28,6 @@ import d.a0.AppUtils;
 import com.evvodex.common.log.Logger;
 import app.util.DebouncedClickListener;
 import app.ui.binding.LinearTextGridBinding;
-import app.ui.binding.DrawerPageBinding;
 import app.popup.RechargePopup;
 import app.user.session.UserManager;
 
@@ -294,7 +293,7 @@ public class CustomUnlockFreeView extends LinearLayout {
                         // Any other value or a missing config hands the order to AppUtils.startRecharge.
                         if (config != null && config.reader_charge_switch == 1) {
                             new RechargePopup(activity.mContext, order, data)
-                                    .showAtLocation(((DrawerPageBinding) activity.viewBinding).rootView, Gravity.BOTTOM, 0, 0);
+                                    .showAtLocation(activity.viewBinding.rootView, Gravity.BOTTOM, 0, 0);
                         } else {
                             AppUtils.startRecharge(activity.mContext, order, data);
                         }
