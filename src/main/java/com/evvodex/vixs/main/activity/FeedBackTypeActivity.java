@@ -96,7 +96,7 @@ public class FeedBackTypeActivity extends BaseActivity {
                 .f(new ACallback<BaseTr<AgreeOptionEntity>>() {
                     @Override
                     public void b(BaseTr<AgreeOptionEntity> object) {
-                        BaseTr<AgreeOptionEntity> baseTr = (BaseTr<AgreeOptionEntity>) object;
+                        BaseTr<AgreeOptionEntity> baseTr = object;
                         // Only result 1 with non-null data counts as success. Any other response
                         // takes the same toast-and-f() path as a network error.
                         if (baseTr.getResult() == 1 && baseTr.getData() != null) {

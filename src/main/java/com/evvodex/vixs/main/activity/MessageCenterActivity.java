@@ -258,7 +258,7 @@ public class MessageCenterActivity extends BaseActivity {
                         || view.getId() == R.id.cover_img
                         || view.getId() == R.id.read_btn1
                         || view.getId() == R.id.read_btn2) {
-                    onMessageClick((SiteMessageListEntity) adapter.getItem(i));
+                    onMessageClick(adapter.getItem(i));
                 }
             }
         });

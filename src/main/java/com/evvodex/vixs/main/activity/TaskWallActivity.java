@@ -151,7 +151,7 @@ public class TaskWallActivity extends BaseActivity implements TaskWallP.IView {
                             // Assigned even when the data or open URL is missing, so onStart still
                             // asks for the wall state. Starting the task and opening the browser
                             // happen only when both are present.
-                            starmobiInfo = (TaskStarmobiInfo) new Gson().fromJson(entity.getTask_param(), TaskStarmobiInfo.class);
+                            starmobiInfo = new Gson().fromJson(entity.getTask_param(), TaskStarmobiInfo.class);
                             if (starmobiInfo.getData() != null && starmobiInfo.getData().getTaskOpenUrl() != null) {
                                 UserUtils.setStarmobiMode();
                                 TaskWallApi.startTask(starmobiInfo.getHost(), starmobiInfo.getChannel(), starmobiInfo.getK(), starmobiInfo.getTaskId(), null);
@@ -209,14 +209,14 @@ public class TaskWallActivity extends BaseActivity implements TaskWallP.IView {
         // not it reported. A reward is reported only when the server count is higher: for example,
         // a list entry with 2 completions and a server count of 3 triggers a report.
         for (int i = 0; i < taskAdapter.getData().size(); i++) {
-            if (((TaskListEntity) taskAdapter.getItem(i)).getTask_type() == 41
-                    && !TextUtils.isEmpty(((TaskListEntity) taskAdapter.getItem(i)).getTask_param())) {
+            if (taskAdapter.getItem(i).getTask_type() == 41
+                    && !TextUtils.isEmpty(taskAdapter.getItem(i).getTask_param())) {
                 Gson gson = new Gson();
-                TaskStarmobiInfo info = (TaskStarmobiInfo) gson.fromJson(((TaskListEntity) taskAdapter.getItem(i)).getTask_param(), TaskStarmobiInfo.class);
+                TaskStarmobiInfo info = gson.fromJson(taskAdapter.getItem(i).getTask_param(), TaskStarmobiInfo.class);
                 if (info.getTaskId().equals(dataDTO.getTaskId())) {
                     if (info.getData() != null && dataDTO.getTaskCompleteCount().intValue() > info.getData().getTaskCompleteCount().intValue()) {
-                        presenter.reportTaskReward(((TaskListEntity) taskAdapter.getItem(i)).getTask_type(),
-                                ((TaskListEntity) taskAdapter.getItem(i)).getType(), ((TaskListEntity) taskAdapter.getItem(i)).getTask_token(), info.getTaskId());
+                        presenter.reportTaskReward(taskAdapter.getItem(i).getTask_type(),
+                                taskAdapter.getItem(i).getType(), taskAdapter.getItem(i).getTask_token(), info.getTaskId());
                     }
 
                     return;

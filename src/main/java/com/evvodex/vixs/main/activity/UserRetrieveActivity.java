@@ -60,14 +60,14 @@ public class UserRetrieveActivity extends BaseActivity<ConstraintListBinding> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        ((ConstraintListBinding) viewBinding).included.titleView.setText(getResources().getString(R.string.query_results));
+        viewBinding.included.titleView.setText(getResources().getString(R.string.query_results));
 
-        ((ConstraintListBinding) viewBinding).included.imageView.setOnClickListener(new UserRetrieveCloseListener(this));
-        ((ConstraintListBinding) viewBinding).contentRow.setOnClickListener(new ServiceClickListener(this));
+        viewBinding.included.imageView.setOnClickListener(new UserRetrieveCloseListener(this));
+        viewBinding.contentRow.setOnClickListener(new ServiceClickListener(this));
 
         adapter = new UserRetrieveAdapter();
-        ((ConstraintListBinding) viewBinding).list.setLayoutManager(new LinearLayoutManager(mContext));
-        ((ConstraintListBinding) viewBinding).list.setAdapter(adapter);
+        viewBinding.list.setLayoutManager(new LinearLayoutManager(mContext));
+        viewBinding.list.setAdapter(adapter);
         // loadData iterates this map without a null check.
         orderErrorMap = PaymentManager.getInstance().loadErrorOrder();
 
@@ -148,7 +148,7 @@ public class UserRetrieveActivity extends BaseActivity<ConstraintListBinding> {
     @SuppressLint("SetTextI18n")
     @Override
     public void loadData() {
-        ((ConstraintListBinding) viewBinding).titleText.setText(DeviceIdUtils.getDeviceUuid(BaseApplication.instance));
+        viewBinding.titleText.setText(DeviceIdUtils.getDeviceUuid(BaseApplication.instance));
 
         UserEntity userEntity = UserManager.getCurrentUser();
         // With no logged-in user, userId stays 0, so only stored orders whose user id is also 0
@@ -173,10 +173,10 @@ public class UserRetrieveActivity extends BaseActivity<ConstraintListBinding> {
                 }
             }
         }
-        ((ConstraintListBinding) viewBinding).timeText.setText(userName);
+        viewBinding.timeText.setText(userName);
 
-        ((ConstraintListBinding) viewBinding).subtitle.setText(userEntity == null ? "" : userEntity.getId() + "");
-        ((ConstraintListBinding) viewBinding).footerText.setText(userEntity == null ? "" : TextUtils.isEmpty(userEntity.getLogin_mode()) ? mContext.getResources().getString(R.string.service_female_name) : userEntity.getLogin_mode());
+        viewBinding.subtitle.setText(userEntity == null ? "" : userEntity.getId() + "");
+        viewBinding.footerText.setText(userEntity == null ? "" : TextUtils.isEmpty(userEntity.getLogin_mode()) ? mContext.getResources().getString(R.string.service_female_name) : userEntity.getLogin_mode());
 
         for (String key : orderErrorMap.keySet()) {
             OrderErrorEntity entity = orderErrorMap.get(key);
@@ -212,8 +212,8 @@ public class UserRetrieveActivity extends BaseActivity<ConstraintListBinding> {
         // With no matching orders, the list is hidden and the empty view is shown. The adapter
         // still receives the empty list below.
         if (matchedOrders.size() == 0) {
-            ((ConstraintListBinding) viewBinding).list.setVisibility(View.GONE);
-            ((ConstraintListBinding) viewBinding).countText.setVisibility(View.VISIBLE);
+            viewBinding.list.setVisibility(View.GONE);
+            viewBinding.countText.setVisibility(View.VISIBLE);
         }
 
         adapter.replaceData(matchedOrders);

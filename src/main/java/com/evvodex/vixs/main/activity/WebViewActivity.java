@@ -513,7 +513,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
         @JavascriptInterface
         public void JSCallNative(String data) {
             try {
-                WebJsGetBean bean = (WebJsGetBean) GsonUtil.getGson().fromJson(data, WebJsGetBean.class);
+                WebJsGetBean bean = GsonUtil.getGson().fromJson(data, WebJsGetBean.class);
                 jsActivity(mContext, bean);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -523,7 +523,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
         @JavascriptInterface
         public void handleWeb(String data) {
             try {
-                WebJsGetBean bean = (WebJsGetBean) GsonUtil.getGson().fromJson(data, WebJsGetBean.class);
+                WebJsGetBean bean = GsonUtil.getGson().fromJson(data, WebJsGetBean.class);
                 jsActivity(mContext, bean);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -32,7 +32,7 @@ public class HelpCollectionAdapter extends BaseQuickAdapter<QuestionClassifyEnti
                 // The outer listener is read at click time, so setting it after binding still
                 // works. Clicks made while it is null are ignored.
                 if (helpClickListener != null) {
-                    helpClickListener.onHelpClick((QuestionClassifyEntity.ClassifyDTO.ListDTO) helpAdapter.getItem(position));
+                    helpClickListener.onHelpClick(helpAdapter.getItem(position));
                 }
             }
         });

@@ -24,7 +24,7 @@ public class MallPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Fragment getItem(int i) {
-        return (Fragment) this.fragments.get(i);
+        return this.fragments.get(i);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class Rack2Adapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolde
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, JalraFenEntity item) {
-        JalraFenEntity tempValue = (JalraFenEntity) item;
+        JalraFenEntity tempValue = item;
         // This is the same preference check as getDefItemViewType, so the views bound here match
         // the inflated layout while the preference stays unchanged.
         if (isGridMode()) {
@@ -264,9 +264,9 @@ public class Rack2Adapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolde
     @Override
     public int getDefItemViewType(int position) {
         if (isGridMode()) {
-            return ((JalraFenEntity) mData.get(position)).isAdded ? 22 : 21;
+            return mData.get(position).isAdded ? 22 : 21;
         }
-        return ((JalraFenEntity) mData.get(position)).isAdded ? 12 : 11;
+        return mData.get(position).isAdded ? 12 : 11;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ReadHistoryAdapter extends BaseQuickAdapter<BookHistoryEntity, Base
         // book_mark icons use setVisible, so hidden ones keep their space.
         helper.setText(R.id.tv_item_book_name, item.book_name)
                 .setText(R.id.tv_item_chapter_name, mContext.getResources().getString(2131887542, item.section_title))
-                .setText(R.id.tv_item_tip, DatesUtils.getRelativeTime(mContext, (long) item.read_time * 1000))
+                .setText(R.id.tv_item_tip, DatesUtils.getRelativeTime(mContext, item.read_time * 1000))
 
                 .setVisible(R.id.iv_item_latest, item.book_mark == 2)
                 .setVisible(R.id.iv_item_new, item.book_mark == 1)

@@ -48,7 +48,7 @@ public class SettingListAdapter extends BaseQuickAdapter<SettingListEntity, Base
 
         ImageView ivNext = (ImageView) baseViewHolder.getView(R.id.iv_right);
 
-        View viewLine = (View) baseViewHolder.getView(R.id.view_line);
+        View viewLine = baseViewHolder.getView(R.id.view_line);
 
         // Types 1 to 4 get the alternate rounded background.
         if (setting.getType() == 1 || setting.getType() == 2 || setting.getType() == 3 || setting.getType() == 4) {

@@ -19,7 +19,7 @@ public class StimulateTaskAdapter extends BaseQuickAdapter<TaskStimulateEntity, 
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TaskStimulateEntity t) {
-        TaskStimulateEntity data = (TaskStimulateEntity) t;
+        TaskStimulateEntity data = t;
 
         // Step numbers are 1-based, so position 0 shows "1".
         helper.setText(2131299239, helper.getLayoutPosition() + 1 + "");

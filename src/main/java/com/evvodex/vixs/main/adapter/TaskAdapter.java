@@ -235,7 +235,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListEntity, BaseV
                         // Only a step with hasDo 2 forwards a claim. The callback gets the step
                         // position inside the grid, not this row's position.
                         if (view.getId() == 2131298650
-                                && ((TaskAdStepEntity.ListDTO) mAdapter.getItem(position)).getHasDo() == 2) {
+                                && mAdapter.getItem(position).getHasDo() == 2) {
                             //领取奖励
                             if (null != onClickListener) {
                                 onClickListener.onClaimReward(position, task);
@@ -271,7 +271,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListEntity, BaseV
                 // becomes 100.
                 if (progress > 0) {
                     //百分之5的适配片
-                    progress = (int) (progress) + (int) (widthSize * 0.05);
+                    progress = progress + (int) (widthSize * 0.05);
                 }
                 helper.setProgress(R.id.progressBar, progress);
             }

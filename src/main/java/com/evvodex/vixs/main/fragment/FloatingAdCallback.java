@@ -25,7 +25,7 @@ class FloatingAdCallback extends ACallback<BaseTr<List<SaleAdEntity>>> {
 
     @Override
     public void onSuccess(BaseTr<List<SaleAdEntity>> o) {
-        BaseTr<List<SaleAdEntity>> tagEntityBaseTr = (BaseTr<List<SaleAdEntity>>) o;
+        BaseTr<List<SaleAdEntity>> tagEntityBaseTr = o;
         if (!fragment.isDetached()) {
 
             // The binding is checked as well, since the view can be gone while the fragment is

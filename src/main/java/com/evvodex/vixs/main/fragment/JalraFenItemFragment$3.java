@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvodex.vixs.databinding.FragmentTabRackBinding;
 
 class JalraFenItemFragment$3 extends RecyclerView.OnScrollListener {
     public final JalraFenItemFragment fragment;
@@ -23,12 +22,12 @@ class JalraFenItemFragment$3 extends RecyclerView.OnScrollListener {
             if (i != 1 && i != 2) return;
             Fragment parentFragment = this.fragment.getParentFragment();
             if (parentFragment instanceof JalraFenFragment) {
-                ((FragmentTabRackBinding) ((JalraFenFragment) parentFragment).binding).mallFloatingLayout.setAnimationShow(true);
+                ((JalraFenFragment) parentFragment).binding.mallFloatingLayout.setAnimationShow(true);
             }
         } else {
             Fragment parentFragment2 = this.fragment.getParentFragment();
             if (parentFragment2 instanceof JalraFenFragment) {
-                ((FragmentTabRackBinding) ((JalraFenFragment) parentFragment2).binding).mallFloatingLayout.setAnimationShow(false);
+                ((JalraFenFragment) parentFragment2).binding.mallFloatingLayout.setAnimationShow(false);
             }
         }
     }

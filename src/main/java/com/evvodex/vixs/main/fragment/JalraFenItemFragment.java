@@ -236,7 +236,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
     public final void enterEditMode() {
         // 如果为空库, 无法进行编辑
         if (adapter == null || DataUtils.isEmpty2(adapter.getData())
-                || (adapter.getData().size() == 1 && TextUtils.isEmpty(((JalraFenEntity) adapter.getData().get(0)).book_id))) {
+                || (adapter.getData().size() == 1 && TextUtils.isEmpty(adapter.getData().get(0).book_id))) {
             ToastUtils.show(2131887296, 1);
             return;
         }

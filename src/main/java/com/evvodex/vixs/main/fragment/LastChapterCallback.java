@@ -33,7 +33,7 @@ class LastChapterCallback extends ACallback<BaseTr<LastChapterEntity>> {
 
     @Override
     public void onSuccess(BaseTr<LastChapterEntity> o) {
-        BaseTr<LastChapterEntity> tr = (BaseTr<LastChapterEntity>) o;
+        BaseTr<LastChapterEntity> tr = o;
         if (fragment.isDetached()) return;
         // Result 1 with data shows the bar and hides the entrance. Anything else hides the bar and
         // allows the entrance.

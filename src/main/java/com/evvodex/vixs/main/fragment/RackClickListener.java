@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.utils.SPUtils;
-import com.evvodex.vixs.databinding.FragmentTabRackBinding;
 import com.evvodex.vixs.databinding.PopRackMenuBinding;
 import com.evvodex.vixs.main.view.RackMenuDismissListener;
 import com.evvodex.vixs.main.view.RackMenuPop;
@@ -113,13 +112,13 @@ public final class RackClickListener implements View.OnClickListener {
                 }
                 // The menu variant depends on the page in the current tab. Rack item pages get
                 // true plus the grid state, and any other page gets false for both.
-                Fragment currentFragment = jalraFenFragment.pagerAdapter.getItem(((FragmentTabRackBinding) jalraFenFragment.binding).mallTabLayout.getCurrentTab());
+                Fragment currentFragment = jalraFenFragment.pagerAdapter.getItem(jalraFenFragment.binding.mallTabLayout.getCurrentTab());
                 if (currentFragment instanceof JalraFenItemFragment) {
-                    jalraFenFragment.rackMenu.showMenu(((FragmentTabRackBinding) jalraFenFragment.binding).ivAction, true,
+                    jalraFenFragment.rackMenu.showMenu(jalraFenFragment.binding.ivAction, true,
                             ((JalraFenItemFragment) currentFragment).adapter != null ? SPUtils.getBoolean2("KEY_RACK_MODE_GRID", true) : false);
                     return;
                 } else {
-                    jalraFenFragment.rackMenu.showMenu(((FragmentTabRackBinding) jalraFenFragment.binding).ivAction, false, false);
+                    jalraFenFragment.rackMenu.showMenu(jalraFenFragment.binding.ivAction, false, false);
                     return;
                 }
             }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.R;
-import com.evvodex.vixs.databinding.FragmentTabRackBinding;
 import com.evvodex.vixs.main.activity.ReadHistoryActivity;
 import com.evvodex.vixs.main.view.RackMenuPop;
 import com.evvodex.vixs.utils.UserUtils;
@@ -29,7 +28,7 @@ public final class RackMenuListener implements UserUtils.VipCallBack, RackMenuPo
     public void onMenuClick(View view) {
         JalraFenFragment fragment = this.fragment;
         // The target page is resolved from the tab selected at click time.
-        Fragment currentFragment = fragment.pagerAdapter.getItem(((FragmentTabRackBinding) fragment.binding).mallTabLayout.getCurrentTab());
+        Fragment currentFragment = fragment.pagerAdapter.getItem(fragment.binding.mallTabLayout.getCurrentTab());
         if (view.getId() == R.id.menuHistoryItem) {
             Context context = fragment.getActivity();
             int historyIndex = 0;
@@ -38,7 +37,7 @@ public final class RackMenuListener implements UserUtils.VipCallBack, RackMenuPo
             if (currentFragment instanceof JalraFenItemFragment) {
                 ((JalraFenItemFragment) currentFragment).enterEditMode();
             } else if (currentFragment instanceof ReadHistoryFragment) {
-                Logger.a("当前显示item" + ((FragmentTabRackBinding) fragment.binding).mallTabLayout.getCurrentTab() + "  " + currentFragment);
+                Logger.a("当前显示item" + fragment.binding.mallTabLayout.getCurrentTab() + "  " + currentFragment);
                 ((ReadHistoryFragment) currentFragment).enterEditMode();
             }
         } else if (view.getId() == R.id.rightMenuItem && (currentFragment instanceof JalraFenItemFragment)) {

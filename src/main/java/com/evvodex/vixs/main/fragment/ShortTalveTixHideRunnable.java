@@ -14,7 +14,7 @@ public final class ShortTalveTixHideRunnable implements Runnable {
     @Override
     public final void run() {
         ShortTalveTixFragment.Companion companion = ShortTalveTixFragment.Companion;
-        FragmentShortTalveTixBinding binding = (FragmentShortTalveTixBinding) this.fragment.binding;
+        FragmentShortTalveTixBinding binding = this.fragment.binding;
         View view = binding != null ? binding.secondLayout : null;
         if (view == null) {
             return;

@@ -40,7 +40,7 @@ public class LuckPresenter extends BasePresenter<LuckPresenter.IView> {
                 // Success needs result 1 and non-null data. Otherwise the server's error message
                 // goes to the error callback.
                 if (baseTr.getResult() == 1 && baseTr.getData() != null) {
-                    model.showLotteryInfo((LotteryInfoEntity) baseTr.getData());
+                    model.showLotteryInfo(baseTr.getData());
                 } else {
                     model.showLotteryInfoError(baseTr.getErrorMsg());
                 }
@@ -80,7 +80,7 @@ public class LuckPresenter extends BasePresenter<LuckPresenter.IView> {
                 }
 
                 if (baseTr.getResult() == 1 && baseTr.getData() != null) {
-                    model.showTaskReward((TaskRewardEntity) baseTr.getData());
+                    model.showTaskReward(baseTr.getData());
                 } else {
                     model.showTaskRewardError(baseTr.getErrorMsg());
                 }
@@ -115,7 +115,7 @@ public class LuckPresenter extends BasePresenter<LuckPresenter.IView> {
                 }
 
                 if (baseTr.getResult() == 1 && baseTr.getData() != null) {
-                    model.showLotteryResult((LotteryResultEntity) baseTr.getData());
+                    model.showLotteryResult(baseTr.getData());
                 } else {
                     model.showLotteryResultError(baseTr.getErrorMsg());
                 }

@@ -41,7 +41,7 @@ public class NewReadP extends BasePresenter<NewReadP.IView> {
                     return;
                 }
                 if (baseTr.getResult() == 1 && baseTr.getData() != null) {
-                    model.showReadNewBook((TaskReadNewBookEntity) baseTr.getData());
+                    model.showReadNewBook(baseTr.getData());
                 } else {
                     model.showReadNewBookError();
                 }
@@ -88,7 +88,7 @@ public class NewReadP extends BasePresenter<NewReadP.IView> {
                         }
                     }
                     // The reward is shown before the user info refresh is started.
-                    model.showReward((TaskRewardEntity) baseTr.getData());
+                    model.showReward(baseTr.getData());
                     UserUtils.refreshUserInfo();
                 } else {
                     model.showRewardError(baseTr.getErrorMsg());

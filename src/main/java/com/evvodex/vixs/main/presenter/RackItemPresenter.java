@@ -105,9 +105,9 @@ public class RackItemPresenter extends BasePresenter<RackItemPresenter.IView> {
                             && response.getResult() == 1
                             && response.getData() != null
                             && response.getData().size() > 0) {
-                        setRackData(RackItemPresenter.this, (List<JalraFenEntity>) response.getData());
+                        setRackData(RackItemPresenter.this, response.getData());
                     } else {
-                        setRackData(RackItemPresenter.this, (List<JalraFenEntity>) response.getData());
+                        setRackData(RackItemPresenter.this, response.getData());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

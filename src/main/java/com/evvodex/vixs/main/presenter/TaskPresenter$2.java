@@ -25,7 +25,7 @@ class TaskPresenter$2 extends ACallback<BaseTr<TaskInfoEntity>> {
             return;
         }
         if (tr.getResult() == 1 && tr.getData() != null) {
-            presenter.model.showTaskInfo((TaskInfoEntity) tr.getData());
+            presenter.model.showTaskInfo(tr.getData());
         }
     }
 }

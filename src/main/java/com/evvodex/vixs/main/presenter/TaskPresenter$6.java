@@ -37,7 +37,7 @@ class TaskPresenter$6 implements TaskWallApi.TaskWallListCall {
 
                     if (entity.getTask_type() == 41 && !TextUtils.isEmpty(entity.getTask_param())) {
                         try {
-                            TaskStarmobiInfo info = (TaskStarmobiInfo) new Gson().fromJson(entity.getTask_param(), TaskStarmobiInfo.class);
+                            TaskStarmobiInfo info = new Gson().fromJson(entity.getTask_param(), TaskStarmobiInfo.class);
                             if (info.getTaskId().equals(dataDTO.getTaskId())) {
                                 entity.setMax_num(dataDTO.getTaskCount());
                                 entity.setNow_watch(dataDTO.getTaskCompleteCount());

@@ -86,7 +86,7 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
                 if (tr.getResult() != 1 || tr.getData() == null) {
                     ToastUtils.b(R.string.error_tips_loading_exception, 0);
                 } else {
-                    model.showDescription(((DescriptionEntity) tr.getData()).getContent());
+                    model.showDescription(tr.getData().getContent());
                 }
             }
         });
@@ -155,7 +155,7 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
             @Override
             public final void b(BaseTr<List<TaskListEntity>> tr) {
                 if (tr.getResult() == 1 && tr.getData() != null) {
-                    List<TaskListEntity> tasks = (List<TaskListEntity>) tr.getData();
+                    List<TaskListEntity> tasks = tr.getData();
 
                     //遍历是否有积分墙任务
                     TaskListEntity starmobiItem = null;
@@ -173,7 +173,7 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
                         model.showTaskList(tasks);
                     } else {
                         //处理积分墙任务
-                        TaskStarmobiInfo info = (TaskStarmobiInfo) new Gson().fromJson(starmobiItem.getTask_param(), TaskStarmobiInfo.class);
+                        TaskStarmobiInfo info = new Gson().fromJson(starmobiItem.getTask_param(), TaskStarmobiInfo.class);
                         TaskWallApi.listTasks(info.getHost(), info.getChannel(), info.getK(), info.getStarmobiTaskGroup(), new TaskPresenter$6(TaskPresenter.this, tasks));
                     }
                 } else {
@@ -200,7 +200,7 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
                 if (tr.getResult() != 1 || tr.getData() == null) {
                     model.showError(tr.getErrorMsg());
                 } else {
-                    model.onContactEmailSaved((ContactEmailEntity) tr.getData());
+                    model.onContactEmailSaved(tr.getData());
                     loadTaskList();
                     //刷新用户数据
                     UserUtils.refreshUserInfo();

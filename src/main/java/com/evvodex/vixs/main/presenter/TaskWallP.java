@@ -50,7 +50,7 @@ public class TaskWallP extends BasePresenter<TaskWallP.IView> {
                 if (baseTr.getResult() == 1 && baseTr.getData() != null) {
                     // The entries come from getList() of the TaskWallNativeListEntity in data, not
                     // from data itself.
-                    List<TaskListEntity> tasks = ((TaskWallNativeListEntity) baseTr.getData()).getList();
+                    List<TaskListEntity> tasks = baseTr.getData().getList();
 
                     //遍历是否有积分墙任务
                     TaskListEntity starmobiItem = null;
@@ -68,7 +68,7 @@ public class TaskWallP extends BasePresenter<TaskWallP.IView> {
                         // Without such an entry, the list is shown as received.
                         model.showTaskList(tasks);
                     } else {
-                        TaskStarmobiInfo info = (TaskStarmobiInfo) new Gson().fromJson(starmobiItem.getTask_param(), TaskStarmobiInfo.class);
+                        TaskStarmobiInfo info = new Gson().fromJson(starmobiItem.getTask_param(), TaskStarmobiInfo.class);
                         TaskWallApi.listTasks(info.getHost(), info.getChannel(), info.getK(), info.getStarmobiTaskGroup(), new TaskWallP$2(TaskWallP.this, tasks));
                     }
                 } else {
