@@ -31,7 +31,7 @@ public class ListTypeAdapter implements JsonDeserializer<List<?>>
             Type type = types[0];
             for (int i = 0; i < jsonArray.size(); i++)
             {
-                list.add(context.deserialize((JsonElement) jsonArray.get(i), type));
+                list.add(context.deserialize(jsonArray.get(i), type));
             }
         }
 

@@ -217,7 +217,7 @@ public class DeepLinkUtil {
                 Logger.debug("clipboardContent code =" + deepLink);
                 String clipboardContent = deepLink.substring("hnw2a_".length());
                 clipboardContent = ReferrerUtils.hexToString(clipboardContent);
-                String urls = (String) new Gson().fromJson(clipboardContent, String.class);
+                String urls = new Gson().fromJson(clipboardContent, String.class);
                 DeepReferrerEntity referrerEntity = new DeepReferrerEntity(System.currentTimeMillis() + "", deeplinkSourceEnum.getSource(), MyApp.isFirstInstall ? "1" : "0", MyApp.isNewDay ? "1" : "0", urls);
                 Logger.debug("clipboardContent decode =" + urls);
                 GlobalLogManager.getInstance().addLog("剪贴板" + urls);
@@ -238,7 +238,7 @@ public class DeepLinkUtil {
                 if (!SPUtils.getBoolean2("isUpdateReferrer", false)) {
                     String referrer = deepLink.substring("hnw_".length());
                     referrer = ReferrerUtils.hexToString(referrer);
-                    String deepLinkUrl = (String) new Gson().fromJson(referrer, String.class);
+                    String deepLinkUrl = new Gson().fromJson(referrer, String.class);
                     DeepReferrerEntity referrerEntity = new DeepReferrerEntity(System.currentTimeMillis() + "", deeplinkSourceEnum.getSource(), MyApp.isFirstInstall ? "1" : "0", MyApp.isNewDay ? "1" : "0", deepLinkUrl);
                     Logger.debug("clipboardContent decode =" + deepLinkUrl);
                     GlobalLogManager.getInstance().addLog("google install referrer " + deepLinkUrl);

@@ -151,7 +151,7 @@ public class SignResultDialog extends DialogFragment {
             // shows "+20 " followed by the home_coupons text.
             if ((taskListEntity.getLink_type().equals("taskWallNative") || taskListEntity.getLink_type().equals("Adcloud"))
                     && !TextUtils.isEmpty(taskListEntity.getTask_param())) {
-                TaskStarmobiInfo taskStarmobiInfo = (TaskStarmobiInfo) new Gson().fromJson(taskListEntity.getTask_param(), TaskStarmobiInfo.class);
+                TaskStarmobiInfo taskStarmobiInfo = new Gson().fromJson(taskListEntity.getTask_param(), TaskStarmobiInfo.class);
                 binding.taskRewardText.setText("+" + taskStarmobiInfo.getTotalReward() + " " + getContext().getString(R.string.home_coupons));
             } else {
                 binding.taskRewardText.setText("+" + taskListEntity.getReward_coupon() + " "+ getContext().getString(R.string.home_coupons));

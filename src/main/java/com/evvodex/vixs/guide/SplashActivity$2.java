@@ -31,7 +31,7 @@ class SignResultListener implements UserSignManager.SignResultListener {
         // as the index into the sign data list.
         if (signListEntity.getSignDay().getStatus() == 0) {
             // Get the current selected entity for later reference
-            SignListEntity.SignDataEntity currentDayData = (SignListEntity.SignDataEntity) signListEntity.getSignData().get(signListEntity.getSignDay().getNum());
+            SignListEntity.SignDataEntity currentDayData = signListEntity.getSignData().get(signListEntity.getSignDay().getNum());
             // Multiple the displayed number
             if (currentDayData.getSign_multiple() > 0) {
                 // A positive multiple scales the coupon count: a multiple of 2 with coupon "5"

@@ -50,7 +50,7 @@ public class AppConfigManager {
     public final void loadConfig() {
         String local = SPUtils.getString("LOCAL_APP_CONFIG", "");
         if (!TextUtils.isEmpty(local)) {
-            appConfig = (AppConfigEntity) new Gson().fromJson(local, AppConfigManager.AppConfigEntity.class);
+            appConfig = new Gson().fromJson(local, AppConfigManager.AppConfigEntity.class);
         }
         // A missing key reads as true, matching the field default.
         afRechargeSwitch = SPUtils.getBoolean2("IS_AF_RECHARGE_SWITCH", true);

@@ -23,8 +23,8 @@ class KeyboardHelper$1 extends ActivityLifecycleCallbacks {
             return;
         }
         KeyboardHelper helper = this.helper;
-        Activity lastActivity = ((KeyboardHelper) this.helper).activityRef.get();
-        boolean keyboardVisible = ((KeyboardHelper) this.helper).keyboardVisible;
+        Activity lastActivity = this.helper.activityRef.get();
+        boolean keyboardVisible = this.helper.keyboardVisible;
         activity.isFinishing();
         Objects.toString(lastActivity);
         // Cleanup runs only when the destroyed activity is the attached one and is finishing. A
@@ -33,7 +33,7 @@ class KeyboardHelper$1 extends ActivityLifecycleCallbacks {
             // 只有在Activity真正销毁（而非重建）时才需要清理资源
             // 注销Activity生命周期回调
             activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-            Activity currentLastActivity = ((KeyboardHelper) this.helper).activityRef.get();
+            Activity currentLastActivity = this.helper.activityRef.get();
             if (currentLastActivity != null) {
                 currentLastActivity.getWindow()
                         .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
@@ -43,13 +43,13 @@ class KeyboardHelper$1 extends ActivityLifecycleCallbacks {
                         .getViewTreeObserver();
                 // The listener instance must be the same one stored in layoutListener for removal
                 // to match.
-                viewTreeObserver.removeOnGlobalLayoutListener(((KeyboardHelper) this.helper).layoutListener);
+                viewTreeObserver.removeOnGlobalLayoutListener(this.helper.layoutListener);
             }
             // 清除Listener
-            ((KeyboardHelper) this.helper).visibilityListener = null;
+            this.helper.visibilityListener = null;
             // 断开弱引用，帮助GC
-            ((KeyboardHelper) this.helper).activityRef = null;
-            ((KeyboardHelper) this.helper).contentViewRef = null;
+            this.helper.activityRef = null;
+            this.helper.contentViewRef = null;
         }
     }
 
@@ -60,9 +60,9 @@ class KeyboardHelper$1 extends ActivityLifecycleCallbacks {
     @Override
     public void onActivityResumed(Activity activity) {
         KeyboardHelper helper = this.helper;
-        boolean keyboardVisible = ((KeyboardHelper) this.helper).keyboardVisible;
+        boolean keyboardVisible = this.helper.keyboardVisible;
         activity.getCurrentFocus();
-        if (((KeyboardHelper) this.helper).keyboardVisible) {
+        if (this.helper.keyboardVisible) {
             View currentFocus = activity.getCurrentFocus();
             if (currentFocus instanceof EditText) {
                 KeyboardHelper.openKeyboard((EditText) currentFocus);

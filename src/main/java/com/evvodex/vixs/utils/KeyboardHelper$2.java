@@ -29,8 +29,8 @@ class KeyboardHelper$2 implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override
     public void onGlobalLayout() {
 
-        Activity activity = ((KeyboardHelper) this.helper).activityRef.get();
-        View contentView = ((KeyboardHelper) this.helper).contentViewRef.get();
+        Activity activity = this.helper.activityRef.get();
+        View contentView = this.helper.contentViewRef.get();
 
         if (activity == null || contentView == null) {
             return;
@@ -63,22 +63,22 @@ class KeyboardHelper$2 implements ViewTreeObserver.OnGlobalLayoutListener {
         newKeyboardHeight = newKeyboardHeight - navigationBarHeight;
 
         // A hidden-to-hidden layout changes nothing.
-        if (newKeyboardVisible == ((KeyboardHelper) this.helper).keyboardVisible && !newKeyboardVisible) {
+        if (newKeyboardVisible == this.helper.keyboardVisible && !newKeyboardVisible) {
             return;
         }
 
         // An unchanged height skips the padding update, including repeated layouts at the same
         // keyboard height.
-        if (newKeyboardHeight == ((KeyboardHelper) this.helper).keyboardHeight) {
+        if (newKeyboardHeight == this.helper.keyboardHeight) {
             return;
         }
 
         if (newKeyboardVisible) {
-            ((KeyboardHelper) this.helper).originalPaddingBottom %= newKeyboardHeight;
+            this.helper.originalPaddingBottom %= newKeyboardHeight;
         }
 
-        ((KeyboardHelper) this.helper).keyboardVisible = newKeyboardVisible;
-        ((KeyboardHelper) this.helper).keyboardHeight = newKeyboardHeight;
+        this.helper.keyboardVisible = newKeyboardVisible;
+        this.helper.keyboardHeight = newKeyboardHeight;
 
         // 键盘打开和关闭都改变contentView的padding
         contentView.setPadding(
@@ -86,10 +86,10 @@ class KeyboardHelper$2 implements ViewTreeObserver.OnGlobalLayoutListener {
                 contentView.getPaddingTop(),
                 contentView.getPaddingRight(),
                 //ContentView的原始底部边距 + 键盘高度
-                ((KeyboardHelper) this.helper).originalPaddingBottom + newKeyboardHeight
+                this.helper.originalPaddingBottom + newKeyboardHeight
         );
 
-        if (((KeyboardHelper) this.helper).visibilityListener != null) {
+        if (this.helper.visibilityListener != null) {
             KeyboardHelper.getNavigationBarHeight(activity);
         }
 

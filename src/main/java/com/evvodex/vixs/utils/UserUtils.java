@@ -77,14 +77,14 @@ public class UserUtils {
      * to tell the two apart.
      */
     public static boolean isLogin() {
-        return (boolean) SPUtils.get("IS_LOGIN", false);
+        return SPUtils.get("IS_LOGIN", false);
     }
 
     /**
      * @return 1女生,2男生
      */
     public static String getPreference() {
-        String read_preference = (String) SPUtils.get("READ_PREFERENCE", "");
+        String read_preference = SPUtils.get("READ_PREFERENCE", "");
         return read_preference.equals("MAN") ? "2" : "1";
     }
 
@@ -108,7 +108,7 @@ public class UserUtils {
     }
 
     public static boolean isUpdateLanguage() {
-        return (boolean) SPUtils.get("IS_UPDATE_LANGUAGE", false);
+        return SPUtils.get("IS_UPDATE_LANGUAGE", false);
     }
 
     public static UserEntity getUserEntity() {
@@ -485,7 +485,7 @@ public class UserUtils {
      */
     public static void visitorLogin() {
         // 没有选择语言
-        if (TextUtils.isEmpty((String) SPUtils.get("LOCAL_LANGUAGE", ""))) return;
+        if (TextUtils.isEmpty(SPUtils.get("LOCAL_LANGUAGE", ""))) return;
         // 已有账号直接跳过游客登录
         if (UserUtils.isLogin()) {
             IntegrityTokenHelper.verifyIntegrityToken();
@@ -493,7 +493,7 @@ public class UserUtils {
         }
         // An FCM token fetch is attempted when none is stored. fcm_id below reads the stored value
         // again.
-        if (TextUtils.isEmpty((String) SPUtils.get("FCM_TOKEN", ""))) MyApp.fetchFcmToken();
+        if (TextUtils.isEmpty(SPUtils.get("FCM_TOKEN", ""))) MyApp.fetchFcmToken();
         String ad_id = SPUtils.get("ad_id", "");
         String pro_channel = SPUtils.get("pro_channel", "");
         String link_id = SPUtils.get("ad_unit", "");
@@ -504,7 +504,7 @@ public class UserUtils {
         PostRequest request = ViseHttp.POST("login/temporary")
                 .addParam("read_like", UserUtils.getPreference())
                 .addParam("invite_code", ShareUtils.getShareCode())
-                .addParam("fcm_id", (String) SPUtils.get("FCM_TOKEN", ""))
+                .addParam("fcm_id", SPUtils.get("FCM_TOKEN", ""))
                 .addForm("app_market", PackageUtil.getChannel(FastManager.getInstance().getApplication(), "THE_CHANNEL"))
                 .addForm("ad_id", ad_id)
                 .addForm("pro_channel", pro_channel)
@@ -795,7 +795,7 @@ public class UserUtils {
         if (!isLogin()) {
             return;
         }
-        String lang = (String) SPUtils.get("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
+        String lang = SPUtils.get("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         FirebaseCrashlytics.getInstance().setUserId(lang + "_" + getUserId());
         FirebaseCrashlytics.getInstance().setCustomKey("lang", lang);
         FirebaseCrashlytics.getInstance().setCustomKey("user_id", getUserId());

@@ -142,7 +142,7 @@ public class MallFloatingLayout extends LinearLayout {
             if (data.getGoal_type() == 8 || data.getGoal_type() == 9) {
                 if (!TextUtils.isEmpty(data.getFloat_param())) {
                     binding.tvFloatingLl.setVisibility(VISIBLE);
-                    TaskWallBean task = (TaskWallBean) new Gson().fromJson(data.getFloat_param(), TaskWallBean.class);
+                    TaskWallBean task = new Gson().fromJson(data.getFloat_param(), TaskWallBean.class);
                     binding.tvFloating.setText("+" + task.getRewardNum());
                 }else {
                     binding.tvFloatingLl.setVisibility(INVISIBLE);

@@ -122,7 +122,7 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
 
                     @Override
                     public void onSuccess(BaseTr<CashOutListEntity> t) {
-                        BaseTr<CashOutListEntity> amountEntityBaseTr = (BaseTr<CashOutListEntity>) t;
+                        BaseTr<CashOutListEntity> amountEntityBaseTr = t;
 
                         // The footer is the empty-state view. It comes off before every result so
                         // it never sits under new rows, and the count check skips removal when it

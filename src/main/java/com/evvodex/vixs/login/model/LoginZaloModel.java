@@ -95,7 +95,7 @@ public class LoginZaloModel {
                             // ZaloLoginEntity. The entity mirrors that shape, which is why each
                             // level is reached through getNameValuePairs.
                             String toJson = GsonUtil.getGson().toJson(jsonObject);
-                            ZaloLoginEntity zaloLoginEntity = (ZaloLoginEntity) GsonUtil.getGson().fromJson(toJson, ZaloLoginEntity.class);
+                            ZaloLoginEntity zaloLoginEntity = GsonUtil.getGson().fromJson(toJson, ZaloLoginEntity.class);
                             if (null != listener) {
                                 listener.onUserInfo(zaloLoginEntity.getNameValuePairs().getId(), zaloLoginEntity.getNameValuePairs().getName(), zaloLoginEntity.getNameValuePairs().getPicture().getNameValuePairs().getData().getNameValuePairs().getUrl());
                             }

@@ -73,7 +73,7 @@ public class SearchResultFragment extends BaseFragment {
         params.execute(new ACallback<BaseTr<List<SearchHotBean>>>() {
             @Override
             public void b(BaseTr<List<SearchHotBean>> o) {
-                BaseTr<List<SearchHotBean>> baseTr = (BaseTr<List<SearchHotBean>>) o;
+                BaseTr<List<SearchHotBean>> baseTr = o;
                 // Anything other than result 1 with a non-empty list ends hot paging, so no
                 // further pages are requested.
                 if (baseTr.getResult() != 1 || baseTr.getData() == null || baseTr.getData().size() <= 0) {
@@ -105,7 +105,7 @@ public class SearchResultFragment extends BaseFragment {
         params.execute(new ACallback<BaseTr<SearchBookBean>>() {
             @Override
             public void b(BaseTr<SearchBookBean> o) {
-                BaseTr<SearchBookBean> baseTr = (BaseTr<SearchBookBean>) o;
+                BaseTr<SearchBookBean> baseTr = o;
                 ((LayoutSearchResultBinding) binding).loadingBinding.loadingLayout.setVisibility(View.GONE);
                 hotRecycler.setVisibility(View.GONE);
                 bookRecycler.setVisibility(View.VISIBLE);
