@@ -181,9 +181,9 @@ public class ChapterListDialog extends DialogFragment {
     public void show(FragmentManager manager, String tag) {
         // Container id 0 adds the fragment without a parent view, so it is shown only in its own
         // dialog window.
-        FragmentTransaction ps = manager.beginTransaction();
-        ps.add(this, tag);
-        ps.commitAllowingStateLoss();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -219,9 +219,9 @@ public class RatingDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ps = manager.beginTransaction();
-        ps.add(this, tag);
-        ps.commitAllowingStateLoss();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -118,9 +118,9 @@ public class TypeListDialog extends DialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         onStart();
-        FragmentTransaction p_2 = manager.beginTransaction();
-        p_2.add(this, tag);
-        p_2.commitAllowingStateLoss();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -159,9 +159,9 @@ public class UpgradeDialog extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        FragmentTransaction p_2 = manager.beginTransaction();
-        p_2.add(this, tag);
-        p_2.commitAllowingStateLoss();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public void startDownload() {
