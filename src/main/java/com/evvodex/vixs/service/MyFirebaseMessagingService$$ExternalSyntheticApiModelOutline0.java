@@ -1,6 +1,6 @@
 package com.evvodex.vixs.service;
 
-public final /* synthetic */ class MyFirebaseMessagingService$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ void m() {
+public final class MyFirebaseMessagingService$$ExternalSyntheticApiModelOutline0 {
+    public static void m() {
     }
 }
