@@ -28,6 +28,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.http.mode.CacheMode;
 import com.evvodex.common.widget.ResizableImageView;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analytics.trace.CacheTraceData;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookreader.adpter.ReadComicAdapter;
@@ -169,7 +170,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
      * Once collected, the button and its text are disabled so the book can't be added twice.
      */
     public final void updateCollectButton() {
-        ((ComicReaderBinding) viewBinding).topBar.collectText.setText(book.isCollect() ? 2131755604 : 2131755511);
+        ((ComicReaderBinding) viewBinding).topBar.collectText.setText(book.isCollect() ? R.plurals.comic_collect_click_listener_toast : R.plurals.collect_text);
         ((ComicReaderBinding) viewBinding).topBar.collectButton.setEnabled(!book.isCollect());
         ((ComicReaderBinding) viewBinding).topBar.collectText.setEnabled(!book.isCollect());
     }
@@ -182,10 +183,10 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         // All four animations are loaded together on the first toggle, so checking one for null
         // covers all. The hide animations are shortened to 200 ms.
         if (topBarShowAnim == null) {
-            topBarShowAnim = AnimationUtils.loadAnimation(this, 2130772014);
-            topBarHideAnim = AnimationUtils.loadAnimation(this, 2130772015);
-            bottomBarShowAnim = AnimationUtils.loadAnimation(this, 2130772008);
-            bottomBarHideAnim = AnimationUtils.loadAnimation(this, 2130772009);
+            topBarShowAnim = AnimationUtils.loadAnimation(this, R.anim.top_in);
+            topBarHideAnim = AnimationUtils.loadAnimation(this, R.anim.top_out);
+            bottomBarShowAnim = AnimationUtils.loadAnimation(this, R.anim.bottom_in);
+            bottomBarHideAnim = AnimationUtils.loadAnimation(this, R.anim.bottom_out);
             topBarHideAnim.setDuration(200);
             bottomBarHideAnim.setDuration(200);
         }
@@ -240,9 +241,9 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
 
         // Status line: update-status text, two tabs, then the chapter count passed as a string,
         // for example "57".
-        builder.append(mContext.getResources().getString(presenter.chapters.get(currentChapter).getUpdate_status() == 1 ? 2131755592 : 2131756025))
+        builder.append(mContext.getResources().getString(presenter.chapters.get(currentChapter).getUpdate_status() == 1 ? R.plurals.error_text : R.plurals.set_category_select_text_2))
                 .append("\t\t")
-                .append(mContext.getResources().getString(2131755478, presenter.chapters.size() + ""));
+                .append(mContext.getResources().getString(R.plurals.set_category_select_text, presenter.chapters.size() + ""));
         ((ComicReaderBinding) viewBinding).catalog.statusText.setText(builder);
         goToChapter(currentChapter);
     }
@@ -277,7 +278,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
             book.setUpdateFrequency(bookDetail.getUpdate_frequency());
             updateCollectButton();
             if (null != book.getBpic())
-                ImageLoader.load(book.getBpic(), ((ComicReaderBinding) viewBinding).loading.coverImage, 2131624249);
+                ImageLoader.load(book.getBpic(), ((ComicReaderBinding) viewBinding).loading.coverImage, R.raw.ic_book_reader_comic_activity);
             ((ComicReaderBinding) viewBinding).catalog.bookNameText.setText(bookDetail.getBook_name());
             if (fromDeepLink) {
                 if (book != null && !book.isCollect()) {
@@ -338,7 +339,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
             AppHelper.putBoolean("READ_GUIDE_SHOW", true);
         }
         //封面图片
-        ImageLoader.load(book.getBpic(), ((ComicReaderBinding) viewBinding).loading.coverImage, 2131624249);
+        ImageLoader.load(book.getBpic(), ((ComicReaderBinding) viewBinding).loading.coverImage, R.raw.ic_book_reader_comic_activity);
 
         ((ComicReaderBinding) viewBinding).statusBar.timeText.setText(DateTimeUtils.formatDate(System.currentTimeMillis(), "HH:mm"));
         Objects.requireNonNull(ReadSettingManager.getInstance());
@@ -385,7 +386,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         ((ComicReaderBinding) viewBinding).catalog.chapterList.setLayoutManager(categoryLayoutManager);
         // The adapter holds presenter.chapters itself, so notifyDataSetChanged is enough after the
         // presenter fills that list.
-        categoryAdapter = new ReadComicCategoryAdapter(2131493169, presenter.chapters);
+        categoryAdapter = new ReadComicCategoryAdapter(R.layout.book_reader_comic_activity_category_adapter, presenter.chapters);
         ((ComicReaderBinding) viewBinding).catalog.chapterList.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(new ComicChapterItemClickListener(this));
         categoryAdapter.setLoadMoreView(new CustomLoadMoreView());
@@ -407,7 +408,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         // Full screen height in pixels, passed to the comic adapter.
         int panelHeight = outMetrics.heightPixels;
 
-        comicAdapter = new ReadComicAdapter(this, 2131493195, sectionContents, panelHeight);
+        comicAdapter = new ReadComicAdapter(this, R.layout.book_reader_comic_activity_comic_adapter, sectionContents, panelHeight);
         contentLayoutManager = new MyLayoutManager(this);
         ((ComicReaderBinding) viewBinding).comicList.setLayoutManager(contentLayoutManager);
         ((ComicReaderBinding) viewBinding).comicList.setAdapter(comicAdapter);
@@ -453,7 +454,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         // Each top-level lookup resets parent to rootView and each child lookup sets it to the
         // include's root, so the error names the view from the right parent. The same ID is looked
         // up in both the bottom bar and the loading view; each lookup is scoped to its own parent.
-        int missingId = 2131297036;
+        int missingId = R.id.bottomView;
         missing:
         {
             View bottomBarView = rootView.findViewById(missingId);
@@ -461,17 +462,17 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
                 break missing;
             }
             parent = bottomBarView;
-            missingId = 2131296554;
+            missingId = R.id.catalogButton;
             LinearLayout catalogButton = (LinearLayout) bottomBarView.findViewById(missingId);
             if (catalogButton == null) {
                 break missing;
             }
-            missingId = 2131297154;
+            missingId = R.id.homeButton;
             LinearLayout homeButton = (LinearLayout) bottomBarView.findViewById(missingId);
             if (homeButton == null) {
                 break missing;
             }
-            missingId = 2131297354;
+            missingId = R.id.progressButton;
             LinearLayout progressButton = (LinearLayout) bottomBarView.findViewById(missingId);
             if (progressButton == null) {
                 break missing;
@@ -480,23 +481,23 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
                     homeButton, progressButton);
 
             parent = rootView;
-            missingId = 2131297037;
+            missingId = R.id.statusBarView;
             View statusBarView = rootView.findViewById(missingId);
             if (statusBarView == null) {
                 break missing;
             }
             parent = statusBarView;
-            missingId = 2131297357;
+            missingId = R.id.batteryProgress;
             ProgressBar batteryProgress = (ProgressBar) statusBarView.findViewById(missingId);
             if (batteryProgress == null) {
                 break missing;
             }
-            missingId = 2131297836;
+            missingId = R.id.infoText2;
             TextView infoText = (TextView) statusBarView.findViewById(missingId);
             if (infoText == null) {
                 break missing;
             }
-            missingId = 2131297951;
+            missingId = R.id.novelAddCategoryTitle;
             TextView timeText = (TextView) statusBarView.findViewById(missingId);
             if (timeText == null) {
                 break missing;
@@ -505,23 +506,23 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
                     infoText, timeText);
 
             parent = rootView;
-            missingId = 2131297044;
+            missingId = R.id.guideView;
             View guideView = rootView.findViewById(missingId);
             if (guideView == null) {
                 break missing;
             }
             parent = guideView;
-            missingId = 2131297108;
+            missingId = R.id.firstGuide;
             LinearLayout guideTopArea = (LinearLayout) guideView.findViewById(missingId);
             if (guideTopArea == null) {
                 break missing;
             }
-            missingId = 2131297112;
+            missingId = R.id.secondGuide;
             LinearLayout guideCenterArea = (LinearLayout) guideView.findViewById(missingId);
             if (guideCenterArea == null) {
                 break missing;
             }
-            missingId = 2131297114;
+            missingId = R.id.thirdGuide;
             LinearLayout guideBottomArea = (LinearLayout) guideView.findViewById(missingId);
             if (guideBottomArea == null) {
                 break missing;
@@ -530,33 +531,33 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
                     guideBottomArea);
 
             parent = rootView;
-            missingId = 2131297046;
+            missingId = R.id.topBarView;
             View topBarView = rootView.findViewById(missingId);
             if (topBarView == null) {
                 break missing;
             }
             parent = topBarView;
-            missingId = 2131296443;
+            missingId = R.id.backButton;
             ImageView backButton = (ImageView) topBarView.findViewById(missingId);
             if (backButton == null) {
                 break missing;
             }
-            missingId = 2131297776;
+            missingId = R.id.commentLayout;
             LinearLayout commentButton = (LinearLayout) topBarView.findViewById(missingId);
             if (commentButton == null) {
                 break missing;
             }
-            missingId = 2131297777;
+            missingId = R.id.settingLayout;
             LinearLayout settingsButton = (LinearLayout) topBarView.findViewById(missingId);
             if (settingsButton == null) {
                 break missing;
             }
-            missingId = 2131297778;
+            missingId = R.id.collectButton;
             LinearLayout collectButton = (LinearLayout) topBarView.findViewById(missingId);
             if (collectButton == null) {
                 break missing;
             }
-            missingId = 2131297779;
+            missingId = R.id.collectText;
             TextView collectText = (TextView) topBarView.findViewById(missingId);
             if (collectText == null) {
                 break missing;
@@ -565,18 +566,18 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
                     settingsButton, collectButton, collectText);
 
             parent = rootView;
-            missingId = 2131297360;
+            missingId = R.id.backImage;
             View loadingView = rootView.findViewById(missingId);
             if (loadingView == null) {
                 break missing;
             }
             parent = loadingView;
-            missingId = 2131296980;
+            missingId = R.id.coverImage3;
             ResizableImageView coverImage = (ResizableImageView) loadingView.findViewById(missingId);
             if (coverImage == null) {
                 break missing;
             }
-            missingId = 2131297354;
+            missingId = R.id.progressButton;
             ProgressBar loadingProgress = (ProgressBar) loadingView.findViewById(missingId);
             if (loadingProgress == null) {
                 break missing;
@@ -584,12 +585,12 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
             ComicLoadingBinding loading = new ComicLoadingBinding((LinearLayout) loadingView, coverImage, loadingProgress);
 
             parent = rootView;
-            missingId = 2131297421;
+            missingId = R.id.listView;
             RecyclerView comicList = (RecyclerView) rootView.findViewById(missingId);
             if (comicList == null) {
                 break missing;
             }
-            missingId = 2131297617;
+            missingId = R.id.catalogView;
             View catalogView = rootView.findViewById(missingId);
             if (catalogView == null) {
                 break missing;
@@ -597,7 +598,7 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
             // The catalog include goes through its own bind, which does its own missing-view
             // checks rather than these.
             ComicCatalogBinding catalog = ComicCatalogBinding.bind(catalogView);
-            missingId = 2131298028;
+            missingId = R.id.unlockView;
             CustomUnlockLoginComicView unlockView = (CustomUnlockLoginComicView) rootView.findViewById(missingId);
             if (unlockView == null) {
                 break missing;
@@ -667,9 +668,9 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
             ((ComicReaderBinding) viewBinding).drawerLayout.closeDrawer(GravityCompat.START, true);
         } else if (!book.isCollect()) {
             CustomIOSDialog alert = new CustomIOSDialog(mContext);
-            alert.setTitleText(getString(2131755512));
-            alert.setPositiveButton(getString(2131755582), new ComicLoadListener(this));
-            alert.setNegativeButton(getString(2131755536), this::finish);
+            alert.setTitleText(getString(R.plurals.alert));
+            alert.setPositiveButton(getString(R.plurals.on_back_pressed_text_2), new ComicLoadListener(this));
+            alert.setNegativeButton(getString(R.plurals.on_back_pressed_text), this::finish);
             alert.show();
         } else {
             super.onBackPressed();

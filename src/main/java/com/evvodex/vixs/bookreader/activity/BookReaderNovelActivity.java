@@ -297,8 +297,8 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
             // string.
             StringBuilder builder = new StringBuilder()
                     .append(activity.mContext.getResources()
-                    .getString(activity.bookChapters.get(pos).getUpdate_status() == 1 ? 2131755592 : 2131756025)).append("\t.\t")
-                    .append(activity.mContext.getResources().getString(2131755478, "" + activity.bookChapters.size()));
+                    .getString(activity.bookChapters.get(pos).getUpdate_status() == 1 ? R.plurals.error_text : R.plurals.set_category_select_text_2)).append("\t.\t")
+                    .append(activity.mContext.getResources().getString(R.plurals.set_category_select_text, "" + activity.bookChapters.size()));
             activity.viewBinding.thirdHolder.vTotal.setText(builder);
             LogUtils.logger.debug("ay   notifyDataSetChanged   setCategorySelect  currentPos=" + activity.currentPos);
             // The adapter is refreshed before scrolling so the new selection is drawn when the row
@@ -549,54 +549,54 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
     @Override
     public DrawerPageBinding initViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.drawer_page, null, false);
-        int missingId = 2131297036;
-        View bottomView = view.findViewById(2131297036);
+        int missingId = R.id.bottomView;
+        View bottomView = view.findViewById(R.id.bottomView);
         // Failures from a lookup on the root view leave the labelled block with break and reach
         // the final throw, which resolves the name through the root view. Failures inside a nested
         // include throw right away through that include's resources.
         bind: {
             if (bottomView != null) {
-                int bottomMissingId = 2131296823;
-                View addRackView = bottomView.findViewById(2131296823);
+                int bottomMissingId = R.id.addRackView;
+                View addRackView = bottomView.findViewById(R.id.addRackView);
                 if (addRackView != null) {
                     LinearOnlyBinding addRackBinding = new LinearOnlyBinding((LinearLayout) addRackView);
-                    bottomMissingId = 2131297387;
-                    LinearLayout catalogLayout = (LinearLayout) bottomView.findViewById(2131297387);
+                    bottomMissingId = R.id.catalogLayout;
+                    LinearLayout catalogLayout = (LinearLayout) bottomView.findViewById(R.id.catalogLayout);
                     if (catalogLayout != null) {
-                        bottomMissingId = 2131297388;
-                        LinearLayout homeLayout = (LinearLayout) bottomView.findViewById(2131297388);
+                        bottomMissingId = R.id.medal;
+                        LinearLayout homeLayout = (LinearLayout) bottomView.findViewById(R.id.medal);
                         if (homeLayout != null) {
-                            bottomMissingId = 2131297389;
-                            LinearLayout nightModeLayout = (LinearLayout) bottomView.findViewById(2131297389);
+                            bottomMissingId = R.id.nightModeLayout;
+                            LinearLayout nightModeLayout = (LinearLayout) bottomView.findViewById(R.id.nightModeLayout);
                             if (nightModeLayout != null) {
-                                bottomMissingId = 2131297390;
-                                TextView nightModeText = (TextView) bottomView.findViewById(2131297390);
+                                bottomMissingId = R.id.dividerView;
+                                TextView nightModeText = (TextView) bottomView.findViewById(R.id.dividerView);
                                 if (nightModeText != null) {
-                                    bottomMissingId = 2131297391;
-                                    LinearLayout menuLayout = (LinearLayout) bottomView.findViewById(2131297391);
+                                    bottomMissingId = R.id.animationView;
+                                    LinearLayout menuLayout = (LinearLayout) bottomView.findViewById(R.id.animationView);
                                     if (menuLayout != null) {
                                         LinearListBinding bottomBinding = new LinearListBinding((LinearLayout) bottomView,
                                                 addRackBinding, catalogLayout, homeLayout, nightModeLayout, nightModeText,
                                                 menuLayout);
-                                        missingId = 2131297313;
-                                        PageView pageView = (PageView) view.findViewById(2131297313);
+                                        missingId = R.id.pageView;
+                                        PageView pageView = (PageView) view.findViewById(R.id.pageView);
                                         if (pageView != null) {
-                                            missingId = 2131297382;
-                                            View guideView = view.findViewById(2131297382);
+                                            missingId = R.id.guideView2;
+                                            View guideView = view.findViewById(R.id.guideView2);
                                             if (guideView != null) {
-                                                int guideMissingId = 2131297108;
-                                                LinearLayout firstGuide = (LinearLayout) guideView.findViewById(2131297108);
+                                                int guideMissingId = R.id.firstGuide;
+                                                LinearLayout firstGuide = (LinearLayout) guideView.findViewById(R.id.firstGuide);
                                                 if (firstGuide != null) {
-                                                    guideMissingId = 2131297112;
-                                                    LinearLayout secondGuide = (LinearLayout) guideView.findViewById(2131297112);
+                                                    guideMissingId = R.id.secondGuide;
+                                                    LinearLayout secondGuide = (LinearLayout) guideView.findViewById(R.id.secondGuide);
                                                     if (secondGuide != null) {
-                                                        guideMissingId = 2131297114;
-                                                        LinearLayout thirdGuide = (LinearLayout) guideView.findViewById(2131297114);
+                                                        guideMissingId = R.id.thirdGuide;
+                                                        LinearLayout thirdGuide = (LinearLayout) guideView.findViewById(R.id.thirdGuide);
                                                         if (thirdGuide != null) {
                                                             LinearPlainBinding guideBinding = new LinearPlainBinding(
                                                                     (LinearLayout) guideView, firstGuide, secondGuide,
                                                                     thirdGuide);
-                                                            View categoryView = view.findViewById(2131297386);
+                                                            View categoryView = view.findViewById(R.id.categoryView);
                                                             if (categoryView != null) {
                                                                 CatalogBinding categoryBinding = CatalogBinding.bind(categoryView);
                                                                 // The root view is cast to DrawerLayout and passed
@@ -604,16 +604,16 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                                                                 // drawer, so the layout's root must be a
                                                                 // DrawerLayout.
                                                                 DrawerLayout drawerLayout = (DrawerLayout) view;
-                                                                View topView = view.findViewById(2131297771);
+                                                                View topView = view.findViewById(R.id.toolbar);
                                                                 if (topView != null) {
-                                                                    int topMissingId = 2131297776;
-                                                                    LinearLayout commentLayout = (LinearLayout) topView.findViewById(2131297776);
+                                                                    int topMissingId = R.id.commentLayout;
+                                                                    LinearLayout commentLayout = (LinearLayout) topView.findViewById(R.id.commentLayout);
                                                                     if (commentLayout != null) {
-                                                                        topMissingId = 2131297777;
-                                                                        LinearLayout settingLayout = (LinearLayout) topView.findViewById(2131297777);
+                                                                        topMissingId = R.id.settingLayout;
+                                                                        LinearLayout settingLayout = (LinearLayout) topView.findViewById(R.id.settingLayout);
                                                                         if (settingLayout != null) {
-                                                                            topMissingId = 2131297780;
-                                                                            CompatToolbar toolbar = (CompatToolbar) topView.findViewById(2131297780);
+                                                                            topMissingId = R.id.includeToolbar;
+                                                                            CompatToolbar toolbar = (CompatToolbar) topView.findViewById(R.id.includeToolbar);
                                                                             if (toolbar != null) {
                                                                                 AppBarToolbarBinding topBinding = new AppBarToolbarBinding(
                                                                                         (AppBarLayout) topView, commentLayout,
@@ -629,10 +629,10 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                                                                     throw new NullPointerException("Missing required view with ID: "
                                                                             .concat(resourceName));
                                                                 }
-                                                                missingId = 2131297771;
+                                                                missingId = R.id.toolbar;
                                                                 break bind;
                                                             }
-                                                            missingId = 2131297386;
+                                                            missingId = R.id.categoryView;
                                                             break bind;
                                                         }
                                                     }
@@ -1469,36 +1469,36 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                 e.printStackTrace();
             }
             if (unlockView.chapter.getIs_free() == 6) {
-                unlockView.binding.tipText.setText(unlockView.getResources().getString(2131755786));
+                unlockView.binding.tipText.setText(unlockView.getResources().getString(R.plurals.tip_text_2));
                 // Button states follow subscribe_status: 1 shows an enabled button, 0 hides it,
                 // and any other value shows it disabled.
                 if (unlockView.chapter.getSubscribe_status() == 1) {
                     unlockView.binding.unlockButton.setVisibility(View.VISIBLE);
                     unlockView.binding.unlockButton.setEnabled(true);
                     if (unlockView.chapter.getRest_unlock_time() <= 0L) {
-                        unlockView.binding.unlockButton.setText(2131755426);
+                        unlockView.binding.unlockButton.setText(R.plurals.unlock_button);
                     }
                 } else if (unlockView.chapter.getSubscribe_status() == 0) {
                     unlockView.binding.unlockButton.setVisibility(View.GONE);
                 } else {
                     unlockView.binding.unlockButton.setVisibility(View.VISIBLE);
                     unlockView.binding.unlockButton.setEnabled(false);
-                    unlockView.binding.unlockButton.setText(2131755426);
+                    unlockView.binding.unlockButton.setText(R.plurals.unlock_button);
                 }
             } else if (unlockView.chapter.getIs_free() == 7) {
-                unlockView.binding.tipText.setText(unlockView.getResources().getString(2131755784, "" + unlockView.chapter.getEveryday_free_num()));
+                unlockView.binding.tipText.setText(unlockView.getResources().getString(R.plurals.tip_text, "" + unlockView.chapter.getEveryday_free_num()));
                 if (unlockView.chapter.getSubscribe_status() == 1) {
                     unlockView.binding.unlockButton.setVisibility(View.VISIBLE);
                     unlockView.binding.unlockButton.setEnabled(true);
                     if (unlockView.chapter.getRest_unlock_time() <= 0L) {
-                        unlockView.binding.unlockButton.setText(2131755426);
+                        unlockView.binding.unlockButton.setText(R.plurals.unlock_button);
                     }
                 } else if (unlockView.chapter.getSubscribe_status() == 0) {
                     unlockView.binding.unlockButton.setVisibility(View.GONE);
                 } else {
                     unlockView.binding.unlockButton.setVisibility(View.VISIBLE);
                     unlockView.binding.unlockButton.setEnabled(false);
-                    unlockView.binding.unlockButton.setText(2131755426);
+                    unlockView.binding.unlockButton.setText(R.plurals.unlock_button);
                 }
             }
             unlockView.refreshUnlockInfo();
@@ -1525,10 +1525,10 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
      */
     public final void toggleMenu() {
         if (topInAnim == null) {
-            topInAnim = AnimationUtils.loadAnimation(this, 2130772014);
-            topOutAnim = AnimationUtils.loadAnimation(this, 2130772015);
-            bottomInAnim = AnimationUtils.loadAnimation(this, 2130772008);
-            bottomOutAnim = AnimationUtils.loadAnimation(this, 2130772009);
+            topInAnim = AnimationUtils.loadAnimation(this, R.anim.top_in);
+            topOutAnim = AnimationUtils.loadAnimation(this, R.anim.top_out);
+            bottomInAnim = AnimationUtils.loadAnimation(this, R.anim.bottom_in);
+            bottomOutAnim = AnimationUtils.loadAnimation(this, R.anim.bottom_out);
             topOutAnim.setDuration(200L);
             bottomOutAnim.setDuration(200L);
         }
@@ -1653,8 +1653,8 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
 
                         UnlockGuideListener unlockGuideListener = new UnlockGuideListener(this);
                         guideView.chapter = currentTask;
-                        String tip = currentTask.getIs_free() == 6 ? guideView.getResources().getString(2131755787)
-                                : guideView.getResources().getString(2131755783, "" + guideView.chapter.getEveryday_free_num());
+                        String tip = currentTask.getIs_free() == 6 ? guideView.getResources().getString(R.plurals.load_content_text_2)
+                                : guideView.getResources().getString(R.plurals.load_content_text, "" + guideView.chapter.getEveryday_free_num());
                         guideView.binding.tipText.setText(tip);
                         guideView.binding.unlockButton.setOnClickListener(new UnlockFreeClickListener(guideView, unlockGuideListener, currentTask));
                         guideView.binding.nightBackground.setSelected(nightMode);

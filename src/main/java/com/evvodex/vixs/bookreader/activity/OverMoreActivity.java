@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.adapter.LibGridAdapter;
@@ -82,7 +83,7 @@ public class OverMoreActivity extends BaseActivity {
         ((BookDetailBinding) viewBinding).list.setLayoutManager(new GridLayoutManager(this, 3));
         ((BookDetailBinding) viewBinding).list.addItemDecoration(new SpaceItemDecoration(AppHelper.dp2px(10.0F)));
 
-        adapter = new LibGridAdapter(2131493181);
+        adapter = new LibGridAdapter(R.layout.over_more_activity_adapter);
         // The adapter gets the flag before it is attached, so the first bind already uses
         // night-mode styling.
         adapter.isSelected = nightMode;
@@ -119,34 +120,34 @@ public class OverMoreActivity extends BaseActivity {
     public ViewBinding initViewBinding() {
         // The view is inflated with no parent and not attached. The root must be a MyLinearLayout
         // or the cast fails.
-        View view = getLayoutInflater().inflate(2131493240, null, false);
+        View view = getLayoutInflater().inflate(R.layout.book_detail, null, false);
         MyLinearLayout layout = (MyLinearLayout) view;
-        int i = 2131297111;
-        LinearLayout layout1 = (LinearLayout) view.findViewById(2131297111);
+        int i = R.id.layout2;
+        LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.layout2);
         if (layout1 != null) {
-            i = 2131297421;
-            RecyclerView view1 = (RecyclerView) view.findViewById(2131297421);
+            i = R.id.listView;
+            RecyclerView view1 = (RecyclerView) view.findViewById(R.id.listView);
             if (view1 != null) {
-                i = 2131297772;
-                ImageView view2 = (ImageView) view.findViewById(2131297772);
+                i = R.id.cover;
+                ImageView view2 = (ImageView) view.findViewById(R.id.cover);
                 if (view2 != null) {
-                    i = 2131297774;
-                    TextView view3 = (TextView) view.findViewById(2131297774);
+                    i = R.id.groupOne;
+                    TextView view3 = (TextView) view.findViewById(R.id.groupOne);
                     if (view3 != null) {
-                        i = 2131297775;
-                        TextView view4 = (TextView) view.findViewById(2131297775);
+                        i = R.id.groupTwo;
+                        TextView view4 = (TextView) view.findViewById(R.id.groupTwo);
                         if (view4 != null) {
-                            i = 2131297851;
-                            TextView view5 = (TextView) view.findViewById(2131297851);
+                            i = R.id.view5;
+                            TextView view5 = (TextView) view.findViewById(R.id.view5);
                             if (view5 != null) {
-                                i = 2131297853;
-                                TextView view6 = (TextView) view.findViewById(2131297853);
+                                i = R.id.view6;
+                                TextView view6 = (TextView) view.findViewById(R.id.view6);
                                 if (view6 != null) {
-                                    i = 2131297879;
-                                    LinearLayout layout2 = (LinearLayout) view.findViewById(2131297879);
+                                    i = R.id.layout3;
+                                    LinearLayout layout2 = (LinearLayout) view.findViewById(R.id.layout3);
                                     if (layout2 != null) {
-                                        i = 2131297894;
-                                        TextView view7 = (TextView) view.findViewById(2131297894);
+                                        i = R.id.actionText;
+                                        TextView view7 = (TextView) view.findViewById(R.id.actionText);
                                         if (view7 != null) {
                                             return new BookDetailBinding((MyLinearLayout) view, layout, layout1, view1,
                                                     view2, view3, view4, view5, view6, layout2, view7);
@@ -193,7 +194,7 @@ public class OverMoreActivity extends BaseActivity {
                 ((BookDetailBinding) viewBinding).actionText.setVisibility(View.GONE);
                 // page is not rolled back on failure, so the next call asks for the following
                 // page.
-                adapter.setEmptyView(2131493260, ((BookDetailBinding) viewBinding).list);
+                adapter.setEmptyView(R.layout.over_more_activity_footer_view, ((BookDetailBinding) viewBinding).list);
                 dismissLoadingDialog();
             }
 
@@ -217,7 +218,7 @@ public class OverMoreActivity extends BaseActivity {
                     }
                 } else {
                     ((BookDetailBinding) viewBinding).actionText.setVisibility(View.GONE);
-                    adapter.setEmptyView(2131493260, ((BookDetailBinding) viewBinding).list);
+                    adapter.setEmptyView(R.layout.over_more_activity_footer_view, ((BookDetailBinding) viewBinding).list);
                 }
             }
         });

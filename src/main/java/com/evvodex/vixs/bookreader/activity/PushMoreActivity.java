@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookreader.entity.UploadResultEntity;
@@ -98,7 +99,7 @@ public class PushMoreActivity extends BaseActivity {
         ((ActivityPushMoreBinding) viewBinding).list.setLayoutManager(new GridLayoutManager(this, 3));
         ((ActivityPushMoreBinding) viewBinding).list.addItemDecoration(new SpaceItemDecoration(AppHelper.dp2px(10.0F)));
 
-        adapter = new LibGridAdapter(2131493181);
+        adapter = new LibGridAdapter(R.layout.over_more_activity_adapter);
         adapter.isSelected = nightMode;
         adapter.notifyDataSetChanged();
         ((ActivityPushMoreBinding) viewBinding).list.setAdapter(adapter);
@@ -108,7 +109,7 @@ public class PushMoreActivity extends BaseActivity {
             ((ActivityPushMoreBinding) viewBinding).updateText.setVisibility(View.GONE);
         }else {
             ((ActivityPushMoreBinding) viewBinding).updateText.setVisibility(View.VISIBLE);
-            ((ActivityPushMoreBinding) viewBinding).updateText.setText(String.format(getResources().getString(2131755800),updateFrequency));
+            ((ActivityPushMoreBinding) viewBinding).updateText.setText(String.format(getResources().getString(R.plurals.update_text),updateFrequency));
         }
 
         ((ActivityPushMoreBinding) viewBinding).actionText.setOnClickListener(new PushMoreRetryClickListener(this));
@@ -140,40 +141,40 @@ public class PushMoreActivity extends BaseActivity {
      */
     @Override
     public ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131493241, null, false);
+        View view = getLayoutInflater().inflate(R.layout.push_more_activity, null, false);
         MyLinearLayout layout = (MyLinearLayout) view;
-        int i = 2131296984;
-        ImageView view1 = (ImageView) view.findViewById(2131296984);
+        int i = R.id.view1;
+        ImageView view1 = (ImageView) view.findViewById(R.id.view1);
         if (view1 != null) {
-            i = 2131297109;
-            LinearLayout layout1 = (LinearLayout) view.findViewById(2131297109);
+            i = R.id.layout1;
+            LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.layout1);
             if (layout1 != null) {
-                i = 2131297111;
-                LinearLayout layout2 = (LinearLayout) view.findViewById(2131297111);
+                i = R.id.layout2;
+                LinearLayout layout2 = (LinearLayout) view.findViewById(R.id.layout2);
                 if (layout2 != null) {
-                    i = 2131297421;
-                    RecyclerView view2 = (RecyclerView) view.findViewById(2131297421);
+                    i = R.id.listView;
+                    RecyclerView view2 = (RecyclerView) view.findViewById(R.id.listView);
                     if (view2 != null) {
-                        i = 2131297772;
-                        ImageView view3 = (ImageView) view.findViewById(2131297772);
+                        i = R.id.cover;
+                        ImageView view3 = (ImageView) view.findViewById(R.id.cover);
                         if (view3 != null) {
-                            i = 2131297774;
-                            TextView view4 = (TextView) view.findViewById(2131297774);
+                            i = R.id.groupOne;
+                            TextView view4 = (TextView) view.findViewById(R.id.groupOne);
                             if (view4 != null) {
-                                i = 2131297851;
-                                TextView view5 = (TextView) view.findViewById(2131297851);
+                                i = R.id.view5;
+                                TextView view5 = (TextView) view.findViewById(R.id.view5);
                                 if (view5 != null) {
-                                    i = 2131297853;
-                                    TextView view6 = (TextView) view.findViewById(2131297853);
+                                    i = R.id.view6;
+                                    TextView view6 = (TextView) view.findViewById(R.id.view6);
                                     if (view6 != null) {
-                                        i = 2131297879;
-                                        LinearLayout layout3 = (LinearLayout) view.findViewById(2131297879);
+                                        i = R.id.layout3;
+                                        LinearLayout layout3 = (LinearLayout) view.findViewById(R.id.layout3);
                                         if (layout3 != null) {
-                                            i = 2131297894;
-                                            TextView view7 = (TextView) view.findViewById(2131297894);
+                                            i = R.id.actionText;
+                                            TextView view7 = (TextView) view.findViewById(R.id.actionText);
                                             if (view7 != null) {
-                                                i = 2131297970;
-                                                TextView view8 = (TextView) view.findViewById(2131297970);
+                                                i = R.id.view8;
+                                                TextView view8 = (TextView) view.findViewById(R.id.view8);
                                                 if (view8 != null) {
                                                     return new ActivityPushMoreBinding((MyLinearLayout) view, layout,
                                                             view1, layout1, layout2, view2, view3, view4, view5, view6,
@@ -218,7 +219,7 @@ public class PushMoreActivity extends BaseActivity {
                 // page.
                 dismissLoadingDialog();
                 ((ActivityPushMoreBinding) viewBinding).actionText.setVisibility(View.GONE);
-                adapter.setEmptyView(2131493260, ((ActivityPushMoreBinding) viewBinding).list);
+                adapter.setEmptyView(R.layout.over_more_activity_footer_view, ((ActivityPushMoreBinding) viewBinding).list);
             }
 
             @Override
@@ -239,7 +240,7 @@ public class PushMoreActivity extends BaseActivity {
                     }
                 } else {
                     ((ActivityPushMoreBinding) viewBinding).actionText.setVisibility(View.GONE);
-                    adapter.setEmptyView(2131493260, ((ActivityPushMoreBinding) viewBinding).list);
+                    adapter.setEmptyView(R.layout.over_more_activity_footer_view, ((ActivityPushMoreBinding) viewBinding).list);
                 }
             }
         });
@@ -275,7 +276,7 @@ public class PushMoreActivity extends BaseActivity {
                             ((ActivityPushMoreBinding) viewBinding).urgeText.setTextColor(Color.parseColor(nightMode?"#4c4c4c":"#FFB9BCC2"));
                         }else{
                             ((ActivityPushMoreBinding) viewBinding).urgeLayout.setEnabled(true);
-                            ((ActivityPushMoreBinding) viewBinding).urgeText.setTextColor(mContext.getResources().getColor(2131099717));
+                            ((ActivityPushMoreBinding) viewBinding).urgeText.setTextColor(mContext.getResources().getColor(R.color.refresh_color));
                         }
                 }
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evvodex.common.widget.ResizableImageView;
 import com.evvodex.common.widget.RoundProgressBar;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.entity.SectionContentBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,8 +36,8 @@ public class ReadComicAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         SectionContentBean bean = (SectionContentBean) item;
-        ResizableImageView iv_image = helper.getView(2131296933);
-        RoundProgressBar mProgressBar = helper.getView(2131296932);
+        ResizableImageView iv_image = helper.getView(R.id.iv_image);
+        RoundProgressBar mProgressBar = helper.getView(R.id.mProgressBar);
         // Holders are recycled, so progress is reset on every bind. Otherwise a reused row would
         // show the previous page's progress.
         mProgressBar.setVisibility(View.VISIBLE);
@@ -45,7 +46,7 @@ public class ReadComicAdapter extends BaseQuickAdapter {
         // A null activity throws a NullPointerException with this message before any load starts.
         Objects.requireNonNull(host,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        BaseRequestOptions options = (RequestBuilder) ((RequestBuilder) Glide.with(host).asDrawable().placeholder(2131624249)).diskCacheStrategy(DiskCacheStrategy.DATA);
+        BaseRequestOptions options = (RequestBuilder) ((RequestBuilder) Glide.with(host).asDrawable().placeholder(R.raw.ic_book_reader_comic_activity)).diskCacheStrategy(DiskCacheStrategy.DATA);
         // Width and height are both imageSize.
         RequestBuilder request = (RequestBuilder) options.override(imageSize, imageSize);
         request = request.load(bean.getUrl());

@@ -1,5 +1,6 @@
 package com.evvodex.vixs.bookreader.adpter;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.entity.ComicChapterBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,13 +21,13 @@ public class ReadComicCategoryAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         ComicChapterBean bean = (ComicChapterBean) item;
-        helper.setText(2131297754, bean.getTitle())
-                .setTextColor(2131297754,
+        helper.setText(R.id.view_05da, bean.getTitle())
+                .setTextColor(R.id.view_05da,
                         mContext.getResources().getColor(bean.isSelect() ?
-                                2131099717 : (bean.getIs_pay() == 1 ? 2131099858 : 2131099854)))
-                .setGone(2131297750, bean.getIs_pay() == 0).setGone(2131296981, bean.getIs_pay() == 1);
+                                R.color.refresh_color : (bean.getIs_pay() == 1 ? R.color.read_comic_category_adapter_color_2 : R.color.read_comic_category_adapter_color)))
+                .setGone(R.id.view_05d6, bean.getIs_pay() == 0).setGone(R.id.cancel, bean.getIs_pay() == 1);
         // The lock is never in the selected state here, whereas ReadCategoryAdapter ties it to
         // night mode.
-        helper.getView(2131296981).setSelected(false);
+        helper.getView(R.id.cancel).setSelected(false);
     }
 }

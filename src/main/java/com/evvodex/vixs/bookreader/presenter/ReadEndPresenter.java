@@ -5,6 +5,7 @@ import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.PostRequest;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.entity.CommentEntity;
 import com.evvodex.vixs.bookreader.entity.OtherSameAuthorBooksEntity;
 import com.evvodex.vixs.bookreader.entity.UploadResultEntity;
@@ -138,7 +139,7 @@ public class ReadEndPresenter extends BasePresenter<ReadEndPresenter.ReadEndView
             @Override
             public void b(BaseTr data) {
                 if (data.getResult() == 1) {
-                    ToastUtils.b(2131887213, 0);
+                    ToastUtils.b(R.string.read_end_presenter_toast, 0);
                 } else {
                     ToastUtils.c(0, data.getErrorMsg());
                 }

@@ -47,7 +47,7 @@ public class CustomUnlockWaitView extends LinearLayout {
         binding = new LinearButtonBinding2(rootLayout,
                 requireView(contentView, R.id.action_button),
                 rootLayout,
-                requireView(contentView, 2131297739),
+                requireView(contentView, com.evvodex.vixs.R.id.firstLabel),
                 requireView(contentView, R.id.hint_message));
         // Takes the screen width and the parent's full height.
         rootLayout.setLayoutParams(new LinearLayout.LayoutParams(AppUtils.getScreenWidth(), LinearLayout.LayoutParams.MATCH_PARENT));
@@ -103,7 +103,7 @@ public class CustomUnlockWaitView extends LinearLayout {
         } else if (!hasEnoughCoin()) {
             this.binding.actionButton.setText(R.string.read_error_no_enough_gold);
         } else {
-            this.binding.actionButton.setText(2131755657);
+            this.binding.actionButton.setText(com.evvodex.vixs.R.plurals.action_button);
         }
         // setOnClickListener replaces the previous listener, so repeated refreshes leave a single
         // WaitViewClickListener.

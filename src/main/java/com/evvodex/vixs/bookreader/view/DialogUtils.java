@@ -84,10 +84,10 @@ public class DialogUtils {
         TextView tvBlockTips = layout_comfirm.findViewById(R.id.blockTips);
         tvBlockTips.setText(format);
 
-        layout_comfirm.findViewById(2131296380).setOnClickListener(new DialogCancelListener(dialog));
+        layout_comfirm.findViewById(R.id.view_007c).setOnClickListener(new DialogCancelListener(dialog));
         // A view holds only one click listener, so this replaces the one set just above. Dismissal
         // and the callback both happen here.
-        layout_comfirm.findViewById(2131296380).setOnClickListener(new OnNoDoubleClickListener() {
+        layout_comfirm.findViewById(R.id.view_007c).setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public final void onNoDoubleClick() {
                 dialog.dismiss();

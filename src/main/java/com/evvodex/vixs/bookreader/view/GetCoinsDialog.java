@@ -75,7 +75,7 @@ public class GetCoinsDialog extends DialogFragment {
             // The width is 90% of the screen width, e.g. 1080 px gives 972 px.
             layoutParams.width = (int) (dm.widthPixels * 0.9);
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            layoutParams.windowAnimations = 2131952855;
+            layoutParams.windowAnimations = R.style.DialogAnimation2;
             window.setAttributes(layoutParams);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             StatusBarUtil.setWindowStatusBar(window);
@@ -139,7 +139,7 @@ public class GetCoinsDialog extends DialogFragment {
         this.taskEntity = taskTotalEntity;
         binding.tvTotalReward.setText(
             String.format(
-                getString(2131887218),
+                getString(R.string.bind_data_text_3),
                 taskTotalEntity.getNowReward(),
                 taskTotalEntity.getTotalReward()
             )
@@ -206,8 +206,8 @@ public class GetCoinsDialog extends DialogFragment {
             binding.tvTaskName.setVisibility(View.GONE);
             binding.ivTaskIcon.setVisibility(View.GONE);
             binding.tvTaskReward.setVisibility(View.GONE);
-            binding.tvTaskAction.setBackground(getContext().getDrawable(2131231186));
-            binding.tvTaskAction.setTextColor(getContext().getColor(2131099943));
+            binding.tvTaskAction.setBackground(getContext().getDrawable(R.drawable.bg_tv_task_action_2));
+            binding.tvTaskAction.setTextColor(getContext().getColor(R.color.tv_task_action_color));
         } else {
             binding.tvTaskName.setText(taskTotalEntity.getTaskData().getTask_name());
             binding.tvTaskReward.setText("+" + taskTotalEntity.getTaskData().getReward_coupon());
@@ -215,11 +215,11 @@ public class GetCoinsDialog extends DialogFragment {
             binding.ivTaskIcon.setVisibility(View.VISIBLE);
             binding.tvTaskReward.setVisibility(View.VISIBLE);
             if (taskTotalEntity.getTaskData().getHas_do() == 0) {// 没完成
-                binding.tvTaskAction.setBackground(getContext().getDrawable(2131230945));
-                binding.tvTaskAction.setTextColor(getContext().getColor(2131100185));
+                binding.tvTaskAction.setBackground(getContext().getDrawable(R.drawable.bg_tv_task_action));
+                binding.tvTaskAction.setTextColor(getContext().getColor(R.color.unlock_view_color_14));
             } else {
-                binding.tvTaskAction.setBackground(getContext().getDrawable(2131231186));
-                binding.tvTaskAction.setTextColor(getContext().getColor(2131099943));
+                binding.tvTaskAction.setBackground(getContext().getDrawable(R.drawable.bg_tv_task_action_2));
+                binding.tvTaskAction.setTextColor(getContext().getColor(R.color.tv_task_action_color));
             }
         }
     }
@@ -235,7 +235,7 @@ public class GetCoinsDialog extends DialogFragment {
         request.execute(new ACallback<BaseTr<TaskRewardEntity>>() {
             @Override
             public void onFail(int errCode, String msg) {
-                ToastUtils.showRes(2131887103, Toast.LENGTH_SHORT);
+                ToastUtils.showRes(R.string.on_fail_toast, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -265,7 +265,7 @@ public class GetCoinsDialog extends DialogFragment {
                         .execute(new ACallback<BaseTr<TotalTaskEntity>>() {
                                 @Override
                                 public void onFail(int errCode, String msg) {
-                                    ToastUtils.showRes(2131887166, Toast.LENGTH_SHORT);
+                                    ToastUtils.showRes(R.string.on_fail_toast_2, Toast.LENGTH_SHORT);
                                     dismiss();
                                 }
 

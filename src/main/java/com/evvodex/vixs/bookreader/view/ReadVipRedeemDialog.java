@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evvodex.common.log.Logger;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogReadVipRedeemBinding;
 import com.evvodex.vixs.main.entity.RechargeEntity;
 import com.evvodex.vixs.utils.AssetsUtil;
@@ -50,7 +51,7 @@ public class ReadVipRedeemDialog extends Dialog {
     public ReadVipRedeemDialog(
             @NonNull FragmentActivity context, RechargeEntity rechargeEntity, long endTimeMillis
     ) {
-        super(context, 2131952031);
+        super(context, R.style.Dialog_ReadVipRedeemDialog);
         this.activity = context;
         this.rechargeEntity = rechargeEntity;
         this.endTimeMillis = endTimeMillis;
@@ -82,46 +83,46 @@ public class ReadVipRedeemDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated without a parent; the root must be a ConstraintLayout because it is cast below.
-        View root = getLayoutInflater().inflate(2131493117, null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_read_vip_redeem, null, false);
         // missingId is set before each lookup, so when one returns null the exception at the end
         // names that view's resource. Lookups run in a fixed order and stop at the first null.
-        int missingId = 2131298278;
-        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, 2131298278);
+        int missingId = R.id.redeemClose;
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, R.id.redeemClose);
         if (ivClose != null) {
-            missingId = 2131298281;
+            missingId = R.id.view_07e9;
             // This and the other LinearLayout lookups only check that the view is present; those
             // views are not kept in the binding.
-            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131298281) != null) {
-                missingId = 2131298282;
-                TextView tvIntro = (TextView) ViewBindings.findChildViewById(root, 2131298282);
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.view_07e9) != null) {
+                missingId = R.id.redeemContent;
+                TextView tvIntro = (TextView) ViewBindings.findChildViewById(root, R.id.redeemContent);
                 if (tvIntro != null) {
-                    missingId = 2131298283;
-                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131298283) != null) {
-                        missingId = 2131298284;
-                        TextView tvCountdown = (TextView) ViewBindings.findChildViewById(root, 2131298284);
+                    missingId = R.id.tvCountdown;
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.tvCountdown) != null) {
+                        missingId = R.id.redeemContentTv;
+                        TextView tvCountdown = (TextView) ViewBindings.findChildViewById(root, R.id.redeemContentTv);
                         if (tvCountdown != null) {
-                            missingId = 2131298286;
-                            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131298286);
+                            missingId = R.id.lottieView;
+                            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottieView);
                             if (lottieView != null) {
-                                missingId = 2131298287;
-                                RelativeLayout rlRedeem = (RelativeLayout) ViewBindings.findChildViewById(root, 2131298287);
+                                missingId = R.id.redeemCountdownTv;
+                                RelativeLayout rlRedeem = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.redeemCountdownTv);
                                 if (rlRedeem != null) {
-                                    missingId = 2131298288;
-                                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, 2131298288);
+                                    missingId = R.id.redeemLottie;
+                                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, R.id.redeemLottie);
                                     if (tvPrice != null) {
-                                        missingId = 2131298295;
-                                        TextView tvTip = (TextView) ViewBindings.findChildViewById(root, 2131298295);
+                                        missingId = R.id.redeemPayTv;
+                                        TextView tvTip = (TextView) ViewBindings.findChildViewById(root, R.id.redeemPayTv);
                                         if (tvTip != null) {
-                                            missingId = 2131298296;
-                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, 2131298296);
+                                            missingId = R.id.redeemPayPrice;
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.redeemPayPrice);
                                             if (tvTitle != null) {
-                                                missingId = 2131298297;
-                                                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131298297) != null) {
-                                                    missingId = 2131298298;
-                                                    View dividerFirst = ViewBindings.findChildViewById(root, 2131298298);
+                                                missingId = R.id.view_07f9;
+                                                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.view_07f9) != null) {
+                                                    missingId = R.id.redeemTips;
+                                                    View dividerFirst = ViewBindings.findChildViewById(root, R.id.redeemTips);
                                                     if (dividerFirst != null) {
-                                                        missingId = 2131298299;
-                                                        View dividerSecond = ViewBindings.findChildViewById(root, 2131298299);
+                                                        missingId = R.id.redeemTitle;
+                                                        View dividerSecond = ViewBindings.findChildViewById(root, R.id.redeemTitle);
                                                         if (dividerSecond != null) {
                                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                             binding = new DialogReadVipRedeemBinding(rootLayout, ivClose,
@@ -184,8 +185,8 @@ public class ReadVipRedeemDialog extends Dialog {
                                                             binding.tvTitle.setText(rechargeEntity.getVip_info().getVipTitle());
                                                             // Two string resources joined by a comma with no
                                                             // space.
-                                                            binding.tvTip.setText(getContext().getResources().getString(2131887471)
-                                                                    + "," + getContext().getResources().getString(2131887613));
+                                                            binding.tvTip.setText(getContext().getResources().getString(R.string.tv_tip)
+                                                                    + "," + getContext().getResources().getString(R.string.on_create_text));
 
                                                             String storePrice;
                                                             // A non-empty store price is shown as is. Otherwise
@@ -204,13 +205,13 @@ public class ReadVipRedeemDialog extends Dialog {
                                                             // period label, e.g. "$ 4.99/" followed by the week
                                                             // text; any other tag shows the bare price.
                                                             if (rechargeEntity.getVip_tag().equals("week")) {
-                                                                String weekTip = "/" + getContext().getResources().getString(2131887101);
+                                                                String weekTip = "/" + getContext().getResources().getString(R.string.bind_data_text);
                                                                 binding.tvPrice.setText(storePrice + weekTip);
                                                             } else if (rechargeEntity.getVip_tag().equals("month")) {
-                                                                String monthTip = "/" + getContext().getResources().getString(2131887317);
+                                                                String monthTip = "/" + getContext().getResources().getString(R.string.bind_data_text_4);
                                                                 binding.tvPrice.setText(storePrice + monthTip);
                                                             } else if (rechargeEntity.getVip_tag().equals("year")) {
-                                                                String yearTip = "/" + getContext().getResources().getString(2131887171);
+                                                                String yearTip = "/" + getContext().getResources().getString(R.string.bind_data_text_2);
                                                                 binding.tvPrice.setText(storePrice + yearTip);
                                                             } else {
                                                                 binding.tvPrice.setText(storePrice);

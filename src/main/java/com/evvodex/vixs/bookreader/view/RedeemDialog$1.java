@@ -1,6 +1,7 @@
 package com.evvodex.vixs.bookreader.view;
 
 import android.os.CountDownTimer;
+import com.evvodex.vixs.R;
 
 /**
  * @noinspection unused
@@ -35,6 +36,6 @@ class RedeemDialog$1 extends CountDownTimer {
         String timeEnd = hourString + ":" + minuteString + ":" + secondString;
         RedeemDialog dialog = this.dialog;
         // The time string is the only argument to a resource format string.
-        dialog.binding.tvCountdown.setText(String.format(dialog.activity.getResources().getString(2131886863), timeEnd));
+        dialog.binding.tvCountdown.setText(String.format(dialog.activity.getResources().getString(R.string.tv_countdown), timeEnd));
     }
 }

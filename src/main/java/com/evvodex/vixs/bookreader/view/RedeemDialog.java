@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.view.SizeUtil;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogRedeemBinding;
 import com.evvodex.vixs.main.entity.RechargeEntity;
 import com.evvodex.vixs.utils.AssetsUtil;
@@ -43,7 +44,7 @@ public class RedeemDialog extends Dialog {
     public RedeemDialog(
             @NonNull FragmentActivity context, RechargeEntity rechargeEntity
     ) {
-        super(context, 2131951700);
+        super(context, R.style.Dialog_RedeemTaskDialog);
         this.activity = context;
         this.rechargeEntity = rechargeEntity;
     }
@@ -72,41 +73,41 @@ public class RedeemDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131493118, null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_redeem, null, false);
         // missingId is set before each lookup, so the exception at the end names the first view
         // whose lookup returned null.
-        int missingId = 2131298276;
-        TextView tvGift = (TextView) ViewBindings.findChildViewById(root, 2131298276);
+        int missingId = R.id.redeemBonus;
+        TextView tvGift = (TextView) ViewBindings.findChildViewById(root, R.id.redeemBonus);
         if (tvGift != null) {
-            missingId = 2131298277;
-            TextView tvGiftLabel = (TextView) ViewBindings.findChildViewById(root, 2131298277);
+            missingId = R.id.redeemBonusTip;
+            TextView tvGiftLabel = (TextView) ViewBindings.findChildViewById(root, R.id.redeemBonusTip);
             if (tvGiftLabel != null) {
-                missingId = 2131298278;
-                ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, 2131298278);
+                missingId = R.id.redeemClose;
+                ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, R.id.redeemClose);
                 if (ivClose != null) {
-                    missingId = 2131298279;
-                    TextView tvCoin = (TextView) ViewBindings.findChildViewById(root, 2131298279);
+                    missingId = R.id.redeemCoin;
+                    TextView tvCoin = (TextView) ViewBindings.findChildViewById(root, R.id.redeemCoin);
                     if (tvCoin != null) {
-                        missingId = 2131298280;
-                        TextView tvCoinLabel = (TextView) ViewBindings.findChildViewById(root, 2131298280);
+                        missingId = R.id.redeemCoinTip;
+                        TextView tvCoinLabel = (TextView) ViewBindings.findChildViewById(root, R.id.redeemCoinTip);
                         if (tvCoinLabel != null) {
-                            missingId = 2131298281;
+                            missingId = R.id.view_07e9;
                             // Presence check only; this view is not kept in the binding.
-                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131298281) != null) {
-                                missingId = 2131298283;
-                                TextView tvCountdown = (TextView) ViewBindings.findChildViewById(root, 2131298283);
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.view_07e9) != null) {
+                                missingId = R.id.tvCountdown;
+                                TextView tvCountdown = (TextView) ViewBindings.findChildViewById(root, R.id.tvCountdown);
                                 if (tvCountdown != null) {
-                                    missingId = 2131298285;
-                                    TextView tvBonusPercent = (TextView) ViewBindings.findChildViewById(root, 2131298285);
+                                    missingId = R.id.redeemCountdown;
+                                    TextView tvBonusPercent = (TextView) ViewBindings.findChildViewById(root, R.id.redeemCountdown);
                                     if (tvBonusPercent != null) {
-                                        missingId = 2131298287;
-                                        RelativeLayout rlRedeem = (RelativeLayout) ViewBindings.findChildViewById(root, 2131298287);
+                                        missingId = R.id.redeemCountdownTv;
+                                        RelativeLayout rlRedeem = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.redeemCountdownTv);
                                         if (rlRedeem != null) {
-                                            missingId = 2131298289;
-                                            TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, 2131298289);
+                                            missingId = R.id.redeemPay;
+                                            TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, R.id.redeemPay);
                                             if (tvPrice != null) {
-                                                missingId = 2131298295;
-                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, 2131298295);
+                                                missingId = R.id.redeemPayTv;
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.redeemPayTv);
                                                 if (tvTitle != null) {
                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                     binding = DialogRedeemBinding.bind(rootLayout);

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.view.SizeUtil;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogRedeemTaskBinding;
 
 /**
@@ -30,7 +31,7 @@ public class RedeemTaskDialog extends Dialog {
     public RedeemTaskDialogListener listener;
 
     public RedeemTaskDialog(@NonNull FragmentActivity context) {
-        super(context, 2131951700);
+        super(context, R.style.Dialog_RedeemTaskDialog);
     }
 
 
@@ -42,22 +43,22 @@ public class RedeemTaskDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131493119, null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_redeem_task, null, false);
         // missingId is set before each lookup, so the exception names the first view whose lookup
         // returned null.
-        int missingId = 2131298290;
-        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(root, 2131298290);
+        int missingId = R.id.textView66;
+        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(root, R.id.textView66);
         if (tvConfirm != null) {
-            missingId = 2131298291;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, 2131298291);
+            missingId = R.id.iconView;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, R.id.iconView);
             if (ivClose != null) {
-                missingId = 2131298292;
+                missingId = R.id.view_07f4;
                 // These three lookups only check presence; those views are not kept.
-                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131298292) != null) {
-                    missingId = 2131298293;
-                    if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131298293) != null) {
-                        missingId = 2131298294;
-                        if ((TextView) ViewBindings.findChildViewById(root, 2131298294) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.view_07f4) != null) {
+                    missingId = R.id.view_07f5;
+                    if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.view_07f5) != null) {
+                        missingId = R.id.view_07f6;
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.view_07f6) != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                             // Only the close button, confirm text and root are kept in the
                             // binding.

@@ -353,7 +353,7 @@ class ShortFreeRechargeDialog(
 
                 override fun onRecoverFailed() {
                     hideLoading()
-                    ToastUtils.showText(0, activity.resources.getString(2131887281))
+                    ToastUtils.showText(0, activity.resources.getString(R.string.on_pay_failed_toast))
                 }
 
                 override fun onPayInProgress() {

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evvodex.vixs.R
 import com.evvodex.vixs.bookreader.refactor.view.PayTypeAdapter
 import com.evvodex.vixs.databinding.DialogPayTypeBinding
 import com.evvodex.vixs.main.entity.RechargeDataEntity
@@ -71,12 +72,12 @@ class PayTypeDialog : DialogFragment() {
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
 
                 //设置动画
-                params.windowAnimations = 2131952855
+                params.windowAnimations = R.style.DialogAnimation2
                 // Writing the attributes back is what applies gravity, size and animation to the
                 // window.
                 dialog!!.window!!.attributes = params
                 //设置背景
-                dialog!!.window!!.setBackgroundDrawableResource(2131099648)
+                dialog!!.window!!.setBackgroundDrawableResource(R.color.pay_type_dialog_color)
                 dialog!!.setCancelable(true)
                 // Back key dismisses the dialog; a touch outside it does not.
                 dialog!!.setCanceledOnTouchOutside(false)

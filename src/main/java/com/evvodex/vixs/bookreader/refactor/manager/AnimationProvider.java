@@ -2,6 +2,7 @@ package com.evvodex.vixs.bookreader.refactor.manager;
 
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import com.evvodex.vixs.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,18 +24,18 @@ public final class AnimationProvider implements Function0 {
         // override it with 200 ms. Each call loads a new Animation from the controller's context.
         switch (type) {
             case 0:
-                return AnimationUtils.loadAnimation(controller.context, 2130772045);
+                return AnimationUtils.loadAnimation(controller.context, R.anim.anim_menu_top_in);
             case 1:
                 {
-                    Animation animation = AnimationUtils.loadAnimation(controller.context, 2130772046);
+                    Animation animation = AnimationUtils.loadAnimation(controller.context, R.anim.anim_menu_top_out);
                     animation.setDuration(200L);
                     return animation;
                 }
             case 2:
-                return AnimationUtils.loadAnimation(controller.context, 2130772039);
+                return AnimationUtils.loadAnimation(controller.context, R.anim.anim_menu_bottom_in);
             default:
                 {
-                    Animation animation = AnimationUtils.loadAnimation(controller.context, 2130772040);
+                    Animation animation = AnimationUtils.loadAnimation(controller.context, R.anim.anim_menu_bottom_out);
                     animation.setDuration(200L);
                     return animation;
                 }

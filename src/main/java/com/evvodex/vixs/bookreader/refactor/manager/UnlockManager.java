@@ -219,7 +219,7 @@ public class UnlockManager {
             @Override
             public void onPaySuccess(PayServiceEntity serviceOrder) {
                 if (UnlockManager.this.callback != null) UnlockManager.this.callback.onFinish();
-                f.k(activity, 2131887159, 0);
+                f.k(activity, R.string.on_recover_success_text, 0);
                 // The recover result always uses status 1 and item type "1", with coin and coupon
                 // amounts from the service order.
                 UnlockManager.this.payManager.showPayResult(activity.getSupportFragmentManager(), 1, "1",
@@ -554,7 +554,7 @@ public class UnlockManager {
                                 if (progressDialog != null) {
                                     progressDialog.dismiss();
                                 }
-                                f.k(activityRef != null ? activityRef.get() : null, 2131887074, 0);
+                                f.k(activityRef != null ? activityRef.get() : null, R.string.on_ad_failed_text, 0);
                             }
                         });
                     } else {

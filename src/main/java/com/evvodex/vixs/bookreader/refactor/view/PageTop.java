@@ -19,6 +19,7 @@ import android.view.View;
 
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.view.SizeUtil;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.bookreader.refactor.model.ReadBook;
@@ -90,19 +91,19 @@ public class PageTop extends View {
         textPaint2.setTextAlign(Paint.Align.LEFT);
         this.fillPaint = new TextPaint();
         this.progressPaint = new TextPaint();
-        this.nightIcon = BitmapFactory.decodeResource(getContext().getResources(), 2131689894);
-        this.whiteIcon = BitmapFactory.decodeResource(getContext().getResources(), 2131689890);
-        this.yellowIcon = BitmapFactory.decodeResource(getContext().getResources(), 2131689891);
+        this.nightIcon = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_night_icon);
+        this.whiteIcon = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_white_icon);
+        this.yellowIcon = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_yellow_icon);
 
-        this.greenIcon = BitmapFactory.decodeResource(getContext().getResources(), 2131689892);
+        this.greenIcon = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_green_icon);
 
-        this.blueIcon = BitmapFactory.decodeResource(getContext().getResources(), 2131689893);
+        this.blueIcon = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_blue_icon);
 
-        this.nightBadge = BitmapFactory.decodeResource(getContext().getResources(), 2131689896);
-        this.dayBadge = BitmapFactory.decodeResource(getContext().getResources(), 2131689895);
+        this.nightBadge = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_night_badge);
+        this.dayBadge = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_day_badge);
 
-        this.nightTitleIcon = BitmapFactory.decodeResource(getContext().getResources(), 2131689885);
-        this.dayTitleIcon = BitmapFactory.decodeResource(getContext().getResources(), 2131689884);
+        this.nightTitleIcon = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_night_title_icon);
+        this.dayTitleIcon = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_day_title_icon);
 
         this.nightMode = ReadSettingManager.getInstance().isNightMode();
     }

@@ -21,6 +21,7 @@ import com.evvodex.common.utils.OnNoDoubleClickListener
 import com.evvodex.common.utils.SPUtils
 import com.evvodex.common.utils.convert.NumberUtil
 import com.evvodex.common.utils.view.SizeUtil
+import com.evvodex.vixs.R
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity
 import com.evvodex.vixs.bookreader.adpter.UnlockRechargeAdapter
 import com.evvodex.vixs.bookreader.adpter.UnlockShortRechargeAdapter
@@ -402,14 +403,14 @@ class UnlockView(
                     // discounted price above.
                     binding.vipTitleText.text =
                         Html.fromHtml("<s>" + chapter!!.coin.toInt() + context.getString(
-                                    2131887595
+                                    R.string.refresh_unlock_view_text_2
                                 ) + "</s>")
                     binding.unlockBalanceCoin.text = coinBalance.toInt().toString() + ""
                     binding.unlockBalanceBonus.text = couponBalance.toInt().toString() + ""
                     binding.vipPriceText.visibility = View.VISIBLE
                     // The tag shows 100 minus promotion_discount, so a discount of 80 shows 20.
                     binding.vipPriceText.text = String.format(
-                        context.resources.getString(2131887115), (100 - bookDetailEntity.promotion_discount).toString() + ""
+                        context.resources.getString(R.string.refresh_unlock_view_text), (100 - bookDetailEntity.promotion_discount).toString() + ""
                     )
                 } else {
                     // 无折扣
@@ -465,7 +466,7 @@ class UnlockView(
                             })
 
                             if (rewardedVideoAdEntity.dayUnlockCount.toInt() < rewardedVideoAdEntity.dayMaxUnlock.toInt()) {
-                                binding.unlockAdBtnTv.text = resources.getString(2131887403)
+                                binding.unlockAdBtnTv.text = resources.getString(R.string.on_cancel_text_4)
                                 binding.unlockAdBtn.visibility = View.VISIBLE
                                 binding.unlockAdBtn.isClickable = true
 
@@ -476,11 +477,11 @@ class UnlockView(
                                 // below zero. With 3 sections and 1 watched it shows 2; with 5
                                 // watched it shows 0.
                                 binding.unlockAdBtnTv.text = String.format(
-                                    resources.getString(2131887401),
+                                    resources.getString(R.string.on_cancel_text_3),
                                     Math.max(rewardedVideoAdEntity.videoSectionCount.toInt() - watchAdCount, 0)
                                 )
                                 binding.unlockAdProgress.text = String.format(
-                                    resources.getString(2131886980),
+                                    resources.getString(R.string.on_cancel_text),
                                     rewardedVideoAdEntity.dayUnlockCount,
                                     rewardedVideoAdEntity.dayMaxUnlock
                                 )
@@ -492,7 +493,7 @@ class UnlockView(
 
                                 binding.unlockAdBtnIv.visibility = View.GONE
                                 binding.unlockAdProgress.visibility = View.GONE
-                                binding.unlockAdBtnTv.text = resources.getString(2131887286)
+                                binding.unlockAdBtnTv.text = resources.getString(R.string.on_cancel_text_2)
                             }
                         } else {
                             binding.unlockAdBtn.isClickable = true
@@ -724,61 +725,61 @@ class UnlockView(
         // Stored so later refreshUnlockView calls reapply the same mode.
         this.nightMode = nightMode
 
-        binding.unlockTopLl.setBackgroundResource(if (nightMode) 2131689522 else 2131231058)
-        binding.unlockTopIv.setImageResource(if (nightMode) 2131689752 else 2131689751)
+        binding.unlockTopLl.setBackgroundResource(if (nightMode) R.mipmap.ic_promo_layout else R.drawable.bg_promo_layout)
+        binding.unlockTopIv.setImageResource(if (nightMode) R.mipmap.ic_episode_arrow_image_2 else R.mipmap.ic_episode_arrow_image)
 
         binding.vipLayout.setBackgroundColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099780) else ContextCompat.getColor(context, 2131100185)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_3) else ContextCompat.getColor(context, R.color.unlock_view_color_14)
         )
         binding.unlockTitle.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131100020) else ContextCompat.getColor(context, 2131099771)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_13) else ContextCompat.getColor(context, R.color.unlock_view_color_2)
         )
         binding.unlockPriceTitle.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099842) else ContextCompat.getColor(context, 2131099910)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_6) else ContextCompat.getColor(context, R.color.unlock_view_color_8)
         )
         binding.unlockPrice.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099771)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_11) else ContextCompat.getColor(context, R.color.unlock_view_color_2)
         )
         binding.unlockPriceTips.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_11) else ContextCompat.getColor(context, R.color.unlock_view_color_4)
         )
 
         binding.vipTitleText.setTextColor(
-            ContextCompat.getColor(context, if (nightMode) 2131099924 else 2131099935)
+            ContextCompat.getColor(context, if (nightMode) R.color.unlock_view_color_9 else R.color.unlock_view_color_10)
         )
-        binding.vipPriceText.setBackgroundResource(2131231675)
-        binding.vipPriceText.setTextColor(ContextCompat.getColor(context, 2131100115))
+        binding.vipPriceText.setBackgroundResource(R.drawable.bg_vip_price_text)
+        binding.vipPriceText.setTextColor(ContextCompat.getColor(context, R.color.vip_price_text_color))
 
         binding.unlockBalance.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099842) else ContextCompat.getColor(context, 2131099910)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_6) else ContextCompat.getColor(context, R.color.unlock_view_color_8)
         )
 
         binding.unlockBalanceCoin.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_11) else ContextCompat.getColor(context, R.color.unlock_view_color_4)
         )
         binding.unlockBalanceCoinUnit.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_11) else ContextCompat.getColor(context, R.color.unlock_view_color_4)
         )
         binding.unlockBalanceBonus.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_11) else ContextCompat.getColor(context, R.color.unlock_view_color_4)
         )
 
         binding.unlockBalanceBonusUnit.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_11) else ContextCompat.getColor(context, R.color.unlock_view_color_4)
         )
 
-        binding.unlockAdBtnIv.setImageResource(if (nightMode) 2131689754 else 2131689753)
+        binding.unlockAdBtnIv.setImageResource(if (nightMode) R.mipmap.ic_lock_image_2 else R.mipmap.ic_lock_image)
         binding.unlockRechargeLine.setBackgroundColor(
-            ContextCompat.getColor(context, if (nightMode) 2131099799 else 2131100000)
+            ContextCompat.getColor(context, if (nightMode) R.color.unlock_view_color_5 else R.color.unlock_view_color_12)
         )
 
         binding.unlockRechargeItemTitle.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131100020) else ContextCompat.getColor(context, 2131099797)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_13) else ContextCompat.getColor(context, R.color.unlock_view_color_4)
         )
         binding.unlockRechargeGo.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099842) else ContextCompat.getColor(context, 2131099910)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_6) else ContextCompat.getColor(context, R.color.unlock_view_color_8)
         )
-        binding.unlockRechargeGoIv.setImageResource(if (nightMode) 2131689757 else 2131689756)
+        binding.unlockRechargeGoIv.setImageResource(if (nightMode) R.mipmap.ic_pay_icon_2 else R.mipmap.ic_pay_icon)
 
         // The adapters are notified so rows already on screen take the new colors.
         vipBannerAdapter.dimmed = nightMode
@@ -789,46 +790,46 @@ class UnlockView(
         rechargeAdapter.nightMode = nightMode
         rechargeAdapter.notifyDataSetChanged()
 
-        binding.unlockCheckbox.setButtonDrawable(2131231601)
+        binding.unlockCheckbox.setButtonDrawable(R.drawable.bg_auto_buy_check_box)
         binding.unlockCheckbox.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099853)
-            else ContextCompat.getColor(context, 2131099910)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_7)
+            else ContextCompat.getColor(context, R.color.unlock_view_color_8)
         )
 
         binding.unlockRechargeTv.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099853)
-            else ContextCompat.getColor(context, 2131099910)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_7)
+            else ContextCompat.getColor(context, R.color.unlock_view_color_8)
         )
 
-        binding.unlockRechargeIv.setImageResource(2131689943)
-        binding.shortUnlockTop.setBackgroundResource(if (nightMode) 2131231023 else 2131231022)
+        binding.unlockRechargeIv.setImageResource(R.mipmap.ic_recharge_icon)
+        binding.shortUnlockTop.setBackgroundResource(if (nightMode) R.drawable.bg_divider_2 else R.drawable.bg_divider)
 
-        binding.unlockShortTopIv.setImageResource(if (nightMode) 2131689752 else 2131689751)
+        binding.unlockShortTopIv.setImageResource(if (nightMode) R.mipmap.ic_episode_arrow_image_2 else R.mipmap.ic_episode_arrow_image)
         binding.shortUnlockTitle.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131100020) else ContextCompat.getColor(context, 2131099771)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_13) else ContextCompat.getColor(context, R.color.unlock_view_color_2)
         )
 
         binding.shortUnlockContentLl2.setBackgroundColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099765) else ContextCompat.getColor(context, 2131100185)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color) else ContextCompat.getColor(context, R.color.unlock_view_color_14)
         )
         binding.shortUnlockVipTitle.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131100020) else ContextCompat.getColor(context, 2131099771)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_13) else ContextCompat.getColor(context, R.color.unlock_view_color_2)
         )
-        binding.shortUnlockVipTitleLine1.setBackgroundResource(if (nightMode) 2131231050 else 2131231049)
-        binding.shortUnlockVipTitleLine2.setBackgroundResource(if (nightMode) 2131231052 else 2131231051)
+        binding.shortUnlockVipTitleLine1.setBackgroundResource(if (nightMode) R.drawable.bg_separator_view_2 else R.drawable.bg_separator_view)
+        binding.shortUnlockVipTitleLine2.setBackgroundResource(if (nightMode) R.drawable.bg_spacer_view_2 else R.drawable.bg_spacer_view)
         binding.shortUnlockVipTips1.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_11) else ContextCompat.getColor(context, R.color.unlock_view_color_4)
         )
-        binding.shortUnlockVipTipsIv1.setImageResource(if (nightMode) 2131689746 else 2131689745)
+        binding.shortUnlockVipTipsIv1.setImageResource(if (nightMode) R.mipmap.ic_icon_image_4 else R.mipmap.ic_icon_image_3)
         binding.shortUnlockVipTips2.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_11) else ContextCompat.getColor(context, R.color.unlock_view_color_4)
         )
-        binding.shortUnlockVipTipsIv2.setImageResource(if (nightMode) 2131689748 else 2131689747)
+        binding.shortUnlockVipTipsIv2.setImageResource(if (nightMode) R.mipmap.ic_badge_image_2 else R.mipmap.ic_badge_image)
         binding.shortUnlockVipTips3.setTextColor(
-            if (nightMode) ContextCompat.getColor(context, 2131099980) else ContextCompat.getColor(context, 2131099797)
+            if (nightMode) ContextCompat.getColor(context, R.color.unlock_view_color_11) else ContextCompat.getColor(context, R.color.unlock_view_color_4)
         )
 
-        binding.shortUnlockVipTipsIv3.setImageResource(if (nightMode) 2131689750 else 2131689749)
+        binding.shortUnlockVipTipsIv3.setImageResource(if (nightMode) R.mipmap.ic_arrow_image_2 else R.mipmap.ic_arrow_image)
 
         shortRechargeAdapter.nightMode = this.nightMode
         shortRechargeAdapter.notifyDataSetChanged()

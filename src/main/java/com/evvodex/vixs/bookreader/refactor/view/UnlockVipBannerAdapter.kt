@@ -52,9 +52,9 @@ class UnlockVipBannerAdapter(val context: Context) :
      */
     override fun getLayoutId(viewType: Int): Int {
         if (viewType == 2) {
-            return 2131493023
+            return R.layout.unlock_vip_banner_adapter
         }
-        return 2131493022
+        return R.layout.rack_menu_click_listener
     }
 
     @SuppressLint("SetTextI18n")
@@ -89,19 +89,19 @@ class UnlockVipBannerAdapter(val context: Context) :
             if (data.vip_tag == "week") {
                 holder.setText(
                     R.id.tv_price_unit,
-                    "/" + context.getResources().getString(2131887101)
+                    "/" + context.getResources().getString(R.string.bind_data_text)
                 )
                 holder.setVisibility(R.id.tv_price_unit, View.VISIBLE)
             } else if (data.vip_tag == "month") {
                 holder.setText(
                     R.id.tv_price_unit,
-                    "/" + context.getResources().getString(2131887317)
+                    "/" + context.getResources().getString(R.string.bind_data_text_4)
                 )
                 holder.setVisibility(R.id.tv_price_unit, View.VISIBLE)
             } else if (data.vip_tag == "year") {
                 holder.setText(
                     R.id.tv_price_unit,
-                    "/" + context.getResources().getString(2131887171)
+                    "/" + context.getResources().getString(R.string.bind_data_text_2)
                 )
                 holder.setVisibility(R.id.tv_price_unit, View.VISIBLE)
             } else {
@@ -114,7 +114,7 @@ class UnlockVipBannerAdapter(val context: Context) :
                 1 -> {
                     holder.setBackgroundResource(
                         R.id.cl_parent,
-                        2131689499
+                        R.mipmap.ic_unlock_vip_banner_adapter_2
                     )
                     // These nested calls run innermost first. The tv_title colour goes in first,
                     // and each call's result is passed as the colour into the next call. The
@@ -127,22 +127,22 @@ class UnlockVipBannerAdapter(val context: Context) :
                                 holder, R.id.tv_desc,
                                 ListenerDispatcher.applyHolderColor(
                                     holder, R.id.tv_title,
-                                    context.resources.getColor(2131100044),
-                                    context, 2131099965
-                                ), context, 2131099804
-                            ), context, 2131099804
+                                    context.resources.getColor(R.color.unlock_vip_banner_adapter_color_10),
+                                    context, R.color.unlock_vip_banner_adapter_color_7
+                                ), context, R.color.unlock_vip_banner_adapter_color_2
+                            ), context, R.color.unlock_vip_banner_adapter_color_2
                         )
                     )
                     holder.setBackgroundResource(
                         R.id.view_price_bg,
-                        2131231123
+                        R.drawable.bg_unlock_vip_banner_adapter_2
                     )
                 }
 
                 2 -> {
                     holder.setBackgroundResource(
                         R.id.cl_parent,
-                        2131689500
+                        R.mipmap.ic_unlock_vip_banner_adapter_3
                     )
                     holder.setTextColor(
                         R.id.tv_price_unit,
@@ -152,22 +152,22 @@ class UnlockVipBannerAdapter(val context: Context) :
                                 holder, R.id.tv_desc,
                                 ListenerDispatcher.applyHolderColor(
                                     holder, R.id.tv_title,
-                                    context.resources.getColor(2131099979),
-                                    context, 2131099928
-                                ), context, 2131099772
-                            ), context, 2131099772
+                                    context.resources.getColor(R.color.unlock_vip_banner_adapter_color_9),
+                                    context, R.color.unlock_vip_banner_adapter_color_5
+                                ), context, R.color.unlock_vip_banner_adapter_color
+                            ), context, R.color.unlock_vip_banner_adapter_color
                         )
                     )
                     holder.setBackgroundResource(
                         R.id.view_price_bg,
-                        2131231124
+                        R.drawable.bg_unlock_vip_banner_adapter_3
                     )
                 }
 
                 3 -> {
                     holder.setBackgroundResource(
                         R.id.cl_parent,
-                        2131689501
+                        R.mipmap.ic_unlock_vip_banner_adapter_4
                     )
                     holder.setTextColor(
                         R.id.tv_price_unit,
@@ -177,22 +177,22 @@ class UnlockVipBannerAdapter(val context: Context) :
                                 holder, R.id.tv_desc,
                                 ListenerDispatcher.applyHolderColor(
                                     holder, R.id.tv_title,
-                                    context.resources.getColor(2131099961),
-                                    context, 2131099908
-                                ), context, 2131099772
-                            ), context, 2131099772
+                                    context.resources.getColor(R.color.unlock_vip_banner_adapter_color_6),
+                                    context, R.color.unlock_vip_banner_adapter_color_4
+                                ), context, R.color.unlock_vip_banner_adapter_color
+                            ), context, R.color.unlock_vip_banner_adapter_color
                         )
                     )
                     holder.setBackgroundResource(
                         R.id.view_price_bg,
-                        2131231125
+                        R.drawable.bg_unlock_vip_banner_adapter_4
                     )
                 }
 
                 else -> {
                     holder.setBackgroundResource(
                         R.id.cl_parent,
-                        2131689498
+                        R.mipmap.ic_unlock_vip_banner_adapter
                     )
                     holder.setTextColor(
                         R.id.tv_price_unit,
@@ -202,15 +202,15 @@ class UnlockVipBannerAdapter(val context: Context) :
                                 holder, R.id.tv_desc,
                                 ListenerDispatcher.applyHolderColor(
                                     holder, R.id.tv_title,
-                                    context.resources.getColor(2131100075),
-                                    context, 2131099968
-                                ), context, 2131099805
-                            ), context, 2131099805
+                                    context.resources.getColor(R.color.unlock_vip_banner_adapter_color_11),
+                                    context, R.color.unlock_vip_banner_adapter_color_8
+                                ), context, R.color.unlock_vip_banner_adapter_color_3
+                            ), context, R.color.unlock_vip_banner_adapter_color_3
                         )
                     )
                     holder.setBackgroundResource(
                         R.id.view_price_bg,
-                        2131231122
+                        R.drawable.bg_unlock_vip_banner_adapter
                     )
                 }
             }
@@ -339,19 +339,19 @@ class UnlockVipBannerAdapter(val context: Context) :
             }
             holder.setText(R.id.tv_num, coin)
 
-            val strCoinLocal = context.resources.getString(2131887118)
+            val strCoinLocal = context.resources.getString(R.string.str_coin_local)
             // This shows the base coin amount only, not the total shown in tv_num.
             holder.setText(R.id.tv_coin_local, String.format(strCoinLocal, data.coin))
             holder.setText(
                 R.id.tv_coin_text,
-                "(" + context.resources.getString(2131887429) + ")"
+                "(" + context.resources.getString(R.string.on_finish_text_6) + ")"
             )
 
-            val strRewardLocal = context.resources.getString(2131887113)
+            val strRewardLocal = context.resources.getString(R.string.str_reward_local)
             holder.setText(R.id.tv_reward_local, String.format(strRewardLocal, data.total_reward))
             holder.setText(
                 R.id.tv_reward_text,
-                "(" + context.resources.getString(2131887343) + ")"
+                "(" + context.resources.getString(R.string.on_finish_text_5) + ")"
             )
 
             // This also prefers store_price, but the fallback goes through ScrollMath.formatPrice
@@ -368,30 +368,30 @@ class UnlockVipBannerAdapter(val context: Context) :
             // tv_buy_vip and tv_period and hides tv_period.
             if (data.vip_tag == "week") {
                 val str = context
-                    .resources.getString(2131887193)
+                    .resources.getString(R.string.on_finish_text)
                 // The format placeholder in the string resource is filled with an empty string.
                 holder.setText(R.id.tv_buy_vip, "${String.format(str, "")}")
                 holder.setText(
                     R.id.tv_period,
-                    "/" + context.resources.getString(2131887101)
+                    "/" + context.resources.getString(R.string.bind_data_text)
                 )
                 holder.setVisibility(R.id.tv_period, View.VISIBLE)
             } else if (data.vip_tag == "month") {
                 val str = context
-                    .resources.getString(2131887195)
+                    .resources.getString(R.string.on_finish_text_3)
                 holder.setText(R.id.tv_buy_vip, "${String.format(str, "")}")
                 holder.setText(
                     R.id.tv_period,
-                    "/" + context.resources.getString(2131887317)
+                    "/" + context.resources.getString(R.string.bind_data_text_4)
                 )
                 holder.setVisibility(R.id.tv_period, View.VISIBLE)
             } else if (data.vip_tag == "year") {
                 val str = context
-                    .resources.getString(2131887194)
+                    .resources.getString(R.string.on_finish_text_2)
                 holder.setText(R.id.tv_buy_vip, "${String.format(str, "")}")
                 holder.setText(
                     R.id.tv_period,
-                    "/" + context.resources.getString(2131887171)
+                    "/" + context.resources.getString(R.string.bind_data_text_2)
                 )
                 holder.setVisibility(R.id.tv_period, View.VISIBLE)
             } else {
@@ -406,7 +406,7 @@ class UnlockVipBannerAdapter(val context: Context) :
                 1 -> {
                     holder.setBackgroundResource(
                         R.id.tv_buy_now,
-                        2131689499
+                        R.mipmap.ic_unlock_vip_banner_adapter_2
                     )
                     // The same chaining runs from tv_num outward through the coin, reward and
                     // price views. The outermost result is applied to tv_period.
@@ -426,26 +426,26 @@ class UnlockVipBannerAdapter(val context: Context) :
                                                 holder, R.id.tv_buy_vip,
                                                 ListenerDispatcher.applyHolderColor(
                                                     holder, R.id.tv_num,
-                                                    context.resources.getColor(2131100044),
-                                                    context, 2131099965
-                                                ), context, 2131100044
-                                            ), context, 2131099965
-                                        ), context, 2131100044
-                                    ), context, 2131099965
-                                ), context, 2131099804
-                            ), context, 2131099804
+                                                    context.resources.getColor(R.color.unlock_vip_banner_adapter_color_10),
+                                                    context, R.color.unlock_vip_banner_adapter_color_7
+                                                ), context, R.color.unlock_vip_banner_adapter_color_10
+                                            ), context, R.color.unlock_vip_banner_adapter_color_7
+                                        ), context, R.color.unlock_vip_banner_adapter_color_10
+                                    ), context, R.color.unlock_vip_banner_adapter_color_7
+                                ), context, R.color.unlock_vip_banner_adapter_color_2
+                            ), context, R.color.unlock_vip_banner_adapter_color_2
                         )
                     )
                     holder.setBackgroundResource(
                         R.id.cl_store_info,
-                        2131231123
+                        R.drawable.bg_unlock_vip_banner_adapter_2
                     )
                 }
 
                 2 -> {
                     holder.setBackgroundResource(
                         R.id.tv_buy_now,
-                        2131689500
+                        R.mipmap.ic_unlock_vip_banner_adapter_3
                     )
                     holder.setTextColor(
                         R.id.tv_period,
@@ -463,26 +463,26 @@ class UnlockVipBannerAdapter(val context: Context) :
                                                 holder, R.id.tv_buy_vip,
                                                 ListenerDispatcher.applyHolderColor(
                                                     holder, R.id.tv_num,
-                                                    context.resources.getColor(2131099979),
-                                                    context, 2131099928
-                                                ), context, 2131099979
-                                            ), context, 2131099928
-                                        ), context, 2131099979
-                                    ), context, 2131099928
-                                ), context, 2131099772
-                            ), context, 2131099772
+                                                    context.resources.getColor(R.color.unlock_vip_banner_adapter_color_9),
+                                                    context, R.color.unlock_vip_banner_adapter_color_5
+                                                ), context, R.color.unlock_vip_banner_adapter_color_9
+                                            ), context, R.color.unlock_vip_banner_adapter_color_5
+                                        ), context, R.color.unlock_vip_banner_adapter_color_9
+                                    ), context, R.color.unlock_vip_banner_adapter_color_5
+                                ), context, R.color.unlock_vip_banner_adapter_color
+                            ), context, R.color.unlock_vip_banner_adapter_color
                         )
                     )
                     holder.setBackgroundResource(
                         R.id.cl_store_info,
-                        2131231124
+                        R.drawable.bg_unlock_vip_banner_adapter_3
                     )
                 }
 
                 3 -> {
                     holder.setBackgroundResource(
                         R.id.tv_buy_now,
-                        2131689501
+                        R.mipmap.ic_unlock_vip_banner_adapter_4
                     )
                     holder.setTextColor(
                         R.id.tv_period,
@@ -500,26 +500,26 @@ class UnlockVipBannerAdapter(val context: Context) :
                                                 holder, R.id.tv_buy_vip,
                                                 ListenerDispatcher.applyHolderColor(
                                                     holder, R.id.tv_num,
-                                                    context.resources.getColor(2131099961),
-                                                    context, 2131099908
-                                                ), context, 2131099961
-                                            ), context, 2131099908
-                                        ), context, 2131099961
-                                    ), context, 2131099908
-                                ), context, 2131099772
-                            ), context, 2131099772
+                                                    context.resources.getColor(R.color.unlock_vip_banner_adapter_color_6),
+                                                    context, R.color.unlock_vip_banner_adapter_color_4
+                                                ), context, R.color.unlock_vip_banner_adapter_color_6
+                                            ), context, R.color.unlock_vip_banner_adapter_color_4
+                                        ), context, R.color.unlock_vip_banner_adapter_color_6
+                                    ), context, R.color.unlock_vip_banner_adapter_color_4
+                                ), context, R.color.unlock_vip_banner_adapter_color
+                            ), context, R.color.unlock_vip_banner_adapter_color
                         )
                     )
                     holder.setBackgroundResource(
                         R.id.cl_store_info,
-                        2131231125
+                        R.drawable.bg_unlock_vip_banner_adapter_4
                     )
                 }
 
                 else -> {
                     holder.setBackgroundResource(
                         R.id.tv_buy_now,
-                        2131689498
+                        R.mipmap.ic_unlock_vip_banner_adapter
                     )
                     holder.setTextColor(
                         R.id.tv_period,
@@ -537,19 +537,19 @@ class UnlockVipBannerAdapter(val context: Context) :
                                                 holder, R.id.tv_buy_vip,
                                                 ListenerDispatcher.applyHolderColor(
                                                     holder, R.id.tv_num,
-                                                    context.resources.getColor(2131100075),
-                                                    context, 2131099968
-                                                ), context, 2131100075
-                                            ), context, 2131099968
-                                        ), context, 2131100075
-                                    ), context, 2131099968
-                                ), context, 2131099805
-                            ), context, 2131099805
+                                                    context.resources.getColor(R.color.unlock_vip_banner_adapter_color_11),
+                                                    context, R.color.unlock_vip_banner_adapter_color_8
+                                                ), context, R.color.unlock_vip_banner_adapter_color_11
+                                            ), context, R.color.unlock_vip_banner_adapter_color_8
+                                        ), context, R.color.unlock_vip_banner_adapter_color_11
+                                    ), context, R.color.unlock_vip_banner_adapter_color_8
+                                ), context, R.color.unlock_vip_banner_adapter_color_3
+                            ), context, R.color.unlock_vip_banner_adapter_color_3
                         )
                     )
                     holder.setBackgroundResource(
                         R.id.cl_store_info,
-                        2131231122
+                        R.drawable.bg_unlock_vip_banner_adapter
                     )
                 }
             }

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 
 import app.ui.binding.LinearButtonBinding;
@@ -26,19 +27,19 @@ public class CustomUnlockFreeGuideView extends LinearLayout {
         super(context);
 
         // inflate view
-        View inflate = LayoutInflater.from(context).inflate(2131493276, this, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.linear_button, this, false);
         this.addView(inflate);
 
         // id of the view that is checked last, reported if it is missing
-        int missingId = 2131296521;
-        Button button = inflate.findViewById(2131296521);
+        int missingId = R.id.button;
+        Button button = inflate.findViewById(R.id.button);
         if (button != null) {
             LinearLayout rootLayout = (LinearLayout) inflate;
-            missingId = 2131297739;
-            TextView textView1 = inflate.findViewById(2131297739);
+            missingId = R.id.firstLabel;
+            TextView textView1 = inflate.findViewById(R.id.firstLabel);
             if (textView1 != null) {
-                missingId = 2131297945;
-                TextView textView2 = inflate.findViewById(2131297945);
+                missingId = R.id.textView8;
+                TextView textView2 = inflate.findViewById(R.id.textView8);
                 if (textView2 != null) {
                     binding = new LinearButtonBinding(rootLayout, button, rootLayout, textView1, textView2);
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
 import com.evvodex.vixs.analySensor.SensorsEntryData;
 import com.evvodex.vixs.analySensor.bean.RechargeSensorsData;
@@ -54,49 +55,49 @@ public class CustomUnlockFreeView extends LinearLayout {
         super(context);
 
         // inflate view
-        View inflate = LayoutInflater.from(context).inflate(2131493277, this, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.linear_text_grid, this, false);
         this.addView(inflate);
 
         // id of the view that is checked last, reported if it is missing
-        int missingId = 2131296521;
-        TextView textView1 = inflate.findViewById(2131296521);
+        int missingId = R.id.button;
+        TextView textView1 = inflate.findViewById(R.id.button);
         if (textView1 != null) {
-            missingId = 2131296522;
-            AppCompatTextView appCompatTextView1 = inflate.findViewById(2131296522);
+            missingId = R.id.appCompatTextView;
+            AppCompatTextView appCompatTextView1 = inflate.findViewById(R.id.appCompatTextView);
             if (appCompatTextView1 != null) {
-                missingId = 2131297078;
-                LinearLayout linearLayout1 = inflate.findViewById(2131297078);
+                missingId = R.id.linearLayout1;
+                LinearLayout linearLayout1 = inflate.findViewById(R.id.linearLayout1);
                 if (linearLayout1 != null) {
                     LinearLayout rootLayout = (LinearLayout) inflate;
-                    missingId = 2131297088;
-                    LinearLayout linearLayout2 = inflate.findViewById(2131297088);
+                    missingId = R.id.linearLayout2;
+                    LinearLayout linearLayout2 = inflate.findViewById(R.id.linearLayout2);
                     if (linearLayout2 != null) {
-                        missingId = 2131297089;
-                        LinearLayout linearLayout3 = inflate.findViewById(2131297089);
+                        missingId = R.id.linearLayout3;
+                        LinearLayout linearLayout3 = inflate.findViewById(R.id.linearLayout3);
                         if (linearLayout3 != null) {
-                            missingId = 2131297739;
-                            TextView textView2 = inflate.findViewById(2131297739);
+                            missingId = R.id.firstLabel;
+                            TextView textView2 = inflate.findViewById(R.id.firstLabel);
                             if (textView2 != null) {
-                                missingId = 2131297843;
-                                TextView textView3 = inflate.findViewById(2131297843);
+                                missingId = R.id.textView3_3;
+                                TextView textView3 = inflate.findViewById(R.id.textView3_3);
                                 if (textView3 != null) {
-                                    missingId = 2131297845;
-                                    TextView textView4 = inflate.findViewById(2131297845);
+                                    missingId = R.id.textView4_3;
+                                    TextView textView4 = inflate.findViewById(R.id.textView4_3);
                                     if (textView4 != null) {
-                                        missingId = 2131297846;
-                                        TextView textView5 = inflate.findViewById(2131297846);
+                                        missingId = R.id.textView5_2;
+                                        TextView textView5 = inflate.findViewById(R.id.textView5_2);
                                         if (textView5 != null) {
-                                            missingId = 2131297858;
-                                            AppCompatTextView appCompatTextView2 = inflate.findViewById(2131297858);
+                                            missingId = R.id.appCompatTextView1;
+                                            AppCompatTextView appCompatTextView2 = inflate.findViewById(R.id.appCompatTextView1);
                                             if (appCompatTextView2 != null) {
-                                                missingId = 2131297865;
-                                                TextView textView6 = inflate.findViewById(2131297865);
+                                                missingId = R.id.textView6;
+                                                TextView textView6 = inflate.findViewById(R.id.textView6);
                                                 if (textView6 != null) {
-                                                    missingId = 2131297902;
-                                                    TextView textView7 = inflate.findViewById(2131297902);
+                                                    missingId = R.id.textView7;
+                                                    TextView textView7 = inflate.findViewById(R.id.textView7);
                                                     if (textView7 != null) {
-                                                        missingId = 2131297945;
-                                                        TextView textView8 = inflate.findViewById(2131297945);
+                                                        missingId = R.id.textView8;
+                                                        TextView textView8 = inflate.findViewById(R.id.textView8);
                                                         if (textView8 != null) {
                                                             binding = new LinearTextGridBinding(rootLayout, textView1,
                                                                     appCompatTextView1, linearLayout1, rootLayout,
@@ -167,13 +168,13 @@ public class CustomUnlockFreeView extends LinearLayout {
             // The largest non-zero unit picks the format, and every smaller unit is still passed
             // to it.
             if (day > 0) {
-                preFreeStr = getContext().getResources().getString(2131755567, day, h, m, s);
+                preFreeStr = getContext().getResources().getString(R.plurals.pre_free_str_2, day, h, m, s);
             } else if (h > 0) {
-                preFreeStr = getContext().getResources().getString(2131755599, h, m, s);
+                preFreeStr = getContext().getResources().getString(R.plurals.pre_free_str_3, h, m, s);
             } else if (m > 0) {
-                preFreeStr = getContext().getResources().getString(2131755494, m, s);
+                preFreeStr = getContext().getResources().getString(R.plurals.pre_free_str, m, s);
             } else {
-                preFreeStr = getContext().getResources().getString(2131755878, s);
+                preFreeStr = getContext().getResources().getString(R.plurals.pre_free_str_4, s);
             }
             binding.appCompatTextView1.setText(preFreeStr);
         }
@@ -229,23 +230,23 @@ public class CustomUnlockFreeView extends LinearLayout {
      */
     public final void refreshUnlockInfo() {
         if (this.hasEnoughBalance()) {
-            binding.textView1.setText(2131755428);
+            binding.textView1.setText(R.plurals.text_view1);
         } else {
-            binding.textView1.setText(2131756005);
+            binding.textView1.setText(R.plurals.text_view1_4);
         }
         // 促销购买
         if (bookDetail != null && bookDetail.getPromotion_discount() > 0) {
             binding.textView2.setVisibility(VISIBLE);
-            binding.textView4.setText(Html.fromHtml(getContext().getString(2131755493)
+            binding.textView4.setText(Html.fromHtml(getContext().getString(R.plurals.text_view4)
                     .replace("%s", "<font color='#00C3A9'>" + getRealCost() + "</font>")));
             // The struck-through full price appears only while a promotion discount is active.
-            binding.textView2.setText(Html.fromHtml("<del>" + getContext().getString(2131755493)
+            binding.textView2.setText(Html.fromHtml("<del>" + getContext().getString(R.plurals.text_view4)
                     .replace("%s", "<font color='#00C3A9'>" + (int) chapter.getCoin() + "</font>") + "</del>"));
             binding.textView3.setText("" + (int) totalBalance);
         } else {
             binding.textView2.setVisibility(GONE);
             binding.textView2.setText("");
-            binding.textView4.setText(Html.fromHtml(getContext().getString(2131755493)
+            binding.textView4.setText(Html.fromHtml(getContext().getString(R.plurals.text_view4)
                     .replace("%s", "<font color='#00C3A9'>" + getRealCost() + "</font>")));
             binding.textView3.setText("" + (int) totalBalance);
         }
@@ -319,7 +320,7 @@ public class CustomUnlockFreeView extends LinearLayout {
             // promotion_discount is the percent still paid, so the label shows the reduction: 70
             // shows "30%".
             String discount = 100 - bookDetail.getPromotion_discount() + "%";
-            Spanned promotionDiscount = Html.fromHtml(getContext().getString(2131755418)
+            Spanned promotionDiscount = Html.fromHtml(getContext().getString(R.plurals.promotion_discount)
                     .replace("%s", "<font color='#FF7119'>" + discount + "</font>"));
             binding.textView6.setText(promotionDiscount);
         } else {
