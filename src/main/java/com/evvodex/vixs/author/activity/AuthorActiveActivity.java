@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.adapter.AuthorCenterAdapter;
 import com.evvodex.vixs.author.fragment.AuthorActiveFragment;
 import com.evvodex.vixs.databinding.ActivityAuthorActiveBinding;
@@ -41,7 +42,7 @@ public class AuthorActiveActivity extends BaseActivity {
         ArrayList<String> fragmentTitleList = new ArrayList<>();
         ArrayList<Fragment> fragments = new ArrayList<>();
 
-        fragmentTitleList.add(getResources().getString(2131887181));
+        fragmentTitleList.add(getResources().getString(R.string.on_no_double_click_text_4));
 
         Bundle actBundle1 = new Bundle();
         // The two tabs differ only in this "type" argument: "1" here and "-1" for the second tab.
@@ -50,7 +51,7 @@ public class AuthorActiveActivity extends BaseActivity {
         actFg1.setArguments(actBundle1);
         fragments.add(actFg1);
 
-        fragmentTitleList.add(getResources().getString(2131887184));
+        fragmentTitleList.add(getResources().getString(R.string.on_no_double_click_text_5));
         Bundle actBundle2 = new Bundle();
         actBundle2.putString("type", "-1");
         AuthorActiveFragment actFg2 = new AuthorActiveFragment();

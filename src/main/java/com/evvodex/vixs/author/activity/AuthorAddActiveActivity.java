@@ -69,10 +69,10 @@ public class AuthorAddActiveActivity extends BaseActivity implements
         }
 
         ((ActivityAddActiveBinding) viewBinding).toolBarLayout.rightText.setText(
-                mContext.getResources().getString(2131887082));
+                mContext.getResources().getString(R.string.init_view_text_4));
         ((ActivityAddActiveBinding) viewBinding).toolBarLayout.backIcon.setOnClickListener(v -> finish());
 
-        ((ActivityAddActiveBinding) viewBinding).toolBarLayout.titleText.setText(2131887013);
+        ((ActivityAddActiveBinding) viewBinding).toolBarLayout.titleText.setText(R.string.title_text);
         ((ActivityAddActiveBinding) viewBinding).toolBarLayout.titleText.setVisibility(View.VISIBLE);
         ((ActivityAddActiveBinding) viewBinding).toolBarLayout.titleText.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class AuthorAddActiveActivity extends BaseActivity implements
 
         // 创建 StatusLayoutManager
         statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityAddActiveBinding) viewBinding).recyclerView,
-                2131493105,
+                R.layout.constraint_scroll,
                 new OnStatusChildClickListener() {
                     @Override
                     public void onEmptyChildClick(View view) {

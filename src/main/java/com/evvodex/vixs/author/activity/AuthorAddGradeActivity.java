@@ -16,6 +16,7 @@ import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.adapter.AuthorAddGradeAdapter;
 import com.evvodex.vixs.contribute.entity.NovelGradeEntity;
 import com.evvodex.vixs.author.event.GradeEvent;
@@ -59,7 +60,7 @@ public class AuthorAddGradeActivity extends BaseActivity {
         }
 
         ((ActivityAddGradeBinding) viewBinding).toolBarLayout.rightText.setText(
-                mContext.getResources().getString(2131887036));
+                mContext.getResources().getString(R.string.init_view_text_2));
         ((ActivityAddGradeBinding) viewBinding).toolBarLayout.backIcon.setOnClickListener(v -> finish());
 
         adapter = new AuthorAddGradeAdapter();
@@ -73,7 +74,7 @@ public class AuthorAddGradeActivity extends BaseActivity {
             gradeName = item.getTitle();
         };
 
-        ((ActivityAddGradeBinding) viewBinding).toolBarLayout.titleText.setText(2131887013);
+        ((ActivityAddGradeBinding) viewBinding).toolBarLayout.titleText.setText(R.string.title_text);
         ((ActivityAddGradeBinding) viewBinding).toolBarLayout.titleText.setVisibility(View.VISIBLE);
         ((ActivityAddGradeBinding) viewBinding).toolBarLayout.titleText.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
@@ -82,8 +83,8 @@ public class AuthorAddGradeActivity extends BaseActivity {
                 // open.
                 if (TextUtils.isEmpty(gradeId)) {
                     ToastUtils.show(0,
-                            String.format(mContext.getResources().getString(2131887528),
-                                    mContext.getResources().getString(2131887036)));
+                            String.format(mContext.getResources().getString(R.string.on_no_double_click_text_13),
+                                    mContext.getResources().getString(R.string.init_view_text_2)));
                     return;
                 }
                 GradeEvent event = new GradeEvent();

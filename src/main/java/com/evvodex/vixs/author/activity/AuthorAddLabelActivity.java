@@ -162,7 +162,7 @@ public class AuthorAddLabelActivity extends BaseActivity {
         // The state shown depends on connectivity, so an offline failure and an online empty
         // answer look different.
         if (!Network.b(activity.mContext)) {
-            activity.statusLayoutManager.showCustomLayout(2131296740);
+            activity.statusLayoutManager.showCustomLayout(R.id.error_network);
         } else {
             activity.statusLayoutManager.showEmptyLayout();
         }

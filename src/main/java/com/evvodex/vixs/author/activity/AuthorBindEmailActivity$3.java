@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.evvodex.common.http.callback.ACallback;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.entity.BindEmailEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.utils.UserUtils;
@@ -26,13 +27,13 @@ class AuthorBindEmailActivity$3 extends ACallback<BaseTr<BindEmailEntity>> {
     @Override
     public final void onFail(int code, String message) {
         // Every transport failure shows the same fixed message; code and message are not used.
-        AuthorBindEmailActivity.showBindError(this.activity, AuthorBindEmailActivity.activityContextForErrorText(this.activity).getResources().getString(2131887506));
+        AuthorBindEmailActivity.showBindError(this.activity, AuthorBindEmailActivity.activityContextForErrorText(this.activity).getResources().getString(R.string.on_fail_text));
     }
 
     @Override
     public final void onSuccess(BaseTr<BindEmailEntity> result) {
         if (result == null) {
-            AuthorBindEmailActivity.showBindError(this.activity, AuthorBindEmailActivity.activityContextForResource(this.activity).getResources().getString(2131887506));
+            AuthorBindEmailActivity.showBindError(this.activity, AuthorBindEmailActivity.activityContextForResource(this.activity).getResources().getString(R.string.on_fail_text));
         } else if (result.getResult() == 1) {
             this.activity.dismissLoadingDialog();
             // Navigation happens only while the activity is not finishing.

@@ -54,9 +54,9 @@ public class AuthorBindEmailActivity extends BaseActivity<ActivityBindEmailBindi
 
         // The two strings are joined into one HTML string, so markup characters inside either
         // translation are interpreted. Only the second part is drawn in #15151A.
-        String url = mContext.getResources().getString(2131887167) +
+        String url = mContext.getResources().getString(R.string.url) +
                 " <font color='#15151A'>" +
-                mContext.getResources().getString(2131886088) +
+                mContext.getResources().getString(R.string.init_view_text) +
                 "</font>";
         viewBinding.hintText.setText(Html.fromHtml(url));
         // The integer passed to BindEmailClickListener picks the action. Each view here gets its
@@ -135,15 +135,15 @@ public class AuthorBindEmailActivity extends BaseActivity<ActivityBindEmailBindi
         // The email's emptiness check is trimmed, so whitespace-only input reports it missing. The
         // code's check uses the raw text; it is trimmed only in the length check below.
         if (TextUtils.isEmpty(activity.viewBinding.emailInput.getText().toString().trim())) {
-            com.applovin.impl.sdk.ad.f.k(activity.mContext, 2131887536, DEFAULT_VALUE);
+            com.applovin.impl.sdk.ad.f.k(activity.mContext, R.string.check_bind_input_text_3, DEFAULT_VALUE);
             return;
         }
         if (TextUtils.isEmpty(activity.viewBinding.codeInput.getText())) {
-            com.applovin.impl.sdk.ad.f.k(activity.mContext, 2131887531, DEFAULT_VALUE);
+            com.applovin.impl.sdk.ad.f.k(activity.mContext, R.string.check_bind_input_text_2, DEFAULT_VALUE);
             return;
         }
         if (!activity.viewBinding.agreeCheckBox.isChecked()) {
-            com.applovin.impl.sdk.ad.f.k(activity.mContext, 2131887189, DEFAULT_VALUE);
+            com.applovin.impl.sdk.ad.f.k(activity.mContext, R.string.check_bind_input_text, DEFAULT_VALUE);
             return;
         }
 
@@ -154,17 +154,17 @@ public class AuthorBindEmailActivity extends BaseActivity<ActivityBindEmailBindi
             // The trimmed code must be 6 to 120 characters inclusive. Lengths 5 and 121 are
             // rejected; 6 and 120 pass.
             if (activity.viewBinding.codeInput.getText().toString().trim().length() < 6 || activity.viewBinding.codeInput.getText().toString().trim().length() > 120) {
-                ToastUtils.show(0, activity.getString(2131887615));
+                ToastUtils.show(0, activity.getString(R.string.check_bind_input_toast));
                 return;
             }
             // The dialog's hint_text and submit_text views report to an AuthorMultiCallback that
             // holds this activity.
-            activity.showCustomDialog(2131493095,
+            activity.showCustomDialog(R.layout.author_bind_email_activity,
                     new int[]{R.id.hint_text, R.id.submit_text},
                     new AuthorMultiCallback(activity, DEFAULT_VALUE));
 
         } else {
-            com.applovin.impl.sdk.ad.f.k(activity.mContext, 2131887587, DEFAULT_VALUE);
+            com.applovin.impl.sdk.ad.f.k(activity.mContext, R.string.on_no_double_click_toast_4, DEFAULT_VALUE);
         }
     }
 
@@ -214,49 +214,49 @@ public class AuthorBindEmailActivity extends BaseActivity<ActivityBindEmailBindi
 
     @Override
     public final ActivityBindEmailBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492910, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_bind_email, null, false);
         // every required child view must be present, otherwise the missing id is reported
-        int missingId = 2131296673;
-        TextView submitText = (TextView) ViewBindings.findChildViewById(view, 2131296673);
+        int missingId = R.id.submitText2;
+        TextView submitText = (TextView) ViewBindings.findChildViewById(view, R.id.submitText2);
         if (submitText != null) {
-            missingId = 2131296674;
-            CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296674);
+            missingId = R.id.agreeCheckBox;
+            CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.agreeCheckBox);
             if (agreeCheckBox != null) {
-                missingId = 2131296677;
-                MyEditText emailInput = (MyEditText) ViewBindings.findChildViewById(view, 2131296677);
+                missingId = R.id.emailInput;
+                MyEditText emailInput = (MyEditText) ViewBindings.findChildViewById(view, R.id.emailInput);
                 if (emailInput != null) {
-                    missingId = 2131296678;
-                    MyEditText codeInput = (MyEditText) ViewBindings.findChildViewById(view, 2131296678);
+                    missingId = R.id.codeInput;
+                    MyEditText codeInput = (MyEditText) ViewBindings.findChildViewById(view, R.id.codeInput);
                     if (codeInput != null) {
-                        missingId = 2131296679;
-                        View firstLine = ViewBindings.findChildViewById(view, 2131296679);
+                        missingId = R.id.emailDivider;
+                        View firstLine = ViewBindings.findChildViewById(view, R.id.emailDivider);
                         if (firstLine != null) {
-                            missingId = 2131296680;
-                            View secondLine = ViewBindings.findChildViewById(view, 2131296680);
+                            missingId = R.id.codeDivider;
+                            View secondLine = ViewBindings.findChildViewById(view, R.id.codeDivider);
                             if (secondLine != null) {
-                                missingId = 2131296681;
-                                ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296681);
+                                missingId = R.id.clearIcon;
+                                ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.clearIcon);
                                 if (clearIcon != null) {
-                                    missingId = 2131296682;
+                                    missingId = R.id.view_01aa;
                                     // The five views checked from here through the third TextView
                                     // below are only tested for presence. None of them is passed
                                     // to the binding.
-                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296682) != null) {
-                                        missingId = 2131296683;
-                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296683) != null) {
-                                            missingId = 2131296685;
-                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296685) != null) {
-                                                missingId = 2131296687;
-                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296687) != null) {
-                                                    missingId = 2131296688;
-                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296688) != null) {
-                                                        missingId = 2131296689;
-                                                        TextView hintText = (TextView) ViewBindings.findChildViewById(view, 2131296689);
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_01aa) != null) {
+                                        missingId = R.id.view_01ab;
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_01ab) != null) {
+                                            missingId = R.id.view_01ad;
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.view_01ad) != null) {
+                                                missingId = R.id.view_01af;
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.view_01af) != null) {
+                                                    missingId = R.id.view_01b0;
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.view_01b0) != null) {
+                                                        missingId = R.id.submitText;
+                                                        TextView hintText = (TextView) ViewBindings.findChildViewById(view, R.id.submitText);
                                                         if (hintText != null) {
-                                                            missingId = 2131298712;
+                                                            missingId = R.id.toolbarView;
                                                             // The toolbar is an included layout, so it is bound
                                                             // separately into its own ToolBarLayoutBinding.
-                                                            View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
+                                                            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbarView);
                                                             if (toolbarView != null) {
                                                                 ToolBarLayoutBinding toolbar = ToolBarLayoutBinding.bind(toolbarView);
                                                                 return new ActivityBindEmailBinding((ConstraintLayout) view,

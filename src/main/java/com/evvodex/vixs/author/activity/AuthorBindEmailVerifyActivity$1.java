@@ -2,6 +2,7 @@ package com.evvodex.vixs.author.activity;
 
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.entity.IsBindEmailEntity;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.entity.BaseTr;
@@ -31,7 +32,7 @@ class AuthorBindEmailVerifyActivity$1 extends ACallback<BaseTr<IsBindEmailEntity
             // A null body, a result other than 1, null data or is_bind other than 1 all show the
             // same message and keep the screen open.
             if (result == null || result.getResult() != 1 || result.getData() == null || result.getData().getIs_bind() != 1) {
-                ToastUtils.show(0, this.activity.getString(2131887568));
+                ToastUtils.show(0, this.activity.getString(R.string.on_success_toast_3));
                 return;
             }
             // The stored user is marked as author with the email from this screen and saved. With

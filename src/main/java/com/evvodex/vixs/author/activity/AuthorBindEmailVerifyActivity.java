@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityBindEmailVerifyBinding;
 import com.evvodex.vixs.databinding.ToolBarLayoutBinding;
 
@@ -46,13 +47,13 @@ public class AuthorBindEmailVerifyActivity extends BaseActivity<ActivityBindEmai
         // submit. Each view must keep a distinct value.
         this.viewBinding.toolBar.backIcon.setOnClickListener(new BindEmailVerifyClickListener(this, 2));
 
-        this.viewBinding.confirmEmailTvTip.setText(String.format(getString(2131887601), this.email));
+        this.viewBinding.confirmEmailTvTip.setText(String.format(getString(R.string.email_text), this.email));
 
         // The second string is underlined and drawn in #00C3A9. Both strings pass through HTML, so
         // markup in the translations is interpreted.
-        String url = mContext.getResources().getString(2131887349) +
+        String url = mContext.getResources().getString(R.string.url_2) +
                 " <font color='#00C3A9'> <u>" +
-                mContext.getResources().getString(2131887589) +
+                mContext.getResources().getString(R.string.init_view_text_7) +
                 "</u> </font>";
         viewBinding.confirmEmailTvSendAgain.setText(Html.fromHtml(url));
         viewBinding.confirmEmailTvSendAgain.setOnClickListener(new BindEmailVerifyClickListener(this, DEFAULT_VALUE));
@@ -83,19 +84,19 @@ public class AuthorBindEmailVerifyActivity extends BaseActivity<ActivityBindEmai
     public final ActivityBindEmailVerifyBinding initViewBinding() {
         // As in the bind screen, missingId is advanced before each lookup so the exception names
         // the first absent view.
-        View view = getLayoutInflater().inflate(2131492911, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_bind_email_verify, null, false);
         // every required child view must be present, otherwise the missing id is reported
-        int missingId = 2131296906;
-        TextView submitText = (TextView) ViewBindings.findChildViewById(view, 2131296906);
+        int missingId = R.id.confirmEmailFinish;
+        TextView submitText = (TextView) ViewBindings.findChildViewById(view, R.id.confirmEmailFinish);
         if (submitText != null) {
-            missingId = 2131296907;
-            TextView linkText = (TextView) ViewBindings.findChildViewById(view, 2131296907);
+            missingId = R.id.confirmEmailTvSendAgain;
+            TextView linkText = (TextView) ViewBindings.findChildViewById(view, R.id.confirmEmailTvSendAgain);
             if (linkText != null) {
-                missingId = 2131296908;
-                TextView emailText = (TextView) ViewBindings.findChildViewById(view, 2131296908);
+                missingId = R.id.confirmEmailTvTip;
+                TextView emailText = (TextView) ViewBindings.findChildViewById(view, R.id.confirmEmailTvTip);
                 if (emailText != null) {
-                    missingId = 2131298712;
-                    View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
+                    missingId = R.id.toolbarView;
+                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbarView);
                     if (toolbarView != null) {
                         ToolBarLayoutBinding toolbar = ToolBarLayoutBinding.bind(toolbarView);
                         return ActivityBindEmailVerifyBinding.bind(view);

@@ -39,7 +39,7 @@ public class AuthorCenterActivity2 extends BaseActivity<ActivityAuthorCenter2Bin
 
     @Override
     public final ActivityAuthorCenter2Binding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492898, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_author_center2, null, false);
         // The layout must contain fragmentContainer, or creation fails at once with the resource
         // name in the message. The root view is cast to LinearLayout, so the layout's root must be
         // one.

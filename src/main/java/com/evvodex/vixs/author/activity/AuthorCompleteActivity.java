@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.dialog.AuthorEditCodeDialog;
 import com.evvodex.vixs.author.entity.EditCodeNameEntity;
 import com.evvodex.vixs.author.presenter.AuthorCompleteP;
@@ -59,7 +60,7 @@ public class AuthorCompleteActivity extends BaseActivity implements AuthorComple
     @Override
     public void onSettingsSaved() {
         dismissLoadingDialog();
-        com.applovin.impl.sdk.ad.f.k(mContext, 2131887213, 0);
+        com.applovin.impl.sdk.ad.f.k(mContext, R.string.read_end_presenter_toast, 0);
     }
 
     @Override
@@ -98,7 +99,7 @@ public class AuthorCompleteActivity extends BaseActivity implements AuthorComple
         ((ActivityAuthorCompleteBinding) viewBinding).fourthContainer.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                resultLauncher.launch(AuthorEditActivity.createIntent(mContext, 0, 1, getResources().getString(2131887434), ((ActivityAuthorCompleteBinding) viewBinding).fourthText.getText().toString(), String.format(mContext.getResources().getString(2131887528), mContext.getResources().getString(2131887434)), true));
+                resultLauncher.launch(AuthorEditActivity.createIntent(mContext, 0, 1, getResources().getString(R.string.submit_contract_toast_9), ((ActivityAuthorCompleteBinding) viewBinding).fourthText.getText().toString(), String.format(mContext.getResources().getString(R.string.on_no_double_click_text_13), mContext.getResources().getString(R.string.submit_contract_toast_9)), true));
             }
         });
         ((ActivityAuthorCompleteBinding) viewBinding).fifthContainer.setOnClickListener(new OnNoDoubleClickListener() {
@@ -124,20 +125,20 @@ public class AuthorCompleteActivity extends BaseActivity implements AuthorComple
         ((ActivityAuthorCompleteBinding) viewBinding).firstContainer.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                resultLauncher.launch(AuthorEditActivity.createIntent(mContext, 1, 2, getResources().getString(2131887469), ((ActivityAuthorCompleteBinding) viewBinding).firstText.getText().toString(), mContext.getResources().getString(2131887536), true));
+                resultLauncher.launch(AuthorEditActivity.createIntent(mContext, 1, 2, getResources().getString(R.string.on_no_double_click_text_11), ((ActivityAuthorCompleteBinding) viewBinding).firstText.getText().toString(), mContext.getResources().getString(R.string.check_bind_input_text_3), true));
 
             }
         });
         ((ActivityAuthorCompleteBinding) viewBinding).secondContainer.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                resultLauncher.launch(AuthorEditActivity.createIntent(mContext, 2, 4, getResources().getString(2131887390), ((ActivityAuthorCompleteBinding) viewBinding).secondText.getText().toString(), String.format(mContext.getResources().getString(2131887528), mContext.getResources().getString(2131887390)), true));
+                resultLauncher.launch(AuthorEditActivity.createIntent(mContext, 2, 4, getResources().getString(R.string.on_no_double_click_text_9), ((ActivityAuthorCompleteBinding) viewBinding).secondText.getText().toString(), String.format(mContext.getResources().getString(R.string.on_no_double_click_text_13), mContext.getResources().getString(R.string.on_no_double_click_text_9)), true));
             }
         });
         ((ActivityAuthorCompleteBinding) viewBinding).thirdContainer.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                resultLauncher.launch(AuthorEditActivity.createIntent(mContext, 3, 5, getResources().getString(2131887545), ((ActivityAuthorCompleteBinding) viewBinding).thirdText.getText().toString(), mContext.getResources().getString(2131887535), false));
+                resultLauncher.launch(AuthorEditActivity.createIntent(mContext, 3, 5, getResources().getString(R.string.on_no_double_click_text_15), ((ActivityAuthorCompleteBinding) viewBinding).thirdText.getText().toString(), mContext.getResources().getString(R.string.on_no_double_click_text_14), false));
             }
         });
         ((ActivityAuthorCompleteBinding) viewBinding).loadingLayout.setOnClickListener(new OnNoDoubleClickListener() {
@@ -147,19 +148,19 @@ public class AuthorCompleteActivity extends BaseActivity implements AuthorComple
                 // and the button stays clickable. Only the first missing field is reported, in the
                 // order pen name, gender, email, telephone.
                 if (TextUtils.isEmpty(penName)) {
-                    ToastUtils.showToast(0, String.format(mContext.getResources().getString(2131887528), mContext.getResources().getString(2131887434)));
+                    ToastUtils.showToast(0, String.format(mContext.getResources().getString(R.string.on_no_double_click_text_13), mContext.getResources().getString(R.string.submit_contract_toast_9)));
                     return;
                 }
                 if (TextUtils.isEmpty(gender)) {
-                    ToastUtils.showToast(0, String.format(mContext.getResources().getString(2131887528), mContext.getResources().getString(2131887190)));
+                    ToastUtils.showToast(0, String.format(mContext.getResources().getString(R.string.on_no_double_click_text_13), mContext.getResources().getString(R.string.tv_title_2)));
                     return;
                 }
                 if (TextUtils.isEmpty(email)) {
-                    ToastUtils.showToast(0, mContext.getResources().getString(2131887536));
+                    ToastUtils.showToast(0, mContext.getResources().getString(R.string.check_bind_input_text_3));
                     return;
                 }
                 if (TextUtils.isEmpty(telephone)) {
-                    ToastUtils.showToast(0, String.format(mContext.getResources().getString(2131887528), mContext.getResources().getString(2131887390)));
+                    ToastUtils.showToast(0, String.format(mContext.getResources().getString(R.string.on_no_double_click_text_13), mContext.getResources().getString(R.string.on_no_double_click_text_9)));
                     return;
                 }
 
@@ -170,7 +171,7 @@ public class AuthorCompleteActivity extends BaseActivity implements AuthorComple
                 map.put("pen_name", penName);
                 // The chosen label is compared with two localized strings and mapped to "1" or
                 // "2". Any other value is sent as "0".
-                map.put("gender", getString(2131887127).equals(gender) ? "1" : getString(2131887391).equals(gender) ? "2" : "0");
+                map.put("gender", getString(R.string.dialog_action_runnable_text).equals(gender) ? "1" : getString(R.string.dialog_action_runnable_text_3).equals(gender) ? "2" : "0");
                 map.put("email", email);
                 map.put("telephone", telephone);
                 map.put("edit_code", editCode);

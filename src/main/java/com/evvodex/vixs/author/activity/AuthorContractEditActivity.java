@@ -26,6 +26,7 @@ import com.evvodex.common.utils.StringUtils;
 import com.evvodex.common.utils.assist.StringUtil;
 import com.evvodex.common.utils.system.PackageUtil;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.dialog.AuthorExplanationDialog;
 import com.evvodex.vixs.author.dialog.ContractTypeDialog;
 import com.evvodex.vixs.author.dialog.CountryChooseDialog;
@@ -125,7 +126,7 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
         ((ActivityAuthorContractEditBinding) viewBinding).label3.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                AuthorExplanationDialog dialog = AuthorExplanationDialog.newInstance(getString(2131887446));
+                AuthorExplanationDialog dialog = AuthorExplanationDialog.newInstance(getString(R.string.dialog));
                 dialog.show(getSupportFragmentManager(), "author_explanation_dialog");
             }
         });
@@ -143,7 +144,7 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
                     @Override
                     public void onContractTypeSelected(int contractType) {
                         AuthorContractEditActivity.this.contractType = contractType;
-                        ((ActivityAuthorContractEditBinding) viewBinding).label1.setText(getResources().getString(AuthorContractEditActivity.this.contractType == 1 ? 2131887377 : 2131887619));
+                        ((ActivityAuthorContractEditBinding) viewBinding).label1.setText(getResources().getString(AuthorContractEditActivity.this.contractType == 1 ? R.string.label1 : R.string.label1_2));
                     }
                 };
             }
@@ -182,11 +183,11 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
             @Override
             public void onNoDoubleClick() {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-                builder.setTitle(mContext.getResources().getString(2131887583));
+                builder.setTitle(mContext.getResources().getString(R.string.builder));
                 // The item index goes straight into pickImage: 0 picks from the album, any other
                 // index opens the camera. This container uploads the "front" side; container1
                 // uploads "back".
-                builder.setItems(new String[]{mContext.getResources().getString(2131886984), mContext.getResources().getString(2131887236)}, (dialog, which) -> pickImage(which, "front"));
+                builder.setItems(new String[]{mContext.getResources().getString(R.string.on_no_double_click_text), mContext.getResources().getString(R.string.on_no_double_click_text_7)}, (dialog, which) -> pickImage(which, "front"));
                 builder.create().show();
             }
         });
@@ -195,8 +196,8 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
             @Override
             public void onNoDoubleClick() {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-                builder.setTitle(mContext.getResources().getString(2131887583));
-                builder.setItems(new String[]{mContext.getResources().getString(2131886984), mContext.getResources().getString(2131887236)}, (dialog, which) -> pickImage(which, "back"));
+                builder.setTitle(mContext.getResources().getString(R.string.builder));
+                builder.setItems(new String[]{mContext.getResources().getString(R.string.on_no_double_click_text), mContext.getResources().getString(R.string.on_no_double_click_text_7)}, (dialog, which) -> pickImage(which, "back"));
                 builder.create().show();
             }
         });
@@ -256,7 +257,7 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
     private void submitContract() {
         realName = ((ActivityAuthorContractEditBinding) viewBinding).input8.getText().toString();
         if (TextUtils.isEmpty(realName)) {
-            ToastUtils.show(0, String.format(getString(2131887528), getString(2131887408)));
+            ToastUtils.show(0, String.format(getString(R.string.on_no_double_click_text_13), getString(R.string.submit_contract_toast_8)));
             return;
         }
 
@@ -268,57 +269,57 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
             age = 0;
         }
         if (age == 0) {
-            ToastUtils.show(0, String.format(getString(2131887528), getString(2131887173)));
+            ToastUtils.show(0, String.format(getString(R.string.on_no_double_click_text_13), getString(R.string.submit_contract_toast_4)));
             return;
         }
 
         penName = ((ActivityAuthorContractEditBinding) viewBinding).label7.getText().toString();
         if (TextUtils.isEmpty(penName)) {
-            ToastUtils.show(0, String.format(getString(2131887528), getString(2131887434)));
+            ToastUtils.show(0, String.format(getString(R.string.on_no_double_click_text_13), getString(R.string.submit_contract_toast_9)));
             return;
         }
 
         if (TextUtils.isEmpty(country)) {
-            ToastUtils.show(0, String.format(getString(2131887528), getString(2131887106)));
+            ToastUtils.show(0, String.format(getString(R.string.on_no_double_click_text_13), getString(R.string.submit_contract_toast_3)));
             return;
         }
 
         cardNum = ((ActivityAuthorContractEditBinding) viewBinding).input3.getText().toString();
         if (TextUtils.isEmpty(cardNum)) {
-            ToastUtils.show(0, String.format(getString(2131887528), getString(2131887560)));
+            ToastUtils.show(0, String.format(getString(R.string.on_no_double_click_text_13), getString(R.string.submit_contract_toast_10)));
             return;
         }
 
         address = ((ActivityAuthorContractEditBinding) viewBinding).input1.getText().toString();
         if (TextUtils.isEmpty(address)) {
-            ToastUtils.show(0, String.format(getString(2131887528), getString(2131887347)));
+            ToastUtils.show(0, String.format(getString(R.string.on_no_double_click_text_13), getString(R.string.submit_contract_toast_6)));
             return;
         }
 
         email = ((ActivityAuthorContractEditBinding) viewBinding).input4.getText().toString();
         if (TextUtils.isEmpty(email)) {
-            ToastUtils.show(0, String.format(getString(2131887528), getString(2131887389)));
+            ToastUtils.show(0, String.format(getString(R.string.on_no_double_click_text_13), getString(R.string.submit_contract_toast_7)));
             return;
         }
         if (!StringUtil.isEmail(StringUtils.removeWhitespace(((ActivityAuthorContractEditBinding) viewBinding).input4.getText().toString()))) {
-            com.applovin.impl.sdk.ad.f.k(mContext, 2131887587, 0);
+            com.applovin.impl.sdk.ad.f.k(mContext, R.string.on_no_double_click_toast_4, 0);
             return;
         }
 
         // Both image URLs come from onImageUploaded or showSignInfo, never from a text field.
         // Submitting therefore needs a finished upload or prefilled data for each side.
         if (TextUtils.isEmpty(idCardFront)) {
-            ToastUtils.show(0, String.format(getString(2131887528), getString(2131886955)));
+            ToastUtils.show(0, String.format(getString(R.string.on_no_double_click_text_13), getString(R.string.submit_contract_toast_2)));
             return;
         }
         if (TextUtils.isEmpty(idCardReverse)) {
-            ToastUtils.show(0, String.format(getString(2131887528), getString(2131886952)));
+            ToastUtils.show(0, String.format(getString(R.string.on_no_double_click_text_13), getString(R.string.submit_contract_toast)));
             return;
         }
 
         title = ((ActivityAuthorContractEditBinding) viewBinding).label4.getText().toString();
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.show(0, String.format(getString(2131887528), getString(2131887334)));
+            ToastUtils.show(0, String.format(getString(R.string.on_no_double_click_text_13), getString(R.string.submit_contract_toast_5)));
             return;
         }
 
@@ -329,7 +330,7 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
             wordNum = 0;
         }
         if (wordNum == 0) {
-            ToastUtils.show(0, String.format(getString(2131887528), getString(2131887624)));
+            ToastUtils.show(0, String.format(getString(R.string.on_no_double_click_text_13), getString(R.string.submit_contract_toast_11)));
             return;
         }
 
@@ -394,7 +395,7 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
         // Overwrites every field and input with server values. If the response arrives after the
         // user has started typing, their edits are replaced.
         contractType = entity.getContractCategory();
-        ((ActivityAuthorContractEditBinding) viewBinding).label1.setText(getResources().getString(contractType == 1 ? 2131887377 : 2131887619));
+        ((ActivityAuthorContractEditBinding) viewBinding).label1.setText(getResources().getString(contractType == 1 ? R.string.label1 : R.string.label1_2));
 
         realName = entity.getRealName();
         ((ActivityAuthorContractEditBinding) viewBinding).input8.setText(realName);
@@ -422,13 +423,13 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
         ((ActivityAuthorContractEditBinding) viewBinding).image2.setVisibility(TextUtils.isEmpty(idCardFront) ? View.GONE : View.VISIBLE);
         GlideManager.loadImage(idCardFront,
                 ((ActivityAuthorContractEditBinding) viewBinding).image2
-                , 2131689932);
+                , R.mipmap.ic_book_detail2_activity);
 
         idCardReverse = entity.getIdCardReverse();
         ((ActivityAuthorContractEditBinding) viewBinding).image1.setVisibility(TextUtils.isEmpty(idCardReverse) ? View.GONE : View.VISIBLE);
         GlideManager.loadImage(idCardReverse,
                 ((ActivityAuthorContractEditBinding) viewBinding).image1
-                , 2131689932);
+                , R.mipmap.ic_book_detail2_activity);
 
 
         title = entity.getTitle();
@@ -439,11 +440,11 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
 
         bookStatus = entity.getBookStatus();
         if (bookStatus == 1){
-            ((ActivityAuthorContractEditBinding) viewBinding).label6.setText(2131887157);
+            ((ActivityAuthorContractEditBinding) viewBinding).label6.setText(R.string.label6);
         }else if (bookStatus == 2){
-            ((ActivityAuthorContractEditBinding) viewBinding).label6.setText(2131887572);
+            ((ActivityAuthorContractEditBinding) viewBinding).label6.setText(R.string.dialog_action_runnable_text_4);
         }else{
-            ((ActivityAuthorContractEditBinding) viewBinding).label6.setText(2131887538);
+            ((ActivityAuthorContractEditBinding) viewBinding).label6.setText(R.string.label6_2);
         }
 
         novelLink = entity.getNovelLink();
@@ -481,11 +482,11 @@ public class AuthorContractEditActivity extends BaseActivity implements AuthorCo
         if (type.equals("front")) {
             idCardFront = authorUploadImageEntity.getFileUrl();
             ((ActivityAuthorContractEditBinding) viewBinding).image2.setVisibility(View.VISIBLE);
-            GlideManager.loadImage(idCardFront, ((ActivityAuthorContractEditBinding) viewBinding).image2, 2131689932);
+            GlideManager.loadImage(idCardFront, ((ActivityAuthorContractEditBinding) viewBinding).image2, R.mipmap.ic_book_detail2_activity);
         } else if (type.equals("back")) {
             idCardReverse = authorUploadImageEntity.getFileUrl();
             ((ActivityAuthorContractEditBinding) viewBinding).image1.setVisibility(View.VISIBLE);
-            GlideManager.loadImage(idCardReverse, ((ActivityAuthorContractEditBinding) viewBinding).image1, 2131689932);
+            GlideManager.loadImage(idCardReverse, ((ActivityAuthorContractEditBinding) viewBinding).image1, R.mipmap.ic_book_detail2_activity);
         }
 
     }

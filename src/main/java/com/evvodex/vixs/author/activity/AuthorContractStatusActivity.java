@@ -12,6 +12,7 @@ import com.evvodex.common.event.RxBusImpl;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.assist.DateUtil;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.entity.SignLinkEntity;
 import com.evvodex.vixs.author.entity.SignStatusEntity;
 import com.evvodex.vixs.author.event.ContractStatusEvent;
@@ -57,7 +58,7 @@ public class AuthorContractStatusActivity
             bookId = getIntent().getStringExtra("bookId");
         }
 
-        viewBinding.toolBar.rightText.setText(2131887447);
+        viewBinding.toolBar.rightText.setText(R.string.right_text_5);
         viewBinding.toolBar.backIcon.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public final void onNoDoubleClick() {
@@ -66,7 +67,7 @@ public class AuthorContractStatusActivity
         });
 
         // Every clickable child of the status layout retries the same status load.
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.contractStatusRoot, 2131493105, new OnStatusChildClickListener() {
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.contractStatusRoot, R.layout.constraint_scroll, new OnStatusChildClickListener() {
             @Override
             public final void onCustomerChildClick(View view) {
                 loadData();
@@ -148,11 +149,11 @@ public class AuthorContractStatusActivity
                 finish();
                 break;
             case 5:
-                viewBinding.contractStatusIv.setImageResource(2131689605);
-                viewBinding.contractStatusTitle.setText(getResources().getString(2131887200));
-                viewBinding.contractStatusContent.setText(getResources().getString(2131887204));
+                viewBinding.contractStatusIv.setImageResource(R.mipmap.ic_icon_3);
+                viewBinding.contractStatusTitle.setText(getResources().getString(R.string.title_3));
+                viewBinding.contractStatusContent.setText(getResources().getString(R.string.message_2));
                 viewBinding.contractStatusBtn.setVisibility(View.VISIBLE);
-                viewBinding.contractStatusBtn.setText(getResources().getString(2131887329));
+                viewBinding.contractStatusBtn.setText(getResources().getString(R.string.submit_btn_2));
 
                 viewBinding.contractStatusBtn.setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
@@ -168,11 +169,11 @@ public class AuthorContractStatusActivity
             // finishing this one.
             case 3:
             case 7:
-                viewBinding.contractStatusIv.setImageResource(2131689604);
-                viewBinding.contractStatusTitle.setText(getResources().getString(2131887144));
+                viewBinding.contractStatusIv.setImageResource(R.mipmap.ic_icon_2);
+                viewBinding.contractStatusTitle.setText(getResources().getString(R.string.title_2));
                 viewBinding.contractStatusContent.setText(signStatus.getContractDesc());
                 viewBinding.contractStatusBtn.setVisibility(View.VISIBLE);
-                viewBinding.contractStatusBtn.setText(getResources().getString(2131887077));
+                viewBinding.contractStatusBtn.setText(getResources().getString(R.string.submit_btn));
 
                 viewBinding.contractStatusBtn.setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
@@ -184,11 +185,11 @@ public class AuthorContractStatusActivity
                 statusLayoutManager.showSuccessLayout();
                 break;
             case 2:
-                viewBinding.contractStatusIv.setImageResource(2131689605);
-                viewBinding.contractStatusTitle.setText(getResources().getString(2131887143));
+                viewBinding.contractStatusIv.setImageResource(R.mipmap.ic_icon_3);
+                viewBinding.contractStatusTitle.setText(getResources().getString(R.string.title));
                 viewBinding.contractStatusContent.setText(signStatus.getContractDesc());
                 viewBinding.contractStatusBtn.setVisibility(View.VISIBLE);
-                viewBinding.contractStatusBtn.setText(getResources().getString(2131887428));
+                viewBinding.contractStatusBtn.setText(getResources().getString(R.string.submit_btn_3));
 
                 viewBinding.contractStatusBtn.setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
@@ -201,12 +202,12 @@ public class AuthorContractStatusActivity
                 statusLayoutManager.showSuccessLayout();
                 break;
             case 1:
-                viewBinding.contractStatusIv.setImageResource(2131689602);
-                viewBinding.contractStatusTitle.setText(getResources().getString(2131887448));
+                viewBinding.contractStatusIv.setImageResource(R.mipmap.ic_icon);
+                viewBinding.contractStatusTitle.setText(getResources().getString(R.string.title_4));
                 // createTime is taken as seconds and scaled to milliseconds for Date. For example,
                 // 1,700,000,000 becomes 1,700,000,000,000. The L suffix keeps the product in long
                 // arithmetic.
-                viewBinding.contractStatusContent.setText(String.format(getString(2131887449), DateUtil.DATE_FORMAT.format(new Date(signStatus.getCreateTime() * 1000L))));
+                viewBinding.contractStatusContent.setText(String.format(getString(R.string.message_3), DateUtil.DATE_FORMAT.format(new Date(signStatus.getCreateTime() * 1000L))));
                 viewBinding.contractStatusBtn.setVisibility(View.GONE);
                 statusLayoutManager.showSuccessLayout();
                 break;
@@ -221,11 +222,11 @@ public class AuthorContractStatusActivity
     public final void showSignLink(SignLinkEntity signLink) {
         dismissLoadingDialog();
         if (TextUtils.isEmpty(signLink.getLink())){
-            ToastUtils.showRes(2131887202, 0);
+            ToastUtils.showRes(R.string.show_sign_link_toast, 0);
             return;
         }
         if (signLink.getLink().endsWith(".pdf")){
-            PDFPreviewActivity.start(mContext, getString(2131887329), signLink.getLink());
+            PDFPreviewActivity.start(mContext, getString(R.string.submit_btn_2), signLink.getLink());
         } else {
             WebViewActivity.intoWeb(mContext, "", signLink.getLink(), false);
         }

@@ -14,6 +14,7 @@ import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.StringUtils;
 import com.evvodex.common.utils.assist.StringUtil;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityEditAuthorInfoBinding;
 import com.evvodex.vixs.utils.FilterUtils;
 import com.evvodex.vixs.utils.KeyboardHelper;
@@ -64,7 +65,7 @@ public class AuthorEditActivity extends
             mustFill = intent.getBooleanExtra("isMust", true);
         }
 
-        viewBinding.toolbar.titleText.setText(getString(2131887464));
+        viewBinding.toolbar.titleText.setText(getString(R.string.right_text_6));
         viewBinding.toolbar.backIcon.setOnClickListener(new MultiActionClickListener(this, 5));
 
         viewBinding.toolbar.titleText.setVisibility(View.VISIBLE);
@@ -81,7 +82,7 @@ public class AuthorEditActivity extends
                 // Whitespace is removed only for the email check. The returned text keeps whatever
                 // was typed.
                 if (inputType == 1 && !StringUtil.isEmail(StringUtils.removeWhitespace(viewBinding.editText.getText().toString()))) {
-                    ToastUtils.show(0, getString(2131887587));
+                    ToastUtils.show(0, getString(R.string.on_no_double_click_toast_4));
                     return;
                 }
                 Intent intent = new Intent();

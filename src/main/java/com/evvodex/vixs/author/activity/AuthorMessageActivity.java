@@ -81,12 +81,12 @@ public class AuthorMessageActivity extends BaseActivity
         // The root is inflated without a parent. Each required child is looked up in turn, and i
         // holds the id of the lookup in progress, so the exception names the first view that is
         // absent.
-        View view = getLayoutInflater().inflate(2131492904, null, false);
-        int i = 2131296590;
-        RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.findChildViewById(view, 2131296590);
+        View view = getLayoutInflater().inflate(R.layout.activity_author_message, null, false);
+        int i = R.id.refreshRecyclerView;
+        RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.findChildViewById(view, R.id.refreshRecyclerView);
         if (refreshRecyclerView != null) {
-            i = 2131298712;
-            View toolBarView = ViewBindings.findChildViewById(view, 2131298712);
+            i = R.id.toolbarView;
+            View toolBarView = ViewBindings.findChildViewById(view, R.id.toolbarView);
             if (toolBarView != null) {
                 ToolBarLayoutBinding toolBarLayoutBinding = ToolBarLayoutBinding.bind(toolBarView);
                 return new ActivityAuthorMessageBinding((LinearLayout) view, refreshRecyclerView, toolBarLayoutBinding);

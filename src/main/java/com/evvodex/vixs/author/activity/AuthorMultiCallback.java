@@ -68,18 +68,18 @@ public final class AuthorMultiCallback implements CustomDialog.OnCustomDialogIte
                     customDialog.dismiss();
                     authorNovelDetailActivity.showLoadingDialog();
                     authorNovelDetailActivity.presenter.deleteBook(authorNovelDetailActivity.bookId);
-                } else if (view.getId() == 2131296772) {
+                } else if (view.getId() == R.id.ok) {
                     // cancel button
                     customDialog.dismiss();
                 }
                 return;
             default:
                 AuthorChapterEditActivity activity = (AuthorChapterEditActivity) this.target;
-                if (view.getId() == 2131296772) {
+                if (view.getId() == R.id.ok) {
                     // cancel button: leave without saving
                     activity.dismissCustomDialog();
                     activity.finish();
-                } else if (view.getId() == 2131297978) {
+                } else if (view.getId() == R.id.detailView) {
                     // confirm button: save a new draft or submit the existing chapter
                     activity.dismissCustomDialog();
                     // A null or empty chapterId means the chapter does not exist yet, so it is

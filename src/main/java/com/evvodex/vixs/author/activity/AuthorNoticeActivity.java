@@ -90,17 +90,17 @@ public class AuthorNoticeActivity extends BaseActivity {
 
     @Override
     public final ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492905, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_author_notice, null, false);
         // i tracks the id being looked up so the exception names the missing view. The order of
         // the checks only decides which view is reported.
-        int i = 2131296592;
-        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, 2131296592);
+        int i = R.id.imageView1_3;
+        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView1_3);
         if (imageView1 != null) {
-            i = 2131296593;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296593);
+            i = R.id.imageView2_2;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2_2);
             if (imageView2 != null) {
-                i = 2131298712;
-                View toolBarView = ViewBindings.findChildViewById(view, 2131298712);
+                i = R.id.toolbarView;
+                View toolBarView = ViewBindings.findChildViewById(view, R.id.toolbarView);
                 if (toolBarView != null) {
                     ToolBarLayoutBinding toolBarLayoutBinding = ToolBarLayoutBinding.bind(toolBarView);
                     return new ActivityAuthorNoticeBinding((RelativeLayout) view, imageView1, imageView2, toolBarLayoutBinding);

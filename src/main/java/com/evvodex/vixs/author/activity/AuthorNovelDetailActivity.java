@@ -303,7 +303,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
             }
         });
 
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.authorBookRoot, 2131493105,
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.authorBookRoot, R.layout.constraint_scroll,
                 new com.statuslayoutmanager.library.OnStatusChildClickListener() {
                     @Override
                     public void onErrorChildClick(View v) {
@@ -407,14 +407,14 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
                     // decimals, so 15.00 still passes. 15.25 is rejected and stops
                     // here without uploading.
                     if (fileSizeMb > 15) {
-                        ToastUtils.showRes(2131887276, 0);
+                        ToastUtils.showRes(R.string.str9, 0);
                         return;
                     }
 
                     activity.showLoadingDialog();
                     activity.presenter.uploadChapter(file, activity.bookId);
                 } else {
-                    ToastUtils.showRes(2131887256, 0);
+                    ToastUtils.showRes(R.string.web_view_presenter_toast, 0);
                 }
             }
         }
@@ -449,7 +449,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
 
     private void setTitleColor() {
         viewBinding.collapsingToolbarLayout.setStatusBarScrimColor(Color.WHITE);
-        viewBinding.collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(2131100203));
+        viewBinding.collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(R.color.g_color));
         viewBinding.collapsingToolbarLayout.setExpandedTitleColor(Color.TRANSPARENT);
     }
 
@@ -461,8 +461,8 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
     public void setupViewPager() {
         // 标题
         final String[] titles = new String[]{
-                getBaseContext().getString(2131887400),
-                getBaseContext().getString(2131887476)
+                getBaseContext().getString(R.string.setup_view_pager_text),
+                getBaseContext().getString(R.string.setup_view_pager_text_2)
         };
         Bundle bundle = new Bundle();
         AuthorChapterListFragment chapterFragment = new AuthorChapterListFragment();
@@ -501,7 +501,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
         // anyway. A result that arrives after the screen closes is dropped here.
         if (isFinishing() || isDestroyed()) return;
         // 封面
-        GlideManager.loadImage(queryBook.getBookPic(), viewBinding.authorNovelDetail.authorNovelCover, 2131689932);
+        GlideManager.loadImage(queryBook.getBookPic(), viewBinding.authorNovelDetail.authorNovelCover, R.mipmap.ic_book_detail2_activity);
         // 封面背景
         Glide.with(mContext)
                 .load(queryBook.getBookPic())
@@ -522,30 +522,30 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
         // 基本信息
         viewBinding.authorNovelDetail.authorNovelName.setText(queryBook.getBookName());
         // 更新状态
-        viewBinding.authorNovelDetail.bookState.setText(getString(queryBook.getUpdateStatus() == 1 ? 2131887157 : 2131887572));
+        viewBinding.authorNovelDetail.bookState.setText(getString(queryBook.getUpdateStatus() == 1 ? R.string.label6 : R.string.dialog_action_runnable_text_4));
         // 小说状态
         switch (queryBook.getStatus()) {
             case 0:
-                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(2131887142));
+                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(R.string.f_3));
                 break;
             case 1:
-                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(2131886960));
+                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(R.string.f));
                 break;
             case 2:
             case 3:
-                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(2131886962));
+                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(R.string.f_2));
                 break;
             case 4:
-                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(2131887565));
+                viewBinding.authorNovelDetail.bookAudit.setText(mContext.getResources().getString(R.string.f_4));
                 break;
         }
         // 总字数
         String wordsNumber = WordsUtil.formatCompactCount(queryBook.getWordsNumber());
 
-        viewBinding.authorNovelDetail.authorNovelWord.setText(getString(2131887132) + ":" + wordsNumber);
+        viewBinding.authorNovelDetail.authorNovelWord.setText(getString(R.string.on_load_cleared_text_4) + ":" + wordsNumber);
         // 更新时间
         String updateTime = DatesUtils.formatDate(queryBook.getUpdateTime() * 1000L, "dd/MM/yyyy");
-        viewBinding.authorNovelDetail.authorNovelUpdateTime.setText(getString(2131887306) + ":" + updateTime);
+        viewBinding.authorNovelDetail.authorNovelUpdateTime.setText(getString(R.string.d) + ":" + updateTime);
         //小说信息完善入口
         viewBinding.toolBarSetting.setVisibility(queryBook.getStatus() == 1 || queryBook.getSignStatus() == 1 ? View.GONE : View.VISIBLE);
 
@@ -577,7 +577,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
         // draftSize drives the visibility in onPageScrolled and is handed to the batch-release
         // dialog. It stays 0 until book info arrives.
         draftSize = queryBook.getSectionDraftNum();
-        viewBinding.draftChapterAll.setText(String.format(getString(2131887030), draftSize));
+        viewBinding.draftChapterAll.setText(String.format(getString(R.string.on_view_created_text), draftSize));
 
     }
 
@@ -589,7 +589,7 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
         // update() also matches that event.
         if (b) {
             BusManager.getBus().post(new NovelInfoEvent());
-            ToastUtils.showText(0, mContext.getResources().getString(2131887213));
+            ToastUtils.showText(0, mContext.getResources().getString(R.string.read_end_presenter_toast));
             finish();
         } else {
             ToastUtils.showText(0, errMsg);

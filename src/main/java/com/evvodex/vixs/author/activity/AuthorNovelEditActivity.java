@@ -179,10 +179,10 @@ public class AuthorNovelEditActivity extends BaseActivity
         LabelFlowGroupView flowLabels = ((ActivityNovelInfoBinding) viewBinding).novelLabelFlow;
         // Checked and unchecked states use the same resources and selectable is false, so every
         // label looks the same and a tap only reaches the flow listener.
-        flowLabels.normalBackground = 2131231635;
-        flowLabels.normalTextColor = 2131099846;
-        flowLabels.selectedBackground = 2131231635;
-        flowLabels.selectedTextColor = 2131099846;
+        flowLabels.normalBackground = R.drawable.bg_label_background_res;
+        flowLabels.normalTextColor = R.color.author_novel_edit_activity_color;
+        flowLabels.selectedBackground = R.drawable.bg_label_background_res;
+        flowLabels.selectedTextColor = R.color.author_novel_edit_activity_color;
         flowLabels.selectable = false;
         flowLabels.setOnFlowClickListener(new AuthorNovelEditActivity$7(this));
         ((ActivityNovelInfoBinding) viewBinding).novelAddLabelLayout.setOnClickListener(new AuthorNovelEditActivity$8(this));
@@ -280,7 +280,7 @@ public class AuthorNovelEditActivity extends BaseActivity
 
         // 封面
         coverUrl = entity.getBookPic();
-        GlideManager.loadRoundedImage(coverUrl, ((ActivityNovelInfoBinding) viewBinding).novelAddCover, 5, 2131689932);
+        GlideManager.loadRoundedImage(coverUrl, ((ActivityNovelInfoBinding) viewBinding).novelAddCover, 5, R.mipmap.ic_book_detail2_activity);
 
         // 小说名
         ((ActivityNovelInfoBinding) viewBinding).novelAddName.setText(entity.getBookName());
@@ -379,7 +379,7 @@ public class AuthorNovelEditActivity extends BaseActivity
     public void showCoverUploaded(String url, String coverId) {
         // Submit sends coverId as book_pic; url is only used to show the image.
         coverUrl = coverId;
-        GlideManager.loadRoundedImage(url, ((ActivityNovelInfoBinding) viewBinding).novelAddCover, 5, 2131689932);
+        GlideManager.loadRoundedImage(url, ((ActivityNovelInfoBinding) viewBinding).novelAddCover, 5, R.mipmap.ic_book_detail2_activity);
         dismissLoadingDialog();
     }
 

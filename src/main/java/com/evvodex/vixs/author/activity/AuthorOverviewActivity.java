@@ -73,15 +73,15 @@ public class AuthorOverviewActivity extends BaseActivity {
     @Override
     public final ViewBinding initViewBinding() {
         // i tracks the id being looked up so the exception names the first missing view.
-        View view = getLayoutInflater().inflate(2131492906, null, false);
-        int i = 2131296606;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296606);
+        View view = getLayoutInflater().inflate(R.layout.activity_author_overview, null, false);
+        int i = R.id.imageView4;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView4);
         if (imageView != null) {
-            i = 2131296607;
-            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, 2131296607);
+            i = R.id.tabLayout;
+            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
             if (tabLayout != null) {
-                i = 2131296608;
-                NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.findChildViewById(view, 2131296608);
+                i = R.id.viewPager;
+                NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     return new ActivityAuthorOverviewBinding((LinearLayout) view, imageView, tabLayout, viewPager);
                 }

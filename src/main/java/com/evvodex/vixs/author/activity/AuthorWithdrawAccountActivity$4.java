@@ -6,6 +6,7 @@ import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.StringUtils;
 import com.evvodex.common.utils.assist.StringUtil;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityAuthorWithdrawAccountBinding;
 
 class AuthorWithdrawAccountActivity$4 extends OnNoDoubleClickListener {
@@ -23,7 +24,7 @@ class AuthorWithdrawAccountActivity$4 extends OnNoDoubleClickListener {
 	@Override
 	public final void onNoDoubleClick() {
 		if (activity.cashMethodEntity == null) {
-			ToastUtils.showRes(2131887514, 0);
+			ToastUtils.showRes(R.string.on_no_double_click_toast, 0);
 			return;
 		}
 		String alipayText = ((ActivityAuthorWithdrawAccountBinding) activity.viewBinding).input3.getText().toString().trim();
@@ -33,15 +34,15 @@ class AuthorWithdrawAccountActivity$4 extends OnNoDoubleClickListener {
 		// Bank-card path: input1, input2 and input4 must all be non-empty.
 		if (activity.cashMethodEntity.getCashMethod().get(activity.selectedIndex).getIsBankCard().intValue() == 1) {
 			if (TextUtils.isEmpty(bankText)) {
-				ToastUtils.showRes(2131887599, 0);
+				ToastUtils.showRes(R.string.on_no_double_click_toast_5, 0);
 				return;
 			}
 			if (TextUtils.isEmpty(bankNameText)) {
-				ToastUtils.showRes(2131887600, 0);
+				ToastUtils.showRes(R.string.on_no_double_click_toast_6, 0);
 				return;
 			}
 			if (TextUtils.isEmpty(nameText)) {
-				ToastUtils.showRes(2131887525, 0);
+				ToastUtils.showRes(R.string.on_no_double_click_toast_2, 0);
 				return;
 			}
 			// The loading dialog is dismissed by onAccountSaved or onAccountSaveError.
@@ -50,17 +51,17 @@ class AuthorWithdrawAccountActivity$4 extends OnNoDoubleClickListener {
 			return;
 		}
 		if (TextUtils.isEmpty(alipayText)) {
-			ToastUtils.showRes(2131887536, 0);
+			ToastUtils.showRes(R.string.check_bind_input_text_3, 0);
 			return;
 		}
 		// Inner whitespace is removed only for this check; the value sent to the presenter is just
 		// trimmed.
 		if (!StringUtil.isValid(StringUtils.removeWhitespace(alipayText))) {
-			ToastUtils.showText(0, activity.getString(2131887587));
+			ToastUtils.showText(0, activity.getString(R.string.on_no_double_click_toast_4));
 			return;
 		}
 		if (TextUtils.isEmpty(nameText)) {
-			ToastUtils.showRes(2131887525, 0);
+			ToastUtils.showRes(R.string.on_no_double_click_toast_2, 0);
 			return;
 		}
 		// Non-bank path: input3 must be non-empty and valid, and input4 non-empty.

@@ -10,6 +10,7 @@ import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.common.widget.LoadDialog;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.entity.AuthorCashMethodEntity;
 import com.evvodex.vixs.author.presenter.AuthorWithdrawAccountP;
 import com.evvodex.vixs.databinding.ActivityAuthorWithdrawAccountBinding;
@@ -45,10 +46,10 @@ public class AuthorWithdrawAccountActivity extends BaseActivity implements Autho
         presenter = new AuthorWithdrawAccountP(this);
         presenter.attach(this, this);
 
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityAuthorWithdrawAccountBinding) viewBinding).container5, 2131493282, new AuthorWithdrawAccountActivity$1(this));
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityAuthorWithdrawAccountBinding) viewBinding).container5, R.layout.pdf_preview_activity_status_layout_manager, new AuthorWithdrawAccountActivity$1(this));
         statusLayoutManager.showLoadingLayout();
 
-        ((ActivityAuthorWithdrawAccountBinding) viewBinding).toolBarLayout.rightText.setText(2131887246);
+        ((ActivityAuthorWithdrawAccountBinding) viewBinding).toolBarLayout.rightText.setText(R.string.right_text_2);
         ((ActivityAuthorWithdrawAccountBinding) viewBinding).toolBarLayout.backIcon.setOnClickListener(new AuthorWithdrawAccountActivity$2(this));
 
         ((ActivityAuthorWithdrawAccountBinding) viewBinding).container6.setOnClickListener(new AuthorWithdrawAccountActivity$3(this));
@@ -154,7 +155,7 @@ public class AuthorWithdrawAccountActivity extends BaseActivity implements Autho
 
     @Override
     public final void onAccountSaved() {
-        ToastUtils.showRes(2131887213, 0);
+        ToastUtils.showRes(R.string.read_end_presenter_toast, 0);
         dismissLoadingDialog();
         // Reloads so the form shows the saved account as the server now returns it.
         presenter.loadCashMethods();

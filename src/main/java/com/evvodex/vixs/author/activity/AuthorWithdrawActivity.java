@@ -114,7 +114,7 @@ public class AuthorWithdrawActivity extends BaseActivity<ActivityAuthorWithdrawB
         });
 
         // All three child clicks retry the same way: g() and then both requests again.
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.container1, 2131493282, new OnStatusChildClickListener() {
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.container1, R.layout.pdf_preview_activity_status_layout_manager, new OnStatusChildClickListener() {
             @Override
             public void onCustomerChildClick(View clickView) {
                 statusLayoutManager.showLoadingLayout();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.base.BasePresenter;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.presenter.PDFPreviewP;
 import com.evvodex.vixs.databinding.ActivityPdfPreviewBinding;
 import com.evvodex.vixs.manager.CustomLayoutManager;
@@ -57,7 +58,7 @@ public class PDFPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
         viewBinding.toolbar.rightText.setText(title);
 
         // Any retry click just runs loadData again.
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.bottomLayout, 2131493282, new OnStatusChildClickListener() {
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.bottomLayout, R.layout.pdf_preview_activity_status_layout_manager, new OnStatusChildClickListener() {
             @Override
             public void onCustomerChildClick(View clickView) {
                 loadData();

@@ -22,6 +22,7 @@ import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.DatesUtils;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.view.SizeUtil;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.adapter.AuthorCommentFilterAdapter;
 import com.evvodex.vixs.author.entity.OnShelvesBooksEntity;
 import com.evvodex.vixs.databinding.DialogAuthorCommentFilterBinding;
@@ -59,7 +60,7 @@ public class AuthorCommentFilterDialog extends DialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_DraftBatchModelDialog);
     }
 
     @Nullable
@@ -90,7 +91,7 @@ public class AuthorCommentFilterDialog extends DialogFragment {
             // Five sixths of the screen width; e.g. 1080 px gives 900 px.
             windowParams.width = outMetrics.widthPixels * 5 / 6;
             windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-            windowParams.windowAnimations = 2131952857;
+            windowParams.windowAnimations = R.style.DialogAnimation3;
             // A zero colour is fully transparent, so only the layout draws a background.
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.setAttributes(windowParams);
@@ -216,8 +217,8 @@ public class AuthorCommentFilterDialog extends DialogFragment {
      */
     public final void refreshViews() {
         ArrayList<String> typeList = new ArrayList<>();
-        typeList.add(getResources().getString(2131887027));
-        typeList.add(getResources().getString(2131886999));
+        typeList.add(getResources().getString(R.string.refresh_views_text_2));
+        typeList.add(getResources().getString(R.string.refresh_views_text));
         typeAdapter.replaceData(typeList);
 
         if (TextUtils.isEmpty(filterType) || filterType.equals("0")) {
@@ -230,7 +231,7 @@ public class AuthorCommentFilterDialog extends DialogFragment {
 
         ArrayList<String> bookNameList = new ArrayList<>();
         // This leading row stands for an empty filterBookId, which is what row 0 sets when tapped.
-        bookNameList.add(getResources().getString(2131887027));
+        bookNameList.add(getResources().getString(R.string.refresh_views_text_2));
         for (OnShelvesBooksEntity book : bookList) {
             bookNameList.add(book.getBookName());
         }

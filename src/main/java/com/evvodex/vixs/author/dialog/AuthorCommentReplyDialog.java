@@ -24,6 +24,7 @@ import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.entity.AuthorCommentListEntity;
 import com.evvodex.vixs.databinding.DialogCommentReplyBinding;
 import com.evvodex.vixs.entity.BaseTr;
@@ -60,7 +61,7 @@ public class AuthorCommentReplyDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_DraftBatchModelDialog);
     }
 
     @Nullable
@@ -98,7 +99,7 @@ public class AuthorCommentReplyDialog extends DialogFragment {
             window.setAttributes(windowParams);
             // ADJUST_PAN shifts the window above the keyboard instead of resizing it.
             getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-            getDialog().getWindow().setBackgroundDrawableResource(2131099648);
+            getDialog().getWindow().setBackgroundDrawableResource(R.color.pay_type_dialog_color);
             // 设置遮罩层
             getDialog().getWindow().setDimAmount(showLayers ? 0.5f : 0.0f);
             getDialog().setCancelable(true);
@@ -173,7 +174,7 @@ public class AuthorCommentReplyDialog extends DialogFragment {
                                         dismiss();
                                     }
                                 } else {
-                                    ToastUtils.show(Toast.LENGTH_SHORT, getString(2131887500));
+                                    ToastUtils.show(Toast.LENGTH_SHORT, getString(R.string.on_success_toast_2));
                                 }
                             }
                         }
@@ -182,7 +183,7 @@ public class AuthorCommentReplyDialog extends DialogFragment {
                         public void onFail(int i, String s) {
                             sending = false;
                             if (isAdded()) {
-                                ToastUtils.show(Toast.LENGTH_SHORT, getString(2131887500));
+                                ToastUtils.show(Toast.LENGTH_SHORT, getString(R.string.on_success_toast_2));
                             }
                         }
                     });
@@ -202,9 +203,9 @@ public class AuthorCommentReplyDialog extends DialogFragment {
                 // The send icon has one look for empty text and another for any text, whitespace
                 // included.
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding.imageView.setImageResource(2131689904);
+                    binding.imageView.setImageResource(R.mipmap.ic_image_view_4);
                 } else {
-                    binding.imageView.setImageResource(2131689903);
+                    binding.imageView.setImageResource(R.mipmap.ic_image_view_3);
                 }
             }
         });

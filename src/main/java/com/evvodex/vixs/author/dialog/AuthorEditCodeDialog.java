@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogAuthorEditCodeBinding;
 
 /**
@@ -35,7 +36,7 @@ public class AuthorEditCodeDialog extends DialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so the layout root's size params are not used; onStart sets
         // the width instead.
-        View contentView = inflater.inflate(2131493079, null, false);
+        View contentView = inflater.inflate(R.layout.author_edit_code_dialog_content_view, null, false);
         binding = DialogAuthorEditCodeBinding.bind(contentView);
         return binding.getRoot();
     }

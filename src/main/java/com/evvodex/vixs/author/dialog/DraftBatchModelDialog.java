@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evvodex.common.statubar.StatusBarUtil;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogDraftBatchModelBinding;
 
 /**
@@ -30,7 +31,7 @@ public class DraftBatchModelDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_DraftBatchModelDialog);
     }
 
     @Nullable
@@ -57,7 +58,7 @@ public class DraftBatchModelDialog extends DialogFragment {
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            params.windowAnimations = 2131952855;
+            params.windowAnimations = R.style.DialogAnimation2;
             window.setAttributes(params);
             getDialog().getWindow()
                     .setBackgroundDrawableResource(android.R.color.transparent);

@@ -61,7 +61,7 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951972);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_DraftBatchModelDialog);
     }
 
     @Nullable
@@ -110,13 +110,13 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
             } else {
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
-            params.windowAnimations = 2131952855;
+            params.windowAnimations = R.style.DialogAnimation2;
             window.setAttributes(params);
             // ADJUST_RESIZE shrinks the window when the keyboard opens, so the list stays
             // reachable.
             getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             getDialog().getWindow()
-                    .setBackgroundDrawableResource(2131099648);
+                    .setBackgroundDrawableResource(R.color.pay_type_dialog_color);
             StatusBarUtil.hideNavigation(window);
         }
     }
@@ -133,7 +133,7 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
         presenter = new DraftBatchReleaseP(this);
         presenter.attach(this, getActivity());
         binding.firstTextView.setText(String.format(
-                getString(2131887030),
+                getString(R.string.on_view_created_text),
                 draftSize
         ));
         binding.secondImageView.setOnClickListener(new OnNoDoubleClickListener() {
@@ -141,7 +141,7 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
             public void onNoDoubleClick() {
                 int size = adapter.countSelected();
                 if (size == 0) {
-                    ToastUtils.show(0, getString(2131887540));
+                    ToastUtils.show(0, getString(R.string.on_no_double_click_toast_3));
                     return;
                 }
                 DraftBatchSettingDialog dialog = new DraftBatchSettingDialog();
@@ -209,7 +209,7 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
             public void onNoDoubleClick() {
                 int selectCount = adapter.countSelected();
                 if (selectCount == 0) {
-                    ToastUtils.show(0, getString(2131887540));
+                    ToastUtils.show(0, getString(R.string.on_no_double_click_toast_3));
                     return;
                 }
 
@@ -284,7 +284,7 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
                 int selectCount = DraftBatchReleaseDialog.this.adapter.countSelected();
                 if (selectCount >= pageSize
                         && !DraftBatchReleaseDialog.this.adapter.getItem(position).isSelect()) {
-                    ToastUtils.show(0, String.format(getString(2131886978), pageSize));
+                    ToastUtils.show(0, String.format(getString(R.string.on_item_click_toast), pageSize));
                     return;
                 }
 
@@ -303,11 +303,11 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
      */
     public void refreshSubmitState() {
         int selectCount = adapter.countSelected();
-        binding.thirdTextView.setText(getString(2131887026) + "（" + selectCount + ")");
+        binding.thirdTextView.setText(getString(R.string.third_text_view) + "（" + selectCount + ")");
         if (selectCount < pageSize && selectCount != adapter.getData().size()) {
-            binding.firstImageView.setImageResource(2131689638);
+            binding.firstImageView.setImageResource(R.mipmap.ic_first_image_view);
         } else {
-            binding.firstImageView.setImageResource(2131689641);
+            binding.firstImageView.setImageResource(R.mipmap.ic_first_image_view_2);
         }
     }
 
@@ -343,7 +343,7 @@ public class DraftBatchReleaseDialog extends DialogFragment implements DraftBatc
             ((RxBusImpl) BusManager.getBus()).post(new SubmitEvent());
             ((RxBusImpl) BusManager.getBus()).post(new SaveDraftEvent());
             ((RxBusImpl) BusManager.getBus()).post(new NovelInfoEvent());
-            ToastUtils.show(0, getString(2131887085));
+            ToastUtils.show(0, getString(R.string.on_batch_released_toast));
             dismiss();
         } else {
             ToastUtils.show(0, result.getMsg());

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.widget.dialog.CustomDialog;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.activity.AuthorWithdrawActivity;
 import com.evvodex.vixs.author.entity.AuthorCashMethodEntity;
 
@@ -26,8 +27,8 @@ class AuthorAccountFragment$2 extends OnNoDoubleClickListener {
         // Null covers both a method not yet loaded and none delivered. getCashAccount must not
         // return null here.
         if (cashMethod == null || cashMethod.getCashAccount().isEmpty()) {
-            new CustomDialog(fragment.activity, 2131493136, new int[]{2131296772, 2131297978,
-                2131296912}, new AuthorFragmentClickHandler(this, 0)).show();
+            new CustomDialog(fragment.activity, R.layout.author_account_fragment_2, new int[]{R.id.ok, R.id.detailView,
+                R.id.view_0290}, new AuthorFragmentClickHandler(this, 0)).show();
 
         } else {
             Context context = fragment.activity;

@@ -1,6 +1,7 @@
 package com.evvodex.vixs.author.fragment;
 
 import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.dialog.AuthorExplanationDialog;
 
 /**
@@ -18,7 +19,7 @@ class AuthorAccountFragment$3 extends OnNoDoubleClickListener {
     @Override
     public void onNoDoubleClick() {
         AuthorExplanationDialog dialog = AuthorExplanationDialog.newInstance(
-            fragment.getString(2131887095));
+            fragment.getString(R.string.on_no_double_click_text_3));
         dialog.show(fragment.getParentFragmentManager(), "author_explanation_dialog");
     }
 }

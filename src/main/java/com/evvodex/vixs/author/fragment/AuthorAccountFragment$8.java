@@ -1,6 +1,7 @@
 package com.evvodex.vixs.author.fragment;
 
 import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.main.entity.AdvertEntity;
 import com.evvodex.vixs.utils.LanguageUtil;
@@ -21,7 +22,7 @@ class AuthorAccountFragment$8 extends OnNoDoubleClickListener {
     public void onNoDoubleClick() {
         AdvertEntity entity = new AdvertEntity();
         entity.setGoal_type(1);
-        entity.setAdvert_name(fragment.getResources().getString(2131886085));
+        entity.setAdvert_name(fragment.getResources().getString(R.string.link_text1));
         entity.setAdvert_url(LanguageUtil.getAuthorFaqUrl());
         ContentUtil.jumpAdvert(fragment.activity, entity, null);
     }

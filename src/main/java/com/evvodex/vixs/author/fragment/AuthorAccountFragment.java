@@ -18,6 +18,7 @@ import com.evvodex.common.manager.GlideManager;
 import com.evvodex.common.utils.convert.NumberUtil;
 import com.evvodex.common.widget.CircleView;
 import com.evvodex.common.widget.SmartBallPulseHeader;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.entity.AuthorAccountInfoEntity;
 import com.evvodex.vixs.author.entity.AuthorCashMethodEntity;
 import com.evvodex.vixs.author.event.CashOutFinishEvent;
@@ -77,7 +78,7 @@ public class AuthorAccountFragment extends BaseFragment implements AuthorAccount
 
         // The status layout wraps the refresh layout. Any tap on its child views re-runs lazyLoad
         // through the handler in $9.
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(((FragmentAuthorAccountBinding) binding).authorInfoRefresh, 2131493105,
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(((FragmentAuthorAccountBinding) binding).authorInfoRefresh, R.layout.constraint_scroll,
             new AuthorAccountFragment$9(this));
         statusLayoutManager.showLoadingLayout();
 
@@ -142,12 +143,12 @@ public class AuthorAccountFragment extends BaseFragment implements AuthorAccount
 
         this.accountInfo = accountInfo;
         ((FragmentAuthorAccountBinding) binding).authorInfoRefresh.finishRefresh();
-        GlideManager.loadImage(accountInfo.getAvatar(), ((FragmentAuthorAccountBinding) binding).authorIcon, 2131689934);
+        GlideManager.loadImage(accountInfo.getAvatar(), ((FragmentAuthorAccountBinding) binding).authorIcon, R.mipmap.ic_book_detail2_activity_2);
         ((FragmentAuthorAccountBinding) binding).authorName.setText(accountInfo.getPenName());
-        ((FragmentAuthorAccountBinding) binding).authorId.setText(String.format(activity.getResources().getString(2131887001), accountInfo.getAuthorId()));
+        ((FragmentAuthorAccountBinding) binding).authorId.setText(String.format(activity.getResources().getString(R.string.author_id_text), accountInfo.getAuthorId()));
         ((FragmentAuthorAccountBinding) binding).authorBalanceNum.setTypeface(AssetsUtil.getDINBoldTypeface(activity));
         ((FragmentAuthorAccountBinding) binding).authorBalanceNum.setText(NumberUtil.formatAmount(accountInfo.getRemainder()));
-        ((FragmentAuthorAccountBinding) binding).authorBalancePrepayment.setText(getString(2131887186) + "$" + NumberUtil.formatAmount(accountInfo.getAdvancePayment()));
+        ((FragmentAuthorAccountBinding) binding).authorBalancePrepayment.setText(getString(R.string.advance_text) + "$" + NumberUtil.formatAmount(accountInfo.getAdvancePayment()));
     }
 
     /**

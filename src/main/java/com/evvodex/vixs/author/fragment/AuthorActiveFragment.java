@@ -44,10 +44,10 @@ public class AuthorActiveFragment extends BaseFragment implements AuthorActiveP.
     public final ViewBinding createBinding(ViewGroup container) {
         // Only one required view. If it is missing, a NullPointerException is thrown that names
         // its resource.
-        View view = getLayoutInflater().inflate(2131493151, container, false);
-        RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.findChildViewById(view, 2131296478);
+        View view = getLayoutInflater().inflate(R.layout.fragment_author_active, container, false);
+        RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) ViewBindings.findChildViewById(view, R.id.activeListView);
         if (refreshRecyclerView == null) {
-            String resourceName = view.getResources().getResourceName(2131296478);
+            String resourceName = view.getResources().getResourceName(R.id.activeListView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new FragmentAuthorActiveBinding((LinearLayout) view, refreshRecyclerView);
@@ -89,9 +89,9 @@ public class AuthorActiveFragment extends BaseFragment implements AuthorActiveP.
         adapter.removeAllHeaderView();
 
         if (entityList.size() != 0) {
-            View headerView = LayoutInflater.from(activity).inflate(2131493255, null);
+            View headerView = LayoutInflater.from(activity).inflate(R.layout.author_active_fragment_header_view, null);
             AuthorHomeActiveAdapter bannerAdapter = new AuthorHomeActiveAdapter(activity);
-            BannerViewPager bannerPager = (BannerViewPager) headerView.findViewById(2131296363);
+            BannerViewPager bannerPager = (BannerViewPager) headerView.findViewById(R.id.bannerPager);
             bannerPager.setRevealWidth(0, 0);
             int size = 16;
             bannerPager.setIndicatorSliderWidth(size, size);

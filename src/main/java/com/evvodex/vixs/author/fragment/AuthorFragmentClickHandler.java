@@ -34,7 +34,7 @@ public final class AuthorFragmentClickHandler implements CustomDialog.OnCustomDi
         // Here host must be an AuthorAccountFragment$2.
         AuthorAccountFragment$2 that = (AuthorAccountFragment$2) host;
         // Only this id opens the withdraw account page. ok (the cancel button) only dismisses.
-        if (view.getId() == 2131297978) {
+        if (view.getId() == R.id.detailView) {
             dialog.dismiss();
             Context context = that.fragment.activity;
             context.startActivity(new Intent(context, AuthorWithdrawAccountActivity.class));

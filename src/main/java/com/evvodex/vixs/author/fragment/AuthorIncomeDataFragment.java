@@ -170,8 +170,8 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
                 ContentUtil.jumpAuthorEntry(activity);
             }
         });
-        binding.incomeWorksBanner.setRevealWidth((int) getResources().getDimension(2131165458),
-                (int) getResources().getDimension(2131165526));
+        binding.incomeWorksBanner.setRevealWidth((int) getResources().getDimension(R.dimen.author_income_data_fragment_dimen),
+                (int) getResources().getDimension(R.dimen.author_income_data_fragment_dimen_2));
         binding.incomeWorksBanner.setAdapter(bookAdapter);
         binding.incomeWorksBanner.setLifecycleRegistry(getLifecycle());
         binding.incomeWorksBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -269,14 +269,14 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
 
         StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(binding.incomeRefresh);
         builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
-        builder.setEmptyLayout(2131493282);
+        builder.setEmptyLayout(R.layout.pdf_preview_activity_status_layout_manager);
         builder.setDefaultEmptyClickViewVisible(false);
-        builder.setDefaultLoadingText(2131886474);
-        builder.setDefaultEmptyText(2131887206);
-        builder.setDefaultErrorText(2131887467);
-        builder.setEmptyLayout(2131493282);
-        builder.setErrorLayout(2131493296);
-        builder.setLoadingLayout(2131493257);
+        builder.setDefaultLoadingText(R.string.on_item_click_text_2);
+        builder.setDefaultEmptyText(R.string.on_no_double_click_text_6);
+        builder.setDefaultErrorText(R.string.on_no_double_click_text_10);
+        builder.setEmptyLayout(R.layout.pdf_preview_activity_status_layout_manager);
+        builder.setErrorLayout(R.layout.base_refresh_load_delegate);
+        builder.setLoadingLayout(R.layout.invite_friend_rank_adapter);
         // All three status-view buttons retry the same way: reset the status layout, then reload
         // everything.
         builder.setOnStatusChildClickListener(new OnStatusChildClickListener() {

@@ -19,6 +19,7 @@ import app.event.Subscribe;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.assist.DateUtil;
 import com.evvodex.common.widget.SmartBallPulseHeader;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.adapter.AuthorIncomeBookAdapter;
 import com.evvodex.vixs.author.dialog.AuthorBookSwitchDialog;
 import com.evvodex.vixs.author.dialog.AuthorExplanationDialog;
@@ -91,7 +92,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
         int month = calendar.get(Calendar.MONTH);
         // Calendar.MONTH is 0-based (0..11) and indexes this array directly, so the array needs
         // twelve entries in month order.
-        String[] months = getResources().getStringArray(2130903046);
+        String[] months = getResources().getStringArray(R.array.months);
         ((FragmentAuthorReadDataBinding) binding).readTitle.setText(months[month]);
 
         // typeface
@@ -143,8 +144,8 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
             }
         };
 
-        ((FragmentAuthorReadDataBinding) binding).readWorksBanner.setRevealWidth((int) getResources().getDimension(2131165458),
-                (int) getResources().getDimension(2131165638));
+        ((FragmentAuthorReadDataBinding) binding).readWorksBanner.setRevealWidth((int) getResources().getDimension(R.dimen.author_income_data_fragment_dimen),
+                (int) getResources().getDimension(R.dimen.author_read_data_fragment_dimen_2));
         BannerViewPager banner = ((FragmentAuthorReadDataBinding) binding).readWorksBanner;
         banner.setAdapter(adapter);
         Lifecycle lifecycle = getLifecycle();
@@ -194,42 +195,42 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
             public void onNoDoubleClick() {
                 // All explanation dialogs share one tag. Only the text differs between the corner
                 // icons.
-                AuthorExplanationDialog.newInstance(getString(2131887607))
+                AuthorExplanationDialog.newInstance(getString(R.string.on_no_double_click_text_17))
                         .show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
         ((FragmentAuthorReadDataBinding) binding).readYesterdayReadHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                AuthorExplanationDialog.newInstance(getString(2131887611))
+                AuthorExplanationDialog.newInstance(getString(R.string.on_no_double_click_text_18))
                         .show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
         ((FragmentAuthorReadDataBinding) binding).readYesterdayCommentHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                AuthorExplanationDialog.newInstance(getString(2131887504))
+                AuthorExplanationDialog.newInstance(getString(R.string.on_no_double_click_text_12))
                         .show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
         ((FragmentAuthorReadDataBinding) binding).readYesterdayCollectHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                AuthorExplanationDialog.newInstance(getString(2131887269))
+                AuthorExplanationDialog.newInstance(getString(R.string.on_no_double_click_text_8))
                         .show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
         ((FragmentAuthorReadDataBinding) binding).readYesterdayFollowHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                AuthorExplanationDialog.newInstance(getString(2131887575))
+                AuthorExplanationDialog.newInstance(getString(R.string.on_no_double_click_text_16))
                         .show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
         ((FragmentAuthorReadDataBinding) binding).readYesterdayCancellationHelp.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
-                AuthorExplanationDialog.newInstance(getString(2131887018))
+                AuthorExplanationDialog.newInstance(getString(R.string.on_no_double_click_text_2))
                         .show(getParentFragmentManager(), "author_explanation_dialog");
             }
         });
@@ -270,14 +271,14 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
         // status
         StatusLayoutManager.Builder statusBuilder = new StatusLayoutManager.Builder(((FragmentAuthorReadDataBinding) binding).readRefresh);
         statusBuilder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
-        statusBuilder.setEmptyLayout(2131493282);
+        statusBuilder.setEmptyLayout(R.layout.pdf_preview_activity_status_layout_manager);
         statusBuilder.setDefaultEmptyClickViewVisible(false);
-        statusBuilder.setDefaultLoadingText(2131886474);
-        statusBuilder.setDefaultEmptyText(2131887206);
-        statusBuilder.setDefaultErrorText(2131887467);
-        statusBuilder.setEmptyLayout(2131493282);
-        statusBuilder.setErrorLayout(2131493296);
-        statusBuilder.setLoadingLayout(2131493257);
+        statusBuilder.setDefaultLoadingText(R.string.on_item_click_text_2);
+        statusBuilder.setDefaultEmptyText(R.string.on_no_double_click_text_6);
+        statusBuilder.setDefaultErrorText(R.string.on_no_double_click_text_10);
+        statusBuilder.setEmptyLayout(R.layout.pdf_preview_activity_status_layout_manager);
+        statusBuilder.setErrorLayout(R.layout.base_refresh_load_delegate);
+        statusBuilder.setLoadingLayout(R.layout.invite_friend_rank_adapter);
         statusBuilder.setOnStatusChildClickListener(new OnStatusChildClickListener() {
             @Override
             public void onEmptyChildClick(View view) {
@@ -323,28 +324,28 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
             // A rate of zero or more gets a leading "+" and the first colour. For example, "0"
             // shows as "+" followed by the formatted percentage.
             if (Float.parseFloat(data.getReadVol().getChangePt()) >= 0) {
-                ((FragmentAuthorReadDataBinding) binding).readReadTotalIncrease.setTextColor(getResources().getColor(2131100105));
+                ((FragmentAuthorReadDataBinding) binding).readReadTotalIncrease.setTextColor(getResources().getColor(R.color.income_percent_tv_color));
                 ((FragmentAuthorReadDataBinding) binding).readReadTotalIncrease.setText("+" + WordsUtil.formatPercentage(data.getReadVol().getChangePt()));
             } else {
-                ((FragmentAuthorReadDataBinding) binding).readReadTotalIncrease.setTextColor(getResources().getColor(2131099753));
+                ((FragmentAuthorReadDataBinding) binding).readReadTotalIncrease.setTextColor(getResources().getColor(R.color.comment_list_adapter_color));
                 ((FragmentAuthorReadDataBinding) binding).readReadTotalIncrease.setText(WordsUtil.formatPercentage(data.getReadVol().getChangePt()));
             }
 
             ((FragmentAuthorReadDataBinding) binding).readCollectTotal.setText(WordsUtil.formatAbbreviated(data.getCollectVol().getValue())); //收藏量
             if (Float.parseFloat(data.getCollectVol().getChangePt()) >= 0) {
-                ((FragmentAuthorReadDataBinding) binding).readCollectTotalIncrease.setTextColor(getResources().getColor(2131100105));
+                ((FragmentAuthorReadDataBinding) binding).readCollectTotalIncrease.setTextColor(getResources().getColor(R.color.income_percent_tv_color));
                 ((FragmentAuthorReadDataBinding) binding).readCollectTotalIncrease.setText("+" + WordsUtil.formatPercentage(data.getCollectVol().getChangePt()));
             } else {
-                ((FragmentAuthorReadDataBinding) binding).readCollectTotalIncrease.setTextColor(getResources().getColor(2131099753));
+                ((FragmentAuthorReadDataBinding) binding).readCollectTotalIncrease.setTextColor(getResources().getColor(R.color.comment_list_adapter_color));
                 ((FragmentAuthorReadDataBinding) binding).readCollectTotalIncrease.setText(WordsUtil.formatPercentage(data.getCollectVol().getChangePt()));
             }
 
             ((FragmentAuthorReadDataBinding) binding).readCommentTotal.setText(WordsUtil.formatAbbreviated(data.getCommentVol().getValue())); //回复数
             if (Float.parseFloat(data.getCommentVol().getChangePt()) >= 0) {
-                ((FragmentAuthorReadDataBinding) binding).readCommentTotalIncrease.setTextColor(getResources().getColor(2131100105));
+                ((FragmentAuthorReadDataBinding) binding).readCommentTotalIncrease.setTextColor(getResources().getColor(R.color.income_percent_tv_color));
                 ((FragmentAuthorReadDataBinding) binding).readCommentTotalIncrease.setText("+" + WordsUtil.formatPercentage(data.getCommentVol().getChangePt()));
             } else {
-                ((FragmentAuthorReadDataBinding) binding).readCommentTotalIncrease.setTextColor(getResources().getColor(2131099753));
+                ((FragmentAuthorReadDataBinding) binding).readCommentTotalIncrease.setTextColor(getResources().getColor(R.color.comment_list_adapter_color));
                 ((FragmentAuthorReadDataBinding) binding).readCommentTotalIncrease.setText(WordsUtil.formatPercentage(data.getCommentVol().getChangePt()));
             }
         } catch (Exception e) {
@@ -426,9 +427,9 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
             return;
         }
 
-        ((FragmentAuthorReadDataBinding) binding).readDateDay7.setTextColor(getResources().getColor(day.equals("7day") ? 2131099753 : 2131099896));
-        ((FragmentAuthorReadDataBinding) binding).readDateDay14.setTextColor(getResources().getColor(day.equals("14day") ? 2131099753 : 2131099896));
-        ((FragmentAuthorReadDataBinding) binding).readDateMonth1.setTextColor(getResources().getColor(day.equals("1month") ? 2131099753 : 2131099896));
+        ((FragmentAuthorReadDataBinding) binding).readDateDay7.setTextColor(getResources().getColor(day.equals("7day") ? R.color.comment_list_adapter_color : R.color.title_text_color));
+        ((FragmentAuthorReadDataBinding) binding).readDateDay14.setTextColor(getResources().getColor(day.equals("14day") ? R.color.comment_list_adapter_color : R.color.title_text_color));
+        ((FragmentAuthorReadDataBinding) binding).readDateMonth1.setTextColor(getResources().getColor(day.equals("1month") ? R.color.comment_list_adapter_color : R.color.title_text_color));
 
         String[] xValue = new String[list.size()];
         Float[] yValue = new Float[list.size()];
@@ -484,7 +485,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
                                         AALinearGradientDirection.ToBottom,
                                         "#CCF3EE", "#F9FEFD")
                                 )
-                                .name(getResources().getString(2131887610))
+                                .name(getResources().getString(R.string.show_read_chart_text))
                                 .states(new AAStates()
                                         .hover(
                                                 new AAHover()
@@ -532,14 +533,14 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
-                    View view = getLayoutInflater().inflate(2131493470, null, false);
+                    View view = getLayoutInflater().inflate(R.layout.author_read_data_fragment, null, false);
                     // the popup layout must contain both text views
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131298140) == null) {
-                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131298140)));
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.view_075c) == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.view_075c)));
                     }
-                    TextView valueTv = (TextView) ViewBindings.findChildViewById(view, 2131298141);
+                    TextView valueTv = (TextView) ViewBindings.findChildViewById(view, R.id.valueTv);
                     if (valueTv == null) {
-                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131298141)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.valueTv)));
                     }
                     ShadowLayout layout = (ShadowLayout) view;
                     // The chart index is used directly on the list captured by this call. This
@@ -548,7 +549,7 @@ public class AuthorReadDataFragment extends BaseFragment implements AuthorReadDa
 
                     // The width comes from a fixed dimension and the height wraps the content. The
                     // popup takes focus and closes on an outside touch.
-                    popupWindow = new PopupWindow(layout, (int) getResources().getDimension(2131165437), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                    popupWindow = new PopupWindow(layout, (int) getResources().getDimension(R.dimen.author_read_data_fragment_dimen), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     popupWindow.setFocusable(true);
                     popupWindow.setOutsideTouchable(true);
 

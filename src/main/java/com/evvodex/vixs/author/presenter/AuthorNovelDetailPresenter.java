@@ -13,6 +13,7 @@ import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.http.request.UploadRequest;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.author.entity.QueryBookEntity;
 import com.evvodex.vixs.author.entity.UploadChapterStatusEntity;
@@ -168,7 +169,7 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                         // SaveDraftEvent, show the upload status view at once, then reload the
                         // status from the server. The reload can hide the view again if the status
                         // is not 1.
-                        ToastUtils.b(2131887213, 0);
+                        ToastUtils.b(R.string.read_end_presenter_toast, 0);
                         model.viewBinding.viewPager.setCurrentItem(1);
                         ((RxBusImpl) BusManager.getBus()).post(new NovelInfoEvent());
                         ((RxBusImpl) BusManager.getBus()).post(new SaveDraftEvent());

@@ -6,6 +6,7 @@ import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.http.request.UploadRequest;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.entity.AuthorUploadImageEntity;
 import com.evvodex.vixs.author.entity.CategoryEntity;
 import com.evvodex.vixs.author.entity.CreateBookEntity;
@@ -60,7 +61,7 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
             @Override
             public final void a(int errCode, String errMsg) {
                 // The toast shows a fixed string resource, not errMsg.
-                ToastUtils.b(2131887074, 0);
+                ToastUtils.b(R.string.on_ad_failed_text, 0);
             }
 
             @Override
@@ -89,7 +90,7 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
                 // Both failure paths call onRequestComplete, so the view hears back on a network
                 // error and on a rejected result alike. Success calls only onBookCreated.
                 model.onRequestComplete();
-                ToastUtils.b(2131887074, 0);
+                ToastUtils.b(R.string.on_ad_failed_text, 0);
             }
 
             @Override
@@ -117,7 +118,7 @@ public class AuthorNovelEditPresenter extends BasePresenter<AuthorNovelEditPrese
         baseHttpRequest.f(new ACallback() {
             @Override
             public final void a(int errCode, String errMsg) {
-                ToastUtils.b(2131887074, 0);
+                ToastUtils.b(R.string.on_ad_failed_text, 0);
                 model.onRequestComplete();
             }
 
