@@ -33,7 +33,7 @@ public class DeepLinkActivity extends BaseActivity {
     @Override
     public ViewBinding initViewBinding() {
         // The layout root must be a ConstraintLayout, because the cast below depends on it.
-        View view = getLayoutInflater().inflate(2131492929, null, false);
+        View view = getLayoutInflater().inflate(com.evvodex.vixs.R.layout.constraint_only, null, false);
         ImageView iconView = (ImageView) view.findViewById(R.id.icon);
         // findViewById returns null when the layout lacks this id. The binding fails here, naming
         // the resource, instead of failing later.

@@ -38,6 +38,7 @@ import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.view.SizeUtil;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.common.widget.SpaceItemDecoration;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityInviteFriendBinding;
 import com.evvodex.vixs.databinding.IncludeShareLayoutBinding;
 import com.evvodex.vixs.databinding.ToolBarLayoutBinding;
@@ -103,7 +104,7 @@ public class InviteFriendActivity extends BaseActivity
         presenter.attach(this, this);
         this.presenter = presenter;
 
-        binding.toolbar.backIcon.setImageResource(2131689474);
+        binding.toolbar.backIcon.setImageResource(R.mipmap.ic_back_icon_2);
         binding.toolbar.backIcon.setOnClickListener(new InviteFriendCloseListener(this));
 
         binding.rankRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -173,7 +174,7 @@ public class InviteFriendActivity extends BaseActivity
                         dismissLoadingDialog();
                         // A failure only shows a toast. Nothing is posted to messageHandler, so no
                         // share is attempted.
-                        ToastUtils.showRes(2131887165, NONE);
+                        ToastUtils.showRes(R.string.on_response_error_toast, NONE);
                     }
                 });
             }
@@ -194,7 +195,7 @@ public class InviteFriendActivity extends BaseActivity
                     @Override
                     public void onResponseError(String error) {
                         dismissLoadingDialog();
-                        ToastUtils.showRes(2131887165, NONE);
+                        ToastUtils.showRes(R.string.on_response_error_toast, NONE);
                     }
                 });
             }
@@ -215,7 +216,7 @@ public class InviteFriendActivity extends BaseActivity
                     @Override
                     public void onResponseError(String error) {
                         dismissLoadingDialog();
-                        ToastUtils.showRes(2131887165, NONE);
+                        ToastUtils.showRes(R.string.on_response_error_toast, NONE);
                     }
                 });
             }
@@ -237,7 +238,7 @@ public class InviteFriendActivity extends BaseActivity
                     @Override
                     public void onResponseError(String error) {
                         dismissLoadingDialog();
-                        ToastUtils.showRes(2131887165, NONE);
+                        ToastUtils.showRes(R.string.on_response_error_toast, NONE);
                     }
                 });
             }
@@ -261,8 +262,8 @@ public class InviteFriendActivity extends BaseActivity
             }
         });
         binding.scrollView.setOnScrollListener(new InviteFriendListener(this));
-        String textH = mContext.getResources().getString(2131887494);
-        String maxReward = mContext.getResources().getString(2131887564);
+        String textH = mContext.getResources().getString(R.string.text_h);
+        String maxReward = mContext.getResources().getString(R.string.max_reward);
         // "%s" is swapped with String.replace, not String.format, so any other "%" in the resource
         // text stays as it is, and every "%s" gets the coloured amount. Html.fromHtml then renders
         // the font tag.
@@ -316,10 +317,10 @@ public class InviteFriendActivity extends BaseActivity
                         if (cm != null) {
                             cm.setPrimaryClip(mClipData);
                             ToastUtils.showText(Toast.LENGTH_SHORT,
-                                    mContext.getResources().getString(2131887150));
+                                    mContext.getResources().getString(R.string.handle_message_text_2));
                         } else {
                             ToastUtils.showText(Toast.LENGTH_SHORT,
-                                    mContext.getResources().getString(2131887149));
+                                    mContext.getResources().getString(R.string.handle_message_text));
                         }
                         break;
                     }
@@ -339,12 +340,12 @@ public class InviteFriendActivity extends BaseActivity
         // style. If the header has not been laid out yet (height 0), the threshold is -300, so any
         // scroll position gives the solid style.
         if (scrollY > binding.headerLayout.getHeight() - 300) {
-            binding.toolbarContainer.setBackgroundColor(activity.mContext.getResources().getColor(2131100055));
+            binding.toolbarContainer.setBackgroundColor(activity.mContext.getResources().getColor(R.color.toolbar_container_bg));
             binding.toolbar.titleText.setVisibility(View.VISIBLE);
-            binding.toolbar.titleText.setText(activity.mContext.getResources().getString(2131887751));
-            binding.toolbar.titleText.setTextColor(activity.mContext.getResources().getColor(2131100185));
+            binding.toolbar.titleText.setText(activity.mContext.getResources().getString(R.string.title_text_4));
+            binding.toolbar.titleText.setTextColor(activity.mContext.getResources().getColor(R.color.unlock_view_color_14));
         } else {
-            binding.toolbarContainer.setBackgroundColor(activity.mContext.getResources().getColor(2131099648));
+            binding.toolbarContainer.setBackgroundColor(activity.mContext.getResources().getColor(R.color.pay_type_dialog_color));
             binding.toolbar.titleText.setVisibility(View.GONE);
         }
     }
@@ -459,29 +460,29 @@ public class InviteFriendActivity extends BaseActivity
         // Each rule text follows one pattern: a sentence whose "%s" becomes the formatted amount
         // inside a font tag, then a second plain sentence joined with a space, all rendered with
         // Html.fromHtml.
-        String textComm1 = mContext.getResources().getString(2131887460);
+        String textComm1 = mContext.getResources().getString(R.string.text_comm1);
         String replaceStr1 = "<font color='#F76511'>" +
-                String.format(mContext.getResources().getString(2131887170), entity.getReward_coupon()) + "</font>";
+                String.format(mContext.getResources().getString(R.string.show_invite_rule_text_2), entity.getReward_coupon()) + "</font>";
         textComm1 = textComm1.replace("%s", replaceStr1);
-        String textComm2 = mContext.getResources().getString(2131887760);
+        String textComm2 = mContext.getResources().getString(R.string.text_comm2);
         binding.couponRuleText.setText(Html.fromHtml(textComm1 + " " + textComm2));
 
 
-        String textComm3 = mContext.getResources().getString(2131887180);
+        String textComm3 = mContext.getResources().getString(R.string.text_comm3);
         String replaceStr3 = "<font color='#F76511'>" +
-                String.format(mContext.getResources().getString(2131887168), entity.getReward_per()) + "</font>";
+                String.format(mContext.getResources().getString(R.string.show_invite_rule_text), entity.getReward_per()) + "</font>";
         textComm3 = textComm3.replace("%s", replaceStr3);
-        String textComm4 = mContext.getResources().getString(2131887039);
+        String textComm4 = mContext.getResources().getString(R.string.text_comm4);
         binding.perRuleText.setText(Html.fromHtml(textComm3 + " " + textComm4));
 
 
         String str9 = mContext.getResources().getString(com.evvodex.vixs.R.string.invite_rule_reward);
         String str10 = "<font color='#F76511'>" +
-                String.format(mContext.getResources().getString(2131887757), entity.getReward_coupon()) + "</font>";
+                String.format(mContext.getResources().getString(R.string.show_invite_rule_text_3), entity.getReward_coupon()) + "</font>";
         str9 = str9.replace("%s", str10);
-        String str11 = mContext.getResources().getString(2131887136);
+        String str11 = mContext.getResources().getString(R.string.str11);
         String str12 = "<font color='#F76511'>" +
-                String.format(mContext.getResources().getString(2131887758), entity.getReward_per()) + "</font>";
+                String.format(mContext.getResources().getString(R.string.show_invite_rule_text_4), entity.getReward_per()) + "</font>";
         str11 = str11.replace("%s", str12);
         binding.ruleText.setText(Html.fromHtml(str9 + " " + str11));
     }
@@ -512,9 +513,9 @@ public class InviteFriendActivity extends BaseActivity
         // state.
         presenter.loadCumulativeInvitationItem();
 
-        String tipsText = mContext.getResources().getString(2131887191);
+        String tipsText = mContext.getResources().getString(R.string.tips_text);
         String rewardValue = "" + rewardEntity.getReward_coupon();
-        String btnText = mContext.getResources().getString(2131887356);
+        String btnText = mContext.getResources().getString(R.string.btn_text);
         RewardDialog rewardDialog = RewardDialog.newInstance(tipsText, rewardValue, btnText);
         rewardAdapter.notifyDataSetChanged();
         rewardDialog.listener = new RewardDialog.OnClickListener() {
@@ -530,7 +531,7 @@ public class InviteFriendActivity extends BaseActivity
     public void showClaimError() {
         if (mContext.isFinishing()) return;
         isRequesting = false;
-        ToastUtils.showRes(2131887345, NONE);
+        ToastUtils.showRes(R.string.show_claim_error_toast, NONE);
     }
 
     @Override
@@ -545,107 +546,107 @@ public class InviteFriendActivity extends BaseActivity
      */
     @Override
     public final ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492935, null, false);
+        View view = getLayoutInflater().inflate(R.layout.invite_friend_activity, null, false);
         // The first required view that is missing aborts the binding.
-        int id = 2131296663;
+        int id = R.id.toolbarContainer;
         // id is updated before every lookup. When a null result breaks out of the block, id still
         // holds the ID just tried, so the exception names that resource.
         missingId:
         {
             RelativeLayout toolbarContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (toolbarContainer == null) break missingId;
-            id = 2131297375;
+            id = R.id.shareButton;
             TextView shareButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (shareButton == null) break missingId;
-            id = 2131297377;
+            id = R.id.headerLayout;
             LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (headerLayout == null) break missingId;
-            id = 2131297378;
+            id = R.id.ivFloating;
             LinearLayout inviteListLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (inviteListLayout == null) break missingId;
-            id = 2131297380;
+            id = R.id.headlineText;
             TextView headlineText = (TextView) ViewBindings.findChildViewById(view, id);
             if (headlineText == null) break missingId;
-            id = 2131297381;
+            id = R.id.ruleText;
             TextView ruleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (ruleText == null) break missingId;
-            id = 2131297382;
+            id = R.id.guideView2;
             // Views that are only checked here must exist in the layout but are not kept in the
             // binding.
             if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297383;
+            id = R.id.view_0467;
             if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297384;
+            id = R.id.view_0468;
             if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297385;
+            id = R.id.middleImage;
             if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297386;
+            id = R.id.categoryView;
             if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297387;
+            id = R.id.catalogLayout;
             if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297390;
+            id = R.id.dividerView;
             View dividerView = ViewBindings.findChildViewById(view, id);
             if (dividerView == null) break missingId;
-            id = 2131297393;
+            id = R.id.rankRecyclerView;
             RecyclerView rankRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rankRecyclerView == null) break missingId;
-            id = 2131297394;
+            id = R.id.view_0472;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297395;
+            id = R.id.rewardCouponText2;
             if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297399;
+            id = R.id.rewardCouponText;
             TextView rewardCouponText = (TextView) ViewBindings.findChildViewById(view, id);
             if (rewardCouponText == null) break missingId;
-            id = 2131297400;
+            id = R.id.cumulativeRewardLayout;
             RelativeLayout cumulativeRewardLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (cumulativeRewardLayout == null) break missingId;
-            id = 2131297402;
+            id = R.id.rewardListLayout;
             LinearLayout rewardListLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rewardListLayout == null) break missingId;
-            id = 2131297403;
+            id = R.id.rewardPerText;
             TextView rewardPerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (rewardPerText == null) break missingId;
-            id = 2131297406;
+            id = R.id.rewardRecyclerView;
             RecyclerView rewardRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rewardRecyclerView == null) break missingId;
-            id = 2131297407;
+            id = R.id.view_047f;
             if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297408;
+            id = R.id.couponRuleText2;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297409;
+            id = R.id.couponRuleText;
             TextView couponRuleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (couponRuleText == null) break missingId;
-            id = 2131297410;
+            id = R.id.view_0482;
             if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297411;
+            id = R.id.perRuleText2;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297412;
+            id = R.id.perRuleText;
             TextView perRuleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (perRuleText == null) break missingId;
-            id = 2131297413;
+            id = R.id.view_0485;
             if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297414;
+            id = R.id.view_0486;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297415;
+            id = R.id.imageView8;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131297416;
+            id = R.id.inviteCouponText;
             TextView inviteCouponText = (TextView) ViewBindings.findChildViewById(view, id);
             if (inviteCouponText == null) break missingId;
-            id = 2131297418;
+            id = R.id.inviteCountText;
             TextView inviteCountText = (TextView) ViewBindings.findChildViewById(view, id);
             if (inviteCountText == null) break missingId;
-            id = 2131297588;
+            id = R.id.scrollView4;
             if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-            id = 2131298544;
+            id = R.id.scrollView6;
             MScrollView scrollView = (MScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) break missingId;
-            id = 2131298577;
+            id = R.id.shareView;
             View shareView = ViewBindings.findChildViewById(view, id);
             if (shareView == null) break missingId;
             // The included share and toolbar layouts get their own bindings, built from their root
             // views.
             IncludeShareLayoutBinding shareLayout = IncludeShareLayoutBinding.bind(shareView);
-            id = 2131298853;
+            id = R.id.toolBarView;
             View toolbarView = ViewBindings.findChildViewById(view, id);
             if (toolbarView == null) break missingId;
             ToolBarLayoutBinding toolbar = ToolBarLayoutBinding.bind(toolbarView);

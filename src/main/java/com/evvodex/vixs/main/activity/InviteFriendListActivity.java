@@ -16,6 +16,7 @@ import com.evvodex.common.databinding.LayoutRefreshRecyclerBinding;
 import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.utils.view.SizeUtil;
 import com.evvodex.common.widget.SpaceItemDecoration;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityInviteFriendListBinding;
 import com.evvodex.vixs.databinding.ToolBarLayoutBinding;
 import com.evvodex.vixs.main.adapter.InviteFriendListAdapter;
@@ -37,7 +38,7 @@ public class InviteFriendListActivity extends BaseRefreshLoadActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493315;
+        return R.layout.layout_unlock;
     }
 
     @Override
@@ -56,7 +57,7 @@ public class InviteFriendListActivity extends BaseRefreshLoadActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        ((ActivityInviteFriendListBinding) viewBinding).toolBarBinding.tvTitle.setText(getResources().getString(2131887754));
+        ((ActivityInviteFriendListBinding) viewBinding).toolBarBinding.tvTitle.setText(getResources().getString(R.string.tv_title_6));
         ((ActivityInviteFriendListBinding) viewBinding).toolBarBinding.backView.setOnClickListener(new InviteFriendListCloseListener(this));
 
         // Four invited friends per row.
@@ -64,27 +65,27 @@ public class InviteFriendListActivity extends BaseRefreshLoadActivity {
         recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(0)));
 
         statusLayoutManager.getEmptyLayout();
-        ImageView img = statusLayoutManager.getEmptyLayout().findViewById(2131297462);
-        img.setImageResource(2131689898);
+        ImageView img = statusLayoutManager.getEmptyLayout().findViewById(R.id.img);
+        img.setImageResource(R.mipmap.ic_img);
 
         statusLayoutManager.getEmptyLayout();
-        TextView tv = statusLayoutManager.getEmptyLayout().findViewById(2131298969);
-        com.applovin.impl.sdk.ad.f.l(mContext, 2131887403, tv);
+        TextView tv = statusLayoutManager.getEmptyLayout().findViewById(R.id.tv4);
+        com.applovin.impl.sdk.ad.f.l(mContext, R.string.on_cancel_text_4, tv);
     }
 
     @Override
     public ViewBinding initViewBinding() {
         // Builds the binding by hand. The refresh-recycler child and the toolbar child must both
         // exist, or the error names the first one missing.
-        View view = getLayoutInflater().inflate(2131492936, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_invite_friend_list, null, false);
         // Id of the child view that is checked next, reported if it is missing
-        int missingId = 2131298667;
-        View refreshView = ViewBindings.findChildViewById(view, 2131298667);
+        int missingId = R.id.refreshView3;
+        View refreshView = ViewBindings.findChildViewById(view, R.id.refreshView3);
         if (refreshView != null) {
             // The returned binding is not kept. Only the toolbar binding is passed on.
             LayoutRefreshRecyclerBinding.bind(refreshView);
-            missingId = 2131298853;
-            View toolBarView = ViewBindings.findChildViewById(view, 2131298853);
+            missingId = R.id.toolBarView;
+            View toolBarView = ViewBindings.findChildViewById(view, R.id.toolBarView);
             if (toolBarView != null) {
                 ToolBarLayoutBinding toolBarBinding = ToolBarLayoutBinding.bind(toolBarView);
                 // The layout's root must be a RelativeLayout, or this cast throws

@@ -17,6 +17,7 @@ import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.utils.view.SizeUtil;
 import com.evvodex.common.widget.SpaceItemDecoration;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityInviteRewardListBinding;
 import com.evvodex.vixs.databinding.ToolBarLayoutBinding;
 import com.evvodex.vixs.main.adapter.InviteRewardListAdapter;
@@ -31,7 +32,7 @@ public class InviteRewardListActivity extends BaseRefreshLoadActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493315;
+        return R.layout.layout_unlock;
     }
 
     @Override
@@ -52,7 +53,7 @@ public class InviteRewardListActivity extends BaseRefreshLoadActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        ((ActivityInviteRewardListBinding) viewBinding).toolBarBinding.tvTitle.setText(getResources().getString(2131887174));
+        ((ActivityInviteRewardListBinding) viewBinding).toolBarBinding.tvTitle.setText(getResources().getString(R.string.tv_title));
         ((ActivityInviteRewardListBinding) viewBinding).toolBarBinding.backView.setOnClickListener(new InviteRewardListCloseListener(this));
 
         // One reward per row, unlike the four-column friend grid.
@@ -60,12 +61,12 @@ public class InviteRewardListActivity extends BaseRefreshLoadActivity {
         recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(20), SizeUtil.a(0)));
 
         statusLayoutManager.getEmptyLayout();
-        ImageView img = statusLayoutManager.getEmptyLayout().findViewById(2131297462);
-        img.setImageResource(2131689899);
+        ImageView img = statusLayoutManager.getEmptyLayout().findViewById(R.id.img);
+        img.setImageResource(R.mipmap.ic_img_2);
 
         statusLayoutManager.getEmptyLayout();
-        TextView tv = statusLayoutManager.getEmptyLayout().findViewById(2131298969);
-        com.applovin.impl.sdk.ad.f.l(mContext, 2131887402, tv);
+        TextView tv = statusLayoutManager.getEmptyLayout().findViewById(R.id.tv4);
+        com.applovin.impl.sdk.ad.f.l(mContext, R.string.init_view_text_5, tv);
 
     }
 
@@ -73,14 +74,14 @@ public class InviteRewardListActivity extends BaseRefreshLoadActivity {
     public ViewBinding initViewBinding() {
         // Same manual binding as the friend list. Both the refresh-recycler child and the toolbar
         // child are required, and the error names the first one missing.
-        View view = getLayoutInflater().inflate(2131492937, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_invite_reward_list, null, false);
         // Id of the child view that is checked next, reported if it is missing
-        int missingId = 2131298667;
-        View refreshView = ViewBindings.findChildViewById(view, 2131298667);
+        int missingId = R.id.refreshView3;
+        View refreshView = ViewBindings.findChildViewById(view, R.id.refreshView3);
         if (refreshView != null) {
             LayoutRefreshRecyclerBinding.bind(refreshView);
-            missingId = 2131298853;
-            View toolBarView = ViewBindings.findChildViewById(view, 2131298853);
+            missingId = R.id.toolBarView;
+            View toolBarView = ViewBindings.findChildViewById(view, R.id.toolBarView);
             if (toolBarView != null) {
                 ToolBarLayoutBinding toolBarBinding = ToolBarLayoutBinding.bind(toolBarView);
                 // The root must be a RelativeLayout, or this cast throws ClassCastException.

@@ -305,7 +305,7 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
         if (Network.isConnected(mContext)) {
             statusLayoutManager.showErrorLayout();
         } else {
-            statusLayoutManager.showCustomLayout(2131296740);
+            statusLayoutManager.showCustomLayout(R.id.error_network);
         }
     }
 

@@ -38,28 +38,28 @@ public class ReadModelActivity extends BaseActivity {
      */
     @Override
     public final ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492943, null, false);
-        int id = 2131298122;
-        ConstraintLayout firstModelLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298122);
+        View view = getLayoutInflater().inflate(R.layout.activity_read_model, null, false);
+        int id = R.id.read_model_aldult;
+        ConstraintLayout firstModelLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.read_model_aldult);
         if (firstModelLayout != null) {
-            id = 2131298123;
-            ImageView firstModelCheck = (ImageView) ViewBindings.findChildViewById(view, 2131298123);
+            id = R.id.read_model_aldult_choose;
+            ImageView firstModelCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.read_model_aldult_choose);
             if (firstModelCheck != null) {
-                id = 2131298124;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131298124) != null) {
-                    id = 2131298125;
-                    ConstraintLayout secondModelLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298125);
+                id = R.id.read_model_aldult_title;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.read_model_aldult_title) != null) {
+                    id = R.id.read_model_teen;
+                    ConstraintLayout secondModelLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.read_model_teen);
                     if (secondModelLayout != null) {
-                        id = 2131298126;
-                        ImageView secondModelCheck = (ImageView) ViewBindings.findChildViewById(view, 2131298126);
+                        id = R.id.read_model_teen_choose;
+                        ImageView secondModelCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.read_model_teen_choose);
                         if (secondModelCheck != null) {
-                            id = 2131298127;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131298127) != null) {
-                                id = 2131298658;
-                                View divider = ViewBindings.findChildViewById(view, 2131298658);
+                            id = R.id.read_model_teen_title;
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.read_model_teen_title) != null) {
+                                id = R.id.teen_line;
+                                View divider = ViewBindings.findChildViewById(view, R.id.teen_line);
                                 if (divider != null) {
-                                    id = 2131298712;
-                                    View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
+                                    id = R.id.toolbarView;
+                                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbarView);
                                     if (toolbarView != null) {
                                         ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbarView);
                                         return ActivityReadModelBinding.bind(view);

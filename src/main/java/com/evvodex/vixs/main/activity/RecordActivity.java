@@ -41,27 +41,27 @@ public class RecordActivity extends BaseActivity {
      */
     @Override
     public final ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492949, null, false);
-        int id = 2131298257;
-        TextView coinText = (TextView) ViewBindings.findChildViewById(view, 2131298257);
+        View view = getLayoutInflater().inflate(R.layout.activity_record, null, false);
+        int id = R.id.recordBalance;
+        TextView coinText = (TextView) ViewBindings.findChildViewById(view, R.id.recordBalance);
         if (coinText != null) {
-            id = 2131298259;
-            LinearLayout usedRecordLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298259);
+            id = R.id.recordCost;
+            LinearLayout usedRecordLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.recordCost);
             if (usedRecordLayout != null) {
-                id = 2131298260;
-                LinearLayout taskRecordLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298260);
+                id = R.id.recordRecharge;
+                LinearLayout taskRecordLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.recordRecharge);
                 if (taskRecordLayout != null) {
-                    id = 2131298261;
-                    TextView rechargeButton = (TextView) ViewBindings.findChildViewById(view, 2131298261);
+                    id = R.id.recordRechargeTv;
+                    TextView rechargeButton = (TextView) ViewBindings.findChildViewById(view, R.id.recordRechargeTv);
                     if (rechargeButton != null) {
-                        id = 2131298262;
-                        TextView couponText = (TextView) ViewBindings.findChildViewById(view, 2131298262);
+                        id = R.id.recordReward;
+                        TextView couponText = (TextView) ViewBindings.findChildViewById(view, R.id.recordReward);
                         if (couponText != null) {
-                            id = 2131298263;
-                            LinearLayout rechargeRecordLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298263);
+                            id = R.id.recordTask;
+                            LinearLayout rechargeRecordLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.recordTask);
                             if (rechargeRecordLayout != null) {
-                                id = 2131298712;
-                                View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
+                                id = R.id.toolbarView;
+                                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbarView);
                                 if (toolbarView != null) {
                                     ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbarView);
                                     return new ActivityRecordBinding((LinearLayout) view, coinText, usedRecordLayout,

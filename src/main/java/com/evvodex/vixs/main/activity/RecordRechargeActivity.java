@@ -30,7 +30,7 @@ public class RecordRechargeActivity extends BaseRefreshLoadActivity {
     @Override
     public final int getLayoutId() {
         // The same layout id is returned by all three record screens.
-        return 2131493270;
+        return R.layout.record_recharge_activity;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class RecordTaskActivity extends BaseRefreshLoadActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131493270;
+        return R.layout.record_recharge_activity;
     }
 
     @Override
@@ -43,17 +43,17 @@ public class RecordTaskActivity extends BaseRefreshLoadActivity {
     public final ViewBinding initViewBinding() {
         // The binding is built by hand. Both child views are required, and a missing one throws
         // NullPointerException naming its resource.
-        View view = getLayoutInflater().inflate(2131492951, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_record_task, null, false);
         // id of the first missing child view, reported below
-        int missingId = 2131298534;
-        View refreshView = ViewBindings.findChildViewById(view, 2131298534);
+        int missingId = R.id.refreshView2;
+        View refreshView = ViewBindings.findChildViewById(view, R.id.refreshView2);
         if (refreshView != null) {
             // This only checks that the refresh view binds; its binding is not kept.
             LayoutRefreshRecyclerBinding.bind(refreshView);
             // This is updated before the second lookup, so a missing toolbar is reported instead
             // of the refresh view.
-            missingId = 2131298712;
-            View toolBarView = ViewBindings.findChildViewById(view, 2131298712);
+            missingId = R.id.toolbarView;
+            View toolBarView = ViewBindings.findChildViewById(view, R.id.toolbarView);
             if (toolBarView != null) {
                 ToolBarLayoutBinding toolBar = ToolBarLayoutBinding.bind(toolBarView);
                 // The root is cast to LinearLayout, so any other root type throws

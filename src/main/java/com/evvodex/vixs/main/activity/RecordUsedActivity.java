@@ -26,7 +26,7 @@ public class RecordUsedActivity extends BaseRefreshLoadActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131493270;
+        return R.layout.record_recharge_activity;
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.evvodex.common.http.request.GetRequest;
 import com.evvodex.common.utils.FastUtil;
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.entity.ComicReadBean;
 import com.evvodex.vixs.bookreader.entity.SectionContentBean;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
@@ -78,7 +79,7 @@ public class SettingActivity extends BaseActivity {
 
         ((ActivitySettingBinding) viewBinding).toolBar.backIcon.setOnClickListener(v -> finish());
 
-        ((ActivitySettingBinding) viewBinding).toolBar.rightText.setText(this.mContext.getResources().getString(2131887496));
+        ((ActivitySettingBinding) viewBinding).toolBar.rightText.setText(this.mContext.getResources().getString(R.string.right_text_7));
 
         settingAdapter = new SettingListAdapter();
         ((ActivitySettingBinding) viewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
@@ -103,26 +104,26 @@ public class SettingActivity extends BaseActivity {
         // case, so tapping them does nothing.
         settingList = new ArrayList<>();
 
-        settingList.add(new SettingListEntity(getString3(2131887473), "", 0));
-        settingList.add(new SettingListEntity(getString3(2131887037), getLocalLanguage(), 1));
+        settingList.add(new SettingListEntity(getString3(R.string.init_view_text_6), "", 0));
+        settingList.add(new SettingListEntity(getString3(R.string.init_view_text_3), getLocalLanguage(), 1));
 
-        String readModelString = getString3(2131887609);
+        String readModelString = getString3(R.string.read_model_string);
         settingList.add(new SettingListEntity(readModelString, "", 6));
-        String clearCacheString = getString3(2131887363);
+        String clearCacheString = getString3(R.string.clear_cache_string);
         settingList.add(new SettingListEntity(clearCacheString, cacheSize, 2));
 
-        String copyrightString = getString3(2131887373);
+        String copyrightString = getString3(R.string.copyright_string);
         settingList.add(new SettingListEntity(copyrightString, "", 3));
-        String agreementString = getString3(2131887321);
+        String agreementString = getString3(R.string.user_agreement);
         settingList.add(new SettingListEntity(agreementString, "", 4));
 
-        String secondAgreementString = getString3(2131887614);
+        String secondAgreementString = getString3(R.string.privacy);
         settingList.add(new SettingListEntity(secondAgreementString, "", 8));
-        String rateString = getString3(2131887497);
+        String rateString = getString3(R.string.rate_string);
         settingList.add(new SettingListEntity(rateString, "", 7));
 
-        String version = String.format(getString3(2131887372), FastUtil.getVersionName(BaseApplication.instance));
-        String current_version = String.format(getString3(2131887033), getString3(2131886123));
+        String version = String.format(getString3(R.string.version), FastUtil.getVersionName(BaseApplication.instance));
+        String current_version = String.format(getString3(R.string.current_version_2), getString3(R.string.current_version));
         settingList.add(new SettingListEntity(current_version, version, 5));
 
         settingAdapter.replaceData(settingList);
@@ -206,7 +207,7 @@ public class SettingActivity extends BaseActivity {
                     FileUtils.deleteFile(glideCacheFile);
                 }
 
-                f.k(activity.mContext, 2131887364, Toast.LENGTH_SHORT);
+                f.k(activity.mContext, R.string.on_item_click_toast_2, Toast.LENGTH_SHORT);
 
                 break;
             case 3:
@@ -280,18 +281,18 @@ public class SettingActivity extends BaseActivity {
      */
     private String getLocalLanguage() {
         String language = SPUtils.getString2("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
-        return language.equals(LanguageType.INDONESIA.getLanguage()) ? getString3(2131887076) :
-                language.equals(LanguageType.GERMAN.getLanguage()) ? getString3(2131887187) :
-                        language.equals(LanguageType.ESPANA.getLanguage()) ? getString3(2131887480) :
-                                language.equals(LanguageType.FRANCE.getLanguage()) ? getString3(2131887351) :
-                                        language.equals(LanguageType.ITALIAN.getLanguage()) ? getString3(2131887211) :
-                                                language.equals(LanguageType.PORTUGAR.getLanguage()) ? getString3(2131887479) :
-                                                        language.equals(LanguageType.RUSSIAN.getLanguage()) ? getString3(2131887012) :
-                                                                language.equals(LanguageType.VIETNAM.getLanguage()) ? getString3(2131887557) :
-                                                                        language.equals(LanguageType.THAILAND.getLanguage()) ? getString3(2131887352) :
-                                                                                language.equals(LanguageType.KOREAN.getLanguage()) ? getString3(2131887622) :
-                                                                                        language.equals(LanguageType.CHINESE_TRADITIONAL.getLanguage()) ? getString3(2131887454) :
-                                                                                                language.equals(LanguageType.JAPANESE.getLanguage()) ? getString3(2131887283) : getString3(2131887475);
+        return language.equals(LanguageType.INDONESIA.getLanguage()) ? getString3(R.string.get_local_language_text_2) :
+                language.equals(LanguageType.GERMAN.getLanguage()) ? getString3(R.string.get_local_language_text_3) :
+                        language.equals(LanguageType.ESPANA.getLanguage()) ? getString3(R.string.get_local_language_text_11) :
+                                language.equals(LanguageType.FRANCE.getLanguage()) ? getString3(R.string.get_local_language_text_6) :
+                                        language.equals(LanguageType.ITALIAN.getLanguage()) ? getString3(R.string.get_local_language_text_4) :
+                                                language.equals(LanguageType.PORTUGAR.getLanguage()) ? getString3(R.string.get_local_language_text_10) :
+                                                        language.equals(LanguageType.RUSSIAN.getLanguage()) ? getString3(R.string.get_local_language_text) :
+                                                                language.equals(LanguageType.VIETNAM.getLanguage()) ? getString3(R.string.get_local_language_text_12) :
+                                                                        language.equals(LanguageType.THAILAND.getLanguage()) ? getString3(R.string.get_local_language_text_7) :
+                                                                                language.equals(LanguageType.KOREAN.getLanguage()) ? getString3(R.string.get_local_language_text_13) :
+                                                                                        language.equals(LanguageType.CHINESE_TRADITIONAL.getLanguage()) ? getString3(R.string.get_local_language_text_8) :
+                                                                                                language.equals(LanguageType.JAPANESE.getLanguage()) ? getString3(R.string.get_local_language_text_5) : getString3(R.string.get_local_language_text_9);
     }
 
     public final String getString3(int p) {
@@ -305,9 +306,9 @@ public class SettingActivity extends BaseActivity {
         // text and the branch its click takes.
         isVip = UserUtils.isIdentityVerified();
         if (UserUtils.isLoggedIn() && !isVip) {
-            ((ActivitySettingBinding) viewBinding).firstTextView.setText(mContext.getResources().getString(2131887578));
+            ((ActivitySettingBinding) viewBinding).firstTextView.setText(mContext.getResources().getString(R.string.first_text_view_2));
         } else {
-            ((ActivitySettingBinding) viewBinding).firstTextView.setText(mContext.getResources().getString(2131887427));
+            ((ActivitySettingBinding) viewBinding).firstTextView.setText(mContext.getResources().getString(R.string.first_text_view));
         }
     }
 
@@ -354,22 +355,22 @@ public class SettingActivity extends BaseActivity {
      */
     @Override
     public final ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492955, null, false);
-        int id = 2131297542;
-        TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131297542);
+        View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+        int id = R.id.firstTextView2;
+        TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, R.id.firstTextView2);
         if (firstTextView != null) {
-            id = 2131297544;
-            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131297544);
+            id = R.id.secondTextView2;
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.secondTextView2);
             if (secondTextView != null) {
-                id = 2131298444;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298444);
+                id = R.id.recyclerView9;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView9);
                 if (recyclerView != null) {
-                    id = 2131298712;
-                    View toolBarView = ViewBindings.findChildViewById(view, 2131298712);
+                    id = R.id.toolbarView;
+                    View toolBarView = ViewBindings.findChildViewById(view, R.id.toolbarView);
                     if (toolBarView != null) {
                         ToolBarLayoutBinding toolBar = ToolBarLayoutBinding.bind(toolBarView);
-                        id = 2131298841;
-                        TextView logoutTextView = (TextView) ViewBindings.findChildViewById(view, 2131298841);
+                        id = R.id.logoutTextView;
+                        TextView logoutTextView = (TextView) ViewBindings.findChildViewById(view, R.id.logoutTextView);
                         if (logoutTextView != null) {
                             return new ActivitySettingBinding((LinearLayout) view, firstTextView, secondTextView, recyclerView, toolBar, logoutTextView);
                         }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.entity.TaskWallEntity;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.databinding.ActivityPointsTaskBinding;
@@ -64,10 +65,10 @@ public class TaskWallActivity extends BaseActivity implements TaskWallP.IView {
             }
         });
 
-        ((ActivityPointsTaskBinding) viewBinding).toolbar.rightText.setText(2131887344);
+        ((ActivityPointsTaskBinding) viewBinding).toolbar.rightText.setText(R.string.right_text_3);
 
         // All three status callbacks do the same thing: call g() and then reload the list.
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityPointsTaskBinding) viewBinding).taskList, 2131493105, new OnStatusChildClickListener() {
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityPointsTaskBinding) viewBinding).taskList, R.layout.constraint_scroll, new OnStatusChildClickListener() {
             @Override
             public void onCustomerChildClick(View view) {
                 statusLayoutManager.showLoadingLayout();
@@ -98,12 +99,12 @@ public class TaskWallActivity extends BaseActivity implements TaskWallP.IView {
 
     @Override
     public final ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492942, null, false);
-        int id = 2131298657;
-        RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(view, 2131298657);
+        View view = getLayoutInflater().inflate(R.layout.activity_points_task, null, false);
+        int id = R.id.taskList;
+        RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.taskList);
         if (taskList != null) {
-            id = 2131298712;
-            View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
+            id = R.id.toolbarView;
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbarView);
             if (toolbarView != null) {
                 ToolBarLayoutBinding toolbar = ToolBarLayoutBinding.bind(toolbarView);
                 return new ActivityPointsTaskBinding((LinearLayout) view, taskList, toolbar);

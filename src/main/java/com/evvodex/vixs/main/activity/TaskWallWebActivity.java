@@ -22,6 +22,7 @@ import com.evvodex.common.utils.LanguageType;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.assist.Network;
 import com.evvodex.common.utils.convert.NumberUtil;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityTaskWallWebBinding;
 import com.evvodex.vixs.main.entity.TaskWallBean;
 import com.evvodex.vixs.manager.CustomLayoutManager;
@@ -61,7 +62,7 @@ public class TaskWallWebActivity extends BaseActivity<ActivityTaskWallWebBinding
             taskBean = gson.fromJson(data, TaskWallBean.class);
         }
 
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.webView, 2131493105, new OnStatusChildClickListener() {
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(viewBinding.webView, R.layout.constraint_scroll, new OnStatusChildClickListener() {
             @Override
             public void onEmptyChildClick(View view) {
                 statusLayoutManager.showLoadingLayout();
@@ -97,7 +98,7 @@ public class TaskWallWebActivity extends BaseActivity<ActivityTaskWallWebBinding
                     if (!isFinishing()) {
                         if (newProgress == 100) {
                             if (!Network.isConnected(mContext)) {
-                                statusLayoutManager.showCustomLayout(2131296740);
+                                statusLayoutManager.showCustomLayout(R.id.error_network);
                             } else {
                                 statusLayoutManager.showSuccessLayout();
                             }

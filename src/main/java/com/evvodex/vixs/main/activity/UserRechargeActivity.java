@@ -39,6 +39,7 @@ import com.evvodex.common.utils.assist.Network;
 import com.evvodex.common.utils.view.SizeUtil;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.common.widget.SmartBallPulseHeader;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.analytics.analySensor.bean.RechargeSensorsData;
 import com.evvodex.vixs.analytics.analytics.entity.EventDataBean;
@@ -123,16 +124,16 @@ public class UserRechargeActivity extends BaseActivity {
     @Override
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((ActivityUserRechargeBinding) viewBinding).toolBar.rightText.setText(getResources().getString(2131887221));
+        ((ActivityUserRechargeBinding) viewBinding).toolBar.rightText.setText(getResources().getString(R.string.right_text));
         ((ActivityUserRechargeBinding) viewBinding).toolBar.backIcon.setOnClickListener(v -> finish());
 
         AppCompatActivity mActivity = mContext;
         TextView textView = ((ActivityUserRechargeBinding) viewBinding).coinTextView;
 
         // 原始的完整文本
-        String fullText = mActivity.getResources().getString(2131887020);
-        String linkText1 = mContext.getResources().getString(2131886085);
-        String linkText2 = mContext.getResources().getString(2131887196);
+        String fullText = mActivity.getResources().getString(R.string.full_text);
+        String linkText1 = mContext.getResources().getString(R.string.link_text1);
+        String linkText2 = mContext.getResources().getString(R.string.link_text2);
 
         // 三段文本均不为空时才设置可点击部分
         if (!TextUtils.isEmpty(fullText) && !TextUtils.isEmpty(linkText1) && !TextUtils.isEmpty(linkText2)) {
@@ -179,7 +180,7 @@ public class UserRechargeActivity extends BaseActivity {
                         payManager.restoreOrder(errOrder);
                     } else {
                         ErrorOderUtils.removeErrorOrder(errOrder);
-                        ToastUtils.showToast(Toast.LENGTH_SHORT, getResources().getString(2131887281));
+                        ToastUtils.showToast(Toast.LENGTH_SHORT, getResources().getString(R.string.on_pay_failed_toast));
                     }
                     if (rechargeAdapter.getData().size() > 0)
                         SensorsPool.rechargeViewClick(sensorsData, rechargeAdapter.getItem(0).getRecharge_group_id(), "retrieve");
@@ -192,10 +193,10 @@ public class UserRechargeActivity extends BaseActivity {
             }, start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // 设置点击部分的颜色为主题色
-            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(2131099797)), start1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.unlock_view_color_4)), start1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new UnderlineSpan(), start1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(2131099797)), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.unlock_view_color_4)), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new UnderlineSpan(), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // 设置 TextView 使其可以点击
@@ -230,7 +231,7 @@ public class UserRechargeActivity extends BaseActivity {
 
         // All three status buttons retry loadData.
         statusLayoutManager = CustomLayoutManager.createStatusLayout(((ActivityUserRechargeBinding) viewBinding).refreshLayout,
-                2131493105, new OnStatusChildClickListener() {
+                R.layout.constraint_scroll, new OnStatusChildClickListener() {
                     @Override
                     public void onCustomerChildClick(View v) {
                         loadData();
@@ -438,7 +439,7 @@ public class UserRechargeActivity extends BaseActivity {
         @Override
         public void onPaySuccess(PayServiceEntity response) {
             activity.dismissLoadingDialog();
-            ToastUtils.showToast(Toast.LENGTH_SHORT, activity.getResources().getString(2131887159));
+            ToastUtils.showToast(Toast.LENGTH_SHORT, activity.getResources().getString(R.string.on_recover_success_text));
             activity.payManager.showPayResult(activity.getSupportFragmentManager(), 1, "1", DataUtils.toPlainString2(response.getMoney_coin()), DataUtils.toPlainString2(response.getMoney_coupon()), null);
         }
 
@@ -456,13 +457,13 @@ public class UserRechargeActivity extends BaseActivity {
         @Override
         public void onPayCancel() {
             activity.dismissLoadingDialog();
-            ToastUtils.showToastResId(2131887091, Toast.LENGTH_SHORT);
+            ToastUtils.showToastResId(R.string.on_pay_cancel_toast, Toast.LENGTH_SHORT);
         }
 
         @Override
         public void onRecoverFailed() {
             activity.dismissLoadingDialog();
-            ToastUtils.showToast(Toast.LENGTH_SHORT, activity.getResources().getString(2131887281));
+            ToastUtils.showToast(Toast.LENGTH_SHORT, activity.getResources().getString(R.string.on_pay_failed_toast));
         }
 
         @Override
@@ -479,7 +480,7 @@ public class UserRechargeActivity extends BaseActivity {
         @Override
         public void onPayInProgress() {
             activity.dismissLoadingDialog();
-            ToastUtils.showToastResId(2131887257, Toast.LENGTH_SHORT);
+            ToastUtils.showToastResId(R.string.on_pay_in_progress_toast, Toast.LENGTH_SHORT);
         }
 
         @Override
@@ -495,7 +496,7 @@ public class UserRechargeActivity extends BaseActivity {
             // Subscriptions of item type other than "6" also save taskCoin and the new VIP info.
             String agentId = localOrderEntity != null ? localOrderEntity.getAgent_id() : "";
             if (!TextUtils.isEmpty(agentId)) {
-                activity.payManager.showRewardDialog(activity.getSupportFragmentManager(), activity.mContext.getResources().getString(2131887312), response.getTask_coin(), activity.mContext.getResources().getString(2131887266));
+                activity.payManager.showRewardDialog(activity.getSupportFragmentManager(), activity.mContext.getResources().getString(R.string.on_service_order_created_text_2), response.getTask_coin(), activity.mContext.getResources().getString(R.string.on_service_order_created_text));
             } else if ("1".equals(response.getIs_subscription())) {
                 if (localOrderEntity.getItem_type().equals("6")) {
                     activity.payManager.showPayResult(activity.mContext.getSupportFragmentManager(), 1, localOrderEntity.getItem_type(), DataUtils.toPlainString2(response.getCoin()), DataUtils.toPlainString2(response.getCoupon()), response.getRead_vip_expires());
@@ -663,13 +664,13 @@ public class UserRechargeActivity extends BaseActivity {
         // recommended item.
         adapter.selectedPosition = -2;
         // Types 5 and 8 share one layout, and types 3 and 9 share another.
-        adapter.addItemType(3, 2131493288);
-        adapter.addItemType(4, 2131492999);
-        adapter.addItemType(5, 2131492998);
-        adapter.addItemType(6, 2131493002);
-        adapter.addItemType(7, 2131493003);
-        adapter.addItemType(8, 2131492998);
-        adapter.addItemType(9, 2131493288);
+        adapter.addItemType(3, R.layout.user_recharge_activity5);
+        adapter.addItemType(4, R.layout.user_recharge_activity2);
+        adapter.addItemType(5, R.layout.user_recharge_activity);
+        adapter.addItemType(6, R.layout.user_recharge_activity3);
+        adapter.addItemType(7, R.layout.user_recharge_activity4);
+        adapter.addItemType(8, R.layout.user_recharge_activity);
+        adapter.addItemType(9, R.layout.user_recharge_activity5);
         rechargeAdapter = adapter;
         rechargeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

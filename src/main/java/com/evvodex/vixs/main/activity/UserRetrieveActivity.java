@@ -79,48 +79,48 @@ public class UserRetrieveActivity extends BaseActivity<ConstraintListBinding> {
 
     @Override
     public ConstraintListBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492966, null, false);
+        View view = getLayoutInflater().inflate(R.layout.constraint_list, null, false);
         // missingId is updated before each lookup, so the exception names the first view that was
         // not found. Later views are not checked.
-        int missingId = 2131296677;
-        TextView deviceIdText = (TextView) view.findViewById(2131296677);
+        int missingId = R.id.emailInput;
+        TextView deviceIdText = (TextView) view.findViewById(R.id.emailInput);
         if (deviceIdText != null) {
-            missingId = 2131297086;
-            LinearLayout infoLayout = (LinearLayout) view.findViewById(2131297086);
+            missingId = R.id.infoLayout;
+            LinearLayout infoLayout = (LinearLayout) view.findViewById(R.id.infoLayout);
             if (infoLayout != null) {
-                missingId = 2131297771;
-                View toolbarView = view.findViewById(2131297771);
+                missingId = R.id.toolbar;
+                View toolbarView = view.findViewById(R.id.toolbar);
                 if (toolbarView != null) {
                     CompatToolbarBinding toolbar = CompatToolbarBinding.bind(toolbarView);
-                    missingId = 2131298005;
-                    TextView userIdText = (TextView) view.findViewById(2131298005);
+                    missingId = R.id.userIdText;
+                    TextView userIdText = (TextView) view.findViewById(R.id.userIdText);
                     if (userIdText != null) {
-                        missingId = 2131298006;
-                        LinearLayout serviceButton = (LinearLayout) view.findViewById(2131298006);
+                        missingId = R.id.contentRow_2;
+                        LinearLayout serviceButton = (LinearLayout) view.findViewById(R.id.contentRow_2);
                         if (serviceButton != null) {
-                            missingId = 2131298007;
-                            TextView loginModeText = (TextView) view.findViewById(2131298007);
+                            missingId = R.id.loginModeText;
+                            TextView loginModeText = (TextView) view.findViewById(R.id.loginModeText);
                             if (loginModeText != null) {
-                                missingId = 2131298008;
-                                TextView userNameText = (TextView) view.findViewById(2131298008);
+                                missingId = R.id.timeText;
+                                TextView userNameText = (TextView) view.findViewById(R.id.timeText);
                                 if (userNameText != null) {
-                                    missingId = 2131298010;
-                                    TextView emptyView = (TextView) view.findViewById(2131298010);
+                                    missingId = R.id.emptyView2;
+                                    TextView emptyView = (TextView) view.findViewById(R.id.emptyView2);
                                     if (emptyView != null) {
-                                        missingId = 2131298011;
-                                        TextView extraText = (TextView) view.findViewById(2131298011);
+                                        missingId = R.id.tvHeroCount;
+                                        TextView extraText = (TextView) view.findViewById(R.id.tvHeroCount);
                                         if (extraText != null) {
-                                            missingId = 2131298012;
-                                            RelativeLayout listLayout = (RelativeLayout) view.findViewById(2131298012);
+                                            missingId = R.id.rvList;
+                                            RelativeLayout listLayout = (RelativeLayout) view.findViewById(R.id.rvList);
                                             if (listLayout != null) {
-                                                missingId = 2131298013;
-                                                RecyclerView orderList = (RecyclerView) view.findViewById(2131298013);
+                                                missingId = R.id.orderList;
+                                                RecyclerView orderList = (RecyclerView) view.findViewById(R.id.orderList);
                                                 if (orderList != null) {
-                                                    missingId = 2131298016;
-                                                    TextView vipStatusText = (TextView) view.findViewById(2131298016);
+                                                    missingId = R.id.layoutBackTop;
+                                                    TextView vipStatusText = (TextView) view.findViewById(R.id.layoutBackTop);
                                                     if (vipStatusText != null) {
-                                                        missingId = 2131298017;
-                                                        TextView footerText = (TextView) view.findViewById(2131298017);
+                                                        missingId = R.id.tvFinishCount;
+                                                        TextView footerText = (TextView) view.findViewById(R.id.tvFinishCount);
                                                         if (footerText != null) {
                                                             // The root view is cast to ConstraintLayout, so the
                                                             // inflated layout's root must be one.

@@ -197,7 +197,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
                     if (newProgress == 100) {
                         viewBinding.progressBar.setVisibility(View.GONE);
                         if (!Network.isConnected(mContext)) {// no network
-                            layoutManager.showCustomLayout(2131296740);
+                            layoutManager.showCustomLayout(R.id.error_network);
                         } else {
                             if (view.getUrl().equals("about:blank")) {
                                 layoutManager.showEmptyLayout();

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.evvodex.common.manager.GlideManager;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.entity.InviteFriendOwenEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public class InviteFriendListAdapter extends BaseQuickAdapter {
 
     public InviteFriendListAdapter() {
-        super(2131493256);
+        super(R.layout.invite_friend_list_adapter);
     }
 
     @Override
@@ -24,9 +25,9 @@ public class InviteFriendListAdapter extends BaseQuickAdapter {
         // Any other type throws ClassCastException.
         InviteFriendOwenEntity.DataEntity item = (InviteFriendOwenEntity.DataEntity) t;
 
-        ImageView ivIcon = helper.getView(2131297376);
-        GlideManager.loadAvatar(item.getAvater(), ivIcon, 2131690068);
+        ImageView ivIcon = helper.getView(R.id.ivIcon);
+        GlideManager.loadAvatar(item.getAvater(), ivIcon, R.mipmap.ic_invite_friend_list_adapter);
 
-        helper.setText(2131297379, item.getNickname());
+        helper.setText(R.id.view_0463, item.getNickname());
     }
 }

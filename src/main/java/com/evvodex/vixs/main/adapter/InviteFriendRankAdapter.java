@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evvodex.common.manager.GlideManager;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.entity.InviteFriendRankEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,27 +20,27 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public class InviteFriendRankAdapter extends BaseQuickAdapter {
 
     public InviteFriendRankAdapter() {
-        super(2131493257);
+        super(R.layout.invite_friend_rank_adapter);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Object t) {
         InviteFriendRankEntity item = (InviteFriendRankEntity) t;
 
-        ImageView ivIcon = helper.getView(2131297417);
-        GlideManager.loadAvatar(item.getAvater(), ivIcon, 2131690068);
+        ImageView ivIcon = helper.getView(R.id.ivIcon2);
+        GlideManager.loadAvatar(item.getAvater(), ivIcon, R.mipmap.ic_invite_friend_list_adapter);
 
         // A null or empty nickname falls back to a fixed string.
-        helper.setText(2131297396, !TextUtils.isEmpty(item.getNickname()) ? item.getNickname() : mContext.getResources().getString(2131887512));
+        helper.setText(R.id.view_0474, !TextUtils.isEmpty(item.getNickname()) ? item.getNickname() : mContext.getResources().getString(R.string.invite_friend_rank_adapter_text));
 
         // The rank is the 1-based position with "0" in front, so position 0 shows "01" and
         // position 9 shows "010".
-        helper.setText(2131297391, "0" + (helper.getAdapterPosition() + 1));
+        helper.setText(R.id.animationView, "0" + (helper.getAdapterPosition() + 1));
 
-        helper.setText(2131297392, item.getInvite_coupon());
+        helper.setText(R.id.extraImage, item.getInvite_coupon());
 
-        ImageView medal = helper.getView(2131297388);
-        TextView number = helper.getView(2131297391);
+        ImageView medal = helper.getView(R.id.medal);
+        TextView number = helper.getView(R.id.animationView);
 
         // Both views are reset on every bind because holders are reused. Without this, a reused
         // top-three row could keep a hidden number.
@@ -48,11 +49,11 @@ public class InviteFriendRankAdapter extends BaseQuickAdapter {
 
         // The first three ranks show a medal instead of the number
         if (helper.getAdapterPosition() == 0) {
-            medal.setImageResource(2131690076);
+            medal.setImageResource(R.mipmap.ic_medal);
         } else if (helper.getAdapterPosition() == 1) {
-            medal.setImageResource(2131690077);
+            medal.setImageResource(R.mipmap.ic_medal_2);
         } else if (helper.getAdapterPosition() == 2) {
-            medal.setImageResource(2131690078);
+            medal.setImageResource(R.mipmap.ic_medal_3);
         } else {
             medal.setVisibility(View.GONE);
             number.setVisibility(View.VISIBLE);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.entity.InviteFriendRewardCoinEntity;
 import com.evvodex.vixs.widget.CircleProgress;
 import com.evvodex.vixs.widget.ScaleTextView;
@@ -24,8 +25,8 @@ public class InviteFriendRewardAdapter extends BaseQuickAdapter<InviteFriendRewa
      * Both arrays are indexed by row position and hold four icons each, so the list must not
      * exceed four rows.
      */
-    public final int[] pendingIcons = new int[]{2131689917, 2131689918, 2131689919, 2131689920};
-    public final int[] awardedIcons = new int[]{2131689921, 2131689922, 2131689923, 2131689924};
+    public final int[] pendingIcons = new int[]{R.mipmap.ic_pending_icons, R.mipmap.ic_pending_icons_2, R.mipmap.ic_pending_icons_3, R.mipmap.ic_pending_icons_4};
+    public final int[] awardedIcons = new int[]{R.mipmap.ic_awarded_icons, R.mipmap.ic_awarded_icons_2, R.mipmap.ic_awarded_icons_3, R.mipmap.ic_awarded_icons_4};
 
     /**
      * Invites made so far, as a decimal string. Null or empty counts as 0.
@@ -33,26 +34,26 @@ public class InviteFriendRewardAdapter extends BaseQuickAdapter<InviteFriendRewa
     public String inviteProgress;
 
     public InviteFriendRewardAdapter() {
-        super(2131493258);
+        super(R.layout.invite_friend_reward_adapter);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, InviteFriendRewardCoinEntity.InviteListEntity item) {
         // The reward amount replaces %s inside a font tag, so Html.fromHtml renders it in #F96410.
-        String invite_reward = mContext.getResources().getString(2131887813).replace("%s", "<font color='#F96410'>" + item.getReward_coupon() + "</font>");
-        helper.setText(2131297407, Html.fromHtml(invite_reward));
-        helper.setText(2131297398, String.format(mContext.getResources().getString(2131887749), item.getInvite_num()));
+        String invite_reward = mContext.getResources().getString(R.string.invite_reward).replace("%s", "<font color='#F96410'>" + item.getReward_coupon() + "</font>");
+        helper.setText(R.id.view_047f, Html.fromHtml(invite_reward));
+        helper.setText(R.id.view_0476, String.format(mContext.getResources().getString(R.string.invite_friend_reward_adapter_text), item.getInvite_num()));
 
         // Only the last row hides this view.
         if (helper.getLayoutPosition() == getData().size() - 1) {
-            helper.getView(2131297401).setVisibility(View.GONE);
+            helper.getView(R.id.view_0479).setVisibility(View.GONE);
         } else {
-            helper.getView(2131297401).setVisibility(View.VISIBLE);
+            helper.getView(R.id.view_0479).setVisibility(View.VISIBLE);
         }
 
-        ImageView iv_level = helper.getView(2131297397);
-        CircleProgress circleProgress = helper.getView(2131297404);
-        ScaleTextView tv_reward = helper.getView(2131297405);
+        ImageView iv_level = helper.getView(R.id.iv_level);
+        CircleProgress circleProgress = helper.getView(R.id.circleProgress);
+        ScaleTextView tv_reward = helper.getView(R.id.tv_reward);
         tv_reward.setVisibility(View.VISIBLE);
         circleProgress.setVisibility(View.GONE);
 
@@ -61,9 +62,9 @@ public class InviteFriendRewardAdapter extends BaseQuickAdapter<InviteFriendRewa
 
             iv_level.setImageResource(awardedIcons[helper.getLayoutPosition()]);
 
-            tv_reward.setBackgroundResource(2131231747);
-            tv_reward.setTextColor(mContext.getResources().getColor(2131100190));
-            tv_reward.setText(mContext.getResources().getString(2131887230));
+            tv_reward.setBackgroundResource(R.drawable.bg_tv_reward_2);
+            tv_reward.setTextColor(mContext.getResources().getColor(R.color.tv_reward_color));
+            tv_reward.setText(mContext.getResources().getString(R.string.tv_reward));
 
             // The animator is cancelled and then cleared. The claimable branch starts it only when
             // it is non-null, so it stays off for this view afterwards.
@@ -79,9 +80,9 @@ public class InviteFriendRewardAdapter extends BaseQuickAdapter<InviteFriendRewa
 
                 iv_level.setImageResource(pendingIcons[helper.getLayoutPosition()]);
 
-                tv_reward.setBackgroundResource(2131231679);
-                tv_reward.setTextColor(mContext.getResources().getColor(2131100185));
-                tv_reward.setText(mContext.getResources().getString(2131887810));
+                tv_reward.setBackgroundResource(R.drawable.bg_tv_reward);
+                tv_reward.setTextColor(mContext.getResources().getColor(R.color.unlock_view_color_14));
+                tv_reward.setText(mContext.getResources().getString(R.string.tv_reward_2));
 
                 if (tv_reward.animator != null && !tv_reward.animator.isStarted()) {
                     tv_reward.animator.start();
@@ -109,7 +110,7 @@ public class InviteFriendRewardAdapter extends BaseQuickAdapter<InviteFriendRewa
             }
         }
         // A tap reaches the listener only when is_awarded is exactly "0".
-        helper.getView(2131297405).setOnClickListener(new OnNoDoubleClickListener() {
+        helper.getView(R.id.tv_reward).setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick() {
                 if (onClickListener != null) {

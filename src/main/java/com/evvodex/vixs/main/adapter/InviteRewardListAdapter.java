@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.evvodex.common.utils.DatesUtils;
 import com.evvodex.common.utils.convert.NumberUtil;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.entity.InviteFriendRewardEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public class InviteRewardListAdapter extends BaseQuickAdapter {
 
     public InviteRewardListAdapter() {
-        super(2131493259);
+        super(R.layout.invite_reward_list_adapter);
     }
 
     @Override
@@ -24,16 +25,16 @@ public class InviteRewardListAdapter extends BaseQuickAdapter {
         // Type 3 uses its own message format and every other type shares another one. Both insert
         // the nickname.
         if (item.getType() == 3) {
-            helper.setText(2131298466, String.format(mContext.getResources().getString(2131887753), item.getNickname()));
+            helper.setText(R.id.view_08a2, String.format(mContext.getResources().getString(R.string.invite_reward_list_adapter_text_3), item.getNickname()));
         } else {
-            helper.setText(2131298466, String.format(mContext.getResources().getString(2131887698), item.getNickname()));
+            helper.setText(R.id.view_08a2, String.format(mContext.getResources().getString(R.string.invite_reward_list_adapter_text_2), item.getNickname()));
         }
 
         // The success time comes in seconds
-        helper.setText(2131298468, DatesUtils.formatDate(NumberUtil.toLong(item.getSuccess_time()) * 1000L, "dd/MM/yyyy HH:mm"));
+        helper.setText(R.id.view_08a4, DatesUtils.formatDate(NumberUtil.toLong(item.getSuccess_time()) * 1000L, "dd/MM/yyyy HH:mm"));
 
         // The coupon amount is formatted into its own string.
-        helper.setText(2131298467, String.format(mContext.getResources().getString(2131887098), item.getReward_coupon()));
+        helper.setText(R.id.view_08a3, String.format(mContext.getResources().getString(R.string.invite_reward_list_adapter_text), item.getReward_coupon()));
 
     }
 }

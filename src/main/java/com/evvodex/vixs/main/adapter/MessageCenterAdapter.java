@@ -43,7 +43,7 @@ public class MessageCenterAdapter
                 // 书籍类型
                 holder.setText(R.id.bookupdatetime, item.getTitle())
                         .setGone(R.id.book_update_point, item.getStatus() == 0)
-                        .addOnClickListener(2131297793);
+                        .addOnClickListener(R.id.jump_text);
                 // setGone(id, true) makes a view visible here, so the unread dot appears only when
                 // getIsRead() is 0.
                 ExpandableTextView expandableTextView = holder.getView(R.id.book_update_msg);
@@ -51,7 +51,7 @@ public class MessageCenterAdapter
                 // With no book, the cover, name, author and score views are reset, so a recycled
                 // holder does not keep the previous item's book values.
                 if (null != item.getBookInfo()) {
-                    GlideManager.loadImage(item.getBookInfo().getBookPic(), ((ImageView) holder.getView(R.id.bookiv)), 2131689932);
+                    GlideManager.loadImage(item.getBookInfo().getBookPic(), ((ImageView) holder.getView(R.id.bookiv)), R.mipmap.ic_book_detail2_activity);
                     holder.setText(R.id.bookname, item.getBookInfo().getBookName())
                             .setText(R.id.author_name, item.getBookInfo().getWriterName())
                             .setRating(R.id.ratingbar, item.getBookInfo().getScore())
@@ -59,7 +59,7 @@ public class MessageCenterAdapter
                             .setText(R.id.tv_read_count, WordsUtil.formatCompactCount(item.getBookInfo().getClickNum()));
                 } else {
                     // A null load also cancels a cover request still running for this holder.
-                    GlideManager.loadImage(null, ((ImageView) holder.getView(R.id.bookiv)), 2131689932);
+                    GlideManager.loadImage(null, ((ImageView) holder.getView(R.id.bookiv)), R.mipmap.ic_book_detail2_activity);
                     holder.setText(R.id.bookname, "")
                             .setText(R.id.author_name, "")
                             .setRating(R.id.ratingbar, 0f)
@@ -70,7 +70,7 @@ public class MessageCenterAdapter
             case 3:
                 // vip过期提醒
                 GlideManager.loadImage(item.getBannerImg(),
-                        ((ImageView) holder.getView(R.id.vip_iv)), 2131689932);
+                        ((ImageView) holder.getView(R.id.vip_iv)), R.mipmap.ic_book_detail2_activity);
                 hasAction = item.getHasAction() != 0;
                 holder.setText(R.id.vip_card_name, item.getTitle())
                         .setGone(R.id.vip_point, item.getStatus() == 0)
@@ -82,7 +82,7 @@ public class MessageCenterAdapter
                     // Formatted with the device's default locale and time zone.
                     holder.setGone(R.id.vip_endtime, true)
                             .setText(R.id.vip_endtime,
-                                    String.format(mContext.getResources().getString(2131887223), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(item.getActivityEndTime().intValue() * 1000L))));
+                                    String.format(mContext.getResources().getString(R.string.message_center_adapter_text), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(item.getActivityEndTime().intValue() * 1000L))));
                 } else {
                     holder.setGone(R.id.vip_endtime, false);
                 }
@@ -93,7 +93,7 @@ public class MessageCenterAdapter
                 break;
             case 4:
                 // 签到
-                GlideManager.loadImage(item.getBannerImg(), ((ImageView) holder.getView(R.id.signinicon)), 2131689932);
+                GlideManager.loadImage(item.getBannerImg(), ((ImageView) holder.getView(R.id.signinicon)), R.mipmap.ic_book_detail2_activity);
                 hasAction = item.getHasAction() != 0;
                 holder.setText(R.id.signincard_name, item.getTitle())
                         .setGone(R.id.more_expandableTextView, item.getStatus() == 0)
@@ -104,13 +104,13 @@ public class MessageCenterAdapter
                 break;
             default:
                 hasAction = item.getHasAction() != 0;
-                holder.setText(2131297843, item.getTitle())
-                        .setGone(2131297842, item.getStatus() == 0)
-                        .setGone(2131297840, hasAction)
-                        .addOnClickListener(2131297840);
-                ExpandableTextView other_expandableTextView = holder.getView(2131297844);
+                holder.setText(R.id.textView3_3, item.getTitle())
+                        .setGone(R.id.expiredTime, item.getStatus() == 0)
+                        .setGone(R.id.view_0630, hasAction)
+                        .addOnClickListener(R.id.view_0630);
+                ExpandableTextView other_expandableTextView = holder.getView(R.id.other_expandableTextView);
                 other_expandableTextView.setText(item.getContent());
-                ExpandableTextView other_detail_expandableTextView = holder.getView(2131297837);
+                ExpandableTextView other_detail_expandableTextView = holder.getView(R.id.title3);
                 other_detail_expandableTextView.setText(item.getDetail());
                 break;
         }

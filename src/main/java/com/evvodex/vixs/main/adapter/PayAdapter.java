@@ -22,7 +22,7 @@ public class PayAdapter extends BaseQuickAdapter<RechargeDataEntity.MethodsDTO, 
     public int selectedPosition = 0;
 
     public PayAdapter() {
-        super(2131492996);
+        super(R.layout.pay_adapter);
 
 
     }
@@ -32,14 +32,14 @@ public class PayAdapter extends BaseQuickAdapter<RechargeDataEntity.MethodsDTO, 
 
         // The background is chosen on every bind, so the highlight follows selectedPosition after
         // a rebind.
-        helper.itemView.setBackgroundResource(selectedPosition == helper.getLayoutPosition() ? 2131230971 : 2131230970);
+        helper.itemView.setBackgroundResource(selectedPosition == helper.getLayoutPosition() ? R.drawable.bg_item_view_2 : R.drawable.bg_item_view);
 
         // No label hides the badge. With a label, the badge shows only if a bonus rate exists, and
         // its text is built as "+" + rate + "%", e.g. "10" -> "+10%".
         if (TextUtils.isEmpty(item.getLabel())) {
-            helper.setGone(2131298029, false);
+            helper.setGone(R.id.bottomView3, false);
         } else {
-            helper.setGone(2131298029, !TextUtils.isEmpty(item.getGift()));
+            helper.setGone(R.id.bottomView3, !TextUtils.isEmpty(item.getGift()));
             helper.setText(R.id.action_text, "+" + item.getGift() + "%");
             ((TextView) helper.getView(R.id.action_text)).setTypeface(FontUtils.loadTypeface(mContext, "font/D-DIN-PRO-700-Bold.otf"));
         }

@@ -104,8 +104,8 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
                     .setGone(R.id.tv_index_recommend, item.isRecommend)
 
                     .setGone(R.id.tv_index_offline, item.length_type == 2)
-                    .setGone(2131298863, true)
-                    .setText(2131298863, progress + "%");
+                    .setGone(R.id.view_0a2f, true)
+                    .setText(R.id.view_0a2f, progress + "%");
 
             // Offline books (length_type 2) show only the offline tag. Otherwise every tag is
             // reset before the discount and VIP checks, because holders are recycled.
@@ -128,7 +128,7 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
                     helper.setGone(R.id.tv_index_countdown, true)
                             .setText(R.id.tv_index_countdown,
                                     String.format(mContext.getResources()
-                                            .getString(2131887115), (100 - item.discount) + ""));
+                                            .getString(R.string.refresh_unlock_view_text), (100 - item.discount) + ""));
                 } else {
                     if (item.book_mark == 5) {
                         helper.setGone(R.id.tv_index_vip, true);
@@ -141,7 +141,7 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
             // 设置选中状态
             helper.getView(R.id.img_select).setSelected(item.isCheched);
 
-            GlideManager.loadImage(item.book_pic, ((ImageView) helper.getView(R.id.iv_b_pic)), 2131689932);
+            GlideManager.loadImage(item.book_pic, ((ImageView) helper.getView(R.id.iv_b_pic)), R.mipmap.ic_book_detail2_activity);
 
             // Grid 书籍的点击事件
             helper.setOnClickListener(R.id.iv_index_book, new RackItemClickListener(RackAdapter.this, item, helper));
@@ -152,7 +152,7 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
             // The foreground must be cleared in the else branch, or a recycled holder keeps a
             // previous book's selection overlay.
             if (editMode && item.isCheched) {
-                imageView.setForeground(mContext.getDrawable(2131101155));
+                imageView.setForeground(mContext.getDrawable(R.color.rack_adapter_color));
             } else {
                 imageView.setForeground(null);
             }
@@ -179,8 +179,8 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
                     .setGone(R.id.tv_index_recommend, item.isRecommend)
 
                     // 阅读章节进度
-                    .setGone(2131298774, item.section_num != 0)
-                    .setText(2131298774, item.read_section_num + " / " + item.section_num)
+                    .setGone(R.id.view_09d6, item.section_num != 0)
+                    .setText(R.id.view_09d6, item.read_section_num + " / " + item.section_num)
 
                     .setGone(R.id.tv_index_offline, item.length_type == 2);
 
@@ -201,7 +201,7 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
                     helper.setGone(R.id.tv_index_countdown, true)
                             .setText(R.id.tv_index_countdown,
                                     String.format(mContext.getResources()
-                                            .getString(2131887115), (100 - item.discount) + ""));
+                                            .getString(R.string.refresh_unlock_view_text), (100 - item.discount) + ""));
                 } else {
                     if (item.book_mark == 5) {
                         helper.setGone(R.id.tv_index_vip, true);
@@ -213,7 +213,7 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
             // 设置选中状态
             helper.getView(R.id.img_select).setSelected(item.isCheched);
 
-            GlideManager.loadImage(item.book_pic, ((ImageView) helper.getView(R.id.iv_b_pic)), 2131689932);
+            GlideManager.loadImage(item.book_pic, ((ImageView) helper.getView(R.id.iv_b_pic)), R.mipmap.ic_book_detail2_activity);
 
             // List 条目的点击事件
             helper.setOnClickListener(R.id.iv_index_book, new RackItemClickListener(RackAdapter.this, helper, item));
@@ -304,7 +304,7 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
 
     @Override
     public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(parent, layoutIds.get(viewType, 2131493231));
+        return createBaseViewHolder(parent, layoutIds.get(viewType, R.layout.jalra_fen_item_fragment3));
     }
 
     // 设置选中状态
@@ -455,7 +455,7 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
             View imageView = helper.getView(R.id.iv_b_pic);
 
             if (adapter.editMode && mData.isCheched) {
-                imageView.setForeground(adapter.mContext.getDrawable(2131101155));
+                imageView.setForeground(adapter.mContext.getDrawable(R.color.rack_adapter_color));
             } else {
                 imageView.setForeground(null);
             }

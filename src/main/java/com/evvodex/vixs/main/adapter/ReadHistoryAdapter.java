@@ -24,7 +24,7 @@ public class ReadHistoryAdapter extends BaseQuickAdapter<BookHistoryEntity, Base
     public ICall callback;
 
     public ReadHistoryAdapter() {
-        super(2131493234);
+        super(R.layout.read_history_adapter);
 
     }
 
@@ -33,7 +33,7 @@ public class ReadHistoryAdapter extends BaseQuickAdapter<BookHistoryEntity, Base
         // read_time is in seconds and is cast to long before scaling, e.g. 90 -> 90000 ms. The
         // book_mark icons use setVisible, so hidden ones keep their space.
         helper.setText(R.id.tv_item_book_name, item.book_name)
-                .setText(R.id.tv_item_chapter_name, mContext.getResources().getString(2131887542, item.section_title))
+                .setText(R.id.tv_item_chapter_name, mContext.getResources().getString(R.string.read_history_adapter_text, item.section_title))
                 .setText(R.id.tv_item_tip, DatesUtils.getRelativeTime(mContext, item.read_time * 1000))
 
                 .setVisible(R.id.iv_item_latest, item.book_mark == 2)
@@ -43,20 +43,20 @@ public class ReadHistoryAdapter extends BaseQuickAdapter<BookHistoryEntity, Base
                 .setGone(R.id.img_select, editMode)
                 .setGone(R.id.iv_b_del, !editMode)
                 .setGone(R.id.tv_index_offline, item.length_type == 2)
-                .setImageResource(R.id.iv_b_del, item.in_rack == 1 ? 2131689652 : 2131689651);
+                .setImageResource(R.id.iv_b_del, item.in_rack == 1 ? R.mipmap.ic_read_history_adapter_2 : R.mipmap.ic_read_history_adapter);
 
         // 设置是否选中
         helper.getView(R.id.img_select).setSelected(item.isCheched);
 
         GlideManager.loadImage(item.book_pic,
                 (ImageView) helper.getView(R.id.iv_b_pic),
-                2131689932);
+                R.mipmap.ic_book_detail2_activity);
 
         // Adjusts the cover view's layout after the image load is requested.
         BookListLayoutUtil.adjustCover((ImageView) helper.getView(R.id.iv_b_pic));
 
         // 书籍条目的点击事件
-        helper.getView(2131297339).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.view_043b).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

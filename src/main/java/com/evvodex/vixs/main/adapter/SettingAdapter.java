@@ -34,9 +34,9 @@ public class SettingAdapter extends BaseQuickAdapter<SettingEntity, BaseViewHold
         // Reward badge visibility follows signCoupon != 0. Its text gets a "+", e.g. 20 shows
         // "+20".
         helper.setGone(R.id.signAwardView, item.signCoupon != 0)
-                .setText(2131298512, "+" + item.signCoupon);
+                .setText(R.id.coinTxv2, "+" + item.signCoupon);
 
-        TextView coinTxv = helper.getView(2131298512);
+        TextView coinTxv = helper.getView(R.id.coinTxv2);
         coinTxv.setTypeface(FontUtils.loadTypeface(mContext, "font/D-DIN-PRO-600-SemiBold.otf"));
     }
 }

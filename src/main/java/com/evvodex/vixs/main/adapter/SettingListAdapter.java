@@ -37,7 +37,7 @@ public class SettingListAdapter extends BaseQuickAdapter<SettingListEntity, Base
 
     @Override
     public final void convert(@NonNull BaseViewHolder baseViewHolder, SettingListEntity setting) {
-        baseViewHolder.setText(2131297349, setting.getTitle());
+        baseViewHolder.setText(R.id.view_0445, setting.getTitle());
 
         ImageView ivLock = (ImageView) baseViewHolder.getView(R.id.iv_lock);
         TextView tvMode = (TextView) baseViewHolder.getView(R.id.tv_mode);
@@ -52,7 +52,7 @@ public class SettingListAdapter extends BaseQuickAdapter<SettingListEntity, Base
 
         // Types 1 to 4 get the alternate rounded background.
         if (setting.getType() == 1 || setting.getType() == 2 || setting.getType() == 3 || setting.getType() == 4) {
-            baseViewHolder.setBackgroundRes(2131297346, R.drawable.bg_r8_1affffff);
+            baseViewHolder.setBackgroundRes(R.id.view_0442, R.drawable.bg_r8_1affffff);
         }
 
         // The last row hides its arrow and divider. Other rows restore them because holders are

@@ -34,46 +34,46 @@ public class SignAdapter extends BaseQuickAdapter<SignListEntity.SignDataEntity,
             int baseValue = Integer.parseInt(item.getSign_coupon());
             String desc = mContext.getResources().getString(R.string.sign_coin_desc);
             String formattedString = String.format(desc, String.valueOf(baseValue * item.getSign_multiple()));
-            helper.setText(2131298791, formattedString);
+            helper.setText(R.id.coinTxv, formattedString);
         } else {
             String desc = mContext.getResources().getString(R.string.sign_coin_desc);
             String formattedString = String.format(desc, item.getSign_coupon());
-            helper.setText(2131298791, formattedString);
+            helper.setText(R.id.coinTxv, formattedString);
         }
-        helper.setText(2131298811,
+        helper.setText(R.id.view_09fb,
                 String.format(mContext.getResources().getString(R.string.sign_bottom_tip), item.getSign_day()));
         // 设置自定义字体
-        TextView coinTxv = helper.getView(2131298791);
+        TextView coinTxv = helper.getView(R.id.coinTxv);
         coinTxv.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "font/D-DIN-PRO-800-ExtraBold.otf"));
 
         // Hidden first because holders are recycled; only the claimed branches show it again.
-        helper.setVisible(2131297419, false);
+        helper.setVisible(R.id.view_048b, false);
         // Cells before signPosition count as claimed. With signPosition -1 no cell matches this or
         // the next branch, so every cell is unclaimed.
         if (helper.getLayoutPosition() < signPosition) {
             //已领取奖励
             helper.setBackgroundRes(R.id.contentLayout, R.drawable.item_sign_white_bg)
-                    .setTextColor(2131298791, mContext.getResources().getColor(2131100042))
+                    .setTextColor(R.id.coinTxv, mContext.getResources().getColor(R.color.sign_adapter_color))
                     .setImageResource(R.id.imageView, R.mipmap.sign_general_sign)
-                    .setVisible(2131297419, true);
+                    .setVisible(R.id.view_048b, true);
         } else if (helper.getLayoutPosition() == signPosition) {
             //领取奖励
             if (isTodaySignable) {
                 // Claimable today uses the same style as an already claimed day.
                 helper.setBackgroundRes(R.id.contentLayout, R.drawable.item_sign_white_bg)
-                        .setTextColor(2131298791, mContext.getResources().getColor(2131100042))
+                        .setTextColor(R.id.coinTxv, mContext.getResources().getColor(R.color.sign_adapter_color))
                         .setImageResource(R.id.imageView, R.mipmap.sign_general_sign)
-                        .setVisible(2131297419, true);
+                        .setVisible(R.id.view_048b, true);
             } else {
                 //今日已领
                 helper.setBackgroundRes(R.id.contentLayout, R.drawable.item_sign_white_bg_stroke)
-                        .setTextColor(2131298791, mContext.getResources().getColor(R.color.color_F4F7FF))
+                        .setTextColor(R.id.coinTxv, mContext.getResources().getColor(R.color.color_F4F7FF))
                         .setImageResource(R.id.imageView, R.mipmap.sign_general_coin);
             }
         } else {
             //未领取
             helper.setBackgroundRes(R.id.contentLayout, R.drawable.item_sign_white_bg)
-                    .setTextColor(2131298791, mContext.getResources().getColor(2131100083))
+                    .setTextColor(R.id.coinTxv, mContext.getResources().getColor(R.color.sign_adapter_color_2))
                     .setImageResource(R.id.imageView, R.mipmap.sign_general_coin);
         }
     }

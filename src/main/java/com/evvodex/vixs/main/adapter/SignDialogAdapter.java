@@ -43,7 +43,7 @@ public class SignDialogAdapter extends BaseMultiItemQuickAdapter<SignListEntity.
         // View types other than 1 and 2 bind nothing.
         switch (helper.getItemViewType()) {
             case 1:
-                TextView coinTxv = helper.getView(2131298515);
+                TextView coinTxv = helper.getView(R.id.coinTxv3);
                 coinTxv.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
 
                 // The shown reward is coupon times multiplier, e.g. "10" times 2 shows "+20". A
@@ -51,56 +51,56 @@ public class SignDialogAdapter extends BaseMultiItemQuickAdapter<SignListEntity.
                 // be an integer string.
                 int baseValue = Integer.parseInt(item.getSign_coupon());
                 int multipliedValue = baseValue * item.getSign_multiple();
-                helper.setText(2131298516,
+                helper.setText(R.id.view_08d4,
                                 String.format(mContext.getResources().getString(R.string.sign_bottom_tip),
                                         item.getSign_day()))
-                        .setText(2131298515, "+" + multipliedValue);
+                        .setText(R.id.coinTxv3, "+" + multipliedValue);
                 // Cells before signPosition show the claimed style with the marker visible.
                 if (helper.getLayoutPosition() < signPosition) {
                     //已领取奖励
                     helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_bg)
-                            .setTextColor(2131298516, mContext.getResources().getColor(R.color.color_ffffff))
-                            .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_FFDF29))
-                            .setImageResource(2131298517, 2131689721)
-                            .setVisible(2131298514, true);
+                            .setTextColor(R.id.view_08d4, mContext.getResources().getColor(R.color.color_ffffff))
+                            .setTextColor(R.id.coinTxv3, mContext.getResources().getColor(R.color.color_FFDF29))
+                            .setImageResource(R.id.view_08d5, R.mipmap.ic_sign_dialog_adapter)
+                            .setVisible(R.id.view_08d2, true);
                 } else if (helper.getLayoutPosition() == signPosition) {
                     //领取奖励
                     if (isTodaySignable) {
                         // Claimable today uses the same style as a claimed day.
                         helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_bg)
-                                .setTextColor(2131298516, mContext.getResources().getColor(R.color.color_ffffff))
-                                .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_FFDF29))
-                                .setImageResource(2131298517, 2131689721)
-                                .setVisible(2131298514, true);
+                                .setTextColor(R.id.view_08d4, mContext.getResources().getColor(R.color.color_ffffff))
+                                .setTextColor(R.id.coinTxv3, mContext.getResources().getColor(R.color.color_FFDF29))
+                                .setImageResource(R.id.view_08d5, R.mipmap.ic_sign_dialog_adapter)
+                                .setVisible(R.id.view_08d2, true);
                     } else {
                         //今日已领
                         helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_hasclaimed_bg)
-                                .setTextColor(2131298516, mContext.getResources().getColor(R.color.color_F4F7FF))
-                                .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_F4F7FF))
-                                .setImageResource(2131298517, R.mipmap.sign_selected_multi)
-                                .setVisible(2131298514, false);
+                                .setTextColor(R.id.view_08d4, mContext.getResources().getColor(R.color.color_F4F7FF))
+                                .setTextColor(R.id.coinTxv3, mContext.getResources().getColor(R.color.color_F4F7FF))
+                                .setImageResource(R.id.view_08d5, R.mipmap.sign_selected_multi)
+                                .setVisible(R.id.view_08d2, false);
                     }
                 } else {
                     //未领取
                     helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_bg)
-                            .setTextColor(2131298516, mContext.getResources().getColor(2131099933))
-                            .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_5A90FF))
-                            .setImageResource(2131298517, R.mipmap.sign_selected_multi)
-                            .setVisible(2131298514, false);
+                            .setTextColor(R.id.view_08d4, mContext.getResources().getColor(R.color.sign_dialog_adapter_color))
+                            .setTextColor(R.id.coinTxv3, mContext.getResources().getColor(R.color.color_5A90FF))
+                            .setImageResource(R.id.view_08d5, R.mipmap.sign_selected_multi)
+                            .setVisible(R.id.view_08d2, false);
                 }
                 break;
 
             case 2:
                 //近一周签到样式
-                TextView coinTxv2 = helper.getView(2131298515);
+                TextView coinTxv2 = helper.getView(R.id.coinTxv3);
                 coinTxv2.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
                 // Same reward rule as type 1: "10" times 3 shows "+30".
                 int baseValue2 = Integer.parseInt(item.getSign_coupon());
                 int multipliedValue2 = baseValue2 * item.getSign_multiple();
-                helper.setText(2131298516,
+                helper.setText(R.id.view_08d4,
                                 String.format(mContext.getResources().getString(R.string.sign_bottom_tip),
                                         item.getSign_day()))
-                        .setText(2131298515, "+" + multipliedValue2);
+                        .setText(R.id.coinTxv3, "+" + multipliedValue2);
                 // Type 2 has no claimed branch for earlier cells. Any position other than
                 // signPosition, before or after it, gets the unclaimed style.
                 if (helper.getLayoutPosition() == signPosition) {
@@ -108,22 +108,22 @@ public class SignDialogAdapter extends BaseMultiItemQuickAdapter<SignListEntity.
                     if (isTodaySignable) {
                         // Type 2 never sets the image, so it keeps the value from its layout.
                         helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_bg)
-                                .setTextColor(2131298516, mContext.getResources().getColor(R.color.color_ffffff))
-                                .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_FFDF29))
-                                .setVisible(2131298514, true);
+                                .setTextColor(R.id.view_08d4, mContext.getResources().getColor(R.color.color_ffffff))
+                                .setTextColor(R.id.coinTxv3, mContext.getResources().getColor(R.color.color_FFDF29))
+                                .setVisible(R.id.view_08d2, true);
                     } else {
                         //已领取
                         helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_hasclaimed_bg)
-                                .setTextColor(2131298516, mContext.getResources().getColor(R.color.color_F4F7FF))
-                                .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_F4F7FF))
-                                .setVisible(2131298514, false);
+                                .setTextColor(R.id.view_08d4, mContext.getResources().getColor(R.color.color_F4F7FF))
+                                .setTextColor(R.id.coinTxv3, mContext.getResources().getColor(R.color.color_F4F7FF))
+                                .setVisible(R.id.view_08d2, false);
                     }
                 } else {
                     //未领取
                     helper.setBackgroundRes(R.id.signItemLayout, R.drawable.item_sign_bg)
-                            .setTextColor(2131298516, mContext.getResources().getColor(2131099933))
-                            .setTextColor(2131298515, mContext.getResources().getColor(R.color.color_5A90FF))
-                            .setVisible(2131298514, false);
+                            .setTextColor(R.id.view_08d4, mContext.getResources().getColor(R.color.sign_dialog_adapter_color))
+                            .setTextColor(R.id.coinTxv3, mContext.getResources().getColor(R.color.color_5A90FF))
+                            .setVisible(R.id.view_08d2, false);
                 }
                 break;
         }

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.entity.TaskStimulateEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public class StimulateTaskAdapter extends BaseQuickAdapter<TaskStimulateEntity, BaseViewHolder> {
 
     public StimulateTaskAdapter() {
-        super(2131493024);
+        super(R.layout.stimulate_task_adapter);
     }
 
     @Override
@@ -22,32 +23,32 @@ public class StimulateTaskAdapter extends BaseQuickAdapter<TaskStimulateEntity, 
         TaskStimulateEntity data = t;
 
         // Step numbers are 1-based, so position 0 shows "1".
-        helper.setText(2131299239, helper.getLayoutPosition() + 1 + "");
+        helper.setText(R.id.view_0ba7, helper.getLayoutPosition() + 1 + "");
 
-        TextView state = helper.getView(2131299241);
-        helper.setText(2131299243, data.getTaskName());
+        TextView state = helper.getView(R.id.state);
+        helper.setText(R.id.view_0bab, data.getTaskName());
 
         if (data.isHasDo()) {
-            state.setText(2131887216);
+            state.setText(R.string.state);
         } else {
-            state.setText(2131887433);
+            state.setText(R.string.state_2);
         }
 
         // No connecting line after the last task
         if (helper.getLayoutPosition() == getData().size() - 1) {
             // Visibility is set both ways because holders are reused. Otherwise a former last row
             // would keep its line hidden.
-            helper.setVisible(2131299240, false);
+            helper.setVisible(R.id.view_0ba8, false);
         } else {
-            helper.setVisible(2131299240, true);
+            helper.setVisible(R.id.view_0ba8, true);
         }
 
         // The line, number and state colours all follow isHasDo and are set on every bind for the
         // same reuse reason.
-        helper.setBackgroundRes(2131299240, data.isHasDo() ? 2131100122 : 2131100167);
-        helper.setTextColor(2131299239, data.isHasDo() ? mContext.getColor(2131100185) : mContext.getColor(2131100122));
-        helper.setBackgroundRes(2131299239, data.isHasDo() ? 2131231116 : 2131231115);
+        helper.setBackgroundRes(R.id.view_0ba8, data.isHasDo() ? R.color.notification_task_dialog_color : R.color.stimulate_task_adapter_color_2);
+        helper.setTextColor(R.id.view_0ba7, data.isHasDo() ? mContext.getColor(R.color.unlock_view_color_14) : mContext.getColor(R.color.notification_task_dialog_color));
+        helper.setBackgroundRes(R.id.view_0ba7, data.isHasDo() ? R.drawable.bg_stimulate_task_adapter_2 : R.drawable.bg_stimulate_task_adapter);
 
-        helper.setTextColor(2131299241, data.isHasDo() ? mContext.getColor(2131100122) : mContext.getColor(2131099927));
+        helper.setTextColor(R.id.state, data.isHasDo() ? mContext.getColor(R.color.notification_task_dialog_color) : mContext.getColor(R.color.stimulate_task_adapter_color));
     }
 }

@@ -40,10 +40,10 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListEntity, BaseV
 
     public TaskAdapter(ArrayList<TaskListEntity> data) {
         super(data);
-        addItemType(1, 2131493017);
-        addItemType(2, 2131493018);
-        addItemType(3, 2131493016);
-        addItemType(4, 2131493014);
+        addItemType(1, R.layout.task_adapter3);
+        addItemType(2, R.layout.task_adapter4);
+        addItemType(3, R.layout.task_adapter2);
+        addItemType(4, R.layout.task_adapter);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListEntity, BaseV
                 TextView tv_coin = baseViewHolder.getView(R.id.tv_coin);
                 tv_coin.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
 
-                baseViewHolder.setText(2131298651, entity.getTask_name())
-                        .setText(2131298625, entity.getSub_title());
+                baseViewHolder.setText(R.id.view_095b, entity.getTask_name())
+                        .setText(R.id.view_0941, entity.getSub_title());
                 AppCompatTextView item_task_go = baseViewHolder.getView(R.id.item_task_go);
                 item_task_go.setText(getButtonText(entity));
                 if (entity.getHas_do() == 1) {
@@ -129,7 +129,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListEntity, BaseV
                     }
                 }
                 baseViewHolder
-                        .setText(2131298815, des);
+                        .setText(R.id.view_09ff, des);
                 AppCompatTextView item_task_go = baseViewHolder.getView(R.id.item_task_go);
                 item_task_go.setText(getButtonText(entity));
                 if (entity.getHas_do() == 1) {
@@ -200,8 +200,8 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListEntity, BaseV
      * title with progress 0.
      */
     public final void bindAdTask(BaseViewHolder helper, TaskListEntity task) {
-        helper.setText(2131298651, task.getSub_title())
-                .setGone(2131298622, !TextUtils.isEmpty(task.getTask_param()));
+        helper.setText(R.id.view_095b, task.getSub_title())
+                .setGone(R.id.view_093e, !TextUtils.isEmpty(task.getTask_param()));
         // Progress is reset first so a recycled row without steps never shows stale progress.
         helper.setProgress(R.id.progressBar, 0);
         if (!TextUtils.isEmpty(task.getTask_param())) {
@@ -234,7 +234,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListEntity, BaseV
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // Only a step with hasDo 2 forwards a claim. The callback gets the step
                         // position inside the grid, not this row's position.
-                        if (view.getId() == 2131298650
+                        if (view.getId() == R.id.view_095a
                                 && mAdapter.getItem(position).getHasDo() == 2) {
                             //领取奖励
                             if (null != onClickListener) {
@@ -289,7 +289,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListEntity, BaseV
         tvCoin.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
 
         // The counter reads (0/1) while has_do is 0 and (1/1) for any other value.
-        helper.setText(2131298651, task.getTask_name() + " (" +
+        helper.setText(R.id.view_095b, task.getTask_name() + " (" +
                 (task.getHas_do() == 0 ? 0 : 1) + "/1)");
         RecyclerView rlc_read_task = helper.getView(R.id.rlc_read_task);
         rlc_read_task.setLayoutManager(new LinearLayoutManager(mContext));

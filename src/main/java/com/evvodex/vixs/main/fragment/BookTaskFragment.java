@@ -194,11 +194,11 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         // activity.
         if (isMain) {
             ((FragmentTabTaskBinding) binding).relativeLayout.setVisibility(View.GONE);
-            ((FragmentTabTaskBinding) binding).imageView.setBackgroundResource(2131689519);
+            ((FragmentTabTaskBinding) binding).imageView.setBackgroundResource(R.mipmap.ic_image_view_2);
             ((FragmentTabTaskBinding) binding).linearLayout.setPadding(0, SizeUtil.getStatusBarHeight() - SizeUtil.dp2px(4), 0, 0);
         } else {
             ((FragmentTabTaskBinding) binding).relativeLayout.setVisibility(View.VISIBLE);
-            ((FragmentTabTaskBinding) binding).imageView.setBackgroundResource(2131689518);
+            ((FragmentTabTaskBinding) binding).imageView.setBackgroundResource(R.mipmap.ic_image_view);
             ((FragmentTabTaskBinding) binding).linearLayout.setPadding(0, 0, 0, 0);
         }
 
@@ -208,7 +208,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         // The sign header starts hidden with a day count of 0. It is shown once sign data arrives
         // and hidden again by onSignHidden.
         refreshCoinBalance();
-        ((FragmentTabTaskBinding) binding).headerLayout.thirdText.setText(String.format(activity.getResources().getString(2131887162), 0));
+        ((FragmentTabTaskBinding) binding).headerLayout.thirdText.setText(String.format(activity.getResources().getString(R.string.third_text), 0));
         signAdapter = new SignAdapter();
         // Seven columns hold the sign days in one row.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 7);
@@ -218,7 +218,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         ((FragmentTabTaskBinding) binding).headerLayout.taskList.setAdapter(signAdapter);
 
 
-        ((FragmentTabTaskBinding) binding).firstTaskList.setTitle(getResources().getString(2131887282));
+        ((FragmentTabTaskBinding) binding).firstTaskList.setTitle(getResources().getString(R.string.first_task_list));
         ((FragmentTabTaskBinding) binding).firstTaskList.setTaskClickListener(new TaskAdapter.OnClickListener() {
             @Override
             public void onClaimReward(int parentPosition, TaskListEntity taskListEntity) {
@@ -233,7 +233,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         ((FragmentTabTaskBinding) binding).firstTaskList.setCountDownTimeListener(new TaskAdapter.CountDownTimeListener() {
         });
 
-        ((FragmentTabTaskBinding) binding).thirdTaskList.setTitle(getResources().getString(2131887278));
+        ((FragmentTabTaskBinding) binding).thirdTaskList.setTitle(getResources().getString(R.string.third_task_list));
         ((FragmentTabTaskBinding) binding).thirdTaskList.setTaskClickListener(new TaskAdapter.OnClickListener() {
             @Override
             public void onClaimReward(int parentPosition, TaskListEntity taskListEntity) {
@@ -248,7 +248,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         ((FragmentTabTaskBinding) binding).thirdTaskList.setCountDownTimeListener(new TaskAdapter.CountDownTimeListener() {
         });
 
-        ((FragmentTabTaskBinding) binding).secondTaskList.setTitle(getResources().getString(2131887604));
+        ((FragmentTabTaskBinding) binding).secondTaskList.setTitle(getResources().getString(R.string.second_task_list));
         ((FragmentTabTaskBinding) binding).secondTaskList.setTaskClickListener(new TaskAdapter.OnClickListener() {
             @Override
             public void onClaimReward(int parentPosition, TaskListEntity taskListEntity) {
@@ -359,7 +359,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         });
 
 
-        statusLayoutManager = CustomLayoutManager.createStatusLayout(refreshLayout, 2131493105, new OnStatusChildClickListener() {
+        statusLayoutManager = CustomLayoutManager.createStatusLayout(refreshLayout, R.layout.constraint_scroll, new OnStatusChildClickListener() {
             @Override
             public void onCustomerChildClick(View view) {
                 // All three status actions request user info and sign data again. The task list
@@ -406,7 +406,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             public void onSignCalendarLoaded(SignListEntity signListEntity) {
                 dismissLoadingDialog();
                 ((FragmentTabTaskBinding) binding).headerLayout.rootLayout.setVisibility(View.VISIBLE);
-                ((FragmentTabTaskBinding) binding).headerLayout.thirdText.setText(String.format(activity.getResources().getString(2131887162), signListEntity.getSignDay().getNum()));
+                ((FragmentTabTaskBinding) binding).headerLayout.thirdText.setText(String.format(activity.getResources().getString(R.string.third_text), signListEntity.getSignDay().getNum()));
                 // A status of 0 means today is not signed yet, so the highlighted cell is the next
                 // day, at index num. Once signed, it is the day just taken, at num - 1. Example:
                 // num 3 with status 0 marks index 3; num 3 with status 1 marks index 2.
@@ -486,7 +486,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             @Override
             public void onSignFailed() {
                 dismissLoadingDialog();
-                ToastUtils.showRes(2131887074, 0);
+                ToastUtils.showRes(R.string.on_ad_failed_text, 0);
 
                 // A failed sign asks for the sign data again, so the header matches the server.
                 UserSignManager.getInstance().requestSignData();
@@ -547,7 +547,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
                         }
                     }
                 }
-                ((FragmentTabTaskBinding) binding).headerLayout.thirdText.setText(String.format(activity.getResources().getString(2131887162), signNum));
+                ((FragmentTabTaskBinding) binding).headerLayout.thirdText.setText(String.format(activity.getResources().getString(R.string.third_text), signNum));
                 IBus bus = BusManager.getBus();
                 RefreshTaskEvent refreshTaskEvent = new RefreshTaskEvent();
                 // update() reloads the task list only for count 2, so count 1 refreshes the coin
@@ -719,7 +719,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             if (taskListEntity.getType().equals("system")) {
                 // A system task that is already done shows a message and stops.
                 if (taskListEntity.getHas_do() == 1) {
-                    ToastUtils.showText(0, activity.getResources().getString(2131887505));
+                    ToastUtils.showText(0, activity.getResources().getString(R.string.handle_task_click_toast));
                     return;
                 }
             }
@@ -751,7 +751,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
         } else {
             if (taskListEntity.getType().equals("system")) {
                 if (taskListEntity.getHas_do() == 1) {
-                    ToastUtils.showText(0, activity.getResources().getString(2131887505));
+                    ToastUtils.showText(0, activity.getResources().getString(R.string.handle_task_click_toast));
                     return;
                 }
             }
@@ -899,7 +899,7 @@ public class BookTaskFragment extends BaseFragment implements TaskPresenter.Task
             public void onAdFailed(int code, String s) {
                 Logger.debug("adVideoFailed+" + code + "----" + s);
                 dismissLoadingDialog();
-                ToastUtils.showText(0, getResources().getString(2131887074));
+                ToastUtils.showText(0, getResources().getString(R.string.on_ad_failed_text));
             }
 
             @Override

@@ -91,8 +91,8 @@ public class GenresItemFragment extends BaseFragment<FragmentGenresItemBinding> 
         builder.setDefaultEmptyText(R.string.common_loading_retry);
         builder.setDefaultErrorText(R.string.common_text_refresh);
         builder.setEmptyLayout(R.layout.empty_content_layout);
-        builder.setErrorLayout(2131493296);
-        builder.setLoadingLayout(2131493295);
+        builder.setErrorLayout(R.layout.base_refresh_load_delegate);
+        builder.setLoadingLayout(R.layout.search_result);
         // Only the empty and error callbacks fetch again. Each reloads the index, and that load in turn
         // requests page 1 of the list.
         builder.setOnStatusChildClickListener(new OnStatusChildClickListener() {

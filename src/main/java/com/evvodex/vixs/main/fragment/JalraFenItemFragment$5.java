@@ -18,7 +18,7 @@ class JalraFenItemFragment$5 implements RackEditPop.icall {
         // Delete first asks for confirmation in a dialog. Select-all toggles directly on the
         // adapter. Any other view is ignored.
         if (view.getId() == R.id.tv_delete) {
-            new CustomDialog(this.fragment.activity, 2131493096, new int[]{2131296981, 2131296772}, new TaskActionListener(this, 0)).show();
+            new CustomDialog(this.fragment.activity, R.layout.jalra_fen_item_fragment_5, new int[]{R.id.cancel, R.id.ok}, new TaskActionListener(this, 0)).show();
         } else if (view.getId() == R.id.tv_select_all) {
             this.fragment.adapter.toggleSelectAll();
         }

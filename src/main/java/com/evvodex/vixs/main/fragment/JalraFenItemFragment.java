@@ -63,12 +63,12 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
 
     @Override
     public final ViewBinding createBinding(ViewGroup parent) {
-        View view = getLayoutInflater().inflate(2131493173, parent, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_tab_rack_item, parent, false);
         // The list view is required. If the layout lacks it, creation fails here with the view's
         // resource name instead of failing later on a null.
-        RefreshRecyclerView itemList = (RefreshRecyclerView) ViewBindings.findChildViewById(view, 2131298092);
+        RefreshRecyclerView itemList = (RefreshRecyclerView) ViewBindings.findChildViewById(view, R.id.itemList);
         if (itemList == null) {
-            String resourceName = view.getResources().getResourceName(2131298092);
+            String resourceName = view.getResources().getResourceName(R.id.itemList);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new FragmentTabRackItemBinding((RelativeLayout) view, itemList);
@@ -100,11 +100,11 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
         adapter.callback = new TaskActionListener(this, 2);
 
         // Every view type the adapter produces needs its layout registered here.
-        adapter.addItemType(11, 2131493231);
-        adapter.addItemType(12, 2131493232);
+        adapter.addItemType(11, R.layout.jalra_fen_item_fragment3);
+        adapter.addItemType(12, R.layout.jalra_fen_item_fragment4);
 
-        adapter.addItemType(21, 2131493229);
-        adapter.addItemType(22, 2131493230);
+        adapter.addItemType(21, R.layout.jalra_fen_item_fragment);
+        adapter.addItemType(22, R.layout.jalra_fen_item_fragment2);
 
         ((FragmentTabRackItemBinding) binding).itemList.setAdapter(adapter);
         // This must come after the adapter is created, because setGridMode calls
@@ -237,7 +237,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
         // 如果为空库, 无法进行编辑
         if (adapter == null || DataUtils.isEmpty2(adapter.getData())
                 || (adapter.getData().size() == 1 && TextUtils.isEmpty(adapter.getData().get(0).book_id))) {
-            ToastUtils.show(2131887296, 1);
+            ToastUtils.show(R.string.enter_edit_mode_toast, 1);
             return;
         }
 
@@ -322,7 +322,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
                 if (!TextUtils.isEmpty(bannerEntity.getLabels())) {
                     RecyclerView tagRecycler = bookBinding.recyclerView;
                     tagRecycler.setVisibility(View.VISIBLE);
-                    RackAdapter.TagsAdapter adapter = new RackAdapter.TagsAdapter(2131493233);
+                    RackAdapter.TagsAdapter adapter = new RackAdapter.TagsAdapter(R.layout.jalra_fen_item_fragment_adapter);
                     String tag = bannerEntity.getLabels();
                     List<String> tagList = new ArrayList<>();
                     try {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.PopRackMenuBinding;
 import com.evvodex.vixs.main.view.RackMenuDismissListener;
 import com.evvodex.vixs.main.view.RackMenuPop;
@@ -57,31 +58,31 @@ public final class RackClickListener implements View.OnClickListener {
                         rackMenuPop.setBackgroundDrawable(new BitmapDrawable());
                         rackMenuPop.setOnDismissListener(new RackMenuDismissListener(rackMenuPop));
                         // Inflate the menu layout and bind its views; a missing view fails with its resource name
-                        View menuView = activity.getLayoutInflater().inflate(2131493469, null, false);
+                        View menuView = activity.getLayoutInflater().inflate(R.layout.pop_rack_menu, null, false);
                         // missingId is set before each lookup, so the exception names the first
                         // view that was not found. Two of the LinearLayout lookups only check that
                         // the view is present and are not stored in the binding.
-                        int missingId = 2131297415;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(menuView, 2131297415);
+                        int missingId = R.id.imageView8;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(menuView, R.id.imageView8);
                         if (imageView != null) {
-                            missingId = 2131297472;
-                            View topDivider = ViewBindings.findChildViewById(menuView, 2131297472);
+                            missingId = R.id.divider;
+                            View topDivider = ViewBindings.findChildViewById(menuView, R.id.divider);
                             if (topDivider != null) {
-                                missingId = 2131297473;
-                                View bottomDivider = ViewBindings.findChildViewById(menuView, 2131297473);
+                                missingId = R.id.backgroundView;
+                                View bottomDivider = ViewBindings.findChildViewById(menuView, R.id.backgroundView);
                                 if (bottomDivider != null) {
-                                    missingId = 2131297483;
-                                    LinearLayout menuContainer = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131297483);
+                                    missingId = R.id.leftMenuItem;
+                                    LinearLayout menuContainer = (LinearLayout) ViewBindings.findChildViewById(menuView, R.id.leftMenuItem);
                                     if (menuContainer != null) {
-                                        missingId = 2131297489;
-                                        if ((LinearLayout) ViewBindings.findChildViewById(menuView, 2131297489) != null) {
-                                            missingId = 2131297503;
-                                            LinearLayout modeItem = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131297503);
+                                        missingId = R.id.menuHistoryItem;
+                                        if ((LinearLayout) ViewBindings.findChildViewById(menuView, R.id.menuHistoryItem) != null) {
+                                            missingId = R.id.rightMenuItem;
+                                            LinearLayout modeItem = (LinearLayout) ViewBindings.findChildViewById(menuView, R.id.rightMenuItem);
                                             if (modeItem != null) {
-                                                missingId = 2131297518;
-                                                if ((LinearLayout) ViewBindings.findChildViewById(menuView, 2131297518) != null) {
-                                                    missingId = 2131298872;
-                                                    TextView textView = (TextView) ViewBindings.findChildViewById(menuView, 2131298872);
+                                                missingId = R.id.menuEditItem;
+                                                if ((LinearLayout) ViewBindings.findChildViewById(menuView, R.id.menuEditItem) != null) {
+                                                    missingId = R.id.textView13;
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(menuView, R.id.textView13);
                                                     if (textView != null) {
                                                         LinearLayout rootLayout = (LinearLayout) menuView;
                                                         rackMenuPop.binding = new PopRackMenuBinding(rootLayout, imageView, topDivider,

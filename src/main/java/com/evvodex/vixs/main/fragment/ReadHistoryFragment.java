@@ -257,7 +257,7 @@ public class ReadHistoryFragment extends BaseFragment<FragmentReadHistoryBinding
             root.titleText.setText(entity.getBook_name());
             if (!TextUtils.isEmpty(entity.getLabels())) {
                 root.recyclerView.setVisibility(View.VISIBLE);
-                BaseQuickAdapter tagsAdapter = new RackAdapter.TagsAdapter(2131493233);
+                BaseQuickAdapter tagsAdapter = new RackAdapter.TagsAdapter(R.layout.jalra_fen_item_fragment_adapter);
 
                 String labels = entity.getLabels();
 
@@ -380,7 +380,7 @@ public class ReadHistoryFragment extends BaseFragment<FragmentReadHistoryBinding
                         if (id == R.id.tv_delete) {
                             new CustomDialog(
                                     activity, // 父容器
-                                    2131493096, // 自定义布局
+                                    R.layout.jalra_fen_item_fragment_5, // 自定义布局
                                     new int[]{ // Cancel,Confirm
                                             R.id.cancel,
                                             R.id.ok
@@ -413,7 +413,7 @@ public class ReadHistoryFragment extends BaseFragment<FragmentReadHistoryBinding
             parentFragment.setEmptyState(true);
 
         } else {
-            ToastUtils.showResText(2131887296, 1);
+            ToastUtils.showResText(R.string.enter_edit_mode_toast, 1);
         }
     }
 

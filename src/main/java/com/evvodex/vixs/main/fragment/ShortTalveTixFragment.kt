@@ -9,6 +9,7 @@ import com.evvodex.common.base.BaseFragment
 import com.evvodex.common.event.IEvent
 import app.event.Subscribe
 import com.evvodex.common.widget.SmartBallPulseHeader
+import com.evvodex.vixs.R
 import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams
 import com.evvodex.vixs.analytics.analytics.AnalyticsPool
 import com.evvodex.vixs.analytics.analytics.entity.OperateEnum
@@ -57,7 +58,7 @@ class ShortTalveTixFragment : BaseFragment<FragmentShortTalveTixBinding>(), Shor
         // Retry taps on the status views go to ShortStatusClickListener, which reloads the column list.
         layoutManager = CustomLayoutManager.createStatusLayout(
             binding.refreshLayout,
-            2131493162,
+            R.layout.short_talve_tix_fragment_layout_manager,
             ShortStatusClickListener(this)
         )
 

@@ -153,85 +153,85 @@ public class TalveTixFragment extends BaseFragment {
      */
     @Override
     public final ViewBinding createBinding(ViewGroup group) {
-        View root = getLayoutInflater().inflate(2131493161, group, false);
-        CompatAppbar appBar = (CompatAppbar) ViewBindings.findChildViewById(root, 2131296453);
+        View root = getLayoutInflater().inflate(R.layout.fragment_talve_tix, group, false);
+        CompatAppbar appBar = (CompatAppbar) ViewBindings.findChildViewById(root, R.id.appBar2);
         if (appBar == null) {
-            throw missingView(root, 2131296453);
+            throw missingView(root, R.id.appBar2);
         }
-        ImageView topImage = (ImageView) ViewBindings.findChildViewById(root, 2131297369);
+        ImageView topImage = (ImageView) ViewBindings.findChildViewById(root, R.id.topImage);
         if (topImage == null) {
-            throw missingView(root, 2131297369);
+            throw missingView(root, R.id.topImage);
         }
-        ImageView middleImage = (ImageView) ViewBindings.findChildViewById(root, 2131297385);
+        ImageView middleImage = (ImageView) ViewBindings.findChildViewById(root, R.id.middleImage);
         if (middleImage == null) {
-            throw missingView(root, 2131297385);
+            throw missingView(root, R.id.middleImage);
         }
-        ImageView bottomImage = (ImageView) ViewBindings.findChildViewById(root, 2131297390);
+        ImageView bottomImage = (ImageView) ViewBindings.findChildViewById(root, R.id.dividerView);
         if (bottomImage == null) {
-            throw missingView(root, 2131297390);
+            throw missingView(root, R.id.dividerView);
         }
-        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131297391);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.animationView);
         if (animationView == null) {
-            throw missingView(root, 2131297391);
+            throw missingView(root, R.id.animationView);
         }
-        ImageView extraImage = (ImageView) ViewBindings.findChildViewById(root, 2131297392);
+        ImageView extraImage = (ImageView) ViewBindings.findChildViewById(root, R.id.extraImage);
         if (extraImage == null) {
-            throw missingView(root, 2131297392);
+            throw missingView(root, R.id.extraImage);
         }
-        MallFloatingLayout floatingLayout = (MallFloatingLayout) ViewBindings.findChildViewById(root, 2131297492);
+        MallFloatingLayout floatingLayout = (MallFloatingLayout) ViewBindings.findChildViewById(root, R.id.floatingLayout);
         if (floatingLayout == null) {
-            throw missingView(root, 2131297492);
+            throw missingView(root, R.id.floatingLayout);
         }
-        MallAnimationLayout animationLayout = (MallAnimationLayout) ViewBindings.findChildViewById(root, 2131297500);
+        MallAnimationLayout animationLayout = (MallAnimationLayout) ViewBindings.findChildViewById(root, R.id.animationLayout2);
         if (animationLayout == null) {
-            throw missingView(root, 2131297500);
+            throw missingView(root, R.id.animationLayout2);
         }
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131297502);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout6);
         if (linearLayout == null) {
-            throw missingView(root, 2131297502);
+            throw missingView(root, R.id.linearLayout6);
         }
-        View loginRoot = ViewBindings.findChildViewById(root, 2131297567);
+        View loginRoot = ViewBindings.findChildViewById(root, R.id.loginRoot);
         if (loginRoot == null) {
-            throw missingView(root, 2131297567);
+            throw missingView(root, R.id.loginRoot);
         }
 
         // 登录奖励子布局
-        if ((ImageView) ViewBindings.findChildViewById(loginRoot, 2131297568) == null) {
-            throw missingView(loginRoot, 2131297568);
+        if ((ImageView) ViewBindings.findChildViewById(loginRoot, R.id.view_0520) == null) {
+            throw missingView(loginRoot, R.id.view_0520);
         }
-        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(loginRoot, 2131297569);
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(loginRoot, R.id.logoImage);
         if (logoImage == null) {
-            throw missingView(loginRoot, 2131297569);
+            throw missingView(loginRoot, R.id.logoImage);
         }
-        if ((ImageView) ViewBindings.findChildViewById(loginRoot, 2131297570) == null) {
-            throw missingView(loginRoot, 2131297570);
+        if ((ImageView) ViewBindings.findChildViewById(loginRoot, R.id.view_0522) == null) {
+            throw missingView(loginRoot, R.id.view_0522);
         }
-        if ((TextView) ViewBindings.findChildViewById(loginRoot, 2131297571) == null) {
-            throw missingView(loginRoot, 2131297571);
+        if ((TextView) ViewBindings.findChildViewById(loginRoot, R.id.view_0523) == null) {
+            throw missingView(loginRoot, R.id.view_0523);
         }
         // Only the login root and logoImage are kept. The other login children are checked for
         // presence but not stored.
         LayoutMallLoginBinding loginBinding = new LayoutMallLoginBinding((ConstraintLayout) loginRoot, logoImage);
 
-        SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(root, 2131298594);
+        SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout2);
         if (tabLayout == null) {
-            throw missingView(root, 2131298594);
+            throw missingView(root, R.id.tabLayout2);
         }
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131298712);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbarView);
         if (toolbar == null) {
-            throw missingView(root, 2131298712);
+            throw missingView(root, R.id.toolbarView);
         }
-        TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131298831);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.titleText9);
         if (titleText == null) {
-            throw missingView(root, 2131298831);
+            throw missingView(root, R.id.titleText9);
         }
         // Checked for presence only; this view is not passed to the binding.
-        if ((TextView) ViewBindings.findChildViewById(root, 2131298873) == null) {
-            throw missingView(root, 2131298873);
+        if ((TextView) ViewBindings.findChildViewById(root, R.id.view_0a39) == null) {
+            throw missingView(root, R.id.view_0a39);
         }
-        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, 2131299039);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewPager3);
         if (viewPager == null) {
-            throw missingView(root, 2131299039);
+            throw missingView(root, R.id.viewPager3);
         }
         // The root is cast to CoordinatorLayout, so a layout with any other root element fails
         // here with ClassCastException.

@@ -7,6 +7,7 @@ import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.author.activity.ListenerDispatcher;
 import com.evvodex.vixs.entity.BaseTr;
@@ -30,7 +31,7 @@ public class WebViewPresenter extends BasePresenter<WebViewPresenter.IView> {
         ViseHttp.a("user/refreshWebToken").f(new ACallback<BaseTr<RefreshWebTokenEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
-                ToastUtils.b(2131887256, 0);
+                ToastUtils.b(R.string.web_view_presenter_toast, 0);
                 // A network error reports false with an empty token. extra is passed through
                 // unchanged on every path.
                 model.refreshWebToken(false, "", extra);
@@ -64,7 +65,7 @@ public class WebViewPresenter extends BasePresenter<WebViewPresenter.IView> {
         request.f(new ACallback() {
             @Override
             public final void a(int errCode, String errMsg) {
-                ToastUtils.b(2131887256, 0);
+                ToastUtils.b(R.string.web_view_presenter_toast, 0);
                 model.addBookCallBack(bookId, false, bookName, referrer);
 
             }

@@ -116,7 +116,7 @@ public class LuckResultDialog extends DialogFragment {
             // Two leading spaces: the first is replaced by the image span covering [0,1), and the
             // second is the gap before the currency text.
             SpannableStringBuilder builder = new SpannableStringBuilder("  " + getResources().getString(R.string.tasks_currency));
-            CenteredImageSpan span = new CenteredImageSpan(getContext(), 2131689738);
+            CenteredImageSpan span = new CenteredImageSpan(getContext(), R.mipmap.ic_span);
             builder.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.thirdTextView.setText(builder);
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.PopRackMenuBinding;
 
 public class RackMenuPop extends PopupWindow {
@@ -42,9 +43,9 @@ public class RackMenuPop extends PopupWindow {
             binding.rightMenuItem.setVisibility(View.VISIBLE);
             binding.icon.setSelected(isAllSelect);
             if (isAllSelect) {
-                binding.titleText.setText(2131887293);
+                binding.titleText.setText(R.string.title_text_2);
             } else {
-                binding.titleText.setText(2131887294);
+                binding.titleText.setText(R.string.title_text_3);
             }
         } else {
             binding.backgroundView.setVisibility(View.GONE);

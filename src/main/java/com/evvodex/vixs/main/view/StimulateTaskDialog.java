@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogTaskStimulateBinding;
 import com.evvodex.vixs.main.adapter.StimulateTaskAdapter;
 import com.evvodex.vixs.main.entity.TaskStimulateEntity;
@@ -96,7 +97,7 @@ public class StimulateTaskDialog extends DialogFragment {
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                layoutParams.windowAnimations = 2131952854;
+                layoutParams.windowAnimations = R.style.DialogAnimation;
                 window.setAttributes(layoutParams);
                 getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 // Back and outside taps are blocked, so closing goes through ivClose, which
@@ -122,9 +123,9 @@ public class StimulateTaskDialog extends DialogFragment {
         }
         //页面类型
         if (pageType == 1) {
-            binding.tvTitle.setText(2131887190);
+            binding.tvTitle.setText(R.string.tv_title_2);
         } else {
-            binding.tvTitle.setText(2131887193);
+            binding.tvTitle.setText(R.string.on_finish_text);
         }
         //关闭监听
         binding.ivClose.setOnClickListener(new OnNoDoubleClickListener() {
@@ -161,7 +162,7 @@ public class StimulateTaskDialog extends DialogFragment {
         binding.rvTask.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvTask.setAdapter(adapter);
         adapter.replaceData(taskList);
-        binding.tvAction.setText(isAllTasksDone() ? 2131887810 : 2131887111);
+        binding.tvAction.setText(isAllTasksDone() ? R.string.tv_reward_2 : R.string.tv_action);
     }
 
     //所有任务列表是否全部完成
@@ -195,7 +196,7 @@ public class StimulateTaskDialog extends DialogFragment {
             }
         }
         //按钮文案切换
-        binding.tvAction.setText(isAllTasksDone() ? 2131887810 : 2131887111);
+        binding.tvAction.setText(isAllTasksDone() ? R.string.tv_reward_2 : R.string.tv_action);
         // Finishing the last task confirms at once without a button press, so listener must
         // already be set here.
         if(isAllTasksDone()){

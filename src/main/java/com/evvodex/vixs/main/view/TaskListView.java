@@ -72,11 +72,11 @@ public class TaskListView extends FrameLayout {
             binding.headerLayout.setVisibility(View.VISIBLE);
             if (this.expanded) {
                 binding.titleText.setText(getResources().getString(R.string.collapse_tasks));
-                binding.iconImage.setImageResource(2131689733);
+                binding.iconImage.setImageResource(R.mipmap.ic_icon_image);
                 adapter.replaceData(this.entities);
             } else {
                 binding.titleText.setText(getResources().getString(R.string.view_full_tasks));
-                binding.iconImage.setImageResource(2131689735);
+                binding.iconImage.setImageResource(R.mipmap.ic_icon_image_2);
                 // subList is a view backed by entities, so later structural changes to entities
                 // invalidate it.
                 adapter.replaceData(this.entities.subList(0, 6));
