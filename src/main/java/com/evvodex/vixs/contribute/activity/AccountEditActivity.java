@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 
 import d.a0.AppHelper;
 
@@ -79,8 +80,8 @@ public class AccountEditActivity extends BaseActivity {
 
         ((SearchInputBinding)viewBinding).included.titleView.setVisibility(View.VISIBLE);
         // hint is also the toast text shown on confirm with empty input.
-        if(2==typeId) hint = getResources().getString(2131755978);
-        else if(3==typeId) hint = getResources().getString(2131755979);
+        if(2==typeId) hint = getResources().getString(R.plurals.hint_2);
+        else if(3==typeId) hint = getResources().getString(R.plurals.hint_3);
         ((SearchInputBinding)viewBinding).input.setFilters(AppHelper.noEmojiFilters());
         ((SearchInputBinding)viewBinding).input.setHint(hint);
         // The cursor goes to the end of the prefilled text so typing appends to it.
@@ -101,7 +102,7 @@ public class AccountEditActivity extends BaseActivity {
                 // 判断邮箱格式是否正确
                 if (2 == typeId && checkEmail && !StringUtil.isEmail(input)) {
                     // An invalid address keeps the screen open and publishes nothing.
-                    ToastUtils.show(getResources().getString(2131755018), Toast.LENGTH_SHORT);
+                    ToastUtils.show(getResources().getString(R.plurals.on_debounced_click_toast), Toast.LENGTH_SHORT);
                     return;
                 }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.adapter.AddActiveAdapter;
 import com.evvodex.vixs.contribute.entity.NovelActiveEntity;
 
@@ -40,12 +41,12 @@ public class AddActiveActivity extends BaseActivity {
     public ViewBinding initViewBinding() {
         // Each required view is looked up in turn, and id always holds the ID being checked. So
         // the exception below names the first view that is missing from the inflated layout.
-        View view = getLayoutInflater().inflate(2131492892, null, false);
-        int id = 2131296362;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296362);
+        View view = getLayoutInflater().inflate(R.layout.constraint_recycler, null, false);
+        int id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         if (recyclerView != null) {
-            id = 2131297771;
-            View toolbar = view.findViewById(2131297771);
+            id = R.id.toolbar;
+            View toolbar = view.findViewById(R.id.toolbar);
             if (toolbar != null) {
                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbar);
                 return new ConstraintRecyclerBinding((ConstraintLayout) view, recyclerView, toolbarBinding);
@@ -61,7 +62,7 @@ public class AddActiveActivity extends BaseActivity {
         super.initView(savedInstanceState);
 
         TextView subtitle = ((ConstraintRecyclerBinding)viewBinding).includedBinding.subtitleView;
-        f.c.b.a.a.a0(mContext, 2131755528, subtitle);
+        f.c.b.a.a.a0(mContext, R.plurals.init_view_text_2, subtitle);
         ((ConstraintRecyclerBinding)viewBinding).includedBinding.imageView.setOnClickListener(new AddActiveBackClickListener(this));
 
         AddActiveAdapter adapter = new AddActiveAdapter();
@@ -79,7 +80,7 @@ public class AddActiveActivity extends BaseActivity {
         }
         adapter.listener = new AddActiveAdapterListener(this);
 
-        ((ConstraintRecyclerBinding)viewBinding).includedBinding.titleView.setText(2131755454);
+        ((ConstraintRecyclerBinding)viewBinding).includedBinding.titleView.setText(R.plurals.title_view_2);
         ((ConstraintRecyclerBinding)viewBinding).includedBinding.titleView.setVisibility(View.VISIBLE);
         ((ConstraintRecyclerBinding)viewBinding).includedBinding.titleView.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.common.widget.MyEditText;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.entity.ChapterEntity;
 import com.evvodex.vixs.contribute.entity.ChapterNumEntity;
 import com.evvodex.vixs.entity.BaseTr;
@@ -61,7 +62,7 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
     /**
      * Dialog layout used by confirmExit. Only editType 1 changes it.
      */
-    public int layoutId = 2131493028;
+    public int layoutId = R.layout.add_chapter_activity_layout_id;
     public ChapterNumPresenter presenter;
 
     public String sectionId;
@@ -81,24 +82,24 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
     public ViewBinding initViewBinding() {
         // Same lookup pattern: id tracks the view being checked, so the exception names the first
         // missing one.
-        View view = getLayoutInflater().inflate(2131492893, null, false);
-        int id = 2131296574;
-        MyEditText contentEdit = (MyEditText) view.findViewById(2131296574);
+        View view = getLayoutInflater().inflate(R.layout.relative_edit_scroll, null, false);
+        int id = R.id.editText1;
+        MyEditText contentEdit = (MyEditText) view.findViewById(R.id.editText1);
         if (contentEdit != null) {
-            id = 2131296575;
-            ImageView imageView = (ImageView) view.findViewById(2131296575);
+            id = R.id.imageView;
+            ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
             if (imageView != null) {
-                id = 2131296576;
-                ScrollView scrollView = (ScrollView) view.findViewById(2131296576);
+                id = R.id.scrollView;
+                ScrollView scrollView = (ScrollView) view.findViewById(R.id.scrollView);
                 if (scrollView != null) {
-                    id = 2131296577;
-                    MyEditText titleEdit = (MyEditText) view.findViewById(2131296577);
+                    id = R.id.editText2;
+                    MyEditText titleEdit = (MyEditText) view.findViewById(R.id.editText2);
                     if (titleEdit != null) {
-                        id = 2131296578;
-                        View lineView = view.findViewById(2131296578);
+                        id = R.id.lineView;
+                        View lineView = view.findViewById(R.id.lineView);
                         if (lineView != null) {
-                            id = 2131297771;
-                            View toolbar = view.findViewById(2131297771);
+                            id = R.id.toolbar;
+                            View toolbar = view.findViewById(R.id.toolbar);
                             if (toolbar != null) {
                                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbar);
                                 return new RelativeEditScrollBinding((RelativeLayout) view, contentEdit, imageView, scrollView, titleEdit, lineView, toolbarBinding);
@@ -128,7 +129,7 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
 
         ((RelativeEditScrollBinding)viewBinding).includedBinding.titleView.setOnClickListener(new AddChapterClickListener(this));
         ((RelativeEditScrollBinding)viewBinding).includedBinding.titleView.setVisibility(View.VISIBLE);
-        ((RelativeEditScrollBinding)viewBinding).includedBinding.titleView.setText(mContext.getResources().getString(2131755402));
+        ((RelativeEditScrollBinding)viewBinding).includedBinding.titleView.setText(mContext.getResources().getString(R.plurals.title_view));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -155,8 +156,8 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
 
         if (editType == 1) {
             TextView subtitle = ((RelativeEditScrollBinding)viewBinding).includedBinding.subtitleView;
-            f.c.b.a.a.a0(mContext, 2131755721, subtitle);
-            layoutId = 2131493042;
+            f.c.b.a.a.a0(mContext, R.plurals.init_view_text_3, subtitle);
+            layoutId = R.layout.add_chapter_activity_layout_id2;
 
             ((RelativeEditScrollBinding)viewBinding).includedBinding.titleView.setVisibility(View.VISIBLE);
 
@@ -170,7 +171,7 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
             }
         } else if (editType == 2) {
             TextView subtitle = ((RelativeEditScrollBinding)viewBinding).includedBinding.subtitleView;
-            f.c.b.a.a.a0(mContext, 2131755921, subtitle);
+            f.c.b.a.a.a0(mContext, R.plurals.init_view_text_8, subtitle);
             ((RelativeEditScrollBinding)viewBinding).imageView.setVisibility(View.VISIBLE);
 
             ((RelativeEditScrollBinding)viewBinding).editText2.setCursorVisible(false);
@@ -180,7 +181,7 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
 
             KeyboardHelper.closeKeyboard(getWindow().getDecorView());
 
-            layoutId = 2131493028;
+            layoutId = R.layout.add_chapter_activity_layout_id;
             ((RelativeEditScrollBinding)viewBinding).includedBinding.titleView.setVisibility(View.GONE);
         } else {
             ((RelativeEditScrollBinding)viewBinding).imageView.setVisibility(View.GONE);
@@ -231,7 +232,7 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
             // nothing.
             if (ClickThrottle.isRapidClick()) {
                 KeyboardHelper.closeKeyboard(((RelativeEditScrollBinding)viewBinding).editText2);
-                showCustomDialog(layoutId, new int[]{2131296531, 2131297296}, new AddChapterDialogListener(this));
+                showCustomDialog(layoutId, new int[]{R.id.view_0113, R.id.i2}, new AddChapterDialogListener(this));
             }
         } else {
             finish();
@@ -244,11 +245,11 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
      */
     public final void submit() {
         if (TextUtils.isEmpty(((RelativeEditScrollBinding)viewBinding).editText2.getText())) {
-            f.c.b.a.a.Y(mContext, 2131756015, 0);
+            f.c.b.a.a.Y(mContext, R.plurals.submit_text_2, 0);
             return;
         }
         if (TextUtils.isEmpty(((RelativeEditScrollBinding)viewBinding).editText1.getText())) {
-            f.c.b.a.a.Y(mContext, 2131756014, 0);
+            f.c.b.a.a.Y(mContext, R.plurals.submit_text, 0);
             return;
         }
         KeyboardHelper.closeKeyboard(((RelativeEditScrollBinding)viewBinding).editText2);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.adapter.AddGradeAdapter;
 
 import app.event.EventBus;
@@ -43,12 +44,12 @@ public class AddGradeActivity extends BaseActivity {
     public ViewBinding initViewBinding() {
         // Same lookup pattern: id tracks the view being checked, so the exception names the first
         // missing one.
-        View view = getLayoutInflater().inflate(2131492894, null, false);
-        int id = 2131296819;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296819);
+        View view = getLayoutInflater().inflate(R.layout.constraint_recycler_wrap, null, false);
+        int id = R.id.recyclerView3;
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView3);
         if (recyclerView != null) {
-            id = 2131297771;
-            View toolbar = view.findViewById(2131297771);
+            id = R.id.toolbar;
+            View toolbar = view.findViewById(R.id.toolbar);
             if (toolbar != null) {
                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbar);
                 return new ConstraintRecyclerWrapBinding((ConstraintLayout) view, recyclerView, toolbarBinding);
@@ -63,7 +64,7 @@ public class AddGradeActivity extends BaseActivity {
         super.initView(savedInstanceState);
 
         TextView subtitle = ((ConstraintRecyclerWrapBinding)viewBinding).includedBinding.subtitleView;
-        f.c.b.a.a.a0(mContext, 2131755481, subtitle);
+        f.c.b.a.a.a0(mContext, R.plurals.novel_info_activity_text_3, subtitle);
         ((ConstraintRecyclerWrapBinding)viewBinding).includedBinding.imageView.setOnClickListener(new AddGradeCloseClick(this));
 
         AddGradeAdapter adapter = new AddGradeAdapter();
@@ -82,7 +83,7 @@ public class AddGradeActivity extends BaseActivity {
         // The item callback holds this activity. It is set after the data is loaded.
         adapter.listener = new AddGradeItemCallback(this);
 
-        ((ConstraintRecyclerWrapBinding)viewBinding).includedBinding.titleView.setText(2131755454);
+        ((ConstraintRecyclerWrapBinding)viewBinding).includedBinding.titleView.setText(R.plurals.title_view_2);
         ((ConstraintRecyclerWrapBinding)viewBinding).includedBinding.titleView.setVisibility(View.VISIBLE);
         ((ConstraintRecyclerWrapBinding)viewBinding).includedBinding.titleView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -90,7 +91,7 @@ public class AddGradeActivity extends BaseActivity {
                 // A null or empty gradeId keeps the screen open. The toast formats the same
                 // resource that the subtitle uses into its first placeholder.
                 if(TextUtils.isEmpty(gradeId)) {
-                    ToastUtils.show(String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755481)),
+                    ToastUtils.show(String.format(mContext.getResources().getString(R.plurals.novel_info_activity_text_8), mContext.getResources().getString(R.plurals.novel_info_activity_text_3)),
                             Toast.LENGTH_SHORT);
                     return;
                 }

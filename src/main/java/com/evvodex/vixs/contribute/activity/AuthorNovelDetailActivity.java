@@ -77,77 +77,77 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         // missingId always holds the id about to be checked, so the exception at the end names the
         // first view that was not found. Header children use headerMissingId instead and are
         // resolved against the header view's resources.
-        int missingId = 2131296384;
-        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(2131296384);
+        int missingId = R.id.appBar;
+        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.appBar);
         // Each break leaves this block with missingId already set to the view that was null, and
         // control falls through to the throw after the block.
         lookup:
         {
             if (appBarLayout != null) {
-                missingId = 2131296422;
-                View headerView = view.findViewById(2131296422);
+                missingId = R.id.headerView;
+                View headerView = view.findViewById(R.id.headerView);
                 if (headerView != null) {
-                    int headerMissingId = 2131296419;
-                    LinearLayout linearLayout = (LinearLayout) headerView.findViewById(2131296419);
+                    int headerMissingId = R.id.linearLayout;
+                    LinearLayout linearLayout = (LinearLayout) headerView.findViewById(R.id.linearLayout);
                     if (linearLayout != null) {
-                        headerMissingId = 2131296421;
-                        ImageView coverImage = (ImageView) headerView.findViewById(2131296421);
+                        headerMissingId = R.id.coverImage2;
+                        ImageView coverImage = (ImageView) headerView.findViewById(R.id.coverImage2);
                         if (coverImage != null) {
                             // The included header root is cast to ConstraintLayout and passed
                             // twice to the header binding. Any other root type in that layout
                             // throws ClassCastException here.
                             ConstraintLayout headerRoot = (ConstraintLayout) headerView;
-                            headerMissingId = 2131296424;
-                            ImageView headerImage = (ImageView) headerView.findViewById(2131296424);
+                            headerMissingId = R.id.headerImage;
+                            ImageView headerImage = (ImageView) headerView.findViewById(R.id.headerImage);
                             if (headerImage != null) {
-                                headerMissingId = 2131296425;
-                                TextView nameText = (TextView) headerView.findViewById(2131296425);
+                                headerMissingId = R.id.titleView;
+                                TextView nameText = (TextView) headerView.findViewById(R.id.titleView);
                                 if (nameText != null) {
-                                    headerMissingId = 2131296431;
-                                    TextView wordCountText = (TextView) headerView.findViewById(2131296431);
+                                    headerMissingId = R.id.wordCountView;
+                                    TextView wordCountText = (TextView) headerView.findViewById(R.id.wordCountView);
                                     if (wordCountText != null) {
                                         ConstraintLinearBinding headerBinding = new ConstraintLinearBinding(headerRoot,
                                                 linearLayout, coverImage, headerRoot, headerImage, nameText, wordCountText);
-                                        ImageView imageView1 = (ImageView) view.findViewById(2131296427);
+                                        ImageView imageView1 = (ImageView) view.findViewById(R.id.imageView1_2);
                                         if (imageView1 == null) {
-                                            missingId = 2131296427;
+                                            missingId = R.id.imageView1_2;
                                             break lookup;
                                         }
                                         CollapsingToolbarLayout collapsingToolbarLayout =
-                                                (CollapsingToolbarLayout) view.findViewById(2131296605);
+                                                (CollapsingToolbarLayout) view.findViewById(R.id.view_015d);
                                         if (collapsingToolbarLayout == null) {
-                                            missingId = 2131296605;
+                                            missingId = R.id.view_015d;
                                             break lookup;
                                         }
                                         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view;
-                                        TabLayout tabLayout = (TabLayout) view.findViewById(2131297676);
+                                        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabs);
                                         if (tabLayout == null) {
-                                            missingId = 2131297676;
+                                            missingId = R.id.tabs;
                                             break lookup;
                                         }
-                                        ImageView imageView2 = (ImageView) view.findViewById(2131297772);
+                                        ImageView imageView2 = (ImageView) view.findViewById(R.id.cover);
                                         if (imageView2 == null) {
-                                            missingId = 2131297772;
+                                            missingId = R.id.cover;
                                             break lookup;
                                         }
-                                        ImageView imageView3 = (ImageView) view.findViewById(2131297773);
+                                        ImageView imageView3 = (ImageView) view.findViewById(R.id.badge);
                                         if (imageView3 == null) {
-                                            missingId = 2131297773;
+                                            missingId = R.id.badge;
                                             break lookup;
                                         }
-                                        TextView titleText = (TextView) view.findViewById(2131297775);
+                                        TextView titleText = (TextView) view.findViewById(R.id.groupTwo);
                                         if (titleText == null) {
-                                            missingId = 2131297775;
+                                            missingId = R.id.groupTwo;
                                             break lookup;
                                         }
-                                        CompatToolbar toolbar = (CompatToolbar) view.findViewById(2131297780);
+                                        CompatToolbar toolbar = (CompatToolbar) view.findViewById(R.id.includeToolbar);
                                         if (toolbar == null) {
-                                            missingId = 2131297780;
+                                            missingId = R.id.includeToolbar;
                                             break lookup;
                                         }
-                                        ViewPager viewPager = (ViewPager) view.findViewById(2131298020);
+                                        ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewPager2);
                                         if (viewPager == null) {
-                                            missingId = 2131298020;
+                                            missingId = R.id.viewPager2;
                                             break lookup;
                                         }
                                         return new CollapsingTabBinding(refreshLayout, appBarLayout, headerBinding,
@@ -187,7 +187,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         ((CollapsingTabBinding) viewBinding).collapsingToolbarLayout.setStatusBarScrimColor(Color.WHITE);
-        ((CollapsingTabBinding) viewBinding).collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(2131099859));
+        ((CollapsingTabBinding) viewBinding).collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(R.color.collapsing_toolbar_layout_color));
         ((CollapsingTabBinding) viewBinding).collapsingToolbarLayout.setExpandedTitleColor(Color.TRANSPARENT);
 
         ((CollapsingTabBinding) viewBinding).imageView2.setOnClickListener(new AuthorNovelDetailBackListener(this));
@@ -217,8 +217,8 @@ public class AuthorNovelDetailActivity extends BaseActivity {
             sectionNum = (novelMessage != null && !TextUtils.isEmpty(novelMessage.getSection_num())) ? novelMessage.getSection_num() : "0";
         }
         // Titles
-        String[] titleArrayStr = {getBaseContext().getString(2131755869) + " (" + sectionNum + ")",
-                getBaseContext().getString(2131755932)};
+        String[] titleArrayStr = {getBaseContext().getString(R.plurals.title_array_str) + " (" + sectionNum + ")",
+                getBaseContext().getString(R.plurals.init_view_text_10)};
         // fragment
         Bundle chapterArgs = new Bundle();
         // Both fragments get the JSON under the same key the intent used.
@@ -277,7 +277,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
             sectionNum = ((BookIdEvent) event).bookId;
             TabLayout.Tab tabAt = ((CollapsingTabBinding) viewBinding).tabLayout.getTabAt(0);
             if (tabAt != null) {
-                tabAt.setText(getBaseContext().getString(2131755869) + " (" + sectionNum + ")");
+                tabAt.setText(getBaseContext().getString(R.plurals.title_array_str) + " (" + sectionNum + ")");
             }
         }
     }
@@ -312,12 +312,12 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         // Radius 5 plus clipping cuts the cover image to the rounded outline.
         picImageView.setOutlineProvider(new RoundOutlineProvider(5));
         picImageView.setClipToOutline(true);
-        ImageLoader.load(novelMessage.getBook_pic(), ((CollapsingTabBinding) viewBinding).includedBinding.imageView1, 2131624250);
+        ImageLoader.load(novelMessage.getBook_pic(), ((CollapsingTabBinding) viewBinding).includedBinding.imageView1, R.raw.ic_novel_info_activity);
         // book name
         ((CollapsingTabBinding) viewBinding).includedBinding.nameText.setText(novelMessage.getOther_name());
         // num
         String novelMsg = NumberFormatter.formatCount(novelMessage.getWord_num());
-        ((CollapsingTabBinding) viewBinding).includedBinding.wordCountText.setText(String.format("%s %s", novelMsg, mContext.getResources().getString(2131755585)));
+        ((CollapsingTabBinding) viewBinding).includedBinding.wordCountText.setText(String.format("%s %s", novelMsg, mContext.getResources().getString(R.plurals.word_count_view)));
     }
 
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 
 import d.a0.AppHelper;
 
@@ -29,17 +30,17 @@ public class AuthorWebActivity extends BaseActivity {
 
     @Override
     public androidx.viewbinding.ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492903, null, false);
+        View view = getLayoutInflater().inflate(R.layout.linear_text_wrap, null, false);
         // missingId tracks the id being checked, so the exception names the first absent view. The
         // toolbar is checked last.
-        int missingId = 2131296436;
-        TextView titleText = (TextView) view.findViewById(2131296436);
+        int missingId = R.id.titleText;
+        TextView titleText = (TextView) view.findViewById(R.id.titleText);
         if (titleText != null) {
-            missingId = 2131296437;
-            TextView subtitle = (TextView) view.findViewById(2131296437);
+            missingId = R.id.subtitle;
+            TextView subtitle = (TextView) view.findViewById(R.id.subtitle);
             if (subtitle != null) {
-                missingId = 2131297771;
-                View toolbarView = view.findViewById(2131297771);
+                missingId = R.id.toolbar;
+                View toolbarView = view.findViewById(R.id.toolbar);
                 if (toolbarView != null) {
                     CompatToolbarBinding include = CompatToolbarBinding.bind(toolbarView);
                     return new LinearTextWrapBinding((LinearLayout) view, titleText, subtitle, include);
@@ -59,7 +60,7 @@ public class AuthorWebActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         ((LinearTextWrapBinding) viewBinding).included.imageView.setOnClickListener(new AuthorWebCloseClick(this));
-        ((LinearTextWrapBinding) viewBinding).included.subtitleView.setText(mContext.getResources().getString(2131755857));
+        ((LinearTextWrapBinding) viewBinding).included.subtitleView.setText(mContext.getResources().getString(R.plurals.subtitle_view_8));
         ((LinearTextWrapBinding) viewBinding).subtitle.setText(url);
         ((LinearTextWrapBinding) viewBinding).titleText.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -67,9 +68,9 @@ public class AuthorWebActivity extends BaseActivity {
                 // false shows the first message, true the second.
                 boolean added = AppHelper.copyToClipboard(mContext, url);
                 if (!added) {
-                    ToastUtils.show(mContext.getResources().getString(2131755551), 0);
+                    ToastUtils.show(mContext.getResources().getString(R.plurals.handle_message_toast), 0);
                 } else {
-                    ToastUtils.show(mContext.getResources().getString(2131755552), 0);
+                    ToastUtils.show(mContext.getResources().getString(R.plurals.handle_message_toast_2), 0);
                 }
             }
         });

@@ -42,44 +42,44 @@ public class BindEmailActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.login_form, null, false);
         // missingId tracks the id being checked, so the exception names the first absent view.
         // Views are checked in the order listed, with the toolbar last.
-        int missingId = 2131296457;
-        TextView labelText = (TextView) view.findViewById(2131296457);
+        int missingId = R.id.labelText;
+        TextView labelText = (TextView) view.findViewById(R.id.labelText);
         if (labelText != null) {
-            missingId = 2131296458;
-            CheckBox checkBox = (CheckBox) view.findViewById(2131296458);
+            missingId = R.id.checkBox;
+            CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkBox);
             if (checkBox != null) {
-                missingId = 2131296459;
-                MyEditText usernameInput = (MyEditText) view.findViewById(2131296459);
+                missingId = R.id.usernameInput;
+                MyEditText usernameInput = (MyEditText) view.findViewById(R.id.usernameInput);
                 if (usernameInput != null) {
-                    missingId = 2131296460;
-                    MyEditText passwordInput = (MyEditText) view.findViewById(2131296460);
+                    missingId = R.id.passwordInput;
+                    MyEditText passwordInput = (MyEditText) view.findViewById(R.id.passwordInput);
                     if (passwordInput != null) {
-                        missingId = 2131296461;
-                        View firstDivider = view.findViewById(2131296461);
+                        missingId = R.id.firstDivider;
+                        View firstDivider = view.findViewById(R.id.firstDivider);
                         if (firstDivider != null) {
-                            missingId = 2131296462;
-                            View secondDivider = view.findViewById(2131296462);
+                            missingId = R.id.secondDivider;
+                            View secondDivider = view.findViewById(R.id.secondDivider);
                             if (secondDivider != null) {
-                                missingId = 2131296463;
-                                ImageView icon = (ImageView) view.findViewById(2131296463);
+                                missingId = R.id.icon;
+                                ImageView icon = (ImageView) view.findViewById(R.id.icon);
                                 if (icon != null) {
-                                    missingId = 2131296464;
-                                    LinearLayout firstLayout = (LinearLayout) view.findViewById(2131296464);
+                                    missingId = R.id.contentRow;
+                                    LinearLayout firstLayout = (LinearLayout) view.findViewById(R.id.contentRow);
                                     if (firstLayout != null) {
-                                        missingId = 2131296465;
-                                        LinearLayout secondLayout = (LinearLayout) view.findViewById(2131296465);
+                                        missingId = R.id.panel;
+                                        LinearLayout secondLayout = (LinearLayout) view.findViewById(R.id.panel);
                                         if (secondLayout != null) {
-                                            missingId = 2131296466;
-                                            TextView firstText = (TextView) view.findViewById(2131296466);
+                                            missingId = R.id.tips1;
+                                            TextView firstText = (TextView) view.findViewById(R.id.tips1);
                                             if (firstText != null) {
-                                                missingId = 2131296467;
-                                                TextView secondText = (TextView) view.findViewById(2131296467);
+                                                missingId = R.id.tips2;
+                                                TextView secondText = (TextView) view.findViewById(R.id.tips2);
                                                 if (secondText != null) {
-                                                    missingId = 2131296468;
-                                                    TextView thirdText = (TextView) view.findViewById(2131296468);
+                                                    missingId = R.id.tips3;
+                                                    TextView thirdText = (TextView) view.findViewById(R.id.tips3);
                                                     if (thirdText != null) {
-                                                        missingId = 2131296469;
-                                                        TextView fourthText = (TextView) view.findViewById(2131296469);
+                                                        missingId = R.id.hintText;
+                                                        TextView fourthText = (TextView) view.findViewById(R.id.hintText);
                                                         if (fourthText != null) {
                                                             missingId = R.id.included;
                                                             View toolbarView = view.findViewById(R.id.included);
@@ -122,8 +122,8 @@ public class BindEmailActivity extends BaseActivity {
         ((LoginFormBinding) viewBinding).included.imageView.setOnClickListener(new BindEmailCloseClick(this));
         // Resource text is concatenated into HTML. Only the second string sits inside the coloured
         // font tag, and any markup characters in either string are interpreted by Html.fromHtml.
-        String linkText = mContext.getResources().getString(2131755619) + " <font " +
-                "color='#15151A'>" + mContext.getResources().getString(2131755015) +
+        String linkText = mContext.getResources().getString(R.plurals.link_text) + " <font " +
+                "color='#15151A'>" + mContext.getResources().getString(R.plurals.color) +
                 "</font>";
         ((LoginFormBinding) viewBinding).hintText.setText(Html.fromHtml(linkText));
         ((LoginFormBinding) viewBinding).hintText.setOnClickListener(new BindEmailAdvertClickListener(this));

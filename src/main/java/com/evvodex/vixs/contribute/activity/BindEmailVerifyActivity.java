@@ -14,6 +14,7 @@ import app.contribute.listener2.BindEmailSubmitListener;
 import app.contribute.listener2.BindEmailVerifyCloseListener;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.LinearTripleBinding;
+import com.evvodex.vixs.R;
 
 /**
  * Reads email and password from the launching intent. Wires the toolbar close icon and three text
@@ -29,17 +30,17 @@ public class BindEmailVerifyActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(com.evvodex.vixs.R.layout.linear_triple, null, false);
         // missingId tracks the id being checked, so the exception names the first absent view. The
         // root must be a LinearLayout.
-        int missingId = 2131296632;
-        TextView titleText = (TextView) view.findViewById(2131296632);
+        int missingId = R.id.titleText2;
+        TextView titleText = (TextView) view.findViewById(R.id.titleText2);
         if (titleText != null) {
-            missingId = 2131296633;
-            TextView subtitle = (TextView) view.findViewById(2131296633);
+            missingId = R.id.subtitle2;
+            TextView subtitle = (TextView) view.findViewById(R.id.subtitle2);
             if (subtitle != null) {
-                missingId = 2131296634;
-                TextView footerText = (TextView) view.findViewById(2131296634);
+                missingId = R.id.footerText;
+                TextView footerText = (TextView) view.findViewById(R.id.footerText);
                 if (footerText != null) {
-                    missingId = 2131297771;
-                    View toolbarView = view.findViewById(2131297771);
+                    missingId = R.id.toolbar;
+                    View toolbarView = view.findViewById(R.id.toolbar);
                     if (toolbarView != null) {
                         CompatToolbarBinding included = CompatToolbarBinding.bind(toolbarView);
                         return new LinearTripleBinding((LinearLayout) view, titleText, subtitle, footerText, included);
@@ -72,12 +73,12 @@ public class BindEmailVerifyActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         ((LinearTripleBinding) viewBinding).included.imageView.setOnClickListener(new BindEmailVerifyCloseListener(this));
-        ((LinearTripleBinding) viewBinding).footerText.setText(String.format(getString(2131756065), this.email));
+        ((LinearTripleBinding) viewBinding).footerText.setText(String.format(getString(R.plurals.footer_text), this.email));
         // Only the second string is coloured and underlined. The spaces inside the font tag sit
         // around the underlined part.
-        String linkText = mContext.getResources().getString(2131755808) + " <font " +
+        String linkText = mContext.getResources().getString(R.plurals.link_text_2) + " <font " +
                 "color='#00C3A9'> <u>" +
-                mContext.getResources().getString(2131756057) + "</u> </font>";
+                mContext.getResources().getString(R.plurals.init_view_text_11) + "</u> </font>";
         ((LinearTripleBinding) viewBinding).subtitle.setText(Html.fromHtml(linkText));
         ((LinearTripleBinding) viewBinding).subtitle.setOnClickListener(new BindEmailSubmitListener(this));
         ((LinearTripleBinding) viewBinding).titleText.setOnClickListener(new BindEmailVerifyCheckListener(this));

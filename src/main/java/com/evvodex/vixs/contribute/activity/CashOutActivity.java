@@ -40,32 +40,32 @@ public class CashOutActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.picker, null, false);
         // missingId tracks the id being checked, so the exception names the first absent view. The
         // root must be a RelativeLayout.
-        int missingId = 2131296541;
-        TextView titleText = (TextView) view.findViewById(2131296541);
+        int missingId = R.id.tv;
+        TextView titleText = (TextView) view.findViewById(R.id.tv);
         if (titleText != null) {
-            missingId = 2131296548;
-            TextView subtitleText = (TextView) view.findViewById(2131296548);
+            missingId = R.id.tv1;
+            TextView subtitleText = (TextView) view.findViewById(R.id.tv1);
             if (subtitleText != null) {
-                missingId = 2131296549;
-                TextView valueText = (TextView) view.findViewById(2131296549);
+                missingId = R.id.tv2;
+                TextView valueText = (TextView) view.findViewById(R.id.tv2);
                 if (valueText != null) {
-                    missingId = 2131296550;
-                    TextView extraText = (TextView) view.findViewById(2131296550);
+                    missingId = R.id.tv3;
+                    TextView extraText = (TextView) view.findViewById(R.id.tv3);
                     if (extraText != null) {
-                        missingId = 2131297182;
-                        MPicker picker = (MPicker) view.findViewById(2131297182);
+                        missingId = R.id.picker1;
+                        MPicker picker = (MPicker) view.findViewById(R.id.picker1);
                         if (picker != null) {
-                            missingId = 2131297183;
-                            ImageView icon = (ImageView) view.findViewById(2131297183);
+                            missingId = R.id.icon3;
+                            ImageView icon = (ImageView) view.findViewById(R.id.icon3);
                             if (icon != null) {
-                                missingId = 2131297184;
-                                RelativeLayout pickerLayout = (RelativeLayout) view.findViewById(2131297184);
+                                missingId = R.id.picker;
+                                RelativeLayout pickerLayout = (RelativeLayout) view.findViewById(R.id.picker);
                                 if (pickerLayout != null) {
-                                    missingId = 2131297185;
-                                    TextView labelText = (TextView) view.findViewById(2131297185);
+                                    missingId = R.id.tvInfo;
+                                    TextView labelText = (TextView) view.findViewById(R.id.tvInfo);
                                     if (labelText != null) {
-                                        missingId = 2131297771;
-                                        View toolbarView = view.findViewById(2131297771);
+                                        missingId = R.id.toolbar;
+                                        View toolbarView = view.findViewById(R.id.toolbar);
                                         if (toolbarView != null) {
                                             CompatToolbarBinding status = CompatToolbarBinding.bind(toolbarView);
                                             return new PickerBinding((RelativeLayout) view, titleText, subtitleText,
@@ -94,7 +94,7 @@ public class CashOutActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((PickerBinding) viewBinding).vToolbar.subtitleView.setText(getResources().getString(2131755690));
+        ((PickerBinding) viewBinding).vToolbar.subtitleView.setText(getResources().getString(R.plurals.subtitle_view_2));
         ((PickerBinding) viewBinding).vToolbar.imageView.setOnClickListener(new CashOutBackListener(this));
         // intent
         Intent intent = getIntent();
@@ -102,13 +102,13 @@ public class CashOutActivity extends BaseActivity {
             price = intent.getStringExtra("price");
             // An empty or missing price leaves valueText unchanged.
             if (!TextUtils.isEmpty(price)) {
-                String formatString = String.format(mContext.getResources().getString(2131755641), price);
+                String formatString = String.format(mContext.getResources().getString(R.plurals.format_string), price);
                 SpannableString spannableString = new SpannableString(formatString);
                 // The style covers everything except the last price.length() characters, which
                 // assumes the formatted text ends with the price. For example, a 20-character
                 // result with price "12.50" styles characters 0 to 15 and leaves the price plain.
                 // The end must not be negative, or setSpan throws.
-                TextAppearanceSpan appearanceSpan = new TextAppearanceSpan(mContext, 2131821314);
+                TextAppearanceSpan appearanceSpan = new TextAppearanceSpan(mContext, R.configVarying.TextAppearance_CashOutActivity);
                 spannableString.setSpan(appearanceSpan, 0, spannableString.length() -
                         price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((PickerBinding) viewBinding).tv2.setText(spannableString);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evvodex.common.base.BaseRefreshLoadActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.adapter.CashOutListAdapter;
 import com.evvodex.vixs.contribute.entity.CashOutListEntity;
 import com.evvodex.vixs.entity.BaseTr;
@@ -72,7 +73,7 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
     public String remainderText = "0";
     public List<CashOutListEntity.CashRecord> cashRecords = new ArrayList<>();
     public View footerView;
-    public int itemLayoutId = 2131493054;
+    public int itemLayoutId = R.layout.cash_out_list_activity_item_layout_id;
     public boolean pendingRefresh;
 
     public String accountName;
@@ -148,9 +149,9 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
                                 }
                                 //添加余额
                                 remainderText = amountEntityBaseTr.getData().getAuthor_remainder();
-                                String text = String.format(mContext.getResources().getString(2131755641), remainderText);
+                                String text = String.format(mContext.getResources().getString(R.plurals.format_string), remainderText);
                                 SpannableString ss = new SpannableString(text);
-                                TextAppearanceSpan span_credit_num = new TextAppearanceSpan(mContext, 2131821314);
+                                TextAppearanceSpan span_credit_num = new TextAppearanceSpan(mContext, R.configVarying.TextAppearance_CashOutActivity);
                                 ss.setSpan(span_credit_num, 0, text.length() - remainderText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 remainderView.setText(remainderText);
                                 cashOutAdapter.notifyDataSetChanged();
@@ -189,27 +190,27 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
 
     @Override
     public void configStatusLayout(StatusLayoutManager.Builder builder) {
-        builder.setEmptyLayout(2131493262);
+        builder.setEmptyLayout(R.layout.cash_out_list_activity);
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        ((RelativeTripleBinding) viewBinding).content.subtitleView.setText(getResources().getString(2131755690));
+        ((RelativeTripleBinding) viewBinding).content.subtitleView.setText(getResources().getString(R.plurals.subtitle_view_2));
         ((RelativeTripleBinding) viewBinding).content.imageView.setOnClickListener(new CashOutListBackListener(this));
 
         ((RelativeTripleBinding) viewBinding).holder.contentList.setLayoutManager(new LinearLayoutManager(mContext));
         // Two headers are added in this order: the balance header first, then the tips header. The
         // balance, withdraw and help views are looked up in the first one.
-        View headerView = LayoutInflater.from(mContext).inflate(2131493121, null);
+        View headerView = LayoutInflater.from(mContext).inflate(R.layout.cash_out_list_activity_header_view, null);
         cashOutAdapter.addHeaderView(headerView);
-        View headerTipsView = LayoutInflater.from(mContext).inflate(2131493122, null);
+        View headerTipsView = LayoutInflater.from(mContext).inflate(R.layout.cash_out_list_activity_header_tips_view, null);
         cashOutAdapter.addHeaderView(headerTipsView);
 
-        remainderView = headerView.findViewById(2131297810);
-        withdrawView = headerView.findViewById(2131297926);
-        helpView = headerView.findViewById(2131296526);
+        remainderView = headerView.findViewById(R.id.remainderView);
+        withdrawView = headerView.findViewById(R.id.withdrawView);
+        helpView = headerView.findViewById(R.id.authorCenterFaq);
 
 
         withdrawView.setOnClickListener(new CashOutAddAccountClickListener(this));
@@ -219,10 +220,10 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
         ((RelativeTripleBinding) viewBinding).holder.contentList.setAdapter(cashOutAdapter);
         // Inflated once here and reused by loadCashList, which adds and removes this same instance
         // as the empty-state footer.
-        footerView = LayoutInflater.from(mContext).inflate(2131493260, null);
-        ImageView imageView = footerView.findViewById(2131296989);
-        imageView.setImageResource(2131624126);
-        LinearLayout linearLayout = footerView.findViewById(2131297062);
+        footerView = LayoutInflater.from(mContext).inflate(R.layout.over_more_activity_footer_view, null);
+        ImageView imageView = footerView.findViewById(R.id.imageView6);
+        imageView.setImageResource(R.raw.ic_image_view_2);
+        LinearLayout linearLayout = footerView.findViewById(R.id.linearLayout4);
         linearLayout.setPadding(0, AppHelper.dp2px(10.0f), 0, 0);
     }
 
@@ -230,17 +231,17 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
     public androidx.viewbinding.ViewBinding initViewBinding() {
         // missingId names the view being looked up, so the exception reports the first required
         // view that is absent. Both the list and the toolbar must exist.
-        View view = getLayoutInflater().inflate(2131492912, null, false);
-        int missingId = 2131297622;
-        View listView = view.findViewById(2131297622);
+        View view = getLayoutInflater().inflate(R.layout.relative_triple, null, false);
+        int missingId = R.id.refreshView;
+        View listView = view.findViewById(R.id.refreshView);
         if (listView != null) {
             RefreshListBinding listBinding = RefreshListBinding.bind(listView);
-            View toolbarView = view.findViewById(2131297771);
+            View toolbarView = view.findViewById(R.id.toolbar);
             if (toolbarView != null) {
                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
                 return new RelativeTripleBinding((RelativeLayout) view, listBinding, toolbarBinding);
             }
-            missingId = 2131297771;
+            missingId = R.id.toolbar;
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

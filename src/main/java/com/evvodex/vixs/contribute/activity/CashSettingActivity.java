@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.widget.MyEditText;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.adapter.PayMethodAdapter;
 import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 
@@ -62,7 +63,7 @@ public class CashSettingActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((LinearEditBinding2) viewBinding).holder.subtitleView.setText(getResources().getString(2131756002));
+        ((LinearEditBinding2) viewBinding).holder.subtitleView.setText(getResources().getString(R.plurals.subtitle_view_12));
         ((LinearEditBinding2) viewBinding).holder.imageView.setOnClickListener(new CashSettingBackClickListener(this));
 
         ((LinearEditBinding2) viewBinding).firstEdit.setFilters(AppHelper.noEmojiFilters());
@@ -108,7 +109,7 @@ public class CashSettingActivity extends BaseActivity {
                     // a toast. For example, "abc" against "abd" shows one, while "ab" against
                     // "abd" does not.
                     if (s.toString().length() == ((LinearEditBinding2) viewBinding).secondEdit.getText().toString().length()) {
-                        ToastUtils.show(mContext.getResources().getString(2131756012), ZERO_VALUE);
+                        ToastUtils.show(mContext.getResources().getString(R.plurals.after_text_changed_toast), ZERO_VALUE);
                         accountValid = false;
                     }
                 }
@@ -141,7 +142,7 @@ public class CashSettingActivity extends BaseActivity {
 
                 } else {
                     if (s.toString().length() == ((LinearEditBinding2) viewBinding).firstEdit.getText().toString().length()) {
-                        ToastUtils.show(mContext.getResources().getString(2131756012), ZERO_VALUE);
+                        ToastUtils.show(mContext.getResources().getString(R.plurals.after_text_changed_toast), ZERO_VALUE);
                         accountValid = false;
                     }
                 }
@@ -176,24 +177,24 @@ public class CashSettingActivity extends BaseActivity {
     public androidx.viewbinding.ViewBinding initViewBinding() {
         // missingId is set before each lookup, so the exception names the first of the six
         // required views that is absent.
-        View view = getLayoutInflater().inflate(2131492913, null, false);
-        int missingId = 2131296542;
-        MyEditText firstEdit = (MyEditText) view.findViewById(2131296542);
+        View view = getLayoutInflater().inflate(R.layout.linear_edit2, null, false);
+        int missingId = R.id.firstEdit;
+        MyEditText firstEdit = (MyEditText) view.findViewById(R.id.firstEdit);
         if (firstEdit != null) {
-            missingId = 2131296543;
-            MyEditText secondEdit = (MyEditText) view.findViewById(2131296543);
+            missingId = R.id.secondEdit;
+            MyEditText secondEdit = (MyEditText) view.findViewById(R.id.secondEdit);
             if (secondEdit != null) {
-                missingId = 2131297575;
-                TextView firstText = (TextView) view.findViewById(2131297575);
+                missingId = R.id.firstTitle;
+                TextView firstText = (TextView) view.findViewById(R.id.firstTitle);
                 if (firstText != null) {
-                    missingId = 2131297576;
-                    TextView secondText = (TextView) view.findViewById(2131297576);
+                    missingId = R.id.secondTitle;
+                    TextView secondText = (TextView) view.findViewById(R.id.secondTitle);
                     if (secondText != null) {
-                        missingId = 2131297577;
-                        RecyclerView list = (RecyclerView) view.findViewById(2131297577);
+                        missingId = R.id.list2;
+                        RecyclerView list = (RecyclerView) view.findViewById(R.id.list2);
                         if (list != null) {
-                            missingId = 2131297771;
-                            View toolbarView = view.findViewById(2131297771);
+                            missingId = R.id.toolbar;
+                            View toolbarView = view.findViewById(R.id.toolbar);
                             if (toolbarView != null) {
                                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
                                 return new LinearEditBinding2((LinearLayout) view, firstEdit, secondEdit, firstText, secondText, list, toolbarBinding);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.login.entity.UserEntity;
 
 import app.util.DebouncedClickListener;
@@ -82,22 +83,22 @@ public class CheckBindEmailActivity extends BaseActivity {
     public androidx.viewbinding.ViewBinding initViewBinding() {
         // missingId tracks the lookup in progress, so the exception names the first required view
         // that is absent.
-        View view = getLayoutInflater().inflate(2131492916, null, false);
-        int missingId = 2131297771;
-        View toolbarView = view.findViewById(2131297771);
+        View view = getLayoutInflater().inflate(R.layout.constraint_text3, null, false);
+        int missingId = R.id.toolbar;
+        View toolbarView = view.findViewById(R.id.toolbar);
         if (toolbarView != null) {
             CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
-            missingId = 2131297816;
-            TextView firstText = (TextView) view.findViewById(2131297816);
+            missingId = R.id.firstText;
+            TextView firstText = (TextView) view.findViewById(R.id.firstText);
             if (firstText != null) {
-                missingId = 2131297817;
-                TextView secondText = (TextView) view.findViewById(2131297817);
+                missingId = R.id.secondText;
+                TextView secondText = (TextView) view.findViewById(R.id.secondText);
                 if (secondText != null) {
-                    missingId = 2131297841;
-                    TextView thirdText = (TextView) view.findViewById(2131297841);
+                    missingId = R.id.thirdText2;
+                    TextView thirdText = (TextView) view.findViewById(R.id.thirdText2);
                     if (thirdText != null) {
-                        missingId = 2131297842;
-                        TextView fourthText = (TextView) view.findViewById(2131297842);
+                        missingId = R.id.expiredTime;
+                        TextView fourthText = (TextView) view.findViewById(R.id.expiredTime);
                         if (fourthText != null) {
                             return new ConstraintTextBinding3((ConstraintLayout) view, toolbarBinding, firstText, secondText, thirdText, fourthText);
                         }

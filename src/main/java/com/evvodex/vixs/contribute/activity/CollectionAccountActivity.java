@@ -81,7 +81,7 @@ public class CollectionAccountActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((EditLoadingBinding) viewBinding).toolbarBinding.subtitleView.setText(getString(2131755712));
+        ((EditLoadingBinding) viewBinding).toolbarBinding.subtitleView.setText(getString(com.evvodex.vixs.R.plurals.subtitle_view_3));
         ((EditLoadingBinding) viewBinding).toolbarBinding.imageView.setOnClickListener(new CollectionAccountCloseClick(this));
         ((EditLoadingBinding) viewBinding).listBinding.root.setOnClickListener(new CollectionAccountKeyboardHider(this));
 
@@ -117,7 +117,7 @@ public class CollectionAccountActivity extends BaseActivity {
                     ((EditLoadingBinding) viewBinding).loadingLayout.setAlpha(1.0f);
                 } else {
                     ((EditLoadingBinding) viewBinding).loadingLayout.setAlpha(0.5f);
-                    ToastUtils.show(getResources().getString(2131755700), Toast.LENGTH_SHORT);
+                    ToastUtils.show(getResources().getString(com.evvodex.vixs.R.plurals.on_focus_change_toast), Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -134,23 +134,23 @@ public class CollectionAccountActivity extends BaseActivity {
                             .hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 if (TextUtils.isEmpty(priceEdit.getText().toString())) {
-                    ToastUtils.show(getResources().getString(2131755986), Toast.LENGTH_SHORT);
+                    ToastUtils.show(getResources().getString(com.evvodex.vixs.R.plurals.on_debounced_click_toast_4), Toast.LENGTH_SHORT);
                     return;
                 }
                 // formattedPrice is set only by the text watcher. The empty check above runs
                 // first, so at least one non-empty edit has already happened.
                 if (AppHelper.parsePrice(formattedPrice) < 50) {
-                    ToastUtils.show(getResources().getString(2131755700), Toast.LENGTH_SHORT);
+                    ToastUtils.show(getResources().getString(com.evvodex.vixs.R.plurals.on_focus_change_toast), Toast.LENGTH_SHORT);
                     return;
                 }
                 // The upper bound is applied only when the intent carried a non-empty
                 // "canDrawPayPrice"; without it any amount of 50 or more passes.
                 if (!TextUtils.isEmpty(maxDrawPrice) && AppHelper.parsePrice(formattedPrice) > AppHelper.parsePrice(maxDrawPrice)) {
-                    ToastUtils.show(getResources().getString(2131755701), Toast.LENGTH_SHORT);
+                    ToastUtils.show(getResources().getString(com.evvodex.vixs.R.plurals.on_debounced_click_toast_2), Toast.LENGTH_SHORT);
                     return;
                 }
                 if (TextUtils.isEmpty(((EditLoadingBinding) viewBinding).listBinding.accountText.getText().toString())) {
-                    ToastUtils.show(getResources().getString(2131755970), Toast.LENGTH_SHORT);
+                    ToastUtils.show(getResources().getString(com.evvodex.vixs.R.plurals.on_debounced_click_toast_3), Toast.LENGTH_SHORT);
                     return;
                 }
                 ((EditLoadingBinding) viewBinding).loadingLayout.setAlpha(1.0f);
@@ -173,7 +173,7 @@ public class CollectionAccountActivity extends BaseActivity {
                 request.call(new CollectionAccountDeleteCallback(CollectionAccountActivity.this));
             }
         });
-        Drawable drawable = getResources().getDrawable(2131624059);
+        Drawable drawable = getResources().getDrawable(com.evvodex.vixs.R.raw.ic_drawable);
         // setCompoundDrawables uses the drawable's bounds as set, so the bounds must be set first;
         // they come from AppHelper.dp2px applied to 15 and 28.
         drawable.setBounds(0, 0, AppHelper.dp2px(15.0F), AppHelper.dp2px(28.0F));
@@ -193,46 +193,46 @@ public class CollectionAccountActivity extends BaseActivity {
     public ViewBinding initViewBinding() {
         // missingId always holds the ID looked up last, so the exception names the first view that
         // is missing.
-        View root = getLayoutInflater().inflate(2131492922, null, false);
-        int missingId = 2131296721;
-        MyEditText editText = (MyEditText) root.findViewById(2131296721);
+        View root = getLayoutInflater().inflate(com.evvodex.vixs.R.layout.relative_detail, null, false);
+        int missingId = com.evvodex.vixs.R.id.editText3;
+        MyEditText editText = (MyEditText) root.findViewById(com.evvodex.vixs.R.id.editText3);
         // Breaking out of this block reaches the throw at the end with missingId. A missing child
         // of detailView throws inside instead, naming missingChildId.
         findViews:
         {
             if (editText != null) {
-                missingId = 2131297064;
-                LinearLayout contentLayout = (LinearLayout) root.findViewById(2131297064);
+                missingId = com.evvodex.vixs.R.id.contentLayout;
+                LinearLayout contentLayout = (LinearLayout) root.findViewById(com.evvodex.vixs.R.id.contentLayout);
                 if (contentLayout != null) {
-                    missingId = 2131297134;
-                    LoadingLayout loadingLayout = (LoadingLayout) root.findViewById(2131297134);
+                    missingId = com.evvodex.vixs.R.id.loadingLayout;
+                    LoadingLayout loadingLayout = (LoadingLayout) root.findViewById(com.evvodex.vixs.R.id.loadingLayout);
                     if (loadingLayout != null) {
-                        missingId = 2131297182;
-                        MPicker picker = (MPicker) root.findViewById(2131297182);
+                        missingId = com.evvodex.vixs.R.id.picker1;
+                        MPicker picker = (MPicker) root.findViewById(com.evvodex.vixs.R.id.picker1);
                         if (picker != null) {
-                            missingId = 2131297771;
-                            View toolbarView = root.findViewById(2131297771);
+                            missingId = com.evvodex.vixs.R.id.toolbar;
+                            View toolbarView = root.findViewById(com.evvodex.vixs.R.id.toolbar);
                             if (toolbarView != null) {
                                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
-                                missingId = 2131297978;
-                                View detailView = root.findViewById(2131297978);
+                                missingId = com.evvodex.vixs.R.id.detailView;
+                                View detailView = root.findViewById(com.evvodex.vixs.R.id.detailView);
                                 if (detailView != null) {
                                     // These child IDs are looked up inside detailView only, not in
                                     // the whole root.
                                     int missingChildId = R.id.icon;
                                     ImageView iconView = (ImageView) detailView.findViewById(R.id.icon);
                                     if (iconView != null) {
-                                        missingChildId = 2131297279;
-                                        ImageView actionView = (ImageView) detailView.findViewById(2131297279);
+                                        missingChildId = com.evvodex.vixs.R.id.image;
+                                        ImageView actionView = (ImageView) detailView.findViewById(com.evvodex.vixs.R.id.image);
                                         if (actionView != null) {
-                                            missingChildId = 2131297280;
-                                            LinearLayout textLayout = (LinearLayout) detailView.findViewById(2131297280);
+                                            missingChildId = com.evvodex.vixs.R.id.rightHolder;
+                                            LinearLayout textLayout = (LinearLayout) detailView.findViewById(com.evvodex.vixs.R.id.rightHolder);
                                             if (textLayout != null) {
-                                                missingChildId = 2131297281;
-                                                TextView titleText = (TextView) detailView.findViewById(2131297281);
+                                                missingChildId = com.evvodex.vixs.R.id.titleText3;
+                                                TextView titleText = (TextView) detailView.findViewById(com.evvodex.vixs.R.id.titleText3);
                                                 if (titleText != null) {
-                                                    missingChildId = 2131297282;
-                                                    TextView contentText = (TextView) detailView.findViewById(2131297282);
+                                                    missingChildId = com.evvodex.vixs.R.id.rightText1;
+                                                    TextView contentText = (TextView) detailView.findViewById(com.evvodex.vixs.R.id.rightText1);
                                                     if (contentText != null) {
                                                         // detailView must be a RelativeLayout for this cast
                                                         // to succeed.
@@ -242,7 +242,7 @@ public class CollectionAccountActivity extends BaseActivity {
                                                         // This view is looked up after the detail binding is
                                                         // built; if it is missing, its ID is recorded and
                                                         // the block is left.
-                                                        View bottomView = root.findViewById(2131298029);
+                                                        View bottomView = root.findViewById(com.evvodex.vixs.R.id.bottomView3);
                                                         if (bottomView != null) {
                                                             // The layout root must be a RelativeLayout, or this
                                                             // cast throws ClassCastException.
@@ -250,7 +250,7 @@ public class CollectionAccountActivity extends BaseActivity {
                                                                     editText, contentLayout, loadingLayout, picker,
                                                                     toolbarBinding, detailBinding, bottomView);
                                                         }
-                                                        missingId = 2131298029;
+                                                        missingId = com.evvodex.vixs.R.id.bottomView3;
                                                         break findViews;
                                                     }
                                                 }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.widget.MPicker;
@@ -59,11 +60,11 @@ public class CollectionAccountAddActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((PickerLayoutBinding) viewBinding).toolbarBinding.subtitleView.setText(getString(2131755712));
+        ((PickerLayoutBinding) viewBinding).toolbarBinding.subtitleView.setText(getString(R.plurals.subtitle_view_3));
         ((PickerLayoutBinding) viewBinding).toolbarBinding.imageView.setOnClickListener(new CollectionAccountCloseListener(this));
-        ((PickerLayoutBinding) viewBinding).secondItem.titleView.setText(2131755711);
-        ((PickerLayoutBinding) viewBinding).firstItem.titleView.setText(2131755999);
-        ((PickerLayoutBinding) viewBinding).thirdItem.titleView.setText(2131755584);
+        ((PickerLayoutBinding) viewBinding).secondItem.titleView.setText(R.plurals.title_view_5);
+        ((PickerLayoutBinding) viewBinding).firstItem.titleView.setText(R.plurals.title_view_6);
+        ((PickerLayoutBinding) viewBinding).thirdItem.titleView.setText(R.plurals.title_view_4);
         ((PickerLayoutBinding) viewBinding).secondItem.rootView.setOnClickListener(new CollectionAccountShowListener(this));
         ((PickerLayoutBinding) viewBinding).picker.setOnClickListener(new DebouncedClickListener() {
             // Tapping the picker hides both the picker and the divider together.
@@ -111,11 +112,11 @@ public class CollectionAccountAddActivity extends BaseActivity {
             } else if ("2".equals(title)) {
                 showView(((PickerLayoutBinding) viewBinding).firstItem.contentText);
                 ((PickerLayoutBinding) viewBinding).firstItem.contentText.setText(event.content);
-                ((PickerLayoutBinding) viewBinding).firstItem.avatar.setImageResource(2131624080);
+                ((PickerLayoutBinding) viewBinding).firstItem.avatar.setImageResource(R.raw.ic_avatar);
             } else if ("3".equals(title)) {
                 showView(((PickerLayoutBinding) viewBinding).thirdItem.contentText);
                 ((PickerLayoutBinding) viewBinding).thirdItem.contentText.setText(event.content);
-                ((PickerLayoutBinding) viewBinding).thirdItem.avatar.setImageResource(2131624080);
+                ((PickerLayoutBinding) viewBinding).thirdItem.avatar.setImageResource(R.raw.ic_avatar);
             }
 
             // Validation runs after every handled event. Once the second row is chosen, an event
@@ -147,10 +148,10 @@ public class CollectionAccountAddActivity extends BaseActivity {
         if (((PickerLayoutBinding) viewBinding).secondItem.nameText.getVisibility() == View.GONE) {
             return false;
         } else if (TextUtils.isEmpty(((PickerLayoutBinding) viewBinding).firstItem.contentText.getText().toString())) {
-            ToastUtils.show(getResources().getString(2131755978), Toast.LENGTH_SHORT);
+            ToastUtils.show(getResources().getString(R.plurals.hint_2), Toast.LENGTH_SHORT);
             return false;
         } else if (TextUtils.isEmpty(((PickerLayoutBinding) viewBinding).thirdItem.contentText.getText().toString())) {
-            ToastUtils.show(getResources().getString(2131755979), Toast.LENGTH_SHORT);
+            ToastUtils.show(getResources().getString(R.plurals.hint_3), Toast.LENGTH_SHORT);
             return false;
         }
         return isTrue;
@@ -169,33 +170,33 @@ public class CollectionAccountAddActivity extends BaseActivity {
     public ViewBinding initViewBinding() {
         // Same pattern as the other binding: missingId tracks the last lookup, and the root must
         // be a LinearLayout for the cast below.
-        View root = getLayoutInflater().inflate(2131492921, null, false);
-        int missingId = 2131297182;
-        MPicker picker = (MPicker) root.findViewById(2131297182);
+        View root = getLayoutInflater().inflate(R.layout.picker_layout, null, false);
+        int missingId = R.id.picker1;
+        MPicker picker = (MPicker) root.findViewById(R.id.picker1);
         if (picker != null) {
-            missingId = 2131297771;
-            View toolbarView = root.findViewById(2131297771);
+            missingId = R.id.toolbar;
+            View toolbarView = root.findViewById(R.id.toolbar);
             if (toolbarView != null) {
                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
-                missingId = 2131297948;
-                TextView titleView = (TextView) root.findViewById(2131297948);
+                missingId = R.id.novelAddCategory;
+                TextView titleView = (TextView) root.findViewById(R.id.novelAddCategory);
                 if (titleView != null) {
-                    missingId = 2131297977;
-                    View firstItemView = root.findViewById(2131297977);
+                    missingId = R.id.firstItemView;
+                    View firstItemView = root.findViewById(R.id.firstItemView);
                     if (firstItemView != null) {
                         // The three rows use the same item layout, each bound as soon as it is
                         // found.
                         CommentBinding firstItem = CommentBinding.bind(firstItemView);
-                        missingId = 2131297978;
-                        View secondItemView = root.findViewById(2131297978);
+                        missingId = R.id.detailView;
+                        View secondItemView = root.findViewById(R.id.detailView);
                         if (secondItemView != null) {
                             CommentBinding secondItem = CommentBinding.bind(secondItemView);
-                            missingId = 2131297979;
-                            View thirdItemView = root.findViewById(2131297979);
+                            missingId = R.id.thirdItemView;
+                            View thirdItemView = root.findViewById(R.id.thirdItemView);
                             if (thirdItemView != null) {
                                 CommentBinding thirdItem = CommentBinding.bind(thirdItemView);
-                                missingId = 2131298029;
-                                View divider = root.findViewById(2131298029);
+                                missingId = R.id.bottomView3;
+                                View divider = root.findViewById(R.id.bottomView3);
                                 if (divider != null) {
                                     return new PickerLayoutBinding((LinearLayout) root, picker, toolbarBinding,
                                             titleView, firstItem, secondItem, thirdItem, divider);

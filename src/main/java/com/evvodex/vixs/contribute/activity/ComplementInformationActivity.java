@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.widget.LoadingLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -88,50 +89,50 @@ public class ComplementInformationActivity extends BaseActivity implements View.
 
     @Override
     public ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492924, null, false);
+        View view = getLayoutInflater().inflate(R.layout.loading_panel, null, false);
         // id always holds the ID being looked up, so the exception below names the first view that
         // is missing, not the last one checked.
-        int id = 2131296398;
-        TextView textOne = (TextView) view.findViewById(2131296398);
+        int id = R.id.textView1;
+        TextView textOne = (TextView) view.findViewById(R.id.textView1);
         if (textOne != null) {
-            id = 2131296399;
-            ImageView imageOne = (ImageView) view.findViewById(2131296399);
+            id = R.id.imageView1;
+            ImageView imageOne = (ImageView) view.findViewById(R.id.imageView1);
             if (imageOne != null) {
-                id = 2131296400;
-                RelativeLayout layoutOne = (RelativeLayout) view.findViewById(2131296400);
+                id = R.id.relativeLayout1;
+                RelativeLayout layoutOne = (RelativeLayout) view.findViewById(R.id.relativeLayout1);
                 if (layoutOne != null) {
-                    id = 2131296401;
-                    TextView textTwo = (TextView) view.findViewById(2131296401);
+                    id = R.id.textView2;
+                    TextView textTwo = (TextView) view.findViewById(R.id.textView2);
                     if (textTwo != null) {
-                        id = 2131296403;
-                        TextView textThree = (TextView) view.findViewById(2131296403);
+                        id = R.id.textView3;
+                        TextView textThree = (TextView) view.findViewById(R.id.textView3);
                         if (textThree != null) {
-                            id = 2131296404;
-                            ImageView imageTwo = (ImageView) view.findViewById(2131296404);
+                            id = R.id.imageView2;
+                            ImageView imageTwo = (ImageView) view.findViewById(R.id.imageView2);
                             if (imageTwo != null) {
-                                id = 2131296405;
-                                RelativeLayout layoutTwo = (RelativeLayout) view.findViewById(2131296405);
+                                id = R.id.relativeLayout2;
+                                RelativeLayout layoutTwo = (RelativeLayout) view.findViewById(R.id.relativeLayout2);
                                 if (layoutTwo != null) {
-                                    id = 2131296406;
-                                    TextView textFour = (TextView) view.findViewById(2131296406);
+                                    id = R.id.textView4;
+                                    TextView textFour = (TextView) view.findViewById(R.id.textView4);
                                     if (textFour != null) {
-                                        id = 2131296407;
-                                        TextView textFive = (TextView) view.findViewById(2131296407);
+                                        id = R.id.textView5;
+                                        TextView textFive = (TextView) view.findViewById(R.id.textView5);
                                         if (textFive != null) {
-                                            id = 2131296408;
-                                            ImageView imageThree = (ImageView) view.findViewById(2131296408);
+                                            id = R.id.imageView3;
+                                            ImageView imageThree = (ImageView) view.findViewById(R.id.imageView3);
                                             if (imageThree != null) {
-                                                id = 2131296409;
-                                                RelativeLayout layoutThree = (RelativeLayout) view.findViewById(2131296409);
+                                                id = R.id.relativeLayout3;
+                                                RelativeLayout layoutThree = (RelativeLayout) view.findViewById(R.id.relativeLayout3);
                                                 if (layoutThree != null) {
-                                                    id = 2131297132;
-                                                    View maskView = view.findViewById(2131297132);
+                                                    id = R.id.overlay;
+                                                    View maskView = view.findViewById(R.id.overlay);
                                                     if (maskView != null) {
-                                                        id = 2131297134;
-                                                        LoadingLayout loadingLayout = (LoadingLayout) view.findViewById(2131297134);
+                                                        id = R.id.loadingLayout;
+                                                        LoadingLayout loadingLayout = (LoadingLayout) view.findViewById(R.id.loadingLayout);
                                                         if (loadingLayout != null) {
-                                                            id = 2131297771;
-                                                            View toolbarView = view.findViewById(2131297771);
+                                                            id = R.id.toolbar;
+                                                            View toolbarView = view.findViewById(R.id.toolbar);
                                                             if (toolbarView != null) {
                                                                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
                                                                 return new LoadingPanelBinding((ConstraintLayout) view, textOne, imageOne,
@@ -200,7 +201,7 @@ public class ComplementInformationActivity extends BaseActivity implements View.
     public void onClick(View view) {
 
         switch (view.getId()) {
-            case 2131296409: {
+            case R.id.relativeLayout3: {
                 BottomSheetDialog dialog = BottomSheetDialog.newInstance();
                 // The selected value is delivered through ComplementInfoCallback, which is
                 // attached to the dialog below.
@@ -212,21 +213,21 @@ public class ComplementInformationActivity extends BaseActivity implements View.
             }
             // The half-transparent submit button still receives clicks. These checks, not the
             // alpha, are what stop an incomplete submission.
-            case 2131297134: {
+            case R.id.loadingLayout: {
                 // Fields are checked in the order pen name, sex, email. Only the first empty one
                 // is reported.
                 if (TextUtils.isEmpty(penName)) {
-                    ToastUtils.show(String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755891)), Toast.LENGTH_SHORT);
+                    ToastUtils.show(String.format(mContext.getResources().getString(R.plurals.novel_info_activity_text_8), mContext.getResources().getString(R.plurals.complement_information_activity_toast_2)), Toast.LENGTH_SHORT);
                     break;
                 }
 
                 if (TextUtils.isEmpty(sex)) {
-                    ToastUtils.show(String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755639)), Toast.LENGTH_SHORT);
+                    ToastUtils.show(String.format(mContext.getResources().getString(R.plurals.novel_info_activity_text_8), mContext.getResources().getString(R.plurals.complement_information_activity_toast)), Toast.LENGTH_SHORT);
                     break;
                 }
 
                 if (TextUtils.isEmpty(email)) {
-                    ToastUtils.show(mContext.getResources().getString(2131755988), Toast.LENGTH_SHORT);
+                    ToastUtils.show(mContext.getResources().getString(R.plurals.feed_back_submit_listener_text), Toast.LENGTH_SHORT);
                     break;
                 }
                 // Show the mask and spinner before the request so repeated taps cannot start a
@@ -238,7 +239,7 @@ public class ComplementInformationActivity extends BaseActivity implements View.
             }
             // Edit type 1 is the pen name. The row's current texts go along as title and prefill,
             // and the result comes back under request code 1000.
-            case 2131296405: {
+            case R.id.relativeLayout2: {
                 Intent intent = new Intent(this, EditAuthorInfoActivity.class);
                 intent.putExtra("AUTHOR_EDIT_TYPE", 1);
                 intent.putExtra("AUTHOR_EDIT_TITLE", ((LoadingPanelBinding) viewBinding).textView3.getText().toString());
@@ -248,10 +249,10 @@ public class ComplementInformationActivity extends BaseActivity implements View.
             }
             // Edit type 2 is the email. The editor validates the email format for this type, and
             // the result comes back under request code 1010.
-            case 2131296400: {
+            case R.id.relativeLayout1: {
                 Intent intent = new Intent(this, EditAuthorInfoActivity.class);
                 intent.putExtra("AUTHOR_EDIT_TYPE", 2);
-                intent.putExtra("AUTHOR_EDIT_TITLE", mContext.getResources().getString(2131756053));
+                intent.putExtra("AUTHOR_EDIT_TITLE", mContext.getResources().getString(R.plurals.on_debounced_click_text_6));
                 intent.putExtra("AUTHOR_EDIT_CONTENT", ((LoadingPanelBinding) viewBinding).textView1.getText().toString());
                 startActivityForResult(intent, 1010);
                 break;
@@ -312,7 +313,7 @@ public class ComplementInformationActivity extends BaseActivity implements View.
         // sex holds the displayed label, so it is matched against the two label resources.
         // Example: a label equal to the first resource sends "1", the second sends "2", and
         // anything else sends "0".
-        request.addParam("sex", activity.getString(2131755577).equals(activity.sex) ? "1" : activity.getString(2131755858).equals(activity.sex) ? "2" : "0");
+        request.addParam("sex", activity.getString(R.plurals.dismiss_runnable_text).equals(activity.sex) ? "1" : activity.getString(R.plurals.message_dismiss_runnable_text).equals(activity.sex) ? "2" : "0");
         request.addParam("email", activity.email);
         request.send(new ComplementInfoSubmitCallback(activity));
     }

@@ -14,6 +14,7 @@ import com.evvodex.common.widget.MyEditText;
 import app.contribute.listener2.ContactEmailConfirmListener;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.LinearEditBinding;
+import com.evvodex.vixs.R;
 
 /**
  * Edits a contact email. The starting value comes from the "contact_email" extra.
@@ -23,7 +24,7 @@ public class ContactEmailActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((LinearEditBinding) viewBinding).includedBinding.subtitleView.setText(getString(2131755925));
+        ((LinearEditBinding) viewBinding).includedBinding.subtitleView.setText(getString(R.plurals.subtitle_view_11));
         ((LinearEditBinding) viewBinding).includedBinding.imageView.setOnClickListener(new ContactEmailConfirmListener(this));
     }
 
@@ -36,12 +37,12 @@ public class ContactEmailActivity extends BaseActivity {
     public ViewBinding initViewBinding() {
         // Both the edit text and the toolbar are required. The exception names whichever ID was
         // checked last.
-        View view = getLayoutInflater().inflate(2131492925, null, false);
-        int id = 2131296637;
-        MyEditText editText = (MyEditText) view.findViewById(2131296637);
+        View view = getLayoutInflater().inflate(R.layout.linear_edit, null, false);
+        int id = R.id.editText;
+        MyEditText editText = (MyEditText) view.findViewById(R.id.editText);
         if (editText != null) {
-            id = 2131297771;
-            View toolbarView = view.findViewById(2131297771);
+            id = R.id.toolbar;
+            View toolbarView = view.findViewById(R.id.toolbar);
             if (toolbarView != null) {
                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
                 return new LinearEditBinding((LinearLayout) view, editText, toolbarBinding);

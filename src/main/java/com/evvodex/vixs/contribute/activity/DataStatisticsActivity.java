@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseRefreshLoadActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.adapter.AuthorBookDataAdapter;
 import com.evvodex.vixs.contribute.entity.AuthorCenterWorkDataEntity;
 import com.evvodex.vixs.contribute.entity.AuthorEntity;
@@ -89,14 +90,14 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
         BaseTr<AuthorEntity> data = AppHelper.getGson().fromJson(authorInfoJson, new TypeToken<BaseTr<AuthorEntity>>() {
         }.getType());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        ((RelativeStubBinding) viewBinding).includedBinding.subtitleView.setText(getResources().getString(2131755718));
+        ((RelativeStubBinding) viewBinding).includedBinding.subtitleView.setText(getResources().getString(R.plurals.subtitle_view_4));
         ((RelativeStubBinding) viewBinding).includedBinding.imageView.setOnClickListener(new DataStatisticsBackListener(this));
-        title = getResources().getString(2131755731);
+        title = getResources().getString(R.plurals.init_view_text_4);
         dataPresenter = new DataStatisticsPresenter(this);
         statusLayoutManager.getEmptyLayout();
-        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(2131296966)).setImageResource(2131623965);
+        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(R.id.view_02c6)).setImageResource(R.raw.ic_data_statistics_activity);
         statusLayoutManager.getEmptyLayout();
-        ((TextView) statusLayoutManager.getEmptyLayout().findViewById(2131297871)).setText(mContext.getResources().getString(2131755449));
+        ((TextView) statusLayoutManager.getEmptyLayout().findViewById(R.id.view_064f)).setText(mContext.getResources().getString(R.plurals.init_view_text));
         new AuthorEntity();
         initHeaderViews();
     }
@@ -120,33 +121,33 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
     }
 
     public int getEmptyLayoutId() {
-        return 2131493261;
+        return R.layout.talve_tix_data_callback;
     }
 
     @Override
     public ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492927, null, false);
-        int id = 2131296728;
-        View headerView = view.findViewById(2131296728);
+        View view = getLayoutInflater().inflate(R.layout.activity_data_statistics, null, false);
+        int id = R.id.headerView2;
+        View headerView = view.findViewById(R.id.headerView2);
         if (headerView != null) {
             ConstraintLinearBinding2 headerBinding = ConstraintLinearBinding2.bind(headerView);
-            id = 2131297622;
-            View refreshView = view.findViewById(2131297622);
+            id = R.id.refreshView;
+            View refreshView = view.findViewById(R.id.refreshView);
             if (refreshView != null) {
                 RefreshListBinding refreshBinding = RefreshListBinding.bind(refreshView);
-                id = 2131297623;
-                View stubView = view.findViewById(2131297623);
+                id = R.id.stubView;
+                View stubView = view.findViewById(R.id.stubView);
                 if (stubView != null) {
                     // The stub's child is checked inside the stub, so its error names the inner ID
                     // rather than the stub.
-                    TextView stubText = (TextView) stubView.findViewById(2131297856);
+                    TextView stubText = (TextView) stubView.findViewById(R.id.label);
                     if (stubText == null) {
-                        String resourceName = stubView.getResources().getResourceName(2131297856);
+                        String resourceName = stubView.getResources().getResourceName(R.id.label);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                     LinearStubBinding stubBinding = new LinearStubBinding((LinearLayout) stubView, stubText);
-                    id = 2131297771;
-                    View toolbarView = view.findViewById(2131297771);
+                    id = R.id.toolbar;
+                    View toolbarView = view.findViewById(R.id.toolbar);
                     if (toolbarView != null) {
                         CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
                         return new RelativeStubBinding((RelativeLayout) view, headerBinding, refreshBinding, stubBinding, toolbarBinding);
@@ -186,32 +187,32 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
      */
     public final void initHeaderViews() {
         // Initial icon, the same one setCompoundIcon uses for type 2.
-        sortIcon = getResources().getDrawable(2131624047);
+        sortIcon = getResources().getDrawable(R.raw.ic_sort_icon);
 
         // All headers are inserted at position 0. The last one added ends up on top, so the final
         // order is header_two, header_one, header_four.
-        View header_four = LayoutInflater.from(mContext).inflate(2131493166, null);
-        TextView tv_name_one = header_four.findViewById(2131297916);
-        headerTextTwo = header_four.findViewById(2131297919);
-        headerTextThree = header_four.findViewById(2131297922);
-        tv_name_one = header_four.findViewById(2131297916);
-        headerTextFive = header_four.findViewById(2131297936);
-        headerTextSix = header_four.findViewById(2131297937);
+        View header_four = LayoutInflater.from(mContext).inflate(R.layout.data_statistics_activity_header_four, null);
+        TextView tv_name_one = header_four.findViewById(R.id.tv_name_one);
+        headerTextTwo = header_four.findViewById(R.id.headerTextTwo);
+        headerTextThree = header_four.findViewById(R.id.headerTextThree);
+        tv_name_one = header_four.findViewById(R.id.tv_name_one);
+        headerTextFive = header_four.findViewById(R.id.headerTextFive);
+        headerTextSix = header_four.findViewById(R.id.headerTextSix);
         // Needs workAdapter to exist already, which means createAdapter must have run before
         // initHeaderViews.
         workAdapter.addHeaderView(header_four, 0);
 
-        View header_one = LayoutInflater.from(mContext).inflate(2131493166, null);
-        headerTextSeven = header_one.findViewById(2131297916);
-        headerTextEight = header_one.findViewById(2131297919);
-        headerTextNine = header_one.findViewById(2131297922);
-        headerTextTen = header_one.findViewById(2131297936);
-        headerTextOne = header_one.findViewById(2131297937);
-        headerTextFour = header_one.findViewById(2131297935);
+        View header_one = LayoutInflater.from(mContext).inflate(R.layout.data_statistics_activity_header_four, null);
+        headerTextSeven = header_one.findViewById(R.id.tv_name_one);
+        headerTextEight = header_one.findViewById(R.id.headerTextTwo);
+        headerTextNine = header_one.findViewById(R.id.headerTextThree);
+        headerTextTen = header_one.findViewById(R.id.headerTextFive);
+        headerTextOne = header_one.findViewById(R.id.headerTextSix);
+        headerTextFour = header_one.findViewById(R.id.headerTextFour);
         workAdapter.addHeaderView(header_one, 0);
 
 
-        View header_two = LayoutInflater.from(mContext).inflate(2131493222, null);
+        View header_two = LayoutInflater.from(mContext).inflate(R.layout.data_statistics_activity_header_two, null);
         workAdapter.addHeaderView(header_two, 0);
     }
 
@@ -221,11 +222,11 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
     public final void setCompoundIcon(TextView textView, int type, int field) {
         // A type other than 0, 1 or 2 keeps whichever icon was set last.
         if (type == 1) {
-            sortIcon = getResources().getDrawable(2131624048);
+            sortIcon = getResources().getDrawable(R.raw.ic_sort_icon_2);
         } else if (type == 0) {
-            sortIcon = getResources().getDrawable(2131624125);
+            sortIcon = getResources().getDrawable(R.raw.ic_sort_icon_3);
         } else if (type == 2) {
-            sortIcon = getResources().getDrawable(2131624047);
+            sortIcon = getResources().getDrawable(R.raw.ic_sort_icon);
         }
         // setCompoundDrawables draws using the bounds as given, so they must be set first. The
         // icon is scaled to two thirds: a 48x48 minimum becomes 32x32, and 50 becomes 33 after

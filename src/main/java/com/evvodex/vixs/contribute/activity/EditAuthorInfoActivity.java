@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 
 import d.a0.AppHelper;
 
@@ -36,7 +37,7 @@ public class EditAuthorInfoActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((SearchInputBinding) viewBinding).included.subtitleView.setText(getString(2131755916));
+        ((SearchInputBinding) viewBinding).included.subtitleView.setText(getString(R.plurals.subtitle_view_9));
         ((SearchInputBinding) viewBinding).included.imageView.setOnClickListener(new EditAuthorInfoBackListener(this));
 
         ((SearchInputBinding) viewBinding).included.titleView.setVisibility(View.VISIBLE);
@@ -55,7 +56,7 @@ public class EditAuthorInfoActivity extends BaseActivity {
                 // text.
                 boolean b = 2 == editType && !StringUtil.isEmail(AppHelper.removeWhitespace(((SearchInputBinding) viewBinding).input.getText().toString()));
                 if (b) {
-                    ToastUtils.show(getString(2131756054), Toast.LENGTH_SHORT);
+                    ToastUtils.show(getString(R.plurals.feed_back_submit_listener_toast_2), Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -81,13 +82,13 @@ public class EditAuthorInfoActivity extends BaseActivity {
 
         switch (editType) {
             case 1:
-                hint = String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755891));
+                hint = String.format(mContext.getResources().getString(R.plurals.novel_info_activity_text_8), mContext.getResources().getString(R.plurals.complement_information_activity_toast_2));
                 break;
             case 2:
-                hint = mContext.getResources().getString(2131755988);
+                hint = mContext.getResources().getString(R.plurals.feed_back_submit_listener_text);
                 break;
             case 3:
-                hint = String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755410));
+                hint = String.format(mContext.getResources().getString(R.plurals.novel_info_activity_text_8), mContext.getResources().getString(R.plurals.hint));
                 break;
             default:
                 break;
@@ -100,7 +101,7 @@ public class EditAuthorInfoActivity extends BaseActivity {
 
         // The caller passes the row's current text. While it still equals this resource string,
         // the field is left empty so the hint shows.
-        if (!mContext.getResources().getString(2131755972).equals(content)) {
+        if (!mContext.getResources().getString(R.plurals.on_debounced_click_text_5).equals(content)) {
             ((SearchInputBinding) viewBinding).input.setText(content);
             ((SearchInputBinding) viewBinding).input.setSelection(content.length());
         }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.widget.MyEditText;
+import com.evvodex.vixs.R;
 
 import d.a0.AppHelper;
 
@@ -59,7 +60,7 @@ public class EditInfoActivity extends BaseActivity {
                 // Empty input is refused with the hint as a toast. The one exception is the title
                 // that also turns editing off, which may post empty text.
                 if (TextUtils.isEmpty(((EditTextIncludeBinding) viewBinding).input.getText())
-                        && !title.equals(mContext.getString(2131755910))) {
+                        && !title.equals(mContext.getString(R.plurals.novel_info_activity_text_6))) {
                     ToastUtils.show(hint, 0);
                 } else {
                     EventBusProvider.getInstance();
@@ -81,15 +82,15 @@ public class EditInfoActivity extends BaseActivity {
 
         // Each known title picks its own hint, mostly from one shared format string. Any other
         // title keeps the empty hint and stays editable.
-        if (mContext.getResources().getString(2131755414).equals(title)) {
-            hint = String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755414));
-        } else if (mContext.getResources().getString(2131755910).equals(title)) {
+        if (mContext.getResources().getString(R.plurals.novel_info_activity_text).equals(title)) {
+            hint = String.format(mContext.getResources().getString(R.plurals.novel_info_activity_text_8), mContext.getResources().getString(R.plurals.novel_info_activity_text));
+        } else if (mContext.getResources().getString(R.plurals.novel_info_activity_text_6).equals(title)) {
             editable = false;
-            hint = String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755910));
-        } else if (mContext.getResources().getString(2131756053).equals(title)) {
-            hint = mContext.getResources().getString(2131755988);
-        } else if (mContext.getResources().getString(2131755908).equals(title)) {
-            hint = String.format(mContext.getResources().getString(2131755982), mContext.getResources().getString(2131755908));
+            hint = String.format(mContext.getResources().getString(R.plurals.novel_info_activity_text_8), mContext.getResources().getString(R.plurals.novel_info_activity_text_6));
+        } else if (mContext.getResources().getString(R.plurals.on_debounced_click_text_6).equals(title)) {
+            hint = mContext.getResources().getString(R.plurals.feed_back_submit_listener_text);
+        } else if (mContext.getResources().getString(R.plurals.on_debounced_click_text_4).equals(title)) {
+            hint = String.format(mContext.getResources().getString(R.plurals.novel_info_activity_text_8), mContext.getResources().getString(R.plurals.on_debounced_click_text_4));
         }
 
         ((EditTextIncludeBinding) viewBinding).input.setHint(hint);
@@ -97,10 +98,10 @@ public class EditInfoActivity extends BaseActivity {
         ((EditTextIncludeBinding) viewBinding).input.setFilters(AppHelper.noEmojiFilters());
         // Content equal to any of these four strings is not placed in the field, so the user
         // starts from empty input. Other content is shown with the cursor at its end.
-        if (!(mContext.getResources().getString(2131755547).equals(content)
-                || mContext.getResources().getString(2131755549).equals(content)
-                || mContext.getResources().getString(2131755550).equals(content)
-                || mContext.getResources().getString(2131755548).equals(content))) {
+        if (!(mContext.getResources().getString(R.plurals.on_debounced_click_text).equals(content)
+                || mContext.getResources().getString(R.plurals.description_text).equals(content)
+                || mContext.getResources().getString(R.plurals.on_debounced_click_text_3).equals(content)
+                || mContext.getResources().getString(R.plurals.on_debounced_click_text_2).equals(content))) {
             ((EditTextIncludeBinding) viewBinding).input.setText(content);
             ((EditTextIncludeBinding) viewBinding).input.setSelection(content.length());
         }
@@ -115,12 +116,12 @@ public class EditInfoActivity extends BaseActivity {
     public androidx.viewbinding.ViewBinding initViewBinding() {
         // The id is set before each lookup, so the exception names the first required view that is
         // missing.
-        View view = getLayoutInflater().inflate(2131492932, null, false);
-        int id = 2131296717;
-        MyEditText input = (MyEditText) view.findViewById(2131296717);
+        View view = getLayoutInflater().inflate(R.layout.edit_text_include, null, false);
+        int id = R.id.input;
+        MyEditText input = (MyEditText) view.findViewById(R.id.input);
         if (input != null) {
-            id = 2131297771;
-            View toolbar = view.findViewById(2131297771);
+            id = R.id.toolbar;
+            View toolbar = view.findViewById(R.id.toolbar);
             if (toolbar != null) {
                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbar);
                 return new EditTextIncludeBinding((ConstraintLayout) view, input, toolbarBinding);

@@ -12,6 +12,7 @@ import com.evvodex.common.base.BaseActivity;
 import app.contribute.listener2.MsgDetailBackListener;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.SettingsItemBinding;
+import com.evvodex.vixs.R;
 
 /**
  * 消息详情页面
@@ -26,7 +27,7 @@ public class MsgDetailActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((SettingsItemBinding) viewBinding).vToolbar.subtitleView.setText(mContext.getResources().getString(2131755818));
+        ((SettingsItemBinding) viewBinding).vToolbar.subtitleView.setText(mContext.getResources().getString(R.plurals.subtitle_view_5));
         ((SettingsItemBinding) viewBinding).vToolbar.imageView.setOnClickListener(new MsgDetailBackListener(this));
 
         Intent intent = getIntent();
@@ -44,15 +45,15 @@ public class MsgDetailActivity extends BaseActivity {
     public androidx.viewbinding.ViewBinding initViewBinding() {
         // All three views are required. The id is updated before each lookup, so the exception
         // names the view that was not found.
-        View view = getLayoutInflater().inflate(2131492944, null, false);
-        int id = 2131297197;
-        TextView firstText = (TextView) view.findViewById(2131297197);
+        View view = getLayoutInflater().inflate(R.layout.settings_item, null, false);
+        int id = R.id.title;
+        TextView firstText = (TextView) view.findViewById(R.id.title);
         if (firstText != null) {
-            id = 2131297201;
-            TextView secondText = (TextView) view.findViewById(2131297201);
+            id = R.id.secondText2;
+            TextView secondText = (TextView) view.findViewById(R.id.secondText2);
             if (secondText != null) {
-                id = 2131297771;
-                View toolbar = view.findViewById(2131297771);
+                id = R.id.toolbar;
+                View toolbar = view.findViewById(R.id.toolbar);
                 if (toolbar != null) {
                     CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbar);
                     return new SettingsItemBinding((ConstraintLayout) view, firstText, secondText, toolbarBinding);

@@ -1,5 +1,6 @@
 package com.evvodex.vixs.contribute.activity;
 
+import com.evvodex.vixs.R;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 
 import android.content.Context;
@@ -67,35 +68,35 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((RelativeDoubleBinding) viewBinding).content.subtitleView.setText(getResources().getString(2131755819));
+        ((RelativeDoubleBinding) viewBinding).content.subtitleView.setText(getResources().getString(R.plurals.subtitle_view_6));
         ((RelativeDoubleBinding) viewBinding).content.imageView.setOnClickListener(new MsgListBackClickListener(this));
 
         ((RelativeDoubleBinding) viewBinding).content.titleView.setVisibility(View.VISIBLE);
-        ((RelativeDoubleBinding) viewBinding).content.titleView.setText(mContext.getResources().getString(2131755476));
+        ((RelativeDoubleBinding) viewBinding).content.titleView.setText(mContext.getResources().getString(R.plurals.title_view_3));
         ((RelativeDoubleBinding) viewBinding).content.titleView.setTextSize(13);
-        ((RelativeDoubleBinding) viewBinding).content.titleView.setTextColor(mContext.getResources().getColor(2131099777));
+        ((RelativeDoubleBinding) viewBinding).content.titleView.setTextColor(mContext.getResources().getColor(R.color.title_view_color));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         ((RelativeDoubleBinding) viewBinding).content.titleView.setOnClickListener(new MsgListClickListener(this));
         // init is called before each lookup in the status container.
-        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(2131296966)).setImageResource(2131624286);
-        ((TextView) statusLayoutManager.getEmptyLayout().findViewById(2131297871)).setText(mContext.getResources().getString(2131755807));
+        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(R.id.view_02c6)).setImageResource(R.raw.ic_msg_list_activity);
+        ((TextView) statusLayoutManager.getEmptyLayout().findViewById(R.id.view_064f)).setText(mContext.getResources().getString(R.plurals.init_view_text_6));
     }
 
     @Override
     public androidx.viewbinding.ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492945, null, false);
-        int id = 2131297622;
-        View refresh = view.findViewById(2131297622);
+        View view = getLayoutInflater().inflate(R.layout.relative_double, null, false);
+        int id = R.id.refreshView;
+        View refresh = view.findViewById(R.id.refreshView);
         if (refresh != null) {
             RefreshListBinding refreshBinding = RefreshListBinding.bind(refresh);
-            View toolbar = view.findViewById(2131297771);
+            View toolbar = view.findViewById(R.id.toolbar);
             if (toolbar != null) {
                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbar);
                 return new RelativeDoubleBinding((RelativeLayout) view, refreshBinding, toolbarBinding);
             }
             // The id changes only after the toolbar lookup fails. A missing refresh view is
             // reported under its own id.
-            id = 2131297771;
+            id = R.id.toolbar;
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -103,7 +104,7 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
 
     @Override
     public void configStatusLayout(StatusLayoutManager.Builder builder) {
-        builder.setEmptyLayout(2131493261);
+        builder.setEmptyLayout(R.layout.talve_tix_data_callback);
     }
 
     /**
@@ -186,7 +187,7 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
 
                             batchUpdating = false;
                         } else {
-                            ((RelativeDoubleBinding) viewBinding).content.titleView.setText(getResources().getString(2131755476));
+                            ((RelativeDoubleBinding) viewBinding).content.titleView.setText(getResources().getString(R.plurals.title_view_3));
                             ((RelativeDoubleBinding) viewBinding).content.titleView.setVisibility(View.VISIBLE);
                         }
                     }

@@ -162,9 +162,9 @@ public class NovelInfoActivity extends BaseActivity
 			// default used when there is no intent.
 			jumpType = intent.getIntExtra("JUMP_TYPE", 1);
 			if (jumpType == 1 || jumpType == 2) {
-				((RelativeLoadingBinding) viewBinding).compatToolbar.subtitleView.setText(getResources().getString(2131755824));
+				((RelativeLoadingBinding) viewBinding).compatToolbar.subtitleView.setText(getResources().getString(R.plurals.subtitle_view_7));
 			} else {
-				((RelativeLoadingBinding) viewBinding).compatToolbar.subtitleView.setText(getResources().getString(2131755919));
+				((RelativeLoadingBinding) viewBinding).compatToolbar.subtitleView.setText(getResources().getString(R.plurals.subtitle_view_10));
 			}
 
 			// Parsed here and again lazily in getNovelMessage, so later code reads the book
@@ -195,106 +195,106 @@ public class NovelInfoActivity extends BaseActivity
 		// exception message.
 		missingId:
 		{
-			id = 2131297132;
+			id = R.id.overlay;
 			View loadingMask = rootView.findViewById(id);
 			if (loadingMask == null) break missingId;
-			id = 2131297134;
+			id = R.id.loadingLayout;
 			LoadingLayout submitButton = (LoadingLayout) rootView.findViewById(id);
 			if (submitButton == null) break missingId;
-			id = 2131297254;
+			id = R.id.homeWordTaskRv;
 			RecyclerView activeRecycler = (RecyclerView) rootView.findViewById(id);
 			if (activeRecycler == null) break missingId;
-			id = 2131297255;
+			id = R.id.homeWordTaskWeek;
 			ImageView activeIcon = (ImageView) rootView.findViewById(id);
 			if (activeIcon == null) break missingId;
-			id = 2131297256;
+			id = R.id.homeWork;
 			LinearLayout activeLayout = (LinearLayout) rootView.findViewById(id);
 			if (activeLayout == null) break missingId;
-			id = 2131297257;
+			id = R.id.homeWorkAdd;
 			TextView categoryText = (TextView) rootView.findViewById(id);
 			if (categoryText == null) break missingId;
-			id = 2131297258;
+			id = R.id.homeWorkBanner;
 			ImageView categoryArrow = (ImageView) rootView.findViewById(id);
 			if (categoryArrow == null) break missingId;
-			id = 2131297259;
+			id = R.id.holder;
 			RelativeLayout categoryLayout = (RelativeLayout) rootView.findViewById(id);
 			if (categoryLayout == null) break missingId;
-			id = 2131297260;
+			id = R.id.categoryTitle;
 			TextView categoryTitle = (TextView) rootView.findViewById(id);
 			if (categoryTitle == null) break missingId;
-			id = 2131297262;
+			id = R.id.closeIcon;
 			ImageView bookImage = (ImageView) rootView.findViewById(id);
 			if (bookImage == null) break missingId;
-			id = 2131297263;
+			id = R.id.bookImageTitle;
 			TextView bookImageTitle = (TextView) rootView.findViewById(id);
 			if (bookImageTitle == null) break missingId;
-			id = 2131297264;
+			id = R.id.descriptionText;
 			TextView descriptionText = (TextView) rootView.findViewById(id);
 			if (descriptionText == null) break missingId;
-			id = 2131297265;
+			id = R.id.thumbnail;
 			ImageView descriptionIcon = (ImageView) rootView.findViewById(id);
 			if (descriptionIcon == null) break missingId;
-			id = 2131297266;
+			id = R.id.footer;
 			ConstraintLayout descriptionLayout = (ConstraintLayout) rootView.findViewById(id);
 			if (descriptionLayout == null) break missingId;
-			id = 2131297267;
+			id = R.id.countText1;
 			TextView gradeTitle = (TextView) rootView.findViewById(id);
 			if (gradeTitle == null) break missingId;
-			id = 2131297268;
+			id = R.id.countText;
 			TextView gradeText = (TextView) rootView.findViewById(id);
 			if (gradeText == null) break missingId;
-			id = 2131297269;
+			id = R.id.actionIcon;
 			ImageView gradeHint = (ImageView) rootView.findViewById(id);
 			if (gradeHint == null) break missingId;
-			id = 2131297270;
+			id = R.id.bottomHolder;
 			RelativeLayout gradeLayout = (RelativeLayout) rootView.findViewById(id);
 			if (gradeLayout == null) break missingId;
-			id = 2131297271;
+			id = R.id.leftText2;
 			TextView labelTitle = (TextView) rootView.findViewById(id);
 			if (labelTitle == null) break missingId;
-			id = 2131297272;
+			id = R.id.arrowIcon;
 			ImageView labelIcon = (ImageView) rootView.findViewById(id);
 			if (labelIcon == null) break missingId;
-			id = 2131297273;
+			id = R.id.infoContainer;
 			LinearLayout labelLayout = (LinearLayout) rootView.findViewById(id);
 			if (labelLayout == null) break missingId;
-			id = 2131297274;
+			id = R.id.priceText;
 			TextView nameText = (TextView) rootView.findViewById(id);
 			if (nameText == null) break missingId;
-			id = 2131297275;
+			id = R.id.giftIcon;
 			ImageView nameHint = (ImageView) rootView.findViewById(id);
 			if (nameHint == null) break missingId;
-			id = 2131297276;
+			id = R.id.tagHolder;
 			RelativeLayout nameLayout = (RelativeLayout) rootView.findViewById(id);
 			if (nameLayout == null) break missingId;
-			id = 2131297277;
+			id = R.id.tagText1;
 			TextView preferenceTitle = (TextView) rootView.findViewById(id);
 			if (preferenceTitle == null) break missingId;
-			id = 2131297278;
+			id = R.id.tagText;
 			TextView preferenceTextView = (TextView) rootView.findViewById(id);
 			if (preferenceTextView == null) break missingId;
-			id = 2131297279;
+			id = R.id.image;
 			ImageView authorHint = (ImageView) rootView.findViewById(id);
 			if (authorHint == null) break missingId;
-			id = 2131297280;
+			id = R.id.rightHolder;
 			RelativeLayout genderLayout = (RelativeLayout) rootView.findViewById(id);
 			if (genderLayout == null) break missingId;
-			id = 2131297282;
+			id = R.id.rightText1;
 			TextView stateTitle = (TextView) rootView.findViewById(id);
 			if (stateTitle == null) break missingId;
-			id = 2131297283;
+			id = R.id.rightText;
 			TextView updateStatusTextView = (TextView) rootView.findViewById(id);
 			if (updateStatusTextView == null) break missingId;
-			id = 2131297284;
+			id = R.id.labelHolder;
 			RelativeLayout stateLayout = (RelativeLayout) rootView.findViewById(id);
 			if (stateLayout == null) break missingId;
-			id = 2131297285;
+			id = R.id.stateLabel;
 			TextView stateLabel = (TextView) rootView.findViewById(id);
 			if (stateLabel == null) break missingId;
-			id = 2131297288;
+			id = R.id.labelGroup;
 			LabelFlowGroupView labelFlowGroup = (LabelFlowGroupView) rootView.findViewById(id);
 			if (labelFlowGroup == null) break missingId;
-			id = 2131297771;
+			id = R.id.toolbar;
 			View toolbarView = rootView.findViewById(id);
 			if (toolbarView == null) break missingId;
 			CompatToolbarBinding compatToolbar = CompatToolbarBinding.bind(toolbarView);
@@ -319,15 +319,15 @@ public class NovelInfoActivity extends BaseActivity
 		if (getNovelMessage() != null) {
 			((RelativeLoadingBinding) viewBinding).nameText.setText(getNovelMessage().getOther_name());
 			((RelativeLoadingBinding) viewBinding).categoryText.setText(getNovelMessage().getCategory_name());
-			((RelativeLoadingBinding) viewBinding).descriptionText.setText(TextUtils.isEmpty(getNovelMessage().getBook_desc()) ? mContext.getResources().getString(2131755549) : getNovelMessage().getBook_desc());
+			((RelativeLoadingBinding) viewBinding).descriptionText.setText(TextUtils.isEmpty(getNovelMessage().getBook_desc()) ? mContext.getResources().getString(R.plurals.description_text) : getNovelMessage().getBook_desc());
 
 			bookId = getNovelMessage().getBook_id();
 			// The preference is stored as display text, not a number. The same text is the
 			// categoryMap key and is mapped back to "1"/"2" on submit. Preference 1 gives one
 			// string; any other value gives the second.
 			preferenceText = getNovelMessage().getPreference() == 1
-					? mContext.getResources().getString(2131755577)
-					: mContext.getResources().getString(2131755858);
+					? mContext.getResources().getString(R.plurals.dismiss_runnable_text)
+					: mContext.getResources().getString(R.plurals.message_dismiss_runnable_text);
 			bookPic = getNovelMessage().getBook_pic();
 			categoryName = getNovelMessage().getCategory_name();
 			// category_id must be a numeric string; Integer.valueOf throws NumberFormatException
@@ -335,11 +335,11 @@ public class NovelInfoActivity extends BaseActivity
 			categoryId = Integer.valueOf(getNovelMessage().getCategory_id());
 			// Update status is also kept as display text; on submit only the status-1 string maps
 			// back to "1".
-			updateStatusText = getNovelMessage().getUpdate_status() == 1 ? mContext.getResources().getString(2131755605) : mContext.getResources().getString(2131756026);
+			updateStatusText = getNovelMessage().getUpdate_status() == 1 ? mContext.getResources().getString(R.plurals.load_data_text) : mContext.getResources().getString(R.plurals.update_title);
 
 			((RelativeLoadingBinding) viewBinding).preferenceText.setText(preferenceText);
 			presenter.loadCategory(getNovelMessage().getPreference() + "");
-			ImageLoader.load(bookPic, ((RelativeLoadingBinding) viewBinding).bookImage, 5.0F, 2131624250, true);
+			ImageLoader.load(bookPic, ((RelativeLoadingBinding) viewBinding).bookImage, 5.0F, R.raw.ic_novel_info_activity, true);
 
 			// 加载已选标签
 			Context context = HttpGlobals.appContext;
@@ -349,10 +349,10 @@ public class NovelInfoActivity extends BaseActivity
 			((RelativeLoadingBinding) viewBinding).authorHint.setVisibility(View.GONE);
 			((RelativeLoadingBinding) viewBinding).categoryArrow.setVisibility(View.GONE);
 			((RelativeLoadingBinding) viewBinding).gradeHint.setVisibility(View.GONE);
-			((RelativeLoadingBinding) viewBinding).descriptionIcon.setImageResource(TextUtils.isEmpty(getNovelMessage().getBook_desc()) ? 2131624030 : 2131624013);
+			((RelativeLoadingBinding) viewBinding).descriptionIcon.setImageResource(TextUtils.isEmpty(getNovelMessage().getBook_desc()) ? R.raw.ic_description_icon_2 : R.raw.ic_description_icon);
 		} else {
 			// A new book defaults to the non-1 status text, which submit sends as "2".
-			updateStatusText = mContext.getResources().getString(2131756026);
+			updateStatusText = mContext.getResources().getString(R.plurals.update_title);
 		}
 
 		((RelativeLoadingBinding) viewBinding).updateStatusText.setText(updateStatusText);
@@ -391,30 +391,30 @@ public class NovelInfoActivity extends BaseActivity
 		// Each break only leaves the switch. The click tracking after it runs for every click,
 		// including early exits.
 		switch (v.getId()) {
-			case 2131297262: {
+			case R.id.closeIcon: {
 				AlertDialog.Builder alert = new AlertDialog.Builder(mContext);
-				alert.setTitle(mContext.getResources().getString(2131756035));
+				alert.setTitle(mContext.getResources().getString(R.plurals.alert_2));
 				//定义对话框内容
-				String[] items = new String[]{mContext.getResources().getString(2131755427), mContext.getResources().getString(2131755675)};
+				String[] items = new String[]{mContext.getResources().getString(R.plurals.items), mContext.getResources().getString(R.plurals.items_2)};
 				alert.setItems(items, new NovelInfoDialogClickListener(this));
 				alert.create().show();
 				break;
 			}
-			case 2131297266: {
+			case R.id.footer: {
 				// editMode tells update() which field the returned TextEvent fills: 2 is the
 				// description, 1 is the name.
 				editMode = 2;
 				Intent intent = new Intent(mContext, EditInfoActivity.class);
-				intent.putExtra("EDIT_TITLE", mContext.getResources().getString(2131755910));
+				intent.putExtra("EDIT_TITLE", mContext.getResources().getString(R.plurals.novel_info_activity_text_6));
 				intent.putExtra("EDIT_CONTENT", "" + ((RelativeLoadingBinding) viewBinding).descriptionText.getText());
 				mContext.startActivity(intent);
 				break;
 			}
-			case 2131297259: {
+			case R.id.holder: {
 				// The category list depends on the chosen preference. Without one, or after
 				// onDestroy nulled the map, a toast is shown instead.
 				if (TextUtils.isEmpty(preferenceText) || categoryMap == null) {
-					f.c.b.a.a.Y(mContext, 2131755971, 0);
+					f.c.b.a.a.Y(mContext, R.plurals.novel_info_activity_text_7, 0);
 					break;
 				}
 
@@ -435,17 +435,17 @@ public class NovelInfoActivity extends BaseActivity
 					//设置成功回调
 					dialog.listener = new NovelInfoCallback(this);
 				} else {
-					f.c.b.a.a.Y(mContext, 2131755750, 0);
+					f.c.b.a.a.Y(mContext, R.plurals.novel_info_activity_text_5, 0);
 				}
 				break;
 			}
-			case 2131297270: {
+			case R.id.bottomHolder: {
 				Intent intent = new Intent(mContext, AddGradeActivity.class);
 				intent.putExtra("grade", (Serializable) gradeList);
 				mContext.startActivity(intent);
 				break;
 			}
-			case 2131297273: {
+			case R.id.infoContainer: {
 				Intent intent = new Intent(mContext, AddLabelActivity.class);
 				intent.putExtra("selectLabels", (Serializable) labelIds);
 				intent.putExtra("BOOK_ID", bookId);
@@ -453,15 +453,15 @@ public class NovelInfoActivity extends BaseActivity
 				mContext.startActivity(intent);
 				break;
 			}
-			case 2131297276: {
+			case R.id.tagHolder: {
 				editMode = 1;
 				Intent intent = new Intent(mContext, EditInfoActivity.class);
-				intent.putExtra("EDIT_TITLE", mContext.getResources().getString(2131755414));
+				intent.putExtra("EDIT_TITLE", mContext.getResources().getString(R.plurals.novel_info_activity_text));
 				intent.putExtra("EDIT_CONTENT", "" + ((RelativeLoadingBinding) viewBinding).nameText.getText());
 				mContext.startActivity(intent);
 				break;
 			}
-			case 2131297280: {
+			case R.id.rightHolder: {
 				//性别选择
 				BottomSheetDialog bottomSheetDialog = BottomSheetDialog.newInstance();
 				FragmentTransaction bottomTransaction = getSupportFragmentManager().beginTransaction();
@@ -470,7 +470,7 @@ public class NovelInfoActivity extends BaseActivity
 				bottomSheetDialog.callback = new NovelInfoNameCallback(this);
 				break;
 			}
-			case 2131297284: {
+			case R.id.labelHolder: {
 				//弹出小说是否结束标识
 				DetailDialogFragment dialogFragment = new DetailDialogFragment();
 				dialogFragment.setArguments(new Bundle());
@@ -482,7 +482,7 @@ public class NovelInfoActivity extends BaseActivity
 				dialogFragment.callback = new NovelInfoUpdateCallback(this);
 				break;
 			}
-			case 2131297256: {
+			case R.id.homeWork: {
 				Intent intent = new Intent(mContext, AddActiveActivity.class);
 				intent.putExtra("active", (Serializable) activeList);
 				mContext.startActivity(intent);
@@ -491,36 +491,36 @@ public class NovelInfoActivity extends BaseActivity
 			// Checks run in a fixed order and stop at the first missing field: name, preference,
 			// category, description, grade. The button is only dimmed by refreshSubmitState, never
 			// disabled, so these toasts are what block submission.
-			case 2131297134:
+			case R.id.loadingLayout:
 				if (TextUtils.isEmpty(((RelativeLoadingBinding) viewBinding).nameText.getText().toString())) {
 					ToastUtils.show(String.format(
-							this.mContext.getResources().getString(2131755982),
-							this.mContext.getResources().getString(2131755414)
+							this.mContext.getResources().getString(R.plurals.novel_info_activity_text_8),
+							this.mContext.getResources().getString(R.plurals.novel_info_activity_text)
 					), 0);
 				} else if (TextUtils.isEmpty(((RelativeLoadingBinding) viewBinding).preferenceText.getText().toString())) {
 					ToastUtils.show(String.format(
-							this.mContext.getResources().getString(2131755982),
-							this.mContext.getResources().getString(2131755459)
+							this.mContext.getResources().getString(R.plurals.novel_info_activity_text_8),
+							this.mContext.getResources().getString(R.plurals.novel_info_activity_text_2)
 					), 0);
 				} else if (TextUtils.isEmpty(((RelativeLoadingBinding) viewBinding).categoryText.getText().toString())) {
 					ToastUtils.show(String.format(
-							this.mContext.getResources().getString(2131755982),
-							this.mContext.getResources().getString(2131755495)
+							this.mContext.getResources().getString(R.plurals.novel_info_activity_text_8),
+							this.mContext.getResources().getString(R.plurals.novel_info_activity_text_4)
 					), 0);
-				} else if ((this.mContext.getResources().getString(2131755549)).equals(((RelativeLoadingBinding) viewBinding).descriptionText.getText().toString())) {
+				} else if ((this.mContext.getResources().getString(R.plurals.description_text)).equals(((RelativeLoadingBinding) viewBinding).descriptionText.getText().toString())) {
 					ToastUtils.show(String.format(
-							this.mContext.getResources().getString(2131755982),
-							this.mContext.getResources().getString(2131755910)
+							this.mContext.getResources().getString(R.plurals.novel_info_activity_text_8),
+							this.mContext.getResources().getString(R.plurals.novel_info_activity_text_6)
 					), 0);
 				} else if (TextUtils.isEmpty(gradeId)) {
 					ToastUtils.show(String.format(
-							this.mContext.getResources().getString(2131755982),
-							this.mContext.getResources().getString(2131755481)
+							this.mContext.getResources().getString(R.plurals.novel_info_activity_text_8),
+							this.mContext.getResources().getString(R.plurals.novel_info_activity_text_3)
 					), 0);
 				} else {
 					// Editing needs the parsed book, because book_id is read from it below.
 					if (jumpType == 3 && getNovelMessage() == null) {
-						f.c.b.a.a.Y(this.mContext, 2131755706, 0);
+						f.c.b.a.a.Y(this.mContext, R.plurals.share_default_click_listener_toast, 0);
 						break;
 					}
 
@@ -534,7 +534,7 @@ public class NovelInfoActivity extends BaseActivity
 					params.put("other_name", ((RelativeLoadingBinding) viewBinding).nameText.getText() + "");
 					// Maps the preference display text back to its code: the preference-1 string
 					// gives "1", anything else "2".
-					params.put("preference", this.mContext.getResources().getString(2131755577).equals(preferenceText) ? "1" : "2");
+					params.put("preference", this.mContext.getResources().getString(R.plurals.dismiss_runnable_text).equals(preferenceText) ? "1" : "2");
 					params.put("category_id", categoryId + "");
 					params.put("book_desc", ((RelativeLoadingBinding) viewBinding).descriptionText.getText() + "");
 					params.put("content_grade_id", gradeId);
@@ -561,14 +561,14 @@ public class NovelInfoActivity extends BaseActivity
 						params.put("book_type", "1");
 						params.put("email", "");
 						params.put("sign_name", "");
-						params.put("update_status", this.mContext.getResources().getString(2131755605).equals(updateStatusText) ? "1" : "2");
+						params.put("update_status", this.mContext.getResources().getString(R.plurals.load_data_text).equals(updateStatusText) ? "1" : "2");
 						Context context = HttpGlobals.appContext;
 						RequestBuilder<ApiRequest> request = new ApiRequest("author/addNovel");
 						request.params(params);
 						request.execute(new AuthorInfoCallback(presenter));
 					} else {
 						params.put("book_id", getNovelMessage().getBook_id());
-						params.put("update_status", this.mContext.getResources().getString(2131755605).equals(updateStatusText) ? "1" : "2");
+						params.put("update_status", this.mContext.getResources().getString(R.plurals.load_data_text).equals(updateStatusText) ? "1" : "2");
 						Context context = HttpGlobals.appContext;
 						RequestBuilder<ApiRequest> request = new ApiRequest("author/editNovel");
 						request.params(params);
@@ -638,9 +638,9 @@ public class NovelInfoActivity extends BaseActivity
 				refreshSubmitState();
 			} else if (editMode == 2) {
 				//编辑小说简介
-				((RelativeLoadingBinding) viewBinding).descriptionIcon.setImageResource(2131624013);
+				((RelativeLoadingBinding) viewBinding).descriptionIcon.setImageResource(R.raw.ic_description_icon);
 				if (TextUtils.isEmpty(textEvent.text.trim())) {
-					((RelativeLoadingBinding) viewBinding).descriptionText.setText(mContext.getString(2131755549));
+					((RelativeLoadingBinding) viewBinding).descriptionText.setText(mContext.getString(R.plurals.description_text));
 				} else {
 					((RelativeLoadingBinding) viewBinding).descriptionText.setText(textEvent.text);
 				}
@@ -688,7 +688,7 @@ public class NovelInfoActivity extends BaseActivity
 		boolean isVisible = !TextUtils.isEmpty(((RelativeLoadingBinding) viewBinding).nameText.getText().toString())
 				&& !TextUtils.isEmpty(((RelativeLoadingBinding) viewBinding).preferenceText.getText().toString())
 				&& !TextUtils.isEmpty(((RelativeLoadingBinding) viewBinding).categoryText.getText().toString())
-				&& !(this.mContext.getResources().getString(2131755549)).equals(((RelativeLoadingBinding) viewBinding).descriptionText.getText().toString())
+				&& !(this.mContext.getResources().getString(R.plurals.description_text)).equals(((RelativeLoadingBinding) viewBinding).descriptionText.getText().toString())
 				&& !TextUtils.isEmpty(gradeId);
 		if (isVisible) {
 			((RelativeLoadingBinding) viewBinding).submitButton.setAlpha(1f);
@@ -728,9 +728,9 @@ public class NovelInfoActivity extends BaseActivity
 		// Stored under the same display text that preferenceText uses: "1" under the preference-1
 		// string, any other id under the second.
 		if ("1".equals(id))
-			categoryMap.put(mContext.getResources().getString(2131755577), categories);
+			categoryMap.put(mContext.getResources().getString(R.plurals.dismiss_runnable_text), categories);
 		else
-			categoryMap.put(mContext.getResources().getString(2131755858), categories);
+			categoryMap.put(mContext.getResources().getString(R.plurals.message_dismiss_runnable_text), categories);
 	}
 
 	@Override//grade
@@ -760,7 +760,7 @@ public class NovelInfoActivity extends BaseActivity
 			addLabels(labels);
 		} else {
 			((RelativeLoadingBinding) viewBinding).labelFlowGroup.setVisibility(View.GONE);
-			((RelativeLoadingBinding) viewBinding).labelIcon.setImageResource(2131624030);
+			((RelativeLoadingBinding) viewBinding).labelIcon.setImageResource(R.raw.ic_description_icon_2);
 		}
 	}
 
@@ -813,11 +813,11 @@ public class NovelInfoActivity extends BaseActivity
 			}
 
 			if (selectedActives.size() > 0) {
-				((RelativeLoadingBinding) viewBinding).activeIcon.setImageResource(2131624013);
+				((RelativeLoadingBinding) viewBinding).activeIcon.setImageResource(R.raw.ic_description_icon);
 				((RelativeLoadingBinding) viewBinding).activeRecycler.setVisibility(View.VISIBLE);
 				activeAdapter.replaceData(selectedActives);
 			} else {
-				((RelativeLoadingBinding) viewBinding).activeIcon.setImageResource(2131624030);
+				((RelativeLoadingBinding) viewBinding).activeIcon.setImageResource(R.raw.ic_description_icon_2);
 				((RelativeLoadingBinding) viewBinding).activeRecycler.setVisibility(View.GONE);
 			}
 
@@ -843,18 +843,18 @@ public class NovelInfoActivity extends BaseActivity
 
 		if (labelIds.size() > 0) {
 			((RelativeLoadingBinding) viewBinding).labelFlowGroup.setVisibility(View.VISIBLE);
-			((RelativeLoadingBinding) viewBinding).labelIcon.setImageResource(2131624013);
+			((RelativeLoadingBinding) viewBinding).labelIcon.setImageResource(R.raw.ic_description_icon);
 		} else {
 			((RelativeLoadingBinding) viewBinding).labelFlowGroup.setVisibility(View.GONE);
-			((RelativeLoadingBinding) viewBinding).labelIcon.setImageResource(2131624030);
+			((RelativeLoadingBinding) viewBinding).labelIcon.setImageResource(R.raw.ic_description_icon_2);
 		}
 
 		// 设置样式
 		LabelFlowGroupView labelFlowGroup = ((RelativeLoadingBinding) viewBinding).labelFlowGroup;
-		labelFlowGroup.normalBackground = 2131231102;
-		labelFlowGroup.normalTextColor = 2131099757;
-		labelFlowGroup.selectedBackground = 2131231102;
-		labelFlowGroup.selectedTextColor = 2131099757;
+		labelFlowGroup.normalBackground = R.drawable.bg_label_background;
+		labelFlowGroup.normalTextColor = R.color.novel_info_activity_color;
+		labelFlowGroup.selectedBackground = R.drawable.bg_label_background;
+		labelFlowGroup.selectedTextColor = R.color.novel_info_activity_color;
 		// Because selectable is set false here, the loop below always takes the plain-style
 		// branch and adds no click handling.
 		labelFlowGroup.selectable = false;
@@ -862,8 +862,8 @@ public class NovelInfoActivity extends BaseActivity
 		for (int i = 0; i < labels.size(); i++) {
 			NovelLabelEntity.LabelInfo child = labels.get(i);
 			// Inflated without a parent. Layout params come from addView on the flow group.
-			View layout = LayoutInflater.from(labelFlowGroup.getContext()).inflate(2131493068, null);
-			RelativeLayout labelLayout = (RelativeLayout) layout.findViewById(2131296774);
+			View layout = LayoutInflater.from(labelFlowGroup.getContext()).inflate(R.layout.novel_info_activity_layout, null);
+			RelativeLayout labelLayout = (RelativeLayout) layout.findViewById(R.id.labelLayout);
 			TextView labelText = (TextView) layout.findViewById(R.id.labelText);
 
 			labelText.setText(child.getName());

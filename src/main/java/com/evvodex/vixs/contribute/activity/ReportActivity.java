@@ -1,5 +1,6 @@
 package com.evvodex.vixs.contribute.activity;
 
+import com.evvodex.vixs.R;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 
 import android.content.Context;
@@ -81,7 +82,7 @@ public class ReportActivity extends BaseRefreshLoadActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        ((RecyclerListBinding) viewBinding).toolbarBinding.subtitleView.setText(getResources().getString(2131755671));
+        ((RecyclerListBinding) viewBinding).toolbarBinding.subtitleView.setText(getResources().getString(R.plurals.subtitle_view));
         ((RecyclerListBinding) viewBinding).toolbarBinding.imageView.setOnClickListener(new ReportCloseClick(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -137,45 +138,45 @@ public class ReportActivity extends BaseRefreshLoadActivity {
         monthAdapter.setOnItemClickListener(new ReportItemClickListener(this, monthList));
 
         // init is called before each lookup in the status container.
-        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(2131296966)).setImageResource(2131624058);
-        ((TextView) statusLayoutManager.getEmptyLayout().findViewById(2131297871)).setText(mContext.getResources().getString(2131755747));
+        ((ImageView) statusLayoutManager.getEmptyLayout().findViewById(R.id.view_02c6)).setImageResource(R.raw.ic_report_activity);
+        ((TextView) statusLayoutManager.getEmptyLayout().findViewById(R.id.view_064f)).setText(mContext.getResources().getString(R.plurals.init_view_text_5));
     }
 
     @Override
     public androidx.viewbinding.ViewBinding initViewBinding() {
         // Nine views plus the refresh and toolbar includes are all required. The id is set before
         // each lookup, so the exception names the first one that is missing.
-        View view = getLayoutInflater().inflate(2131492954, null, false);
-        int id = 2131297193;
-        RecyclerView recycler = (RecyclerView) view.findViewById(2131297193);
+        View view = getLayoutInflater().inflate(R.layout.recycler_list, null, false);
+        int id = R.id.recycler;
+        RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
         if (recycler != null) {
-            id = 2131297194;
-            ImageView image = (ImageView) view.findViewById(2131297194);
+            id = R.id.badgeImage;
+            ImageView image = (ImageView) view.findViewById(R.id.badgeImage);
             if (image != null) {
-                id = 2131297350;
-                RelativeLayout headerLayout = (RelativeLayout) view.findViewById(2131297350);
+                id = R.id.bottomContainer;
+                RelativeLayout headerLayout = (RelativeLayout) view.findViewById(R.id.bottomContainer);
                 if (headerLayout != null) {
-                    id = 2131297431;
-                    TextView firstText = (TextView) view.findViewById(2131297431);
+                    id = R.id.textView;
+                    TextView firstText = (TextView) view.findViewById(R.id.textView);
                     if (firstText != null) {
-                        id = 2131297432;
-                        LinearLayout firstRow = (LinearLayout) view.findViewById(2131297432);
+                        id = R.id.linearContainer;
+                        LinearLayout firstRow = (LinearLayout) view.findViewById(R.id.linearContainer);
                         if (firstRow != null) {
-                            id = 2131297433;
-                            TextView secondText = (TextView) view.findViewById(2131297433);
+                            id = R.id.secondText3;
+                            TextView secondText = (TextView) view.findViewById(R.id.secondText3);
                             if (secondText != null) {
-                                id = 2131297434;
-                                TextView thirdText = (TextView) view.findViewById(2131297434);
+                                id = R.id.thirdText;
+                                TextView thirdText = (TextView) view.findViewById(R.id.thirdText);
                                 if (thirdText != null) {
-                                    id = 2131297435;
-                                    LinearLayout secondRow = (LinearLayout) view.findViewById(2131297435);
+                                    id = R.id.bottom;
+                                    LinearLayout secondRow = (LinearLayout) view.findViewById(R.id.bottom);
                                     if (secondRow != null) {
-                                        id = 2131297622;
-                                        View refresh = view.findViewById(2131297622);
+                                        id = R.id.refreshView;
+                                        View refresh = view.findViewById(R.id.refreshView);
                                         if (refresh != null) {
                                             RefreshListBinding refreshBinding = RefreshListBinding.bind(refresh);
-                                            id = 2131297771;
-                                            View toolbar = view.findViewById(2131297771);
+                                            id = R.id.toolbar;
+                                            View toolbar = view.findViewById(R.id.toolbar);
                                             if (toolbar != null) {
                                                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbar);
                                                 return new RecyclerListBinding((RelativeLayout) view, recycler, image,
@@ -198,6 +199,6 @@ public class ReportActivity extends BaseRefreshLoadActivity {
     @Override
     public void configStatusLayout(StatusLayoutManager.Builder builder) {
         // This is the same empty layout id that the message list uses.
-        builder.setEmptyLayout(2131493261);
+        builder.setEmptyLayout(R.layout.talve_tix_data_callback);
     }
 }

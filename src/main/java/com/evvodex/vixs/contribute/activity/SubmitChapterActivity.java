@@ -74,7 +74,7 @@ public class SubmitChapterActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        StringUtils.setTextRes(mContext, 2131755876, ((SubmitChapterBinding) viewBinding).toolbar.subtitleView);
+        StringUtils.setTextRes(mContext, com.evvodex.vixs.R.plurals.init_view_text_7, ((SubmitChapterBinding) viewBinding).toolbar.subtitleView);
         ((SubmitChapterBinding) viewBinding).toolbar.imageView.setOnClickListener(new SubmitChapterCloseListener(this));
 
         Intent intent = getIntent();
@@ -89,7 +89,7 @@ public class SubmitChapterActivity extends BaseActivity {
             String novelWord = intent.getStringExtra("novelWord");
             ((SubmitChapterBinding) viewBinding).titleView.setText(novelTitle);
             ((SubmitChapterBinding) viewBinding).chapterView.setText(novelChapter);
-            ((SubmitChapterBinding) viewBinding).wordCountView.setText(String.format("%s %s", novelWord, mContext.getResources().getString(2131755585)));
+            ((SubmitChapterBinding) viewBinding).wordCountView.setText(String.format("%s %s", novelWord, mContext.getResources().getString(com.evvodex.vixs.R.plurals.word_count_view)));
         }
 
         // When novelStatus is 1 or the "type" extra is 2, the adult, date, toggle and text-only
@@ -118,7 +118,7 @@ public class SubmitChapterActivity extends BaseActivity {
                 // A scheduled release needs a picked time, so only a toast is shown and nothing is
                 // sent.
                 if (TextUtils.isEmpty(releaseTimeText) && releaseMethod == 1) {
-                    ToastUtils.showText(2131755990);
+                    ToastUtils.showText(com.evvodex.vixs.R.plurals.on_item_click_toast);
                     return;
                 }
 
@@ -168,44 +168,44 @@ public class SubmitChapterActivity extends BaseActivity {
     @Override
     public androidx.viewbinding.ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(com.evvodex.vixs.R.layout.submit_chapter, null, false);
-        int missingId = 2131296420;
-        TextView chapterView = (TextView) view.findViewById(2131296420);
+        int missingId = com.evvodex.vixs.R.id.chapterView;
+        TextView chapterView = (TextView) view.findViewById(com.evvodex.vixs.R.id.chapterView);
         if (chapterView != null) {
-            missingId = 2131296425;
-            TextView titleView = (TextView) view.findViewById(2131296425);
+            missingId = com.evvodex.vixs.R.id.titleView;
+            TextView titleView = (TextView) view.findViewById(com.evvodex.vixs.R.id.titleView);
             if (titleView != null) {
-                missingId = 2131296426;
-                TextView labelView = (TextView) view.findViewById(2131296426);
+                missingId = com.evvodex.vixs.R.id.labelView;
+                TextView labelView = (TextView) view.findViewById(com.evvodex.vixs.R.id.labelView);
                 if (labelView != null) {
-                    missingId = 2131296428;
-                    ImageView toggleView = (ImageView) view.findViewById(2131296428);
+                    missingId = com.evvodex.vixs.R.id.toggleView;
+                    ImageView toggleView = (ImageView) view.findViewById(com.evvodex.vixs.R.id.toggleView);
                     if (toggleView != null) {
-                        missingId = 2131296429;
-                        TextView dateView = (TextView) view.findViewById(2131296429);
+                        missingId = com.evvodex.vixs.R.id.dateView;
+                        TextView dateView = (TextView) view.findViewById(com.evvodex.vixs.R.id.dateView);
                         if (dateView != null) {
-                            missingId = 2131296430;
-                            TextView adultView = (TextView) view.findViewById(2131296430);
+                            missingId = com.evvodex.vixs.R.id.adultView;
+                            TextView adultView = (TextView) view.findViewById(com.evvodex.vixs.R.id.adultView);
                             if (adultView != null) {
-                                missingId = 2131296431;
-                                TextView wordCountView = (TextView) view.findViewById(2131296431);
+                                missingId = com.evvodex.vixs.R.id.wordCountView;
+                                TextView wordCountView = (TextView) view.findViewById(com.evvodex.vixs.R.id.wordCountView);
                                 if (wordCountView != null) {
-                                    missingId = 2131297068;
-                                    View lineView = view.findViewById(2131297068);
+                                    missingId = com.evvodex.vixs.R.id.maskView;
+                                    View lineView = view.findViewById(com.evvodex.vixs.R.id.maskView);
                                     if (lineView != null) {
-                                        missingId = 2131297070;
-                                        View textOnlyView = view.findViewById(2131297070);
+                                        missingId = com.evvodex.vixs.R.id.textOnlyView;
+                                        View textOnlyView = view.findViewById(com.evvodex.vixs.R.id.textOnlyView);
                                         if (textOnlyView != null) {
                                             missingId = R.id.line3;
                                             View line3 = view.findViewById(R.id.line3);
                                             if (line3 != null) {
-                                                missingId = 2131297132;
-                                                View maskView = view.findViewById(2131297132);
+                                                missingId = com.evvodex.vixs.R.id.overlay;
+                                                View maskView = view.findViewById(com.evvodex.vixs.R.id.overlay);
                                                 if (maskView != null) {
-                                                    missingId = 2131297134;
-                                                    LoadingLayout loadingLayout = (LoadingLayout) view.findViewById(2131297134);
+                                                    missingId = com.evvodex.vixs.R.id.loadingLayout;
+                                                    LoadingLayout loadingLayout = (LoadingLayout) view.findViewById(com.evvodex.vixs.R.id.loadingLayout);
                                                     if (loadingLayout != null) {
-                                                        missingId = 2131297771;
-                                                        View toolbarView = view.findViewById(2131297771);
+                                                        missingId = com.evvodex.vixs.R.id.toolbar;
+                                                        View toolbarView = view.findViewById(com.evvodex.vixs.R.id.toolbar);
                                                         if (toolbarView != null) {
                                                             CompatToolbarBinding toolbar = CompatToolbarBinding.bind(toolbarView);
                                                             return new SubmitChapterBinding((ConstraintLayout) view, chapterView, titleView,

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -54,21 +55,21 @@ public class TestDateActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public androidx.viewbinding.ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492964, null, false);
-        int missingId = 2131296512;
-        Button firstButton = (Button) view.findViewById(2131296512);
+        View view = getLayoutInflater().inflate(R.layout.button_bar, null, false);
+        int missingId = R.id.firstButton;
+        Button firstButton = (Button) view.findViewById(R.id.firstButton);
         if (firstButton != null) {
-            missingId = 2131296518;
-            Button secondButton = (Button) view.findViewById(2131296518);
+            missingId = R.id.secondButton;
+            Button secondButton = (Button) view.findViewById(R.id.secondButton);
             if (secondButton != null) {
-                missingId = 2131296523;
-                Button thirdButton = (Button) view.findViewById(2131296523);
+                missingId = R.id.authorBalanceTitle;
+                Button thirdButton = (Button) view.findViewById(R.id.authorBalanceTitle);
                 if (thirdButton != null) {
-                    missingId = 2131296524;
-                    Button fourthButton = (Button) view.findViewById(2131296524);
+                    missingId = R.id.fourthButton;
+                    Button fourthButton = (Button) view.findViewById(R.id.fourthButton);
                     if (fourthButton != null) {
-                        missingId = 2131297007;
-                        ImageView icon = (ImageView) view.findViewById(2131297007);
+                        missingId = R.id.icon2;
+                        ImageView icon = (ImageView) view.findViewById(R.id.icon2);
                         if (icon != null) {
                             return new ButtonBarBinding((LinearLayout) view, firstButton, secondButton, thirdButton, fourthButton, icon);
                         }
@@ -87,7 +88,7 @@ public class TestDateActivity extends BaseActivity implements View.OnClickListen
         // Each button ID triggers one demo; an ID matching no branch only reaches the click
         // tracking below.
         int id = v.getId();
-        if (id == 2131296518) {
+        if (id == R.id.secondButton) {
             // The picker is limited from activity creation to about 20 years later and shows the
             // picked time in a toast as yyyy-MM-dd HH:mm.
             DateTimePickerDialog dateSelector = new DateTimePickerDialog(this,
@@ -121,18 +122,18 @@ public class TestDateActivity extends BaseActivity implements View.OnClickListen
             // 当前选中的时间
             dateSelector.setSelectedMillis(startMillis);
 
-        } else if (id == 2131296524) {
+        } else if (id == R.id.fourthButton) {
             // Only a click on the given item ID shows the toast and closes the dialog.
-            showCustomDialog(2131493058, new int[]{2131298045}, new CustomDialog.OnCustomDialogItemClickListener() {
+            showCustomDialog(R.layout.rank_item, new int[]{R.id.view_06fd}, new CustomDialog.OnCustomDialogItemClickListener() {
                 @Override
                 public void onDialogItemClick(CustomDialog dialog, View v) {
-                    if (v.getId() == 2131298045) {
-                        ToastUtils.show(mContext.getResources().getString(2131756082), 0);
+                    if (v.getId() == R.id.view_06fd) {
+                        ToastUtils.show(mContext.getResources().getString(R.plurals.on_stop_toast), 0);
                         dismissCustomDialog();
                     }
                 }
             }, true);
-        } else if (id == 2131296512) {
+        } else if (id == R.id.firstButton) {
 
             // The book list dialog is given an empty list under "novelList".
             ArrayList<Object> list = new ArrayList<>();
@@ -148,7 +149,7 @@ public class TestDateActivity extends BaseActivity implements View.OnClickListen
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(bookListDialog, "cancel_recharge");
             transaction.commitAllowingStateLoss();
-        } else if (id == 2131297007) {
+        } else if (id == R.id.icon2) {
             RequestBuilder request = com.bumptech.glide.Glide.with(this).asDrawable();
             request = request.load("https://i.keaitupian.net//up//98//fe//70//32ec6bb2e2fb623e6bc180783670fe98.jpg");
             request.into(((ButtonBarBinding) viewBinding).icon);
