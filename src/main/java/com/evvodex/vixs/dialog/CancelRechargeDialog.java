@@ -49,7 +49,7 @@ public class CancelRechargeDialog extends DialogFragment {
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            params.windowAnimations = 2131952855;
+            params.windowAnimations = R.style.DialogAnimation2;
             window.setAttributes(params);
 
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -87,7 +87,7 @@ public class CancelRechargeDialog extends DialogFragment {
 
         // The RecyclerView is passed as parent only for layout params. attachToRoot is false
         // because the adapter attaches the footer itself.
-        View footerView = LayoutInflater.from(getActivity()).inflate(2131493273, binding.recyclerView,false);
+        View footerView = LayoutInflater.from(getActivity()).inflate(R.layout.cancel_recharge_dialog_footer_view, binding.recyclerView,false);
         adapter.addFooterView(footerView);
         // Index 1 marks the footer button, separate from index 0 used above.
         footerView.findViewById(R.id.footerButton).setOnClickListener(new CancelRechargeClickListener(this, 1));

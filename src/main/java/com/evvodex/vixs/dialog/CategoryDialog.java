@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evvodex.common.statubar.StatusBarUtil;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.author.adapter.NovelCategoryAdapter;
 import com.evvodex.vixs.author.entity.CategoryEntity;
 import com.evvodex.vixs.databinding.DialogCategorySelectBinding;
@@ -48,7 +49,7 @@ public class CategoryDialog extends DialogFragment {
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            params.windowAnimations = 2131952855;
+            params.windowAnimations = R.style.DialogAnimation2;
             window.setAttributes(params);
 
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);

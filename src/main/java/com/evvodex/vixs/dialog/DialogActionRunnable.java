@@ -1,6 +1,7 @@
 package com.evvodex.vixs.dialog;
 
 import androidx.fragment.app.DialogFragment;
+import com.evvodex.vixs.R;
 
 
 /**
@@ -51,7 +52,7 @@ public final class DialogActionRunnable implements Runnable {
                 SexSelectDialog outer = (SexSelectDialog) dialog;
                 if (outer.listener != null) {
                     // Case 5 passes 1 and case 6 passes 2, each with its own localized label.
-                    outer.listener.onSelected(1, outer.getString(2131887127));
+                    outer.listener.onSelected(1, outer.getString(R.string.dialog_action_runnable_text));
                 }
                 outer.dismiss();
                 break;
@@ -59,7 +60,7 @@ public final class DialogActionRunnable implements Runnable {
             case 6: {
                 SexSelectDialog outer = (SexSelectDialog) dialog;
                 if (outer.listener != null) {
-                    outer.listener.onSelected(2, outer.getString(2131887391));
+                    outer.listener.onSelected(2, outer.getString(R.string.dialog_action_runnable_text_3));
                 }
                 outer.dismiss();
                 break;
@@ -68,7 +69,7 @@ public final class DialogActionRunnable implements Runnable {
                 StateDialog outer = (StateDialog) dialog;
                 // StateDialog passes 2 from case 7 and 1 from the default branch.
                 if (outer.listener != null) {
-                    outer.listener.onStateSelected(2, outer.getString(2131887572));
+                    outer.listener.onStateSelected(2, outer.getString(R.string.dialog_action_runnable_text_4));
                 }
                 outer.dismiss();
                 break;
@@ -77,7 +78,7 @@ public final class DialogActionRunnable implements Runnable {
             default: {
                 StateDialog outer = (StateDialog) dialog;
                 if (outer.listener != null) {
-                    outer.listener.onStateSelected(1, outer.getString(2131887138));
+                    outer.listener.onStateSelected(1, outer.getString(R.string.dialog_action_runnable_text_2));
                 }
                 outer.dismiss();
                 break;

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogHasdrawLayoutBinding;
 
 /**
@@ -31,11 +32,11 @@ public class DrawAmmountSuccessDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent, so the root's layout params are ignored; size and position come
         // only from the window settings in onStart.
-        View view = getLayoutInflater().inflate(2131493102, null, false);
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297978);
+        View view = getLayoutInflater().inflate(R.layout.recycler_refresh, null, false);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.detailView);
         // Fails fast with the resource name of the absent view rather than leaving binding unset.
         if (textView == null) {
-            String resourceName = view.getResources().getResourceName(2131297978);
+            String resourceName = view.getResources().getResourceName(R.id.detailView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The layout root must stay a RelativeLayout, or this cast throws ClassCastException.

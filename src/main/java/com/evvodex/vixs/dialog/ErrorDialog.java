@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogErrorBinding;
 
 /**
@@ -31,16 +32,16 @@ public class ErrorDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = getLayoutInflater().inflate(2131493100, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_error, null, false);
         // Id of the first required view that could not be found
-        int missingId = 2131297092;
+        int missingId = R.id.view_0344;
         // The image view only has to exist; it is not kept in the binding.
-        if ((ImageView) ViewBindings.findChildViewById(view, 2131297092) != null) {
-            missingId = 2131297093;
-            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131297093);
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.view_0344) != null) {
+            missingId = R.id.row2;
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, R.id.row2);
             if (firstTextView != null) {
-                missingId = 2131297094;
-                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131297094);
+                missingId = R.id.secondTextView;
+                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.secondTextView);
                 if (secondTextView != null) {
                     // The layout root must stay a ConstraintLayout, or this cast throws
                     // ClassCastException.

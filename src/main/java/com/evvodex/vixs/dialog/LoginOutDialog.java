@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogLoginOutBinding;
 
 /**
@@ -30,14 +31,14 @@ public class LoginOutDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = getLayoutInflater().inflate(2131493107, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_login_out, null, false);
         // Id of the first required view that could not be found
-        int missingId = 2131296775;
+        int missingId = R.id.firstTextView;
         // Views are checked in this order, so the first absent one is the one reported.
-        TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131296775);
+        TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, R.id.firstTextView);
         if (firstTextView != null) {
-            missingId = 2131298748;
-            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131298748);
+            missingId = R.id.secondTextView4;
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.secondTextView4);
             if (secondTextView != null) {
                 // The layout root must stay a LinearLayout, or this cast throws
                 // ClassCastException.

@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogNotificationTaskBinding;
 import com.evvodex.vixs.main.entity.TaskListEntity;
 import com.evvodex.vixs.utils.DialogQueueUtils;
@@ -70,22 +71,22 @@ public class NotificationTaskDialog extends DialogFragment {
         if (bundle != null) {
             taskEntity = (TaskListEntity) bundle.getSerializable("taskEntity");
         }
-        View view = getLayoutInflater().inflate(2131493110, null, false);
+        View view = getLayoutInflater().inflate(R.layout.notification_task_dialog, null, false);
         // Id of the first required view that could not be found
-        int missingId = 2131297939;
-        TextView rewardView = (TextView) ViewBindings.findChildViewById(view, 2131297939);
+        int missingId = R.id.rewardView;
+        TextView rewardView = (TextView) ViewBindings.findChildViewById(view, R.id.rewardView);
         if (rewardView != null) {
-            missingId = 2131297940;
-            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297940);
+            missingId = R.id.contentLayout2;
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.contentLayout2);
             if (contentLayout != null) {
-                missingId = 2131297941;
-                TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131297941);
+                missingId = R.id.rewardView2;
+                TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, R.id.rewardView2);
                 if (firstTextView != null) {
-                    missingId = 2131297942;
-                    TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131297942);
+                    missingId = R.id.secondTextView3;
+                    TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.secondTextView3);
                     if (secondTextView != null) {
-                        missingId = 2131297943;
-                        TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131297943);
+                        missingId = R.id.thirdTextView;
+                        TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, R.id.thirdTextView);
                         if (thirdTextView != null) {
                             binding = DialogNotificationTaskBinding.bind(view);
 
@@ -93,15 +94,15 @@ public class NotificationTaskDialog extends DialogFragment {
                             rewardView.setText("x" + taskEntity.getReward_coupon());
                             // A reward of 5 gives "+5 " followed by the suffix string. That text
                             // is passed as the format's first argument.
-                            String tempText = "+" + taskEntity.getReward_coupon() + " " + getString(2131887627);
-                            String text = String.format(getString(2131887477), tempText);
+                            String tempText = "+" + taskEntity.getReward_coupon() + " " + getString(R.string.temp_text);
+                            String text = String.format(getString(R.string.dismiss_text), tempText);
                             SpannableString spannableString = new SpannableString(text);
                             // The highlighted range is [textIndex, textIndex + tempText.length()),
                             // e.g. 4 to 7 for "+5 x" at index 4. If the formatted text lacks
                             // tempText, indexOf returns -1 and setSpan throws
                             // IndexOutOfBoundsException.
                             int textIndex = spannableString.toString().indexOf(tempText);
-                            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(2131100122)), textIndex,
+                            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.notification_task_dialog_color)), textIndex,
                                     textIndex + tempText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableString.setSpan(new StyleSpan(Typeface.BOLD), textIndex,
                                     textIndex + tempText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

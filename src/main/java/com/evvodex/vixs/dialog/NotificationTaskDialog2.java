@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogNotificationTask2Binding;
 import com.evvodex.vixs.utils.NotificationTaskUtils;
 
@@ -48,25 +49,25 @@ public class NotificationTaskDialog2 extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = getLayoutInflater().inflate(2131493111, null, false);
+        View view = getLayoutInflater().inflate(R.layout.notification_task_dialog2, null, false);
         // Id of the first required view that could not be found
-        int missingId = 2131297940;
-        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297940);
+        int missingId = R.id.contentLayout2;
+        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.contentLayout2);
         if (contentLayout != null) {
-            missingId = 2131297941;
-            TextView rewardView = (TextView) ViewBindings.findChildViewById(view, 2131297941);
+            missingId = R.id.rewardView2;
+            TextView rewardView = (TextView) ViewBindings.findChildViewById(view, R.id.rewardView2);
             if (rewardView != null) {
-                missingId = 2131297942;
-                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131297942);
+                missingId = R.id.secondTextView3;
+                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.secondTextView3);
                 if (secondTextView != null) {
-                    missingId = 2131297943;
-                    TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131297943);
+                    missingId = R.id.thirdTextView;
+                    TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, R.id.thirdTextView);
                     if (thirdTextView != null) {
                         binding = DialogNotificationTask2Binding.bind(view);
 
                         // Fixed text resource; unlike NotificationTaskDialog, no reward amount is
                         // shown.
-                        rewardView.setText(2131887576);
+                        rewardView.setText(R.string.reward_view);
 
                         binding.notificationTaskLater.setOnClickListener(new OnNoDoubleClickListener() {
                             @Override

@@ -51,31 +51,31 @@ public class PayResultDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(R.layout.dialog_pay_result, null, false);
         // i always holds the id most recently looked up, so the exception below names the first
         // required view that is absent.
-        int i = 2131297374;
-        ImageView imageView = ViewBindings.findChildViewById(view, 2131297374);
+        int i = R.id.ivClose;
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivClose);
         if (imageView != null) {
-            i = 2131298023;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, 2131298023);
+            i = R.id.payIvIcon;
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.payIvIcon);
             if (imageView2 != null) {
-                i = 2131298024;
+                i = R.id.linearLayout7;
                 // This view is only checked for presence and is not passed to the binding, but if
                 // it is missing, creation still fails.
-                LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131298024);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.linearLayout7);
                 if (linearLayout != null) {
-                    i = 2131298031;
-                    TextView textView = ViewBindings.findChildViewById(view, 2131298031);
+                    i = R.id.payLayoutReward;
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.payLayoutReward);
                     if (textView != null) {
-                        i = 2131298032;
-                        TextView textView2 = ViewBindings.findChildViewById(view, 2131298032);
+                        i = R.id.payTvBonus;
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.payTvBonus);
                         if (textView2 != null) {
-                            i = 2131298033;
-                            TextView textView3 = ViewBindings.findChildViewById(view, 2131298033);
+                            i = R.id.payTvCoin;
+                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.payTvCoin);
                             if (textView3 != null) {
-                                i = 2131298034;
-                                TextView textView4 = ViewBindings.findChildViewById(view, 2131298034);
+                                i = R.id.payTvContent;
+                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.payTvContent);
                                 if (textView4 != null) {
-                                    i = 2131298035;
-                                    TextView textView5 = ViewBindings.findChildViewById(view, 2131298035);
+                                    i = R.id.payTvHelp;
+                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.payTvHelp);
                                     if (textView5 != null) {
                                         // The cast requires the layout root to be a
                                         // ConstraintLayout; any other root throws
@@ -135,7 +135,7 @@ public class PayResultDialog extends DialogFragment {
                     TextView tvRemark = binding.tvMessage;
                     // The resource text gets ":%s" appended, so the time always follows a colon at
                     // the end.
-                    String remark = String.format(getString(2131887068) + ":%s", endTime);
+                    String remark = String.format(getString(R.string.remark_2) + ":%s", endTime);
                     // Formatting the already formatted text again leaves it unchanged when it
                     // holds no format specifiers.
                     remark = String.format(remark, endTime);
@@ -143,7 +143,7 @@ public class PayResultDialog extends DialogFragment {
                     // indexOf takes the first match. If the resource text already contained the
                     // time text, the span would land there.
                     int index = spannString.toString().indexOf(endTime);
-                    spannString.setSpan(new ForegroundColorSpan(getResources().getColor(2131100117)), index, index + endTime.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pay_result_dialog_color)), index, index + endTime.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannString.setSpan(new AbsoluteSizeSpan(SizeUtil.dpToPx(13f), false), index, index + endTime.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     // 使用 SpannableString 对象设置文本
@@ -157,14 +157,14 @@ public class PayResultDialog extends DialogFragment {
                 } else {
                     if (!TextUtils.isEmpty(coins)) {
                         TextView tvdiamond = binding.tvMessage;
-                        String tvTotalCoins = String.format(getString(2131887214), coins);
+                        String tvTotalCoins = String.format(getString(R.string.tv_total_coins), coins);
                         setHighlightedText(tvdiamond, tvTotalCoins, coins);
                     }
 
                     // 充值赠送金币
                     if (!TextUtils.isEmpty(gift)) {
                         TextView tvGift = binding.tvBonus;
-                        String bonusTips = String.format(getString(2131887072), gift);
+                        String bonusTips = String.format(getString(R.string.bonus_tips), gift);
                         setHighlightedText(tvGift, bonusTips, gift);
                     }
 
@@ -174,18 +174,18 @@ public class PayResultDialog extends DialogFragment {
                 }
             } else if (type == 4) {
                 binding.ivClose.setVisibility(View.INVISIBLE);
-                binding.tvTitle.setText(getString(2131887551));
+                binding.tvTitle.setText(getString(R.string.tv_title_4));
 
                 if (!TextUtils.isEmpty(coins)) {
                     TextView tvdiamond = binding.tvMessage;
-                    String tvTotalCoins = String.format(getString(2131887214), coins);
+                    String tvTotalCoins = String.format(getString(R.string.tv_total_coins), coins);
                     setHighlightedText(tvdiamond, tvTotalCoins, coins);
                 }
 
                 // 充值赠送金币
                 if (!TextUtils.isEmpty(gift)) {
                     TextView tvGift = binding.tvBonus;
-                    String bonusTips = String.format(getString(2131887072), gift);
+                    String bonusTips = String.format(getString(R.string.bonus_tips), gift);
                     setHighlightedText(tvGift, bonusTips, gift);
                 }
 
@@ -196,30 +196,30 @@ public class PayResultDialog extends DialogFragment {
 
             } else {
                 // These defaults are set first; the type-specific branches below override them.
-                binding.tvTitle.setText(getString(2131887550));
-                binding.tvConfirm.setText(getString(2131887591));
-                binding.ivIcon.setImageResource(2131689859);
+                binding.tvTitle.setText(getString(R.string.tv_title_3));
+                binding.tvConfirm.setText(getString(R.string.tv_confirm_4));
+                binding.ivIcon.setImageResource(R.mipmap.ic_iv_icon_2);
 
                 String remark;
                 if (type == 6) {
                     binding.ivClose.setVisibility(View.INVISIBLE);
-                    binding.tvTitle.setText(getString(2131887550));
-                    binding.tvConfirm.setText(getString(2131887219));
-                    remark = getString(2131887007);
+                    binding.tvTitle.setText(getString(R.string.tv_title_3));
+                    binding.tvConfirm.setText(getString(R.string.tv_confirm_2));
+                    remark = getString(R.string.remark);
                 } else if (type == 3) {
-                    remark = getString(2131887102);
+                    remark = getString(R.string.remark_3);
                 } else if (type == 2) {
-                    binding.ivIcon.setImageResource(2131689858);
-                    binding.tvTitle.setText(getString(2131887553));
+                    binding.ivIcon.setImageResource(R.mipmap.ic_iv_icon);
+                    binding.tvTitle.setText(getString(R.string.tv_title_5));
                     // The confirm label depends only on whether a gift value was passed.
-                    binding.tvConfirm.setText(TextUtils.isEmpty(gift) ? getString(2131887078) : getString(2131887219));
-                    remark = getString(2131887137);
+                    binding.tvConfirm.setText(TextUtils.isEmpty(gift) ? getString(R.string.tv_confirm) : getString(R.string.tv_confirm_2));
+                    remark = getString(R.string.remark_4);
                 } else {
                     if (type == 5) {
                         binding.tvExtra.setVisibility(View.VISIBLE);
                         binding.tvMessage.setVisibility(View.GONE);
-                        binding.tvTitle.setText(getString(2131887550));
-                        binding.tvConfirm.setText(getString(2131887590));
+                        binding.tvTitle.setText(getString(R.string.tv_title_3));
+                        binding.tvConfirm.setText(getString(R.string.tv_confirm_3));
                     } else {
                         binding.tvExtra.setVisibility(View.VISIBLE);
                         binding.tvMessage.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class PayResultDialog extends DialogFragment {
         int endIndex = startIndex + highlight.length();
 
         // 设置关键字的颜色
-        int color = getResources().getColor(2131100117);
+        int color = getResources().getColor(R.color.pay_result_dialog_color);
         spannableString.setSpan(new ForegroundColorSpan(color), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 设置关键字的粗体效果

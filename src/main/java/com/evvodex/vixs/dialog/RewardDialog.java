@@ -45,19 +45,19 @@ public class RewardDialog extends DialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.dialog_reward, null, false);
         // i tracks the id last looked up, so the exception names the first missing view.
-        int i = 2131298024;
+        int i = R.id.linearLayout7;
         // The first two views are only checked for presence; they are not kept in the binding.
-        if (ViewBindings.findChildViewById(view, 2131298024) != null) {
-            i = 2131298338;
-            if (ViewBindings.findChildViewById(view, 2131298338) != null) {
-                i = 2131298339;
-                TextView textView = ViewBindings.findChildViewById(view, 2131298339);
+        if (ViewBindings.findChildViewById(view, R.id.linearLayout7) != null) {
+            i = R.id.view_0822;
+            if (ViewBindings.findChildViewById(view, R.id.view_0822) != null) {
+                i = R.id.textView11;
+                TextView textView = ViewBindings.findChildViewById(view, R.id.textView11);
                 if (textView != null) {
-                    i = 2131298340;
-                    TextView textView2 = ViewBindings.findChildViewById(view, 2131298340);
+                    i = R.id.rewardLogo;
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.rewardLogo);
                     if (textView2 != null) {
-                        i = 2131298341;
-                        TextView textView3 = ViewBindings.findChildViewById(view, 2131298341);
+                        i = R.id.rewardTvGet;
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.rewardTvGet);
                         if (textView3 != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout layout = (ConstraintLayout) view;
@@ -100,7 +100,7 @@ public class RewardDialog extends DialogFragment {
             binding.tvTitle.setText(title);
             // The reward value goes through NumberUtil.formatNumber before it is placed in the
             // resource text.
-            binding.tvRewards.setText(String.format(getResources().getString(2131887069), NumberUtil.formatNumber(rewards)));
+            binding.tvRewards.setText(String.format(getResources().getString(R.string.tv_rewards), NumberUtil.formatNumber(rewards)));
             binding.tvGet.setText(getStr);
 
             // Clicks are handed to DialogClickListener with code 4. This class has no other

@@ -41,15 +41,15 @@ public class ScoreDialog extends DialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.dialog_score, null, false);
         // i tracks the id last looked up, so the exception names the first missing view.
-        int i = 2131298406;
-        ImageView imageView = ViewBindings.findChildViewById(view, 2131298406);
+        int i = R.id.ivScore;
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivScore);
         if (imageView != null) {
-            i = 2131298407;
-            TextView textView = ViewBindings.findChildViewById(view, 2131298407);
+            i = R.id.tvText;
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvText);
             if (textView != null) {
-                i = 2131298408;
+                i = R.id.view_0868;
                 // This view is required to be present but is not kept in the binding.
-                if (((TextView) ViewBindings.findChildViewById(view, 2131298408)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.view_0868)) != null) {
                     binding = new DialogScoreBinding((RelativeLayout) view, imageView, textView);
                     if (getDialog() != null) {
                         // FLAG_SECURE keeps the window out of screenshots and off non-secure
@@ -75,7 +75,7 @@ public class ScoreDialog extends DialogFragment {
             // window animation style from the resource.
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            params.windowAnimations = 2131952855;
+            params.windowAnimations = R.style.DialogAnimation2;
             window.setAttributes(params);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             getDialog().setCancelable(false);

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.analytics.fb_analytics.LogEventUtils;
 import com.evvodex.vixs.databinding.DialogScore2Binding;
@@ -84,7 +85,7 @@ public class ScoreDialog2 extends DialogFragment {
             params.gravity = Gravity.CENTER;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            params.windowAnimations = 2131952855;
+            params.windowAnimations = R.style.DialogAnimation2;
             window.setAttributes(params);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             // Not cancelable, so back and outside taps do nothing. Only the buttons below lead out

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.entity.BaseTr;
 
@@ -20,7 +21,7 @@ class ScoreDialog2ACallbackImpl extends ACallback {
 
     @Override
     public void onFailure(int code, String errMsg) {
-        ToastUtils.showToast(2131887074, Toast.LENGTH_SHORT);
+        ToastUtils.showToast(R.string.on_ad_failed_text, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -29,7 +30,7 @@ class ScoreDialog2ACallbackImpl extends ACallback {
         // Only result 1 counts as success. Any other value shows the same toast as a request
         // failure and leaves the dialog open for another try.
         if (baseVr.getResult() == 1) {
-            ToastUtils.showToast(2131887244, Toast.LENGTH_SHORT);
+            ToastUtils.showToast(R.string.on_success_toast, Toast.LENGTH_SHORT);
             StringBuilder starNum = new StringBuilder();
             // The rating becomes text for tracking; for example starRating 4 gives "4".
             String num = starNum.append(dialog.starRating).append("").toString();
@@ -43,7 +44,7 @@ class ScoreDialog2ACallbackImpl extends ACallback {
 
             dialog.dismiss();
         } else {
-            ToastUtils.showToast(2131887074, Toast.LENGTH_SHORT);
+            ToastUtils.showToast(R.string.on_ad_failed_text, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.utils.DataUtils;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.manager.RatingGuideManager;
@@ -33,7 +34,7 @@ public final class ScoreDialog2ClickListener implements View.OnClickListener {
                 Editable text = dialog.binding.includeEdit.etEdit.getText();
                 // Empty feedback shows a toast and sends nothing.
                 if (DataUtils.isEmpty2(text)) {
-                    ToastUtils.show(2131887524, 0);
+                    ToastUtils.show(R.string.score_dialog2_click_listener_toast, 0);
                 } else {
                     BaseHttpRequest baseHttpRequest = ViseHttp.post("agree/addAgree");
                     // The content is trimmed before sending. The dialog is not dismissed here;

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evvodex.common.statubar.StatusBarUtil;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogSexSelectBinding;
 
 /**
@@ -64,7 +65,7 @@ public class SexSelectDialog extends DialogFragment {
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            params.windowAnimations = 2131952855;
+            params.windowAnimations = R.style.DialogAnimation2;
             window.setAttributes(params);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             StatusBarUtil.hideNavigation(window);

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evvodex.common.statubar.StatusBarUtil;
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.databinding.DialogShareBinding;
@@ -192,7 +193,7 @@ public class ShareDialog extends DialogFragment {
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            params.windowAnimations = 2131952855;
+            params.windowAnimations = R.style.DialogAnimation2;
             window.setAttributes(params);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             StatusBarUtil.hideNavigation(window);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.utils.ShareUtils;
 
 /**
@@ -58,10 +59,10 @@ public final class ShareDialogClickListener implements android.view.View.OnClick
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(newPlainText);
                     shareDialog4.reportShareAndDismiss("copy");
-                    ToastUtils.show(0, shareDialog4.activity.getResources().getString(2131887110));
+                    ToastUtils.show(0, shareDialog4.activity.getResources().getString(R.string.share_dialog_click_listener_toast_2));
                     return;
                 }
-                ToastUtils.show(0, shareDialog4.activity.getResources().getString(2131887109));
+                ToastUtils.show(0, shareDialog4.activity.getResources().getString(R.string.share_dialog_click_listener_toast));
                 return;
         }
     }

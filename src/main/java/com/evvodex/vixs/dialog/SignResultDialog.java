@@ -157,7 +157,7 @@ public class SignResultDialog extends DialogFragment {
                 binding.taskRewardText.setText("+" + taskListEntity.getReward_coupon() + " "+ getContext().getString(R.string.home_coupons));
             }
 
-            binding.taskActionText.setText(2131887554);
+            binding.taskActionText.setText(R.string.task_action_text);
             binding.taskContainer.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick() {
@@ -191,7 +191,7 @@ public class SignResultDialog extends DialogFragment {
                 // In this branch the confirm button carries the action, so the task area is
                 // hidden.
                 binding.taskContainer.setVisibility(View.GONE);
-                binding.rewardTipText.setText(String.format(getResources().getString(2131887552), signVideoTaskInfo.getRewardCoupon()));
+                binding.rewardTipText.setText(String.format(getResources().getString(R.string.reward_tip_text), signVideoTaskInfo.getRewardCoupon()));
             } else {
                 // No task is pending, so the task area becomes a close entry labelled with the
                 // share string. Its click dismisses the dialog without calling listener.dismiss().

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.DialogVipRewardBinding;
 import com.evvodex.vixs.manager.DialogQueueManager;
 
@@ -85,7 +86,7 @@ public class VIPPopDialog extends DialogFragment {
 
             // The reward is the format argument of the string resource. If the pattern uses %s, a
             // null reward prints as "null".
-            binding.rewardTitleText.setText(String.format(getResources().getString(2131887069), reward));
+            binding.rewardTitleText.setText(String.format(getResources().getString(R.string.tv_rewards), reward));
         }
 
         binding.rewardDescText.setOnClickListener(view1 -> {
@@ -109,7 +110,7 @@ public class VIPPopDialog extends DialogFragment {
 
         // onStop also runs when the app only goes to the background, so this toast can appear
         // without the dialog being dismissed.
-        ToastUtils.show(2131887626, 0);
+        ToastUtils.show(R.string.on_stop_toast, 0);
     }
 
     public interface OnClickListener {
