@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.billing.RewardedAdManager;
 import com.evvodex.common.utils.view.ToastUtils;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.entity.TaskListEntity;
 
 /**
@@ -27,6 +28,6 @@ public class ShowErrorCallback implements RewardedAdManager.RewardCallback {
     public void onError(int code, String msg) {
         this.presenter.view.hideLoading();
         // The server message follows the localized text after " - ", e.g. "<text> - timeout".
-        ToastUtils.show(this.activity.getResources().getString(2131755515) + " - " + msg, 0);
+        ToastUtils.show(this.activity.getResources().getString(R.plurals.on_failure_toast_2) + " - " + msg, 0);
     }
 }

@@ -83,20 +83,20 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment {
     public NestedScrollRecyclerBinding inflateBinding() {
         // Inflated without a parent. The root must be a NestedScrollView, because the binding
         // casts it.
-        View view = getLayoutInflater().inflate(2131493109, null, false);
+        View view = getLayoutInflater().inflate(R.layout.nested_scroll_recycler, null, false);
         // missingId is moved ahead before each lookup, so the exception names the first view that
         // was not found.
-        int missingId = 2131297113;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(2131297113);
+        int missingId = R.id.linearLayout5;
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout5);
         if (linearLayout != null) {
-            missingId = 2131297494;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131297494);
+            missingId = R.id.recyclerView5;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView5);
             if (recyclerView != null) {
-                missingId = 2131297505;
-                PelnoTixRecyclerView pelnoTixRecyclerView = (PelnoTixRecyclerView) view.findViewById(2131297505);
+                missingId = R.id.pelnoTixRecyclerView;
+                PelnoTixRecyclerView pelnoTixRecyclerView = (PelnoTixRecyclerView) view.findViewById(R.id.pelnoTixRecyclerView);
                 if (pelnoTixRecyclerView != null) {
-                    missingId = 2131297622;
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(2131297622);
+                    missingId = R.id.refreshView;
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshView);
                     if (smartRefreshLayout != null) {
                         return new NestedScrollRecyclerBinding((NestedScrollView) view, linearLayout, recyclerView,
                                 pelnoTixRecyclerView, smartRefreshLayout);

@@ -3,6 +3,7 @@ package app.popup;
 import android.app.Activity;
 import android.view.View;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.adapter.Rack2Adapter;
 import com.evvodex.vixs.main.entity.JalraFenEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -34,11 +35,11 @@ public final class RackMenuClickListener implements View.OnClickListener {
             // implementation throws ClassCastException here.
             RackSelectionListener listener = (RackSelectionListener) callback;
             int id = v.getId();
-            if (id == 2131297085) {
+            if (id == R.id.view_033d) {
                 Activity activity = listener.fragment.activity;
-                int[] ids = {2131296673, 2131296531};
-                new SelectDialog(activity, 2131493022, ids, new JalraFenDeleteListener(listener)).show();
-            } else if (id == 2131297117) {
+                int[] ids = {R.id.submitText2, R.id.view_0113};
+                new SelectDialog(activity, R.layout.rack_menu_click_listener, ids, new JalraFenDeleteListener(listener)).show();
+            } else if (id == R.id.view_035d) {
                 // Toggle the check state of every book entry that has a book id
                 Rack2Adapter adapter = listener.fragment.adapter5;
                 // The flag flips before the loop so entries take the new value. Entries with an

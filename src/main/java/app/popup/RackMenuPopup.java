@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.PopupWindow;
 
 import app.ui.binding.LinearTextBinding;
+import com.evvodex.vixs.R;
 
 /**
  * Full-width menu that neither takes focus nor closes on outside touches. Touches outside reach
@@ -69,7 +70,7 @@ public class RackMenuPopup extends PopupWindow {
     @Override
     public void dismiss() {
         // 1. Load the animation resource
-        Animation animation = AnimationUtils.loadAnimation(activity, 2130772009);
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.bottom_out);
 
         // 2. Start the animation on the container layout
         binding.container.startAnimation(animation);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.activity.ReadHistoryActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -30,12 +31,12 @@ public final class ReadMenuClickListener implements View.OnClickListener {
             // ClassCastException.
             RackFragment fragment = ((FooterStateCallback) callback).owner;
             int id = v.getId();
-            if (id == 2131297091) {
+            if (id == R.id.view_0343) {
                 fragment.enterEditMode();
-            } else if (id == 2131297106) {
+            } else if (id == R.id.view_0352) {
                 // Switches to the opposite of the adapter's current mode.
                 fragment.setGridMode(!fragment.adapter5.isGridMode());
-            } else if (id == 2131297124) {
+            } else if (id == R.id.view_0364) {
                 Context activity = fragment.getActivity();
                 activity.startActivity(new Intent(activity, ReadHistoryActivity.class));
             }

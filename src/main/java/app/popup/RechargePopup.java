@@ -83,12 +83,12 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
 
         View view = activity.getLayoutInflater().inflate(R.layout.layout_linear_max_height, null, false);
         // 绑定视图，缺少必需的子视图时抛出异常
-        int missingId = 2131297403;
-        TextView title = (TextView) view.findViewById(2131297403);
+        int missingId = R.id.rewardPerText;
+        TextView title = (TextView) view.findViewById(R.id.rewardPerText);
         MaxHeightRecyclerView list = null;
         if (title != null) {
-            missingId = 2131297404;
-            list = (MaxHeightRecyclerView) view.findViewById(2131297404);
+            missingId = R.id.circleProgress;
+            list = (MaxHeightRecyclerView) view.findViewById(R.id.circleProgress);
         }
         // missingId names the first lookup that failed. It keeps the title id when the title is
         // missing and moves to the list id only once the title was found.
@@ -119,12 +119,12 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
         com.statuslayoutmanager.library.StatusLayoutManager.Builder builder = new com.statuslayoutmanager.library.StatusLayoutManager.Builder(viewBinding.list);
         builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
         builder.setDefaultEmptyClickViewVisible(false);
-        builder.setDefaultLoadingText(2131755231);
-        builder.setDefaultEmptyText(2131755749);
-        builder.setDefaultErrorText(2131755514);
-        builder.setLoadingLayout(2131493278);
-        builder.setErrorLayout(2131493300);
-        builder.setEmptyLayout(2131493298);
+        builder.setDefaultLoadingText(R.plurals.recharge_popup_text);
+        builder.setDefaultEmptyText(R.plurals.recharge_popup_text_3);
+        builder.setDefaultErrorText(R.plurals.recharge_popup_text_2);
+        builder.setLoadingLayout(R.layout.recharge_popup);
+        builder.setErrorLayout(R.layout.recharge_popup3);
+        builder.setEmptyLayout(R.layout.recharge_popup2);
         builder.setOnStatusChildClickListener(new ReaderAdListener(this));
         statusLayout = builder.build();
         statusLayout.showLoadingLayout();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.adapter.UserRechargeAdapter;
 import com.evvodex.vixs.main.entity.RechargeEntity;
 
@@ -27,7 +28,7 @@ public final class RechargeSelectListener implements UserRechargeAdapter.Recharg
         // It replaces any earlier selection.
         PaymentManager.getInstance().recharge = recharge;
         if (PaymentManager.getInstance().recharge == null || TextUtils.isEmpty(PaymentManager.getInstance().recharge.getProduct_id())) {
-            Toast.makeText(presenter.activity, 2131755991, Toast.LENGTH_SHORT).show();
+            Toast.makeText(presenter.activity, R.plurals.on_recharge_selected_toast, Toast.LENGTH_SHORT).show();
             return;
         }
         // Only an is_vip of exactly "1" opens the VIP dialog. Any other value, including null,

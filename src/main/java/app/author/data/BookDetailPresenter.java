@@ -10,6 +10,7 @@ import app.http.request.ApiRequest;
 import com.evvodex.common.log.Logger.LogUtils;
 import com.evvodex.common.log.Logger;
 import app.tools.build.outline.StringUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AuthorDataStatisticsActivity;
 import com.evvodex.vixs.contribute.entity.AuthorBookDetailEntity;
 import com.evvodex.vixs.entity.BaseTr;
@@ -78,14 +79,14 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
                             .get(0);
                     activity.firstStatValue.setText(NumberFormatter.formatCount(detail.getChangeReadNum()));
                     activity.secondStatValue.setText(NumberFormatter.formatCount(detail.getChangeRackNum()));
-                    activity.thirdStatValue.setText(activity.getResources().getString(2131755957));
+                    activity.thirdStatValue.setText(activity.getResources().getString(R.plurals.rank_label_text));
                     // A rank of 0 means the book has no rank, and it is shown as a dash.
                     if (detail.getCommentNum() == 0) {
                         activity.fourthStatValue.setText("-");
                     } else {
                         activity.fourthStatValue.setText(NumberFormatter.formatCount(detail.getCommentNum()));
                     }
-                    activity.fifthStatValue.setText(activity.getResources().getString(2131755709));
+                    activity.fifthStatValue.setText(activity.getResources().getString(R.plurals.amount_label_text));
                     activity.sixthStatValue.setText(
                             NumberFormatter.formatCount(AppUtils.toLong(detail.getEstimatedRevenue()).longValue()));
                     activity.bookDetails = data.getDetail();
@@ -100,7 +101,7 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
                         if (list == null || list.size() == 0) {
                             logger.print("TAG \u7b2c\u4e00\u9875\u6570\u636e\u4e14\u4e3a\u7a7a\u7ed9\u4e2a\u7a7a\u767d\u9875");
                             activity.adapter3.addFooterView(activity.footerView);
-                            activity.footerTextView.setText(activity.getResources().getString(2131755748));
+                            activity.footerTextView.setText(activity.getResources().getString(R.plurals.empty_hint_text));
                             activity.adapter3.setNewData(activity.bookDetails);
                             activity.refreshLayout.finishRefresh();
                             activity.adapter3.notifyDataSetChanged();

@@ -4,6 +4,7 @@ import app.user.session.NumberFormatter;
 import app.http.callback.ResponseCallback;
 import com.evvodex.common.log.Logger.LogUtils;
 import app.tools.build.outline.StringUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.DataStatisticsActivity;
 import com.evvodex.vixs.contribute.entity.DataStatisticsEntity;
 import com.evvodex.vixs.entity.BaseTr;
@@ -37,11 +38,11 @@ public class DataStatisticsCallback extends ResponseCallback<BaseTr<DataStatisti
             activity.statisticsEntity = data;
             activity.headerTextOne.setText(NumberFormatter.formatCount(data.getReadCount().getAllNum()));
             // Every change value is formatted into the same resource template as its one argument.
-            activity.headerTextTwo.setText(String.format(activity.mContext.getResources().getString(2131755732),
+            activity.headerTextTwo.setText(String.format(activity.mContext.getResources().getString(R.plurals.primary_change_text),
                     NumberFormatter.formatCount(data.getReadCount().getYesdayNum())));
             activity.setCompoundIcon(activity.headerTextTwo, data.getReadCount().getTrend(), data.getReadCount().getYesdayNum());
             activity.headerTextThree.setText(NumberFormatter.formatCount(data.getRackCount().getAllNum()));
-            activity.headerTextFour.setText(String.format(activity.mContext.getResources().getString(2131755732),
+            activity.headerTextFour.setText(String.format(activity.mContext.getResources().getString(R.plurals.primary_change_text),
                     NumberFormatter.formatCount(data.getRackCount().getYesdayNum())));
             activity.setCompoundIcon(activity.headerTextFour, data.getRackCount().getTrend(),
                     data.getRackCount().getYesdayNum());
@@ -49,10 +50,10 @@ public class DataStatisticsCallback extends ResponseCallback<BaseTr<DataStatisti
             // setCompoundIcon is not called for rank.
             if (data.getCommentCount().getAllNum() == 0) {
                 activity.headerTextFive.setText("-");
-                activity.headerTextSix.setText(String.format(activity.mContext.getResources().getString(2131755732), " -"));
+                activity.headerTextSix.setText(String.format(activity.mContext.getResources().getString(R.plurals.primary_change_text), " -"));
             } else {
                 activity.headerTextFive.setText(NumberFormatter.formatCount(data.getCommentCount().getAllNum()));
-                activity.headerTextSix.setText(String.format(activity.mContext.getResources().getString(2131755732),
+                activity.headerTextSix.setText(String.format(activity.mContext.getResources().getString(R.plurals.primary_change_text),
                         NumberFormatter.formatCount(data.getCommentCount().getYesdayNum())));
                 activity.setCompoundIcon(activity.headerTextSix, data.getCommentCount().getTrend(), data.getCommentCount().getYesdayNum());
             }
@@ -60,11 +61,11 @@ public class DataStatisticsCallback extends ResponseCallback<BaseTr<DataStatisti
             // totals are formatted directly.
             activity.headerTextSeven.setText(
                     NumberFormatter.formatCount(AppUtils.toLong(data.getEstimatedCount().getAllNum()).longValue()));
-            activity.headerTextEight.setText(String.format(activity.mContext.getResources().getString(2131755732),
+            activity.headerTextEight.setText(String.format(activity.mContext.getResources().getString(R.plurals.primary_change_text),
                     NumberFormatter.formatCount(data.getEstimatedCount().getYesdayNum())));
             activity.setCompoundIcon(activity.headerTextEight, data.getEstimatedCount().getTrend(), data.getEstimatedCount().getYesdayNum());
-            activity.headerTextNine.setText(activity.getResources().getString(2131755957));
-            activity.headerTextTen.setText(activity.getResources().getString(2131755709));
+            activity.headerTextNine.setText(activity.getResources().getString(R.plurals.rank_label_text));
+            activity.headerTextTen.setText(activity.getResources().getString(R.plurals.amount_label_text));
 
         } else {
             // On failure or missing data, the summary is cleared and the error state is shown.

@@ -10,6 +10,7 @@ import app.http.HttpGlobals;
 import app.http.request.RequestBuilder;
 import app.ui.binding.RelativeEditScrollBinding;
 import com.evvodex.common.widget.dialog.CustomDialog;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AddChapterActivity;
 
 import java.util.Objects;
@@ -31,10 +32,10 @@ public final class AddChapterDialogListener implements CustomDialog.OnCustomDial
         Objects.requireNonNull(addChapterActivity);
         int id2 = view.getId();
         // Cancel discards: the dialog closes and the screen finishes without sending anything.
-        if (id2 == 2131296531) {
+        if (id2 == R.id.view_0113) {
             addChapterActivity.dismissCustomDialog();
             addChapterActivity.finish();
-        } else if (id2 == 2131297296) {
+        } else if (id2 == R.id.i2) {
             addChapterActivity.dismissCustomDialog();
             // Edit type 1 saves the text as a draft; any other type goes through submit().
             if (addChapterActivity.editType == 1) {

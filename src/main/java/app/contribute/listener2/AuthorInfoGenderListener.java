@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AuthorInfoActivity;
 
 import app.ui.dialog.BottomSheetDialog;
@@ -12,9 +13,9 @@ public final class AuthorInfoGenderListener implements BottomSheetDialog.ResultC
     @Override
     public final void onResult(String result) {
         // map the chosen label to its gender code
-        if (activity.getString(2131755577).equals(result)) {
+        if (activity.getString(R.plurals.dismiss_runnable_text).equals(result)) {
             activity.gender = "1";
-        } else if (activity.getString(2131755858).equals(result)) {
+        } else if (activity.getString(R.plurals.message_dismiss_runnable_text).equals(result)) {
             activity.gender = "2";
         } else {
             activity.gender = "0";

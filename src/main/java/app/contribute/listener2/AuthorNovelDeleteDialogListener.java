@@ -38,7 +38,7 @@ public final class AuthorNovelDeleteDialogListener implements CustomDialog.OnCus
             // Without loaded novel data there is no book id to send, so a toast is shown and no
             // request goes out.
             if (activity.getNovelMessage() == null) {
-                StringUtils.showToast(activity.mContext, 2131755706, 0);
+                StringUtils.showToast(activity.mContext, R.plurals.share_default_click_listener_toast, 0);
                 return;
             }
             // The loading dialog appears before the delete request is sent.

@@ -3,6 +3,7 @@ package app.contribute.listener2;
 import app.ui.binding.CollapsingTabBinding;
 import android.graphics.Color;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.AppBarListener;
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.google.android.material.appbar.AppBarLayout;
@@ -27,7 +28,7 @@ public class AuthorNovelDetailAppBarListener extends AppBarListener {
             ((CollapsingTabBinding) activity.viewBinding).refreshLayout.setEnabled(true);
         } else if (state == State.COLLAPSED) {
             ((CollapsingTabBinding) activity.viewBinding).compatToolbar.setBackgroundColor(Color.WHITE);
-            StringUtils.setTextRes(activity.mContext, 2131755667, ((CollapsingTabBinding) activity.viewBinding).textView);
+            StringUtils.setTextRes(activity.mContext, R.plurals.on_state_changed_text, ((CollapsingTabBinding) activity.viewBinding).textView);
             ((CollapsingTabBinding) activity.viewBinding).refreshLayout.setEnabled(false);
         }
     }

@@ -3,6 +3,7 @@ package app.contribute.listener2;
 import android.content.Intent;
 import android.view.View;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CashOutListActivity;
 import com.evvodex.vixs.contribute.activity.CollectionAccountAddActivity;
 
@@ -17,10 +18,10 @@ public final class CashOutListDialogListener implements CustomDialog.OnCustomDia
         // These ids must match the ones CashOutListPayClickListener passes to showCustomDialog. A
         // click on any other view, such as R.id.content, leaves the dialog open.
         switch (itemView.getId()) {
-            case 2131296531:  //取消
+            case R.id.view_0113:  //取消
                 activity.dismissCustomDialog();
                 break;
-            case 2131297296: //编辑账号
+            case R.id.i2: //编辑账号
                 // The dialog is closed before the edit screen starts.
                 activity.dismissCustomDialog();
                 String accountData = activity.accountName;

@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CashOutListActivity;
 import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 import com.evvodex.vixs.entity.BaseTr;
@@ -18,7 +19,7 @@ public class CashOutListPayCallback extends ResponseCallback<BaseTr<PayMethodEnt
 
     @Override
     public void onFailure(int errCode, String errMsg) {
-        ToastUtils.showText(2131755515);
+        ToastUtils.showText(R.plurals.on_failure_toast_2);
     }
 
     @Override

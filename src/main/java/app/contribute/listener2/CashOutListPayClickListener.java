@@ -24,7 +24,7 @@ public final class CashOutListPayClickListener implements View.OnClickListener {
             activity.startActivity(intent);
         } else {//显示账号管理弹框
             // CashOutListDialogListener handles only the first two of these ids: cancel and edit.
-            activity.showCustomDialog(activity.itemLayoutId, new int[]{2131296531, 2131297296, R.id.content}, new CashOutListDialogListener(activity));
+            activity.showCustomDialog(activity.itemLayoutId, new int[]{com.evvodex.vixs.R.id.view_0113, com.evvodex.vixs.R.id.i2, R.id.content}, new CashOutListDialogListener(activity));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -3,6 +3,7 @@ package app.contribute.listener2;
 import app.ui.binding.PickerBinding;
 import android.view.ViewGroup;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CashOutActivity;
 import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 import com.evvodex.vixs.entity.BaseTr;
@@ -26,7 +27,7 @@ public class CashOutMethodCallback extends ResponseCallback<BaseTr<PayMethodEnti
 
     @Override
     public void onFailure(int errCode, String errMsg) {
-        ToastUtils.showText(2131755515);
+        ToastUtils.showText(R.plurals.on_failure_toast_2);
     }
 
     @Override
@@ -57,7 +58,7 @@ public class CashOutMethodCallback extends ResponseCallback<BaseTr<PayMethodEnti
                 ((PickerBinding) activity.viewBinding).picker1.setOnValueChangedListener(new CashMethodPickerListener(activity, names, cashMethod));
             }
         } else {
-            ToastUtils.showText(2131755515);
+            ToastUtils.showText(R.plurals.on_failure_toast_2);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.contribute.listener2;
 
 import android.text.TextUtils;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CashOutActivity;
 import com.evvodex.vixs.contribute.entity.CashOutEntity;
 import com.evvodex.vixs.entity.BaseTr;
@@ -23,7 +24,7 @@ public class CashOutSuccessCallback extends ResponseCallback<BaseTr<CashOutEntit
     @Override
     public void onFailure(int errCode, String errMsg) {
         // Uses the same string resource as the final else branch in onSuccess.
-        ToastUtils.show(activity.mContext.getResources().getString(2131755515), 0);
+        ToastUtils.show(activity.mContext.getResources().getString(R.plurals.on_failure_toast_2), 0);
     }
 
     @Override
@@ -39,7 +40,7 @@ public class CashOutSuccessCallback extends ResponseCallback<BaseTr<CashOutEntit
         } else if (tr.getResult() == 1 && tr.getData() != null && !TextUtils.isEmpty(tr.getData().getMsg())) {//提现失败
             ToastUtils.show(tr.getData().getMsg(), 0);
         } else {//请求失败
-            ToastUtils.showText(2131755515);
+            ToastUtils.showText(R.plurals.on_failure_toast_2);
         }
     }
 }

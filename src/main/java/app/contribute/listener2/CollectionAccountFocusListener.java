@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CollectionAccountActivity;
 
 import com.evvodex.common.log.Logger.LogUtils;
@@ -31,7 +32,7 @@ public final class CollectionAccountFocusListener implements View.OnFocusChangeL
                 // Values below 50 show a toast, but they are still kept in payType.
                 activity.payType = Integer.parseInt(activity.payMethodName);
                 if (activity.payType < 50) {
-                    ToastUtils.show(activity.getResources().getString(2131755700), Toast.LENGTH_SHORT);
+                    ToastUtils.show(activity.getResources().getString(R.plurals.on_focus_change_toast), Toast.LENGTH_SHORT);
                 }
             }
         }

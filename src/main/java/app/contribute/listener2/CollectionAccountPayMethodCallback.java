@@ -3,6 +3,7 @@ package app.contribute.listener2;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.CollectionAccountAddActivity;
 import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 import com.evvodex.vixs.entity.BaseTr;
@@ -26,7 +27,7 @@ public class CollectionAccountPayMethodCallback extends ResponseCallback<BaseTr<
     @Override
     public void onFailure(int code, String errMsg) {
         // Only a toast is shown; the picker and the stored methods stay as they were.
-        ToastUtils.show(2131755515);
+        ToastUtils.show(R.plurals.on_failure_toast_2);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.contribute.listener2;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.ComplementInformationActivity;
 import com.evvodex.vixs.entity.BaseTr;
 
@@ -20,7 +21,7 @@ public class ComplementInfoCheckCallback extends ResponseCallback {
 
     @Override
     public void onFailure(int code, String errMsg) {
-        ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755706));
+        ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(R.plurals.share_default_click_listener_toast));
     }
 
     @Override
@@ -29,7 +30,7 @@ public class ComplementInfoCheckCallback extends ResponseCallback {
         // Every failure here, whether a bad reply, a non-author or a parse error, shows the same
         // toast and hides loading.
         if (tr == null || tr.getResult() != 1) {
-            ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755706));
+            ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(R.plurals.share_default_click_listener_toast));
             return;
         }
         try {
@@ -39,11 +40,11 @@ public class ComplementInfoCheckCallback extends ResponseCallback {
             if (1 == jsonObj.optInt("is_author")) {
                 ComplementInformationActivity.updateAuthorInfo(activity);
             } else {
-                ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755706));
+                ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(R.plurals.share_default_click_listener_toast));
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755706));
+            ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(R.plurals.share_default_click_listener_toast));
         }
     }
 }

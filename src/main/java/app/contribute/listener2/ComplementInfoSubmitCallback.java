@@ -2,6 +2,7 @@ package app.contribute.listener2;
 
 import android.content.Intent;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.AuthorCenterActivity;
 import com.evvodex.vixs.contribute.activity.ComplementInformationActivity;
 import com.evvodex.vixs.entity.BaseTr;
@@ -20,7 +21,7 @@ public class ComplementInfoSubmitCallback extends ResponseCallback {
 
     @Override
     public void onFailure(int code, String errMsg) {
-        ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755758));
+        ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(R.plurals.on_failure_toast_3));
     }
 
     @Override
@@ -28,7 +29,7 @@ public class ComplementInfoSubmitCallback extends ResponseCallback {
         BaseTr tr = (BaseTr) data;
         // A null reply or a result other than 1 is reported as a failed request.
         if (tr == null || tr.getResult() != 1) {
-            ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755758));
+            ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(R.plurals.on_failure_toast_3));
             return;
         }
         // UI work is skipped once the activity is finishing.
@@ -36,7 +37,7 @@ public class ComplementInfoSubmitCallback extends ResponseCallback {
             return;
         }
         // 设置完成之后，跳转到作者中心页面
-        ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(2131755650));
+        ComplementInformationActivity.onRequestFailed(activity, activity.mContext.getResources().getString(R.plurals.on_success_toast));
         // The author center page is opened before this page is finished, so Back does not return
         // to the form.
         activity.startActivity(new Intent(activity.mContext, AuthorCenterActivity.class));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.adapter.ContributeDetailAdapter;
 import com.evvodex.vixs.contribute.entity.AuthorEntity;
 import com.evvodex.vixs.contribute.entity.ContributeDetailEntity;
@@ -109,7 +110,7 @@ public class ContributeDetailFragment extends BaseFragment {
                         loadingView.showSuccessLayout(); // Hide loading view.
                         // On error the empty view is set and the load-more footer is marked
                         // failed.
-                        adapter.setEmptyView(2131493261, ((RelativeSwipeBinding) binding).list); // Display empty view.
+                        adapter.setEmptyView(R.layout.talve_tix_data_callback, ((RelativeSwipeBinding) binding).list); // Display empty view.
                         adapter.loadMoreFail(); // Notify adapter of loading failure.
 
                         // Inform the parent activity to stop the refresh animation.
@@ -143,7 +144,7 @@ public class ContributeDetailFragment extends BaseFragment {
                                 adapter.loadMoreEnd(true);
                             }
                         } else {
-                            adapter.setEmptyView(2131493261, ((RelativeSwipeBinding) binding).list); // Display empty state.
+                            adapter.setEmptyView(R.layout.talve_tix_data_callback, ((RelativeSwipeBinding) binding).list); // Display empty state.
                             // An empty later page also lands here, so scrolling past the last page
                             // ends loading.
                             adapter.loadMoreEnd(false); // Notify adapter that no more data is available.
@@ -205,7 +206,7 @@ public class ContributeDetailFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         // Initialize loading view.
-        loadingView = AppHelper.createStatusLayout(((RelativeSwipeBinding) binding).refresh, 2131493071, new DetailTabListener(this));
+        loadingView = AppHelper.createStatusLayout(((RelativeSwipeBinding) binding).refresh, R.layout.draft_list_fragment_loading_view, new DetailTabListener(this));
         // The status helper wraps the swipe layout, and DetailTabListener handles its empty and
         // error retries.
         loadingView.showLoadingLayout(); // Show loading view by default.
@@ -220,7 +221,7 @@ public class ContributeDetailFragment extends BaseFragment {
 
         // Set up load-more functionality.
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        ((RelativeSwipeBinding) binding).refresh.setColorSchemeColors(activity.getResources().getColor(2131099717));
+        ((RelativeSwipeBinding) binding).refresh.setColorSchemeColors(activity.getResources().getColor(R.color.refresh_color));
         ((RelativeSwipeBinding) binding).refresh.setEnabled(false);
         // Load-more is bound to the list. The swipe layout stays disabled, so its refresh listener
         // fires only if the layout is enabled.
@@ -245,21 +246,21 @@ public class ContributeDetailFragment extends BaseFragment {
     public ViewBinding createBinding(ViewGroup container) {
         // Each required child is looked up in turn, and missingId tracks the first one not found
         // so the exception can name it.
-        View view = getLayoutInflater().inflate(2131493084, container, false);
+        View view = getLayoutInflater().inflate(R.layout.relative_swipe, container, false);
         // Starts as the holder id, which is the id reported if the holder lookup fails.
-        int missingId = 2131297042;
-        View holderView = view.findViewById(2131297042);
+        int missingId = R.id.holderView;
+        View holderView = view.findViewById(R.id.holderView);
         if (holderView != null) {
             ConstraintLinearBinding2 holder = ConstraintLinearBinding2.bind(holderView);
-            RecyclerView list = (RecyclerView) view.findViewById(2131297421);
+            RecyclerView list = (RecyclerView) view.findViewById(R.id.listView);
             if (list != null) {
-                SwipeRefreshLayout refresh = (SwipeRefreshLayout) view.findViewById(2131297424);
+                SwipeRefreshLayout refresh = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout2);
                 if (refresh != null) {
                     return new RelativeSwipeBinding((RelativeLayout) view, holder, list, refresh);
                 }
-                missingId = 2131297424;
+                missingId = R.id.refreshLayout2;
             } else {
-                missingId = 2131297421;
+                missingId = R.id.listView;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.adapter.DraftListAdapter;
 import com.evvodex.vixs.contribute.entity.AuthorEntity;
 import com.evvodex.vixs.contribute.entity.DraftListEntity;
@@ -107,7 +108,7 @@ public class DraftListFragment extends BaseFragment {
                         loadingView.showSuccessLayout(); // Hide loading view on error.
                         // On error the empty view is set and the load-more footer is marked
                         // failed.
-                        adapter.setEmptyView(2131493261, ((RelativeSwipeListBinding) binding).list); // Show empty view.
+                        adapter.setEmptyView(R.layout.talve_tix_data_callback, ((RelativeSwipeListBinding) binding).list); // Show empty view.
                         adapter.loadMoreFail(); // Notify adapter of load more failure.
                         if (null != listener) {
                             // Stop refresh animation in parent component.
@@ -137,7 +138,7 @@ public class DraftListFragment extends BaseFragment {
                                 adapter.loadMoreEnd(true); // Indicate all drafts have been loaded.
                             }
                         } else {
-                            adapter.setEmptyView(2131493261, ((RelativeSwipeListBinding) binding).list); // Show empty view.
+                            adapter.setEmptyView(R.layout.talve_tix_data_callback, ((RelativeSwipeListBinding) binding).list); // Show empty view.
                             // An empty later page also lands here, so scrolling past the last page
                             // ends loading.
                             adapter.loadMoreEnd(false); // Indicate the end of loading more data.
@@ -192,7 +193,7 @@ public class DraftListFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         // Initialize loading view with a tab listener for retry actions.
-        loadingView = AppHelper.createStatusLayout(((RelativeSwipeListBinding) binding).refresh, 2131493071, new DraftTabListener(this));
+        loadingView = AppHelper.createStatusLayout(((RelativeSwipeListBinding) binding).refresh, R.layout.draft_list_fragment_loading_view, new DraftTabListener(this));
         // The status helper wraps the swipe layout, and DraftTabListener handles its empty and
         // error retries.
         loadingView.showLoadingLayout(); // Show loading view initially.
@@ -204,7 +205,7 @@ public class DraftListFragment extends BaseFragment {
         adapter.setLoadMoreView(new CustomLoadMoreView()); // Set load-more footer view.
 
         // Set up swipe-to-refresh layout.
-        ((RelativeSwipeListBinding) binding).refresh.setColorSchemeColors(activity.getResources().getColor(2131099717));
+        ((RelativeSwipeListBinding) binding).refresh.setColorSchemeColors(activity.getResources().getColor(R.color.refresh_color));
         ((RelativeSwipeListBinding) binding).refresh.setEnabled(false); // Disable pull-to-refresh.
         // Load-more is bound to the list. The swipe layout stays disabled, so its refresh listener
         // fires only if the layout is enabled.
@@ -235,21 +236,21 @@ public class DraftListFragment extends BaseFragment {
     public ViewBinding createBinding(ViewGroup container) {
         // Each required child is looked up in turn, and missingId tracks the first one not found
         // so the exception can name it.
-        View view = getLayoutInflater().inflate(2131493087, container, false);
+        View view = getLayoutInflater().inflate(R.layout.relative_swipe_list, container, false);
         // Starts as the holder id, which is the id reported if the holder lookup fails.
-        int missingId = 2131297042;
-        View holderView = view.findViewById(2131297042);
+        int missingId = R.id.holderView;
+        View holderView = view.findViewById(R.id.holderView);
         if (holderView != null) {
             ConstraintLinearBinding2 holder = ConstraintLinearBinding2.bind(holderView);
-            RecyclerView list = (RecyclerView) view.findViewById(2131297421);
+            RecyclerView list = (RecyclerView) view.findViewById(R.id.listView);
             if (list != null) {
-                SwipeRefreshLayout refresh = (SwipeRefreshLayout) view.findViewById(2131297424);
+                SwipeRefreshLayout refresh = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout2);
                 if (refresh != null) {
                     return new RelativeSwipeListBinding((RelativeLayout) view, holder, list, refresh);
                 }
-                missingId = 2131297424;
+                missingId = R.id.refreshLayout2;
             } else {
-                missingId = 2131297421;
+                missingId = R.id.listView;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

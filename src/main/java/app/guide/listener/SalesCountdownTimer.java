@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.guide.SalesActivity;
 
 import com.evvodex.vixs.databinding.ActivitySalesBinding;
@@ -39,7 +40,7 @@ public class SalesCountdownTimer extends CountDownTimer {
                 // exactly 3000 ms shows 4.
                 int i = ((int) (j / 1000)) + 1;
                 int i2 = SalesActivity.DEFAULT_COUNTDOWN_INDEX;
-                ((ActivitySalesBinding) viewBinding).textView.setText(baseActivity.mContext.getString(2131756011) + " " + i);
+                ((ActivitySalesBinding) viewBinding).textView.setText(baseActivity.mContext.getString(R.plurals.text_view) + " " + i);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.login.sdk;
 
+import com.evvodex.vixs.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -41,7 +42,7 @@ public class GoogleLoginManager {
         // client ID, read here from a string resource.
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestId()
-                .requestIdToken(BaseApplication.instance.getResources().getString(2131755134)).requestProfile().requestEmail()
+                .requestIdToken(BaseApplication.instance.getResources().getString(R.plurals.google_login_manager_text)).requestProfile().requestEmail()
                 .build();
 
         client = GoogleSignIn.getClient(BaseApplication.instance, gso);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.activity.FeedBackActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -31,17 +32,17 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
         // Checks run in order: empty content, then empty contact, then the e-mail check on the
         // contact. The first failing check shows its toast and nothing is submitted.
         if (TextUtils.isEmpty(sub.viewBinding.contentEdit.getText())) {
-            StringUtils.showToast(sub.mContext, 2131755989, 0);
+            StringUtils.showToast(sub.mContext, R.plurals.feed_back_submit_listener_toast, 0);
         } else {
             if (TextUtils.isEmpty(sub.viewBinding.contactEdit.getText())) {
                 StringUtils.showToast(
-                        sub.mContext, 2131755988, 0);
+                        sub.mContext, R.plurals.feed_back_submit_listener_text, 0);
             } else
             if (!StringUtil.isEmail("" +
                     sub.viewBinding.contactEdit.getText()
             )
             ){
-                StringUtils.showToast(sub.mContext, 2131756054, 0
+                StringUtils.showToast(sub.mContext, R.plurals.feed_back_submit_listener_toast_2, 0
                 );
             } else {
                 int index;

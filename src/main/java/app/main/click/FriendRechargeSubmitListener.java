@@ -3,6 +3,7 @@ package app.main.click;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
 import com.evvodex.vixs.analySensor.bean.RechargeSensorsData;
 import com.evvodex.vixs.main.activity.FriendRechargeActivity;
@@ -39,7 +40,7 @@ public final class FriendRechargeSubmitListener implements View.OnClickListener 
         } else {
             String message = sub.mContext.
                     getResources().
-                    getString(2131755968);
+                    getString(R.plurals.friend_recharge_submit_listener_text);
             ToastUtils.show(message, 0);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }

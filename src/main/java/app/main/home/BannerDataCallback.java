@@ -1,5 +1,6 @@
 package app.main.home;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.talvetix.entity.TalveTixBannerBean;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class BannerDataCallback extends ResponseCallback<BaseTr<ArrayList<TalveT
 
             // one item view per banner
             BGABanner banner = page.headerBinding.banner;
-            banner.setData(2131493141, banners, null);
+            banner.setData(R.layout.banner_data_callback, banners, null);
 
             // 只有一张图时停止自动轮播
             page.headerBinding.banner.setAutoPlayAble(banners.size() > 1);

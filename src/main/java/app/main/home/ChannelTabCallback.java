@@ -9,6 +9,7 @@ import app.http.callback.ResponseCallback;
 import app.main.listener.ChannelPagerAdapter;
 import app.ui.binding.CoordinatorTabBinding;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.MallTabEntity;
 import com.google.android.material.tabs.TabLayout;
@@ -36,7 +37,7 @@ public class ChannelTabCallback extends ResponseCallback<BaseTr<List<MallTabEnti
         // The failure branch picks a different tabMediator call depending on what d.a0.AppHelper.isNetworkConnected
         // returns for the activity.
         if (!hasNetwork) {
-            fragment.tabMediator.showCustomLayout(2131493302, 2131296507);
+            fragment.tabMediator.showCustomLayout(R.layout.channel_tab_callback, R.id.view_00fb);
         } else {
             fragment.tabMediator.showErrorLayout();
         }

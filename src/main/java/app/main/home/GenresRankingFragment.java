@@ -22,6 +22,7 @@ import app.http.request.ApiRequest;
 import app.ui.binding.LinearRefreshBinding2;
 import app.user.session.SignInManager;
 import com.airbnb.lottie.LottieAnimationView;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.adapter.GenresIndexAdapter;
 import com.evvodex.vixs.main.adapter.GenresListAdapter;
 import com.evvodex.vixs.main.entity.GenresIndexEntity;
@@ -53,42 +54,42 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
     public ViewBinding createBinding(ViewGroup container) {
         // Views are checked in a fixed order. id always holds the view being checked, so the
         // exception below names the first missing view.
-        View view = getLayoutInflater().inflate(2131493088, container, false);
-        int id = 2131296384;
-        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(2131296384);
+        View view = getLayoutInflater().inflate(R.layout.linear_refresh2, container, false);
+        int id = R.id.appBar;
+        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.appBar);
         if (appBarLayout != null) {
-            id = 2131296793;
-            LinearLayout headerLayout = (LinearLayout) view.findViewById(2131296793);
+            id = R.id.header;
+            LinearLayout headerLayout = (LinearLayout) view.findViewById(R.id.header);
             if (headerLayout != null) {
-                id = 2131296797;
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296797);
+                id = R.id.recyclerView2;
+                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView2);
                 if (recyclerView != null) {
-                    id = 2131296804;
-                    RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) view.findViewById(2131296804);
+                    id = R.id.refresh;
+                    RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) view.findViewById(R.id.refresh);
                     if (refreshRecyclerView != null) {
-                        id = 2131296807;
-                        TextView titleView = (TextView) view.findViewById(2131296807);
+                        id = R.id.leftText;
+                        TextView titleView = (TextView) view.findViewById(R.id.leftText);
                         if (titleView != null) {
-                            id = 2131296973;
-                            ImageView imageView = (ImageView) view.findViewById(2131296973);
+                            id = R.id.firstIcon;
+                            ImageView imageView = (ImageView) view.findViewById(R.id.firstIcon);
                             if (imageView != null) {
-                                id = 2131296979;
-                                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(2131296979);
+                                id = R.id.animation;
+                                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation);
                                 if (animationView != null) {
-                                    id = 2131297011;
-                                    ImageView iconView = (ImageView) view.findViewById(2131297011);
+                                    id = R.id.rightIcon;
+                                    ImageView iconView = (ImageView) view.findViewById(R.id.rightIcon);
                                     if (iconView != null) {
-                                        id = 2131297104;
-                                        LinearLayout containerLayout = (LinearLayout) view.findViewById(2131297104);
+                                        id = R.id.firstLayout;
+                                        LinearLayout containerLayout = (LinearLayout) view.findViewById(R.id.firstLayout);
                                         if (containerLayout != null) {
-                                            id = 2131297771;
-                                            Toolbar toolbar = (Toolbar) view.findViewById(2131297771);
+                                            id = R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
                                             if (toolbar != null) {
-                                                id = 2131297876;
-                                                TextView textView = (TextView) view.findViewById(2131297876);
+                                                id = R.id.rightText0;
+                                                TextView textView = (TextView) view.findViewById(R.id.rightText0);
                                                 if (textView != null) {
-                                                    id = 2131297939;
-                                                    TextView secondTextView = (TextView) view.findViewById(2131297939);
+                                                    id = R.id.rewardView;
+                                                    TextView secondTextView = (TextView) view.findViewById(R.id.rewardView);
                                                     if (secondTextView != null) {
                                                         return new LinearRefreshBinding2((LinearLayout) view, appBarLayout,
                                                                 headerLayout, recyclerView, refreshRecyclerView, titleView,
@@ -128,14 +129,14 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
 
         com.statuslayoutmanager.library.StatusLayoutManager.Builder builder = new com.statuslayoutmanager.library.StatusLayoutManager.Builder(((LinearRefreshBinding2) binding).header);
         builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
-        builder.setLoadingLayout(2131493278);
+        builder.setLoadingLayout(R.layout.recharge_popup);
         builder.setDefaultEmptyClickViewVisible(false);
-        builder.setDefaultLoadingText(2131755231);
-        builder.setDefaultEmptyText(2131755749);
-        builder.setDefaultErrorText(2131755923);
-        builder.setLoadingLayout(2131493278);
-        builder.setErrorLayout(2131493299);
-        builder.setEmptyLayout(2131493297);
+        builder.setDefaultLoadingText(R.plurals.recharge_popup_text);
+        builder.setDefaultEmptyText(R.plurals.recharge_popup_text_3);
+        builder.setDefaultErrorText(R.plurals.init_view_text_9);
+        builder.setLoadingLayout(R.layout.recharge_popup);
+        builder.setErrorLayout(R.layout.genres_ranking_fragment2);
+        builder.setEmptyLayout(R.layout.genres_ranking_fragment);
         builder.setOnStatusChildClickListener(new RankingRetryClickListener(this));
         statusLayout = builder.build();
 

@@ -181,12 +181,12 @@ public class HomeFragment extends BaseFragment {
     public ViewBinding createBinding(ViewGroup parent) {
         // Both the recycler view and the refresh layout are required. id follows each lookup so
         // the exception names the view that is missing.
-        View view = getLayoutInflater().inflate(2131493102, parent, false);
-        int id = 2131297421;
-        RecyclerView recyclerView = view.findViewById(2131297421);
+        View view = getLayoutInflater().inflate(R.layout.recycler_refresh, parent, false);
+        int id = R.id.listView;
+        RecyclerView recyclerView = view.findViewById(R.id.listView);
         if (recyclerView != null) {
-            id = 2131297424;
-            SmartRefreshLayout refreshLayout = view.findViewById(2131297424);
+            id = R.id.refreshLayout2;
+            SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshLayout2);
             if (refreshLayout != null) {
                 return new RecyclerRefreshBinding((RelativeLayout) view, recyclerView, refreshLayout);
             }
@@ -352,7 +352,7 @@ public class HomeFragment extends BaseFragment {
         settingAdapter = new SettingAdapter(R.layout.say_setting_item_entity, settings);
 
         // Inflated with a null parent. The header is attached only through addHeaderView below.
-        View headerView = LayoutInflater.from(activity).inflate(2131493115, null, false);
+        View headerView = LayoutInflater.from(activity).inflate(R.layout.relative_round_image, null, false);
         // Bind the header views; a missing one aborts with its resource name
         int id;
         // Each lookup sets id before it runs, so a break leaves the failing id for the exception
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment {
             if (authorLayout == null) {
                 break missingId;
             }
-            id = 2131296843;
+            id = R.id.cover1;
             ImageView imageView1 = headerView.findViewById(id);
             if (imageView1 == null) {
                 break missingId;
@@ -374,22 +374,22 @@ public class HomeFragment extends BaseFragment {
             if (avatarImage == null) {
                 break missingId;
             }
-            id = 2131296849;
+            id = R.id.anim;
             ImageView imageView2 = headerView.findViewById(id);
             if (imageView2 == null) {
                 break missingId;
             }
-            id = 2131296850;
+            id = R.id.ivRanking;
             ImageView imageView3 = headerView.findViewById(id);
             if (imageView3 == null) {
                 break missingId;
             }
-            id = 2131296851;
+            id = R.id.ivTopThree;
             ImageView imageView4 = headerView.findViewById(id);
             if (imageView4 == null) {
                 break missingId;
             }
-            id = 2131296952;
+            id = R.id.roundImageView;
             RoundImageView roundImageView = headerView.findViewById(id);
             if (roundImageView == null) {
                 break missingId;
@@ -404,7 +404,7 @@ public class HomeFragment extends BaseFragment {
             if (vipBadgeImage == null) {
                 break missingId;
             }
-            id = 2131297068;
+            id = R.id.maskView;
             View headerChildView = headerView.findViewById(id);
             if (headerChildView == null) {
                 break missingId;
@@ -414,17 +414,17 @@ public class HomeFragment extends BaseFragment {
             if (vipLayout == null) {
                 break missingId;
             }
-            id = 2131297341;
+            id = R.id.roundedLayout;
             ShadowContainer shadowContainer = headerView.findViewById(id);
             if (shadowContainer == null) {
                 break missingId;
             }
-            id = 2131297342;
+            id = R.id.metaLayout;
             LinearLayout linearLayout = headerView.findViewById(id);
             if (linearLayout == null) {
                 break missingId;
             }
-            id = 2131297457;
+            id = R.id.layoutStatus;
             RelativeLayout relativeLayout1 = headerView.findViewById(id);
             if (relativeLayout1 == null) {
                 break missingId;
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseFragment {
             if (profileRl == null) {
                 break missingId;
             }
-            id = 2131297847;
+            id = R.id.item;
             TextView textView1 = headerView.findViewById(id);
             if (textView1 == null) {
                 break missingId;

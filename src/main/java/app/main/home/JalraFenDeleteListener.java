@@ -12,6 +12,7 @@ import app.http.request.RequestBuilder;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.widget.dialog.SelectDialog;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.entity.JalraFenEntity;
 
 import java.util.List;
@@ -26,11 +27,11 @@ public final class JalraFenDeleteListener implements SelectDialog.ItemClickListe
     @Override
     public final void onItemClick(SelectDialog selectDialog, View view) {
         switch (view.getId()) {
-            case 2131296531: {
+            case R.id.view_0113: {
                 selectDialog.dismiss();
                 break;
             }
-            case 2131296673: {
+            case R.id.submitText2: {
                 selectDialog.dismiss();
 
                 fragment.fragment.exitEditMode();
@@ -61,7 +62,7 @@ public final class JalraFenDeleteListener implements SelectDialog.ItemClickListe
                 // If nothing checked has an id, the user gets a toast and onDeleteSucceeded, and
                 // no request is sent.
                 if (TextUtils.isEmpty(ids)) {
-                    ToastUtils.show(presenter.fragmentActivity.getString(2131755990), Toast.LENGTH_SHORT);
+                    ToastUtils.show(presenter.fragmentActivity.getString(R.plurals.on_item_click_toast), Toast.LENGTH_SHORT);
                     presenter.view.onDeleteSucceeded();
                 } else {
                     Context context = HttpGlobals.appContext;

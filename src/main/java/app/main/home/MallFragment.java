@@ -180,52 +180,52 @@ public class MallFragment extends BaseFragment {
     public ViewBinding createBinding(ViewGroup viewGroup) {
         // The view is inflated against the parent but not attached to it. Its root is later cast
         // to CoordinatorLayout, so the layout root must be that type.
-        View view = getLayoutInflater().inflate(2131493081, viewGroup, false);
+        View view = getLayoutInflater().inflate(R.layout.coordinator_tab, viewGroup, false);
         // 记录当前查找的视图 ID，缺失时用于报错
-        int id = 2131296384;
-        AppBarLayout appBar = (AppBarLayout) view.findViewById(2131296384);
+        int id = R.id.appBar;
+        AppBarLayout appBar = (AppBarLayout) view.findViewById(R.id.appBar);
         if (appBar != null) {
-            id = 2131296973;
-            ImageView imageView = (ImageView) view.findViewById(2131296973);
+            id = R.id.firstIcon;
+            ImageView imageView = (ImageView) view.findViewById(R.id.firstIcon);
             if (imageView != null) {
-                id = 2131296979;
-                LottieAnimationView animation = (LottieAnimationView) view.findViewById(2131296979);
+                id = R.id.animation;
+                LottieAnimationView animation = (LottieAnimationView) view.findViewById(R.id.animation);
                 if (animation != null) {
-                    id = 2131297011;
-                    ImageView secondIcon = (ImageView) view.findViewById(2131297011);
+                    id = R.id.rightIcon;
+                    ImageView secondIcon = (ImageView) view.findViewById(R.id.rightIcon);
                     if (secondIcon != null) {
-                        id = 2131297094;
-                        View headerView = view.findViewById(2131297094);
+                        id = R.id.secondTextView;
+                        View headerView = view.findViewById(R.id.secondTextView);
                         if (headerView != null) {
                             // The header is a nested layout, bound separately so its children are
                             // reached as header.firstImage and header.secondImage.
                             ExposureImageBinding header = ExposureImageBinding.bind(headerView);
-                            id = 2131297102;
-                            MallAnimationLayout animationLayout = (MallAnimationLayout) view.findViewById(2131297102);
+                            id = R.id.animationLayout;
+                            MallAnimationLayout animationLayout = (MallAnimationLayout) view.findViewById(R.id.animationLayout);
                             if (animationLayout != null) {
-                                id = 2131297104;
-                                LinearLayout firstLayout = (LinearLayout) view.findViewById(2131297104);
+                                id = R.id.firstLayout;
+                                LinearLayout firstLayout = (LinearLayout) view.findViewById(R.id.firstLayout);
                                 if (firstLayout != null) {
-                                    id = 2131297118;
-                                    LinearLayout secondLayout = (LinearLayout) view.findViewById(2131297118);
+                                    id = R.id.secondLayout;
+                                    LinearLayout secondLayout = (LinearLayout) view.findViewById(R.id.secondLayout);
                                     if (secondLayout != null) {
-                                        id = 2131297676;
-                                        TabLayout tabLayout = (TabLayout) view.findViewById(2131297676);
+                                        id = R.id.tabs;
+                                        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabs);
                                         if (tabLayout != null) {
-                                            id = 2131297771;
-                                            Toolbar toolbar = (Toolbar) view.findViewById(2131297771);
+                                            id = R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
                                             if (toolbar != null) {
-                                                id = 2131297876;
-                                                TextView title = (TextView) view.findViewById(2131297876);
+                                                id = R.id.rightText0;
+                                                TextView title = (TextView) view.findViewById(R.id.rightText0);
                                                 if (title != null) {
-                                                    id = 2131297939;
-                                                    TextView secondTitle = (TextView) view.findViewById(2131297939);
+                                                    id = R.id.rewardView;
+                                                    TextView secondTitle = (TextView) view.findViewById(R.id.rewardView);
                                                     if (secondTitle != null) {
-                                                        id = 2131298021;
-                                                        View divider = view.findViewById(2131298021);
+                                                        id = R.id.divider2;
+                                                        View divider = view.findViewById(R.id.divider2);
                                                         if (divider != null) {
-                                                            id = 2131298030;
-                                                            ViewPager pager = (ViewPager) view.findViewById(2131298030);
+                                                            id = R.id.pager;
+                                                            ViewPager pager = (ViewPager) view.findViewById(R.id.pager);
                                                             if (pager != null) {
                                                                 return new CoordinatorTabBinding((CoordinatorLayout) view,
                                                                         appBar, imageView, animation, secondIcon, header,

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import app.popup.ReadMenuPopup;
 import app.ui.binding.LottieListBinding;
 
+import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final class PopupClickListener implements View.OnClickListener {
@@ -30,9 +31,9 @@ public final class PopupClickListener implements View.OnClickListener {
         helper.setWindowAlpha(0.5f);
         helper.binding.checkIcon.setSelected(allChecked);
         if (allChecked) {
-            helper.binding.checkText.setText(2131755740);
+            helper.binding.checkText.setText(R.plurals.check_text);
         } else {
-            helper.binding.checkText.setText(2131755741);
+            helper.binding.checkText.setText(R.plurals.check_text_2);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

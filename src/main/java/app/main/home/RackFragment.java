@@ -230,10 +230,10 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
         }
         RackMenuPopup menuPopup = popupWindow;
         if (selectedCount == total && total != 0) {
-            menuPopup.binding.selectText.setText(menuPopup.activity.getString(2131755507));
+            menuPopup.binding.selectText.setText(menuPopup.activity.getString(R.plurals.select_text_2));
             menuPopup.binding.selectView.setSelected(true);
         } else {
-            menuPopup.binding.selectText.setText(menuPopup.activity.getString(2131755503, selectedCount));
+            menuPopup.binding.selectText.setText(menuPopup.activity.getString(R.plurals.select_text, selectedCount));
             menuPopup.binding.selectView.setSelected(false);
         }
     }
@@ -421,44 +421,44 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
      */
     @Override
     public ViewBinding createBinding(ViewGroup parent) {
-        View view = getLayoutInflater().inflate(2131493104, parent, false);
+        View view = getLayoutInflater().inflate(R.layout.lottie_list, parent, false);
         // 记录缺失的控件 id，用于异常信息
-        int missingId = 2131296810;
-        LottieAnimationView animationView = view.findViewById(2131296810);
+        int missingId = R.id.ivCover;
+        LottieAnimationView animationView = view.findViewById(R.id.ivCover);
         if (animationView != null) {
-            missingId = 2131297094;
-            View headerView = view.findViewById(2131297094);
+            missingId = R.id.secondTextView;
+            View headerView = view.findViewById(R.id.secondTextView);
             if (headerView != null) {
                 ExposureImageBinding headerBinding = ExposureImageBinding.bind(headerView);
-                missingId = 2131297107;
-                LinearLayout contentLayout = view.findViewById(2131297107);
+                missingId = R.id.llStatus;
+                LinearLayout contentLayout = view.findViewById(R.id.llStatus);
                 if (contentLayout != null) {
-                    missingId = 2131297179;
-                    ImageView firstImage = view.findViewById(2131297179);
+                    missingId = R.id.ivOrder;
+                    ImageView firstImage = view.findViewById(R.id.ivOrder);
                     if (firstImage != null) {
-                        missingId = 2131297421;
-                        RecyclerView listView = view.findViewById(2131297421);
+                        missingId = R.id.listView;
+                        RecyclerView listView = view.findViewById(R.id.listView);
                         if (listView != null) {
-                            missingId = 2131297471;
-                            RelativeLayout topLayout = view.findViewById(2131297471);
+                            missingId = R.id.headerContent;
+                            RelativeLayout topLayout = view.findViewById(R.id.headerContent);
                             if (topLayout != null) {
-                                missingId = 2131297526;
-                                ImageView secondImage = view.findViewById(2131297526);
+                                missingId = R.id.ivVoicePause;
+                                ImageView secondImage = view.findViewById(R.id.ivVoicePause);
                                 if (secondImage != null) {
-                                    missingId = 2131297622;
-                                    com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout = view.findViewById(2131297622);
+                                    missingId = R.id.refreshView;
+                                    com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshView);
                                     if (refreshLayout != null) {
-                                        missingId = 2131297780;
-                                        CompatToolbar toolbar = view.findViewById(2131297780);
+                                        missingId = R.id.includeToolbar;
+                                        CompatToolbar toolbar = view.findViewById(R.id.includeToolbar);
                                         if (toolbar != null) {
-                                            missingId = 2131297868;
-                                            TextView firstText = view.findViewById(2131297868);
+                                            missingId = R.id.tvToolbarChapter;
+                                            TextView firstText = view.findViewById(R.id.tvToolbarChapter);
                                             if (firstText != null) {
-                                                missingId = 2131297875;
-                                                TextView secondText = view.findViewById(2131297875);
+                                                missingId = R.id.tvChapterCount;
+                                                TextView secondText = view.findViewById(R.id.tvChapterCount);
                                                 if (secondText != null) {
-                                                    missingId = 2131298050;
-                                                    ImageView thirdImage = view.findViewById(2131298050);
+                                                    missingId = R.id.ivToolbarFeedback;
+                                                    ImageView thirdImage = view.findViewById(R.id.ivToolbarFeedback);
                                                     if (thirdImage != null) {
                                                         return new LottieListBinding((RelativeLayout) view, animationView,
                                                                 headerBinding, contentLayout, firstImage, listView,

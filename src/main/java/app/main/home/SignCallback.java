@@ -11,6 +11,7 @@ import app.ui.event.PageSwitchEvent;
 import app.user.session.SignInManager;
 
 import com.evvodex.common.utils.LanguageType;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.adapter.SignNewAdapter;
 import com.evvodex.vixs.main.entity.SignListEntity;
 
@@ -31,7 +32,7 @@ public class SignCallback implements SignInManager.SignListener {
     public void onSignListLoaded(SignListEntity entity) {
         fragment.headerView.setVisibility(View.VISIBLE);
         // 显示 签到 xx 天
-        String signString = String.format(fragment.activity.getResources().getString(2131755612), "" + entity.getSignDay().getNum());
+        String signString = String.format(fragment.activity.getResources().getString(R.plurals.sign_string), "" + entity.getSignDay().getNum());
         // When LOCAL_LANGUAGE (English by default) is English and the day count is 1, the last
         // character of the formatted text is dropped.
         LanguageType type = LanguageType.ENGLISH;
@@ -91,7 +92,7 @@ public class SignCallback implements SignInManager.SignListener {
             transaction.commitAllowingStateLoss();
         }
         // 更新显示签到总天数
-        String signString = String.format(fragment.activity.getResources().getString(2131755612), f.c.b.a.a.g(signDay, ""));
+        String signString = String.format(fragment.activity.getResources().getString(R.plurals.sign_string), f.c.b.a.a.g(signDay, ""));
         LanguageType type = LanguageType.ENGLISH;
         if (d.a0.AppHelper.getString("LOCAL_LANGUAGE", type.getLanguage()).equals(type.getLanguage()) && signDay == 1) {
             fragment.coinsText.setText(signString.substring(0, signString.length() - 1));
@@ -106,7 +107,7 @@ public class SignCallback implements SignInManager.SignListener {
 
     @Override
     public void onSignReset() {
-        ToastUtils.showText(2131755515);
+        ToastUtils.showText(R.plurals.on_failure_toast_2);
         // Reloads the sign state first, then clears the signing flag.
         fragment.loadSignState();
         fragment.signing = false;

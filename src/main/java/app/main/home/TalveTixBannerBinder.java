@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.entity.EventDataBean;
 import com.evvodex.vixs.analytics.entity.OperateEnum;
 import com.evvodex.vixs.analytics.entity.PageEnum;
@@ -38,8 +39,8 @@ public final class TalveTixBannerBinder
         // A null model leaves the item view untouched.
         if (bean != null) {
             String bannerPic = bean.getBanner_pic();
-            ImageView imageView = layout.findViewById(2131296954);
-            GlideManager.loadImage(bannerPic, imageView, 2131624248);
+            ImageView imageView = layout.findViewById(R.id.imageView5);
+            GlideManager.loadImage(bannerPic, imageView, R.raw.ic_talve_tix_banner_binder);
             imageView.setOutlineProvider(new RoundOutlineProvider(0));
             // The image is clipped to the outline given by RoundOutlineProvider.
             imageView.setClipToOutline(true);

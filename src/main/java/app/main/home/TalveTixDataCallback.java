@@ -1,5 +1,6 @@
 package app.main.home;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.talvetix.entity.TalveTixBean;
 import com.evvodex.vixs.entity.BaseTr;
 
@@ -26,12 +27,12 @@ public class TalveTixDataCallback extends ResponseCallback<BaseTr<ArrayList<Talv
         // a cleared loading state with the adapter's empty view.
         if (!d.a0.AppHelper.isNetworkConnected(page.activity)) {
             page.loadingHolder.showCustomLayout(
-                    2131493302,
-                    2131296507
+                    R.layout.channel_tab_callback,
+                    R.id.view_00fb
             );
         } else {
             page.loadingHolder.showSuccessLayout();
-            page.adapter.setEmptyView(2131493261, ((SmartRefreshBinding) page.binding).recyclerView);
+            page.adapter.setEmptyView(R.layout.talve_tix_data_callback, ((SmartRefreshBinding) page.binding).recyclerView);
             page.adapter.notifyDataSetChanged();
         }
 
@@ -87,7 +88,7 @@ public class TalveTixDataCallback extends ResponseCallback<BaseTr<ArrayList<Talv
             page.adapter.replaceData(page.bookList);
         } else {
             page.loadingHolder.showSuccessLayout();
-            page.adapter.setEmptyView(2131493261, ((SmartRefreshBinding) page.binding).recyclerView);
+            page.adapter.setEmptyView(R.layout.talve_tix_data_callback, ((SmartRefreshBinding) page.binding).recyclerView);
             page.adapter.notifyDataSetChanged();
         }
 

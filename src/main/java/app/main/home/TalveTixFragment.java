@@ -133,11 +133,11 @@ public class TalveTixFragment extends BaseFragment {
     public androidx.viewbinding.ViewBinding createBinding(@NonNull ViewGroup root) {
         // The list view is required. A layout without it throws here with the resource name
         // instead of failing later.
-        View view = getLayoutInflater().inflate(2131493093, root, false);
+        View view = getLayoutInflater().inflate(R.layout.smart_refresh, root, false);
         SmartRefreshLayout layout = (SmartRefreshLayout) view;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131297508);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView7);
         if (recyclerView == null) {
-            String resourceName = view.getResources().getResourceName(2131297508);
+            String resourceName = view.getResources().getResourceName(R.id.recyclerView7);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new SmartRefreshBinding((SmartRefreshLayout) view, layout, recyclerView);

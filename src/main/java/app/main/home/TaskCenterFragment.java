@@ -361,33 +361,33 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
 
             // Texts and icon by task type
             if (task.getTask_type() == 2) {
-                task.setDepict(activity.getResources().getString(2131756043));
-                task.setGetStr(activity.getResources().getString(2131755525));
-                task.setTaskIcon(2131624308);
+                task.setDepict(activity.getResources().getString(R.plurals.show_tasks_text_12));
+                task.setGetStr(activity.getResources().getString(R.plurals.show_tasks_text_4));
+                task.setTaskIcon(R.raw.ic_task_center_fragment_2);
             } else if (task.getTask_type() == 3) {
-                task.setDepict(activity.getResources().getString(2131755464));
-                task.setGetStr(activity.getResources().getString(2131755522));
-                task.setTaskIcon(2131624313);
+                task.setDepict(activity.getResources().getString(R.plurals.show_tasks_text));
+                task.setGetStr(activity.getResources().getString(R.plurals.show_tasks_text_2));
+                task.setTaskIcon(R.raw.ic_task_center_fragment_6);
             } else if (task.getTask_type() == 4) {
-                task.setDepict(activity.getResources().getString(2131755569));
-                task.setGetStr(activity.getResources().getString(2131755522));
-                task.setTaskIcon(2131624306);
+                task.setDepict(activity.getResources().getString(R.plurals.show_tasks_text_6));
+                task.setGetStr(activity.getResources().getString(R.plurals.show_tasks_text_2));
+                task.setTaskIcon(R.raw.ic_task_center_fragment);
             } else if (task.getTask_type() == 5) {
-                task.setDepict(activity.getResources().getString(2131755804));
-                task.setGetStr(activity.getResources().getString(2131755884));
-                task.setTaskIcon(2131624315);
+                task.setDepict(activity.getResources().getString(R.plurals.show_tasks_text_9));
+                task.setGetStr(activity.getResources().getString(R.plurals.show_tasks_text_10));
+                task.setTaskIcon(R.raw.ic_task_center_fragment_7);
             } else if (task.getTask_type() == 6) {
-                task.setDepict(activity.getResources().getString(2131755590));
-                task.setGetStr(activity.getResources().getString(2131755526));
-                task.setTaskIcon(2131624311);
+                task.setDepict(activity.getResources().getString(R.plurals.show_tasks_text_7));
+                task.setGetStr(activity.getResources().getString(R.plurals.show_tasks_text_5));
+                task.setTaskIcon(R.raw.ic_task_center_fragment_4);
             } else if (task.getTask_type() == 7) {
-                task.setDepict(activity.getResources().getString(2131755591));
-                task.setGetStr(activity.getResources().getString(2131755526));
-                task.setTaskIcon(2131624312);
+                task.setDepict(activity.getResources().getString(R.plurals.show_tasks_text_8));
+                task.setGetStr(activity.getResources().getString(R.plurals.show_tasks_text_5));
+                task.setTaskIcon(R.raw.ic_task_center_fragment_5);
             } else if (task.getTask_type() == 8) {
-                task.setDepict(activity.getResources().getString(2131755933));
-                task.setGetStr(activity.getResources().getString(2131755524));
-                task.setTaskIcon(2131624309);
+                task.setDepict(activity.getResources().getString(R.plurals.show_tasks_text_11));
+                task.setGetStr(activity.getResources().getString(R.plurals.show_tasks_text_3));
+                task.setTaskIcon(R.raw.ic_task_center_fragment_3);
             }
 
 
@@ -510,41 +510,41 @@ public class TaskCenterFragment extends BaseFragment implements TaskNoticePresen
     public ViewBinding createBinding(ViewGroup parent) {
         // Each lookup first records its id in id. The first missing view therefore stops the chain
         // and is the one named in the exception.
-        View view = getLayoutInflater().inflate(2131493105, parent, false);
-        int id = 2131297009;
-        ImageView imageView = view.findViewById(2131297009);
+        View view = getLayoutInflater().inflate(R.layout.constraint_scroll, parent, false);
+        int id = R.id.imageView7;
+        ImageView imageView = view.findViewById(R.id.imageView7);
         if (imageView != null) {
-            id = 2131297133;
-            View loadingView = view.findViewById(2131297133);
+            id = R.id.loadingView;
+            View loadingView = view.findViewById(R.id.loadingView);
             if (loadingView != null) {
                 LottieLayoutBinding loadingBinding = LottieLayoutBinding.bind(loadingView);
-                id = 2131297475;
-                RelativeLayout relativeLayout = view.findViewById(2131297475);
+                id = R.id.relativeLayout4;
+                RelativeLayout relativeLayout = view.findViewById(R.id.relativeLayout4);
                 if (relativeLayout != null) {
-                    id = 2131297523;
-                    MScrollView scrollView = view.findViewById(2131297523);
+                    id = R.id.scrollView3;
+                    MScrollView scrollView = view.findViewById(R.id.scrollView3);
                     if (scrollView != null) {
-                        id = 2131297621;
-                        SmartRefreshLayout refreshLayout = view.findViewById(2131297621);
+                        id = R.id.smartRefreshLayout;
+                        SmartRefreshLayout refreshLayout = view.findViewById(R.id.smartRefreshLayout);
                         if (refreshLayout != null) {
-                            id = 2131297701;
-                            ImageView imageView1 = view.findViewById(2131297701);
+                            id = R.id.imageView1_5;
+                            ImageView imageView1 = view.findViewById(R.id.imageView1_5);
                             if (imageView1 != null) {
-                                id = 2131297712;
-                                ImageView imageView2 = view.findViewById(2131297712);
+                                id = R.id.imageView2_4;
+                                ImageView imageView2 = view.findViewById(R.id.imageView2_4);
                                 if (imageView2 != null) {
-                                    id = 2131297714;
-                                    TextView textView = view.findViewById(2131297714);
+                                    id = R.id.textView10;
+                                    TextView textView = view.findViewById(R.id.textView10);
                                     if (textView != null) {
-                                        id = 2131297715;
-                                        RecyclerView recyclerView = view.findViewById(2131297715);
+                                        id = R.id.recyclerView8;
+                                        RecyclerView recyclerView = view.findViewById(R.id.recyclerView8);
                                         if (recyclerView != null) {
-                                            id = 2131297771;
-                                            View toolbarView = view.findViewById(2131297771);
+                                            id = R.id.toolbar;
+                                            View toolbarView = view.findViewById(R.id.toolbar);
                                             if (toolbarView != null) {
                                                 CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
-                                                id = 2131297790;
-                                                RelativeLayout relativeLayout2 = view.findViewById(2131297790);
+                                                id = R.id.relativeLayout2_2;
+                                                RelativeLayout relativeLayout2 = view.findViewById(R.id.relativeLayout2_2);
                                                 if (relativeLayout2 != null) {
                                                     return new ConstraintScrollBinding((ConstraintLayout) view, imageView,
                                                             loadingBinding, relativeLayout, scrollView, refreshLayout,

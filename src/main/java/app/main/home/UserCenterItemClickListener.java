@@ -8,6 +8,7 @@ import app.user.session.ClickThrottle;
 import app.user.session.LinkConfig;
 
 import com.evvodex.common.utils.LanguageType;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.login.LoginActivity;
 import com.evvodex.vixs.main.activity.InviteFriendActivity;
@@ -80,7 +81,7 @@ public final class UserCenterItemClickListener implements BaseQuickAdapter.OnIte
             case 1005: {
                 AdvertEntity advertEntity = new AdvertEntity();
                 advertEntity.setGoal_type(1);
-                advertEntity.setAdvert_name(fragment.getResources().getString(2131755622));
+                advertEntity.setAdvert_name(fragment.getResources().getString(R.plurals.on_item_click_text));
                 // The stored language (English by default) is used both for the host and for the
                 // query, e.g. language L gives host + "home/faq/index.html?lang=L".
                 String language = d.a0.AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());

@@ -6,6 +6,7 @@ import app.main.click.InviteFriendRewardListener;
 import app.util.DebouncedClickListener;
 import com.evvodex.common.utils.view.ToastUtils;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.activity.InviteFriendActivity;
 import com.evvodex.vixs.main.adapter.InviteFriendRewardAdapter;
 import com.evvodex.vixs.main.presenter.InviteFriendPresenter;
@@ -35,7 +36,7 @@ public class InviteRewardClickListener extends DebouncedClickListener {
             // The isRequesting flag on the activity makes a second tap during a request show a
             // toast instead of sending again. It is set before sending and is not cleared here.
             if (activity.isRequesting) {
-                ToastUtils.show(2131755515);
+                ToastUtils.show(R.plurals.on_failure_toast_2);
             } else {
                 activity.isRequesting = true;
                 InviteFriendPresenter presenter = activity.presenter;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
 import com.evvodex.vixs.bookreader.adpter.ReadCategoryAdapter;
 import com.evvodex.vixs.widget.scrollbar.RecyclerFastScroller;
@@ -58,8 +59,8 @@ public class BookReaderDrawerListener extends DrawerLayout.SimpleDrawerListener 
         Drawable handleDrawable;
         Drawable pressedDrawable;
 
-        handleDrawable = activity.getResources().getDrawable(2131624222);
-        pressedDrawable = activity.getResources().getDrawable(2131624222);
+        handleDrawable = activity.getResources().getDrawable(R.raw.ic_handle_drawable);
+        pressedDrawable = activity.getResources().getDrawable(R.raw.ic_handle_drawable);
         // Both handle states use the same drawable
         scroller.notTouchingDrawable = handleDrawable;
         scroller.touchingDrawable = pressedDrawable;

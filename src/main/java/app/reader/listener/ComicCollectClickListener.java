@@ -2,6 +2,7 @@ package app.reader.listener;
 
 import android.view.View;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.activity.BookReaderComicActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -30,10 +31,10 @@ public final class ComicCollectClickListener implements View.OnClickListener {
                         activity.presenter.chapters.get(
                                 activity.currentChapter).getSection_id(), "2");
             } else {
-                ToastUtils.showText(2131755631);
+                ToastUtils.showText(R.plurals.novel_chapter_download_click_listener_toast);
             }
         } else {
-            ToastUtils.showText(2131755604);
+            ToastUtils.showText(R.plurals.comic_collect_click_listener_toast);
         }
         // The click is tracked in every branch.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

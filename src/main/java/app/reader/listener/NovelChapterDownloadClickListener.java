@@ -2,6 +2,7 @@ package app.reader.listener;
 
 import android.view.View;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.activity.BookReaderNovelActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -27,7 +28,7 @@ public class NovelChapterDownloadClickListener implements View.OnClickListener {
                     activity.bookChapters.get(activity.currentPos).getSection_id(), false, "2", false);
         } else {
             // The same message id is shown by the comic collect fallback.
-            ToastUtils.showText(2131755631);
+            ToastUtils.showText(R.plurals.novel_chapter_download_click_listener_toast);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

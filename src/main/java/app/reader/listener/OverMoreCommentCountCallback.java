@@ -1,5 +1,6 @@
 package app.reader.listener;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.entity.CommentEntity;
 import app.ui.binding.BookDetailBinding;
 import com.evvodex.vixs.bookreader.activity.OverMoreActivity;
@@ -25,10 +26,10 @@ public class OverMoreCommentCountCallback extends ResponseCallback<BaseTr<Commen
         // the fallback text.
         if (baseTr.getResult() == 1 && baseTr.getData().getCount() > 0) {
             ((BookDetailBinding) activity.viewBinding).subtitleText.setText(
-                    activity.getString(2131755492, baseTr.getData().getCount()));
+                    activity.getString(R.plurals.on_success_text, baseTr.getData().getCount()));
         } else {
             ((BookDetailBinding) activity.viewBinding).subtitleText.setText(
-                    activity.getString(2131755892));
+                    activity.getString(R.plurals.on_success_text_2));
         }
     }
 

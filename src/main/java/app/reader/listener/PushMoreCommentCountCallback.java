@@ -1,5 +1,6 @@
 package app.reader.listener;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.entity.CommentEntity;
 import app.ui.binding.ActivityPushMoreBinding;
 import com.evvodex.vixs.bookreader.activity.PushMoreActivity;
@@ -26,15 +27,15 @@ public class PushMoreCommentCountCallback extends ResponseCallback<BaseTr<Commen
         BaseTr<CommentEntity> baseTr = data;
         if (baseTr.getResult() == 1) {
             if (baseTr.getData().getCount() > 0) {
-                ((ActivityPushMoreBinding) activity.viewBinding).commentCountText.setText(activity.getString(2131755492,
+                ((ActivityPushMoreBinding) activity.viewBinding).commentCountText.setText(activity.getString(R.plurals.on_success_text,
                         baseTr.getData().getCount()));
             } else {
                 ((ActivityPushMoreBinding) activity.viewBinding).commentCountText.setText(
-                        activity.getString(2131755892));
+                        activity.getString(R.plurals.on_success_text_2));
             }
         } else {
             ((ActivityPushMoreBinding) activity.viewBinding).commentCountText.setText(
-                    activity.getString(2131755892));
+                    activity.getString(R.plurals.on_success_text_2));
         }
     }
 

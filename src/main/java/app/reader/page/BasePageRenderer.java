@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evvodex.common.utils.LanguageType;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.bookreader.activity.OverMoreActivity;
 import com.evvodex.vixs.bookreader.activity.PushMoreActivity;
@@ -243,10 +244,10 @@ public abstract class BasePageRenderer {
         this.pageView.setPageMode(pageMode);
         this.pageView.setBgColor(bgColor);
 
-        nightButtonBitmap = BitmapFactory.decodeResource(this.pageView.getContext().getResources(), 2131624187);
-        dayButtonBitmap = BitmapFactory.decodeResource(this.pageView.getContext().getResources(), 2131624186);
-        nightIconBitmap = BitmapFactory.decodeResource(this.pageView.getContext().getResources(), 2131624173);
-        dayIconBitmap = BitmapFactory.decodeResource(this.pageView.getContext().getResources(), 2131624175);
+        nightButtonBitmap = BitmapFactory.decodeResource(this.pageView.getContext().getResources(), R.raw.ic_night_button_bitmap);
+        dayButtonBitmap = BitmapFactory.decodeResource(this.pageView.getContext().getResources(), R.raw.ic_day_button_bitmap);
+        nightIconBitmap = BitmapFactory.decodeResource(this.pageView.getContext().getResources(), R.raw.ic_night_icon_bitmap);
+        dayIconBitmap = BitmapFactory.decodeResource(this.pageView.getContext().getResources(), R.raw.ic_day_icon_bitmap);
     }
 
     // 章节加载失败
@@ -812,13 +813,13 @@ public abstract class BasePageRenderer {
                     pageView.setCanClick(false);
                     s = "";
                 } else if (pageState == 3) {
-                    s = pageView.getContext().getString(2131755513);
+                    s = pageView.getContext().getString(R.plurals.draw_page_text);
                 } else if (pageState == 4) {
-                    s = pageView.getContext().getString(2131755513);
+                    s = pageView.getContext().getString(R.plurals.draw_page_text);
                 } else if (pageState == 5) {
-                    s = pageView.getContext().getString(2131755797);
+                    s = pageView.getContext().getString(R.plurals.draw_page_text_2);
                 } else if (pageState == 6) {
-                    s = pageView.getContext().getString(2131755513);
+                    s = pageView.getContext().getString(R.plurals.draw_page_text);
                 } else {
                     s = "";
                 }
@@ -890,7 +891,7 @@ public abstract class BasePageRenderer {
     public boolean prevChapter() {
         int current = chapterIndex;
         if (current - 1 < 0) {
-            ToastUtils.show(pageView.getContext().getString(2131755614), Toast.LENGTH_SHORT);
+            ToastUtils.show(pageView.getContext().getString(R.plurals.prev_chapter_toast), Toast.LENGTH_SHORT);
             if (pageListener != null) {
                 Objects.requireNonNull((ReaderPageListener) pageListener);
             }
@@ -1034,7 +1035,7 @@ public abstract class BasePageRenderer {
             ReaderPageListener listener = (ReaderPageListener) pageListener;
             listener.activity.viewBinding.firstHolder.linearLayout3.setSelected(isNightMode);
             listener.activity.viewBinding.thirdHolder.vLayout.setSelected(isNightMode);
-            listener.activity.viewBinding.firstHolder.textView.setText(isNightMode ? 2131755868 : 2131755562);//夜间 日间
+            listener.activity.viewBinding.firstHolder.textView.setText(isNightMode ? R.plurals.night_mode_text_2 : R.plurals.night_mode_text);//夜间 日间
             if (listener.activity.loginUnlockView != null) {
                 listener.activity.loginUnlockView.setModeNight(isNightMode);
             }

@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.ui.binding.LinearSeekBinding;
+import com.evvodex.vixs.R;
 
 /**
  * Chapter progress popup with a seek bar, prev/reset/next buttons, a title and a counter. All
@@ -37,25 +38,25 @@ public class ReaderProgressPopup extends PopupWindow {
         this.pageCount = pageCount;
         this.listener = listener;
 
-        View contentView = LayoutInflater.from(context).inflate(2131493384, null, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.linear_seek, null, false);
         // 记录当前查找的控件 ID，缺失时用于异常信息
-        int missingId = 2131296975;
-        ImageView firstIcon = (ImageView) contentView.findViewById(2131296975);
+        int missingId = R.id.firstIcon2;
+        ImageView firstIcon = (ImageView) contentView.findViewById(R.id.firstIcon2);
         if (firstIcon != null) {
-            missingId = 2131296994;
-            ImageView secondIcon = (ImageView) contentView.findViewById(2131296994);
+            missingId = R.id.secondIcon;
+            ImageView secondIcon = (ImageView) contentView.findViewById(R.id.secondIcon);
             if (secondIcon != null) {
-                missingId = 2131296996;
-                ImageView thirdIcon = (ImageView) contentView.findViewById(2131296996);
+                missingId = R.id.thirdIcon;
+                ImageView thirdIcon = (ImageView) contentView.findViewById(R.id.thirdIcon);
                 if (thirdIcon != null) {
-                    missingId = 2131297545;
-                    SeekBar seekBar = (SeekBar) contentView.findViewById(2131297545);
+                    missingId = R.id.seekBar;
+                    SeekBar seekBar = (SeekBar) contentView.findViewById(R.id.seekBar);
                     if (seekBar != null) {
-                        missingId = 2131297837;
-                        TextView title = (TextView) contentView.findViewById(2131297837);
+                        missingId = R.id.title3;
+                        TextView title = (TextView) contentView.findViewById(R.id.title3);
                         if (title != null) {
-                            missingId = 2131297838;
-                            TextView subtitle = (TextView) contentView.findViewById(2131297838);
+                            missingId = R.id.subtitle3;
+                            TextView subtitle = (TextView) contentView.findViewById(R.id.subtitle3);
                             if (subtitle != null) {
                                 LinearLayout root = (LinearLayout) contentView;
                                 // Built only after every view is found; any null falls through to
@@ -68,7 +69,7 @@ public class ReaderProgressPopup extends PopupWindow {
                                 this.setWidth(-1);
                                 this.setHeight(-2);
                                 this.setFocusable(true);
-                                this.setAnimationStyle(2131821309);
+                                this.setAnimationStyle(R.configVarying.DialogAnimation2);
                                 this.setBackgroundDrawable(new ColorDrawable(0));
 
                                 binding.firstIcon.setOnClickListener(new ProgressPrevListener(this));

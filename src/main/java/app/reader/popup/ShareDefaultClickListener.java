@@ -3,6 +3,7 @@ package app.reader.popup;
 import android.content.Intent;
 import android.view.View;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.login.LoginActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -49,7 +50,7 @@ public class ShareDefaultClickListener implements View.OnClickListener {
             boolean success = AppUtils.copyToClipboard(sharePopup.context, SharePopup.buildInviteLink(sharePopup, false));
 
             // Show toast based on the result
-            ToastUtils.showText(success ? 2131755552 : 2131755706);
+            ToastUtils.showText(success ? R.plurals.handle_message_toast_2 : R.plurals.share_default_click_listener_toast);
         } else {
             // Start the LoginActivity if the user is not logged in
             sharePopup.context.startActivity(new Intent(sharePopup.context, LoginActivity.class));

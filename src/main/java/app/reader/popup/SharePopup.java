@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.login.entity.UserEntity;
 import com.evvodex.vixs.widget.MyLinearLayout;
 
@@ -52,32 +53,32 @@ public class SharePopup extends PopupWindow {
         this.context = context;
 
         // Inflate the layout for the popup
-        View contentView = LayoutInflater.from(context).inflate(2131493239, null, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.my_linear_panel, null, false);
         // The cast runs before the lookups, so a root of another type fails here with
         // ClassCastException, not with the NullPointerException below.
         MyLinearLayout panel = (MyLinearLayout) contentView;
 
         // Look up the required views; missingId names the one being looked up
-        int missingId = 2131296641;
-        LinearLayout row1 = (LinearLayout) contentView.findViewById(2131296641);
+        int missingId = R.id.container;
+        LinearLayout row1 = (LinearLayout) contentView.findViewById(R.id.container);
         if (row1 != null) {
-            missingId = 2131297084;
-            LinearLayout row2 = (LinearLayout) contentView.findViewById(2131297084);
+            missingId = R.id.row1;
+            LinearLayout row2 = (LinearLayout) contentView.findViewById(R.id.row1);
             if (row2 != null) {
-                missingId = 2131297093;
-                LinearLayout row3 = (LinearLayout) contentView.findViewById(2131297093);
+                missingId = R.id.row2;
+                LinearLayout row3 = (LinearLayout) contentView.findViewById(R.id.row2);
                 if (row3 != null) {
-                    missingId = 2131297105;
-                    LinearLayout row4 = (LinearLayout) contentView.findViewById(2131297105);
+                    missingId = R.id.row3;
+                    LinearLayout row4 = (LinearLayout) contentView.findViewById(R.id.row3);
                     if (row4 != null) {
-                        missingId = 2131297126;
-                        LinearLayout titleLayout = (LinearLayout) contentView.findViewById(2131297126);
+                        missingId = R.id.row4;
+                        LinearLayout titleLayout = (LinearLayout) contentView.findViewById(R.id.row4);
                         if (titleLayout != null) {
-                            missingId = 2131297739;
-                            TextView firstLabel = (TextView) contentView.findViewById(2131297739);
+                            missingId = R.id.firstLabel;
+                            TextView firstLabel = (TextView) contentView.findViewById(R.id.firstLabel);
                             if (firstLabel != null) {
-                                missingId = 2131297952;
-                                TextView secondLabel = (TextView) contentView.findViewById(2131297952);
+                                missingId = R.id.novelAddCover;
+                                TextView secondLabel = (TextView) contentView.findViewById(R.id.novelAddCover);
                                 if (secondLabel != null) {
                                     MyLinearLayout root = (MyLinearLayout) contentView;
                                     // panel and root are the same view, passed twice to the
@@ -92,7 +93,7 @@ public class SharePopup extends PopupWindow {
                                     // MATCH_PARENT.
                                     setHeight(AppUtils.getDisplayMetrics().heightPixels);  // Full height of the screen
                                     setFocusable(true);  // The popup will be focusable
-                                    setAnimationStyle(2131821313);  // Set animation style for the popup
+                                    setAnimationStyle(R.configVarying.DialogAnimation3);  // Set animation style for the popup
                                     setBackgroundDrawable(new ColorDrawable(backgroundColor));  // Set the background color
 
                                     // Shown while the listeners are attached, closed once they

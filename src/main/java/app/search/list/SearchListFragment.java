@@ -76,26 +76,26 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
     public SearchResultBinding createBinding(ViewGroup container) {
         // Each view is checked in order, and missingId always holds the id being checked, so the
         // exception names the first absent view.
-        View view = getLayoutInflater().inflate(2131493295, container, false);
+        View view = getLayoutInflater().inflate(R.layout.search_result, container, false);
         // id of the first required view that is missing
-        int missingId = 2131297133;
-        View loadingView = view.findViewById(2131297133);
+        int missingId = R.id.loadingView;
+        View loadingView = view.findViewById(R.id.loadingView);
         if (loadingView != null) {
             LottieLayoutBinding loading = LottieLayoutBinding.bind(loadingView);
-            missingId = 2131297495;
-            RecyclerView list = (RecyclerView) view.findViewById(2131297495);
+            missingId = R.id.history;
+            RecyclerView list = (RecyclerView) view.findViewById(R.id.history);
             if (list != null) {
-                missingId = 2131297499;
-                RecyclerView grid = (RecyclerView) view.findViewById(2131297499);
+                missingId = R.id.hot;
+                RecyclerView grid = (RecyclerView) view.findViewById(R.id.hot);
                 if (grid != null) {
-                    missingId = 2131297622;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(2131297622);
+                    missingId = R.id.refreshView;
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshView);
                     if (refreshLayout != null) {
-                        missingId = 2131297954;
-                        TextView titleText = (TextView) view.findViewById(2131297954);
+                        missingId = R.id.text1;
+                        TextView titleText = (TextView) view.findViewById(R.id.text1);
                         if (titleText != null) {
-                            missingId = 2131298022;
-                            View lineView = view.findViewById(2131298022);
+                            missingId = R.id.lineView2;
+                            View lineView = view.findViewById(R.id.lineView2);
                             if (lineView != null) {
                                 return new SearchResultBinding((RelativeLayout) view, loading, list, grid, refreshLayout, titleText, lineView);
                             }

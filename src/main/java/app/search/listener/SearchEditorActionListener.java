@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analySensor.SensorEvents;
 import com.evvodex.vixs.search.SearchList2Activity;
 
@@ -29,7 +30,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // IME_ACTION_GO / IME_ACTION_DONE / IME_ACTION_SEARCH
         if (actionId == 2 || actionId == 6 || actionId == 3) {
             if (TextUtils.isEmpty(((RelativeRecyclerFrameBinding) activity.viewBinding).editText.getText())) {
-                StringUtils.showToast(activity, 2131755980, 0);
+                StringUtils.showToast(activity, R.plurals.on_editor_action_toast, 0);
             } else {
                 activity.submitSearch(SensorEvents.SearchType.searchEdit,
                         ((RelativeRecyclerFrameBinding) activity.viewBinding).editText.getText().toString().trim());

@@ -41,7 +41,7 @@ public class AdDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = getLayoutInflater().inflate(2131493012, null, false);
+        View view = getLayoutInflater().inflate(R.layout.avatar, null, false);
 
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.badge;

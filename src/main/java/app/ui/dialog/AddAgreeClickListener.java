@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.view.View;
 
+import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.http.HttpGlobals;
@@ -28,7 +29,7 @@ public final class AddAgreeClickListener implements View.OnClickListener {
         RatingDialog dialog = this.dialog;
         Editable text = dialog.binding.editTextBinding.editText.getText();
         if (ValueUtils.isEmpty2(text)) {
-            ToastUtils.show(2131755977);
+            ToastUtils.show(R.plurals.add_agree_click_listener_toast);
         } else {
             Context context = HttpGlobals.appContext;
             RequestBuilder<ApiRequest> request = new ApiRequest("agree/addAgree");

@@ -44,7 +44,7 @@ public class BottomSheetDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent; onStart sets width and gravity on the window instead.
-        View inflate = getLayoutInflater().inflate(2131493048, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dual_text, null, false);
         // i holds the ID being looked up, so the thrown exception names the first missing view.
         int i = R.id.title;
         TextView textView = inflate.findViewById(R.id.title);
@@ -68,7 +68,7 @@ public class BottomSheetDialog extends DialogFragment {
             attributes.gravity = Gravity.BOTTOM;
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
             attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            attributes.windowAnimations = 2131821309;
+            attributes.windowAnimations = R.configVarying.DialogAnimation2;
             window.setAttributes(attributes);
             // The transparent window background lets the layout's own background show at the
             // edges.

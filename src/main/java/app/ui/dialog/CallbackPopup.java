@@ -49,7 +49,7 @@ public class CallbackPopup extends DialogFragment {
 
         // The layout is inflated with no parent and the inflater and container parameters are not
         // used.
-        View view = getLayoutInflater().inflate(2131493058, null, false);
+        View view = getLayoutInflater().inflate(R.layout.rank_item, null, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.rank_text;
         TextView rankText = view.findViewById(R.id.rank_text);
@@ -94,7 +94,7 @@ public class CallbackPopup extends DialogFragment {
         // The toast shows on every stop, including when the app goes to the background, not only
         // on dismiss.
         super.onStop();
-        ToastUtils.showText(2131756082);
+        ToastUtils.showText(R.plurals.on_stop_toast);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class CallbackPopup extends DialogFragment {
 
             String reward = bundle.getString("reward");
             // The stripped reward fills one format string, and that result fills a second one.
-            binding.rankText.setText(String.format(getResources().getString(2131755510), String.format(getResources().getString(2131755560), ValueUtils.stripDecimalZeros(reward))));
-            binding.countText.setText(String.format(getResources().getString(2131755432), ValueUtils.stripDecimalZeros(reward + "")));
+            binding.rankText.setText(String.format(getResources().getString(R.plurals.text_view2), String.format(getResources().getString(R.plurals.rank_text), ValueUtils.stripDecimalZeros(reward))));
+            binding.countText.setText(String.format(getResources().getString(R.plurals.count_text), ValueUtils.stripDecimalZeros(reward + "")));
         }
 
         // binding is set in onCreateView, so it is non-null here.

@@ -42,8 +42,8 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = getLayoutInflater().inflate(R.layout.relative_list_layout, (ViewGroup) null, false);
         // i2 holds the ID being checked, so the exception names it if the list view is missing.
-        int i2 = 2131296560;
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296560);
+        int i2 = R.id.list;
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.list);
         if (recyclerView != null) {
             this.binding = new RelativeListBinding((RelativeLayout) inflate, recyclerView);
             // Arguments are read here, before onViewCreated, so categoryList is already set when

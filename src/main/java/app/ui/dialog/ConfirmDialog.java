@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -28,14 +29,14 @@ public class ConfirmDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = getLayoutInflater().inflate(2131493056, null, false);
-        int i = 2131297991;
+        View inflate = getLayoutInflater().inflate(R.layout.book_info, null, false);
+        int i = R.id.view_06c7;
         TextView titleText = inflate.findViewById(i);
         if (titleText != null) {
-            i = 2131297992;
+            i = R.id.view_06c8;
             TextView subtitleText = inflate.findViewById(i);
             if (subtitleText != null) {
-                i = 2131297993;
+                i = R.id.view_06c9;
                 TextView content = inflate.findViewById(i);
                 if (null != content) {
                     ConstraintLayout root = (ConstraintLayout) inflate;

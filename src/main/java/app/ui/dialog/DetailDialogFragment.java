@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -32,16 +33,16 @@ public class DetailDialogFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // id always holds the view being checked, so the exception names the first missing one.
-        View root = getLayoutInflater().inflate(2131493053, null,
+        View root = getLayoutInflater().inflate(R.layout.linear_detail, null,
                 false);
 
-        int id = 2131297872;
+        int id = R.id.title4;
 
-        TextView title = root.findViewById(2131297872);
+        TextView title = root.findViewById(R.id.title4);
         if (title != null) {
-            id = 2131297906;
+            id = R.id.titleView3;
 
-            TextView titleView = root.findViewById(2131297906);
+            TextView titleView = root.findViewById(R.id.titleView3);
             if (titleView != null) {
                 LinearLayout rootView = (LinearLayout) root;
                 binding = new LinearDetailBinding(rootView, title, titleView);
@@ -65,7 +66,7 @@ public class DetailDialogFragment extends androidx.fragment.app.DialogFragment {
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            layoutParams.windowAnimations = 2131821309;
+            layoutParams.windowAnimations = R.configVarying.DialogAnimation2;
             window.setAttributes(layoutParams);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             StatusBarUtil.hideNavigation(window);

@@ -31,7 +31,7 @@ public class ErrorDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = getLayoutInflater().inflate(2131493015, null, false);
+        View view = getLayoutInflater().inflate(R.layout.relative_text, null, false);
 
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.first_text;

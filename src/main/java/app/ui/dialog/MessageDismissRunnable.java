@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import com.evvodex.vixs.R;
+
 /**
  * Passes a fixed string resource to the dialog's callback, if one is set, and then always
  * dismisses the dialog.
@@ -12,7 +14,7 @@ public final class MessageDismissRunnable implements Runnable {
         BottomSheetDialog.ResultCallback resultCallback = this.owner.callback;
         if (resultCallback != null) {
             BottomSheetDialog resultDialog = this.owner;
-            resultCallback.onResult(resultDialog.getString(2131755858));
+            resultCallback.onResult(resultDialog.getString(R.plurals.message_dismiss_runnable_text));
         }
 
         this.owner.dismiss();

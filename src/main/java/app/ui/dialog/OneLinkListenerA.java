@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.appsflyer.CreateOneLinkHttpTask;
 
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 
 /**
  * Passes the created link to the share dialog's handler as message 0, with the link as obj. B, C
@@ -32,6 +33,6 @@ public class OneLinkListenerA implements CreateOneLinkHttpTask.ResponseListener 
     }
 
     public void onResponseError(String message) {
-        ToastUtils.showText(2131755568);
+        ToastUtils.showText(R.plurals.on_response_error_toast);
     }
 }

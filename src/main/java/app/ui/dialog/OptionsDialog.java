@@ -33,7 +33,7 @@ public class OptionsDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = getLayoutInflater().inflate(2131493013, null, false);
+        View view = getLayoutInflater().inflate(R.layout.linear_six, null, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.first;
         LinearLayout first = view.findViewById(R.id.first);
@@ -82,7 +82,7 @@ public class OptionsDialog extends DialogFragment {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        lp.windowAnimations = 2131821309;
+        lp.windowAnimations = R.configVarying.DialogAnimation2;
         window.setAttributes(lp);
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Runs after setAttributes on the same window.

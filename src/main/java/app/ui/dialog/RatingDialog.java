@@ -162,7 +162,7 @@ public class RatingDialog extends DialogFragment {
         forceShow = getArguments().getBoolean("showForce", false);
         // Inflated with no parent, so the layout root's size attributes are not applied. onStart
         // sets the window to full width instead.
-        View inflate = inflater.inflate(2131493044, null, false);
+        View inflate = inflater.inflate(R.layout.linear_rating, null, false);
         // i2 tracks the ID being looked up among the root's children and i3 among ll_starGroup's
         // children, so the thrown exception names the first missing view.
         int i2 = R.id.ll_starGroup;
@@ -231,7 +231,7 @@ public class RatingDialog extends DialogFragment {
             attributes.gravity = Gravity.CENTER;
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
             attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            attributes.windowAnimations = 2131821309;
+            attributes.windowAnimations = R.configVarying.DialogAnimation2;
             window.setAttributes(attributes);
             getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);

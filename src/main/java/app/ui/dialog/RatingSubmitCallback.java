@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.entity.BaseTr;
 
 import app.http.callback.ResponseCallback;
@@ -26,7 +27,7 @@ public class RatingSubmitCallback extends ResponseCallback {
     @Override
     public void onFailure(int errorCode, String errorMessage) {
         // Show a toast indicating that the submission failed
-        ToastUtils.showText(2131755515);
+        ToastUtils.showText(R.plurals.on_failure_toast_2);
 
         // Notify the dialog that the rating process failed
         RatingDialog.notifyRatingResult(false, ratingDialog.forceShow);
@@ -45,13 +46,13 @@ public class RatingSubmitCallback extends ResponseCallback {
         if (member.getResult() == 1) {
             // Dismiss the dialog and display a success toast
             ratingDialog.dismiss();
-            ToastUtils.showText(2131755689);
+            ToastUtils.showText(R.plurals.on_success_toast_2);
 
             // Notify the dialog that the rating succeeded
             RatingDialog.notifyRatingResult(true, ratingDialog.forceShow);
         } else {
             // Show a toast indicating that the submission failed
-            ToastUtils.showText(2131755515);
+            ToastUtils.showText(R.plurals.on_failure_toast_2);
 
             // Notify the dialog that the rating process failed
             RatingDialog.notifyRatingResult(false, ratingDialog.forceShow);

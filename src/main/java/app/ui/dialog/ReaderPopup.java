@@ -31,7 +31,7 @@ public class ReaderPopup extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131493059, null, false);
+        View view = inflater.inflate(R.layout.chapter_item, null, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.title_text;
 

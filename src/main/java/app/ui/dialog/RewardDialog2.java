@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -59,32 +60,32 @@ public class RewardDialog2 extends androidx.fragment.app.DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout root must be a ConstraintLayout because it is cast to one below.
-        View view = getLayoutInflater().inflate(2131493040, null, false);
+        View view = getLayoutInflater().inflate(R.layout.constraint_image_text, null, false);
         // Id of the view being looked up, reported if it is missing
-        int missingId = 2131296964;
+        int missingId = R.id.image1;
         // missingId is updated before each lookup, so the exception names the first absent view.
-        ImageView image1 = (ImageView) view.findViewById(2131296964);
+        ImageView image1 = (ImageView) view.findViewById(R.id.image1);
         if (image1 != null) {
-            missingId = 2131297327;
-            ImageView image2 = (ImageView) view.findViewById(2131297327);
+            missingId = R.id.image2;
+            ImageView image2 = (ImageView) view.findViewById(R.id.image2);
             if (image2 != null) {
-                missingId = 2131297328;
-                LinearLayout container2 = (LinearLayout) view.findViewById(2131297328);
+                missingId = R.id.container2;
+                LinearLayout container2 = (LinearLayout) view.findViewById(R.id.container2);
                 if (container2 != null) {
-                    missingId = 2131297329;
-                    TextView text1 = (TextView) view.findViewById(2131297329);
+                    missingId = R.id.text1_2;
+                    TextView text1 = (TextView) view.findViewById(R.id.text1_2);
                     if (text1 != null) {
-                        missingId = 2131297330;
-                        TextView text2 = (TextView) view.findViewById(2131297330);
+                        missingId = R.id.text2;
+                        TextView text2 = (TextView) view.findViewById(R.id.text2);
                         if (text2 != null) {
-                            missingId = 2131297331;
-                            TextView text3 = (TextView) view.findViewById(2131297331);
+                            missingId = R.id.text3;
+                            TextView text3 = (TextView) view.findViewById(R.id.text3);
                             if (text3 != null) {
-                                missingId = 2131297332;
-                                TextView text4 = (TextView) view.findViewById(2131297332);
+                                missingId = R.id.text4;
+                                TextView text4 = (TextView) view.findViewById(R.id.text4);
                                 if (text4 != null) {
-                                    missingId = 2131297333;
-                                    TextView text5 = (TextView) view.findViewById(2131297333);
+                                    missingId = R.id.text5;
+                                    TextView text5 = (TextView) view.findViewById(R.id.text5);
                                     if (text5 != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         binding = new ConstraintImageTextBinding(root, image1, image2, container2, text1, text2, text3, text4, text5);
@@ -135,43 +136,43 @@ public class RewardDialog2 extends androidx.fragment.app.DialogFragment {
                 // INVISIBLE hides the close icon but keeps its space, so the layout does not
                 // shift.
                 binding.imageView1.setVisibility(View.INVISIBLE);
-                binding.textView3.setText(String.format(getString(2131755651), reward));
+                binding.textView3.setText(String.format(getString(R.plurals.text_view3), reward));
                 // The extra line is shown only when rewardMore is non-empty and
                 // d.a0.AppHelper.parseInt(rewardMore, 0) is not 0. Its text is set either way.
                 binding.textView4.setVisibility((!TextUtils.isEmpty(rewardMore) && d.a0.AppHelper.parseInt(rewardMore, 0) != 0) ? View.VISIBLE : View.GONE);
-                binding.textView4.setText(String.format(getString(2131755516), rewardMore));
+                binding.textView4.setText(String.format(getString(R.plurals.text_view4_2), rewardMore));
             } else if (type == 4) {
                 binding.imageView1.setVisibility(View.INVISIBLE);
-                binding.textView5.setText(getString(2131755630));
+                binding.textView5.setText(getString(R.plurals.text_view5_2));
                 binding.textView3.setVisibility(View.GONE);
-                binding.textView4.setText(String.format(getString(2131755516), rewardMore));
+                binding.textView4.setText(String.format(getString(R.plurals.text_view4_2), rewardMore));
             } else {
                 // These are defaults for every type except 1 and 4. The branches below override
                 // some of them.
-                binding.textView5.setText(getString(2131756003));
-                binding.textView1.setText(getString(2131756059));
-                binding.imageView2.setImageResource(2131624139);
+                binding.textView5.setText(getString(R.plurals.text_view5_3));
+                binding.textView1.setText(getString(R.plurals.text_view1_6));
+                binding.imageView2.setImageResource(R.raw.ic_image_view2_2);
                 // The label stays empty for type 5 and the fallback, where textView3 is hidden
                 // anyway.
                 String btnText = "";
                 if (type == 6) {
                     binding.imageView1.setVisibility(View.INVISIBLE);
-                    binding.textView5.setText(getString(2131756003));
-                    binding.textView1.setText(getString(2131755656));
-                    btnText = getString(2131755447);
+                    binding.textView5.setText(getString(R.plurals.text_view5_3));
+                    binding.textView1.setText(getString(R.plurals.text_view1_3));
+                    btnText = getString(R.plurals.btn_text);
                 } else if (type == 3) {
-                    btnText = getString(2131755543);
+                    btnText = getString(R.plurals.btn_text_2);
                 } else if (type == 2) {
-                    binding.imageView2.setImageResource(2131624138);
-                    binding.textView5.setText(getString(2131756006));
+                    binding.imageView2.setImageResource(R.raw.ic_image_view2);
+                    binding.textView5.setText(getString(R.plurals.text_view5_4));
                     // For type 2 the label depends on whether reward is empty.
-                    binding.textView1.setText(TextUtils.isEmpty(reward) ? getString(2131755521) : getString(2131755656));
-                    btnText = getString(2131755589);
+                    binding.textView1.setText(TextUtils.isEmpty(reward) ? getString(R.plurals.text_view1_2) : getString(R.plurals.text_view1_3));
+                    btnText = getString(R.plurals.btn_text_3);
                 } else if (type == 5) {
                     binding.textView2.setVisibility(View.VISIBLE);
                     binding.textView3.setVisibility(View.GONE);
-                    binding.textView5.setText(getString(2131755629));
-                    binding.textView1.setText(getString(2131756058));
+                    binding.textView5.setText(getString(R.plurals.text_view5));
+                    binding.textView1.setText(getString(R.plurals.text_view1_5));
                 } else {
                     binding.textView2.setVisibility(View.VISIBLE);
                     binding.textView3.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -52,23 +53,23 @@ public class RewardInfoDialog extends androidx.fragment.app.DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout root must be a ConstraintLayout because it is cast to one below.
-        View view = getLayoutInflater().inflate(2131493041, null, false);
+        View view = getLayoutInflater().inflate(R.layout.constraint_relative_text, null, false);
         // Id of the view being looked up, reported if it is missing
-        int missingId = 2131297445;
+        int missingId = R.id.image3;
         // missingId is updated before each lookup, so the exception names the first absent view.
-        ImageView image = (ImageView) view.findViewById(2131297445);
+        ImageView image = (ImageView) view.findViewById(R.id.image3);
         if (image != null) {
-            missingId = 2131297446;
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297446);
+            missingId = R.id.relativeLayout;
+            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout);
             if (relativeLayout != null) {
-                missingId = 2131297450;
-                TextView text1 = (TextView) view.findViewById(2131297450);
+                missingId = R.id.text1_3;
+                TextView text1 = (TextView) view.findViewById(R.id.text1_3);
                 if (text1 != null) {
-                    missingId = 2131297451;
-                    TextView text2 = (TextView) view.findViewById(2131297451);
+                    missingId = R.id.text2_2;
+                    TextView text2 = (TextView) view.findViewById(R.id.text2_2);
                     if (text2 != null) {
-                        missingId = 2131297452;
-                        TextView text3 = (TextView) view.findViewById(2131297452);
+                        missingId = R.id.text3_2;
+                        TextView text3 = (TextView) view.findViewById(R.id.text3_2);
                         if (text3 != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ConstraintRelativeTextBinding(root, image, relativeLayout, text1, text2, text3);
@@ -113,11 +114,11 @@ public class RewardInfoDialog extends androidx.fragment.app.DialogFragment {
             binding.textView3.setText(title);
             // rewards goes through ValueUtils.stripDecimalZeros before it is inserted into the
             // format string.
-            binding.textView2.setText(String.format(getResources().getString(2131755510), ValueUtils.stripDecimalZeros(rewards)));
+            binding.textView2.setText(String.format(getResources().getString(R.plurals.text_view2), ValueUtils.stripDecimalZeros(rewards)));
             binding.textView1.setText(getStr);
             // Button taps are handled by CallbackClickListener2, which holds this dialog.
             binding.textView1.setOnClickListener(new CallbackClickListener2(this));
-            binding.imageView.setImageResource(2131623963);
+            binding.imageView.setImageResource(R.raw.ic_image_view);
         }
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }

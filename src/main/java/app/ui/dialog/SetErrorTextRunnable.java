@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
 
 import app.contribute.listener2.NovelInfoUpdateCallback;
@@ -23,7 +24,7 @@ public final class SetErrorTextRunnable implements Runnable {
         DetailDialogFragment dialogFragment = errorOwner.outer;
         DetailDialogFragment.Callback callbackReference = dialogFragment.callback;
         if (callbackReference != null) {
-            String errorText = dialogFragment.getString(2131755592);
+            String errorText = dialogFragment.getString(R.plurals.error_text);
             // The casts assume a NovelInfoUpdateCallback and a RelativeLoadingBinding; other types
             // throw.
             NovelInfoUpdateCallback callback = (NovelInfoUpdateCallback)callbackReference;

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
 
 import app.contribute.listener2.NovelInfoUpdateCallback;
@@ -23,7 +24,7 @@ public final class SetTitleRunnable implements Runnable {
         DetailDialogFragment dialogFragment = titleOwner.outer;
         DetailDialogFragment.Callback callbackReference = dialogFragment.callback;
         if (callbackReference != null) {
-            String updateTitle = dialogFragment.getString(2131756026);
+            String updateTitle = dialogFragment.getString(R.plurals.update_title);
             // The casts assume a NovelInfoUpdateCallback and a RelativeLoadingBinding; other types
             // throw.
             NovelInfoUpdateCallback callback = (NovelInfoUpdateCallback)callbackReference;

@@ -23,6 +23,7 @@ import com.appsflyer.CreateOneLinkHttpTask;
 import com.appsflyer.share.LinkGenerator;
 import com.appsflyer.share.ShareInviteHelper;
 import com.evvodex.common.utils.LanguageType;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.bookdetail.entity.BookDetailEntity;
 import com.evvodex.vixs.login.entity.UserEntity;
@@ -69,13 +70,13 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The required views are checked one at a time. id always holds the view being checked, so
         // the exception names the first missing one.
-        View root = getLayoutInflater().inflate(2131493049, null,
+        View root = getLayoutInflater().inflate(R.layout.nested_header, null,
                 false);
-        int id = 2131297582;
-        TextView bootCard = root.findViewById(2131297582);
+        int id = R.id.bootCard;
+        TextView bootCard = root.findViewById(R.id.bootCard);
         if (bootCard != null) {
-            id = 2131297583;
-            View calendar = root.findViewById(2131297583);
+            id = R.id.calendar;
+            View calendar = root.findViewById(R.id.calendar);
             if (calendar != null) {
                 LinearGridBinding calendar1 = LinearGridBinding.bind(calendar);
                 LinearLayout rootView = (LinearLayout) root;
@@ -100,7 +101,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            layoutParams.windowAnimations = 2131821309;
+            layoutParams.windowAnimations = R.configVarying.DialogAnimation2;
             window.setAttributes(layoutParams);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             StatusBarUtil.hideNavigation(window);
@@ -150,9 +151,9 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
                         //复制
                         if (d.a0.AppHelper.copyToClipboard(activity, url)) {
                             trackShare("copy");
-                            ToastUtils.show(activity.getResources().getString(2131755552), 0);
+                            ToastUtils.show(activity.getResources().getString(R.plurals.handle_message_toast_2), 0);
                         } else {
-                            ToastUtils.show(activity.getResources().getString(2131755551), 0);
+                            ToastUtils.show(activity.getResources().getString(R.plurals.handle_message_toast), 0);
                         }
                         break;
                 }

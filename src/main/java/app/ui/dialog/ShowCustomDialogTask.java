@@ -4,6 +4,7 @@ import com.evvodex.common.base.BaseActivity;
 
 import app.contribute.listener2.AuthorNovelCallback;
 import app.contribute.listener2.AuthorNovelDeleteDialogListener;
+import com.evvodex.vixs.R;
 
 /**
  * Asks the author activity to show a custom dialog with the given layout and two view IDs. Clicks
@@ -30,8 +31,8 @@ public final class ShowCustomDialogTask implements Runnable {
                     (AuthorNovelCallback)listener;
             BaseActivity activity = deleteCallback.outer.activity;
 
-            int layoutResId = 2131493021;
-            int[] viewIds = new int[] { 2131296673, 2131296531 };
+            int layoutResId = R.layout.show_custom_dialog_task_layout_res_id;
+            int[] viewIds = new int[] { R.id.submitText2, R.id.view_0113 };
             AuthorNovelDeleteDialogListener clickListener =
                     new AuthorNovelDeleteDialogListener(deleteCallback);
 

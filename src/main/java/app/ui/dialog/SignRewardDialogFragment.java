@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvodex.common.utils.LanguageType;
+import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -33,21 +34,21 @@ public class SignRewardDialogFragment extends androidx.fragment.app.DialogFragme
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Same check order as the other dialogs: id names the first missing view in the exception.
-        View root = getLayoutInflater().inflate(2131493051,
+        View root = getLayoutInflater().inflate(R.layout.constraint_triple,
                 null, false);
 
-        int id = 2131296971;
+        int id = R.id.title2;
 
-        ImageView title = (ImageView) root.findViewById(2131296971);
+        ImageView title = (ImageView) root.findViewById(R.id.title2);
         if (title != null) {
-            id = 2131297606;
-            TextView titleText = (TextView) root.findViewById(2131297606);
+            id = R.id.titleText5;
+            TextView titleText = (TextView) root.findViewById(R.id.titleText5);
             if (titleText != null) {
-                id = 2131297609;
-                TextView titleValue = (TextView) root.findViewById(2131297609);
+                id = R.id.titleValue;
+                TextView titleValue = (TextView) root.findViewById(R.id.titleValue);
                 if (titleValue != null) {
-                    id = 2131297904;
-                    TextView titleView = (TextView) root.findViewById(2131297904);
+                    id = R.id.titleView2;
+                    TextView titleView = (TextView) root.findViewById(R.id.titleView2);
                     if (titleView != null) {
                         ConstraintLayout rootView = (ConstraintLayout) root;
                         binding = new ConstraintTripleBinding(
@@ -72,7 +73,7 @@ public class SignRewardDialogFragment extends androidx.fragment.app.DialogFragme
             layoutParams.gravity = Gravity.CENTER;
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            layoutParams.windowAnimations = 2131821308;
+            layoutParams.windowAnimations = R.configVarying.DialogAnimation;
             window.setAttributes(layoutParams);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
@@ -92,11 +93,11 @@ public class SignRewardDialogFragment extends androidx.fragment.app.DialogFragme
             // getInt yields 0 when "signDays" is absent.
             int sign_days = arguments.getInt("signDays");
 
-            String signDaysStr = String.format(getResources().getString(2131755563), sign_days + "");
+            String signDaysStr = String.format(getResources().getString(R.plurals.sign_days_str), sign_days + "");
             // "%s" is replaced literally with an HTML span, so this string must contain "%s"
             // rather than a positional format specifier.
-            String signAllTip = getResources().getString(2131756024).replace("%s", "<font color='#F76511'>" + 7 + "</font>");
-            String tip = getString(2131755564);
+            String signAllTip = getResources().getString(R.plurals.sign_all_tip).replace("%s", "<font color='#F76511'>" + 7 + "</font>");
+            String tip = getString(R.plurals.tip);
 
             String local_language = d.a0.AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
             // Only for English, and only when exactly 1 day is signed, the tip loses its last
@@ -106,7 +107,7 @@ public class SignRewardDialogFragment extends androidx.fragment.app.DialogFragme
                     tip = tip.substring(0, tip.length() - 1);
                 }
             }
-            String subTitleTip = getResources().getString(2131755611).replace("%s", "<font color='#F76511'> " + sign_days + "</font>");
+            String subTitleTip = getResources().getString(R.plurals.sub_title_tip).replace("%s", "<font color='#F76511'> " + sign_days + "</font>");
             subTitleTip += tip + signAllTip;
             // Html.fromHtml is needed so the inserted font tags render as colour rather than as
             // text.
@@ -114,7 +115,7 @@ public class SignRewardDialogFragment extends androidx.fragment.app.DialogFragme
 
             String rewardCoins = arguments.getString("rewards");
             // A missing "rewards" formats as "null".
-            binding.titleText.setText(String.format(getContext().getString(2131755516), rewardCoins));
+            binding.titleText.setText(String.format(getContext().getString(R.plurals.text_view4_2), rewardCoins));
             binding.footerText.setOnClickListener(new ClosePopupClickListener(this));
 
         }

@@ -29,8 +29,8 @@ public class TextDialog extends androidx.fragment.app.DialogFragment {
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = getLayoutInflater().inflate(R.layout.text_relative_layout, (ViewGroup) null, false);
         // i2 names the view in the exception if the lookup fails.
-        int i2 = 2131297296;
-        TextView textView = (TextView) inflate.findViewById(2131297296);
+        int i2 = R.id.i2;
+        TextView textView = (TextView) inflate.findViewById(R.id.i2);
         if (textView != null) {
             this.binding = new RelativeTextBinding2((RelativeLayout) inflate, textView);
             return inflate;

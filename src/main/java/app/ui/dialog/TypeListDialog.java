@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.contribute.adapter.TypeListAdapter;
 import com.evvodex.vixs.contribute.entity.DateTypeEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -45,8 +46,8 @@ public class TypeListDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = getLayoutInflater().inflate(2131493391, null, false);
-        int i = 2131297421;
+        View inflate = getLayoutInflater().inflate(R.layout.linear_list2, null, false);
+        int i = R.id.listView;
         RecyclerView listView = inflate.findViewById(i);
         if (listView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -84,7 +85,7 @@ public class TypeListDialog extends DialogFragment {
             }
 
 
-            wlp.windowAnimations = 2130772000;
+            wlp.windowAnimations = R.anim.anim_dialog_window;
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
             int color = 0x00000000;

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -54,29 +55,29 @@ public class UpgradeDialog extends DialogFragment {
         FragmentActivity appCompatActivity = getActivity();
         downloader = new ApkDownloader(appCompatActivity);
         downloader.progressListener = new UpgradeDownloadListener(this);
-        View inflate = getLayoutInflater().inflate(2131493055, null, false);
-        int i = 2131297989;
+        View inflate = getLayoutInflater().inflate(R.layout.progress_panel, null, false);
+        int i = R.id.view_06c5;
         ProgressBar progressBar = inflate.findViewById(i);
         if (progressBar != null) {
-            i = 2131297990;
+            i = R.id.view_06c6;
             TextView titleText = inflate.findViewById(i);
             if (titleText != null) {
-                i = 2131297994;
+                i = R.id.view_06ca;
                 LinearLayout row1 = inflate.findViewById(i);
                 if (row1 != null) {
-                    i = 2131297995;
+                    i = R.id.view_06cb;
                     LinearLayout row2 = inflate.findViewById(i);
                     if (row2 != null) {
-                        i = 2131297996;
+                        i = R.id.view_06cc;
                         TextView text1 = inflate.findViewById(i);
                         if (text1 != null) {
-                            i = 2131297997;
+                            i = R.id.view_06cd;
                             TextView text2 = inflate.findViewById(i);
                             if (text2 != null) {
-                                i = 2131297998;
+                                i = R.id.view_06ce;
                                 TextView text3 = inflate.findViewById(i);
                                 if (text3 != null) {
-                                    i = 2131297999;
+                                    i = R.id.view_06cf;
                                     TextView text4 = inflate.findViewById(i);
                                     if (null != text4) {
                                         ConstraintLayout root = (ConstraintLayout) inflate;

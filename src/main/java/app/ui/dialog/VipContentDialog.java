@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.main.entity.RechargeEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -68,24 +69,24 @@ public class VipContentDialog extends androidx.fragment.app.DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout root must be a LinearLayout because it is cast to one below. Inflating with
         // no parent drops the root's layout params, so the window size comes from onStart.
-        View root = getLayoutInflater().inflate(2131493039, null, false);
+        View root = getLayoutInflater().inflate(R.layout.linear_text_list, null, false);
         // Id of the view being looked up, reported if it is missing
-        int missingId = 2131297301;
+        int missingId = R.id.textView1_2;
         // Each id is stored in missingId before its lookup, so the exception names the first view
         // that is absent.
-        TextView textView1 = (TextView) root.findViewById(2131297301);
+        TextView textView1 = (TextView) root.findViewById(R.id.textView1_2);
         if (textView1 != null) {
-            missingId = 2131297302;
-            RecyclerView recyclerView = (RecyclerView) root.findViewById(2131297302);
+            missingId = R.id.recyclerView4;
+            RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView4);
             if (recyclerView != null) {
-                missingId = 2131297303;
-                TextView textView2 = (TextView) root.findViewById(2131297303);
+                missingId = R.id.textView2_2;
+                TextView textView2 = (TextView) root.findViewById(R.id.textView2_2);
                 if (textView2 != null) {
-                    missingId = 2131297305;
-                    TextView textView3 = (TextView) root.findViewById(2131297305);
+                    missingId = R.id.textView3_2;
+                    TextView textView3 = (TextView) root.findViewById(R.id.textView3_2);
                     if (textView3 != null) {
-                        missingId = 2131297306;
-                        TextView textView4 = (TextView) root.findViewById(2131297306);
+                        missingId = R.id.textView4_2;
+                        TextView textView4 = (TextView) root.findViewById(R.id.textView4_2);
                         if (textView4 != null) {
                             LinearLayout layout = (LinearLayout) root;
                             binding = new LinearTextListBinding(layout, textView1, recyclerView, textView2, textView3, textView4);
@@ -113,7 +114,7 @@ public class VipContentDialog extends androidx.fragment.app.DialogFragment {
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.windowAnimations = 2131821309;
+        params.windowAnimations = R.configVarying.DialogAnimation2;
         getDialog().getWindow().setAttributes(params);
         // Removes the default window background so only the layout's own background shows.
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);

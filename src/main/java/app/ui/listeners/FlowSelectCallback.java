@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.widget.FlowGroupView;
 
 import com.evvodex.common.utils.view.ToastUtils;
@@ -20,7 +21,7 @@ public final class FlowSelectCallback implements FlowGroupView.OnEnableListener 
     // On refusal only a toast is shown. The item keeps its unselected look, and its tag stays
     // false.
     if (!selected) {
-      ToastUtils.showText(2131755765);
+      ToastUtils.showText(R.plurals.on_result_toast);
     } else { // 选中状态
       textView.setTextColor(flowGroup.getResources().getColor(flowGroup.selectedTextColor));
       textView.setBackgroundResource(flowGroup.selectedBackground);
