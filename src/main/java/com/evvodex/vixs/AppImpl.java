@@ -95,7 +95,7 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
     @Override
     @Nullable
     public LoadDialog getLoadingDialog(@Nullable Activity activity) {
-        BookLoadingDialog loadingDialog = new BookLoadingDialog(activity, 2131951926);
+        BookLoadingDialog loadingDialog = new BookLoadingDialog(activity, R.style.Dialog_BaseActivity);
         loadingDialog.mCancelable = true;
         loadingDialog.downP = new PointF();
         loadingDialog.curP = new PointF();
@@ -207,7 +207,7 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
         // Fragments are skipped, and an existing background is never replaced.
         if (!(Fragment.class.isAssignableFrom(clazz))) {
             if (empty.getBackground() == null) {
-                empty.setBackgroundResource(2131100188);
+                empty.setBackgroundResource(R.color.app_impl_color);
             }
         }
     }
@@ -217,7 +217,7 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
         // true keeps the app running and only shows a message. false exits through the activity
         // stack.
         if (releaseTopActivity) {
-            ToastUtils.b(2131887038, 0);
+            ToastUtils.b(R.string.quit_app_toast, 0);
         } else {
             StackActivityUtil.getInstance().exitApp();
         }
@@ -238,29 +238,29 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
         // Checks run top to bottom and the first match wins. No connection overrides any throwable
         // type. ConnectException is a SocketException, so it must stay above that check.
         ToastUtils.b(!Network.b(context)
-                        ? 2131886270
+                        ? R.string.error_no_network
                         : throwable instanceof NetworkErrorException
-                        ? 2131886269
+                        ? R.string.error_network_error_exception
                         : throwable instanceof AccountsException
-                        ? 2131886264
+                        ? R.string.error_accounts_exception
                         : throwable instanceof ConnectException
-                        ? 2131886266
+                        ? R.string.error_connect_exception
                         : throwable instanceof SocketException
-                        ? 2131886272
+                        ? R.string.error_socket_exception
                         : throwable instanceof HttpException
-                        ? 2131886267
+                        ? R.string.error_http_exception
                         : throwable instanceof UnknownHostException
-                        ? 2131886274
+                        ? R.string.error_unknown_host_exception
                         : throwable instanceof JsonSyntaxException
                                 || throwable instanceof JsonIOException
                                 || throwable instanceof JsonParseException
-                        ? 2131886268
+                        ? R.string.error_json_parse_exception
                         : throwable instanceof SocketTimeoutException
                                 || throwable instanceof TimeoutException
-                        ? 2131886273
+                        ? R.string.error_timeout_exception
                         : throwable instanceof ClassCastException
-                        ? 2131886265
-                        : 2131886271
+                        ? R.string.error_class_cast_exception
+                        : R.string.on_request_exception_text
                 , 0);
     }
 
@@ -347,7 +347,7 @@ public class AppImpl implements DefaultRefreshHeaderCreator, LoadMoreFoot, Multi
                 if (activity.isFinishing()) {
                     // A finishing activity gets 0 as the enter animation, so only the exit
                     // animation plays.
-                    activity.overridePendingTransition(0, 2130771980);
+                    activity.overridePendingTransition(0, R.anim.activity_exit);
                 }
 
                 --activeCount;

@@ -26,6 +26,7 @@ import com.evvodex.common.retrofit.FastObserver;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.common.widget.LoadDialog;
 import com.evvodex.common.widget.dialog.CustomDialog;
+import com.evvodex.vixs.R;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -336,7 +337,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
         // Only the most recently shown dialog is kept in customDialog. onDestroy and
         // dismissCustomDialog act on that one alone.
         mContext = this;
-        CustomDialog dialog = new CustomDialog(mContext, 2131951926);
+        CustomDialog dialog = new CustomDialog(mContext, R.style.Dialog_BaseActivity);
         dialog.viewIds = new int[0];
         dialog.canceledOnTouch = false;
         dialog.itemList = new ArrayList<>();
@@ -371,7 +372,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
      */
     public CustomDialog showCustomDialog(int dialogType, int[] viewIds, CustomDialog.OnCustomDialogItemClickListener itemClickListener, boolean isCanceledTouch) {
         mContext = this;
-        CustomDialog dialog = new CustomDialog(mContext, 2131951927);
+        CustomDialog dialog = new CustomDialog(mContext, R.style.Dialog_BaseActivity2);
         dialog.viewIds = new int[0];
         dialog.canceledOnTouch = false;
         dialog.itemList = new ArrayList<>();

@@ -14,6 +14,7 @@ import com.evvodex.common.utils.view.FindViewUtil;
 import com.evvodex.common.widget.CustomLoadMoreView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.evvodex.vixs.R;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -117,11 +118,11 @@ public class BaseRefreshLoadDelegate<T> {
 
             builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
             builder.setDefaultEmptyClickViewVisible(false);
-            builder.setDefaultLoadingText(2131886474);
-            builder.setDefaultEmptyText(2131887298);
-            builder.setDefaultErrorText(2131886472);
-            builder.setEmptyLayout(multiStatusview.getEmptyLayoutId() == 0 ? 2131493105 : multiStatusview.getEmptyLayoutId());
-            builder.setErrorLayout(2131493296);
+            builder.setDefaultLoadingText(R.string.on_item_click_text_2);
+            builder.setDefaultEmptyText(R.string.on_item_click_text_3);
+            builder.setDefaultErrorText(R.string.on_item_click_text);
+            builder.setEmptyLayout(multiStatusview.getEmptyLayoutId() == 0 ? R.layout.constraint_scroll : multiStatusview.getEmptyLayoutId());
+            builder.setErrorLayout(R.layout.base_refresh_load_delegate);
             // A loading layout id of 0 means layout_status_textloading is used.
             builder.setLoadingLayout(multiStatusview.getLoadingLayoutId() == 0 ? com.evvodex.common.R.layout.layout_status_textloading : multiStatusview.getLoadingLayoutId());
 

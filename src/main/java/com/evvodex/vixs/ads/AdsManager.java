@@ -9,6 +9,7 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.evvodex.common.base.BaseApplication;
 import com.evvodex.common.log.Logger;
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.ads.callback.RewardAdCallBack;
 import com.evvodex.vixs.ads.callback.SplashAdCallBack;
 import com.evvodex.vixs.ads.entity.AdRevenue;
@@ -71,7 +72,7 @@ public class AdsManager {
         MobileAds.initialize(application, new AdmobInitializationListener());
         //穿山甲
         PangleAdsManager.getInstance();
-        PAGSdk.init(application, new PAGConfig.Builder().appId("YOUR_PANGLE_APP_ID").appIcon(2131689576).debugLog(false).build(),
+        PAGSdk.init(application, new PAGConfig.Builder().appId("YOUR_PANGLE_APP_ID").appIcon(R.mipmap.ic_ads_manager).debugLog(false).build(),
                 new PangleAdsManager$1());
         //mintegral
         MintegralAdManager.getInstance();
@@ -127,7 +128,7 @@ public class AdsManager {
         // directly.
         if (adSpaceIds.isEmpty()) {
             //无广告
-            callBack.onAdFailed(-1, activity.getResources().getString(2131887175));
+            callBack.onAdFailed(-1, activity.getResources().getString(R.string.load_reward_ad_text));
             return;
         }
 
@@ -198,7 +199,7 @@ public class AdsManager {
                 } else {
                     retryCount = 1;
                     if (callBack != null) {
-                        callBack.onAdFailed(code, activity.getResources().getString(2131887175));
+                        callBack.onAdFailed(code, activity.getResources().getString(R.string.load_reward_ad_text));
                     }
                 }
             }
@@ -305,7 +306,7 @@ public class AdsManager {
                 } else {
                     retryCount = 1;
                     //无广告
-                    callBack.onAdFailed(-1, activity.getResources().getString(2131887175));
+                    callBack.onAdFailed(-1, activity.getResources().getString(R.string.load_reward_ad_text));
                 }
                 break;
         }
@@ -342,7 +343,7 @@ public class AdsManager {
         if (adSpaceIds.isEmpty()) {
             //无广告
             if (callBack != null) {
-                activity.getResources().getString(2131887175);
+                activity.getResources().getString(R.string.load_reward_ad_text);
                 callBack.onAdFailed(-1);
             }
             return;
@@ -398,7 +399,7 @@ public class AdsManager {
                 } else {
                     retryCount = 1;
                     if (callBack != null) {
-                        activity.getResources().getString(2131887175);
+                        activity.getResources().getString(R.string.load_reward_ad_text);
                         callBack.onAdFailed(code);
                     }
                 }
@@ -425,7 +426,7 @@ public class AdsManager {
                     retryCount = 1;
                     if (callBack != null) {
                         //无广告
-                        activity.getResources().getString(2131887175);
+                        activity.getResources().getString(R.string.load_reward_ad_text);
                         callBack.onAdFailed(-1);
                     }
                 }

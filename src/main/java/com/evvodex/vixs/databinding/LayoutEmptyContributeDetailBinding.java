@@ -47,8 +47,8 @@ public final class LayoutEmptyContributeDetailBinding implements ViewBinding {
             // field.
             LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.emptyLayout);
             if (emptyLayout != null) {
-                id = 2131298819;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131298819);
+                id = R.id.titleText8;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText8);
                 if (titleText != null) {
                     return new LayoutEmptyContributeDetailBinding((ConstraintLayout) rootView, contentLayout);
                 }

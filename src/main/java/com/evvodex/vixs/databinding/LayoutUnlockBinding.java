@@ -502,7 +502,7 @@ public final class LayoutUnlockBinding implements ViewBinding {
     public static LayoutUnlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so the call returns the inflated layout root rather than parent.
         // The layout is then attached by hand on the next line.
-        View view = inflater.inflate(2131493315, parent, false);
+        View view = inflater.inflate(R.layout.layout_unlock, parent, false);
         // Attaching here means the view is already in parent before any child lookup runs. So a
         // failed lookup below still leaves the view added to parent.
         parent.addView(view);
@@ -511,192 +511,192 @@ public final class LayoutUnlockBinding implements ViewBinding {
         LinearLayout rootView = (LinearLayout) view;
         // id always holds the ID of the lookup about to run. When a lookup yields null, the error
         // message names that first missing view.
-        int id = 2131298490;
+        int id = R.id.topLayout2;
         // Lookups run in a fixed order, and the first null result from ViewBindings.a ends the
         // chain at the throw below. For example, if topTitleText is absent, id still holds its ID
         // and the later lookups never run.
-        LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298490);
+        LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.topLayout2);
         if (topLayout != null) {
-            id = 2131298491;
-            LinearLayout topContentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298491);
+            id = R.id.topContentLayout;
+            LinearLayout topContentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.topContentLayout);
             if (topContentLayout != null) {
-                id = 2131298492;
-                RecyclerView topRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298492);
+                id = R.id.topRecyclerView;
+                RecyclerView topRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.topRecyclerView);
                 if (topRecyclerView != null) {
-                    id = 2131298493;
-                    TextView topTitleText = (TextView) ViewBindings.findChildViewById(view, 2131298493);
+                    id = R.id.topTitleText;
+                    TextView topTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.topTitleText);
                     if (topTitleText != null) {
-                        id = 2131298494;
-                        View topDivider = ViewBindings.findChildViewById(view, 2131298494);
+                        id = R.id.topDivider;
+                        View topDivider = ViewBindings.findChildViewById(view, R.id.topDivider);
                         if (topDivider != null) {
-                            id = 2131298495;
-                            TextView topPriceText = (TextView) ViewBindings.findChildViewById(view, 2131298495);
+                            id = R.id.topPriceText;
+                            TextView topPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.topPriceText);
                             if (topPriceText != null) {
-                                id = 2131298496;
-                                TextView topBalanceText = (TextView) ViewBindings.findChildViewById(view, 2131298496);
+                                id = R.id.topBalanceText;
+                                TextView topBalanceText = (TextView) ViewBindings.findChildViewById(view, R.id.topBalanceText);
                                 if (topBalanceText != null) {
-                                    id = 2131298497;
-                                    TextView topDescText = (TextView) ViewBindings.findChildViewById(view, 2131298497);
+                                    id = R.id.topDescText;
+                                    TextView topDescText = (TextView) ViewBindings.findChildViewById(view, R.id.topDescText);
                                     if (topDescText != null) {
-                                        id = 2131298498;
-                                        ImageView topCloseImage = (ImageView) ViewBindings.findChildViewById(view, 2131298498);
+                                        id = R.id.topCloseImage;
+                                        ImageView topCloseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.topCloseImage);
                                         if (topCloseImage != null) {
-                                            id = 2131298499;
-                                            ImageView topIconImage = (ImageView) ViewBindings.findChildViewById(view, 2131298499);
+                                            id = R.id.topIconImage;
+                                            ImageView topIconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.topIconImage);
                                             if (topIconImage != null) {
-                                                id = 2131298500;
-                                                ImageView topArrowImage = (ImageView) ViewBindings.findChildViewById(view, 2131298500);
+                                                id = R.id.topArrowImage;
+                                                ImageView topArrowImage = (ImageView) ViewBindings.findChildViewById(view, R.id.topArrowImage);
                                                 if (topArrowImage != null) {
-                                                    id = 2131298501;
-                                                    TextView topTipsText = (TextView) ViewBindings.findChildViewById(view, 2131298501);
+                                                    id = R.id.topTipsText;
+                                                    TextView topTipsText = (TextView) ViewBindings.findChildViewById(view, R.id.topTipsText);
                                                     if (topTipsText != null) {
-                                                        id = 2131298502;
-                                                        View topLineView = ViewBindings.findChildViewById(view, 2131298502);
+                                                        id = R.id.topLineView;
+                                                        View topLineView = ViewBindings.findChildViewById(view, R.id.topLineView);
                                                         if (topLineView != null) {
-                                                            id = 2131298503;
-                                                            View topBottomLineView = ViewBindings.findChildViewById(view, 2131298503);
+                                                            id = R.id.topBottomLineView;
+                                                            View topBottomLineView = ViewBindings.findChildViewById(view, R.id.topBottomLineView);
                                                             if (topBottomLineView != null) {
                                                                 // IDs are not contiguous across groups, so each
                                                                 // lookup must keep its own constant rather than be
                                                                 // derived from the previous one.
-                                                                id = 2131298916;
-                                                                LinearLayout unlockLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298916);
+                                                                id = R.id.unlockLayout;
+                                                                LinearLayout unlockLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.unlockLayout);
                                                                 if (unlockLayout != null) {
-                                                                    id = 2131298917;
-                                                                    ImageView unlockIconImage = (ImageView) ViewBindings.findChildViewById(view, 2131298917);
+                                                                    id = R.id.unlockIconImage;
+                                                                    ImageView unlockIconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.unlockIconImage);
                                                                     if (unlockIconImage != null) {
-                                                                        id = 2131298918;
-                                                                        TextView unlockTitleText = (TextView) ViewBindings.findChildViewById(view, 2131298918);
+                                                                        id = R.id.unlockTitleText;
+                                                                        TextView unlockTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.unlockTitleText);
                                                                         if (unlockTitleText != null) {
-                                                                            id = 2131298919;
-                                                                            TextView unlockPriceText = (TextView) ViewBindings.findChildViewById(view, 2131298919);
+                                                                            id = R.id.unlockPriceText;
+                                                                            TextView unlockPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.unlockPriceText);
                                                                             if (unlockPriceText != null) {
-                                                                                id = 2131298920;
-                                                                                TextView unlockBalanceText = (TextView) ViewBindings.findChildViewById(view, 2131298920);
+                                                                                id = R.id.unlockBalanceText;
+                                                                                TextView unlockBalanceText = (TextView) ViewBindings.findChildViewById(view, R.id.unlockBalanceText);
                                                                                 if (unlockBalanceText != null) {
-                                                                                    id = 2131298921;
-                                                                                    TextView unlockCoinsText = (TextView) ViewBindings.findChildViewById(view, 2131298921);
+                                                                                    id = R.id.unlockCoinsText;
+                                                                                    TextView unlockCoinsText = (TextView) ViewBindings.findChildViewById(view, R.id.unlockCoinsText);
                                                                                     if (unlockCoinsText != null) {
-                                                                                        id = 2131298922;
-                                                                                        TextView unlockBonusText = (TextView) ViewBindings.findChildViewById(view, 2131298922);
+                                                                                        id = R.id.unlockBonusText;
+                                                                                        TextView unlockBonusText = (TextView) ViewBindings.findChildViewById(view, R.id.unlockBonusText);
                                                                                         if (unlockBonusText != null) {
-                                                                                            id = 2131298923;
-                                                                                            TextView unlockDescText = (TextView) ViewBindings.findChildViewById(view, 2131298923);
+                                                                                            id = R.id.unlockDescText;
+                                                                                            TextView unlockDescText = (TextView) ViewBindings.findChildViewById(view, R.id.unlockDescText);
                                                                                             if (unlockDescText != null) {
-                                                                                                id = 2131298924;
-                                                                                                TextView unlockTipsText = (TextView) ViewBindings.findChildViewById(view, 2131298924);
+                                                                                                id = R.id.unlockTipsText;
+                                                                                                TextView unlockTipsText = (TextView) ViewBindings.findChildViewById(view, R.id.unlockTipsText);
                                                                                                 if (unlockTipsText != null) {
-                                                                                                id = 2131298925;
+                                                                                                id = R.id.view_0a6d;
                                                                                                 // This view must exist for binding to succeed, but
                                                                                                 // it is only checked for presence and is not kept as
                                                                                                 // a field.
-                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131298925) != null) {
-                                                                                                id = 2131298926;
-                                                                                                TextView autoUnlockText = (TextView) ViewBindings.findChildViewById(view, 2131298926);
+                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_0a6d) != null) {
+                                                                                                id = R.id.autoUnlockText;
+                                                                                                TextView autoUnlockText = (TextView) ViewBindings.findChildViewById(view, R.id.autoUnlockText);
                                                                                                 if (autoUnlockText != null) {
-                                                                                                id = 2131298927;
-                                                                                                CheckBox autoUnlockCheckBox = (CheckBox) ViewBindings.findChildViewById(view, 2131298927);
+                                                                                                id = R.id.autoUnlockCheckBox;
+                                                                                                CheckBox autoUnlockCheckBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.autoUnlockCheckBox);
                                                                                                 if (autoUnlockCheckBox != null) {
-                                                                                                id = 2131298928;
-                                                                                                LinearLayout autoUnlockLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298928);
+                                                                                                id = R.id.autoUnlockLayout;
+                                                                                                LinearLayout autoUnlockLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.autoUnlockLayout);
                                                                                                 if (autoUnlockLayout != null) {
-                                                                                                id = 2131298929;
-                                                                                                LinearLayout balanceLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298929);
+                                                                                                id = R.id.balanceLayout;
+                                                                                                LinearLayout balanceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.balanceLayout);
                                                                                                 if (balanceLayout != null) {
-                                                                                                id = 2131298930;
-                                                                                                LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298930);
+                                                                                                id = R.id.priceLayout;
+                                                                                                LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.priceLayout);
                                                                                                 if (priceLayout != null) {
-                                                                                                id = 2131298931;
+                                                                                                id = R.id.view_0a73;
                                                                                                 // Presence-only check; the view is required but not
                                                                                                 // stored.
-                                                                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131298931) != null) {
-                                                                                                id = 2131298932;
+                                                                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.view_0a73) != null) {
+                                                                                                id = R.id.view_0a74;
                                                                                                 // Presence-only check; the view is required but not
                                                                                                 // stored.
-                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131298932) != null) {
-                                                                                                id = 2131298933;
-                                                                                                ConstraintLayout unlockButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298933);
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.view_0a74) != null) {
+                                                                                                id = R.id.unlockButtonLayout;
+                                                                                                ConstraintLayout unlockButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.unlockButtonLayout);
                                                                                                 if (unlockButtonLayout != null) {
-                                                                                                id = 2131298934;
+                                                                                                id = R.id.view_0a76;
                                                                                                 // Presence-only check; the view is required but not
                                                                                                 // stored.
-                                                                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131298934) != null) {
-                                                                                                id = 2131298935;
+                                                                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.view_0a76) != null) {
+                                                                                                id = R.id.view_0a77;
                                                                                                 // Presence-only check; the view is required but not
                                                                                                 // stored.
-                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131298935) != null) {
-                                                                                                id = 2131298940;
-                                                                                                TextView unlockButtonText = (TextView) ViewBindings.findChildViewById(view, 2131298940);
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.view_0a77) != null) {
+                                                                                                id = R.id.unlockButtonText;
+                                                                                                TextView unlockButtonText = (TextView) ViewBindings.findChildViewById(view, R.id.unlockButtonText);
                                                                                                 if (unlockButtonText != null) {
-                                                                                                id = 2131298941;
-                                                                                                TextView unlockButtonSubText = (TextView) ViewBindings.findChildViewById(view, 2131298941);
+                                                                                                id = R.id.unlockButtonSubText;
+                                                                                                TextView unlockButtonSubText = (TextView) ViewBindings.findChildViewById(view, R.id.unlockButtonSubText);
                                                                                                 if (unlockButtonSubText != null) {
-                                                                                                id = 2131298942;
+                                                                                                id = R.id.view_0a7e;
                                                                                                 // Presence-only check; the view is required but not
                                                                                                 // stored.
-                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131298942) != null) {
-                                                                                                id = 2131298943;
-                                                                                                TextView vipTitleText = (TextView) ViewBindings.findChildViewById(view, 2131298943);
+                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_0a7e) != null) {
+                                                                                                id = R.id.vipTitleText;
+                                                                                                TextView vipTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.vipTitleText);
                                                                                                 if (vipTitleText != null) {
-                                                                                                id = 2131298944;
-                                                                                                TextView vipPriceText = (TextView) ViewBindings.findChildViewById(view, 2131298944);
+                                                                                                id = R.id.vipPriceText;
+                                                                                                TextView vipPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.vipPriceText);
                                                                                                 if (vipPriceText != null) {
-                                                                                                id = 2131298945;
-                                                                                                TextView vipTipsText = (TextView) ViewBindings.findChildViewById(view, 2131298945);
+                                                                                                id = R.id.vipTipsText;
+                                                                                                TextView vipTipsText = (TextView) ViewBindings.findChildViewById(view, R.id.vipTipsText);
                                                                                                 if (vipTipsText != null) {
-                                                                                                id = 2131298947;
-                                                                                                LinearLayout vipLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298947);
+                                                                                                id = R.id.vipLayout;
+                                                                                                LinearLayout vipLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.vipLayout);
                                                                                                 if (vipLayout != null) {
-                                                                                                id = 2131298951;
-                                                                                                TextView rechargeTitleText = (TextView) ViewBindings.findChildViewById(view, 2131298951);
+                                                                                                id = R.id.rechargeTitleText;
+                                                                                                TextView rechargeTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.rechargeTitleText);
                                                                                                 if (rechargeTitleText != null) {
-                                                                                                id = 2131298952;
-                                                                                                ImageView rechargeIconImage = (ImageView) ViewBindings.findChildViewById(view, 2131298952);
+                                                                                                id = R.id.rechargeIconImage;
+                                                                                                ImageView rechargeIconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.rechargeIconImage);
                                                                                                 if (rechargeIconImage != null) {
-                                                                                                id = 2131298953;
-                                                                                                RelativeLayout rechargeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131298953);
+                                                                                                id = R.id.rechargeLayout;
+                                                                                                RelativeLayout rechargeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rechargeLayout);
                                                                                                 if (rechargeLayout != null) {
-                                                                                                id = 2131298954;
-                                                                                                RelativeLayout rechargeMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131298954);
+                                                                                                id = R.id.rechargeMoreLayout;
+                                                                                                RelativeLayout rechargeMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rechargeMoreLayout);
                                                                                                 if (rechargeMoreLayout != null) {
-                                                                                                id = 2131298955;
-                                                                                                LinearLayout rechargeContentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298955);
+                                                                                                id = R.id.rechargeContentLayout;
+                                                                                                LinearLayout rechargeContentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rechargeContentLayout);
                                                                                                 if (rechargeContentLayout != null) {
-                                                                                                id = 2131298956;
-                                                                                                TextView rechargeTipsText = (TextView) ViewBindings.findChildViewById(view, 2131298956);
+                                                                                                id = R.id.rechargeTipsText;
+                                                                                                TextView rechargeTipsText = (TextView) ViewBindings.findChildViewById(view, R.id.rechargeTipsText);
                                                                                                 if (rechargeTipsText != null) {
-                                                                                                id = 2131298957;
-                                                                                                ImageView rechargeArrowImage = (ImageView) ViewBindings.findChildViewById(view, 2131298957);
+                                                                                                id = R.id.rechargeArrowImage;
+                                                                                                ImageView rechargeArrowImage = (ImageView) ViewBindings.findChildViewById(view, R.id.rechargeArrowImage);
                                                                                                 if (rechargeArrowImage != null) {
-                                                                                                id = 2131298958;
-                                                                                                View rechargeDivider = ViewBindings.findChildViewById(view, 2131298958);
+                                                                                                id = R.id.rechargeDivider;
+                                                                                                View rechargeDivider = ViewBindings.findChildViewById(view, R.id.rechargeDivider);
                                                                                                 if (rechargeDivider != null) {
-                                                                                                id = 2131298959;
-                                                                                                RecyclerView rechargeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298959);
+                                                                                                id = R.id.rechargeRecyclerView;
+                                                                                                RecyclerView rechargeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rechargeRecyclerView);
                                                                                                 if (rechargeRecyclerView != null) {
-                                                                                                id = 2131298961;
-                                                                                                RecyclerView optionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298961);
+                                                                                                id = R.id.optionRecyclerView;
+                                                                                                RecyclerView optionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.optionRecyclerView);
                                                                                                 if (optionRecyclerView != null) {
-                                                                                                id = 2131298962;
-                                                                                                TextView bannerTitleText = (TextView) ViewBindings.findChildViewById(view, 2131298962);
+                                                                                                id = R.id.bannerTitleText;
+                                                                                                TextView bannerTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.bannerTitleText);
                                                                                                 if (bannerTitleText != null) {
-                                                                                                id = 2131298973;
-                                                                                                ImageView bannerIconImage = (ImageView) ViewBindings.findChildViewById(view, 2131298973);
+                                                                                                id = R.id.bannerIconImage;
+                                                                                                ImageView bannerIconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.bannerIconImage);
                                                                                                 if (bannerIconImage != null) {
-                                                                                                id = 2131298974;
-                                                                                                TextView bannerTipsText = (TextView) ViewBindings.findChildViewById(view, 2131298974);
+                                                                                                id = R.id.bannerTipsText;
+                                                                                                TextView bannerTipsText = (TextView) ViewBindings.findChildViewById(view, R.id.bannerTipsText);
                                                                                                 if (bannerTipsText != null) {
-                                                                                                id = 2131298975;
-                                                                                                ImageView bannerArrowImage = (ImageView) ViewBindings.findChildViewById(view, 2131298975);
+                                                                                                id = R.id.bannerArrowImage;
+                                                                                                ImageView bannerArrowImage = (ImageView) ViewBindings.findChildViewById(view, R.id.bannerArrowImage);
                                                                                                 if (bannerArrowImage != null) {
-                                                                                                id = 2131298976;
-                                                                                                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131298976);
+                                                                                                id = R.id.bannerLayout;
+                                                                                                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bannerLayout);
                                                                                                 if (bannerLayout != null) {
-                                                                                                id = 2131298977;
-                                                                                                BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(view, 2131298977);
+                                                                                                id = R.id.bannerViewPager;
+                                                                                                BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(view, R.id.bannerViewPager);
                                                                                                 if (bannerViewPager != null) {
-                                                                                                id = 2131298979;
-                                                                                                GoldVipView goldVipView = (GoldVipView) ViewBindings.findChildViewById(view, 2131298979);
+                                                                                                id = R.id.goldVipView;
+                                                                                                GoldVipView goldVipView = (GoldVipView) ViewBindings.findChildViewById(view, R.id.goldVipView);
                                                                                                 if (goldVipView != null) {
                                                                                                     // This is reached only when every lookup above
                                                                                                     // returned non-null. rootView goes in twice, so

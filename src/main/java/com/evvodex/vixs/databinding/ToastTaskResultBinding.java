@@ -42,8 +42,8 @@ public final class ToastTaskResultBinding implements ViewBinding {
     public static ToastTaskResultBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is passed, so the root's layout attributes become no LayoutParams; whoever
         // shows it supplies them.
-        View root = inflater.inflate(2131493531, null, false);
-        int id = 2131298624;
+        View root = inflater.inflate(R.layout.toast_task_result, null, false);
+        int id = R.id.messageText;
         // A missing child is fatal: the exception names its resource entry.
         TextView messageText = (TextView) ViewBindings.findChildViewById(root, id);
         if (messageText == null) {

@@ -79,19 +79,19 @@ public final class ToolBarLayoutBinding implements ViewBinding {
             CompatToolbar toolbar = (CompatToolbar) rootView;
             // Lookups run in this order. Only the first missing view is reported; the ones after
             // it are not tried.
-            id = 2131298714;
+            id = R.id.backIcon;
             ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = 2131298717;
+            id = R.id.titleText7;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131298719;
+            id = R.id.rightText2;
             TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;

@@ -30,8 +30,8 @@ public final class ViewLoadingBinding implements ViewBinding {
     @NonNull
     public static ViewLoadingBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent, so the caller attaches the root and gives it LayoutParams.
-        View root = inflater.inflate(2131493547, null, false);
-        int id = 2131296825;
+        View root = inflater.inflate(R.layout.view_loading, null, false);
+        int id = R.id.loadingAnimation;
         // The animation view must exist or this throws with its resource name, even though only
         // the root is kept.
         LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, id);

@@ -39,17 +39,17 @@ public final class ViewToastBinding implements ViewBinding {
     @NonNull
     public static ViewToastBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is passed, so the root's layout attributes become no LayoutParams.
-        View root = inflater.inflate(2131493549, null, false);
+        View root = inflater.inflate(R.layout.view_toast, null, false);
         // Children are required in order: a missing cardView throws before messageText is looked
         // up.
-        int id = 2131296970;
+        int id = R.id.cardView;
         CardView cardView = (CardView) ViewBindings.findChildViewById(root, id);
         if (cardView == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // id is reused so that a failure here names this second view, not cardView.
-        id = 2131298883;
+        id = R.id.messageText2;
         TextView messageText = (TextView) ViewBindings.findChildViewById(root, id);
         if (messageText == null) {
             String missingId = root.getResources().getResourceName(id);

@@ -18,6 +18,7 @@ import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.channel.ClipboardLinkManager;
 import com.evvodex.vixs.channel.DeepLinkUtil;
 import com.evvodex.vixs.databinding.ActivityReadingBinding;
@@ -51,34 +52,34 @@ public class ReadingPreActivity extends BaseActivity {
     public final ViewBinding initViewBinding() {
         // Each required view is looked up in order. The first one missing is reported by its
         // resource name in a NullPointerException.
-        View root = getLayoutInflater().inflate(2131492946, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_reading, null, false);
         // id of the view that is checked next, reported if it is missing
-        int missingId = 2131298108;
-        ImageView topImageView = (ImageView) ViewBindings.findChildViewById(root, 2131298108);
+        int missingId = R.id.bottomImageView;
+        ImageView topImageView = (ImageView) ViewBindings.findChildViewById(root, R.id.bottomImageView);
         if (topImageView != null) {
-            missingId = 2131298109;
-            RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131298109);
+            missingId = R.id.bottomLayout;
+            RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.bottomLayout);
             if (topLayout != null) {
-                missingId = 2131298110;
-                TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, 2131298110);
+                missingId = R.id.contentTextView;
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, R.id.contentTextView);
                 if (titleTextView != null) {
-                    missingId = 2131298114;
-                    ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(root, 2131298114);
+                    missingId = R.id.topImageView;
+                    ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(root, R.id.topImageView);
                     if (secondImageView != null) {
-                        missingId = 2131298115;
-                        RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131298115);
+                        missingId = R.id.topLayout;
+                        RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.topLayout);
                         if (bottomLayout != null) {
-                            missingId = 2131298116;
-                            TextView contentTextView = (TextView) ViewBindings.findChildViewById(root, 2131298116);
+                            missingId = R.id.titleTextView;
+                            TextView contentTextView = (TextView) ViewBindings.findChildViewById(root, R.id.titleTextView);
                             if (contentTextView != null) {
-                                missingId = 2131298138;
-                                TextView pageTextView = (TextView) ViewBindings.findChildViewById(root, 2131298138);
+                                missingId = R.id.pageTextView;
+                                TextView pageTextView = (TextView) ViewBindings.findChildViewById(root, R.id.pageTextView);
                                 if (pageTextView != null) {
-                                    missingId = 2131298154;
-                                    TextView progressTextView = (TextView) ViewBindings.findChildViewById(root, 2131298154);
+                                    missingId = R.id.progressTextView;
+                                    TextView progressTextView = (TextView) ViewBindings.findChildViewById(root, R.id.progressTextView);
                                     if (progressTextView != null) {
-                                        missingId = 2131298712;
-                                        View toolBarView = ViewBindings.findChildViewById(root, 2131298712);
+                                        missingId = R.id.toolbarView;
+                                        View toolBarView = ViewBindings.findChildViewById(root, R.id.toolbarView);
                                         if (toolBarView != null) {
                                             ToolBarLayoutBinding toolBar = ToolBarLayoutBinding.bind(toolBarView);
                                             return new ActivityReadingBinding((ConstraintLayout) root, topImageView, topLayout,
@@ -173,7 +174,7 @@ public class ReadingPreActivity extends BaseActivity {
             ((ActivityReadingBinding) viewBinding).pageTextView.setVisibility(View.GONE);
             ((ActivityReadingBinding) viewBinding).topImageView.setVisibility(View.VISIBLE);
             ((ActivityReadingBinding) viewBinding).bottomImageView.setVisibility(View.VISIBLE);
-            ((ActivityReadingBinding) viewBinding).toolBar.rightText.setText(mContext.getResources().getString(2131887605));
+            ((ActivityReadingBinding) viewBinding).toolBar.rightText.setText(mContext.getResources().getString(R.string.right_text_8));
             ((ActivityReadingBinding) viewBinding).toolBar.toolbar.setVisibility(View.VISIBLE);
             ((ActivityReadingBinding) viewBinding).toolBar.backIcon.setOnClickListener(new GuideClickListener(this, 2));
             // Any stored value other than "GIRL" gets style 2.
@@ -191,12 +192,12 @@ public class ReadingPreActivity extends BaseActivity {
      */
     public final void applyGenderStyle(int gender) {
         boolean isGirl = gender == 1;
-        ((ActivityReadingBinding) viewBinding).topLayout.setBackgroundResource(isGirl ? 2131689879 : 2131689880);
-        ((ActivityReadingBinding) viewBinding).bottomLayout.setBackgroundResource(isGirl ? 2131689882 : 2131689881);
-        ((ActivityReadingBinding) viewBinding).titleTextView.setTextColor(mContext.getResources().getColor(isGirl ? 2131100128 : 2131099771));
-        ((ActivityReadingBinding) viewBinding).contentTextView.setTextColor(mContext.getResources().getColor(isGirl ? 2131099771 : 2131099856));
-        ((ActivityReadingBinding) viewBinding).topImageView.setImageResource(isGirl ? 2131689947 : 2131689946);
-        ((ActivityReadingBinding) viewBinding).bottomImageView.setImageResource(isGirl ? 2131689946 : 2131689947);
+        ((ActivityReadingBinding) viewBinding).topLayout.setBackgroundResource(isGirl ? R.mipmap.ic_top_layout : R.mipmap.ic_top_layout_2);
+        ((ActivityReadingBinding) viewBinding).bottomLayout.setBackgroundResource(isGirl ? R.mipmap.ic_bottom_layout_2 : R.mipmap.ic_bottom_layout);
+        ((ActivityReadingBinding) viewBinding).titleTextView.setTextColor(mContext.getResources().getColor(isGirl ? R.color.title_text_view_color : R.color.unlock_view_color_2));
+        ((ActivityReadingBinding) viewBinding).contentTextView.setTextColor(mContext.getResources().getColor(isGirl ? R.color.unlock_view_color_2 : R.color.content_text_view_color));
+        ((ActivityReadingBinding) viewBinding).topImageView.setImageResource(isGirl ? R.mipmap.ic_top_image_view_2 : R.mipmap.ic_top_image_view);
+        ((ActivityReadingBinding) viewBinding).bottomImageView.setImageResource(isGirl ? R.mipmap.ic_top_image_view : R.mipmap.ic_top_image_view_2);
     }
 
     /**

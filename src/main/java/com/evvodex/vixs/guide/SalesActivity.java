@@ -17,6 +17,7 @@ import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.statubar.StatusBarUtils;
 import com.evvodex.common.utils.OnNoDoubleClickListener;
 import com.evvodex.common.utils.convert.NumberUtil;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
 import com.evvodex.vixs.databinding.ActivitySalesBinding;
 import com.evvodex.vixs.main.entity.AdvertEntity;
@@ -41,16 +42,16 @@ public class SalesActivity extends BaseActivity {
 
     @Override
     public final ViewBinding initViewBinding() {
-        View root = getLayoutInflater().inflate(2131492953, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_sales, null, false);
         // id of the view that is checked next, reported if it is missing
-        int missingId = 2131297382;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131297382);
+        int missingId = R.id.guideView2;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.guideView2);
         if (imageView != null) {
-            missingId = 2131297394;
+            missingId = R.id.view_0472;
             // This view is only checked for presence. It is not passed into the binding.
-            if ((ImageView) ViewBindings.findChildViewById(root, 2131297394) != null) {
-                missingId = 2131298806;
-                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131298806);
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.view_0472) != null) {
+                missingId = R.id.textView12;
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.textView12);
                 if (textView != null) {
                     return new ActivitySalesBinding(imageView, textView, (ConstraintLayout) root);
                 }
@@ -149,7 +150,7 @@ public class SalesActivity extends BaseActivity {
 
     public static String formatCountdown(SalesActivity activity, int remainingTime) {
         // Label text, a space, then the number, for example "<label> 3".
-        return activity.mContext.getString(2131887558) + " " + remainingTime;
+        return activity.mContext.getString(R.string.format_countdown_text) + " " + remainingTime;
     }
 
     /**

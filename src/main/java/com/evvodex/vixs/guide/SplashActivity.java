@@ -198,10 +198,10 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
                     // later redraw of the bar can restore it.
                     items.get(0).showTips = show;
                     items.get(0).tipsText = tips;
-                    LinearLayout layoutView = (LinearLayout) itemViews.get(0).findViewById(2131296724);
-                    ImageView dotView = (ImageView) itemViews.get(0).findViewById(2131296721);
-                    ImageView iconView = (ImageView) itemViews.get(0).findViewById(2131296723);
-                    TextView textView = (TextView) itemViews.get(0).findViewById(2131296726);
+                    LinearLayout layoutView = (LinearLayout) itemViews.get(0).findViewById(R.id.layoutView);
+                    ImageView dotView = (ImageView) itemViews.get(0).findViewById(R.id.editText3);
+                    ImageView iconView = (ImageView) itemViews.get(0).findViewById(R.id.iconView2);
+                    TextView textView = (TextView) itemViews.get(0).findViewById(R.id.textView9);
                     // Every part of the tip starts hidden; showing it turns on only the container
                     // and the text, so the dot and icon stay hidden.
                     layoutView.setVisibility(View.GONE);
@@ -1049,10 +1049,10 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
                 items.get(index).hasBadge = isShow;
                 items.get(index).badgeText = msg;
                 items.get(index).badgeDrawable = drawable;
-                LinearLayout layoutView = (LinearLayout) itemViews.get(index).findViewById(2131296724);
-                ImageView dotView = (ImageView) itemViews.get(index).findViewById(2131296721);
-                ImageView iconView = (ImageView) itemViews.get(index).findViewById(2131296723);
-                TextView textView = (TextView) itemViews.get(index).findViewById(2131296726);
+                LinearLayout layoutView = (LinearLayout) itemViews.get(index).findViewById(R.id.layoutView);
+                ImageView dotView = (ImageView) itemViews.get(index).findViewById(R.id.editText3);
+                ImageView iconView = (ImageView) itemViews.get(index).findViewById(R.id.iconView2);
+                TextView textView = (TextView) itemViews.get(index).findViewById(R.id.textView9);
                 // All parts start hidden; showing the badge turns on the container, icon and text,
                 // but never the dot.
                 dotView.setVisibility(View.GONE);

@@ -39,6 +39,7 @@ import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.system.PackageUtil;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.MyApp;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.analytics.analySensor.SensorsUtil;
 import com.evvodex.vixs.databinding.DialogTalveTixLoginBinding;
@@ -130,7 +131,7 @@ public class TalveTixLoginDialog extends DialogFragment {
         // The reward is 0 when the config or its account_login_task is missing.
         binding.secondTextView.setText(
                 String.format(
-                        getResources().getString(2131887072),
+                        getResources().getString(R.string.bonus_tips),
                         ScrollMath.appendToString(
                                 AppConfigManager.getInstance().appConfig == null || AppConfigManager.getInstance().appConfig.account_login_task == null ? 0 : AppConfigManager.getInstance().appConfig.account_login_task.reward,
                                 "",
@@ -139,9 +140,9 @@ public class TalveTixLoginDialog extends DialogFragment {
                 )
         );
 
-        String policyProtocol = getResources().getString(2131887393);
+        String policyProtocol = getResources().getString(R.string.policy_protocol);
         SpannableString spannableString = new SpannableString(policyProtocol);
-        String userAgreement = getResources().getString(2131887321);
+        String userAgreement = getResources().getString(R.string.user_agreement);
         ClickableSpan userClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -152,7 +153,7 @@ public class TalveTixLoginDialog extends DialogFragment {
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(true);
-                ds.setColor(getResources().getColor(2131099902));
+                ds.setColor(getResources().getColor(R.color.ds_color));
             }
         };
         // The agreement text must occur inside the policy string: indexOf returns -1 otherwise and
@@ -160,7 +161,7 @@ public class TalveTixLoginDialog extends DialogFragment {
         int indexUser = policyProtocol.indexOf(userAgreement);
         spannableString.setSpan(userClickableSpan, indexUser, indexUser + userAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        String privacy = getResources().getString(2131887614);
+        String privacy = getResources().getString(R.string.privacy);
         ClickableSpan privacyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -171,7 +172,7 @@ public class TalveTixLoginDialog extends DialogFragment {
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(true);
-                ds.setColor(getResources().getColor(2131099902));
+                ds.setColor(getResources().getColor(R.color.ds_color));
             }
         };
         // Same rule as the user agreement: the privacy text must be a substring of the policy
@@ -234,7 +235,7 @@ public class TalveTixLoginDialog extends DialogFragment {
             @Override
             public void onLoginError2(int code) {
                 // The message ends with the SDK error code, e.g. code 16 gives "...- 16".
-                ToastUtils.show(0, getActivity().getResources().getString(2131887073) + "- " + code);
+                ToastUtils.show(0, getActivity().getResources().getString(R.string.on_login_error2_toast) + "- " + code);
             }
         };
     }
@@ -282,7 +283,7 @@ public class TalveTixLoginDialog extends DialogFragment {
         request.f(new ACallback<BaseTr<UserEntity>>() {
             @Override
             public void a(int i, String errorMsg) {
-                ToastUtils.showRes(2131887395, 0);
+                ToastUtils.showRes(R.string.talve_tix_login_dialog_toast, 0);
                 reportLoginError(i, errorMsg);
             }
 
@@ -302,7 +303,7 @@ public class TalveTixLoginDialog extends DialogFragment {
                         // The saved user is read back to confirm the write. A failure is reported
                         // with code -1, while a thrown exception below uses -2.
                         if (UserUtils.getCurrentUser() == null) {
-                            ToastUtils.showRes(2131887395, 0);
+                            ToastUtils.showRes(R.string.talve_tix_login_dialog_toast, 0);
                             reportLoginError(-1, "数据库异常");
                             return;
                         }
@@ -315,7 +316,7 @@ public class TalveTixLoginDialog extends DialogFragment {
                         SPUtils.putString("USER_TOKEN", userEntity.getUser_token());
                         SPUtils.putBoolean("IS_LOGIN", true);
                         ShareUtils.saveShareCode("");
-                        ToastUtils.show(0, getActivity().getResources().getString(2131887396));
+                        ToastUtils.show(0, getActivity().getResources().getString(R.string.talve_tix_login_dialog_toast_2));
                         ((RxBusImpl) BusManager.getBus()).post(new LoginEvent(true));
 
                         UserUtils.reportAppsflyerId();
@@ -378,7 +379,7 @@ public class TalveTixLoginDialog extends DialogFragment {
                         DialogQueueUtils.getInstance().next();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.showRes(2131887395, 0);
+                        ToastUtils.showRes(R.string.talve_tix_login_dialog_toast, 0);
                         reportLoginError(-2, "数据库异常");
                     }
 

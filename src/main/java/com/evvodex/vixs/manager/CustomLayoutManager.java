@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
+import com.evvodex.vixs.R;
 import com.statuslayoutmanager.library.OnStatusChildClickListener;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 
@@ -12,13 +13,13 @@ public class CustomLayoutManager {
         StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(targetContaner);
         builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
         builder.setEmptyLayout(contentViewLayoutResId);
-        builder.setDefaultLoadingText(2131886474);
-        builder.setLoadingLayout(2131493295);
+        builder.setDefaultLoadingText(R.string.on_item_click_text_2);
+        builder.setLoadingLayout(R.layout.search_result);
         builder.setDefaultEmptyClickViewVisible(false);
         builder.setEmptyClickViewID(-1);
-        builder.setDefaultEmptyText(2131887298);
-        builder.setErrorLayout(2131493296);
-        builder.setDefaultErrorText(2131886472);
+        builder.setDefaultEmptyText(R.string.on_item_click_text_3);
+        builder.setErrorLayout(R.layout.base_refresh_load_delegate);
+        builder.setDefaultErrorText(R.string.on_item_click_text);
         builder.setErrorClickViewID(-1);
         builder.setOnStatusChildClickListener(clickListener);
         return builder.build();

@@ -157,7 +157,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         hotBookAdapter.setOnItemClickListener(new SearchBookClickListener(this));
 
         //header
-        headerView = LayoutInflater.from(mContext).inflate(2131493210, null);
+        headerView = LayoutInflater.from(mContext).inflate(R.layout.search_list2_activity_header_view, null);
         hotBookAdapter.addHeaderView(headerView);
         hotBookAdapter.setLoadMoreView(new CustomLoadMoreView());
 
@@ -308,39 +308,39 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
 
     @Override
     public androidx.viewbinding.ViewBinding initViewBinding() {
-        View root = getLayoutInflater().inflate(2131492958, null, false);
+        View root = getLayoutInflater().inflate(R.layout.relative_recycler_frame, null, false);
         // missingId always holds the ID of the view being looked up, so the exception names the
         // first required view that is absent.
-        int missingId = 2131296786;
-        FrameLayout content = (FrameLayout) root.findViewById(2131296786);
+        int missingId = R.id.frameLayout;
+        FrameLayout content = (FrameLayout) root.findViewById(R.id.frameLayout);
         if (content != null) {
-            missingId = 2131296951;
-            ImageView imageView1 = (ImageView) root.findViewById(2131296951);
+            missingId = R.id.imageView1_4;
+            ImageView imageView1 = (ImageView) root.findViewById(R.id.imageView1_4);
             if (imageView1 != null) {
-                missingId = 2131297473;
-                RelativeLayout relativeLayout = (RelativeLayout) root.findViewById(2131297473);
+                missingId = R.id.backgroundView;
+                RelativeLayout relativeLayout = (RelativeLayout) root.findViewById(R.id.backgroundView);
                 if (relativeLayout != null) {
-                    missingId = 2131297498;
-                    RecyclerView recyclerView = (RecyclerView) root.findViewById(2131297498);
+                    missingId = R.id.recyclerView6;
+                    RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView6);
                     if (recyclerView != null) {
-                        missingId = 2131297526;
-                        TextView textView = (TextView) root.findViewById(2131297526);
+                        missingId = R.id.ivVoicePause;
+                        TextView textView = (TextView) root.findViewById(R.id.ivVoicePause);
                         if (textView != null) {
-                            missingId = 2131297532;
-                            MyEditText editText = (MyEditText) root.findViewById(2131297532);
+                            missingId = R.id.editText4;
+                            MyEditText editText = (MyEditText) root.findViewById(R.id.editText4);
                             if (editText != null) {
-                                missingId = 2131297536;
-                                ImageView imageView = (ImageView) root.findViewById(2131297536);
+                                missingId = R.id.imageView9;
+                                ImageView imageView = (ImageView) root.findViewById(R.id.imageView9);
                                 if (imageView != null) {
-                                    missingId = 2131297537;
-                                    ImageView imageView2 = (ImageView) root.findViewById(2131297537);
+                                    missingId = R.id.imageView2_3;
+                                    ImageView imageView2 = (ImageView) root.findViewById(R.id.imageView2_3);
                                     if (imageView2 != null) {
-                                        missingId = 2131297771;
-                                        View toolbarView = root.findViewById(2131297771);
+                                        missingId = R.id.toolbar;
+                                        View toolbarView = root.findViewById(R.id.toolbar);
                                         if (toolbarView != null) {
                                             CompatToolbarBinding toolbarBinding = CompatToolbarBinding.bind(toolbarView);
-                                            missingId = 2131298019;
-                                            View bottomView = root.findViewById(2131298019);
+                                            missingId = R.id.bottomView2;
+                                            View bottomView = root.findViewById(R.id.bottomView2);
                                             if (bottomView != null) {
                                                 return new RelativeRecyclerFrameBinding((RelativeLayout) root, content, imageView1,
                                                         relativeLayout, recyclerView, textView, editText, imageView, imageView2,
@@ -376,7 +376,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         if (vId == R.id.ivVoicePause || vId == R.id.editText4) {
             // An empty box only shows a message; no search is scheduled.
             if (TextUtils.isEmpty(((RelativeRecyclerFrameBinding) viewBinding).editText.getText()))
-                ToastUtils.show(mContext.getResources().getString(2131755980), Toast.LENGTH_SHORT);
+                ToastUtils.show(mContext.getResources().getString(R.plurals.on_editor_action_toast), Toast.LENGTH_SHORT);
             else {
                 if (submitTimer != null) {
                     // Cancelling before starting means repeated taps within a second produce one
@@ -550,7 +550,7 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         // Whitespace-only input counts as empty: it shows a message only, with no search and no
         // history change.
         if (TextUtils.isEmpty(keyword.trim())) {
-            ToastUtils.show(mContext.getResources().getString(2131755980), Toast.LENGTH_SHORT);
+            ToastUtils.show(mContext.getResources().getString(R.plurals.on_editor_action_toast), Toast.LENGTH_SHORT);
         } else {
             ((RelativeRecyclerFrameBinding) viewBinding).recyclerView.setVisibility(View.GONE);
             ((RelativeRecyclerFrameBinding) viewBinding).editText.setCursorVisible(false);

@@ -10,6 +10,7 @@ import com.evvodex.common.http.request.PostRequest;
 import com.evvodex.common.utils.assist.DateUtil;
 import com.evvodex.common.utils.convert.NumberUtil;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsUtil;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.login.LoginActivity;
@@ -233,7 +234,7 @@ public class UserSignManager {
                     signStatus = -1;
                     ToastUtils.show(
                             0,
-                            activity.getResources().getString(2131887302)
+                            activity.getResources().getString(R.string.on_success_text_3)
                     );
 
                     for (SignResultListener listener : listeners) {

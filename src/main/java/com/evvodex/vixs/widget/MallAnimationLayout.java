@@ -44,18 +44,18 @@ public class MallAnimationLayout extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_lastread_mall, this, false);
         addView(view);
         // bind the child views, failing with the id of the first missing one
-        int missingId = 2131297440;
-        if ((TextView) ViewBindings.findChildViewById(view, 2131297440) != null) {
-            missingId = 2131297441;
-            RoundImageView coverImage = (RoundImageView) ViewBindings.findChildViewById(view, 2131297441);
+        int missingId = R.id.view_04a0;
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.view_04a0) != null) {
+            missingId = R.id.coverImage;
+            RoundImageView coverImage = (RoundImageView) ViewBindings.findChildViewById(view, R.id.coverImage);
             if (coverImage != null) {
-                missingId = 2131297442;
-                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297442) != null) {
-                    missingId = 2131297443;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297443);
+                missingId = R.id.view_04a2;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_04a2) != null) {
+                    missingId = R.id.titleText4;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText4);
                     if (titleText != null) {
-                        missingId = 2131297444;
-                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131297444);
+                        missingId = R.id.subtitleText;
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
                         if (subtitleText != null) {
                             binding = new LayoutLastreadMallBinding((ConstraintLayout) view, coverImage, titleText, subtitleText);
                             return;
@@ -143,7 +143,7 @@ public class MallAnimationLayout extends LinearLayout {
         ));
         GlideManager.loadImage(data.getBookPic(),
                 binding.coverImage,
-                2131689932
+                R.mipmap.ic_book_detail2_activity
         );
 
         if (!shown) {

@@ -54,17 +54,17 @@ public class MallFloatingLayout extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_floating_mall, this, false);
         addView(view);
         // bind the child views, failing with the id of the first missing one
-        int missingId = 2131297374;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131297374);
+        int missingId = R.id.ivClose;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
         if (iconView != null) {
-            missingId = 2131297378;
-            ImageView adImage = (ImageView) ViewBindings.findChildViewById(view, 2131297378);
+            missingId = R.id.ivFloating;
+            ImageView adImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFloating);
             if (adImage != null) {
-                missingId = 2131298825;
-                TextView rewardText = (TextView) ViewBindings.findChildViewById(view, 2131298825);
+                missingId = R.id.tvFloating;
+                TextView rewardText = (TextView) ViewBindings.findChildViewById(view, R.id.tvFloating);
                 if (rewardText != null) {
-                    missingId = 2131298826;
-                    LinearLayout rewardLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298826);
+                    missingId = R.id.tvFloatingLl;
+                    LinearLayout rewardLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tvFloatingLl);
                     if (rewardLayout != null) {
                         binding = new LayoutFloatingMallBinding((ExposureLinearLayout) view, iconView, adImage, rewardText, rewardLayout);
 

@@ -74,12 +74,12 @@ public class RefreshRecyclerView extends FrameLayout {
                 StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(binding.refreshLayout);
                 builder.setDefaultLayoutsBackgroundColor(android.R.color.transparent);
                 builder.setDefaultEmptyClickViewVisible(false);
-                builder.setDefaultLoadingText(2131755231);
-                builder.setDefaultEmptyText(2131755749);
-                builder.setDefaultErrorText(2131755923);
-                builder.setLoadingLayout(2131493278);
-                builder.setErrorLayout(2131493299);
-                builder.setEmptyLayout(2131493297);
+                builder.setDefaultLoadingText(R.plurals.recharge_popup_text);
+                builder.setDefaultEmptyText(R.plurals.recharge_popup_text_3);
+                builder.setDefaultErrorText(R.plurals.init_view_text_9);
+                builder.setLoadingLayout(R.layout.recharge_popup);
+                builder.setErrorLayout(R.layout.genres_ranking_fragment2);
+                builder.setEmptyLayout(R.layout.genres_ranking_fragment);
                 // Retry clicks are routed to this view.
                 builder.setOnStatusChildClickListener(new RetryClickListener(RefreshRecyclerView.this));
                 statusLayoutManager = builder.build();

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import com.evvodex.vixs.R;
 
 import java.util.ArrayList;
 
@@ -32,8 +33,8 @@ public class ScoreView extends View {
     public float scalePercent = 1f;//默认图片放大倍数
     public boolean selectEnabled = true;//是否允许设置选择分数
     public final Paint paint = new Paint();//画笔
-    public Bitmap selectStarBit = BitmapFactory.decodeResource(getResources(), 2131689969);//选中状态的图片
-    public Bitmap defaultStarBit = BitmapFactory.decodeResource(getResources(), 2131689968);//默认状态的图片
+    public Bitmap selectStarBit = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_select_star_bit);//选中状态的图片
+    public Bitmap defaultStarBit = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_default_star_bit);//默认状态的图片
     public final Matrix starMatrix, tempMatrix;//绘制星星用的矩阵
     public OnStarListener starListener;//选星监听
 

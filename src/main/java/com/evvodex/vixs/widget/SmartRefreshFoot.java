@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.LayoutRefreshfootBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -31,7 +32,7 @@ public class SmartRefreshFoot extends LinearLayout implements RefreshFooter {
         this.context = context;
         // Inflated without attaching and then added explicitly, so the binding wraps the inflated
         // root view.
-        View view = LayoutInflater.from(context).inflate(2131493291, this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_refreshfoot, this, false);
         addView(view);
         binding = LayoutRefreshfootBinding.bind(view);
 

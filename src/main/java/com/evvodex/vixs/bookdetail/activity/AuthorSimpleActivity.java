@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.widget.CircleView;
 import com.evvodex.common.widget.CompatToolbar;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.adapter.AuthorSimpleBookAdapter;
 import com.evvodex.vixs.bookdetail.entity.AuthorSimpleEntity;
 
@@ -86,56 +87,56 @@ public class AuthorSimpleActivity extends BaseActivity<CoordinatorProfileBinding
     @Override
     public CoordinatorProfileBinding initViewBinding() {
         // Inflated without a parent, so the layout's own root becomes the binding root.
-        View inflate = getLayoutInflater().inflate(2131492902, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.coordinator_profile, null, false);
 
         // Tracks the id being looked up, so a failed lookup names the view that is missing.
         int id;
-        id = 2131296950;
+        id = R.id.avatar;
         // Every view is required. The first null lookup skips the rest and falls through to the
         // throw below.
-        CircleView avatar = (CircleView) inflate.findViewById(2131296950);
+        CircleView avatar = (CircleView) inflate.findViewById(R.id.avatar);
         if (avatar != null) {
-            id = 2131297097;
-            LinearLayout content = (LinearLayout) inflate.findViewById(2131297097);
+            id = R.id.content;
+            LinearLayout content = (LinearLayout) inflate.findViewById(R.id.content);
             if (content != null) {
-                id = 2131297294;
-                NestedScrollView scrollView = (NestedScrollView) inflate.findViewById(2131297294);
+                id = R.id.scrollView2;
+                NestedScrollView scrollView = (NestedScrollView) inflate.findViewById(R.id.scrollView2);
                 if (scrollView != null) {
-                    id = 2131297421;
-                    RecyclerView list = (RecyclerView) inflate.findViewById(2131297421);
+                    id = R.id.listView;
+                    RecyclerView list = (RecyclerView) inflate.findViewById(R.id.listView);
                     if (list != null) {
-                        id = 2131297772;
-                        ImageView cover = (ImageView) inflate.findViewById(2131297772);
+                        id = R.id.cover;
+                        ImageView cover = (ImageView) inflate.findViewById(R.id.cover);
                         if (cover != null) {
-                            id = 2131297773;
-                            ImageView coverBadge = (ImageView) inflate.findViewById(2131297773);
+                            id = R.id.badge;
+                            ImageView coverBadge = (ImageView) inflate.findViewById(R.id.badge);
                             if (coverBadge != null) {
-                                id = 2131297775;
-                                TextView titleName = (TextView) inflate.findViewById(2131297775);
+                                id = R.id.groupTwo;
+                                TextView titleName = (TextView) inflate.findViewById(R.id.groupTwo);
                                 if (titleName != null) {
-                                    id = 2131297780;
-                                    CompatToolbar toolbar = (CompatToolbar) inflate.findViewById(2131297780);
+                                    id = R.id.includeToolbar;
+                                    CompatToolbar toolbar = (CompatToolbar) inflate.findViewById(R.id.includeToolbar);
                                     if (toolbar != null) {
-                                        id = 2131297814;
-                                        TextView description = (TextView) inflate.findViewById(2131297814);
+                                        id = R.id.infoText;
+                                        TextView description = (TextView) inflate.findViewById(R.id.infoText);
                                         if (description != null) {
-                                            id = 2131297828;
-                                            TextView follows = (TextView) inflate.findViewById(2131297828);
+                                            id = R.id.followersText;
+                                            TextView follows = (TextView) inflate.findViewById(R.id.followersText);
                                             if (follows != null) {
-                                                id = 2131297829;
-                                                TextView likes = (TextView) inflate.findViewById(2131297829);
+                                                id = R.id.likesText;
+                                                TextView likes = (TextView) inflate.findViewById(R.id.likesText);
                                                 if (likes != null) {
-                                                    id = 2131297874;
-                                                    TextView comments = (TextView) inflate.findViewById(2131297874);
+                                                    id = R.id.comments;
+                                                    TextView comments = (TextView) inflate.findViewById(R.id.comments);
                                                     if (comments != null) {
-                                                        id = 2131297956;
-                                                        TextView shareLayout = (TextView) inflate.findViewById(2131297956);
+                                                        id = R.id.commentsText;
+                                                        TextView shareLayout = (TextView) inflate.findViewById(R.id.commentsText);
                                                         if (shareLayout != null) {
-                                                            id = 2131297972;
-                                                            TextView follow = (TextView) inflate.findViewById(2131297972);
+                                                            id = R.id.shareText;
+                                                            TextView follow = (TextView) inflate.findViewById(R.id.shareText);
                                                             if (follow != null) {
-                                                                id = 2131297973;
-                                                                TextView more = (TextView) inflate.findViewById(2131297973);
+                                                                id = R.id.metaText;
+                                                                TextView more = (TextView) inflate.findViewById(R.id.metaText);
                                                                 if (more != null) {
                                                                     // The layout root must be a CoordinatorLayout, or
                                                                     // this cast throws ClassCastException.

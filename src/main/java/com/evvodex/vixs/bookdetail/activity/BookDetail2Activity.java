@@ -425,7 +425,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
 
         viewBinding.contentLayout.updateStatusText.setOnClickListener(new BookDetail2Activity$12(this));
 
-        viewBinding.likeLayout.titleHeader.titleText.setTextColor(ContextCompat.getColor(mContext, 2131099896));
+        viewBinding.likeLayout.titleHeader.titleText.setTextColor(ContextCompat.getColor(mContext, R.color.title_text_color));
         viewBinding.likeLayout.titleHeader.titleText.setOnClickListener(new BookDetail2Activity$13(this));
 
         viewBinding.contentLayout.ratingLayout.setOnClickListener(new OnNoDoubleClickListener() {
@@ -442,7 +442,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         viewBinding.contentLayout.rvLabel.setAdapter(labelAdapter);
 
         // 猜你喜欢
-        viewBinding.likeLayout.titleHeader.subtitleText.setText(getString(2131887381));
+        viewBinding.likeLayout.titleHeader.subtitleText.setText(getString(R.string.right_text_4));
         youMightLikeAdapter = new BookDetailYouMightLikeAdapter();
         viewBinding.likeLayout.recyclerView.addItemDecoration(new SpaceItemDecoration(youMightLikeAdapter.getData().size() - 1, SizeUtil.dp2px(18.0F), 0));
         viewBinding.likeLayout.recyclerView.setAdapter(youMightLikeAdapter);
@@ -453,7 +453,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         commentAdapter = new CommentListAdapter();
         commentAdapter.listener = new BookDetail2Activity$4(this);
 
-        View commentFooterView = LayoutInflater.from(mContext).inflate(2131493063, null);
+        View commentFooterView = LayoutInflater.from(mContext).inflate(R.layout.book_detail2_activity_comment_footer_view, null);
         commentAdapter.setHeaderFooterEmpty(false, true);
         commentAdapter.setFooterView(commentFooterView);
 
@@ -477,9 +477,9 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                 // the book name, and switches to light status bar mode. Scrolling back above the
                 // header reverses all of this.
                 if (scrollY > viewBinding.headLayout.rootLayout.getHeight()) {
-                    viewBinding.toolbar.setBackgroundColor(getResources().getColor(2131101229));
-                    viewBinding.backIcon.setImageResource(2131689472);
-                    viewBinding.shareIcon.setImageResource(2131689828);
+                    viewBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_bg));
+                    viewBinding.backIcon.setImageResource(R.mipmap.ic_back_icon);
+                    viewBinding.shareIcon.setImageResource(R.mipmap.ic_share_icon);
                     viewBinding.priceText.setText(bookDetail == null ? "" : bookDetail.getBook_name());
                     viewBinding.priceText.setVisibility(View.VISIBLE);
                     // 状态栏浅色模式
@@ -491,9 +491,9 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                         decorView.setSystemUiVisibility(flags);
                     }
                 } else {
-                    viewBinding.toolbar.setBackgroundColor(getResources().getColor(2131099648));
-                    viewBinding.backIcon.setImageResource(2131689474);
-                    viewBinding.shareIcon.setImageResource(2131689829);
+                    viewBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.pay_type_dialog_color));
+                    viewBinding.backIcon.setImageResource(R.mipmap.ic_back_icon_2);
+                    viewBinding.shareIcon.setImageResource(R.mipmap.ic_share_icon_2);
                     viewBinding.priceText.setVisibility(View.GONE);
                     View decorView = mContext.getWindow().getDecorView();
                     int flags = decorView.getSystemUiVisibility() & ~0x2000;
@@ -532,7 +532,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         // A failure while loading the cover or its blurred copy is caught, so the rest of the
         // detail is still bound.
         try {
-            GlideManager.loadImage(entity.book_pic, viewBinding.headLayout.bookIvCover, 2131689932);
+            GlideManager.loadImage(entity.book_pic, viewBinding.headLayout.bookIvCover, R.mipmap.ic_book_detail2_activity);
             Glide.with(mContext)
                     .load(entity.book_pic)
                     .thumbnail(0.5F)
@@ -568,7 +568,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         // status.
         if (entity.book_type == 1) {
             subtitle = WordsUtil.formatCompactCount(entity.word_num) + " " +
-                    mContext.getResources().getString(2131887132) + " · " + getUpdateStatusText(entity);
+                    mContext.getResources().getString(R.string.on_load_cleared_text_4) + " · " + getUpdateStatusText(entity);
         } else {
             subtitle = getUpdateStatusText(entity);
         }
@@ -599,9 +599,9 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         }
         viewBinding.contentLayout.ratingLayout.setOnClickListener(v -> openCommentDialog());
 
-        viewBinding.contentLayout.sectionCountView.setText(String.format(getString(2131887117), "" + entity.getSection_num()));
+        viewBinding.contentLayout.sectionCountView.setText(String.format(getString(R.string.section_count_view), "" + entity.getSection_num()));
         if (entity.getUpdate_status() == 1) {
-            viewBinding.contentLayout.updateStatusText.setText(getString(2131887509));
+            viewBinding.contentLayout.updateStatusText.setText(getString(R.string.update_status_text));
         } else if (System.currentTimeMillis() - entity.getSection_update_time() * 1000L < 604800000L) { // 7 天
             TextView updateStatusText = viewBinding.contentLayout.updateStatusText;
             long updateTime = entity.getSection_update_time() * 1000L;
@@ -618,12 +618,12 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             long mins = (rest - 3600000L * hours) / 60000L;
             String text;
             if (days > 0L) {
-                text = String.format(getString(2131887112), "" + days);
+                text = String.format(getString(R.string.on_load_cleared_text_2), "" + days);
             } else if (days == 0L) {
                 if (hours > 0L) {
-                    text = String.format(getString(2131887114), "" + hours);
+                    text = String.format(getString(R.string.on_load_cleared_text_3), "" + hours);
                 } else if (mins >= 0L) {
-                    text = getString(2131887057);
+                    text = getString(R.string.on_load_cleared_text);
                 } else {
                     text = "Others";
                 }
@@ -632,7 +632,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             }
             updateStatusText.setText(text);
         } else {
-            viewBinding.contentLayout.updateStatusText.setText(2131887571);
+            viewBinding.contentLayout.updateStatusText.setText(R.string.update_status_text_2);
         }
 
         // 书架
@@ -664,7 +664,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             // The shown value is 100 minus the discount. For example, a discount of 30 is shown as
             // 70.
             int num = 100 - entity.getPromotion_discount();
-            viewBinding.headLayout.promotionText.setText(getString(2131887612, num));
+            viewBinding.headLayout.promotionText.setText(getString(R.string.promotion_text, num));
         }
 
         //有倒计时显示倒计时，没有倒计时显示作家承诺
@@ -716,7 +716,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             } else {
                 viewBinding.headLayout.updateHelpLayout.setVisibility(View.VISIBLE);
                 viewBinding.headLayout.updateFrequencyText.setText(
-                        String.format(mContext.getResources().getString(2131887342),
+                        String.format(mContext.getResources().getString(R.string.on_finish_text_4),
                                 entity.getUpdate_frequency()));
             }
         }
@@ -728,10 +728,10 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             // The pluralised text uses published_book_count both to pick the quantity form and as
             // the number shown.
             viewBinding.authorLayout.authorName.setText(getResources().
-                    getQuantityString(2131755008, entity.getAuthor().published_book_count,
+                    getQuantityString(R.plurals.published_books, entity.getAuthor().published_book_count,
                             entity.getAuthor().published_book_count));
             GlideManager.loadImage(entity.getAuthor().getAvater(), viewBinding.authorLayout.avatar,
-                    2131689934);
+                    R.mipmap.ic_book_detail2_activity_2);
 
             viewBinding.authorLayout.rootLayout.setOnClickListener(v -> openAuthor(this, entity));
         } else {
@@ -742,9 +742,9 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
     public final String getUpdateStatusText(BookDetailEntity entity) {
         // An update_status of 1 selects one text; every other value selects the other.
         if (entity.update_status == 1) {
-            return mContext.getResources().getString(2131887509);
+            return mContext.getResources().getString(R.string.update_status_text);
         }
-        return mContext.getResources().getString(2131887571);
+        return mContext.getResources().getString(R.string.update_status_text_2);
     }
 
     // 设置书籍在书架的状态
@@ -1036,20 +1036,20 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
                         commentAdapter.replaceData(tr.getData().getDiscuss());
                     }
                     commentBinding.footerLayout.setVisibility(View.VISIBLE);
-                    commentBinding.headerText.setText(String.format(mContext.getString(2131887046),
+                    commentBinding.headerText.setText(String.format(mContext.getString(R.string.header_text),
                             tr.getData().getCount()));
                 } else {
                     // An empty list and a failed request are handled the same way: the "more"
                     // footer is hidden and the empty view is shown.
                     commentBinding.footerLayout.setVisibility(View.GONE);
-                    commentAdapter.setEmptyView(2131493261, commentBinding.commentList);
+                    commentAdapter.setEmptyView(R.layout.talve_tix_data_callback, commentBinding.commentList);
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
                 commentBinding.footerLayout.setVisibility(View.GONE);
-                commentAdapter.setEmptyView(2131493261, commentBinding.commentList);
+                commentAdapter.setEmptyView(R.layout.talve_tix_data_callback, commentBinding.commentList);
             }
         });
     }

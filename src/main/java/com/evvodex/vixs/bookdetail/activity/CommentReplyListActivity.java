@@ -96,7 +96,7 @@ public class CommentReplyListActivity extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                getWindow().setBackgroundDrawableResource(2131101153);
+                getWindow().setBackgroundDrawableResource(R.color.comment_reply_list_activity_color);
             }
         }, 400L);
 

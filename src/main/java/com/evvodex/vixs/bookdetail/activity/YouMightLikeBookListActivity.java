@@ -10,6 +10,7 @@ import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.utils.view.ToastUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.adapter.YouMightLikeBookListAdapter;
 import com.evvodex.vixs.databinding.ActivityYouMightLikeBookLikeBinding;
 import com.evvodex.vixs.entity.BaseTr;
@@ -30,7 +31,7 @@ public class YouMightLikeBookListActivity extends BaseActivity<ActivityYouMightL
         bookId = getIntent().getStringExtra("BOOK_ID");
         bookType = getIntent().getIntExtra("BOOK_TYPE", 0);
 
-        viewBinding.toolBar.rightText.setText(getString(2131887381));
+        viewBinding.toolBar.rightText.setText(getString(R.string.right_text_4));
         viewBinding.toolBar.backIcon.setOnClickListener(v -> onBackPressed());
 
         initRecyclerView();

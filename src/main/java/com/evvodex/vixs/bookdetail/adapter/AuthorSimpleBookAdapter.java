@@ -21,7 +21,7 @@ public class AuthorSimpleBookAdapter extends BaseQuickAdapter<AuthorSimpleBookEn
     BaseViewHolder> {
 
     public AuthorSimpleBookAdapter() {
-        super(2131493192);
+        super(R.layout.author_simple_book_adapter);
     }
 
     @Override
@@ -35,13 +35,13 @@ public class AuthorSimpleBookAdapter extends BaseQuickAdapter<AuthorSimpleBookEn
         nameTx.setText(item.book_name);
         descTx.setText(item.book_desc);
 
-        GlideManager.loadImage(item.book_pic, holder.getView(R.id.bookImageView), 2131689932);
+        GlideManager.loadImage(item.book_pic, holder.getView(R.id.bookImageView), R.mipmap.ic_book_detail2_activity);
 
         RecyclerView tagsLis = holder.getView(R.id.tagListView);
         // The tag adapter is created once per recycled row and afterwards only has its data
         // replaced.
         if (tagsLis.getAdapter() == null) {
-            tagsLis.setAdapter(new SearchHotBookAdapter.TagsAdapter(2131493247));
+            tagsLis.setAdapter(new SearchHotBookAdapter.TagsAdapter(R.layout.author_simple_book_adapter2));
         }
         SearchHotBookAdapter.TagsAdapter adapter = (SearchHotBookAdapter.TagsAdapter) tagsLis.getAdapter();
         String labelStr = item.book_label;

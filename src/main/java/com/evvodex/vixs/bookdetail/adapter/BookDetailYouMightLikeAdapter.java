@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public class BookDetailYouMightLikeAdapter extends BaseQuickAdapter<LibBooksEntity, BaseViewHolder> {
 
     public BookDetailYouMightLikeAdapter() {
-        super(2131493197);
+        super(R.layout.book_detail_you_might_like_adapter);
     }
 
     @Override
@@ -29,10 +29,10 @@ public class BookDetailYouMightLikeAdapter extends BaseQuickAdapter<LibBooksEnti
         // The label appears only for a discount above 0 and shows 100 minus it, e.g. 20 becomes
         // 80. The complete badge shows only when length_type is 2.
         holder.setGone(R.id.discountText, item.getPromotion_discount() > 0)
-            .setText(R.id.discountText, mContext.getString(2131887612, (100 - item.getPromotion_discount())))
+            .setText(R.id.discountText, mContext.getString(R.string.promotion_text, (100 - item.getPromotion_discount())))
             .setGone(R.id.completeImageView, item.getLength_type() == 2);
 
-        GlideManager.loadImage(item.getBook_pic(), bookImg, 2131689932);
+        GlideManager.loadImage(item.getBook_pic(), bookImg, R.mipmap.ic_book_detail2_activity);
 
         bookNameText.setText(item.getBook_name());
 

@@ -22,13 +22,13 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentListEntity.Discu
     public CommentListen listener;
 
     public CommentListAdapter() {
-        super(2131493215);
+        super(R.layout.comment_list_adapter);
     }
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, CommentListEntity.DiscussEntity item) {
         GlideManager.loadAvatar(item.getFrom().getAvatar(),
-            holder.getView(R.id.avatarImageView), 2131689934);
+            holder.getView(R.id.avatarImageView), R.mipmap.ic_book_detail2_activity_2);
 
         // An unparsable star value falls back to 0 stars.
         float star = NumberUtil.parseFloat(item.getStar(), 0.0F);
@@ -47,12 +47,12 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentListEntity.Discu
         // Only a liked value of 0 shows the unliked icon and colour. Any other value counts as
         // liked.
         if (item.getLiked() == 0) {
-            holder.setImageResource(R.id.likeImageView, 2131689808)
+            holder.setImageResource(R.id.likeImageView, R.mipmap.ic_comment_list_adapter_2)
                 .setTextColor(R.id.likeNumText,
-                    mContext.getColor(2131099896));
+                    mContext.getColor(R.color.title_text_color));
         } else {
-            holder.setImageResource(R.id.likeImageView, 2131689807)
-                .setTextColor(R.id.likeNumText, mContext.getColor(2131099753));
+            holder.setImageResource(R.id.likeImageView, R.mipmap.ic_comment_list_adapter)
+                .setTextColor(R.id.likeNumText, mContext.getColor(R.color.comment_list_adapter_color));
         }
         ExpandableTextView textView = holder.getView(R.id.contentText);
         textView.setText(item.getContent());
@@ -111,7 +111,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentListEntity.Discu
         // The more row is shown only for a positive count. Its click listener is set either way.
         if (item.getMoreReplies() > 0) {
             holder.setGone(R.id.moreLayout, true)
-                .setText(R.id.moreText, String.format(mContext.getString(2131886868)
+                .setText(R.id.moreText, String.format(mContext.getString(R.string.comment_list_adapter_text)
                     , item.getMoreReplies()));
         } else {
             holder.setGone(R.id.moreLayout, false);

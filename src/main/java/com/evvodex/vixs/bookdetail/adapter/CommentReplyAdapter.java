@@ -32,7 +32,7 @@ public class CommentReplyAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_user_name, !TextUtils.isEmpty(item.getFrom().getNickname()) ? item.getFrom().getNickname() : "user")
                 .setText(R.id.tv_agree_num, item.getLikeCount() + "")
                 .setGone(R.id.tv_agree_num, item.getLikeCount() != 0)
-                .addOnClickListener(2131298319, 2131298310, 2131298318);
+                .addOnClickListener(R.id.replyReplayLayout, R.id.replyDislikeLayout, R.id.replyLikeLayout);
         // createTime is in seconds. Multiplying by 1000L keeps the result in long: 2,000,000,000 s
         // becomes 2,000,000,000,000 ms, which is far past the int maximum of 2,147,483,647.
         helper.setText(R.id.tv_comment_time, DatesUtils.getSmartTime(mContext, item.getCreateTime() * 1000L));

@@ -6,6 +6,7 @@ import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.PostRequest;
 import com.evvodex.common.manager.GlideManager;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookdetail.activity.AuthorSimpleActivity;
 import com.evvodex.vixs.bookdetail.entity.AuthorSimpleEntity;
 import com.evvodex.vixs.entity.BaseTr;
@@ -43,14 +44,14 @@ public class AuthorSimpleP extends BasePresenter<AuthorSimpleActivity> {
                     activity.authorInfo = data;
                     activity.viewBinding.header.setVisibility(View.VISIBLE);
                     activity.viewBinding.infoText.setText(data.author_penname);
-                    GlideManager.loadImage(data.avater, activity.viewBinding.cover, 2131689934);
+                    GlideManager.loadImage(data.avater, activity.viewBinding.cover, R.mipmap.ic_book_detail2_activity_2);
                     GlideManager.loadCircleImage(data.avater, activity.viewBinding.avatar, -1);
                     activity.viewBinding.shareText
                             .setText(WordsUtil.formatCompactCount(data.published_book_word_num));
                     activity.viewBinding.followersText
                             .setText("" + data.published_book_num);
                     activity.viewBinding.likesText
-                            .setText(activity.getResources().getString(data.published_book_num > 0 ? 2131887274 : 2131887273));
+                            .setText(activity.getResources().getString(data.published_book_num > 0 ? R.string.on_success_text_2 : R.string.on_success_text));
                 } else {
                     AuthorSimpleActivity activity = model;
                     if (activity.closeOnFailure) {

@@ -183,26 +183,26 @@ public class SearchResultFragment extends BaseFragment {
 
     @Override
     public final ViewBinding createBinding(ViewGroup container) {
-        View view = getLayoutInflater().inflate(2131493293, container, false);
+        View view = getLayoutInflater().inflate(R.layout.layout_search_result, container, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
-        int id = 2131297524;
-        View loadingView = ViewBindings.findChildViewById(view, 2131297524);
+        int id = R.id.loadingView2;
+        View loadingView = ViewBindings.findChildViewById(view, R.id.loadingView2);
         if (loadingView != null) {
             DialogLoadingBookBinding loadingBinding = DialogLoadingBookBinding.bind(loadingView);
-            id = 2131298387;
-            RecyclerView resultRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298387);
+            id = R.id.resultRecyclerView;
+            RecyclerView resultRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.resultRecyclerView);
             if (resultRecyclerView != null) {
-                id = 2131298391;
-                RecyclerView recommendRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298391);
+                id = R.id.recommendRecyclerView;
+                RecyclerView recommendRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recommendRecyclerView);
                 if (recommendRecyclerView != null) {
-                    id = 2131298534;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131298534);
+                    id = R.id.refreshView2;
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshView2);
                     if (refreshLayout != null) {
-                        id = 2131298886;
-                        TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131298886);
+                        id = R.id.countText2;
+                        TextView countText = (TextView) ViewBindings.findChildViewById(view, R.id.countText2);
                         if (countText != null) {
-                            id = 2131299028;
-                            View lastView = ViewBindings.findChildViewById(view, 2131299028);
+                            id = R.id.emptyView;
+                            View lastView = ViewBindings.findChildViewById(view, R.id.emptyView);
                             if (lastView != null) {
                                 return new LayoutSearchResultBinding((RelativeLayout) view, loadingBinding, resultRecyclerView,
                                         recommendRecyclerView, refreshLayout, countText, lastView);

@@ -230,23 +230,23 @@ public class SearchingFragment extends BaseFragment {
 
     @Override
     public final ViewBinding createBinding(ViewGroup container) {
-        View root = getLayoutInflater().inflate(2131493292, container, false);
+        View root = getLayoutInflater().inflate(R.layout.layout_search2, container, false);
         // Look up each required child view; the id of the first missing one is reported
-        int missingId = 2131297524;
-        View loadingView = ViewBindings.findChildViewById(root, 2131297524);
+        int missingId = R.id.loadingView2;
+        View loadingView = ViewBindings.findChildViewById(root, R.id.loadingView2);
         if (loadingView != null) {
             DialogLoadingBookBinding loadingBinding = DialogLoadingBookBinding.bind(loadingView);
-            missingId = 2131298387;
-            RecyclerView searchList = (RecyclerView) ViewBindings.findChildViewById(root, 2131298387);
+            missingId = R.id.resultRecyclerView;
+            RecyclerView searchList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.resultRecyclerView);
             if (searchList != null) {
-                missingId = 2131298391;
-                RecyclerView hotList = (RecyclerView) ViewBindings.findChildViewById(root, 2131298391);
+                missingId = R.id.recommendRecyclerView;
+                RecyclerView hotList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recommendRecyclerView);
                 if (hotList != null) {
-                    missingId = 2131298534;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, 2131298534);
+                    missingId = R.id.refreshView2;
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.refreshView2);
                     if (refreshLayout != null) {
-                        missingId = 2131299028;
-                        View emptyLayout = ViewBindings.findChildViewById(root, 2131299028);
+                        missingId = R.id.emptyView;
+                        View emptyLayout = ViewBindings.findChildViewById(root, R.id.emptyView);
                         if (emptyLayout != null) {
                             return new LayoutSearch2Binding((RelativeLayout) root, loadingBinding, searchList, hotList, refreshLayout, emptyLayout);
                         }

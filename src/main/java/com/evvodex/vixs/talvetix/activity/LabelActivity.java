@@ -16,6 +16,7 @@ import com.evvodex.common.http.ViseHttp;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.common.http.request.BaseHttpRequest;
 import com.evvodex.common.utils.SPUtils;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.talvetix.adapter.LabelAdapter;
 import com.evvodex.vixs.talvetix.entity.LabelBean;
 import com.evvodex.vixs.databinding.ActivityLabelBinding;
@@ -53,15 +54,15 @@ public class LabelActivity extends BaseRefreshLoadActivity {
 
     @Override
     public final ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(2131492933, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_label, null, false);
         // The id is moved forward before each lookup, so if a lookup returns null the exception
         // names the view that failed.
-        int id = 2131298534;
-        View refreshView = ViewBindings.findChildViewById(view, 2131298534);
+        int id = R.id.refreshView2;
+        View refreshView = ViewBindings.findChildViewById(view, R.id.refreshView2);
         if (refreshView != null) {
             LayoutRefreshRecyclerBinding.bind(refreshView);
-            id = 2131298712;
-            View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
+            id = R.id.toolbarView;
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbarView);
             if (toolbarView != null) {
                 ToolBarLayoutBinding toolbarBinding = ToolBarLayoutBinding.bind(toolbarView);
                 return new ActivityLabelBinding((LinearLayout) view, toolbarBinding);

@@ -29,20 +29,20 @@ public class PelnoTixActivity extends BaseActivity {
     public final ViewBinding initViewBinding() {
         // Each lookup moves the id forward first, so the exception below names the first view that
         // came back null.
-        View view = getLayoutInflater().inflate(2131492962, null, false);
-        int id = 2131297360;
-        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131297360);
+        View view = getLayoutInflater().inflate(R.layout.activity_pelno_tix, null, false);
+        int id = R.id.backImage;
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.backImage);
         if (backImage != null) {
-            id = 2131298594;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131298594);
+            id = R.id.tabLayout2;
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout2);
             if (tabLayout != null) {
-                id = 2131298712;
-                View toolbarView = ViewBindings.findChildViewById(view, 2131298712);
+                id = R.id.toolbarView;
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbarView);
                 if (toolbarView != null) {
                     // The toolbar is checked and bound, but it is not kept in the binding.
                     ToolBarLayoutBinding.bind(toolbarView);
-                    id = 2131299024;
-                    NoScrollViewPager pager = (NoScrollViewPager) ViewBindings.findChildViewById(view, 2131299024);
+                    id = R.id.pager2;
+                    NoScrollViewPager pager = (NoScrollViewPager) ViewBindings.findChildViewById(view, R.id.pager2);
                     if (pager != null) {
                         return new ActivityPelnoTixBinding((RelativeLayout) view, backImage, tabLayout, pager);
                     }

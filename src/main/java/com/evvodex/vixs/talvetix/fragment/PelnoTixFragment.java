@@ -19,6 +19,7 @@ import com.evvodex.common.utils.view.SizeUtil;
 import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.common.widget.SpaceItemDecoration;
 import com.evvodex.common.widget.PelnoTixRecyclerView;
+import com.evvodex.vixs.R;
 import com.evvodex.vixs.analytics.analySensor.SensorsPool;
 import com.evvodex.vixs.analytics.analySensor.bean.SensorsBookParams;
 import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
@@ -112,7 +113,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<PelnoTixBean, Frag
 
     @Override
     public final void configStatusLayout(StatusLayoutManager.Builder builder) {
-        builder.setLoadingLayout(2131493316);
+        builder.setLoadingLayout(R.layout.pelno_tix_fragment);
     }
 
     @Override
@@ -234,7 +235,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<PelnoTixBean, Frag
             @Override
             public void a(int code, String msg) {
 
-                ToastUtils.show(0, activity.getString(2131887074));
+                ToastUtils.show(0, activity.getString(R.string.on_ad_failed_text));
             }
 
             @Override
@@ -252,7 +253,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<PelnoTixBean, Frag
                             new SensorsBookParams("read_renranix_history"));
 
                 } else {
-                    ToastUtils.show(0, activity.getString(2131887074));
+                    ToastUtils.show(0, activity.getString(R.string.on_ad_failed_text));
                 }
             }
         });

@@ -48,7 +48,7 @@ public class LuckView extends RelativeLayout {
         this.centerImage = new ImageView(this.context);
         // imageResId stays null when the view is built without attributes.
         if (this.imageResId == null || this.imageResId == 0) {
-            this.centerImage.setImageResource(2131689667);
+            this.centerImage.setImageResource(R.mipmap.ic_center_image);
         } else {
             this.centerImage.setImageResource(this.imageResId.intValue());
         }
