@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
 
-        // A new SignCallback2 is added each time the page becomes visible and removed when it
+        // A new HomeSignCallback is added each time the page becomes visible and removed when it
         // is hidden; a listener still registered is removed first, and onDestroy removes the last.
         visibleToUser = visible;
 
@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment {
             if (userStateListener != null) {
                 SignInManager.getInstance().removeListener(userStateListener);
             }
-            userStateListener = new SignCallback2(this);
+            userStateListener = new HomeSignCallback(this);
             SignInManager.getInstance().listeners.add(userStateListener);
 
             // 刷新登录状态

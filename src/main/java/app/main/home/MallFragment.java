@@ -121,7 +121,7 @@ public class MallFragment extends BaseFragment {
         ((CoordinatorTabBinding) binding).animation.setOnClickListener(new FragmentTaskClickListener(this));
 
         // 点击右侧图标，跳转免费等待页面
-        ((CoordinatorTabBinding) binding).secondIcon.setOnClickListener(new PelnoTixClickListener2(this));
+        ((CoordinatorTabBinding) binding).secondIcon.setOnClickListener(new MallPelnoTixClickListener(this));
 
         // 监听 AppBar 滑动状态，处理 Toolbar 的显示隐藏
         ((CoordinatorTabBinding) binding).appBar.addOnOffsetChangedListener(new AppBarListener() {
@@ -394,7 +394,7 @@ public class MallFragment extends BaseFragment {
             // 轮流显示配置的列表中的广告
             SaleAdEntity entity = saleAds.get(saleAdIndex % saleAds.size());
 
-            ((CoordinatorTabBinding) binding).header.firstImage.setOnClickListener(new SaleAdClickListener2(this, entity));
+            ((CoordinatorTabBinding) binding).header.firstImage.setOnClickListener(new MallSaleAdCloseClickListener(this, entity));
             ((CoordinatorTabBinding) binding).header.root.setVisibility(View.VISIBLE);
 
             // 判断广告图是静态还是 GIF

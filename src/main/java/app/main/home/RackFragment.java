@@ -357,8 +357,8 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
                     .load(saleAd.getAdvert_pic())
                     .into(((LottieListBinding) binding).headerBinding.secondImage);
         }
-        ((LottieListBinding) binding).headerBinding.firstImage.setOnClickListener(new SaleAdClickListener5(this, saleAd));
-        ((LottieListBinding) binding).headerBinding.secondImage.setOnClickListener(new SaleAdClickListener4(this, saleAd));
+        ((LottieListBinding) binding).headerBinding.firstImage.setOnClickListener(new RackSaleAdCloseClickListener(this, saleAd));
+        ((LottieListBinding) binding).headerBinding.secondImage.setOnClickListener(new RackSaleAdClickListener(this, saleAd));
         StatReporter.reportDiscoverStat(0, 2, 10, saleAd.getId(), saleAd.getBook_id());
         //绑定曝光统计监听器
         ((LottieListBinding) binding).headerBinding.root.setExposureListen(new StatAction() {
@@ -491,9 +491,9 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
         ((LottieListBinding) binding).recyclerView.addItemDecoration(new SpaceItemDecoration(AppUtils.dp2px(8.5F)));
         setGridMode(adapter5.isGridMode());
         ((LottieListBinding) binding).backButton.setOnClickListener(new PopupClickListener(this));
-        ((LottieListBinding) binding).animationView.setOnClickListener(new TaskClickListener2(this));
+        ((LottieListBinding) binding).animationView.setOnClickListener(new RackTaskClickListener(this));
         ((LottieListBinding) binding).closeButton.setOnClickListener(new FreeBookClickListener(this));
-        ((LottieListBinding) binding).shareButton.setOnClickListener(new SearchClickListener2(this));
+        ((LottieListBinding) binding).shareButton.setOnClickListener(new RackSearchClickListener(this));
         ((LottieListBinding) binding).titleView.setOnClickListener(new RefreshClickListener(this));
         adapter5.setOnItemLongClickListener(new RackItemLongClickListener(this));
     }
@@ -609,7 +609,7 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
                     .load(banner.getPic_url())
                     .error(R.drawable.error_img)
                     .into(img);
-            img.setOnClickListener(new BannerClickListener2(this, banner));
+            img.setOnClickListener(new RackWebBannerClickListener(this, banner));
             adapter5.addHeaderView(bannerLinear);
             adapter5.notifyDataSetChanged();
 
@@ -638,7 +638,7 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
         if (eventDispatch instanceof BoolFlagHolder) {
             BoolFlagHolder booltostring = (BoolFlagHolder) eventDispatch;
             if (booltostring.enabled) {
-                UserManager.requestDaySignReward(new UpdateWindowListener2(this));
+                UserManager.requestDaySignReward(new RackUpdateWindowListener(this));
                 presenter2.loadBanner();
             }
         }

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * 【免费等待入口点击监听器】
  * 监听首页顶部“免费等待”按钮的点击事件，并跳转到 PelnoTixActivity 页面。
  * */
-public final class PelnoTixClickListener2 implements View.OnClickListener {
+public final class MallPelnoTixClickListener implements View.OnClickListener {
 
     /**
      * 关联的首页碎片。
@@ -30,7 +30,7 @@ public final class PelnoTixClickListener2 implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public PelnoTixClickListener2(MallFragment fragment) {
+    public MallPelnoTixClickListener(MallFragment fragment) {
         this.fragment = fragment;
     }
 }

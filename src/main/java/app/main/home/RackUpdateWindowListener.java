@@ -2,7 +2,7 @@ package app.main.home;
 
 import app.user.session.UserManager;
 
-public final class UpdateWindowListener2 implements UserManager.RewardCallback {
+public final class RackUpdateWindowListener implements UserManager.RewardCallback {
     public final RackFragment fragment;
 
     @Override
@@ -23,7 +23,7 @@ public final class UpdateWindowListener2 implements UserManager.RewardCallback {
         }
     }
 
-    public UpdateWindowListener2(RackFragment rackFragment) {
+    public RackUpdateWindowListener(RackFragment rackFragment) {
         this.fragment = rackFragment;
     }
 }

@@ -11,11 +11,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Handles a sale ad tap on the rack. The ad goes to ContentUtil.jumpSaleAd, then a discover stat is sent with the ad
  * id and its book id, and the click is recorded for auto-tracking last.
  */
-public final class SaleAdClickListener4 implements View.OnClickListener {
+public final class RackSaleAdClickListener implements View.OnClickListener {
     public final RackFragment fragment;
     public final SaleAdEntity saleAd;
 
-    public SaleAdClickListener4(RackFragment fragment, SaleAdEntity saleAd) {
+    public RackSaleAdClickListener(RackFragment fragment, SaleAdEntity saleAd) {
         this.fragment = fragment;
         this.saleAd = saleAd;
     }

@@ -9,17 +9,16 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 /**
  * Opens the task screen from the shelf, then reports the click to the auto-tracking helper.
  */
-public final class TaskClickListener2 implements View.OnClickListener {
+public final class RackTaskClickListener implements View.OnClickListener {
     public final RackFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        RackFragment rackFragment = this.fragment;
-        rackFragment.startActivity(new Intent(rackFragment.activity, TaskActivity.class));
+        fragment.startActivity(new Intent(fragment.activity, TaskActivity.class));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public TaskClickListener2(RackFragment rackFragment) {
+    public RackTaskClickListener(RackFragment rackFragment) {
         this.fragment = rackFragment;
     }
 }

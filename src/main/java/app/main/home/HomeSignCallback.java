@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * Only sign-day updates act here; every other sign callback does nothing.
  */
-public class SignCallback2 implements SignInManager.SignListener {
+public class HomeSignCallback implements SignInManager.SignListener {
     public final HomeFragment owner;
 
-    public SignCallback2(HomeFragment homeFragment) {
+    public HomeSignCallback(HomeFragment homeFragment) {
         this.owner = homeFragment;
     }
 
@@ -26,13 +26,12 @@ public class SignCallback2 implements SignInManager.SignListener {
 
     @Override
     public void onSignDayUpdated(int i, int j) {
-        int idleState = HomeFragment.IDLE_STATE;
         // Animation 1 plays only when signedDay is exactly 1; any other day, including 0, plays
         // animation 0.
         if (SignInManager.getInstance().signedDay == 1) {
             this.owner.playSignAnimation(1);
         } else {
-            this.owner.playSignAnimation(0);
+            this.owner.playSignAnimation(HomeFragment.IDLE_STATE);
         }
     }
 

@@ -11,10 +11,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 /**
  * Opens search from the shelf, then reports the click to the auto-tracking helper.
  */
-public final class SearchClickListener2 implements View.OnClickListener {
+public final class RackSearchClickListener implements View.OnClickListener {
     public final RackFragment fragment;
 
-    public SearchClickListener2(RackFragment fragment) {
+    public RackSearchClickListener(RackFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,11 +12,11 @@ import app.ui.binding.CoordinatorTabBinding;
  * Close action for the mall sale ad: hides its view, sets saleAdClosed on the fragment, then
  * reports the event with the ad and book ids.
  */
-public final class SaleAdClickListener2 implements View.OnClickListener {
+public final class MallSaleAdCloseClickListener implements View.OnClickListener {
     public final MallFragment fragment;
     public final SaleAdEntity saleAd;
 
-    public SaleAdClickListener2(MallFragment fragment, SaleAdEntity saleAdEntity) {
+    public MallSaleAdCloseClickListener(MallFragment fragment, SaleAdEntity saleAdEntity) {
         this.fragment = fragment;
         this.saleAd = saleAdEntity;
     }
