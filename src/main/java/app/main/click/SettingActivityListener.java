@@ -1,12 +1,12 @@
 package app.main.click;
 
-import app.ui.dialog.ConfirmDialog3;
+import app.ui.dialog.LogoutConfirmDialog;
 import com.evvodex.vixs.main.activity.SettingActivity;
 
 /**
- * Binds a ConfirmDialog3 click listener to the settings screen that created it.
+ * Binds a LogoutConfirmDialog click listener to the settings screen that created it.
  */
-public final class SettingActivityListener implements ConfirmDialog3.ClickListener {
+public final class SettingActivityListener implements LogoutConfirmDialog.ClickListener {
 
     public final SettingActivity activity;
 

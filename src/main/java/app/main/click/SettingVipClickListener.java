@@ -8,7 +8,7 @@ import com.evvodex.vixs.login.LoginActivity;
 import com.evvodex.vixs.main.activity.SettingActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.ui.dialog.ConfirmDialog3;
+import app.ui.dialog.LogoutConfirmDialog;
 import app.user.session.UserManager;
 
 public final class SettingVipClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class SettingVipClickListener implements View.OnClickListener {
         // Only a logged-in non-VIP user gets the confirm dialog. Logged-out users and logged-in
         // VIPs are both sent to login.
         if (UserManager.isLoggedIn() && !activity.isVip) {
-            ConfirmDialog3 dialog = new ConfirmDialog3();
+            LogoutConfirmDialog dialog = new LogoutConfirmDialog();
             Bundle bundle = new Bundle();
             dialog.setArguments(bundle);
             androidx.fragment.app.FragmentTransaction p2 = activity.getSupportFragmentManager().beginTransaction();

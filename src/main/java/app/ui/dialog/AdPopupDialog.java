@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,15 +132,15 @@ public class AdPopupDialog extends androidx.fragment.app.DialogFragment {
             Window window = getDialog().getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.gravity = 80;
-                attributes.width = -1;
-                attributes.height = -2;
-                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
-                // needs in order to take effect. Color 0 is fully transparent.
-                window.addFlags(Integer.MIN_VALUE);
+                attributes.gravity = Gravity.BOTTOM;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                // setStatusBarColor needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS in order to take
+                // effect. Color 0 is fully transparent.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(0);
                 window.setAttributes(attributes);
-                getDialog().getWindow().setBackgroundDrawableResource(17170445);
+                getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
     }
@@ -150,8 +151,8 @@ public class AdPopupDialog extends androidx.fragment.app.DialogFragment {
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            // 0 is View.VISIBLE. This runs whenever arguments exist, even if they hold no entity.
-            this.binding.contentLayout.getRootView().setVisibility(0);
+            // This runs whenever arguments exist, even if they hold no entity.
+            this.binding.contentLayout.getRootView().setVisibility(View.VISIBLE);
             MsgEntity msgEntity = (MsgEntity) arguments.getSerializable("adPopEntity");
             if (msgEntity != null) {
                 this.binding.textView1.setText(getResources().getString(R.string.app_ad_tips));
@@ -164,7 +165,7 @@ public class AdPopupDialog extends androidx.fragment.app.DialogFragment {
             }
         }
         // Replaces any listener set above.
-        this.binding.iconView.setOnClickListener(new DismissClickListener3(this));
+        this.binding.iconView.setOnClickListener(new AdPopupDismissClickListener(this));
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, bundle);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final class CloseClickListener implements View.OnClickListener {
-    public final ConfirmDialog3 dialog;
+    public final LogoutConfirmDialog dialog;
 
     @Override
     public final void onClick(View v) {
@@ -13,7 +13,7 @@ public final class CloseClickListener implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public CloseClickListener(ConfirmDialog3 dialog) {
+    public CloseClickListener(LogoutConfirmDialog dialog) {
         this.dialog = dialog;
     }
 }

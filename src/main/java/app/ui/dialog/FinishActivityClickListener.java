@@ -11,13 +11,12 @@ import app.user.session.UserManager;
 import java.util.Objects;
 
 public final class FinishActivityClickListener implements View.OnClickListener {
-    public final ConfirmDialog3 dialog;
+    public final LogoutConfirmDialog dialog;
 
     @Override
     public final void onClick(View v) {
 
-        ConfirmDialog3 popup = this.dialog;
-        ConfirmDialog3.ClickListener action = popup.listener;
+        LogoutConfirmDialog.ClickListener action = dialog.listener;
         if (null != action) {
             Activity activity = ((SettingActivityListener) action).activity;
 
@@ -27,12 +26,12 @@ public final class FinishActivityClickListener implements View.OnClickListener {
             UserManager.logout();
             activity.finish();
 
-            popup.dismiss();
+            dialog.dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public FinishActivityClickListener(ConfirmDialog3 dialog) {
+    public FinishActivityClickListener(LogoutConfirmDialog dialog) {
         this.dialog = dialog;
     }
 }

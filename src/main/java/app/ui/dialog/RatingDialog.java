@@ -256,9 +256,9 @@ public class RatingDialog extends DialogFragment {
         // Feedback text is capped at 500 characters.
         binding.editTextBinding.editText.setFilters(AppUtils.lengthFilters(500));
         binding.ratingBar.setOnRatingChangeListener(new RatingBarListener(this));
-        binding.progressBinding.title.setOnClickListener(new CloseClickListener2(this));
+        binding.progressBinding.title.setOnClickListener(new RatingCloseClickListener(this));
         binding.textOnlyBinding.textView.setOnClickListener(new RatingClickListener(this));
-        binding.editTextBinding.textView1.setOnClickListener(new DismissClickListener4(this));
+        binding.editTextBinding.textView1.setOnClickListener(new RatingFeedbackDismissClickListener(this));
         binding.editTextBinding.textView2.setOnClickListener(new AddAgreeClickListener(this));
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }

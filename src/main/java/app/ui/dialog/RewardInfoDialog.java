@@ -116,8 +116,8 @@ public class RewardInfoDialog extends androidx.fragment.app.DialogFragment {
             // format string.
             binding.textView2.setText(String.format(getResources().getString(R.plurals.text_view2), ValueUtils.stripDecimalZeros(rewards)));
             binding.textView1.setText(getStr);
-            // Button taps are handled by CallbackClickListener2, which holds this dialog.
-            binding.textView1.setOnClickListener(new CallbackClickListener2(this));
+            // Button taps are handled by RewardInfoConfirmClickListener, which holds this dialog.
+            binding.textView1.setOnClickListener(new RewardInfoConfirmClickListener(this));
             binding.imageView.setImageResource(R.raw.ic_image_view);
         }
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,12 +46,12 @@ public class TextDialog extends androidx.fragment.app.DialogFragment {
             Window window = getDialog().getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // 17 is Gravity.CENTER, and -2 sizes both sides to the content.
-                attributes.gravity = 17;
-                attributes.width = -2;
-                attributes.height = -2;
+                // Both sides are sized to the content.
+                attributes.gravity = Gravity.CENTER;
+                attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(attributes);
-                getDialog().getWindow().setBackgroundDrawableResource(17170445);
+                getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 // Touches outside the dialog do not cancel it. Tapping the text is the click that
                 // dismisses it.
                 getDialog().setCanceledOnTouchOutside(false);
@@ -64,7 +65,7 @@ public class TextDialog extends androidx.fragment.app.DialogFragment {
         super.onViewCreated(view, bundle);
         getArguments();
         // The dismiss listener goes on the title view, the only child of the layout.
-        this.binding.title.setOnClickListener(new DismissClickListener2(this));
+        this.binding.title.setOnClickListener(new TextDialogDismissClickListener(this));
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, bundle);
     }
 

@@ -67,7 +67,7 @@ import app.ui.binding.LinearListBinding;
 import app.ui.binding.CatalogBinding;
 import app.ui.binding.LinearPlainBinding;
 import app.ui.binding.AppBarToolbarBinding;
-import app.ui.dialog.ConfirmDialog3;
+import app.ui.dialog.LogoutConfirmDialog;
 import app.ui.dialog.ReaderPopup;
 import app.login.model.BoolFlagHolder;
 import app.reader.element.AuthorHeaderElement;
@@ -1004,13 +1004,13 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
     }
 
     /**
-     * Shows ConfirmDialog3 with a listener that overrides nothing, added through a fragment
+     * Shows LogoutConfirmDialog with a listener that overrides nothing, added through a fragment
      * transaction under the tag "yellowDialog".
      */
     @Override
     public void resetReader() {
-        ConfirmDialog3 dialog = new ConfirmDialog3();
-        dialog.listener = new ConfirmDialog3.ClickListener() {};
+        LogoutConfirmDialog dialog = new LogoutConfirmDialog();
+        dialog.listener = new LogoutConfirmDialog.ClickListener() {};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(dialog, "yellowDialog");
         transaction.commit();

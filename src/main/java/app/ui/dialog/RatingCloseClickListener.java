@@ -5,18 +5,22 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
- * Closes the rating dialog on click, then reports the click to analytics.
+ * 关闭弹窗点击监听
  */
-public final class DismissClickListener4 implements View.OnClickListener {
+public final class RatingCloseClickListener implements View.OnClickListener {
+
     public final RatingDialog dialog;
 
-    public DismissClickListener4(RatingDialog ratingDialog) {
-        this.dialog = ratingDialog;
+    public RatingCloseClickListener(RatingDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
+        // Dismisses first, then reports the click, so the click is tracked even after dismissal.
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
+
+
 }

@@ -7,11 +7,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 /**
  * 关闭弹窗点击监听
  */
-public final class CloseClickListener2 implements View.OnClickListener {
+public final class AdPopupDismissClickListener implements View.OnClickListener {
 
-    public final RatingDialog dialog;
+    public final AdPopupDialog dialog;
 
-    public CloseClickListener2(RatingDialog dialog) {
+    public AdPopupDismissClickListener(AdPopupDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -7,11 +7,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 /**
  * 回调点击监听
  */
-public final class CallbackClickListener2 implements View.OnClickListener {
+public final class RewardInfoConfirmClickListener implements View.OnClickListener {
 
     public final RewardInfoDialog dialog;
 
-    public CallbackClickListener2(RewardInfoDialog dialog) {
+    public RewardInfoConfirmClickListener(RewardInfoDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class TextDialogDismissClickListener implements View.OnClickListener {
     public final TextDialog dialog;
 
     @Override
@@ -13,7 +13,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public DismissClickListener2(TextDialog dialog) {
+    public TextDialogDismissClickListener(TextDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import app.ui.binding.LinearTextBinding2;
  * Centered two-option dialog. The name view closes it, and the value view goes through
  * FinishActivityClickListener.
  */
-public class ConfirmDialog3 extends androidx.fragment.app.DialogFragment {
+public class LogoutConfirmDialog extends androidx.fragment.app.DialogFragment {
     public ClickListener listener;
     public LinearTextBinding2 binding;
 
@@ -57,11 +58,11 @@ public class ConfirmDialog3 extends androidx.fragment.app.DialogFragment {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // Centered and sized to content. Unlike TextDialog, outside touches keep their
                 // default behaviour.
-                attributes.gravity = 17;
-                attributes.width = -2;
-                attributes.height = -2;
+                attributes.gravity = Gravity.CENTER;
+                attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(attributes);
-                getDialog().getWindow().setBackgroundDrawableResource(17170445);
+                getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
     }
