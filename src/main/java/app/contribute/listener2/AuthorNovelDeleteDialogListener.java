@@ -2,6 +2,7 @@ package app.contribute.listener2;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import app.tools.build.outline.StringUtils;
 import app.http.HttpGlobals;
@@ -18,27 +19,25 @@ import java.util.Objects;
  */
 public final class AuthorNovelDeleteDialogListener implements CustomDialog.OnCustomDialogItemClickListener {
     
-    public final AuthorNovelCallback presenter;
+    public final AuthorNovelCallback callback;
 
-    public AuthorNovelDeleteDialogListener(AuthorNovelCallback optionListener) {
-        this.presenter = optionListener;
+    public AuthorNovelDeleteDialogListener(AuthorNovelCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onDialogItemClick(CustomDialog selectDialog, View view) {
-        AuthorNovelCallback optionListener = this.presenter;
-        Objects.requireNonNull(optionListener);
+        Objects.requireNonNull(callback);
         int id2 = view.getId();
         // Cancel only dismisses the dialog, and the novel is left untouched.
         if (id2 == R.id.btn_cancel) {
-            optionListener.outer.activity.dismissCustomDialog();
+            callback.outer.activity.dismissCustomDialog();
         } else if (id2 == R.id.btn_ok) {
-            AuthorNovelDetailActivity activity = optionListener.outer.activity;
-            int i10 = AuthorNovelDetailActivity.DEFAULT_VALUE;
+            AuthorNovelDetailActivity activity = callback.outer.activity;
             // Without loaded novel data there is no book id to send, so a toast is shown and no
             // request goes out.
             if (activity.getNovelMessage() == null) {
-                StringUtils.showToast(activity.mContext, R.plurals.share_default_click_listener_toast, 0);
+                StringUtils.showToast(activity.mContext, R.plurals.share_default_click_listener_toast, Toast.LENGTH_SHORT);
                 return;
             }
             // The loading dialog appears before the delete request is sent.
@@ -46,7 +45,7 @@ public final class AuthorNovelDeleteDialogListener implements CustomDialog.OnCus
             Context appContext = HttpGlobals.appContext;
             RequestBuilder<ApiRequest> request = new ApiRequest("author/delNovel");
             request.addParam("book_id", activity.novelMessage.getBook_id());
-            request.execute(new AuthorNovelDetailCallback2(activity));
+            request.execute(new AuthorNovelDeleteCallback(activity));
         }
     }
 }

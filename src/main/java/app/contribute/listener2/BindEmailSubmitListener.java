@@ -24,7 +24,7 @@ public final class BindEmailSubmitListener implements View.OnClickListener {
         // The loading dialog is shown before the request is sent so it covers the whole round
         // trip.
         bindEmailVerifyActivity.showLoadingDialog();
-        StringUtils.createRequest("author/bindEmail", "email", email, "password", password).execute(new BindEmailVerifyCallback2(bindEmailVerifyActivity));
+        StringUtils.createRequest("author/bindEmail", "email", email, "password", password).execute(new BindEmailSubmitCallback(bindEmailVerifyActivity));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -24,10 +24,9 @@ public class NovelInfoImageUploadCallback implements OnCompressListener {
      */
     @Override
     public void onSuccess(File compressFile) {
-        NovelInfoActivity a = activity;
-        MultipartRequest b = new MultipartRequest("common/imageUnload", new NovelInfoCallback2(activity));
-        b.addFile("file[]", compressFile);
-        b.enqueue(new NovelInfoLoadCallback(a, compressFile));
+        MultipartRequest request = new MultipartRequest("common/imageUnload", new NovelInfoUploadRequestCallback(activity));
+        request.addFile("file[]", compressFile);
+        request.enqueue(new NovelInfoLoadCallback(activity, compressFile));
     }
 
     @Override

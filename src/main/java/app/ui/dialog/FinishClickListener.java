@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.contribute.listener2.MsgListCallback2;
+import app.contribute.listener2.MsgListAdCloseListener;
 
 /**
  * 结束页面并关闭弹窗的点击监听
@@ -25,8 +25,8 @@ public final class FinishClickListener implements View.OnClickListener {
         AdPopupDialog.AdCloseListener callback = dialog.listener;
         if(callback != null) {
 
-            // The callback must be a MsgListCallback2, or this cast throws ClassCastException.
-            Activity activity = ((MsgListCallback2) callback).activity;
+            // The callback must be a MsgListAdCloseListener, or this cast throws ClassCastException.
+            Activity activity = ((MsgListAdCloseListener) callback).activity;
             // The activity is finished before the dialog is dismissed.
             activity.finish();
             dialog.dismiss();

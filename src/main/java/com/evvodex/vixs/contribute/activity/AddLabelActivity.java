@@ -20,7 +20,7 @@ import com.evvodex.vixs.entity.BaseTr;
 import d.a0.AppHelper;
 
 import app.contribute.listener2.AddLabelClickListener;
-import app.contribute.listener2.AddLabelClickListener2;
+import app.contribute.listener2.AddLabelRetryClickListener;
 import app.contribute.listener2.AddLabelCloseClick;
 import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
@@ -81,7 +81,7 @@ public class AddLabelActivity extends BaseActivity {
         ((ConstraintRecyclerStubBinding) viewBinding).includedBinding.subtitleView.setText(mContext.getResources().getString(R.string.label));
         ((ConstraintRecyclerStubBinding) viewBinding).includedBinding.imageView.setOnClickListener(new AddLabelCloseClick(this));
 
-        statusLayout = AppHelper.createStatusLayout(((ConstraintRecyclerStubBinding) viewBinding).recyclerView, new AddLabelClickListener2(this));
+        statusLayout = AppHelper.createStatusLayout(((ConstraintRecyclerStubBinding) viewBinding).recyclerView, new AddLabelRetryClickListener(this));
         statusLayout.showLoadingLayout();
 
         adapter = new AddLabelAdapter();

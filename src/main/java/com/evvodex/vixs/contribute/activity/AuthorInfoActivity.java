@@ -27,9 +27,9 @@ import app.contribute.listener2.AuthorInfoCropListener;
 import app.contribute.listener2.AuthorInfoAvatarDialogListener;
 import app.contribute.listener2.AuthorInfoBackListener;
 import app.contribute.listener2.AuthorInfoClickListener;
-import app.contribute.listener2.AuthorInfoClickListener2;
+import app.contribute.listener2.AuthorInfoGenderClickListener;
 import app.contribute.listener2.AuthorInfoEditClickListener;
-import app.contribute.listener2.AuthorInfoEditClickListener2;
+import app.contribute.listener2.AuthorInfoDescEditClickListener;
 import app.contribute.listener2.AuthorInfoEditListener;
 import app.contribute.listener2.AuthorInfoSaveListener;
 import f.d.a.l.ImageLoader;
@@ -198,11 +198,11 @@ public class AuthorInfoActivity extends BaseActivity {
         ((ProfileDetailBinding) viewBinding).avatar.setOnClickListener(new AuthorInfoAvatarDialogListener(this));
         //编辑昵称
         ((ProfileDetailBinding) viewBinding).bottomRow.setOnClickListener(new AuthorInfoEditClickListener(this));
-        ((ProfileDetailBinding) viewBinding).actionRow.setOnClickListener(new AuthorInfoClickListener2(this));
+        ((ProfileDetailBinding) viewBinding).actionRow.setOnClickListener(new AuthorInfoGenderClickListener(this));
         //编辑邮箱
         ((ProfileDetailBinding) viewBinding).followRow.setOnClickListener(new AuthorInfoEditListener(this));
         //编辑简介
-        ((ProfileDetailBinding) viewBinding).infoPanel.setOnClickListener(new AuthorInfoEditClickListener2(this));
+        ((ProfileDetailBinding) viewBinding).infoPanel.setOnClickListener(new AuthorInfoDescEditClickListener(this));
 
         ((ProfileDetailBinding) viewBinding).loading.setOnClickListener(new AuthorInfoSaveListener(this));
         ((ProfileDetailBinding) viewBinding).divider.setOnClickListener(AuthorInfoClickListener.instance);

@@ -38,7 +38,7 @@ import app.contribute.listener2.AuthorNovelDetailMoreListener;
 import app.contribute.listener2.AuthorNovelDetailPageChangeListener;
 import app.contribute.listener2.AuthorNovelDetailRefreshCallback;
 import app.contribute.listener2.AuthorNovelDetailRefreshListener;
-import app.contribute.listener2.AuthorNovelDetailRefreshListener2;
+import app.contribute.listener2.AuthorNovelDetailMultiListener;
 import app.contribute.listener2.AuthorNovelDetailSortClick;
 import app.contribute.event.BookIdEvent;
 import app.contribute.event.NameEvent;
@@ -203,7 +203,7 @@ public class AuthorNovelDetailActivity extends BaseActivity {
         refreshLayout.setEnableNestedScroll(true);
         refreshLayout.setEnableOverScrollDrag(false);
         ((CollapsingTabBinding) viewBinding).refreshLayout.setRefreshHeader(new SmartBallPulseHeader(mContext));
-        refreshLayout.setOnMultiListener(new AuthorNovelDetailRefreshListener2(this));
+        refreshLayout.setOnMultiListener(new AuthorNovelDetailMultiListener(this));
         refreshLayout.setOnRefreshListener(new AuthorNovelDetailRefreshListener(this));
         // Info
         Intent intent = getIntent();

@@ -28,7 +28,7 @@ import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import app.contribute.listener2.MsgListBackClickListener;
 import app.contribute.listener2.MsgListCallback;
-import app.contribute.listener2.MsgListCallback2;
+import app.contribute.listener2.MsgListAdCloseListener;
 import app.contribute.listener2.MsgListClickListener;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.RelativeDoubleBinding;
@@ -137,7 +137,7 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
         transaction.add(dialog, "cancel_recharge");
         transaction.commitAllowingStateLoss();
 
-        dialog.listener = new MsgListCallback2(this);
+        dialog.listener = new MsgListAdCloseListener(this);
     }
 
     /**

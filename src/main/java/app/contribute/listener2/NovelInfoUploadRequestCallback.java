@@ -7,11 +7,11 @@ import app.http.callback.RequestCallback;
 /**
  * Holds the activity and adds no behavior of its own.
  */
-public class NovelInfoCallback2 implements RequestCallback {
+public class NovelInfoUploadRequestCallback implements RequestCallback {
 
     public final NovelInfoActivity activity;
 
-    public NovelInfoCallback2(NovelInfoActivity activity) {
+    public NovelInfoUploadRequestCallback(NovelInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.evvodex.vixs.contribute.activity.EditAuthorInfoActivity;
 import app.ui.binding.ProfileDetailBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public final class AuthorInfoEditClickListener2 implements View.OnClickListener {
+public final class AuthorInfoDescEditClickListener implements View.OnClickListener {
 
     public final AuthorInfoActivity activity;
 
@@ -26,7 +26,7 @@ public final class AuthorInfoEditClickListener2 implements View.OnClickListener 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public AuthorInfoEditClickListener2(AuthorInfoActivity activity) {
+    public AuthorInfoDescEditClickListener(AuthorInfoActivity activity) {
         this.activity = activity;
     }
 }

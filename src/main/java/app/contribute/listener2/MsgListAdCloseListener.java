@@ -7,10 +7,10 @@ import app.ui.dialog.AdPopupDialog;
 /**
  * Keeps the activity but overrides nothing from AdCloseListener.
  */
-public final class MsgListCallback2 implements AdPopupDialog.AdCloseListener {
+public final class MsgListAdCloseListener implements AdPopupDialog.AdCloseListener {
     public final MsgListActivity activity;
 
-    public MsgListCallback2(MsgListActivity msgListActivity) {
+    public MsgListAdCloseListener(MsgListActivity msgListActivity) {
         this.activity = msgListActivity;
     }
 }

@@ -7,16 +7,17 @@ import com.evvodex.vixs.contribute.activity.AddLabelActivity;
 /**
  * Every callback reloads labels and calls statusLayout.showLoadingLayout().
  */
-public class AddLabelClickListener2 implements com.statuslayoutmanager.library.OnStatusChildClickListener {
+public class AddLabelRetryClickListener implements com.statuslayoutmanager.library.OnStatusChildClickListener {
     public final AddLabelActivity activity;
 
-    public AddLabelClickListener2(AddLabelActivity activity) {
+    public AddLabelRetryClickListener(AddLabelActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onCustomerChildClick(View v) {
-        // Here loadLabels() runs before g(). In b and c the order is the other way round.
+        // Here loadLabels() runs before showLoadingLayout(). In the empty and error callbacks the
+        // order is the other way round.
         activity.loadLabels();
         activity.statusLayout.showLoadingLayout();
     }

@@ -1,5 +1,7 @@
 package app.contribute.listener2;
 
+import android.widget.Toast;
+
 import app.contribute.event.NameEvent;
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
@@ -10,19 +12,18 @@ import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.entity.BaseTr;
 import app.tools.build.outline.StringUtils;
 
-public class AuthorNovelDetailCallback2 extends ResponseCallback {
+public class AuthorNovelDeleteCallback extends ResponseCallback {
     public final AuthorNovelDetailActivity activity;
 
-    public AuthorNovelDetailCallback2(AuthorNovelDetailActivity a) {
+    public AuthorNovelDeleteCallback(AuthorNovelDetailActivity a) {
         this.activity = a;
     }
 
     @Override
     public void onSuccess(Object tr) {
         BaseTr response = ((BaseTr) tr);
-        AuthorNovelDetailActivity a = activity;
         // When the screen is already finishing, nothing else runs, including dismissLoadingDialog.
-        if (a.mContext.isFinishing()) {
+        if (activity.mContext.isFinishing()) {
             return;
         }
         // A result of 1 announces the change with NameEvent, confirms it and closes the screen.
@@ -30,10 +31,10 @@ public class AuthorNovelDetailCallback2 extends ResponseCallback {
         if (response.getResult() == 1) {
             EventBusProvider.getRegistrar();
             EventSupport.subject.onNext(new NameEvent());
-            StringUtils.showToast(activity.mContext, R.string.Hint_linked_novel_suc, 0);
+            StringUtils.showToast(activity.mContext, R.string.Hint_linked_novel_suc, Toast.LENGTH_SHORT);
             activity.finish();
         } else {
-            StringUtils.showToast(activity.mContext, R.string.hint_network_error, 0);
+            StringUtils.showToast(activity.mContext, R.string.hint_network_error, Toast.LENGTH_SHORT);
         }
         // The loading dialog is dismissed after both outcomes.
         activity.dismissLoadingDialog();
@@ -41,8 +42,7 @@ public class AuthorNovelDetailCallback2 extends ResponseCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        AuthorNovelDetailActivity a = activity;
-        ToastUtils.show(a.mContext.getResources().getString(R.string.hint_network_error), 0);
+        ToastUtils.show(activity.mContext.getResources().getString(R.string.hint_network_error), Toast.LENGTH_SHORT);
         activity.dismissLoadingDialog();
     }
 }

@@ -7,11 +7,11 @@ import app.http.callback.ResponseCallback;
 /**
  * Both outcomes only dismiss the loading dialog. The result, error code and message are not read.
  */
-public class BindEmailVerifyCallback2 extends ResponseCallback<String> {
+public class BindEmailSubmitCallback extends ResponseCallback<String> {
 
     public final BindEmailVerifyActivity activity;
 
-    public BindEmailVerifyCallback2(BindEmailVerifyActivity activity) {
+    public BindEmailSubmitCallback(BindEmailVerifyActivity activity) {
         this.activity = activity;
     }
 

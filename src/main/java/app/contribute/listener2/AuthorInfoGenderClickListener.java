@@ -14,18 +14,17 @@ import java.util.Objects;
  * Opens a bottom-sheet dialog tagged "sex_select". The option picked there goes to an
  * AuthorInfoGenderListener bound to this same activity.
  */
-public final class AuthorInfoClickListener2 implements View.OnClickListener {
+public final class AuthorInfoGenderClickListener implements View.OnClickListener {
 
     public final AuthorInfoActivity activity;
 
 
-    public AuthorInfoClickListener2(AuthorInfoActivity activity) {
+    public AuthorInfoGenderClickListener(AuthorInfoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        AuthorInfoActivity activity = this.activity;
         Objects.requireNonNull(activity);
         BottomSheetDialog dialog = BottomSheetDialog.newInstance();
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();

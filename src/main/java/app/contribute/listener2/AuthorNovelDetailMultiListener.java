@@ -4,10 +4,10 @@ import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 // 监听 SmartRefreshLayout 刷新事件
-public class AuthorNovelDetailRefreshListener2 extends com.scwang.smart.refresh.layout.simple.SimpleMultiListener {
+public class AuthorNovelDetailMultiListener extends com.scwang.smart.refresh.layout.simple.SimpleMultiListener {
     public final AuthorNovelDetailActivity activity;
 
-    public AuthorNovelDetailRefreshListener2(AuthorNovelDetailActivity activity) {
+    public AuthorNovelDetailMultiListener(AuthorNovelDetailActivity activity) {
         this.activity = activity;
     }
 
