@@ -1,6 +1,7 @@
 package app.contribute.listener2;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding.PickerLayoutBinding;
@@ -33,21 +34,19 @@ public class CollectionAccountFillRunnable implements Runnable {
         if (!TextUtils.isEmpty(this.accountNumber)) {
             CollectionAccountAddActivity collectionAccountAddActivity = this.activity;
             TextView thirdValue = ((PickerLayoutBinding) collectionAccountAddActivity.viewBinding).thirdItem.valueText;
-            int i10 = CollectionAccountAddActivity.DEFAULT_STATE;
             // The third and first value views are shown before their text is set.
             collectionAccountAddActivity.showView(thirdValue);
             // The mapping crosses over: firstName fills the first item, secondName fills the third
             // item, and thirdName fills the second item's sub text, whose arrow is hidden.
-            CollectionAccountAddActivity collectionAccountAddActivity2 = this.activity;
-            collectionAccountAddActivity2.showView(((PickerLayoutBinding) collectionAccountAddActivity2.viewBinding).firstItem.valueText);
+            collectionAccountAddActivity.showView(((PickerLayoutBinding) collectionAccountAddActivity.viewBinding).firstItem.valueText);
             ((PickerLayoutBinding) this.activity.viewBinding).firstItem.valueText.setText(this.firstName);
             ((PickerLayoutBinding) this.activity.viewBinding).firstItem.arrowIcon.setImageResource(R.mipmap.icon_gary_arrow);
             ((PickerLayoutBinding) this.activity.viewBinding).thirdItem.valueText.setText(this.secondName);
             ((PickerLayoutBinding) this.activity.viewBinding).thirdItem.arrowIcon.setImageResource(R.mipmap.icon_gary_arrow);
-            ((PickerLayoutBinding) this.activity.viewBinding).secondItem.subText.setVisibility(0);
-            ((PickerLayoutBinding) this.activity.viewBinding).secondItem.valueText.setVisibility(0);
+            ((PickerLayoutBinding) this.activity.viewBinding).secondItem.subText.setVisibility(View.VISIBLE);
+            ((PickerLayoutBinding) this.activity.viewBinding).secondItem.valueText.setVisibility(View.VISIBLE);
             ((PickerLayoutBinding) this.activity.viewBinding).secondItem.subText.setText(this.thirdName);
-            ((PickerLayoutBinding) this.activity.viewBinding).secondItem.arrowIcon.setVisibility(8);
+            ((PickerLayoutBinding) this.activity.viewBinding).secondItem.arrowIcon.setVisibility(View.GONE);
         }
     }
 }

@@ -19,11 +19,10 @@ public final class CollectionAccountHideClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        // The divider and the picker are both set GONE (8), so they also give up their layout
-        // space.
+        // The divider and the picker are both set GONE, so they also give up their layout space.
         CollectionAccountActivity collectionAccountActivity = this.activity;
-        ((EditLoadingBinding) collectionAccountActivity.viewBinding).divider.setVisibility(8);
-        ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setVisibility(8);
+        ((EditLoadingBinding) collectionAccountActivity.viewBinding).divider.setVisibility(View.GONE);
+        ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -21,8 +21,8 @@ public final class CollectionAccountShowListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CollectionAccountAddActivity collectionAccountAddActivity = this.activity;
-        ((PickerLayoutBinding) collectionAccountAddActivity.viewBinding).divider.setVisibility(0);
-        ((PickerLayoutBinding) collectionAccountAddActivity.viewBinding).picker.setVisibility(0);
+        ((PickerLayoutBinding) collectionAccountAddActivity.viewBinding).divider.setVisibility(View.VISIBLE);
+        ((PickerLayoutBinding) collectionAccountAddActivity.viewBinding).picker.setVisibility(View.VISIBLE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -30,12 +30,11 @@ public final class MsgListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MsgListActivity activity = this.activity;
-        // 0 is View.VISIBLE. The 8 below is View.GONE.
-        if (((RelativeDoubleBinding) activity.viewBinding).content.markAllRead.getVisibility() == 0) {
+        if (((RelativeDoubleBinding) activity.viewBinding).content.markAllRead.getVisibility() == View.VISIBLE) {
             activity.batchUpdating = true;
             // batchUpdating is set before updateStatus runs with a blank MsgEntity and status 1.
             activity.updateStatus(new MsgEntity(), 1);
-            ((RelativeDoubleBinding) activity.viewBinding).content.markAllRead.setVisibility(8);
+            ((RelativeDoubleBinding) activity.viewBinding).content.markAllRead.setVisibility(View.GONE);
             EventRegistrar registrar = EventBusProvider.get();
             NameEvent event = new NameEvent();
             Objects.requireNonNull((EventBus) registrar);

@@ -25,15 +25,15 @@ public final class SubmitChapterToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubmitChapterActivity submitChapterActivity = this.activity;
         Objects.requireNonNull(submitChapterActivity);
-        // A true tag means the toggle was on, so this branch switches it off. Visibility 4 is
-        // INVISIBLE, which keeps layout space; 0 is VISIBLE.
+        // A true tag means the toggle was on, so this branch switches it off. INVISIBLE keeps the
+        // layout space.
         boolean booleanValue = ((Boolean) view.getTag()).booleanValue();
         if (booleanValue) {
             ((SubmitChapterBinding) submitChapterActivity.viewBinding).toggleIcon.setImageResource(R.mipmap.toggle_close);
             submitChapterActivity.releaseMethod = 0;
-            ((SubmitChapterBinding) submitChapterActivity.viewBinding).detailLayout.setVisibility(4);
-            ((SubmitChapterBinding) submitChapterActivity.viewBinding).releaseTimeView.setVisibility(4);
-            ((SubmitChapterBinding) submitChapterActivity.viewBinding).dateView.setVisibility(4);
+            ((SubmitChapterBinding) submitChapterActivity.viewBinding).detailLayout.setVisibility(View.INVISIBLE);
+            ((SubmitChapterBinding) submitChapterActivity.viewBinding).releaseTimeView.setVisibility(View.INVISIBLE);
+            ((SubmitChapterBinding) submitChapterActivity.viewBinding).dateView.setVisibility(View.INVISIBLE);
             ((SubmitChapterBinding) submitChapterActivity.viewBinding).contentView.setAlpha(1.0f);
             // Clears the stored time together with the shown text so the two stay in step.
             submitChapterActivity.releaseTimeText = "";
@@ -41,9 +41,9 @@ public final class SubmitChapterToggleListener implements View.OnClickListener {
         } else {
             ((SubmitChapterBinding) submitChapterActivity.viewBinding).toggleIcon.setImageResource(R.mipmap.toggle_open);
             submitChapterActivity.releaseMethod = 1;
-            ((SubmitChapterBinding) submitChapterActivity.viewBinding).detailLayout.setVisibility(0);
-            ((SubmitChapterBinding) submitChapterActivity.viewBinding).releaseTimeView.setVisibility(0);
-            ((SubmitChapterBinding) submitChapterActivity.viewBinding).dateView.setVisibility(0);
+            ((SubmitChapterBinding) submitChapterActivity.viewBinding).detailLayout.setVisibility(View.VISIBLE);
+            ((SubmitChapterBinding) submitChapterActivity.viewBinding).releaseTimeView.setVisibility(View.VISIBLE);
+            ((SubmitChapterBinding) submitChapterActivity.viewBinding).dateView.setVisibility(View.VISIBLE);
             ((SubmitChapterBinding) submitChapterActivity.viewBinding).contentView.setAlpha(0.5f);
             // Switching on immediately prompts for a date.
             submitChapterActivity.showDatePicker();

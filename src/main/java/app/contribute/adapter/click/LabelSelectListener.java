@@ -1,5 +1,6 @@
 package app.contribute.adapter.click;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,9 +61,9 @@ public final class LabelSelectListener implements FlowGroupView.OnFlowClickListe
         }
         // The badge shows only when this group's count is above zero.
         if (label.labelNum > 0) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         textView.setText("" + label.labelNum);
     }
