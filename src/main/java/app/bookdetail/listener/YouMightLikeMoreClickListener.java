@@ -12,10 +12,10 @@ import com.evvodex.vixs.bookdetail.activity.YouMightLikeBookListActivity;
 /**
  * 猜你喜欢书籍列表点击事件监听类
  */
-public class YouMightLikeClickListener2 extends DebouncedClickListener {
+public class YouMightLikeMoreClickListener extends DebouncedClickListener {
     public final BookDetail2Activity activity;
 
-    public YouMightLikeClickListener2(BookDetail2Activity activity) {
+    public YouMightLikeMoreClickListener(BookDetail2Activity activity) {
         this.activity = activity;
     }
 
