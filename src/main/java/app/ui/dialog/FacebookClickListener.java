@@ -14,7 +14,7 @@ public final class FacebookClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareDialogFragment fragment = this.loginHelper;
-        fragment.createInviteLink("FaceBook", new OneLinkListenerA(fragment));
+        fragment.createInviteLink("FaceBook", new FacebookOneLinkListener(fragment));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -15,11 +15,11 @@ public final class ShareLineListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         ShareDialogFragment dialogFragment = this.dialog;
-        // "Line" pairs with OneLinkListenerB, whose link reaches the dialog handler as message 1.
+        // "Line" pairs with LineOneLinkListener, whose link reaches the dialog handler as message 1.
         // Each share channel uses its own code.
         String shareChannel = "Line";
         // Initiate the invite link creation pipeline for Line
-        dialogFragment.createInviteLink(shareChannel, new OneLinkListenerB(dialogFragment));
+        dialogFragment.createInviteLink(shareChannel, new LineOneLinkListener(dialogFragment));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -15,11 +15,11 @@ public final class ShareUrlListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         ShareDialogFragment dialogFragment = this.dialog;
-        // "Url" pairs with OneLinkListenerD, whose link reaches the dialog handler as message 3.
+        // "Url" pairs with UrlOneLinkListener, whose link reaches the dialog handler as message 3.
         // Each share channel uses its own code.
         String shareChannel = "Url";
         // Initiate the invite link creation pipeline for Url sharing
-        dialogFragment.createInviteLink(shareChannel, new OneLinkListenerD(dialogFragment));
+        dialogFragment.createInviteLink(shareChannel, new UrlOneLinkListener(dialogFragment));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -14,11 +14,11 @@ public final class ShareWhatsAppListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         ShareDialogFragment dialogFragment = this.dialog;
-        // "Whats" pairs with OneLinkListenerC, whose link reaches the dialog handler as message 2.
+        // "Whats" pairs with WhatsAppOneLinkListener, whose link reaches the dialog handler as message 2.
         // Each share channel uses its own code.
         String shareChannel = "Whats";
         // Initiate the invite link creation pipeline for WhatsApp
-        dialogFragment.createInviteLink(shareChannel, new OneLinkListenerC(dialogFragment));
+        dialogFragment.createInviteLink(shareChannel, new WhatsAppOneLinkListener(dialogFragment));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

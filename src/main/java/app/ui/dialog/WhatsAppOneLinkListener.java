@@ -8,10 +8,10 @@ import com.evvodex.common.utils.view.ToastUtils;
 import com.evvodex.vixs.R;
 
 /**
- * Passes the "Line" link to the share dialog's handler as message 1. On error only a toast shows
+ * Passes the "Whats" link to the share dialog's handler as message 2. On error only a toast shows
  * and no message is posted.
  */
-public class OneLinkListenerB implements CreateOneLinkHttpTask.ResponseListener {
+public class WhatsAppOneLinkListener implements CreateOneLinkHttpTask.ResponseListener {
 
     /** Instance field referencing the ShareDialogFragment that initiated the share flow. */
     public final ShareDialogFragment host;
@@ -21,15 +21,14 @@ public class OneLinkListenerB implements CreateOneLinkHttpTask.ResponseListener 
      *
      * @param dialogFragment host share dialog to update upon share link retrieval
      */
-    public OneLinkListenerB(ShareDialogFragment dialogFragment) {
+    public WhatsAppOneLinkListener(ShareDialogFragment dialogFragment) {
         this.host = dialogFragment;
     }
 
     public void onResponse(String response) {
-        ShareDialogFragment dialogFragment = host;
-        Handler handler = dialogFragment.handler;
+        Handler handler = host.handler;
         // Hand the link to the dialog's handler
-        handler.sendMessage(handler.obtainMessage(1, response));
+        handler.sendMessage(handler.obtainMessage(2, response));
     }
 
     public void onResponseError(String message) {

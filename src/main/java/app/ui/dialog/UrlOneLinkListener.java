@@ -11,7 +11,7 @@ import com.evvodex.vixs.R;
  * Passes the "Url" link to the share dialog's handler as message 3. On error only a toast shows
  * and no message is posted.
  */
-public class OneLinkListenerD implements CreateOneLinkHttpTask.ResponseListener {
+public class UrlOneLinkListener implements CreateOneLinkHttpTask.ResponseListener {
 
     /** Instance field referencing the ShareDialogFragment that initiated the share flow. */
     public final ShareDialogFragment host;
@@ -21,13 +21,12 @@ public class OneLinkListenerD implements CreateOneLinkHttpTask.ResponseListener 
      *
      * @param dialogFragment host share dialog to update upon share link retrieval
      */
-    public OneLinkListenerD(ShareDialogFragment dialogFragment) {
+    public UrlOneLinkListener(ShareDialogFragment dialogFragment) {
         this.host = dialogFragment;
     }
 
     public void onResponse(String response) {
-        ShareDialogFragment dialogFragment = host;
-        Handler handler = dialogFragment.handler;
+        Handler handler = host.handler;
         // Hand the link to the dialog's handler
         handler.sendMessage(handler.obtainMessage(3, response));
     }
