@@ -46,7 +46,7 @@ public final class RackMenuClickListener implements View.OnClickListener {
                 // empty book_id keep their previous check state.
                 adapter.isSelectAll ^= true;
                 for (JalraFenEntity entity : adapter.getData()) {
-                    if (!ValueUtils.isEmpty2(entity.book_id)) {
+                    if (!ValueUtils.isEmpty(entity.book_id)) {
                         entity.isCheched = adapter.isSelectAll;
                     }
                 }

@@ -50,7 +50,7 @@ class ValueUtils {
         return num;
     }
 
-    public static boolean isEmpty2(Object sth) {
+    public static boolean isEmpty(Object sth) {
         if (sth == null) {
             return true;
         } else if (sth instanceof String && ((String) sth).length() == 0) {

@@ -245,7 +245,7 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
      */
     public void enterEditMode() {
         List<JalraFenEntity> data = adapter5.getData();
-        if (ValueUtils.isEmpty2(data) || (data.size() == 1 && TextUtils.isEmpty(data.get(0).book_id))) {
+        if (ValueUtils.isEmpty(data) || (data.size() == 1 && TextUtils.isEmpty(data.get(0).book_id))) {
             ToastUtils.show(ToastUtils.context.getResources().getText(R.string.gzh).toString(), 1);
             return;
         }
@@ -506,7 +506,7 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
         adapter5.replaceData(new ArrayList<JalraFenEntity>());
         // Without a banner every position takes one span, so the first book is never stretched
         // across the row.
-        if (ValueUtils.isEmpty2(banner)) {
+        if (ValueUtils.isEmpty(banner)) {
             // 如果没有banner，重置一下标头的跨度大小(gridLayoutManager)
             ((GridLayoutManager) ((LottieListBinding) binding).recyclerView.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override

@@ -18,7 +18,7 @@ public final class RackItemListener implements Rack2Adapter.OnSelectChangedListe
         RackFragment rackFragment = this.fragment;
         // An empty selection leaves edit mode; otherwise the select-all state follows the current
         // selection.
-        if (!ValueUtils.isEmpty2(list)) {
+        if (!ValueUtils.isEmpty(list)) {
             rackFragment.updateSelectAllState(list);
         } else
             rackFragment.exitEditMode();

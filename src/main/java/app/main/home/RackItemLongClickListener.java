@@ -38,13 +38,13 @@ public class RackItemLongClickListener implements BaseQuickAdapter.OnItemLongCli
         if (!fragment.adapter5.editMode) {
             // 初始化所有书籍的选中状态为 false
             for (JalraFenEntity entity : fragment.adapter5.getData()) {
-                if (!ValueUtils.isEmpty2(entity.book_id)) {
+                if (!ValueUtils.isEmpty(entity.book_id)) {
                     entity.isCheched = false;
                 }
             }
 
             // 将当前长按的项标记为选中
-            if (fragment.adapter5.getData().size() > position && !ValueUtils.isEmpty2(fragment.adapter5.getData().get(position).book_id)) {
+            if (fragment.adapter5.getData().size() > position && !ValueUtils.isEmpty(fragment.adapter5.getData().get(position).book_id)) {
                 fragment.adapter5.getData().get(position).isCheched = true;
             }
 

@@ -28,7 +28,7 @@ public final class AddAgreeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RatingDialog dialog = this.dialog;
         Editable text = dialog.binding.editTextBinding.editText.getText();
-        if (ValueUtils.isEmpty2(text)) {
+        if (ValueUtils.isEmpty(text)) {
             ToastUtils.show(R.plurals.add_agree_click_listener_toast);
         } else {
             Context context = HttpGlobals.appContext;

@@ -60,7 +60,7 @@ public class DataUtils {
         }
     }
 
-    public static String toPlainString2(String value) {
+    public static String stripDecimalZeros(String value) {
         // Empty, "0" and "0.00" short-circuit to "0" without parsing.
         if (TextUtils.isEmpty(value) || value.equals("0") || value.equals("0.00")) {
             return "0";
@@ -85,7 +85,7 @@ public class DataUtils {
      * Counts as empty: null, zero-length text, and arrays, collections, maps or Sparse containers
      * with no entries. Any other object, including numbers, is not empty.
      */
-    public static boolean isEmpty2(Object value) {
+    public static boolean isEmpty(Object value) {
         if (value == null) {
             return true;
         }

@@ -33,7 +33,7 @@ public final class ScoreDialog2ClickListener implements View.OnClickListener {
                 dialog = this.dialog;
                 Editable text = dialog.binding.includeEdit.etEdit.getText();
                 // Empty feedback shows a toast and sends nothing.
-                if (DataUtils.isEmpty2(text)) {
+                if (DataUtils.isEmpty(text)) {
                     ToastUtils.show(R.string.score_dialog2_click_listener_toast, 0);
                 } else {
                     BaseHttpRequest baseHttpRequest = ViseHttp.post("agree/addAgree");

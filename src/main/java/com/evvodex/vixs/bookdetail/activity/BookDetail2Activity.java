@@ -651,7 +651,7 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         });
 
         // 标签
-        if (!DataUtils.isEmpty2(entity.getLabels())) {
+        if (!DataUtils.isEmpty(entity.getLabels())) {
             labelAdapter.replaceData(entity.getLabels());
         }
         labelAdapter.setOnItemClickListener((adapter, view, position) -> openLabel(this, position));

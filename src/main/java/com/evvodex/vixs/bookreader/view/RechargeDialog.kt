@@ -178,8 +178,8 @@ class RechargeDialog(
                         this@RechargeDialog.activity.supportFragmentManager,
                         1,
                         "1",
-                        DataUtils.toPlainString2(entity.money_coin),
-                        DataUtils.toPlainString2(entity.money_coupon),
+                        DataUtils.stripDecimalZeros(entity.money_coin),
+                        DataUtils.stripDecimalZeros(entity.money_coupon),
                         null
                     )
                 }
@@ -259,8 +259,8 @@ class RechargeDialog(
                                     this@RechargeDialog.activity.supportFragmentManager,
                                     1,
                                     entity.item_type,
-                                    DataUtils.toPlainString2(payServiceEntity.coin),
-                                    DataUtils.toPlainString2(payServiceEntity.coupon),
+                                    DataUtils.stripDecimalZeros(payServiceEntity.coin),
+                                    DataUtils.stripDecimalZeros(payServiceEntity.coupon),
                                     payServiceEntity.read_vip_expires
                                 )
                             } else {
@@ -271,7 +271,7 @@ class RechargeDialog(
                                     this@RechargeDialog.activity.supportFragmentManager,
                                     4,
                                     entity.item_type,
-                                    DataUtils.toPlainString2(payServiceEntity.coin),
+                                    DataUtils.stripDecimalZeros(payServiceEntity.coin),
                                     "",
                                     payServiceEntity.vip_expires
                                 )
@@ -289,8 +289,8 @@ class RechargeDialog(
                                     this@RechargeDialog.activity.supportFragmentManager,
                                     1,
                                     entity.item_type,
-                                    DataUtils.toPlainString2(payServiceEntity.coin),
-                                    DataUtils.toPlainString2(payServiceEntity.coupon),
+                                    DataUtils.stripDecimalZeros(payServiceEntity.coin),
+                                    DataUtils.stripDecimalZeros(payServiceEntity.coupon),
                                     payServiceEntity.read_vip_expires
                                 )
                             } else {
@@ -298,8 +298,8 @@ class RechargeDialog(
                                     this@RechargeDialog.activity.supportFragmentManager,
                                     1,
                                     entity.item_type,
-                                    DataUtils.toPlainString2(payServiceEntity.coin),
-                                    DataUtils.toPlainString2(payServiceEntity.coupon),
+                                    DataUtils.stripDecimalZeros(payServiceEntity.coin),
+                                    DataUtils.stripDecimalZeros(payServiceEntity.coupon),
                                     payServiceEntity.read_vip_expires
                                 )
                             }

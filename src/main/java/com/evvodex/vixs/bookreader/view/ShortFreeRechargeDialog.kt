@@ -238,16 +238,16 @@ class ShortFreeRechargeDialog(
                             payManager!!.showPayResult(
                                 activity.supportFragmentManager, 1,
                                 orderLocalEntity.item_type,
-                                DataUtils.toPlainString2(payServiceEntity.coin),
-                                DataUtils.toPlainString2(payServiceEntity.coupon),
+                                DataUtils.stripDecimalZeros(payServiceEntity.coin),
+                                DataUtils.stripDecimalZeros(payServiceEntity.coupon),
                                 payServiceEntity.read_vip_expires
                             )
                         } else if (orderLocalEntity.item_type == "7") {
                             payManager!!.showPayResult(
                                 activity.supportFragmentManager, 1,
                                 orderLocalEntity.item_type,
-                                DataUtils.toPlainString2(payServiceEntity.coin),
-                                DataUtils.toPlainString2(payServiceEntity.coupon),
+                                DataUtils.stripDecimalZeros(payServiceEntity.coin),
+                                DataUtils.stripDecimalZeros(payServiceEntity.coupon),
                                 payServiceEntity.short_vip_expires
                             )
                         } else {
@@ -255,7 +255,7 @@ class ShortFreeRechargeDialog(
                             payManager!!.showPayResult(
                                 activity.supportFragmentManager, 4,
                                 orderLocalEntity.item_type,
-                                DataUtils.toPlainString2(payServiceEntity.coin),
+                                DataUtils.stripDecimalZeros(payServiceEntity.coin),
                                 "",
                                 payServiceEntity.vip_expires
                             )
@@ -270,16 +270,16 @@ class ShortFreeRechargeDialog(
                             payManager!!.showPayResult(
                                 activity.supportFragmentManager, 1,
                                 orderLocalEntity.item_type,
-                                DataUtils.toPlainString2(payServiceEntity.coin),
-                                DataUtils.toPlainString2(payServiceEntity.coupon),
+                                DataUtils.stripDecimalZeros(payServiceEntity.coin),
+                                DataUtils.stripDecimalZeros(payServiceEntity.coupon),
                                 payServiceEntity.read_vip_expires
                             )
                         } else {
                             payManager!!.showPayResult(
                                 activity.supportFragmentManager, 1,
                                 orderLocalEntity.item_type,
-                                DataUtils.toPlainString2(payServiceEntity.coin),
-                                DataUtils.toPlainString2(payServiceEntity.coupon),
+                                DataUtils.stripDecimalZeros(payServiceEntity.coin),
+                                DataUtils.stripDecimalZeros(payServiceEntity.coupon),
                                 payServiceEntity.read_vip_expires
                             )
                         }
@@ -296,8 +296,8 @@ class ShortFreeRechargeDialog(
                     // and money_coupon amounts.
                     payManager!!.showPayResult(
                         activity.supportFragmentManager, 1, "1",
-                        DataUtils.toPlainString2(payServiceEntity.money_coin),
-                        DataUtils.toPlainString2(payServiceEntity.money_coupon),
+                        DataUtils.stripDecimalZeros(payServiceEntity.money_coin),
+                        DataUtils.stripDecimalZeros(payServiceEntity.money_coupon),
                         null
                     )
                 }

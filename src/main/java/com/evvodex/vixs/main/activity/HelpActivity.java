@@ -94,16 +94,16 @@ public class HelpActivity extends BaseActivity implements HelpPresenter.IView {
                     taskCoin = locationEntity.getTask_coin();
                     // Result type 4 with an empty coupon string is the subscription form. It also
                     // stores the new VIP state locally.
-                    payManager.showPayResult(getSupportFragmentManager(), 4, orderEntity.getItem_type(), DataUtils.toPlainString2(locationEntity.getCoin()), "", locationEntity.getRead_vip_expires());
+                    payManager.showPayResult(getSupportFragmentManager(), 4, orderEntity.getItem_type(), DataUtils.stripDecimalZeros(locationEntity.getCoin()), "", locationEntity.getRead_vip_expires());
                     UserUtils.updateVipInfo(locationEntity.getIs_vip(), locationEntity.getVip_title(), locationEntity.getVip_expires());
                 } else {
                     // Item type "5" uses the same type-4 result as a subscription. Every other
                     // type shows type 1 with both coin and coupon amounts.
                     if (orderEntity.getItem_type().equals("5")) {
                         taskCoin = locationEntity.getTask_coin();
-                        payManager.showPayResult(mContext.getSupportFragmentManager(), 4, orderEntity.getItem_type(), DataUtils.toPlainString2(locationEntity.getCoin()), "", locationEntity.getRead_vip_expires());
+                        payManager.showPayResult(mContext.getSupportFragmentManager(), 4, orderEntity.getItem_type(), DataUtils.stripDecimalZeros(locationEntity.getCoin()), "", locationEntity.getRead_vip_expires());
                     } else {
-                        payManager.showPayResult(mContext.getSupportFragmentManager(), 1, orderEntity.getItem_type(), DataUtils.toPlainString2(locationEntity.getCoin()), DataUtils.toPlainString2(locationEntity.getCoupon()), locationEntity.getRead_vip_expires());
+                        payManager.showPayResult(mContext.getSupportFragmentManager(), 1, orderEntity.getItem_type(), DataUtils.stripDecimalZeros(locationEntity.getCoin()), DataUtils.stripDecimalZeros(locationEntity.getCoupon()), locationEntity.getRead_vip_expires());
                     }
                 }
             }
@@ -113,7 +113,7 @@ public class HelpActivity extends BaseActivity implements HelpPresenter.IView {
                 dismissLoadingDialog();
                 ToastUtils.show(0, HelpActivity.this.getResources().getString(R.string.pay_orders_success));
                 // Direct success always reports item type "1", whatever was bought.
-                payManager.showPayResult(getSupportFragmentManager(), 1, "1", DataUtils.toPlainString2(payServiceEntity.getMoney_coin()), DataUtils.toPlainString2(payServiceEntity.getMoney_coupon()), payServiceEntity.getRead_vip_expires());
+                payManager.showPayResult(getSupportFragmentManager(), 1, "1", DataUtils.stripDecimalZeros(payServiceEntity.getMoney_coin()), DataUtils.stripDecimalZeros(payServiceEntity.getMoney_coupon()), payServiceEntity.getRead_vip_expires());
             }
 
             @Override

@@ -171,7 +171,7 @@ public class RecordActivity extends BaseActivity {
             if (coin / 1000000 > 1) {
                 ((ActivityRecordBinding)viewBinding).recordBalance.setText((int) (coin / 1000) + "k");
             } else {
-                ((ActivityRecordBinding)viewBinding).recordBalance.setText(coin == 0 ? "0" : DataUtils.toPlainString2(coin + ""));
+                ((ActivityRecordBinding)viewBinding).recordBalance.setText(coin == 0 ? "0" : DataUtils.stripDecimalZeros(coin + ""));
             }
 
             // Coupons follow the same rule as coins: truncated thousands above 1,000,000, and "0"
@@ -180,7 +180,7 @@ public class RecordActivity extends BaseActivity {
             if (coupon / 1000000 > 1) {
                 ((ActivityRecordBinding)viewBinding).recordReward.setText((int) (coupon / 1000) + "k");
             } else {
-                ((ActivityRecordBinding)viewBinding).recordReward.setText(coupon == 0 ? "0" : DataUtils.toPlainString2(coupon + ""));
+                ((ActivityRecordBinding)viewBinding).recordReward.setText(coupon == 0 ? "0" : DataUtils.stripDecimalZeros(coupon + ""));
             }
         } else {
             ((ActivityRecordBinding)viewBinding).recordBalance.setText("0");

@@ -136,7 +136,7 @@ public class TaskWallWebActivity extends BaseActivity<ActivityTaskWallWebBinding
                 uid = uid.replaceAll("\\+", "-").replaceAll("/", "_").trim();
                 result.put("userId", uid);
                 result.put("time", System.currentTimeMillis());
-                result.put("bonus", "" + NumberUtil.formatNumber(0, DataUtils.toPlainString2(UserUtils.getCurrentUser().getMoney_coupon() + "")));
+                result.put("bonus", "" + NumberUtil.formatNumber(0, DataUtils.stripDecimalZeros(UserUtils.getCurrentUser().getMoney_coupon() + "")));
                 result.put("countryCode", Locale.getDefault().getCountry());
                 result.put("language", lang);
                 result.put("taskGroup", taskBean.getStarmobiTaskGroup());

@@ -440,7 +440,7 @@ public class UserRechargeActivity extends BaseActivity {
         public void onPaySuccess(PayServiceEntity response) {
             activity.dismissLoadingDialog();
             ToastUtils.showToast(Toast.LENGTH_SHORT, activity.getResources().getString(R.string.on_recover_success_text));
-            activity.payManager.showPayResult(activity.getSupportFragmentManager(), 1, "1", DataUtils.toPlainString2(response.getMoney_coin()), DataUtils.toPlainString2(response.getMoney_coupon()), null);
+            activity.payManager.showPayResult(activity.getSupportFragmentManager(), 1, "1", DataUtils.stripDecimalZeros(response.getMoney_coin()), DataUtils.stripDecimalZeros(response.getMoney_coupon()), null);
         }
 
         @Override
@@ -499,16 +499,16 @@ public class UserRechargeActivity extends BaseActivity {
                 activity.payManager.showRewardDialog(activity.getSupportFragmentManager(), activity.mContext.getResources().getString(R.string.on_service_order_created_text_2), response.getTask_coin(), activity.mContext.getResources().getString(R.string.on_service_order_created_text));
             } else if ("1".equals(response.getIs_subscription())) {
                 if (localOrderEntity.getItem_type().equals("6")) {
-                    activity.payManager.showPayResult(activity.mContext.getSupportFragmentManager(), 1, localOrderEntity.getItem_type(), DataUtils.toPlainString2(response.getCoin()), DataUtils.toPlainString2(response.getCoupon()), response.getRead_vip_expires());
+                    activity.payManager.showPayResult(activity.mContext.getSupportFragmentManager(), 1, localOrderEntity.getItem_type(), DataUtils.stripDecimalZeros(response.getCoin()), DataUtils.stripDecimalZeros(response.getCoupon()), response.getRead_vip_expires());
                 } else {
-                    activity.taskCoin = DataUtils.toPlainString2(response.getTask_coin());
-                    activity.payManager.showPayResult(activity.getSupportFragmentManager(), 4, localOrderEntity.getItem_type(), DataUtils.toPlainString2(response.getCoin()), "", response.getVip_expires());
+                    activity.taskCoin = DataUtils.stripDecimalZeros(response.getTask_coin());
+                    activity.payManager.showPayResult(activity.getSupportFragmentManager(), 4, localOrderEntity.getItem_type(), DataUtils.stripDecimalZeros(response.getCoin()), "", response.getVip_expires());
                     UserUtils.updateVipInfo(response.getIs_vip(), response.getVip_title(), response.getVip_expires());
                 }
             } else if (localOrderEntity.getItem_type().equals("4")) {
-                activity.payManager.showPayResult(activity.mContext.getSupportFragmentManager(), 1, localOrderEntity.getItem_type(), DataUtils.toPlainString2(response.getCoin()), DataUtils.toPlainString2(response.getCoupon()), response.getRead_vip_expires());
+                activity.payManager.showPayResult(activity.mContext.getSupportFragmentManager(), 1, localOrderEntity.getItem_type(), DataUtils.stripDecimalZeros(response.getCoin()), DataUtils.stripDecimalZeros(response.getCoupon()), response.getRead_vip_expires());
             } else {
-                activity.payManager.showPayResult(activity.mContext.getSupportFragmentManager(), 1, localOrderEntity.getItem_type(), DataUtils.toPlainString2(response.getCoin()), DataUtils.toPlainString2(response.getCoupon()), response.getRead_vip_expires());
+                activity.payManager.showPayResult(activity.mContext.getSupportFragmentManager(), 1, localOrderEntity.getItem_type(), DataUtils.stripDecimalZeros(response.getCoin()), DataUtils.stripDecimalZeros(response.getCoupon()), response.getRead_vip_expires());
             }
             UserUtils.getCurrentUser();
         }

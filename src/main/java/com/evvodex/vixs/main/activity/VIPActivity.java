@@ -152,10 +152,10 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding> {
                         // is updated and result mode 4 shows the VIP expiry.
                         if (orderEntity.getItem_type().equals("6")) {
 
-                            payManager.showPayResult(mContext.getSupportFragmentManager(), 1, orderEntity.getItem_type(), DataUtils.toPlainString2(serviceEntity.getCoin()), DataUtils.toPlainString2(serviceEntity.getCoupon()), serviceEntity.getRead_vip_expires());
+                            payManager.showPayResult(mContext.getSupportFragmentManager(), 1, orderEntity.getItem_type(), DataUtils.stripDecimalZeros(serviceEntity.getCoin()), DataUtils.stripDecimalZeros(serviceEntity.getCoupon()), serviceEntity.getRead_vip_expires());
                         } else {
                             UserUtils.updateVipInfo("" + serviceEntity.getIs_vip(), serviceEntity.getVip_title(), serviceEntity.getVip_expires());
-                            payManager.showPayResult(getSupportFragmentManager(), 4, orderEntity.getItem_type(), DataUtils.toPlainString2(serviceEntity.getCoin()), "", serviceEntity.getVip_expires());
+                            payManager.showPayResult(getSupportFragmentManager(), 4, orderEntity.getItem_type(), DataUtils.stripDecimalZeros(serviceEntity.getCoin()), "", serviceEntity.getVip_expires());
                         }
 
                         // This patches the cached user directly, so refreshVipInfo below shows the
@@ -179,7 +179,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding> {
                         ToastUtils.showToast(Toast.LENGTH_SHORT, getResources().getString(R.string.recover_payment_finish_text));
                         // A restored payment is always reported as item type "1" in result mode 1,
                         // using the coin and coupon totals from the service entity.
-                        payManager.showPayResult(getSupportFragmentManager(), 1, "1", DataUtils.toPlainString2(payServiceEntity.getMoney_coin()), DataUtils.toPlainString2(payServiceEntity.getMoney_coupon()), payServiceEntity.getRead_vip_expires());
+                        payManager.showPayResult(getSupportFragmentManager(), 1, "1", DataUtils.stripDecimalZeros(payServiceEntity.getMoney_coin()), DataUtils.stripDecimalZeros(payServiceEntity.getMoney_coupon()), payServiceEntity.getRead_vip_expires());
                     }
 
                     @Override

@@ -650,7 +650,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
             public void onPaySuccess(PayServiceEntity payServiceEntity) {
                 dismissLoadingDialog();
                 ToastUtils.showText(Toast.LENGTH_SHORT, getResources().getString(R.string.purchase_completed));
-                payManager.showPayResult(getSupportFragmentManager(), 1, "1", DataUtils.toPlainString2(payServiceEntity.getMoney_coin()), DataUtils.toPlainString2(payServiceEntity.getMoney_coupon()), payServiceEntity.getRead_vip_expires());
+                payManager.showPayResult(getSupportFragmentManager(), 1, "1", DataUtils.stripDecimalZeros(payServiceEntity.getMoney_coin()), DataUtils.stripDecimalZeros(payServiceEntity.getMoney_coupon()), payServiceEntity.getRead_vip_expires());
             }
 
 
@@ -689,16 +689,16 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
                 } else {
                     if ("1".equals(payServiceEntity.getIs_subscription())) {
                         if (orderLocalEntity.getItem_type().equals("6")) {
-                            payManager.showPayResult(mContext.getSupportFragmentManager(), 1, orderLocalEntity.getItem_type(), DataUtils.toPlainString2(payServiceEntity.getCoin()), DataUtils.toPlainString2(payServiceEntity.getCoupon()), payServiceEntity.getRead_vip_expires());
+                            payManager.showPayResult(mContext.getSupportFragmentManager(), 1, orderLocalEntity.getItem_type(), DataUtils.stripDecimalZeros(payServiceEntity.getCoin()), DataUtils.stripDecimalZeros(payServiceEntity.getCoupon()), payServiceEntity.getRead_vip_expires());
                         } else {
-                            payManager.showPayResult(getSupportFragmentManager(), 4, orderLocalEntity.getItem_type(), DataUtils.toPlainString2(payServiceEntity.getCoin()), DataUtils.toPlainString2(payServiceEntity.getCoupon()), payServiceEntity.getVip_expires());
+                            payManager.showPayResult(getSupportFragmentManager(), 4, orderLocalEntity.getItem_type(), DataUtils.stripDecimalZeros(payServiceEntity.getCoin()), DataUtils.stripDecimalZeros(payServiceEntity.getCoupon()), payServiceEntity.getVip_expires());
                             UserUtils.updateVipInfo(payServiceEntity.getIs_vip(), payServiceEntity.getVip_title(), payServiceEntity.getVip_expires());
                         }
                     } else {
                         if (orderLocalEntity.getItem_type().equals("5")) {
-                            payManager.showPayResult(mContext.getSupportFragmentManager(), 1, orderLocalEntity.getItem_type(), DataUtils.toPlainString2(payServiceEntity.getCoin()), DataUtils.toPlainString2(payServiceEntity.getTask_coin()), payServiceEntity.getRead_vip_expires());
+                            payManager.showPayResult(mContext.getSupportFragmentManager(), 1, orderLocalEntity.getItem_type(), DataUtils.stripDecimalZeros(payServiceEntity.getCoin()), DataUtils.stripDecimalZeros(payServiceEntity.getTask_coin()), payServiceEntity.getRead_vip_expires());
                         } else {
-                            payManager.showPayResult(mContext.getSupportFragmentManager(), 1, orderLocalEntity.getItem_type(), DataUtils.toPlainString2(payServiceEntity.getCoin()), DataUtils.toPlainString2(payServiceEntity.getCoupon()), payServiceEntity.getRead_vip_expires());
+                            payManager.showPayResult(mContext.getSupportFragmentManager(), 1, orderLocalEntity.getItem_type(), DataUtils.stripDecimalZeros(payServiceEntity.getCoin()), DataUtils.stripDecimalZeros(payServiceEntity.getCoupon()), payServiceEntity.getRead_vip_expires());
                         }
                     }
                 }

@@ -315,7 +315,7 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
         allSelected = !allSelected;
         for (JalraFenEntity item : mData) {
 
-            if (DataUtils.isEmpty2(item.book_id)) {
+            if (DataUtils.isEmpty(item.book_id)) {
                 continue;
             }
 
@@ -335,7 +335,7 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
         // out-of-range position, or one without an id, leaves nothing selected.
         for (int i = 0; i < mData.size(); i++) {
 
-            if (DataUtils.isEmpty2(mData.get(i).book_id)) {
+            if (DataUtils.isEmpty(mData.get(i).book_id)) {
                 continue;
             }
 
@@ -343,7 +343,7 @@ public class RackAdapter extends BaseQuickAdapter<JalraFenEntity, BaseViewHolder
         }
         if (mData.size() > position) {
 
-            if (!DataUtils.isEmpty2(mData.get(position).book_id)) {
+            if (!DataUtils.isEmpty(mData.get(position).book_id)) {
                 mData.get(position).isCheched = true;
             }
 

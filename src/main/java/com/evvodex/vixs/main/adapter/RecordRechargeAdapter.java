@@ -52,12 +52,12 @@ public class RecordRechargeAdapter extends RecordMonthAdapter<RecordRechargeEnti
                 .setTypeface(R.id.item_rv_record_task_tv_num, AssetsUtil.getDigitTypeface(mContext))
                 .setText(R.id.item_rv_record_task_tv_title, item.getTitle());	// 内层标题
 
-        // When money contains "+", a "+" is put in front of toPlainString2's output. Other values
+        // When money contains "+", a "+" is put in front of stripDecimalZeros's output. Other values
         // are shown as that method returns them.
         if (item.getMoney().contains("+")) {
-            helper.setText(R.id.item_rv_record_task_tv_num, "+" + DataUtils.toPlainString2(item.getMoney()));
+            helper.setText(R.id.item_rv_record_task_tv_num, "+" + DataUtils.stripDecimalZeros(item.getMoney()));
         } else {
-            helper.setText(R.id.item_rv_record_task_tv_num, DataUtils.toPlainString2(item.getMoney()));
+            helper.setText(R.id.item_rv_record_task_tv_num, DataUtils.stripDecimalZeros(item.getMoney()));
         }
     }
 }

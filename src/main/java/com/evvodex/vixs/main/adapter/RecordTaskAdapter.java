@@ -57,9 +57,9 @@ public class RecordTaskAdapter extends RecordMonthAdapter<RecordTaskEntity.ListE
                 .setTypeface(R.id.item_rv_record_task_tv_num, AssetsUtil.getDigitTypeface(mContext));
         // 收益
         if (item.getMoney().contains("+")) {
-            helper.setText(R.id.item_rv_record_task_tv_num, "+" + DataUtils.toPlainString2(item.getMoney()));
+            helper.setText(R.id.item_rv_record_task_tv_num, "+" + DataUtils.stripDecimalZeros(item.getMoney()));
         } else {
-            helper.setText(R.id.item_rv_record_task_tv_num, DataUtils.toPlainString2(item.getMoney()));
+            helper.setText(R.id.item_rv_record_task_tv_num, DataUtils.stripDecimalZeros(item.getMoney()));
         }
 
         // 根据状态值，设置附加信息显示

@@ -60,9 +60,9 @@ public class RecordUsedAdapter extends RecordMonthAdapter<RecordUsedEntity.ListE
         // "+"; zero and negatives show without it.
         double amount = add + reduce;
         if (amount > 0) {
-            baseViewHolder.setText(R.id.tv_monery, "+" + DataUtils.toPlainString2("" + amount));
+            baseViewHolder.setText(R.id.tv_monery, "+" + DataUtils.stripDecimalZeros("" + amount));
         } else {
-            baseViewHolder.setText(R.id.tv_monery, "" + DataUtils.toPlainString2("" + amount));
+            baseViewHolder.setText(R.id.tv_monery, "" + DataUtils.stripDecimalZeros("" + amount));
         }
 
     }

@@ -273,8 +273,8 @@ public class BookPersonalFragment extends BaseFragment<FragmentTabPersonalBindin
                 loginButton.setVisibility(View.GONE);
             }
 
-            coinView.setText(TextUtils.isEmpty(currentUser.getMoney_coin()) ? "0" : DataUtils.toPlainString2(currentUser.getMoney_coin() + ""));
-            couponView.setText(TextUtils.isEmpty(currentUser.getMoney_coupon()) ? "0" : DataUtils.toPlainString2(currentUser.getMoney_coupon() + ""));
+            coinView.setText(TextUtils.isEmpty(currentUser.getMoney_coin()) ? "0" : DataUtils.stripDecimalZeros(currentUser.getMoney_coin() + ""));
+            couponView.setText(TextUtils.isEmpty(currentUser.getMoney_coupon()) ? "0" : DataUtils.stripDecimalZeros(currentUser.getMoney_coupon() + ""));
         } else {
             avatarView.setImageResource(R.drawable.my_default_avatar);
 

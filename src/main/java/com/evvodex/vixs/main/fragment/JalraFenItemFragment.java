@@ -235,7 +235,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
 
     public final void enterEditMode() {
         // 如果为空库, 无法进行编辑
-        if (adapter == null || DataUtils.isEmpty2(adapter.getData())
+        if (adapter == null || DataUtils.isEmpty(adapter.getData())
                 || (adapter.getData().size() == 1 && TextUtils.isEmpty(adapter.getData().get(0).book_id))) {
             ToastUtils.show(R.string.enter_edit_mode_toast, 1);
             return;
@@ -293,7 +293,7 @@ public class JalraFenItemFragment extends BaseFragment implements RackItemPresen
         // refresh never stack headers.
         adapter.removeAllHeaderView();
         adapter.notifyDataSetChanged();
-        if (!DataUtils.isEmpty2(bannerEntity)) {
+        if (!DataUtils.isEmpty(bannerEntity)) {
             ((GridLayoutManager) ((FragmentTabRackItemBinding) binding).itemList.getRecyclerView().getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public final int getSpanSize(int position) {

@@ -99,7 +99,7 @@ public final class TaskActionListener implements CustomDialog.OnCustomDialogItem
     public void onSelectionChanged(List list) {
         JalraFenItemFragment jalraFenItemFragment = (JalraFenItemFragment) this.target;
         // An empty selection ends edit mode, and a non-empty one refreshes the select-all state.
-        if (!DataUtils.isEmpty2(list)) {
+        if (!DataUtils.isEmpty(list)) {
             jalraFenItemFragment.updateSelectAllState(list);
         } else {
             jalraFenItemFragment.exitEditMode();

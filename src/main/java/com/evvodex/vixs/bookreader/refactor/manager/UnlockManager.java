@@ -223,8 +223,8 @@ public class UnlockManager {
                 // The recover result always uses status 1 and item type "1", with coin and coupon
                 // amounts from the service order.
                 UnlockManager.this.payManager.showPayResult(activity.getSupportFragmentManager(), 1, "1",
-                        DataUtils.toPlainString2(serviceOrder.getMoney_coin()),
-                        DataUtils.toPlainString2(serviceOrder.getMoney_coupon()), null);
+                        DataUtils.stripDecimalZeros(serviceOrder.getMoney_coin()),
+                        DataUtils.stripDecimalZeros(serviceOrder.getMoney_coupon()), null);
             }
 
             @Override
@@ -273,31 +273,31 @@ public class UnlockManager {
                 } else if ("1".equals(serviceOrder.getIs_subscription())) {
                     if (orderLocal.getItem_type().equals("6")) {
                         UnlockManager.this.payManager.showPayResult(activity.getSupportFragmentManager(), 1, orderLocal.getItem_type(),
-                                DataUtils.toPlainString2(serviceOrder.getCoin()),
-                                DataUtils.toPlainString2(serviceOrder.getCoupon()), serviceOrder.getRead_vip_expires());
+                                DataUtils.stripDecimalZeros(serviceOrder.getCoin()),
+                                DataUtils.stripDecimalZeros(serviceOrder.getCoupon()), serviceOrder.getRead_vip_expires());
                     } else if (orderLocal.getItem_type().equals("7")) {
                         UnlockManager.this.payManager.showPayResult(activity.getSupportFragmentManager(), 1, orderLocal.getItem_type(),
-                                DataUtils.toPlainString2(serviceOrder.getCoin()),
-                                DataUtils.toPlainString2(serviceOrder.getCoupon()), serviceOrder.getShort_vip_expires());
+                                DataUtils.stripDecimalZeros(serviceOrder.getCoin()),
+                                DataUtils.stripDecimalZeros(serviceOrder.getCoupon()), serviceOrder.getShort_vip_expires());
                     } else {
                         // Kept for onResultDismissed, which uses it to decide whether to show the
                         // VIP pop-up. Subscriptions other than item types 6 and 7 show status 4
                         // with an empty coupon and update the locally stored VIP info.
                         taskCoin = serviceOrder.getTask_coin();
                         UnlockManager.this.payManager.showPayResult(activity.getSupportFragmentManager(), 4, orderLocal.getItem_type(),
-                                DataUtils.toPlainString2(serviceOrder.getCoin()),
+                                DataUtils.stripDecimalZeros(serviceOrder.getCoin()),
                                 "", serviceOrder.getVip_expires());
                         UserUtils.updateVipInfo(serviceOrder.getIs_vip(), serviceOrder.getVip_title(), serviceOrder.getVip_expires());
                     }
                 } else {
                     if (orderLocal.getItem_type().equals("4")) {
                         UnlockManager.this.payManager.showPayResult(activity.getSupportFragmentManager(), 1, orderLocal.getItem_type(),
-                                DataUtils.toPlainString2(serviceOrder.getCoin()),
-                                DataUtils.toPlainString2(serviceOrder.getCoupon()), serviceOrder.getRead_vip_expires());
+                                DataUtils.stripDecimalZeros(serviceOrder.getCoin()),
+                                DataUtils.stripDecimalZeros(serviceOrder.getCoupon()), serviceOrder.getRead_vip_expires());
                     } else {
                         UnlockManager.this.payManager.showPayResult(activity.getSupportFragmentManager(), 1, orderLocal.getItem_type(),
-                                DataUtils.toPlainString2(serviceOrder.getCoin()),
-                                DataUtils.toPlainString2(serviceOrder.getCoupon()), serviceOrder.getRead_vip_expires());
+                                DataUtils.stripDecimalZeros(serviceOrder.getCoin()),
+                                DataUtils.stripDecimalZeros(serviceOrder.getCoupon()), serviceOrder.getRead_vip_expires());
                     }
                 }
             }
