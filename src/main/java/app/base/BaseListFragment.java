@@ -72,7 +72,7 @@ public abstract class BaseListFragment<T, B extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public void onListItemClick(BaseQuickAdapter adapter, int position) {
 
     }
 

@@ -16,6 +16,6 @@ public class ItemClickForwarder implements BaseQuickAdapter.OnItemClickListener 
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        owner.pageConfig.onItemClick2(adapter, position);
+        owner.pageConfig.onListItemClick(adapter, position);
     }
 }

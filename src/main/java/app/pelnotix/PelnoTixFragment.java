@@ -212,7 +212,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment {
     }
 
     @Override
-    public void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public void onListItemClick(BaseQuickAdapter adapter, int position) {
         // Unlock type 1 goes through the one-click unlock request. Any other value reports the
         // open and goes straight to the reader.
         PelnoTixBean item = (PelnoTixBean) adapter.getItem(position);

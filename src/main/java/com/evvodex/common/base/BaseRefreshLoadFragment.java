@@ -82,7 +82,7 @@ public abstract class BaseRefreshLoadFragment<T, B extends androidx.viewbinding.
     }
 
     @Override
-    public void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public void onListItemClick(BaseQuickAdapter adapter, int position) {
     }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class BaseRefreshLoadFragment2<T, B extends ViewBinding> extends
     }
 
     @Override
-    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public final void onListItemClick(BaseQuickAdapter adapter, int position) {
 
     }
 

@@ -102,7 +102,7 @@ public class BaseRefreshLoadDelegate<T> {
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        loadView.onItemClick2(adapter, position);
+                        loadView.onListItemClick(adapter, position);
                     }
                 });
             }

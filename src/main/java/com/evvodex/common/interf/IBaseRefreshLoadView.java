@@ -16,7 +16,7 @@ public interface IBaseRefreshLoadView<T> extends IMultiStatusView, OnRefreshList
 
     RecyclerView.LayoutManager createLayoutManager();
 
-    void onItemClick2(BaseQuickAdapter adapter, int position);
+    void onListItemClick(BaseQuickAdapter adapter, int position);
 
     /** Loads the given page. */
     void loadData(int page);

@@ -41,7 +41,7 @@ public class ContributeMessagesTest {
         assertEquals("More maps, please", msg.content);
         assertEquals(View.VISIBLE, ((RelativeDoubleBinding) screen.viewBinding).content.titleView.getVisibility());
 
-        screen.onItemClick2(screen.adapter4, 0);
+        screen.onListItemClick(screen.adapter4, 0);
         AppRun.await(() -> author.readMessages.contains(c.id));
         AppRun.settle();
         assertTrue(msg.getStatus() == 1);

@@ -136,7 +136,7 @@ public class BookDetailLabelActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public final void onListItemClick(BaseQuickAdapter adapter, int position) {
         // The clicked position is also sent along to the detail screen as the item index.
         BookEntity book = (BookEntity) adapter.getData().get(position);
         BookDetail2Activity.launch(mContext, book.getBook_id() + "", book.getBook_type(),

@@ -160,7 +160,7 @@ public class DataStatisticsActivity extends BaseRefreshLoadActivity implements D
     }
 
     @Override
-    public void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public void onListItemClick(BaseQuickAdapter adapter, int position) {
         AuthorCenterWorkDataEntity item = (AuthorCenterWorkDataEntity) adapter.getItem(position);
         Intent intent = new Intent(mContext, AuthorDataStatisticsActivity.class);
         intent.putExtra("bookId", item.getBookId());

@@ -116,7 +116,7 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
     public List<MsgEntity> pendingItems;
 
     @Override
-    public void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public void onListItemClick(BaseQuickAdapter adapter, int position) {
         MsgEntity item = (MsgEntity) adapter.getItem(position);
         if (item == null)
             return;

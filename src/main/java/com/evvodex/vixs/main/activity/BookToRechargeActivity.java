@@ -90,7 +90,7 @@ public class BookToRechargeActivity extends BaseRefreshLoadActivity<BookEntity, 
     }
 
     @Override
-    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public final void onListItemClick(BaseQuickAdapter adapter, int position) {
         BookEntity bookEntity = (BookEntity) adapter.getItem(position);
         // A null item is ignored, so nothing is tracked or opened for it.
         if (bookEntity != null) {

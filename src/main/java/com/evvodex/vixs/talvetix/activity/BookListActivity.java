@@ -96,7 +96,7 @@ public class BookListActivity extends BaseRefreshLoadActivity<BookEntity, ViewBi
     }
 
     @Override
-    public void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public void onListItemClick(BaseQuickAdapter adapter, int position) {
         BookEntity item = (BookEntity) adapter.getData().get(position);
         SensorsPool.discoverBookClick(item.getSensorData(), channelId);
         SensorsBookParams entity = new SensorsBookParams("read_discover_column")

@@ -75,7 +75,7 @@ public class ChooseClassifyActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public final void onListItemClick(BaseQuickAdapter adapter, int position) {
         BookEntity bookEntity = (BookEntity) adapter.getData().get(position);
         BookDetail2Activity.launch(mContext, bookEntity.getBook_id() + "",
                 bookEntity.getBook_type(),

@@ -46,7 +46,7 @@ public class ClassifyActivity extends BaseRefreshLoadActivity {
     }
 
     @Override
-    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public final void onListItemClick(BaseQuickAdapter adapter, int position) {
         ClassifyBean classifyBean = (ClassifyBean) adapter.getData().get(position);
         if (classifyBean.getSensorData() != null) {
             SensorsPool.discoverGenresClick(

@@ -191,7 +191,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment<PelnoTixBean, Frag
     }
 
     @Override
-    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public final void onListItemClick(BaseQuickAdapter adapter, int position) {
 
         PelnoTixBean item = (PelnoTixBean) adapter.getItem(position);
         if (item.getUnlockType() == 1) {

@@ -36,7 +36,7 @@ public class ToDayFragment extends BaseRefreshLoadFragment<Object, FragmentToday
     }
 
     @Override
-    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public final void onListItemClick(BaseQuickAdapter adapter, int position) {
 
     }
 }

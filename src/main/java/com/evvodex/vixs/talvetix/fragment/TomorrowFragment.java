@@ -36,7 +36,7 @@ public class TomorrowFragment extends BaseRefreshLoadFragment<Object, FragmentTo
     }
 
     @Override
-    public final void onItemClick2(BaseQuickAdapter adapter, int position) {
+    public final void onListItemClick(BaseQuickAdapter adapter, int position) {
 
     }
 }
