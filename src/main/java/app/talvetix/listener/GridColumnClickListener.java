@@ -21,7 +21,7 @@ public final class GridColumnClickListener implements View.OnClickListener {
         // Only the first item of the grid column is forwarded. The click does nothing when no
         // listener is set or item 1 is null, yet it is still tracked.
         if (adapter.clickListener != null && columnBean.getItemBean1() != null) {
-            adapter.clickListener.onItemClick3(columnBean.getItemBean1());
+            adapter.clickListener.onColumnItemClick(columnBean.getItemBean1());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -19,7 +19,7 @@ public final class ThreeLineFirstColumnListener implements View.OnClickListener 
         GirdLayoutColumnBean item = columnBean;
         // Skipped when no listener is set or the item is null; the click is tracked either way.
         if (tmp.clickListener != null && item.getItemBean2() != null) {
-            ((ThreeLineItemClickListener) tmp.clickListener).onItemClick3(item.getItemBean2());
+            ((ThreeLineItemClickListener) tmp.clickListener).onColumnItemClick(item.getItemBean2());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

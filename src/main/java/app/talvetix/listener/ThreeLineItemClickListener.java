@@ -21,7 +21,7 @@ public final class ThreeLineItemClickListener implements TalveTixThreeLineAdapte
     }
 
     @Override
-    public final void onItemClick3(TalveTixBean.ColumnDataNormalBean itemBean) {
+    public final void onColumnItemClick(TalveTixBean.ColumnDataNormalBean itemBean) {
         // Statistical event click
         SensorsPool.discoverBookClick(itemBean.getSensorData(), adapter.channelId);
         // holder.getPosition() is read at click time and is the holder's row position, not the

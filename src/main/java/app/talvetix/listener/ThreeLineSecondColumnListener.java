@@ -19,7 +19,7 @@ public final class ThreeLineSecondColumnListener implements View.OnClickListener
         GirdLayoutColumnBean item = columnBean;
         // Skipped when no listener is set or the item is null; the click is tracked either way.
         if (tmp.clickListener != null && item.getItemBean3() != null) {
-            ((ThreeLineItemClickListener) tmp.clickListener).onItemClick3(item.getItemBean3());
+            ((ThreeLineItemClickListener) tmp.clickListener).onColumnItemClick(item.getItemBean3());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -32,21 +32,21 @@ public final class GridColumnClickListener implements View.OnClickListener {
                 // The listener is read at click time, so one set after binding still applies. A
                 // missing listener or an empty cell makes the click do nothing.
                 if (talveTixThreeLineAdapter.clickListener != null && this.bean.getItemBean1() != null) {
-                    talveTixThreeLineAdapter.clickListener.onItemClick3(this.bean.getItemBean1());
+                    talveTixThreeLineAdapter.clickListener.onColumnItemClick(this.bean.getItemBean1());
                     return;
                 }
                 return;
             case 1:
                 TalveTixThreeLineAdapter talveTixThreeLineAdapter2 = this.adapter;
                 if (talveTixThreeLineAdapter2.clickListener != null && this.bean.getItemBean2() != null) {
-                    talveTixThreeLineAdapter2.clickListener.onItemClick3(this.bean.getItemBean2());
+                    talveTixThreeLineAdapter2.clickListener.onColumnItemClick(this.bean.getItemBean2());
                     return;
                 }
                 return;
             default:
                 TalveTixThreeLineAdapter talveTixThreeLineAdapter3 = this.adapter;
                 if (talveTixThreeLineAdapter3.clickListener != null && this.bean.getItemBean3() != null) {
-                    talveTixThreeLineAdapter3.clickListener.onItemClick3(this.bean.getItemBean3());
+                    talveTixThreeLineAdapter3.clickListener.onColumnItemClick(this.bean.getItemBean3());
                     return;
                 }
                 return;

@@ -38,7 +38,7 @@ public final class TalveTixColumnClickListener implements TalveTixThreeLineAdapt
      * Called by grid cells with the clicked item itself rather than a list position.
      */
     @Override
-    public void onItemClick3(TalveTixBean.ColumnDataNormalBean columnDataNormalBean) {
+    public void onColumnItemClick(TalveTixBean.ColumnDataNormalBean columnDataNormalBean) {
         TalveTixAdapter mallAdapter = this.adapter;
         // The click is reported before the book opens.
         SensorsPool.discoverBookClick(columnDataNormalBean.getSensorData(), mallAdapter.channelId);

@@ -37,7 +37,7 @@ public class TalveTixThreeLineAdapter extends BaseQuickAdapter<GirdLayoutColumnB
      */
     public interface OnClickListener {
 
-        void onItemClick3(TalveTixBean.ColumnDataNormalBean bean);
+        void onColumnItemClick(TalveTixBean.ColumnDataNormalBean bean);
     }
 
     /**
