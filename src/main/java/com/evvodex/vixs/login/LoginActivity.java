@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
 
     @Override
-    public final void onLoginError2(int error) {
+    public final void onGoogleLoginError(int error) {
         ToastUtils.showToast(Toast.LENGTH_SHORT, mContext.getResources().getString(R.string.system_server_error) + "- " + error);
 
     }

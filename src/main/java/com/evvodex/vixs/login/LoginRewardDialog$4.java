@@ -32,7 +32,7 @@ class LoginRewardDialog$4 implements LoginGoogleModel.GoogleListener {
     }
 
     @Override
-    public void onLoginError2(int i) {
+    public void onGoogleLoginError(int i) {
         // The error code is appended to the message, e.g. message text followed by "- 16".
         ToastUtils.showText(0, dialog.getActivity().getResources().getString(R.string.ToastEmailLoginFailed) + "- " + i);
     }

@@ -233,7 +233,7 @@ public class TalveTixLoginDialog extends DialogFragment {
             }
 
             @Override
-            public void onLoginError2(int code) {
+            public void onGoogleLoginError(int code) {
                 // The message ends with the SDK error code, e.g. code 16 gives "...- 16".
                 ToastUtils.show(0, getActivity().getResources().getString(R.string.on_login_error2_toast) + "- " + code);
             }

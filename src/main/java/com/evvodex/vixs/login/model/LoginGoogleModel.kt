@@ -78,7 +78,7 @@ open class LoginGoogleModel {
         val cancellationSignal = CancellationSignal().apply {
             setOnCancelListener {
                 Logger.error("LoginGoogleModelGoogle登录取消")
-                listener?.onLoginError2(-100)
+                listener?.onGoogleLoginError(-100)
             }
         }
 
@@ -124,13 +124,13 @@ open class LoginGoogleModel {
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         Logger.error("LoginGoogleModelGoogle登录失败：" + e.message + "  error code = 不支持谷歌服务")
-                                        listener?.onLoginError2(-100)
+                                        listener?.onGoogleLoginError(-100)
                                     }
                                 }
                             } else {
                                 // Any credential type that is not handled above
                                 Logger.error("LoginGoogleModelGoogle登录失败")
-                                listener?.onLoginError2(-100)
+                                listener?.onGoogleLoginError(-100)
                             }
                         }
                     }
@@ -138,14 +138,14 @@ open class LoginGoogleModel {
 
                 override fun onError(e: GetCredentialException) {
                     Logger.error("LoginGoogleModelGoogle登录失败：" + e.message)
-                    listener?.onLoginError2(-2)
+                    listener?.onGoogleLoginError(-2)
                 }
             }
         )
     }
 
     interface GoogleListener {
-        fun onLoginError2(errCode: Int)
+        fun onGoogleLoginError(errCode: Int)
         fun onGoogleIdTokenReceived(googleIdTokenCredential: GoogleIdTokenCredential)
     }
 
