@@ -59,7 +59,7 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
      * showing, so consecutive calls, such as from onAdShowed and then onAdClosed, do not stack
      * dialogs.
      */
-    public static void showLoadingDialog2(LuckActivity baseActivity) {
+    public static void showPointLoadingDialog(LuckActivity baseActivity) {
         if (baseActivity.loadingDialog == null) {
             baseActivity.loadingDialog = new LoadDialog(baseActivity.mContext, new PointLoadingDialog(baseActivity.mContext));
             baseActivity.loadingDialog.enableCancel();
@@ -207,7 +207,7 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
 
                                 @Override
                                 public void onPrimaryClick() {
-                                    showLoadingDialog2(LuckActivity.this);
+                                    showPointLoadingDialog(LuckActivity.this);
                                     presenter.receiveTaskReward(lotteryResult.getTaskCode(), lotteryResult.getTaskToken(), "0");
                                 }
 
@@ -280,7 +280,7 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
                     // Type 1 draws at once with the free-draw label. Other types must watch a
                     // reward ad first, which then requests the draw.
                     if (type == 1) {
-                        showLoadingDialog2(LuckActivity.this);
+                        showPointLoadingDialog(LuckActivity.this);
                         // The old result is cleared before a new draw, so a rotation ending
                         // without a new result opens no dialog.
                         lotteryResult = null;
@@ -393,7 +393,7 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
             public void onAdShowed() {
                 // The loading dialog is shown as the ad appears, so it is already up when the ad
                 // closes and stays until the next request answers.
-                showLoadingDialog2(LuckActivity.this);
+                showPointLoadingDialog(LuckActivity.this);
             }
 
             @Override
@@ -403,7 +403,7 @@ public class LuckActivity extends BaseActivity<ActivityLuckBinding> implements L
 
             @Override
             public void onAdClosed() {
-                showLoadingDialog2(LuckActivity.this);
+                showPointLoadingDialog(LuckActivity.this);
                 if (mode == 1) {
                     lotteryResult = null;
                     presenter.loadLotteryResult(taskType);
