@@ -425,7 +425,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
                         goGooglePay(jsGetBean);
                         break;
                     case "22":
-                        presenter.refreshWebToken2(jsGetBean.getCall_back());
+                        presenter.refreshWebToken(jsGetBean.getCall_back());
                         break;
                     case "23":
                         presenter.addBookcase(jsGetBean.getCall_back(), jsGetBean.getBid(), jsGetBean.getUser_token());

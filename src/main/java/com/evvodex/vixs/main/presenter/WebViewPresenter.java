@@ -27,7 +27,7 @@ public class WebViewPresenter extends BasePresenter<WebViewPresenter.IView> {
     /**
      * 刷新凭证
      */
-    public final void refreshWebToken2(String extra) {
+    public final void refreshWebToken(String extra) {
         ViseHttp.a("user/refreshWebToken").f(new ACallback<BaseTr<RefreshWebTokenEntity>>() {
             @Override
             public final void a(int errCode, String errMsg) {
