@@ -374,7 +374,7 @@ public class UserUtils {
 
     /**
      * Posts the reward and calls back only when the result is 1, data is present and a callback is
-     * given. Otherwise nothing is posted, unlike getVIPPop2.
+     * given. Otherwise nothing is posted, unlike getQueuedVIPPop.
      */
     public static void getVIPPop(VipCallBack vipCallBack) {
         // 没有登录，跳过弹窗
@@ -415,7 +415,7 @@ public class UserUtils {
      * Every path, including not logged in, failure and exceptions, posts exactly one value to
      * getTaskRewardEntity. Observers can rely on it to move on. Null means no reward.
      */
-    public static void getVIPPop2() {
+    public static void getQueuedVIPPop() {
         // 没有登录，跳过弹窗
         if (false == UserUtils.isLogin()) {
             DialogQueueManager.getInstance().getTaskRewardEntity().postValue(null);
@@ -450,7 +450,7 @@ public class UserUtils {
     }
 
     /**
-     * Dismisses on click without telling DialogQueueUtils. Use showVIPPop2 when the dialog is part
+     * Dismisses on click without telling DialogQueueUtils. Use showQueuedVIPPop when the dialog is part
      * of the queue.
      */
     public static void showVIPPop(boolean show, String rewardCoupon, FragmentManager fragmentManager) {
@@ -466,7 +466,7 @@ public class UserUtils {
      * onDialogDismissed is called both when nothing is shown and when the dialog is clicked, so
      * the dialog queue always advances.
      */
-    public static void showVIPPop2(boolean show, String rewardCoupon, FragmentManager fragmentManager) {
+    public static void showQueuedVIPPop(boolean show, String rewardCoupon, FragmentManager fragmentManager) {
         if (!show) {
             DialogQueueUtils.getInstance().next();
             return;
@@ -1004,7 +1004,7 @@ public class UserUtils {
     }
 
     public static void requestVipDaySign() {
-        getVIPPop2();
+        getQueuedVIPPop();
     }
 
     public static void showVipDialog(FragmentManager fragmentManager, String rewardCoupon, boolean show) {
