@@ -19,6 +19,6 @@ public class EventRefreshListener implements com.scwang.smart.refresh.layout.lis
         // subscribers hear about every pull.
         RefreshEvent event = new RefreshEvent();
         EventSupport.subject.onNext(event);
-        fragment.loadData2();
+        fragment.loadChannelData();
     }
 }

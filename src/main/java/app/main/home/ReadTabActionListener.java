@@ -3,7 +3,7 @@ package app.main.home;
 import android.view.View;
 
 /**
- * All three actions call loadData2 and the holder's g(). Only a runs them in the reverse order.
+ * All three actions call loadChannelData and the holder's g(). Only a runs them in the reverse order.
  */
 public class ReadTabActionListener implements com.statuslayoutmanager.library.OnStatusChildClickListener {
     public final TalveTixFragment page;
@@ -14,19 +14,19 @@ public class ReadTabActionListener implements com.statuslayoutmanager.library.On
 
     @Override
     public void onCustomerChildClick(View view) {
-        page.loadData2();
+        page.loadChannelData();
         page.loadingHolder.showLoadingLayout();
     }
 
     @Override
     public void onEmptyChildClick(View view) {
         page.loadingHolder.showLoadingLayout();
-        page.loadData2();
+        page.loadChannelData();
     }
 
     @Override
     public void onErrorChildClick(View view) {
         page.loadingHolder.showLoadingLayout();
-        page.loadData2();
+        page.loadChannelData();
     }
 }

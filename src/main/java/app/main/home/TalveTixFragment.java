@@ -59,7 +59,7 @@ public class TalveTixFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!dataLoaded) {
-            loadData2();
+            loadChannelData();
         }
         ViewExposureUtil.recursiveExpose(((SmartRefreshBinding) binding).recyclerView);
     }
@@ -108,7 +108,7 @@ public class TalveTixFragment extends BaseFragment {
         }
     }
 
-    public final void loadData2() {
+    public final void loadChannelData() {
 
         Context context = HttpGlobals.appContext;
         // Banner and channel index are two independent requests with separate callbacks, and
