@@ -283,7 +283,7 @@ object ReadBook {
      * Paints and margins shared by the layout of the author's note and the settings dialog.
      */
     class PaintParams {
-        val titlePaint2: TextPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
+        val authorMsgPaint: TextPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
             textSize = 14f.dpToPx()
         }
 

@@ -65,11 +65,11 @@ class TextChapterLayout(
     private val titlePaintTextHeight = ChapterProvider.titlePaintTextHeight
     private val titlePaintFontMetrics = ChapterProvider.titlePaintFontMetrics
 
-    private val titlePaint2 = ReadBook.pageLoader.titlePaint2
-    private val titlePaint2TextHeight = titlePaint2.textHeight
+    private val authorMsgPaint = ReadBook.pageLoader.authorMsgPaint
+    private val authorMsgPaintTextHeight = authorMsgPaint.textHeight
 
     init {
-        titlePaint2.fontMetrics
+        authorMsgPaint.fontMetrics
     }
 
     private val contentPaint = ChapterProvider.contentPaint
@@ -402,7 +402,7 @@ class TextChapterLayout(
                         val authorWidth = visibleWidth - ReadBook.pageLoader.marginWidth * 2 -
                                 AuthorLine.PADDING * 2
                         val authorLayout = StaticLayout(
-                            content, titlePaint2, authorWidth,
+                            content, authorMsgPaint, authorWidth,
                             Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true
                         )
                         authorY += paddingTop
@@ -412,9 +412,9 @@ class TextChapterLayout(
                             // content was checked non-empty above, so the !! holds.
                             val lineText = content!!.substring(lineStart, lineEnd)
                             val lineWidths = FloatArray(lineText.length)
-                            titlePaint2.getTextWidths(lineText, lineWidths)
+                            authorMsgPaint.getTextWidths(lineText, lineWidths)
                             val lineWidth = lineWidths.sum()
-                            val lineHeight = titlePaint2TextHeight * lineSpacingExtra
+                            val lineHeight = authorMsgPaintTextHeight * lineSpacingExtra
                             // When the next line plus the box padding and margins would pass
                             // visibleHeight, the current box part is closed on this page and the
                             // page is published. A fresh AuthorLine then starts at the top of the
@@ -433,7 +433,7 @@ class TextChapterLayout(
                             }
                             val subLayout = SubLayout(
                                 SubLayoutType.TEXT, lineText, lineWidth, lineHeight,
-                                absStartX, authorY, titlePaint2
+                                absStartX, authorY, authorMsgPaint
                             )
                             authorLine.addSubLayout(subLayout)
                             authorY += lineHeight
@@ -454,7 +454,7 @@ class TextChapterLayout(
                         val authorWidth = visibleWidth - ReadBook.pageLoader.marginWidth * 2 -
                                 AuthorLine.PADDING * 2
                         val authorLayout = StaticLayout(
-                            content, titlePaint2, authorWidth,
+                            content, authorMsgPaint, authorWidth,
                             Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true
                         )
                         for (lineIndex in 0 until authorLayout.lineCount) {
@@ -462,12 +462,12 @@ class TextChapterLayout(
                             val lineEnd = authorLayout.getLineEnd(lineIndex)
                             val lineText = content!!.substring(lineStart, lineEnd)
                             val lineWidths = FloatArray(lineText.length)
-                            titlePaint2.getTextWidths(lineText, lineWidths)
+                            authorMsgPaint.getTextWidths(lineText, lineWidths)
                             val lineWidth = lineWidths.sum()
-                            val lineHeight = titlePaint2TextHeight * lineSpacingExtra
+                            val lineHeight = authorMsgPaintTextHeight * lineSpacingExtra
                             val subLayout = SubLayout(
                                 SubLayoutType.TEXT, lineText, lineWidth, lineHeight,
-                                absStartX, durY, titlePaint2
+                                absStartX, durY, authorMsgPaint
                             )
                             authorLine.addSubLayout(subLayout)
                             durY += lineHeight
