@@ -41,7 +41,7 @@ public final class RackMenuClickListener implements View.OnClickListener {
                 new SelectDialog(activity, R.layout.rack_menu_click_listener, ids, new JalraFenDeleteListener(listener)).show();
             } else if (id == R.id.view_035d) {
                 // Toggle the check state of every book entry that has a book id
-                Rack2Adapter adapter = listener.fragment.adapter5;
+                Rack2Adapter adapter = listener.fragment.rackAdapter;
                 // The flag flips before the loop so entries take the new value. Entries with an
                 // empty book_id keep their previous check state.
                 adapter.isSelectAll ^= true;

@@ -35,7 +35,7 @@ public final class ReadMenuClickListener implements View.OnClickListener {
                 fragment.enterEditMode();
             } else if (id == R.id.view_0352) {
                 // Switches to the opposite of the adapter's current mode.
-                fragment.setGridMode(!fragment.adapter5.isGridMode());
+                fragment.setGridMode(!fragment.rackAdapter.isGridMode());
             } else if (id == R.id.view_0364) {
                 Context activity = fragment.getActivity();
                 activity.startActivity(new Intent(activity, ReadHistoryActivity.class));

@@ -36,8 +36,8 @@ public final class JalraFenDeleteListener implements SelectDialog.ItemClickListe
 
                 fragment.fragment.exitEditMode();
 
-                JalraFenPresenter presenter = fragment.fragment.presenter2;
-                List<JalraFenEntity> data = fragment.fragment.adapter5.getData();
+                JalraFenPresenter presenter = fragment.fragment.rackPresenter;
+                List<JalraFenEntity> data = fragment.fragment.rackAdapter.getData();
                 // 删除了勾选的推荐书
                 for (JalraFenEntity entity : data) {
                     if (entity.isRecommend && entity.isCheched) {

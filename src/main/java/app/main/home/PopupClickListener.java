@@ -23,7 +23,7 @@ public final class PopupClickListener implements View.OnClickListener {
         ImageView menuView = ((LottieListBinding) fragment.binding).backButton;
         // The all-checked state is read on every click so the icon and label match the current
         // selection.
-        boolean allChecked = fragment.adapter5.isSelectAll;
+        boolean allChecked = fragment.rackAdapter.isSelectAll;
         int x = 0;
         int y = 30;
         // The popup drops 30 px below the back button, and the window is dimmed to 0.5 alpha.

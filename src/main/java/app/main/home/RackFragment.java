@@ -67,8 +67,8 @@ import java.util.List;
 public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBinding> implements JalraFenPresenter.JalraFenView {
 
     public ReadMenuPopup editHelper;
-    public Rack2Adapter adapter5;
-    public JalraFenPresenter presenter2;
+    public Rack2Adapter rackAdapter;
+    public JalraFenPresenter rackPresenter;
     public boolean isLoaded;
     public SignInManager.SignListener signListener;
     public String pendingTitle;
@@ -77,8 +77,8 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
 
     @Override
     public BaseQuickAdapter<JalraFenEntity, BaseViewHolder> getAdapter() {
-        adapter5 = new Rack2Adapter(null, new RackItemListener(this));
-        return adapter5;
+        rackAdapter = new Rack2Adapter(null, new RackItemListener(this));
+        return rackAdapter;
     }
 
     /**
@@ -107,15 +107,15 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
             } else {
                 refreshSignState();
             }
-            presenter2.loadBanner();
+            rackPresenter.loadBanner();
             Logger.LogUtils.log("触发了onVisibleChanged");
             // Rebinds every row one second after the tab is shown.
-            if (adapter5 != null){
+            if (rackAdapter != null){
                 // 延时刷新页面
                 ((LottieListBinding) binding).rootView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter5.notifyDataSetChanged();
+                        rackAdapter.notifyDataSetChanged();
                     }
                 },1000);
             }
@@ -190,7 +190,7 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // 刷新，推荐位置+1
-        AppUtils.putInt("KEY_RACK_RECOMMEND_POSITION", ++presenter2.recommendPosition);
+        AppUtils.putInt("KEY_RACK_RECOMMEND_POSITION", ++rackPresenter.recommendPosition);
         super.onRefresh(refreshLayout);
     }
 
@@ -199,8 +199,8 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
      * and sets refreshLayout.a1 back to true.
      */
     public void exitEditMode() {
-        adapter5.editMode = false;
-        adapter5.notifyDataSetChanged();
+        rackAdapter.editMode = false;
+        rackAdapter.notifyDataSetChanged();
         ((LottieListBinding) binding).titleView.setVisibility(View.GONE);
         ((LottieListBinding) binding).contentLayout.setVisibility(View.VISIBLE);
         if (popupWindow != null && popupWindow.isShowing()) {
@@ -244,13 +244,13 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
      * refreshLayout.a1 stays false until exitEditMode sets it back.
      */
     public void enterEditMode() {
-        List<JalraFenEntity> data = adapter5.getData();
+        List<JalraFenEntity> data = rackAdapter.getData();
         if (ValueUtils.isEmpty(data) || (data.size() == 1 && TextUtils.isEmpty(data.get(0).book_id))) {
             ToastUtils.show(ToastUtils.context.getResources().getText(R.string.gzh).toString(), 1);
             return;
         }
-        adapter5.editMode = true;
-        adapter5.notifyDataSetChanged();
+        rackAdapter.editMode = true;
+        rackAdapter.notifyDataSetChanged();
         ((LottieListBinding) binding).titleView.setVisibility(View.VISIBLE);
         ((LottieListBinding) binding).contentLayout.setVisibility(View.GONE);
         if (popupWindow == null) {
@@ -259,7 +259,7 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
         popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         popupWindow.setWindowAlpha(1.0f);
         popupWindow.binding.container.startAnimation(AnimationUtils.loadAnimation(popupWindow.activity, R.anim.rightin));
-        updateSelectAllState(adapter5.getData());
+        updateSelectAllState(rackAdapter.getData());
         ((LottieListBinding) binding).refreshLayout.setEnableRefresh(false);
     }
 
@@ -267,8 +267,8 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
      * The size argument is ignored; any change reloads the banner and the next sale ad.
      */
     public void onDataChanged(int size) {
-        presenter2.loadBanner();
-        presenter2.showNextSaleAd();
+        rackPresenter.loadBanner();
+        rackPresenter.showNextSaleAd();
     }
 
     /**
@@ -286,7 +286,7 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
         } else {
             ((GridLayoutManager) ((LottieListBinding) binding).recyclerView.getLayoutManager()).setSpanCount(1);
         }
-        Rack2Adapter jalraFenAdapter = adapter5;
+        Rack2Adapter jalraFenAdapter = rackAdapter;
         AppUtils.putBoolean("KEY_RACK_MODE_GRID", isGrid);
         jalraFenAdapter.notifyDataSetChanged();
     }
@@ -380,12 +380,12 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
     }
 
     /**
-     * presenter2 is null if initView never ran, hence the check before detaching.
+     * rackPresenter is null if initView never ran, hence the check before detaching.
      */
     @Override
     public void onDestroy() {
-        if (presenter2 != null) {
-            presenter2.detach();
+        if (rackPresenter != null) {
+            rackPresenter.detach();
         }
         if (signListener != null) {
             SignInManager.getInstance().removeListener(signListener);
@@ -480,30 +480,30 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
     }
 
     /**
-     * presenter2 is created here, so anything using it depends on initView having run. setGridMode
+     * rackPresenter is created here, so anything using it depends on initView having run. setGridMode
      * must run before showBanner, which casts the layout manager to GridLayoutManager.
      */
     @Override
     public void initView(Bundle savedInstanceState) {
         ((LottieListBinding) binding).animationView.setProgress(1);
         ((LottieListBinding) binding).animationView.cancelAnimation();
-        presenter2 = new JalraFenPresenter(this, getActivity());
+        rackPresenter = new JalraFenPresenter(this, getActivity());
         ((LottieListBinding) binding).recyclerView.addItemDecoration(new SpaceItemDecoration(AppUtils.dp2px(8.5F)));
-        setGridMode(adapter5.isGridMode());
+        setGridMode(rackAdapter.isGridMode());
         ((LottieListBinding) binding).backButton.setOnClickListener(new PopupClickListener(this));
         ((LottieListBinding) binding).animationView.setOnClickListener(new RackTaskClickListener(this));
         ((LottieListBinding) binding).closeButton.setOnClickListener(new FreeBookClickListener(this));
         ((LottieListBinding) binding).shareButton.setOnClickListener(new RackSearchClickListener(this));
         ((LottieListBinding) binding).titleView.setOnClickListener(new RefreshClickListener(this));
-        adapter5.setOnItemLongClickListener(new RackItemLongClickListener(this));
+        rackAdapter.setOnItemLongClickListener(new RackItemLongClickListener(this));
     }
 
     @Override
     public void showBanner(final RackBannerEntity banner) {
         // Clears every header and all shelf data before rebuilding the banner; shelf items are not
         // put back in this method.
-        adapter5.removeAllHeaderView();
-        adapter5.replaceData(new ArrayList<JalraFenEntity>());
+        rackAdapter.removeAllHeaderView();
+        rackAdapter.replaceData(new ArrayList<JalraFenEntity>());
         // Without a banner every position takes one span, so the first book is never stretched
         // across the row.
         if (ValueUtils.isEmpty(banner)) {
@@ -520,7 +520,7 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
         ((GridLayoutManager) ((LottieListBinding) binding).recyclerView.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (position == 0 && adapter5.isGridMode()) {
+                if (position == 0 && rackAdapter.isGridMode()) {
                     return 3;
                 }
                 return 1;
@@ -583,8 +583,8 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
 
                             bannerLinear.setOnClickListener(new RackBannerClickListener(this, banner));
 
-                            adapter5.addHeaderView(bannerLinear);
-                            adapter5.notifyDataSetChanged();
+                            rackAdapter.addHeaderView(bannerLinear);
+                            rackAdapter.notifyDataSetChanged();
 
                             trackBannerExposure(bannerLinear, "exposure_bookshelf_banner", banner);
 
@@ -610,8 +610,8 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
                     .error(R.drawable.error_img)
                     .into(img);
             img.setOnClickListener(new RackWebBannerClickListener(this, banner));
-            adapter5.addHeaderView(bannerLinear);
-            adapter5.notifyDataSetChanged();
+            rackAdapter.addHeaderView(bannerLinear);
+            rackAdapter.notifyDataSetChanged();
 
             StatReporter.reportDiscoverStat(0, 2, 5, banner.getItem_id(), banner.getBook_id());
             trackBannerExposure(bannerLinear, "exposure_bookshelf_banner", banner);
@@ -639,7 +639,7 @@ public class RackFragment extends BaseRefreshLoadFragment<JalraFenEntity, ViewBi
             BoolFlagHolder booltostring = (BoolFlagHolder) eventDispatch;
             if (booltostring.enabled) {
                 UserManager.requestDaySignReward(new RackUpdateWindowListener(this));
-                presenter2.loadBanner();
+                rackPresenter.loadBanner();
             }
         }
     }

@@ -35,24 +35,24 @@ public class RackItemLongClickListener implements BaseQuickAdapter.OnItemLongCli
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // 仅在非编辑模式下响应长按
-        if (!fragment.adapter5.editMode) {
+        if (!fragment.rackAdapter.editMode) {
             // 初始化所有书籍的选中状态为 false
-            for (JalraFenEntity entity : fragment.adapter5.getData()) {
+            for (JalraFenEntity entity : fragment.rackAdapter.getData()) {
                 if (!ValueUtils.isEmpty(entity.book_id)) {
                     entity.isCheched = false;
                 }
             }
 
             // 将当前长按的项标记为选中
-            if (fragment.adapter5.getData().size() > position && !ValueUtils.isEmpty(fragment.adapter5.getData().get(position).book_id)) {
-                fragment.adapter5.getData().get(position).isCheched = true;
+            if (fragment.rackAdapter.getData().size() > position && !ValueUtils.isEmpty(fragment.rackAdapter.getData().get(position).book_id)) {
+                fragment.rackAdapter.getData().get(position).isCheched = true;
             }
 
             // The adapter is redrawn before the listener is notified, and both happen before
             // entering edit mode.
-            fragment.adapter5.notifyDataSetChanged();
-            if (fragment.adapter5.selectChangedListener != null) {
-                fragment.adapter5.selectChangedListener.onSelectionChanged(fragment.adapter5.getData());
+            fragment.rackAdapter.notifyDataSetChanged();
+            if (fragment.rackAdapter.selectChangedListener != null) {
+                fragment.rackAdapter.selectChangedListener.onSelectionChanged(fragment.rackAdapter.getData());
             }
 
             // 进入 Fragment 的编辑模式

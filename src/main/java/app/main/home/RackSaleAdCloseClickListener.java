@@ -20,7 +20,7 @@ public final class RackSaleAdCloseClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ((LottieListBinding) fragment.binding).headerBinding.root.setVisibility(View.GONE);
         // The flag is set after hiding, so saleAdStatus reflects the user closing the ad.
-        fragment.presenter2.adPaused = true;
+        fragment.rackPresenter.adPaused = true;
         StatReporter.reportDiscoverStat(0, 3, 10, saleAd.getId(), saleAd.getBook_id());
         // The auto-track hook is called last, after the ad is hidden and the stat is reported.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -37,7 +37,7 @@ public class RackFragmentTest {
     public void theLegacyShelfTabListsTheShelfBooks() throws Exception {
         RackFragment rack = openShelfWithABook().mPagerAdapter.rackFragment;
         boolean listed = false;
-        for (JalraFenEntity book : rack.adapter5.getData()) {
+        for (JalraFenEntity book : rack.rackAdapter.getData()) {
             listed |= "The Lighthouse Letters".equals(book.book_name);
         }
         assertTrue(listed);
@@ -54,10 +54,10 @@ public class RackFragmentTest {
         AppRun.settle();
 
         tapWord(rack.editHelper.binding.text, "Edit");
-        assertTrue(rack.adapter5.editMode);
+        assertTrue(rack.rackAdapter.editMode);
         tapWord(rack.popupWindow.binding.selectText, "Select all (0 selected)");
         assertTrue(rack.popupWindow.binding.selectView.isSelected());
-        for (JalraFenEntity book : rack.adapter5.getData()) {
+        for (JalraFenEntity book : rack.rackAdapter.getData()) {
             assertTrue(TextUtils.isEmpty(book.book_id) || book.isCheched);
         }
     }
