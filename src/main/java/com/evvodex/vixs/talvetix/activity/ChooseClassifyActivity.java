@@ -46,7 +46,7 @@ public class ChooseClassifyActivity extends BaseRefreshLoadActivity {
     public String title;
     public String classId;
     public int initialPosition;
-    public ChooseClassifyAdapter adapter3;
+    public ChooseClassifyAdapter classifyAdapter;
     public List<ClassifyBean> classifyList = new ArrayList<>();
     public ChooseClassifyCenterLayoutManager layoutManager;
     /**
@@ -152,8 +152,8 @@ public class ChooseClassifyActivity extends BaseRefreshLoadActivity {
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        adapter3 = new ChooseClassifyAdapter();
-        ((ActivityChooseClassifyBinding) viewBinding).classifyList.setAdapter(adapter3);
+        classifyAdapter = new ChooseClassifyAdapter();
+        ((ActivityChooseClassifyBinding) viewBinding).classifyList.setAdapter(classifyAdapter);
         layoutManager = new ChooseClassifyCenterLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         ((ActivityChooseClassifyBinding) viewBinding).classifyList.setLayoutManager(layoutManager);
 
@@ -171,7 +171,7 @@ public class ChooseClassifyActivity extends BaseRefreshLoadActivity {
                 }
                 classifyBeans.add(classifyBean);
             }
-            adapter3.replaceData(classifyBeans);
+            classifyAdapter.replaceData(classifyBeans);
 
             if (initialPosition != -1) {
                 layoutManager.smoothScrollToPosition(((ActivityChooseClassifyBinding) viewBinding).classifyList, null, initialPosition);
@@ -184,7 +184,7 @@ public class ChooseClassifyActivity extends BaseRefreshLoadActivity {
             onBackPressed();
         });
 
-        adapter3.setOnItemClickListener((adapter, view, position) -> {
+        classifyAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Clicking the class that is already selected does nothing. The strip stays disabled
             // until either load callback enables it again.
             if (selectedPosition != position) {
@@ -194,7 +194,7 @@ public class ChooseClassifyActivity extends BaseRefreshLoadActivity {
                 // set here are what the strip draws.
                 classifyList.get(selectedPosition).setSelect(false);
                 classifyList.get(position).setSelect(true);
-                adapter3.replaceData(classifyList);
+                classifyAdapter.replaceData(classifyList);
                 ((ActivityChooseClassifyBinding) viewBinding).toolbar.rightText.setText(classifyList.get(position).getClass_name());
 
                 // classId must change before onRefresh, because loadData reads it to build the
