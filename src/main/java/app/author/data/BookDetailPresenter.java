@@ -92,22 +92,22 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
                     activity.bookDetails = data.getDetail();
                     // The blank footer is removed before each page so it cannot stay below real
                     // rows. It is added back only for an empty first page.
-                    if (activity.adapter3.getFooterLayoutCount() == 1) {
-                        activity.adapter3.removeFooterView(activity.footerView);
+                    if (activity.detailAdapter.getFooterLayoutCount() == 1) {
+                        activity.detailAdapter.removeFooterView(activity.footerView);
                     }
                     // first page came back empty: show the blank footer
                     if (activity.pageIndex == 0) {
                         List<AuthorBookDetailEntity.Detail> list = activity.bookDetails;
                         if (list == null || list.size() == 0) {
                             logger.print("TAG \u7b2c\u4e00\u9875\u6570\u636e\u4e14\u4e3a\u7a7a\u7ed9\u4e2a\u7a7a\u767d\u9875");
-                            activity.adapter3.addFooterView(activity.footerView);
+                            activity.detailAdapter.addFooterView(activity.footerView);
                             activity.footerTextView.setText(activity.getResources().getString(R.plurals.empty_hint_text));
-                            activity.adapter3.setNewData(activity.bookDetails);
+                            activity.detailAdapter.setNewData(activity.bookDetails);
                             activity.refreshLayout.finishRefresh();
-                            activity.adapter3.notifyDataSetChanged();
-                            activity.adapter3.loadMoreComplete();
+                            activity.detailAdapter.notifyDataSetChanged();
+                            activity.detailAdapter.loadMoreComplete();
                             activity.statusLayoutManager.showSuccessLayout();
-                            activity.adapter3.loadMoreEnd();
+                            activity.detailAdapter.loadMoreEnd();
                             // This return skips both branches below, so hasInitialData is not reset
                             // on this path.
                             return;
@@ -119,17 +119,17 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
                         // The flag is cleared first so the next page is appended instead of
                         // replacing the list again.
                         activity.hasInitialData = false;
-                        activity.adapter3.setNewData(activity.bookDetails);
+                        activity.detailAdapter.setNewData(activity.bookDetails);
                         activity.refreshLayout.finishRefresh();
                         activity.statusLayoutManager.showSuccessLayout();
                         // The list contents were replaced, so the view scrolls back to the top.
                         activity.recyclerView.scrollToPosition(0);
-                        activity.adapter3.notifyDataSetChanged();
-                        activity.adapter3.loadMoreComplete();
+                        activity.detailAdapter.notifyDataSetChanged();
+                        activity.detailAdapter.loadMoreComplete();
                         // A tab page with fewer than 10 rows is taken as the last page and ends
                         // paging.
                         if (activity.bookDetails.size() < 10) {
-                            activity.adapter3.loadMoreEnd(true);
+                            activity.detailAdapter.loadMoreEnd(true);
                         }
                     } else {
                         logger.print("\u666e\u901a\u5237\u65b0\u52a0\u8f7d\u5206\u9875\u5904\u7406");
@@ -137,18 +137,18 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
                         // A non-empty page is appended to the adapter, and an empty page ends
                         // paging.
                         if (list != null && list.size() > 0) {
-                            activity.adapter3.addData(activity.bookDetails);
+                            activity.detailAdapter.addData(activity.bookDetails);
                             activity.refreshLayout.finishRefresh();
                             activity.statusLayoutManager.showSuccessLayout();
-                            activity.adapter3.notifyDataSetChanged();
-                            activity.adapter3.loadMoreComplete();
+                            activity.detailAdapter.notifyDataSetChanged();
+                            activity.detailAdapter.loadMoreComplete();
                         } else {
-                            activity.adapter3.loadMoreEnd();
+                            activity.detailAdapter.loadMoreEnd();
                         }
                         // A short first page also ends paging. For example, 7 rows with a pageSize
                         // of 10.
                         if (activity.currentPage == 0 && activity.bookDetails.size() < activity.pageSize) {
-                            activity.adapter3.loadMoreEnd(true);
+                            activity.detailAdapter.loadMoreEnd(true);
                         }
                     }
                 } else {

@@ -50,7 +50,7 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
      * Created in getAdapter. initView adds headers to it straight away, so getAdapter must
      * already have run when initView starts.
      */
-    public AuthorBookDataDetailAdapter adapter3;
+    public AuthorBookDataDetailAdapter detailAdapter;
     public String bookId;
 
     public TextView headerTitleView;
@@ -100,7 +100,7 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
         View viewHeader0 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout3, null);
         // Headers show in the order they are added: date filter, two statistic blocks, type
         // filter, total, then the table header.
-        adapter3.addHeaderView(viewHeader0);
+        detailAdapter.addHeaderView(viewHeader0);
 
         headerTitleView = viewHeader0.findViewById(R.id.tv_header_title);
         dateFilterView = viewHeader0.findViewById(R.id.tv_filter_content);
@@ -119,7 +119,7 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
 
         // ViewHolder2 =====================================
         View viewHeader2 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout_4, null);
-        adapter3.addHeaderView(viewHeader2);
+        detailAdapter.addHeaderView(viewHeader2);
 
         // setPadding takes pixels, so -40 is 40 px regardless of screen density. The same value is
         // used on every stat row.
@@ -136,7 +136,7 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
         // The same layout is inflated a second time, so this block has its own views. Lookups go
         // through viewHeader3 so they do not collide with the ids in viewHeader2.
         View viewHeader3 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout_4, null);
-        adapter3.addHeaderView(viewHeader3);
+        detailAdapter.addHeaderView(viewHeader3);
 
         viewHeader3.findViewById(R.id.ll_important).setPadding(0, 0, 0, -40);
         viewHeader3.findViewById(R.id.ll_share).setPadding(0, 0, 0, -40);
@@ -152,7 +152,7 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
 
         //==数据类型
         View viewHeader4 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout2, null);
-        adapter3.addHeaderView(viewHeader4);
+        detailAdapter.addHeaderView(viewHeader4);
 
         typeFilterView = viewHeader4.findViewById(R.id.tv_filter_content);
         typeFilterView.setOnClickListener(new AuthorDataStatisticsMonthListener(this));
@@ -161,11 +161,11 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
 
 
         View viewTotal = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_canvas_layout, null);
-        adapter3.addHeaderView(viewTotal);
+        detailAdapter.addHeaderView(viewTotal);
         totalView = viewTotal.findViewById(R.id.tv_total);
 
         View viewTable = LayoutInflater.from(mContext).inflate(R.layout.layout_table_header, null);
-        adapter3.addHeaderView(viewTable);
+        detailAdapter.addHeaderView(viewTable);
 
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_foot_author_book_period2, null);
         footerView.setPadding(0, AppHelper.dp2px(20.0F), 0, 0);
@@ -220,8 +220,8 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        adapter3 = new AuthorBookDataDetailAdapter();
-        return adapter3;
+        detailAdapter = new AuthorBookDataDetailAdapter();
+        return detailAdapter;
     }
 
     /**
@@ -241,8 +241,8 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
 
         // The footer is removed only when exactly one footer is attached. With none or several, it
         // stays.
-        if (adapter3.getFooterLayoutCount() == 1) {
-            adapter3.removeFooterView(footerView);
+        if (detailAdapter.getFooterLayoutCount() == 1) {
+            detailAdapter.removeFooterView(footerView);
         }
         LogUtils.log("TAG" + "当前页" + pageCurrent + "书本id" + bookId + "," + startDate + "," + endDate);
 
@@ -258,7 +258,7 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
             startDate = "";
             endDate = "";
 
-            adapter3.setNewData(new ArrayList<>());
+            detailAdapter.setNewData(new ArrayList<>());
 
             // 请求该书可选的日期列表
             BookDetailPresenter detailPresenter = presenter;
