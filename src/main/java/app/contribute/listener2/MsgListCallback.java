@@ -47,7 +47,7 @@ public class MsgListCallback extends ResponseCallback<BaseTr<List<MsgEntity>>> {
                     activity.createRequestControl(), activity.pageItems, null);
             // A first page with fewer than 10 items means there is nothing more to load.
             if (page == 0 && ((List) response.getData()).size() < 10) {
-                activity.adapter4.loadMoreEnd(true);
+                activity.msgAdapter.loadMoreEnd(true);
             }
 
             // The scan stops at the first unread (status 0) item. A status of 1 sets allRead, and

@@ -36,12 +36,12 @@ public class ContributeMessagesTest {
         }
         MsgListActivity screen = (MsgListActivity) AppRun.open(new Intent(AppRun.launcher())
                 .setClassName("com.evvodex.vixs", MsgListActivity.class.getName()));
-        AppRun.await(() -> screen.adapter4.getData().size() == 1);
-        MsgEntity msg = (MsgEntity) screen.adapter4.getItem(0);
+        AppRun.await(() -> screen.msgAdapter.getData().size() == 1);
+        MsgEntity msg = (MsgEntity) screen.msgAdapter.getItem(0);
         assertEquals("More maps, please", msg.content);
         assertEquals(View.VISIBLE, ((RelativeDoubleBinding) screen.viewBinding).content.titleView.getVisibility());
 
-        screen.onListItemClick(screen.adapter4, 0);
+        screen.onListItemClick(screen.msgAdapter, 0);
         AppRun.await(() -> author.readMessages.contains(c.id));
         AppRun.settle();
         assertTrue(msg.getStatus() == 1);

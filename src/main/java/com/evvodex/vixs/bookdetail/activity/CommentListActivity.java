@@ -69,7 +69,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
 
     public String enterType;
 
-    public CommentListAdapter adapter2;
+    public CommentListAdapter commentAdapter;
     public ScoreView headerScoreView;
     public ScoreView footerScoreView;
 
@@ -136,8 +136,8 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
                     }
                 }
         );
-        // adapter2 is assigned in getAdapter, so that must have run before this line.
-        adapter2.addHeaderView(headerView);
+        // commentAdapter is assigned in getAdapter, so that must have run before this line.
+        commentAdapter.addHeaderView(headerView);
 
         // 设置footer事件
         footerScoreView = ((ActivityCommentBinding) viewBinding).headerLayout.rootLayout.findViewById(R.id.userScoreView);
@@ -185,9 +185,9 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        adapter2 = new CommentListAdapter();
-        adapter2.listener = (new CommentActionListener(this));
-        return adapter2;
+        commentAdapter = new CommentListAdapter();
+        commentAdapter.listener = (new CommentActionListener(this));
+        return commentAdapter;
     }
 
     @Override
@@ -272,17 +272,17 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
             listener.activity.commentMenu.dismiss();
             if (replyIndex == -1) {
                 listener.activity.reportDialog = CommentReportDialog.newInstance(
-                        listener.activity.adapter2.getItem(commentPosition).getIsComment(),
+                        listener.activity.commentAdapter.getItem(commentPosition).getIsComment(),
                         commentPosition,
                         listener.activity.bookId, listener.activity.bookType,
-                        listener.activity.adapter2.getItem(commentPosition).getId() + ""
+                        listener.activity.commentAdapter.getItem(commentPosition).getId() + ""
                 );
             } else {
                 listener.activity.reportDialog = CommentReportDialog.newInstance(
-                        listener.activity.adapter2.getItem(commentPosition).getTopReply().get(replyIndex).getIsComment(),
+                        listener.activity.commentAdapter.getItem(commentPosition).getTopReply().get(replyIndex).getIsComment(),
                         commentPosition,
                         listener.activity.bookId, listener.activity.bookType,
-                        listener.activity.adapter2.getItem(commentPosition).getTopReply().get(replyIndex).getId() + ""
+                        listener.activity.commentAdapter.getItem(commentPosition).getTopReply().get(replyIndex).getId() + ""
                 );
             }
             listener.activity.reportDialog.reportCallback = new CommentReportCallback();
@@ -305,7 +305,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
         }
 
         // pos is an adapter position; itemPos is the data index.
-        int itemPos = pos - adapter2.getHeaderLayoutCount();
+        int itemPos = pos - commentAdapter.getHeaderLayoutCount();
 
         // 点赞评论
         int id = 0;
@@ -313,19 +313,19 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
         // replyPos -1 targets the comment itself; otherwise it targets the reply at that index in
         // getTopReply().
         if (replyPos == -1) {
-            id = adapter2.getItem(itemPos).getId();
+            id = commentAdapter.getItem(itemPos).getId();
 
             // Toggle: act is 0 to remove an existing like, 1 to add one.
-            if (adapter2.getItem(itemPos).getLiked() == 1) {
+            if (commentAdapter.getItem(itemPos).getLiked() == 1) {
                 act = 0;
             } else {
                 act = 1;
             }
 
         } else {
-            id = adapter2.getItem(itemPos).getTopReply().get(replyPos).getId();
+            id = commentAdapter.getItem(itemPos).getTopReply().get(replyPos).getId();
 
-            if (adapter2.getItem(itemPos).getTopReply().get(replyPos).getLiked() == 1) {
+            if (commentAdapter.getItem(itemPos).getTopReply().get(replyPos).getLiked() == 1) {
                 act = 0;
             } else {
                 act = 1;
@@ -333,7 +333,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
         }
         // The vote is shown locally before the request is sent; a failure or a result other than 1
         // puts it back.
-        adapter2.updateVoteState(pos, replyPos, act);
+        commentAdapter.updateVoteState(pos, replyPos, act);
         final int undo = act == 1 ? 0 : 1;
 
         BaseHttpRequest request = ViseHttp.request("discuss/like");
@@ -343,7 +343,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
             @Override
             public void onFail(int responseCode, String msg) {
                 dismissLoadingDialog();
-                adapter2.updateVoteState(pos, replyPos, undo);
+                commentAdapter.updateVoteState(pos, replyPos, undo);
 
                 ToastUtils.show(0, msg);
             }
@@ -351,7 +351,7 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
             @Override
             public void onSuccess(BaseTr response) {
                 if (response.getResult() != 1) {
-                    adapter2.updateVoteState(pos, replyPos, undo);
+                    commentAdapter.updateVoteState(pos, replyPos, undo);
                 }
             }
         });
@@ -416,10 +416,10 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
         public void onReplySent(int position, ReplyListEntity.DiscussDTO reply) {
             // position is an adapter position; i is the data index used to append the reply. The
             // notify call uses the adapter position.
-            int i = position - activity.adapter2.getHeaderLayoutCount();
+            int i = position - activity.commentAdapter.getHeaderLayoutCount();
             // 刷新内容
-            activity.adapter2.getItem(i).getTopReply().add(reply);
-            activity.adapter2.notifyItemChanged(position);
+            activity.commentAdapter.getItem(i).getTopReply().add(reply);
+            activity.commentAdapter.notifyItemChanged(position);
         }
     }
 
@@ -440,27 +440,27 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
         public void onDislikeClick(int position, int replyIndex) {
             // This handler opens the reply dialog for the comment or the reply at replyIndex (-1
             // for the comment itself).
-            int i = position - activity.adapter2.getHeaderLayoutCount();
+            int i = position - activity.commentAdapter.getHeaderLayoutCount();
 
             int discussPid;
             int replyPid;
             int userId;
 
             if (replyIndex == -1) {
-                discussPid = activity.adapter2.getItem(i).getDiscussPid();
-                replyPid = activity.adapter2.getItem(i).getReplyPid();
-                userId = activity.adapter2.getItem(i).getUserId();
+                discussPid = activity.commentAdapter.getItem(i).getDiscussPid();
+                replyPid = activity.commentAdapter.getItem(i).getReplyPid();
+                userId = activity.commentAdapter.getItem(i).getUserId();
 
                 // 显示回复dialog
-                activity.showReplyDialog(activity.adapter2.getItem(i).getFrom().getNickname(), position, replyIndex,
+                activity.showReplyDialog(activity.commentAdapter.getItem(i).getFrom().getNickname(), position, replyIndex,
                         discussPid, replyPid, userId);
             } else {
-                discussPid = activity.adapter2.getItem(i).getTopReply().get(replyIndex).getDiscussPid();
-                replyPid = activity.adapter2.getItem(i).getTopReply().get(replyIndex).getReplyPid();
-                userId = activity.adapter2.getItem(i).getTopReply().get(replyIndex).getUserId();
+                discussPid = activity.commentAdapter.getItem(i).getTopReply().get(replyIndex).getDiscussPid();
+                replyPid = activity.commentAdapter.getItem(i).getTopReply().get(replyIndex).getReplyPid();
+                userId = activity.commentAdapter.getItem(i).getTopReply().get(replyIndex).getUserId();
 
                 // 显示回复dialog
-                activity.showReplyDialog(activity.adapter2.getItem(i).getTopReply().get(replyIndex).getFrom().getNickname(), position, replyIndex,
+                activity.showReplyDialog(activity.commentAdapter.getItem(i).getTopReply().get(replyIndex).getFrom().getNickname(), position, replyIndex,
                         discussPid, replyPid, userId);
             }
         }
@@ -469,12 +469,12 @@ public class CommentListActivity extends BaseRefreshLoadActivity {
         public void onLoadMoreReplies(int i) {
             // i is an adapter position and is converted to a data index here.
             CommentReplyListActivity.start(activity, activity.bookId, activity.bookType + "",
-                    activity.adapter2.getItem(i - activity.adapter2.getHeaderLayoutCount()));
+                    activity.commentAdapter.getItem(i - activity.commentAdapter.getHeaderLayoutCount()));
         }
 
         @Override
         public void onReplyClick(View view, int position, int replyIndex) {
-            int i = position - activity.adapter2.getHeaderLayoutCount();
+            int i = position - activity.commentAdapter.getHeaderLayoutCount();
             // The header is removed here, so the menu listener receives a data index.
             activity.commentMenu = new CommentMenuPop(CommentListActivity.getActivity(activity),
                     new CommentMenuClickListener(this, replyIndex, i));

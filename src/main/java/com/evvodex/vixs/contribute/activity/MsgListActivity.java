@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class MsgListActivity extends BaseRefreshLoadActivity {
     public List<MsgEntity> pageItems;
-    public MsgListAdapter adapter4 = new MsgListAdapter();
+    public MsgListAdapter msgAdapter = new MsgListAdapter();
     /**
      * This flag is recomputed after every single-item update and decides whether the title button
      * stays visible.
@@ -50,7 +50,7 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        return adapter4;
+        return msgAdapter;
     }
 
     @Override

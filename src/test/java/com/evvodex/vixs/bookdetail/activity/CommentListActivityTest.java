@@ -63,7 +63,7 @@ public class CommentListActivityTest {
     }
 
     private static View row(CommentListActivity screen) {
-        return replyRow(screen.recyclerView, screen.adapter2.getHeaderLayoutCount());
+        return replyRow(screen.recyclerView, screen.commentAdapter.getHeaderLayoutCount());
     }
 
     private static Fragment shown(androidx.fragment.app.FragmentActivity screen, String tag) {
@@ -113,7 +113,7 @@ public class CommentListActivityTest {
     public void reviewsAndRepliesAreListedAndCanBeLiked() throws Exception {
         CommentListActivity screen = openComments(0);
 
-        CommentListEntity.DiscussEntity shown = screen.adapter2.getItem(0);
+        CommentListEntity.DiscussEntity shown = screen.commentAdapter.getItem(0);
         assertEquals("Loved the letters.", shown.getContent());
         assertEquals("Me too.", shown.getTopReply().get(0).getContent());
         // Laid out at phone size, the list has room under the bar and draws the review's row.
@@ -122,7 +122,7 @@ public class CommentListActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         assertTrue(screen.recyclerView.getHeight() > 0);
-        assertTrue(screen.recyclerView.getChildCount() > screen.adapter2.getHeaderLayoutCount());
+        assertTrue(screen.recyclerView.getChildCount() > screen.commentAdapter.getHeaderLayoutCount());
 
         row(screen).findViewById(R.id.likeLayout).performClick();
         DetailRig.settle();
@@ -154,7 +154,7 @@ public class CommentListActivityTest {
     @Test
     public void replyUnderAReviewIsLikedReportedAndAnswered() throws Exception {
         CommentListActivity screen = openComments(0);
-        long replyId = screen.adapter2.getItem(0).getTopReply().get(0).getId();
+        long replyId = screen.commentAdapter.getItem(0).getTopReply().get(0).getId();
 
         replyRow(row(screen).findViewById(R.id.replayRecyclerView), 0).findViewById(R.id.replyLikeLayout).performClick();
         DetailRig.settle();
@@ -222,7 +222,7 @@ public class CommentListActivityTest {
         Activity host = DetailRig.host();
         CommentListActivity.start("The Lighthouse Letters", host, "1001", "1", "0", "0");
         CommentListActivity screen = DetailRig.open(CommentListActivity.class, shadowOf(host).getNextStartedActivity());
-        CommentReplyListActivity.start(screen, screen.bookId, screen.bookType, screen.adapter2.getItem(0));
+        CommentReplyListActivity.start(screen, screen.bookId, screen.bookType, screen.commentAdapter.getItem(0));
         CommentReplyListActivity replies = (CommentReplyListActivity) DetailRig.follow(screen);
         DialogReplyListBinding binding = (DialogReplyListBinding) replies.viewBinding;
         assertFalse(binding.rvReplysList.isShown());
@@ -249,7 +249,7 @@ public class CommentListActivityTest {
         reply.binding.editText.setText("So did I.");
         reply.binding.imageView.performClick();
         DetailRig.settle();
-        assertEquals(2, screen.adapter2.getItem(0).getTopReply().size());
+        assertEquals(2, screen.commentAdapter.getItem(0).getTopReply().size());
 
         screen.viewBinding.getRoot().findViewById(R.id.commentBtn).performClick();
         UserCommentDialog review = (UserCommentDialog) dialog(screen, "user_comment");
