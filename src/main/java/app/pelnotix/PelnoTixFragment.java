@@ -53,7 +53,7 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment {
 
     public PelnoTixAdapter pelnoTixAdapter;
     public PelnoTixRecommendAdapter recommendAdapter;
-    public RecyclerView recyclerView2;
+    public RecyclerView recommendRecyclerView;
     public LinearLayout emptyLayout;
 
     /**
@@ -120,11 +120,11 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment {
         statusLayoutManager.getLoadingLayout().setLayoutParams(layoutParams);
 
         emptyLayout = ((NestedScrollRecyclerBinding) binding).linearLayout;
-        recyclerView2 = ((NestedScrollRecyclerBinding) binding).recyclerView;
+        recommendRecyclerView = ((NestedScrollRecyclerBinding) binding).recyclerView;
         recommendAdapter = new PelnoTixRecommendAdapter();
         // The recommendation row scrolls horizontally.
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-        recyclerView2.setLayoutManager(layoutManager);
+        recommendRecyclerView.setLayoutManager(layoutManager);
 
         // The last-index argument is an int taken now, before the recommend callback fills the
         // adapter. Later replaceData calls do not change it. 19 dp is converted to pixels.
@@ -134,8 +134,8 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment {
                 0
         );
 
-        recyclerView2.addItemDecoration(spacingItemDecoration);
-        recyclerView2.setAdapter(recommendAdapter);
+        recommendRecyclerView.addItemDecoration(spacingItemDecoration);
+        recommendRecyclerView.setAdapter(recommendAdapter);
 
         // Tapping a recommendation reports it, opens book detail, then sends a stat event.
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -92,7 +92,7 @@ public class HomeFragment extends BaseFragment {
     public ImageView avatarView;
     public TextView nicknameView, idView;
     public SettingAdapter settingAdapter;
-    public RelativeRoundImageBinding binding2;
+    public RelativeRoundImageBinding headerBinding;
     public RelativeLayout profileLayout;
     public SignInManager.SignListener userStateListener;
 
@@ -313,22 +313,22 @@ public class HomeFragment extends BaseFragment {
             // Steps through the ads in turn. With 3 ads, successive calls show index 0, 1, 2, 0
             // and so on.
             SaleAdEntity saleAd = saleAds.get(adIndex % saleAds.size());
-            // binding2 is set only in initView. Before that, or once the fragment is detached, the
+            // headerBinding is set only in initView. Before that, or once the fragment is detached, the
             // ad is skipped but adIndex still moves on.
-            if (!isDetached() && binding2 != null) {
-                binding2.roundImageView.setVisibility(View.VISIBLE);
+            if (!isDetached() && headerBinding != null) {
+                headerBinding.roundImageView.setVisibility(View.VISIBLE);
 
                 // Resolve the image request manager for the ad view from its hosting fragment or activity
-                View target = binding2.roundImageView;
+                View target = headerBinding.roundImageView;
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(target);
                 requestManager.load(saleAd.getAdvert_pic())
                         .error(R.mipmap.ic_launcher)
                         .placeholder(R.mipmap.ic_launcher)
-                        .into(binding2.roundImageView);
+                        .into(headerBinding.roundImageView);
 
                 // The listener holds this particular ad, so the click still opens it after adIndex
                 // has moved on.
-                binding2.roundImageView.setOnClickListener(new MineBannerClickListener(this, saleAd));
+                headerBinding.roundImageView.setOnClickListener(new MineBannerClickListener(this, saleAd));
 
                 // The view is reported once for each ad that is actually shown, never for ads
                 // skipped above.
@@ -470,7 +470,7 @@ public class HomeFragment extends BaseFragment {
                 break missingId;
             }
             RelativeLayout headerRoot = (RelativeLayout) headerView;
-            binding2 = new RelativeRoundImageBinding(headerRoot, authorLayout, imageView1, avatarImage, imageView2,
+            headerBinding = new RelativeRoundImageBinding(headerRoot, authorLayout, imageView1, avatarImage, imageView2,
                     imageView3, imageView4, roundImageView, signIcon, vipBadgeImage, headerChildView, vipLayout,
                     shadowContainer, linearLayout, relativeLayout1, profileRl, textView1, bonusTimeText, idText,
                     nameText, joinBonusText, vipDiscountText, vipTitleText);
@@ -498,7 +498,7 @@ public class HomeFragment extends BaseFragment {
                 vipBadge.setVisibility(View.GONE);
             }
 
-            settingAdapter.addHeaderView(binding2.rootView);
+            settingAdapter.addHeaderView(headerBinding.rootView);
             ((RecyclerRefreshBinding) binding).recyclerView.setAdapter(settingAdapter);
 
             settings.add(new SettingEntity(R.mipmap.say_about_us, activity.getResources().getString(R.string.prefs_about_us), false, 1000));
