@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.evvodex.vixs.bookreader.page.animation.PageAnimation;
-import com.evvodex.vixs.bookreader.page.animation.ScrollPageAnim2;
+import com.evvodex.vixs.bookreader.page.animation.ScrollPageAnim;
 
 /**
  * Scroll mode: pages move up and down under the finger (SlidePageAnimation handles the touch) and
@@ -32,7 +32,7 @@ public class ScrollAnimation extends SlidePageAnimation {
     @Override
     public void drawMoving(Canvas canvas) {
         isRunning = true;
-        ScrollPageAnim2.drawSlide(canvas, curBitmap, nextBitmap, (int) (touchY - startY),
+        ScrollPageAnim.drawSlide(canvas, curBitmap, nextBitmap, (int) (touchY - startY),
                 direction == PageAnimation.Direction.NEXT, contentWidth, contentHeight,
                 srcRect, destRect, nextSrcRect, nextDestRect);
     }

@@ -27,7 +27,7 @@ import com.evvodex.common.utils.view.SizeUtil;
 import com.evvodex.vixs.bookreader.page.animation.CoverPageAnim;
 import com.evvodex.vixs.bookreader.page.animation.NonePageAnim;
 import com.evvodex.vixs.bookreader.page.animation.PageAnimation;
-import com.evvodex.vixs.bookreader.page.animation.ScrollPageAnim2;
+import com.evvodex.vixs.bookreader.page.animation.ScrollPageAnim;
 import com.evvodex.vixs.bookreader.page.animation.SimulationPageAnim;
 import com.evvodex.vixs.bookreader.page.animation.SlidePageAnim;
 
@@ -319,7 +319,7 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
                 pageAnim = new NonePageAnim(this, viewWidth, viewHeight);
                 break;
             case 5: {
-                ScrollPageAnim2 anim = new ScrollPageAnim2(this, viewWidth, viewHeight);
+                ScrollPageAnim anim = new ScrollPageAnim(this, viewWidth, viewHeight);
                 int height = anim.screenHeight;
                 int width = anim.screenWidth;
                 anim.dragging = false;

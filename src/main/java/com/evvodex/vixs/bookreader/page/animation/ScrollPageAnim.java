@@ -12,13 +12,13 @@ import android.view.ViewConfiguration;
  * below, dragging down brings the previous page in from the top. The bitmaps and rects are set by
  * the page view before the first frame.
  */
-public class ScrollPageAnim2 extends VerticalPageAnim {
+public class ScrollPageAnim extends VerticalPageAnim {
     public boolean dragging;
     public boolean noMorePage;
     public Rect srcRect, destRect;
     public Rect nextSrcRect, nextDestRect;
 
-    public ScrollPageAnim2(View view, int w, int h) {
+    public ScrollPageAnim(View view, int w, int h) {
         super(view, w, h);
     }
 
