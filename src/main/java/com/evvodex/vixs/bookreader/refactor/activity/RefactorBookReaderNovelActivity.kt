@@ -24,7 +24,7 @@ import com.evvodex.vixs.bookreader.page.bean.AuthorMsgBean
 import com.evvodex.vixs.bookreader.page.bean.BookBean
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean
 import com.evvodex.vixs.bookreader.page.bean.UnLockBean
-import com.evvodex.vixs.bookreader.refactor.cache.ReadPresenter2
+import com.evvodex.vixs.bookreader.refactor.cache.RefactorReadPresenter
 import com.evvodex.vixs.bookreader.refactor.dialog.RefactorReadSettingDialog
 import com.evvodex.vixs.bookreader.refactor.manager.BrightnessManager
 import com.evvodex.vixs.bookreader.refactor.manager.MenuController
@@ -50,10 +50,10 @@ import java.util.Timer
 /**
  * The novel reader: opens bookBean at its saved reading position, lays the chapters out into
  * pages (ReadBook, ReadView) and turns them, with the catalog drawer, the menus, the settings
- * dialog and the unlock panel for paid chapters. Content comes through ReadPresenter2.
+ * dialog and the unlock panel for paid chapters. Content comes through RefactorReadPresenter.
  */
 class RefactorBookReaderNovelActivity : BaseActivity<RefactorActivityReadNovelBinding>(),
-    ReadPresenter2.IReaderView, ReadBook.CallBack, ReadView.CallBack, ToolBarView.CallBack,
+    RefactorReadPresenter.IReaderView, ReadBook.CallBack, ReadView.CallBack, ToolBarView.CallBack,
     ReaderBottomMenuView.CallBack, SlideMenuView.CallBack, UnlockManager.Callback,
     RefactorReadSettingDialog.Listener {
 
@@ -74,7 +74,7 @@ class RefactorBookReaderNovelActivity : BaseActivity<RefactorActivityReadNovelBi
         }
     }
 
-    lateinit var presenter: ReadPresenter2
+    lateinit var presenter: RefactorReadPresenter
 
     val unlockManager: UnlockManager = UnlockManager.getInstance()
 
@@ -122,7 +122,7 @@ class RefactorBookReaderNovelActivity : BaseActivity<RefactorActivityReadNovelBi
 
     override fun initView(savedInstanceState: Bundle?) {
         if (!::presenter.isInitialized) {
-            presenter = ReadPresenter2(this)
+            presenter = RefactorReadPresenter(this)
             presenter.attach(this, this)
             bookBean = (intent.getSerializableExtra("bookBean") as? BookBean) ?: BookBean()
             isFromDeepLink = intent.getBooleanExtra("isFromDeepLink", false)
@@ -382,7 +382,7 @@ class RefactorBookReaderNovelActivity : BaseActivity<RefactorActivityReadNovelBi
         relayout()
     }
 
-    // ReadPresenter2.IReaderView
+    // RefactorReadPresenter.IReaderView
 
     override fun showRechargeItems(rechargeDataEntity: RechargeDataEntity) {
         unlockManager.rechargeData = rechargeDataEntity

@@ -27,7 +27,7 @@ import com.evvodex.vixs.bookreader.entity.ChapterRewardedVideoAdEntity;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.bookreader.page.ReadSettingManager;
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
-import com.evvodex.vixs.bookreader.refactor.cache.ReadPresenter2;
+import com.evvodex.vixs.bookreader.refactor.cache.RefactorReadPresenter;
 import com.evvodex.vixs.bookreader.refactor.model.ReadBook;
 import com.evvodex.vixs.bookreader.refactor.view.UnlockView;
 import com.evvodex.vixs.bookreader.view.AdsProgressDialog;
@@ -81,7 +81,7 @@ public class UnlockManager {
     public boolean unlockDialogShown = false;
     public boolean purchaseFailed = false;
     public String taskCoin;
-    public ReadPresenter2 presenter;
+    public RefactorReadPresenter presenter;
     public Callback callback;
 
     /**
@@ -131,7 +131,7 @@ public class UnlockManager {
      * Returns without doing anything until initPayment has assigned payManager. Reads
      * currentChapter, which refreshUnlockView sets.
      */
-    public void startPurchase(ReadPresenter2 presenter, RechargeEntity rechargeEntity, RechargeDataEntity.MethodsDTO method, String activeId, String rechargePosition) {
+    public void startPurchase(RefactorReadPresenter presenter, RechargeEntity rechargeEntity, RechargeDataEntity.MethodsDTO method, String activeId, String rechargePosition) {
         if (payManager == null) {
             return;
         }
@@ -340,7 +340,7 @@ public class UnlockManager {
     /**
      * 章节解锁主逻辑
      */
-    public void handleChapterUnlock(AppCompatActivity activity, ReadPresenter2 presenter, BookChapterBean chapter, BannerAdView adView, int chapterIndex, boolean resetPageOffset) {
+    public void handleChapterUnlock(AppCompatActivity activity, RefactorReadPresenter presenter, BookChapterBean chapter, BannerAdView adView, int chapterIndex, boolean resetPageOffset) {
         if (activity == null) return;
         String bookId = chapter.getBook_id();
         String chapterId = chapter.getSection_id();
@@ -449,7 +449,7 @@ public class UnlockManager {
         }
     }
 
-    public void bindUnlockView(AppCompatActivity activity, ReadPresenter2 presenter, BookChapterBean chapter) {
+    public void bindUnlockView(AppCompatActivity activity, RefactorReadPresenter presenter, BookChapterBean chapter) {
         // The activity and presenter are captured only on the first call, while both fields are
         // null. Later calls keep the first activity.
         if (activityRef == null && this.presenter == null) {
@@ -583,7 +583,7 @@ public class UnlockManager {
      * the dialog, while the dialog is already showing, or for a null chapter. Uses active id "14",
      * where purchases from the unlock view use "13".
      */
-    public void showRechargePopup(ReadPresenter2 presenter, BookChapterBean chapter) {
+    public void showRechargePopup(RefactorReadPresenter presenter, BookChapterBean chapter) {
         if (bookDetail == null || bookDetail.length_type == 2)
             return;
         if (rechargeDialog == null || rechargeDialog.isShowing() || chapter == null)
@@ -618,7 +618,7 @@ public class UnlockManager {
      * bookDetail and currentChapter are only updated when an unlock view exists. startPurchase and
      * canAffordChapter read these fields.
      */
-    public void refreshUnlockView(AppCompatActivity activity, ReadPresenter2 presenter, BookChapterBean chapter, RechargeDataEntity rechargeData) {
+    public void refreshUnlockView(AppCompatActivity activity, RefactorReadPresenter presenter, BookChapterBean chapter, RechargeDataEntity rechargeData) {
         if (activity == null) return;
         presenter.loadRechargeList();
         presenter.loadRechargeItems();

@@ -8,7 +8,7 @@ import com.evvodex.vixs.bookreader.page.BookManager
 import com.evvodex.vixs.bookreader.page.bean.BookBean
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean
 import com.evvodex.vixs.bookreader.refactor.cache.BookSaveUtils2
-import com.evvodex.vixs.bookreader.refactor.cache.ReadPresenter2
+import com.evvodex.vixs.bookreader.refactor.cache.RefactorReadPresenter
 import com.evvodex.vixs.bookreader.refactor.read.config.ReadBookConfig
 import com.evvodex.vixs.bookreader.refactor.read.entities.BookChapter
 import com.evvodex.vixs.bookreader.refactor.read.entities.TextChapter
@@ -22,7 +22,7 @@ import java.util.concurrent.Executors
 /**
  * The reading session: the open book, its catalog, the reading position and the three laid-out
  * chapters around it (previous, current, next). Chapter text comes from the local cache that
- * ReadPresenter2 fills; a chapter not cached yet is asked for through the CallBack.
+ * RefactorReadPresenter fills; a chapter not cached yet is asked for through the CallBack.
  */
 object ReadBook {
 
@@ -206,13 +206,13 @@ object ReadBook {
     }
 
     /**
-     * Text of chapter index from the cache, under the key ReadPresenter2 stores it by: a paid
+     * Text of chapter index from the cache, under the key RefactorReadPresenter stores it by: a paid
      * chapter's (is_pay 1) under its digest key, any other under its full-text key.
      */
     fun readCachedContent(index: Int): String? {
         val bean = bookChapters.getOrNull(index) ?: return null
         val bookId = bean.book_id ?: currentBook?.book_id ?: return null
-        val key = ReadPresenter2.buildCacheKey(bookId, bean.section_id, bean.update_time, bean.is_pay == 1)
+        val key = RefactorReadPresenter.buildCacheKey(bookId, bean.section_id, bean.update_time, bean.is_pay == 1)
         if (!BookManager.isBookCached(bookId, key)) return null
         return BookSaveUtils2.getInstance().readText(bookId, key)
     }

@@ -17,7 +17,7 @@ import com.evvodex.vixs.bookdetail.entity.SourceEnum
 import com.evvodex.vixs.bookdetail.entity.SourceSubEnum
 import com.evvodex.vixs.bookreader.adpter.ReadCategoryAdapter
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean
-import com.evvodex.vixs.bookreader.refactor.cache.ReadPresenter2
+import com.evvodex.vixs.bookreader.refactor.cache.RefactorReadPresenter
 import com.evvodex.vixs.bookreader.refactor.model.ReadBook
 import com.evvodex.vixs.bookreader.refactor.utils.findActivity
 import com.evvodex.vixs.bookreader.refactor.utils.hideView
@@ -36,7 +36,7 @@ class SlideMenuView @JvmOverloads constructor(
     @JvmField
     val adapter: ReadCategoryAdapter
     @JvmField
-    var presenterRef: WeakReference<ReadPresenter2?>? = null
+    var presenterRef: WeakReference<RefactorReadPresenter?>? = null
 
     init {
         val view: View = LayoutInflater.from(context).inflate(R.layout.drawer_reader_sliding2, this, false)
@@ -185,9 +185,9 @@ class SlideMenuView @JvmOverloads constructor(
         return findActivity(this) as CallBack
     }
 
-    fun setPresenter(presenter: ReadPresenter2) {
+    fun setPresenter(presenter: RefactorReadPresenter) {
         // Held weakly so this view does not keep the presenter alive.
-        this.presenterRef = WeakReference<ReadPresenter2?>(presenter)
+        this.presenterRef = WeakReference<RefactorReadPresenter?>(presenter)
     }
 
     fun setPromotion_discount(promotion_discount: Int) {

@@ -3,7 +3,7 @@ package com.evvodex.vixs.bookreader.refactor.cache;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.vixs.entity.BaseTr;
 
-class ReadPresenter2$19 extends ACallback {
+class RefactorReadPresenter$19 extends ACallback {
     @Override
     public void onSuccess(Object obj) {
         BaseTr tr = (BaseTr) obj;

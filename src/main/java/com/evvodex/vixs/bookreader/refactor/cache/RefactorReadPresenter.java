@@ -87,7 +87,7 @@ import org.litepal.LitePal;
  * prefetches neighbouring chapters, handles unlocks, recharge lists and shelf adds, and sends
  * reading reports. Callbacks reach the view through model, mostly after an isViewAttached check.
  */
-public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
+public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.IReaderView> {
     /**
      * Section ids whose read record is in flight; see recordRead.
      */
@@ -123,11 +123,11 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
     public BookBean bookBean;
     public int totalChapterCount;
 
-    public ReadPresenter2(Object reference) {
+    public RefactorReadPresenter(Object reference) {
         super(reference);
     }
 
-    public static void reportContentEvent(ReadPresenter2 readPresenter, HashMap hashMap) {
+    public static void reportContentEvent(RefactorReadPresenter readPresenter, HashMap hashMap) {
         BaseHttpRequest request = ViseHttp.post("event/reqChapterContent");
         request.addParam("event_data", new Gson().toJson(hashMap));
         request.request(new ACallback() {
@@ -418,7 +418,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                                 hashMap.put("book_id", bookChapterBean.getBook_id());
                                 hashMap.put("section_id", bookChapterBean.getSection_id());
                                 hashMap.put("source", "api");
-                                reportContentEvent(ReadPresenter2.this, hashMap);
+                                reportContentEvent(RefactorReadPresenter.this, hashMap);
 
                                 // In this prefetch a mismatched signature is dropped quietly:
                                 // nothing is saved, nothing is logged and the view is not
@@ -476,7 +476,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                             hashMap.put("book_id", bookChapterBean.getBook_id());
                             hashMap.put("section_id", bookChapterBean.getSection_id());
                             hashMap.put("source", "oss");
-                            reportContentEvent(ReadPresenter2.this, hashMap);
+                            reportContentEvent(RefactorReadPresenter.this, hashMap);
                             String key = buildCacheKey(book_id, section_id, update_time, is_pay);
                             // OSS text is decoded with the chapter's amd5 value instead of a key
                             // from the response.
@@ -659,7 +659,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                                 hashMap.put("book_id", bookChapterBean.getBook_id());
                                 hashMap.put("section_id", bookChapterBean.getSection_id());
                                 hashMap.put("source", "api");
-                                reportContentEvent(ReadPresenter2.this, hashMap);
+                                reportContentEvent(RefactorReadPresenter.this, hashMap);
 
                                 // The sign must equal EN.pw5 of the UTF-8 bytes of the user id
                                 // followed by the section id; only then is the payload decoded
@@ -768,7 +768,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                             hashMap.put("book_id", bookBean.getBookChapters().get(index).getBook_id());
                             hashMap.put("section_id", bookBean.getBookChapters().get(index).getSection_id());
                             hashMap.put("source", "oss");
-                            reportContentEvent(ReadPresenter2.this, hashMap);
+                            reportContentEvent(RefactorReadPresenter.this, hashMap);
                             String key = buildCacheKey(bookId, sectionId, update_time, false);
                             // OSS text is decoded with the chapter's amd5 value and false instead
                             // of a key from the response.
@@ -1354,7 +1354,7 @@ public class ReadPresenter2 extends BasePresenter<ReadPresenter2.IReaderView> {
                                 final BaseTr tr = (BaseTr) obj;
                                 if (tr.getResult() == 1 && tr.getData() != null && ((BookShareEntity) tr.getData()).getShareable() == 1) {
                                     String shareLink = ((BookShareEntity) tr.getData()).getShare_link();
-                                    ReadPresenter2.this.shareLink = shareLink;
+                                    RefactorReadPresenter.this.shareLink = shareLink;
                                 }
                             }
 
