@@ -45,7 +45,7 @@ import com.evvodex.vixs.bookdetail.BookFilterWordsEvent;
 import com.evvodex.vixs.bookdetail.entity.BookFilterWords;
 import com.evvodex.vixs.bookdetail.entity.DeeplinkSourceEnum;
 import com.evvodex.vixs.bookdetail.entity.FilterWord;
-import com.evvodex.vixs.bookreader.refactor.cache.BookSaveUtils2;
+import com.evvodex.vixs.bookreader.refactor.cache.RefactorBookSaveUtils;
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.channel.ClipboardLinkManager;
 import com.evvodex.vixs.channel.DeepLinkUtil;
@@ -986,7 +986,7 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
             refreshFragmentTabs();
         } else if (iEvent instanceof BookFilterWordsEvent) {
             if (((BookFilterWordsEvent) iEvent).filterWords != null) {
-                BookSaveUtils2.getInstance();
+                RefactorBookSaveUtils.getInstance();
             }
         } else if (iEvent instanceof DeeplinkDataEvent) {
             handleDeepLink();

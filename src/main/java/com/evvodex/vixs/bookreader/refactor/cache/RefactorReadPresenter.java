@@ -196,7 +196,7 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
      * spelling or stored files are no longer found.
      */
     public static String buildCacheKey(String bookId, String sectionId, long updateTime, boolean digest) {
-        BookSaveUtils2 instance = BookSaveUtils2.instance;
+        RefactorBookSaveUtils instance = RefactorBookSaveUtils.instance;
         return ScrollMath.appendAndBuild(new StringBuilder().append(bookId).append("book").append(sectionId).append(UserUtils.getUserId()).append(updateTime), digest ? ("disgest" + (UserUtils.isVip() ? "vip" : "")) : "", "_v1");
     }
 
@@ -352,9 +352,9 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                                 if (((ChapterPreviewEntity) tr.getData()).getContent() != null
                                         && !TextUtils.isEmpty(((ChapterPreviewEntity) tr.getData()).getContent().getA())
                                         && ((ChapterPreviewEntity) tr.getData()).getContent().getA().equals(EN.pw5((UserUtils.getUserId() + section_id).getBytes(StandardCharsets.UTF_8)))) {
-                                    String convert = BookSaveUtils2.getInstance().convert(((ChapterPreviewEntity) tr.getData()).getContent().getC(), ((ChapterPreviewEntity) tr.getData()).getContent().getD(), true);
+                                    String convert = RefactorBookSaveUtils.getInstance().convert(((ChapterPreviewEntity) tr.getData()).getContent().getC(), ((ChapterPreviewEntity) tr.getData()).getContent().getD(), true);
                                     if (!TextUtils.isEmpty(build) && !TextUtils.isEmpty(convert)) {
-                                        BookSaveUtils2.getInstance().saveText(book_id, build, convert);
+                                        RefactorBookSaveUtils.getInstance().saveText(book_id, build, convert);
                                         // Here a matching signature sets, and a mismatch clears,
                                         // only the long-form VIP flag, without looking at
                                         // bookDetail.length_type.
@@ -366,7 +366,7 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                                         Logger.debug("出错了 title=" + build + "     content=" + convert);
                                     }
                                 } else {
-                                    BookSaveUtils2.getInstance().saveText(book_id, build, ((ChapterPreviewEntity) tr.getData()).getPreview());
+                                    RefactorBookSaveUtils.getInstance().saveText(book_id, build, ((ChapterPreviewEntity) tr.getData()).getPreview());
                                     if (UserUtils.isVip()) {
                                         UserUtils.setVip("0");
                                         BusManager.getBus().post(new ReadVipEvent());
@@ -425,9 +425,9 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                                 // refreshed.
                                 boolean equals = ((ApiContentBean) tr.getData()).getA().equals(EN.pw5((UserUtils.getUserId() + bookChapterBean.getSection_id()).getBytes(StandardCharsets.UTF_8)));
                                 if (equals) {
-                                    String convert = BookSaveUtils2.getInstance().convert(((ApiContentBean) tr.getData()).getC(), ((ApiContentBean) tr.getData()).getD(), true);
+                                    String convert = RefactorBookSaveUtils.getInstance().convert(((ApiContentBean) tr.getData()).getC(), ((ApiContentBean) tr.getData()).getD(), true);
                                     if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(convert)) {
-                                        BookSaveUtils2 instance = BookSaveUtils2.getInstance();
+                                        RefactorBookSaveUtils instance = RefactorBookSaveUtils.getInstance();
                                         String book_id1 = bookChapterBean.getBook_id();
                                         String title = bookChapterBean.getTitle();
                                         instance.saveText(book_id1, key, convert);
@@ -480,10 +480,10 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                             String key = buildCacheKey(book_id, section_id, update_time, is_pay);
                             // OSS text is decoded with the chapter's amd5 value instead of a key
                             // from the response.
-                            String convert = BookSaveUtils2.getInstance().convert(amd5, str, false);
+                            String convert = RefactorBookSaveUtils.getInstance().convert(amd5, str, false);
                             Logger.debug("ay cache-oss  缓存-数据--详细： sectionid=" + section_id + " pos=" + index);
                             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(convert)) {
-                                BookSaveUtils2.getInstance().saveText(book_id, key, convert);
+                                RefactorBookSaveUtils.getInstance().saveText(book_id, key, convert);
                                 if (isViewAttached()) {
                                     model.refreshContent();
                                 }
@@ -551,9 +551,9 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                             if (((ChapterPreviewEntity) tr.getData()).getContent() != null
                                     && !TextUtils.isEmpty(((ChapterPreviewEntity) tr.getData()).getContent().getA())
                                     && ((ChapterPreviewEntity) tr.getData()).getContent().getA().equals(EN.pw5((UserUtils.getUserId() + section_id).getBytes(StandardCharsets.UTF_8)))) {
-                                String convert = BookSaveUtils2.getInstance().convert(((ChapterPreviewEntity) tr.getData()).getContent().getC(), ((ChapterPreviewEntity) tr.getData()).getContent().getD(), true);
+                                String convert = RefactorBookSaveUtils.getInstance().convert(((ChapterPreviewEntity) tr.getData()).getContent().getC(), ((ChapterPreviewEntity) tr.getData()).getContent().getD(), true);
                                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(convert)) {
-                                    BookSaveUtils2.getInstance().saveText(book_id, key, convert);
+                                    RefactorBookSaveUtils.getInstance().saveText(book_id, key, convert);
                                     // length_type 1 maps to the VIP flag and 2 to the short VIP
                                     // flag; each flag is set only when not already set, so
                                     // ReadVipEvent or ShortVipEvent fires once per change.
@@ -573,7 +573,7 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                             } else {
                                 // Without a matching signature only the preview is kept, and the
                                 // VIP state is reset below.
-                                BookSaveUtils2.getInstance().saveText(book_id, key, ((ChapterPreviewEntity) tr.getData()).getPreview());
+                                RefactorBookSaveUtils.getInstance().saveText(book_id, key, ((ChapterPreviewEntity) tr.getData()).getPreview());
                                 if (bookDetail != null && bookDetail.length_type == 1 && UserUtils.isVip()) {
                                     UserUtils.setVip("0");
                                     BusManager.getBus().post(new ReadVipEvent());
@@ -666,10 +666,10 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                                 // with its own key and stored.
                                 boolean equals = ((ApiContentBean) tr.getData()).getA().equals(EN.pw5((UserUtils.getUserId() + bookChapterBean.getSection_id()).getBytes(StandardCharsets.UTF_8)));
                                 if (equals) {
-                                    String convert = BookSaveUtils2.getInstance().convert(((ApiContentBean) tr.getData()).getC(), ((ApiContentBean) tr.getData()).getD(), true);
+                                    String convert = RefactorBookSaveUtils.getInstance().convert(((ApiContentBean) tr.getData()).getC(), ((ApiContentBean) tr.getData()).getD(), true);
                                     if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(convert)) {
                                         bookChapterBean.getTitle();
-                                        BookSaveUtils2.getInstance().saveText(bookChapterBean.getBook_id(), key, convert);
+                                        RefactorBookSaveUtils.getInstance().saveText(bookChapterBean.getBook_id(), key, convert);
                                         if (isViewAttached()) {
                                             model.showChapterLoaded(index, flag);
                                         }
@@ -772,9 +772,9 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                             String key = buildCacheKey(bookId, sectionId, update_time, false);
                             // OSS text is decoded with the chapter's amd5 value and false instead
                             // of a key from the response.
-                            String convert = BookSaveUtils2.getInstance().convert(amd5, str, false);
+                            String convert = RefactorBookSaveUtils.getInstance().convert(amd5, str, false);
                             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(convert)) {
-                                BookSaveUtils2.getInstance().saveText(bookId, key, convert);
+                                RefactorBookSaveUtils.getInstance().saveText(bookId, key, convert);
                                 Logger.debug("ay  请求-详情-oss  result  pos=" + index);
                                 if (isViewAttached()) {
                                     model.showChapterLoaded(index, flag);

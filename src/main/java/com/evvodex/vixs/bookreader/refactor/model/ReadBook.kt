@@ -7,7 +7,7 @@ import com.evvodex.vixs.bookdetail.entity.BookDetailEntity
 import com.evvodex.vixs.bookreader.page.BookManager
 import com.evvodex.vixs.bookreader.page.bean.BookBean
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean
-import com.evvodex.vixs.bookreader.refactor.cache.BookSaveUtils2
+import com.evvodex.vixs.bookreader.refactor.cache.RefactorBookSaveUtils
 import com.evvodex.vixs.bookreader.refactor.cache.RefactorReadPresenter
 import com.evvodex.vixs.bookreader.refactor.read.config.ReadBookConfig
 import com.evvodex.vixs.bookreader.refactor.read.entities.BookChapter
@@ -214,7 +214,7 @@ object ReadBook {
         val bookId = bean.book_id ?: currentBook?.book_id ?: return null
         val key = RefactorReadPresenter.buildCacheKey(bookId, bean.section_id, bean.update_time, bean.is_pay == 1)
         if (!BookManager.isBookCached(bookId, key)) return null
-        return BookSaveUtils2.getInstance().readText(bookId, key)
+        return RefactorBookSaveUtils.getInstance().readText(bookId, key)
     }
 
     private fun layoutChapter(index: Int, content: String, resetPageOffset: Boolean) {

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Keeps chapter text on disk in encoded form plus an in-memory map; its public methods synchronize
  * on the instance.
  */
-public class BookSaveUtils2 {
+public class RefactorBookSaveUtils {
 
     static {
         new ThreadPoolExecutor(3, 5, 1L,
@@ -34,18 +34,18 @@ public class BookSaveUtils2 {
      * volatile lets the double-checked locking in getInstance publish a fully constructed
      * instance.
      */
-    public volatile static BookSaveUtils2 instance;
+    public volatile static RefactorBookSaveUtils instance;
 
     /**
      * 缓存
      */
     public final HashMap<String, String> cache = new HashMap<String, String>();
 
-    public static BookSaveUtils2 getInstance() {
+    public static RefactorBookSaveUtils getInstance() {
         if (instance == null) {
-            synchronized (BookSaveUtils2.class) {
+            synchronized (RefactorBookSaveUtils.class) {
                 if (instance == null) {
-                    instance = new BookSaveUtils2();
+                    instance = new RefactorBookSaveUtils();
                 }
             }
         }
