@@ -8,8 +8,8 @@ import com.evvodex.vixs.bookdetail.dialog.ChapterDialog
 import com.evvodex.vixs.bookdetail.dialog.UserCommentDialog
 import com.evvodex.vixs.bookreader.page.bean.BookChapterBean
 import com.evvodex.vixs.bookreader.refactor.view.SlideMenuView
-import com.evvodex.vixs.dialog.NotificationTaskDialog2
-import com.evvodex.vixs.utils.NotificationTaskUtils2
+import com.evvodex.vixs.dialog.BookshelfNotificationDialog
+import com.evvodex.vixs.utils.BookshelfNotificationUtils
 import com.evvodex.vixs.widget.MyLottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 
@@ -20,9 +20,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class CallbackAdapter(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : BaseQuickAdapter.OnItemClickListener, MyLottieAnimationView.OnStarListener, NotificationTaskDialog2.DialogCallback {
+) : BaseQuickAdapter.OnItemClickListener, MyLottieAnimationView.OnStarListener, BookshelfNotificationDialog.DialogCallback {
     override fun onDismiss() {
-        (target as NotificationTaskUtils2.ShowListener?)?.onShowed()
+        (target as BookshelfNotificationUtils.ShowListener?)?.onShowed()
     }
 
     override fun onItemClick(p0: BaseQuickAdapter<*, *>, p1: View, p2: Int) {

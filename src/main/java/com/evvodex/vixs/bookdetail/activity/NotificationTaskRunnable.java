@@ -1,6 +1,6 @@
 package com.evvodex.vixs.bookdetail.activity;
 
-import com.evvodex.vixs.utils.NotificationTaskUtils2;
+import com.evvodex.vixs.utils.BookshelfNotificationUtils;
 
 public final class NotificationTaskRunnable implements Runnable {
     public final BookDetail2Activity$22 owner;
@@ -11,6 +11,6 @@ public final class NotificationTaskRunnable implements Runnable {
     public void run() {
         // The activity is read through the owner when run, not when constructed.
         BookDetail2Activity$22 ownerTarget = this.owner;
-        NotificationTaskUtils2.getInstance().show(ownerTarget.activity, ownerTarget.activity.getSupportFragmentManager(), null);
+        BookshelfNotificationUtils.getInstance().show(ownerTarget.activity, ownerTarget.activity.getSupportFragmentManager(), null);
     }
 }

@@ -3,12 +3,12 @@ package com.evvodex.vixs.bookreader.refactor.activity
 import com.evvodex.common.widget.dialog.CustomIOSDialog
 import com.evvodex.vixs.bookreader.refactor.manager.RatingGuideController
 import com.evvodex.vixs.bookreader.refactor.model.ReadBook
-import com.evvodex.vixs.utils.NotificationTaskUtils2
+import com.evvodex.vixs.utils.BookshelfNotificationUtils
 
 internal class ReaderDialogCallback(
     private val activity: RefactorBookReaderNovelActivity,
     private val type: Int,
-) : NotificationTaskUtils2.ShowListener, CustomIOSDialog.OnCustomIOSDialogButtonClickListener {
+) : BookshelfNotificationUtils.ShowListener, CustomIOSDialog.OnCustomIOSDialogButtonClickListener {
     /**
      * Every type finishes the activity once the notification prompt is done.
      */
@@ -41,7 +41,7 @@ internal class ReaderDialogCallback(
                     this.activity.exitGuideShown = true
                 } else {
                     // The type 1 callback makes the prompt's finish close the activity.
-                    NotificationTaskUtils2.getInstance().show(
+                    BookshelfNotificationUtils.getInstance().show(
                         this.activity,
                         this.activity.supportFragmentManager,
                         ReaderDialogCallback(this.activity, 1)

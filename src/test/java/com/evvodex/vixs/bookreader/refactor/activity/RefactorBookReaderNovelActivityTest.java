@@ -25,7 +25,7 @@ import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.refactor.dialog.RefactorReadSettingDialog;
 import com.evvodex.vixs.author.AuthorRig;
-import com.evvodex.vixs.dialog.NotificationTaskDialog2;
+import com.evvodex.vixs.dialog.BookshelfNotificationDialog;
 import com.evvodex.vixs.pay.PayTestSupport;
 
 import com.evvodex.common.utils.SPUtils;
@@ -190,7 +190,7 @@ public class RefactorBookReaderNovelActivityTest {
 
         RefactorBookReaderNovelActivity activity = openReader("1001");
         leaveOffTheShelf(activity);
-        NotificationTaskDialog2 prompt = (NotificationTaskDialog2)
+        BookshelfNotificationDialog prompt = (BookshelfNotificationDialog)
                 activity.getSupportFragmentManager().findFragmentByTag("NotificationTaskDialog2");
         assertTrue(prompt.getDialog().isShowing());
         assertFalse(activity.isFinishing());

@@ -15,25 +15,25 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.assist.DateUtil;
-import com.evvodex.vixs.dialog.NotificationTaskDialog2;
+import com.evvodex.vixs.dialog.BookshelfNotificationDialog;
 
 /**
  * 通知
  */
-public class NotificationTaskUtils2 {
+public class BookshelfNotificationUtils {
 
-    private final static String TAG = "NotificationTaskUtils2";
+    private final static String TAG = "BookshelfNotificationUtils";
 
-    private volatile static NotificationTaskUtils2 instance;
+    private volatile static BookshelfNotificationUtils instance;
 
-    private NotificationTaskUtils2() {
+    private BookshelfNotificationUtils() {
     }
 
-    public static NotificationTaskUtils2 getInstance() {
+    public static BookshelfNotificationUtils getInstance() {
         if (instance == null) {
-            synchronized (NotificationTaskUtils2.class) {
+            synchronized (BookshelfNotificationUtils.class) {
                 if (instance == null) {
-                    instance = new NotificationTaskUtils2();
+                    instance = new BookshelfNotificationUtils();
                 }
             }
         }
@@ -44,7 +44,7 @@ public class NotificationTaskUtils2 {
      * Offers the dialog at most once per day. listener.onShowed is called exactly once on every
      * path; on the dialog path it is called from the dialog callback.
      */
-    public void show(Activity activity, FragmentManager fragmentManager, final NotificationTaskUtils2.ShowListener listener) {
+    public void show(Activity activity, FragmentManager fragmentManager, final BookshelfNotificationUtils.ShowListener listener) {
         long notification = SPUtils.get("notification_after_add_book", 0L);
         if (notification == 0) {
             // First call ever shows nothing and stores a time 86400000 ms (24 h) back. Stored at
@@ -64,7 +64,7 @@ public class NotificationTaskUtils2 {
                 public void next() {
                     // Stored before the dialog opens, so further calls today return early.
                     SPUtils.putLong(System.currentTimeMillis(), "notification_after_add_book");
-                    NotificationTaskDialog2
+                    BookshelfNotificationDialog
                             .showDialog(fragmentManager)
                             .setDialogCallback(() -> {
                                 if (listener != null) {

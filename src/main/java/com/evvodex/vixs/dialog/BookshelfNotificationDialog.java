@@ -27,7 +27,7 @@ import com.evvodex.vixs.utils.NotificationTaskUtils;
  * Variant without task data: shows a fixed string and reports confirm and close to an optional
  * callback.
  */
-public class NotificationTaskDialog2 extends DialogFragment {
+public class BookshelfNotificationDialog extends DialogFragment {
     /**
      * Public and possibly null; every use checks it first.
      */
@@ -137,8 +137,8 @@ public class NotificationTaskDialog2 extends DialogFragment {
     /**
      * A new dialog, shown at once in fragmentManager.
      */
-    public static NotificationTaskDialog2 showDialog(FragmentManager fragmentManager) {
-        NotificationTaskDialog2 dialog = new NotificationTaskDialog2();
+    public static BookshelfNotificationDialog showDialog(FragmentManager fragmentManager) {
+        BookshelfNotificationDialog dialog = new BookshelfNotificationDialog();
         dialog.show(fragmentManager, "NotificationTaskDialog2");
         return dialog;
     }
