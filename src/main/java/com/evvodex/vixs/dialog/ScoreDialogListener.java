@@ -19,8 +19,8 @@ import com.evvodex.vixs.widget.RatingBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * One object serves two dialogs. The rating callback casts fragment to ScoreDialog2, and the item
- * click casts it to CancelRechargeDialog.
+ * One object serves two dialogs. The rating callback casts fragment to StarScoreDialog, and the
+ * item click casts it to CancelRechargeDialog.
  */
 public final class ScoreDialogListener implements BaseQuickAdapter.OnItemClickListener,
         RatingBar.OnRatingChangeListener {
@@ -32,7 +32,7 @@ public final class ScoreDialogListener implements BaseQuickAdapter.OnItemClickLi
 
     @Override
     public void onRatingChanged(float rating) {
-        ScoreDialog2 dialog = ((ScoreDialog2) fragment);
+        StarScoreDialog dialog = ((StarScoreDialog) fragment);
         // The rating is truncated to whole stars. For example, 4.5 is stored as 4.
         dialog.starRating = (int) rating;
         // At 4 stars or more the rate button shows. Below 4, the feedback box shows and the

@@ -60,8 +60,8 @@ public class SexSelectDialog extends DialogFragment {
         if (getDialog() != null && getDialog().getWindow() != null) {
             Window window = getDialog().getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
-            // Anchored to the bottom at full width with navigation hidden. Unlike ScoreDialog2, it
-            // stays cancelable.
+            // Anchored to the bottom at full width with navigation hidden. Unlike StarScoreDialog,
+            // it stays cancelable.
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;

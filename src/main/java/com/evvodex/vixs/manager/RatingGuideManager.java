@@ -11,7 +11,7 @@ import com.evvodex.common.utils.DatesUtils;
 import com.evvodex.common.utils.SPUtils;
 import com.evvodex.vixs.analytics.fb_analytics.LogEventUtils;
 import com.evvodex.vixs.dialog.ScoreDialog;
-import com.evvodex.vixs.dialog.ScoreDialog2;
+import com.evvodex.vixs.dialog.StarScoreDialog;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.AppScoreStrategyEntity;
 
@@ -162,7 +162,7 @@ public class RatingGuideManager {
                                     return;
                                 }
 
-                                ScoreDialog2.showScoreDialog(fragmentManager, "rewards", false);
+                                StarScoreDialog.showScoreDialog(fragmentManager, "rewards", false);
                             }
                         } else if (mode == 2) {// 阅读器-5星评分
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -178,13 +178,13 @@ public class RatingGuideManager {
                                     return;
                                 }
 
-                                ScoreDialog2.showScoreDialog(fragmentManager, "comments", false);
+                                StarScoreDialog.showScoreDialog(fragmentManager, "comments", false);
                             }
                         } else if (mode == 4) { // 设置页5星评分
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             // Settings skips the 7-day gate and the strategy and always shows,
                             // passing true.
-                            ScoreDialog2.showScoreDialog(fragmentManager, "settings", true);
+                            StarScoreDialog.showScoreDialog(fragmentManager, "settings", true);
                         } else if (mode == 5){
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             showScoreDialog(fragmentManager);
@@ -198,7 +198,7 @@ public class RatingGuideManager {
     /**
      * 五星评分
      */
-    public final ScoreDialog2 showReaderScoreDialog(FragmentManager fragmentManager) {
+    public final StarScoreDialog showReaderScoreDialog(FragmentManager fragmentManager) {
         // The reader dialog needs starComment, its scenes, a nonzero status and a nonzero
         // readerStatus. If any is missing it returns null.
         if (!shouldShowRating()) {
@@ -222,6 +222,6 @@ public class RatingGuideManager {
         }
 
         // 展示评分引导
-        return ScoreDialog2.showScoreDialog(fragmentManager, "reader", false);
+        return StarScoreDialog.showScoreDialog(fragmentManager, "reader", false);
     }
 }

@@ -32,7 +32,7 @@ import com.evvodex.vixs.constant.BussConstant;
 import com.evvodex.vixs.databinding.ActivitySettingBinding;
 import com.evvodex.vixs.databinding.ToolBarLayoutBinding;
 import com.evvodex.vixs.dialog.LoginOutDialog;
-import com.evvodex.vixs.dialog.ScoreDialog2;
+import com.evvodex.vixs.dialog.StarScoreDialog;
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.guide.LanguageActivity;
 import com.evvodex.vixs.login.LoginActivity;
@@ -231,7 +231,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case 7:
                 RatingGuideManager.getInstance();
-                ScoreDialog2.showScoreDialog(activity.getSupportFragmentManager(), "settings", true);
+                StarScoreDialog.showScoreDialog(activity.getSupportFragmentManager(), "settings", true);
                 break;
             case 8:
                 AgreementActivity.start(2, activity.mContext);

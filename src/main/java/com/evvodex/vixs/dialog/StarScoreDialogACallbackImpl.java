@@ -11,11 +11,11 @@ import com.evvodex.vixs.entity.BaseTr;
 /**
  * Handles the submit response. It holds the dialog to read the rating and entry and to close it.
  */
-class ScoreDialog2ACallbackImpl extends ACallback {
+class StarScoreDialogACallbackImpl extends ACallback {
 
-    public final ScoreDialog2 dialog;
+    public final StarScoreDialog dialog;
 
-    public ScoreDialog2ACallbackImpl(ScoreDialog2 dialog) {
+    public StarScoreDialogACallbackImpl(StarScoreDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -22,7 +22,7 @@ import backend.Store;
 
 /** A low score tapped on the rating dialog's stars (as Settings opens it) sends the user's feedback. */
 @RunWith(RobolectricTestRunner.class)
-public class ScoreDialog2Test {
+public class StarScoreDialogTest {
 
     @After
     public void tearDown() {
@@ -33,7 +33,7 @@ public class ScoreDialog2Test {
     public void aLowScoreSendsTheWrittenFeedback() throws Exception {
         AppRun.returningUser();
         SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
-        ScoreDialog2 dialog = ScoreDialog2.showScoreDialog(splash.getSupportFragmentManager(), "settings", true);
+        StarScoreDialog dialog = StarScoreDialog.showScoreDialog(splash.getSupportFragmentManager(), "settings", true);
         AppRun.settle();
 
         // the stars are drawn at a finger's size with their picture; a tap on the second rates two

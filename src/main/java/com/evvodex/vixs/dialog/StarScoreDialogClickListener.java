@@ -16,18 +16,18 @@ import com.evvodex.vixs.manager.RatingGuideManager;
 
 import util.ScrollMath;
 
-public final class ScoreDialog2ClickListener implements View.OnClickListener {
+public final class StarScoreDialogClickListener implements View.OnClickListener {
     public final int index;
-    public final ScoreDialog2 dialog;
+    public final StarScoreDialog dialog;
 
-    public ScoreDialog2ClickListener(ScoreDialog2 scoreDialog2, int i) {
+    public StarScoreDialogClickListener(StarScoreDialog starScoreDialog, int i) {
         index = i;
-        dialog = scoreDialog2;
+        dialog = starScoreDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ScoreDialog2 dialog;
+        StarScoreDialog dialog;
         switch (index) {
             case 0: {
                 dialog = this.dialog;
@@ -38,9 +38,9 @@ public final class ScoreDialog2ClickListener implements View.OnClickListener {
                 } else {
                     BaseHttpRequest baseHttpRequest = ViseHttp.post("agree/addAgree");
                     // The content is trimmed before sending. The dialog is not dismissed here;
-                    // ScoreDialog2ACallbackImpl receives the result.
+                    // StarScoreDialogACallbackImpl receives the result.
                     baseHttpRequest.addParam("content", text.toString().trim());
-                    baseHttpRequest.execute(new ScoreDialog2ACallbackImpl(dialog));
+                    baseHttpRequest.execute(new StarScoreDialogACallbackImpl(dialog));
                 }
                 break;
             }

@@ -25,10 +25,10 @@ import com.evvodex.vixs.utils.FilterUtils;
 import com.evvodex.vixs.utils.KeyboardHelper;
 
 /**
- * Rating prompt dialog. starRating and popupEntry are public because ScoreDialog2ACallbackImpl
+ * Rating prompt dialog. starRating and popupEntry are public because StarScoreDialogACallbackImpl
  * reads them when a submit succeeds.
  */
-public class ScoreDialog2 extends DialogFragment {
+public class StarScoreDialog extends DialogFragment {
     public DialogScore2Binding binding;
     public boolean showForce;
     public int starRating = 0;
@@ -38,8 +38,8 @@ public class ScoreDialog2 extends DialogFragment {
      * Arguments go through the Bundle so the fragment can read them back in onCreateView. The
      * exposure event is logged on every call, forced shows included.
      */
-    public static ScoreDialog2 showScoreDialog(FragmentManager fm, String popupEntry, boolean showForce) {
-        ScoreDialog2 scoreDialog = new ScoreDialog2();
+    public static StarScoreDialog showScoreDialog(FragmentManager fm, String popupEntry, boolean showForce) {
+        StarScoreDialog scoreDialog = new StarScoreDialog();
         Bundle bundle = new Bundle();
         bundle.putBoolean("showForce", showForce);
         bundle.putString("popupEntry", popupEntry);
@@ -118,7 +118,7 @@ public class ScoreDialog2 extends DialogFragment {
         });
 
         // One listener class serves both the store button (1) and submit (0).
-        binding.includeGoogle.tvGoogle.setOnClickListener(new ScoreDialog2ClickListener(this, 1));
+        binding.includeGoogle.tvGoogle.setOnClickListener(new StarScoreDialogClickListener(this, 1));
 
          binding.includeEdit.tvCancel.setOnClickListener(new OnNoDoubleClickListener() {
              @Override
@@ -130,7 +130,7 @@ public class ScoreDialog2 extends DialogFragment {
              }
          });
 
-         binding.includeEdit.tvCommit.setOnClickListener(new ScoreDialog2ClickListener(this, 0));
+         binding.includeEdit.tvCommit.setOnClickListener(new StarScoreDialogClickListener(this, 0));
 
         // A forced show leaves the last guide time in RatingGuideManager untouched. Only organic
         // prompts record it.
