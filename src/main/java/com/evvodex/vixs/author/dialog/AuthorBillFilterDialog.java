@@ -26,7 +26,7 @@ import com.evvodex.vixs.author.adapter.AuthorCommentFilterAdapter;
 import com.evvodex.vixs.author.entity.AuthorBillsTypeEntity;
 import com.evvodex.vixs.databinding.DialogAuthorBillFilterBinding;
 import com.evvodex.vixs.utils.KeyboardHelper;
-import com.evvodex.vixs.widget.SpaceItemDecoration2;
+import com.evvodex.vixs.widget.TwoColumnSpaceItemDecoration;
 import com.evvodex.vixs.widget.pickerview.NovelDatePicker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -202,7 +202,7 @@ public class AuthorBillFilterDialog extends DialogFragment {
         });
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration2(SizeUtil.dp2px(16.0F), SizeUtil.dp2px(10.0F)));
+        binding.recyclerView.addItemDecoration(new TwoColumnSpaceItemDecoration(SizeUtil.dp2px(16.0F), SizeUtil.dp2px(10.0F)));
         adapter = new AuthorCommentFilterAdapter();
         //item事件
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

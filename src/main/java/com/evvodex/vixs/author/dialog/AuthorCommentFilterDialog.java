@@ -27,7 +27,7 @@ import com.evvodex.vixs.author.adapter.AuthorCommentFilterAdapter;
 import com.evvodex.vixs.author.entity.OnShelvesBooksEntity;
 import com.evvodex.vixs.databinding.DialogAuthorCommentFilterBinding;
 import com.evvodex.vixs.utils.KeyboardHelper;
-import com.evvodex.vixs.widget.SpaceItemDecoration2;
+import com.evvodex.vixs.widget.TwoColumnSpaceItemDecoration;
 import com.evvodex.vixs.widget.pickerview.NovelDatePicker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -168,7 +168,7 @@ public class AuthorCommentFilterDialog extends DialogFragment {
         });
 
         binding.typeRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        binding.typeRecycler.addItemDecoration(new SpaceItemDecoration2(
+        binding.typeRecycler.addItemDecoration(new TwoColumnSpaceItemDecoration(
                 SizeUtil.dp2px(16), SizeUtil.dp2px(10)));
         typeAdapter = new AuthorCommentFilterAdapter();
         typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -182,7 +182,7 @@ public class AuthorCommentFilterDialog extends DialogFragment {
         binding.typeRecycler.setAdapter(typeAdapter);
 
         binding.bookRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        binding.bookRecycler.addItemDecoration(new SpaceItemDecoration2(
+        binding.bookRecycler.addItemDecoration(new TwoColumnSpaceItemDecoration(
                 SizeUtil.dp2px(16), SizeUtil.dp2px(10)));
         bookAdapter = new AuthorCommentFilterAdapter();
         bookAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpaceItemDecoration2 extends RecyclerView.ItemDecoration {
+public class TwoColumnSpaceItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Fixed at 2 columns; the parity checks below assume it.
      */
@@ -13,7 +13,7 @@ public class SpaceItemDecoration2 extends RecyclerView.ItemDecoration {
     public final int space; //間距
     public final int bottomSpace; //底部间距
 
-    public SpaceItemDecoration2(int space, int bottomSpace) {
+    public TwoColumnSpaceItemDecoration(int space, int bottomSpace) {
         this.space = space;
         this.bottomSpace = bottomSpace;
     }
