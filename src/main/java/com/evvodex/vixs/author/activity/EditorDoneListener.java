@@ -12,6 +12,6 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // When a key event is present, its key code alone decides. Otherwise only the IME done
         // action is consumed.
-        return event != null ? event.getKeyCode() == 66 : actionId == EditorInfo.IME_ACTION_DONE;
+        return event != null ? event.getKeyCode() == KeyEvent.KEYCODE_ENTER : actionId == EditorInfo.IME_ACTION_DONE;
     }
 }

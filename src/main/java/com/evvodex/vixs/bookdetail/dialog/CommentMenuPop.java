@@ -2,6 +2,7 @@ package com.evvodex.vixs.bookdetail.dialog;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -30,9 +31,9 @@ public class CommentMenuPop extends PopupWindow {
         binding.rootLayout.setOnTouchListener((v, event) -> {
             int height = binding.rootLayout.getHeight();
             int y = (int) event.getY();
-            // 0 is MotionEvent.ACTION_DOWN. A press below the root's height dismisses, and
-            // returning true consumes every touch the root gets.
-            if ((event.getAction() == 0)) {
+            // A press below the root's height dismisses, and returning true consumes every touch
+            // the root gets.
+            if ((event.getAction() == MotionEvent.ACTION_DOWN)) {
                 if (y > height) {
                     dismiss();
                 }

@@ -305,7 +305,7 @@ public class PageTop extends View {
 public final boolean onTouchEvent(MotionEvent motionEvent) {
     // Only ACTION_UP counts as a tap. Returning true for every event keeps the UP coming after
     // DOWN.
-    if (motionEvent.getAction() == 1) {
+    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
         int x = (int) motionEvent.getX();
         int y = (int) motionEvent.getY();
         int width = this.viewWidth;
