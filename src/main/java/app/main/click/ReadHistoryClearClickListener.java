@@ -1,5 +1,6 @@
 package app.main.click;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +27,7 @@ public final class ReadHistoryClearClickListener implements View.OnClickListener
     public final void onClick(View view) {
         TextView textView = new TextView(this.activity.mContext);
         textView.setText(R.string.dialog_clear_history_title);
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextSize(18.0F);
         textView.setTextColor(
                 ContextCompat.getColor(this.activity, R.color.dark_second_text_color));

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,9 +83,9 @@ public class BookListDialog extends androidx.fragment.app.DialogFragment {
             Window window = getDialog().getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // 80 is Gravity.BOTTOM, and -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Together
-                // they make a full-width sheet at the bottom, only as tall as its content.
-                attributes.gravity = 80;
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. With Gravity.BOTTOM they make a
+                // full-width sheet at the bottom, only as tall as its content.
+                attributes.gravity = Gravity.BOTTOM;
                 attributes.width = -1;
                 attributes.height = -2;
                 attributes.windowAnimations = R.style.pop_dialog_anim;

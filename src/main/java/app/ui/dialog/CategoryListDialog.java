@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // This is the same bottom, full-width, content-height sheet as the book list, with
                 // the pop animation.
-                attributes.gravity = 80;
+                attributes.gravity = Gravity.BOTTOM;
                 attributes.width = -1;
                 attributes.height = -2;
                 attributes.windowAnimations = R.style.pop_dialog_anim;
