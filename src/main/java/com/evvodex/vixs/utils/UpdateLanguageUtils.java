@@ -58,7 +58,7 @@ public class UpdateLanguageUtils {
         Locale targetLocale = getLanguageLocale();
         config.setLocale(targetLocale);
 
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             return mContext.createConfigurationContext(config);
         } else {
             res.updateConfiguration(config, res.getDisplayMetrics());
@@ -96,7 +96,7 @@ public class UpdateLanguageUtils {
         Locale locale = getLanguageLocale();
 
         // apply locale
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             final LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);
             config.setLocales(localeList);

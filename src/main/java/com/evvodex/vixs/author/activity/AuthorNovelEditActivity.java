@@ -502,7 +502,7 @@ public class AuthorNovelEditActivity extends BaseActivity
     public void selectImage(int whichButton) {
         // Below API 29 the storage read permission comes first; if missing, it is requested and
         // this tap ends.
-        if (Build.VERSION.SDK_INT < 29
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 && ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(mContext,
@@ -517,7 +517,7 @@ public class AuthorNovelEditActivity extends BaseActivity
         } else {//  拍照
             // The camera path needs the camera permission, and below Android 10 also storage write.
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                    || (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    || (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                 ActivityCompat.requestPermissions(mContext,
                         new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                 return;
