@@ -3,6 +3,7 @@ package app.guide.listener;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.evvodex.vixs.guide.LanguageActivity;
 import com.evvodex.vixs.guide.ReadingPreActivity;
@@ -106,7 +107,7 @@ public class SplashConfigListener implements AppConfigManager.ICall {
                         // Progress is the elapsed share of the timeout: with timeout 3000 and 1500
                         // ms left it is 100 - 50 = 50.
                         int i = (int) (100 - ((j * 100) / splashActivity.timeout));
-                        ((ConstraintProgressBinding) splashActivity.viewBinding).myCircleProgress.setVisibility(splashActivity.initialized ? 8 : 0);
+                        ((ConstraintProgressBinding) splashActivity.viewBinding).myCircleProgress.setVisibility(splashActivity.initialized ? View.GONE : View.VISIBLE);
                         ((ConstraintProgressBinding) SplashConfigListener.this.activity.viewBinding).myCircleProgress.setPercent(i);
                     }
                 }

@@ -98,7 +98,7 @@ public class LuckView extends RelativeLayout {
         setMeasuredDimension(getDefaultSize(0, i), getDefaultSize(0, i2));
         int measuredWidth = getMeasuredWidth();
         // The measured width becomes an EXACTLY spec for both dimensions, keeping the view square.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth, 1073741824);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY);
         // The center image is resized only once, on the first measure pass.
         if (this.layoutPending) {
             this.layoutPending = !this.layoutPending;
