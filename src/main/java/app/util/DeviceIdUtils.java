@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Application;
+import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -28,13 +29,13 @@ public class DeviceIdUtils {
         String m_szDevIdShort=uuid.toString();
         if(TextUtils.isEmpty(m_szDevIdShort)){
             if(AppHelper.spHelperPrefs==null){
-                AppHelper.spHelperPrefs=mApplication.getSharedPreferences("SPHelper",0);
+                AppHelper.spHelperPrefs=mApplication.getSharedPreferences("SPHelper",Context.MODE_PRIVATE);
             }
             m_szDevIdShort=AppHelper.spHelperPrefs.getString("UUID","");
             if(TextUtils.isEmpty(m_szDevIdShort)){
                 m_szDevIdShort=UUID.randomUUID().toString();
                 if(AppHelper.spHelperPrefs==null){
-                    AppHelper.spHelperPrefs=mApplication.getSharedPreferences("SPHelper",0);
+                    AppHelper.spHelperPrefs=mApplication.getSharedPreferences("SPHelper",Context.MODE_PRIVATE);
                 }
                 AppHelper.spHelperPrefs.edit().putString("UUID",m_szDevIdShort).apply();
             }

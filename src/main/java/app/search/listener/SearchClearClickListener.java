@@ -1,5 +1,6 @@
 package app.search.listener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
         // 清空当前语言下的搜索历史
         String language = AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         SharedPreferences.Editor editor = activity
-                .getSharedPreferences(language + "search_history", 0).edit();
+                .getSharedPreferences(language + "search_history", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
         activity.historyLayout.setVisibility(View.GONE);

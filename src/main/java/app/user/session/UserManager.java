@@ -106,7 +106,7 @@ public class UserManager {
                         // Read the Zalo id before it is reset to 0 below. The per-user cache keys
                         // are built from it and would otherwise miss.
                         long zaloId = zaloSdk.d.a_4.getLong("PREFERECE_ZALO_SDK_ZALO_ID", 0L);
-                        zaloAuth.g.getSharedPreferences("zacPref", 0).edit().remove("MAX_PAGING" + zaloId)
+                        zaloAuth.g.getSharedPreferences("zacPref", Context.MODE_PRIVATE).edit().remove("MAX_PAGING" + zaloId)
                                 .remove("GIFTCODE_EXPIRED_TIME" + zaloId).remove("CACHE_CODE_LIST" + zaloId)
                                 .remove("CURRENT_PAGE" + zaloId).apply();
                         SharedPreferences.Editor tokenEditor = zaloAuth.f_4.a_4.edit();
