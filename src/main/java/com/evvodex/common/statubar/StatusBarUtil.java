@@ -14,9 +14,7 @@ public class StatusBarUtil {
      * listener then reapplies a fuller immersive set on each change.
      */
     public static void hideNavigation(Window window) {
-        int uiFlags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-
-        window.getDecorView().setSystemUiVisibility(uiFlags);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         // 系统界面可见性变化时重新隐藏导航栏
         window.getDecorView().setOnSystemUiVisibilityChangeListener(new ImmersiveVisibilityListener(window));

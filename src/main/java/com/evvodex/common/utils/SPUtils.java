@@ -172,8 +172,7 @@ public class SPUtils {
         static {
             Method method = null;
             try {
-                Class clz = SharedPreferences.Editor.class;
-                method = clz.getMethod("apply");
+                method = SharedPreferences.Editor.class.getMethod("apply");
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             }

@@ -50,12 +50,12 @@ public class CircleView extends AppCompatImageView {
         paint.setXfermode(null);
         // 绘制原图
         canvas.drawBitmap(srcBitmap, 0, 0, paint);
-        Paint paint1 = new Paint();
-        paint1.setAntiAlias(true);
-        paint1.setStyle(Paint.Style.STROKE);
-        paint1.setStrokeWidth(5);
-        paint1.setColor(Color.WHITE);
+        Paint borderPaint = new Paint();
+        borderPaint.setAntiAlias(true);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(5);
+        borderPaint.setColor(Color.WHITE);
         // 绘制白色圆形边框
-        canvas.drawCircle(width / 2, height / 2, radius - 2, paint1);
+        canvas.drawCircle(width / 2, height / 2, radius - 2, borderPaint);
     }
 }

@@ -70,8 +70,8 @@ public class CustomImageView extends AppCompatImageView {
             int height = rect.bottom - rect.top;
             int color = ((ColorDrawable) drawable).getColor();
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas1 = new Canvas(bitmap);
-            canvas1.drawARGB(Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color));
+            Canvas colorCanvas = new Canvas(bitmap);
+            colorCanvas.drawARGB(Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color));
             mBitmap = bitmap;
         }
 
