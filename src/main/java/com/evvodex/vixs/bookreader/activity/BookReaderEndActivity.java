@@ -103,9 +103,8 @@ public class BookReaderEndActivity extends BaseActivity implements ReadEndPresen
 
         // In night mode the background uses the reader's color from the intent. Otherwise it uses
         // a fixed light color.
-        int bgColor = color;
         //滑动背景颜色设置
-        ((ActivityReaderEndBinding) viewBinding).container.setBackgroundColor(nightMode ? bgColor : Color.parseColor("#FFF3F4F5"));
+        ((ActivityReaderEndBinding) viewBinding).container.setBackgroundColor(nightMode ? color : Color.parseColor("#FFF3F4F5"));
         ((ActivityReaderEndBinding) viewBinding).container.setSelected(nightMode);
         ((ActivityReaderEndBinding) viewBinding).recyclerview.setSelected(nightMode);
         // A finished book shows R.string.read_over and hides the urge control. An unfinished book

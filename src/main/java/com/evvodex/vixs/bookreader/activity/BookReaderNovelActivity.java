@@ -1309,8 +1309,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
         }
         this.pageController.currentChapter = userNum;
         this.pageController.totalChapters = sysNum;
-        BasePageRenderer renderer = this.pageController;
-        PageView pageView = renderer.pageView;
+        PageView pageView = this.pageController.pageView;
         if (pageView.laidOut && !pageView.pageAnim.isRunning) {
             pageView.refreshPage(true);
         }
@@ -1768,15 +1767,15 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
             if (UserManager.isLoggedIn()) {
                 Context context = mContext;
                 if (!AppUtils.getBoolean("READ_FREE_WAIT_TIP_SHOW", false)) {
-                    View view1 = LinearLayout.inflate(context, R.layout.dialog_comming_07, null);
-                    ((TextView)view1.findViewById(R.id.tv_policy_1)).setText(context.getString(R.string.txt_add_desc_1, sys_wait_free_num));
+                    View view = LinearLayout.inflate(context, R.layout.dialog_comming_07, null);
+                    ((TextView)view.findViewById(R.id.tv_policy_1)).setText(context.getString(R.string.txt_add_desc_1, sys_wait_free_num));
 
-                    Dialog ad2 = new AlertDialog.Builder(context, R.style.ShareDialog).setView(view1).create();
+                    Dialog dialog = new AlertDialog.Builder(context, R.style.ShareDialog).setView(view).create();
 
-                    CloseDialogListener listener2 = new CloseDialogListener(ad2);
-                    view1.findViewById(R.id.close).setOnClickListener(listener2);
+                    CloseDialogListener closeListener = new CloseDialogListener(dialog);
+                    view.findViewById(R.id.close).setOnClickListener(closeListener);
                     AppUtils.putBoolean("READ_FREE_WAIT_TIP_SHOW", true);
-                    ad2.show();
+                    dialog.show();
                 }
             } else {
                 // A logged-out user gets a dialog that cannot be cancelled and is kept in
@@ -1798,16 +1797,16 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                             showLoginPage();
                         }
                     };
-                    View view2 = LinearLayout.inflate(mContext, R.layout.dialog_comming_07_01, null);
-                    ((TextView)view2.findViewById(R.id.tv_policy_1)).setText(mContext.getString(R.string.txt_add_desc_1, sys_wait_free_num));
-                    AlertDialog builder2 = new AlertDialog.Builder(mContext, R.style.ShareDialog).setView(view2).create();
-                    builder2.setCancelable(false);
-                    builder2.setCanceledOnTouchOutside(false);
-                    notifyDialog = builder2;
+                    View view = LinearLayout.inflate(mContext, R.layout.dialog_comming_07_01, null);
+                    ((TextView)view.findViewById(R.id.tv_policy_1)).setText(mContext.getString(R.string.txt_add_desc_1, sys_wait_free_num));
+                    AlertDialog tipDialog = new AlertDialog.Builder(mContext, R.style.ShareDialog).setView(view).create();
+                    tipDialog.setCancelable(false);
+                    tipDialog.setCanceledOnTouchOutside(false);
+                    notifyDialog = tipDialog;
                     // finishOnCancel stays true unless the user chooses to log in, so the exit
                     // path skips the add-to-shelf question.
                     finishOnCancel = true;
-                    builder2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    tipDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             // Dismissing the dialog while still logged out closes the reader.
@@ -1817,7 +1816,7 @@ public class BookReaderNovelActivity extends BaseActivity<DrawerPageBinding> imp
                             }
                         }
                     });
-                    AppUtils.bindDialogButtons(view2, R.id.close, R.id.tv_positive, listener);
+                    AppUtils.bindDialogButtons(view, R.id.close, R.id.tv_positive, listener);
 
                 }
                 if (!notifyDialog.isShowing()) {

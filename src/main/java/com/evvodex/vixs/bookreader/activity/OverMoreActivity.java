@@ -113,44 +113,44 @@ public class OverMoreActivity extends BaseActivity {
     }
 
     /**
-     * Each required child is looked up in a fixed order. i holds the ID being checked, so the
-     * first missing view is the one named in the exception.
+     * Each required child is looked up in a fixed order. missingId holds the ID being checked, so
+     * the first missing view is the one named in the exception.
      */
     @Override
     public ViewBinding initViewBinding() {
         // The view is inflated with no parent and not attached. The root must be a MyLinearLayout
         // or the cast fails.
         View view = getLayoutInflater().inflate(R.layout.book_detail, null, false);
-        MyLinearLayout layout = (MyLinearLayout) view;
-        int i = R.id.layout2;
-        LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.layout2);
-        if (layout1 != null) {
-            i = R.id.listView;
-            RecyclerView view1 = (RecyclerView) view.findViewById(R.id.listView);
-            if (view1 != null) {
-                i = R.id.cover;
-                ImageView view2 = (ImageView) view.findViewById(R.id.cover);
-                if (view2 != null) {
-                    i = R.id.groupOne;
-                    TextView view3 = (TextView) view.findViewById(R.id.groupOne);
-                    if (view3 != null) {
-                        i = R.id.groupTwo;
-                        TextView view4 = (TextView) view.findViewById(R.id.groupTwo);
-                        if (view4 != null) {
-                            i = R.id.view5;
-                            TextView view5 = (TextView) view.findViewById(R.id.view5);
-                            if (view5 != null) {
-                                i = R.id.view6;
-                                TextView view6 = (TextView) view.findViewById(R.id.view6);
-                                if (view6 != null) {
-                                    i = R.id.layout3;
-                                    LinearLayout layout2 = (LinearLayout) view.findViewById(R.id.layout3);
-                                    if (layout2 != null) {
-                                        i = R.id.actionText;
-                                        TextView view7 = (TextView) view.findViewById(R.id.actionText);
-                                        if (view7 != null) {
-                                            return new BookDetailBinding((MyLinearLayout) view, layout, layout1, view1,
-                                                    view2, view3, view4, view5, view6, layout2, view7);
+        MyLinearLayout header = (MyLinearLayout) view;
+        int missingId = R.id.layout2;
+        LinearLayout container = (LinearLayout) view.findViewById(R.id.layout2);
+        if (container != null) {
+            missingId = R.id.listView;
+            RecyclerView list = (RecyclerView) view.findViewById(R.id.listView);
+            if (list != null) {
+                missingId = R.id.cover;
+                ImageView cover = (ImageView) view.findViewById(R.id.cover);
+                if (cover != null) {
+                    missingId = R.id.groupOne;
+                    TextView groupOne = (TextView) view.findViewById(R.id.groupOne);
+                    if (groupOne != null) {
+                        missingId = R.id.groupTwo;
+                        TextView groupTwo = (TextView) view.findViewById(R.id.groupTwo);
+                        if (groupTwo != null) {
+                            missingId = R.id.view5;
+                            TextView titleText = (TextView) view.findViewById(R.id.view5);
+                            if (titleText != null) {
+                                missingId = R.id.view6;
+                                TextView subtitleText = (TextView) view.findViewById(R.id.view6);
+                                if (subtitleText != null) {
+                                    missingId = R.id.layout3;
+                                    LinearLayout footer = (LinearLayout) view.findViewById(R.id.layout3);
+                                    if (footer != null) {
+                                        missingId = R.id.actionText;
+                                        TextView actionText = (TextView) view.findViewById(R.id.actionText);
+                                        if (actionText != null) {
+                                            return new BookDetailBinding((MyLinearLayout) view, header, container, list,
+                                                    cover, groupOne, groupTwo, titleText, subtitleText, footer, actionText);
                                         }
                                     }
                                 }
@@ -160,7 +160,7 @@ public class OverMoreActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override

@@ -136,49 +136,49 @@ public class PushMoreActivity extends BaseActivity {
     }
 
     /**
-     * Same lookup pattern as OverMoreActivity, with eleven required children. i names the first
-     * one missing.
+     * Same lookup pattern as OverMoreActivity, with eleven required children. missingId names the
+     * first one missing.
      */
     @Override
     public ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.push_more_activity, null, false);
-        MyLinearLayout layout = (MyLinearLayout) view;
-        int i = R.id.view1;
-        ImageView view1 = (ImageView) view.findViewById(R.id.view1);
-        if (view1 != null) {
-            i = R.id.layout1;
-            LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.layout1);
-            if (layout1 != null) {
-                i = R.id.layout2;
+        MyLinearLayout container = (MyLinearLayout) view;
+        int missingId = R.id.view1;
+        ImageView urgeIcon = (ImageView) view.findViewById(R.id.view1);
+        if (urgeIcon != null) {
+            missingId = R.id.layout1;
+            LinearLayout urgeLayout = (LinearLayout) view.findViewById(R.id.layout1);
+            if (urgeLayout != null) {
+                missingId = R.id.layout2;
                 LinearLayout layout2 = (LinearLayout) view.findViewById(R.id.layout2);
                 if (layout2 != null) {
-                    i = R.id.listView;
-                    RecyclerView view2 = (RecyclerView) view.findViewById(R.id.listView);
-                    if (view2 != null) {
-                        i = R.id.cover;
-                        ImageView view3 = (ImageView) view.findViewById(R.id.cover);
-                        if (view3 != null) {
-                            i = R.id.groupOne;
-                            TextView view4 = (TextView) view.findViewById(R.id.groupOne);
-                            if (view4 != null) {
-                                i = R.id.view5;
-                                TextView view5 = (TextView) view.findViewById(R.id.view5);
-                                if (view5 != null) {
-                                    i = R.id.view6;
-                                    TextView view6 = (TextView) view.findViewById(R.id.view6);
-                                    if (view6 != null) {
-                                        i = R.id.layout3;
-                                        LinearLayout layout3 = (LinearLayout) view.findViewById(R.id.layout3);
-                                        if (layout3 != null) {
-                                            i = R.id.actionText;
-                                            TextView view7 = (TextView) view.findViewById(R.id.actionText);
-                                            if (view7 != null) {
-                                                i = R.id.view8;
-                                                TextView view8 = (TextView) view.findViewById(R.id.view8);
-                                                if (view8 != null) {
-                                                    return new ActivityPushMoreBinding((MyLinearLayout) view, layout,
-                                                            view1, layout1, layout2, view2, view3, view4, view5, view6,
-                                                            layout3, view7, view8);
+                    missingId = R.id.listView;
+                    RecyclerView list = (RecyclerView) view.findViewById(R.id.listView);
+                    if (list != null) {
+                        missingId = R.id.cover;
+                        ImageView cover = (ImageView) view.findViewById(R.id.cover);
+                        if (cover != null) {
+                            missingId = R.id.groupOne;
+                            TextView urgeText = (TextView) view.findViewById(R.id.groupOne);
+                            if (urgeText != null) {
+                                missingId = R.id.view5;
+                                TextView commentText = (TextView) view.findViewById(R.id.view5);
+                                if (commentText != null) {
+                                    missingId = R.id.view6;
+                                    TextView commentListText = (TextView) view.findViewById(R.id.view6);
+                                    if (commentListText != null) {
+                                        missingId = R.id.layout3;
+                                        LinearLayout homeText = (LinearLayout) view.findViewById(R.id.layout3);
+                                        if (homeText != null) {
+                                            missingId = R.id.actionText;
+                                            TextView actionText = (TextView) view.findViewById(R.id.actionText);
+                                            if (actionText != null) {
+                                                missingId = R.id.view8;
+                                                TextView updateText = (TextView) view.findViewById(R.id.view8);
+                                                if (updateText != null) {
+                                                    return new ActivityPushMoreBinding((MyLinearLayout) view, container,
+                                                            urgeIcon, urgeLayout, layout2, list, cover, urgeText, commentText,
+                                                            commentListText, homeText, actionText, updateText);
                                                 }
                                             }
                                         }
@@ -190,7 +190,7 @@ public class PushMoreActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override

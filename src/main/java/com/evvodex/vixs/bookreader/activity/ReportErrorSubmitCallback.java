@@ -26,9 +26,8 @@ class ReportErrorSubmitCallback extends ACallback<String> {
         // The response is parsed as JSON text. Only result 1 records the analytics event, confirms
         // and closes the screen. Any other result shows the server's errormsg. Unparsable text or
         // a missing errormsg shows a fixed failure message instead.
-        String str = o;
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(o);
             if (jSONObject.has("result") && jSONObject.getInt("result") == 1) {
                 SensorsPool.submitBookErrorSensors(this.activity.sensorData, this.activity.sectionId, this.activity.chapterNum, this.activity.sectionTitle, this.errorIds);
                 ToastUtils.showResToast(R.string.pc_has_been, 0);
