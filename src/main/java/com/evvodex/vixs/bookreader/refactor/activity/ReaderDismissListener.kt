@@ -18,10 +18,10 @@ internal class ReaderDismissListener(
             }
 
             1 -> {
-                val activity2 = this.target as RefactorBookReaderNovelActivity
+                val activity = this.target as RefactorBookReaderNovelActivity
                 // Dismissing before loadingDismissed is set triggers back navigation.
-                if (!activity2.loadingDismissed) {
-                    activity2.onBackPressed()
+                if (!activity.loadingDismissed) {
+                    activity.onBackPressed()
                 }
             }
 

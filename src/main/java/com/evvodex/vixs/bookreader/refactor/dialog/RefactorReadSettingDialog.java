@@ -94,36 +94,36 @@ public class RefactorReadSettingDialog extends Dialog {
         // is used as an index into them, so reordering changes which background a stored index
         // selects.
         View tabView1 = getLayoutInflater().inflate(R.layout.layout_bg_tabview, null);
-        ImageView mImageView = tabView1.findViewById(R.id.top_image);
-        mImageView.setImageResource(R.mipmap.bg01);
+        ImageView bgImage1 = tabView1.findViewById(R.id.top_image);
+        bgImage1.setImageResource(R.mipmap.bg01);
         TabLayout.Tab bgTab1 = binding.fontTabs.newTab();
         bgTab1.setCustomView(tabView1);
         binding.fontTabs.addTab(bgTab1);
 
         View tabView2 = getLayoutInflater().inflate(R.layout.layout_bg_tabview, null);
-        ImageView mImageView2 = tabView2.findViewById(R.id.top_image);
-        mImageView2.setImageResource(R.mipmap.bg02);
+        ImageView bgImage2 = tabView2.findViewById(R.id.top_image);
+        bgImage2.setImageResource(R.mipmap.bg02);
         TabLayout.Tab bgTab2 = binding.fontTabs.newTab();
         bgTab2.setCustomView(tabView2);
         binding.fontTabs.addTab(bgTab2);
 
         View tabView3 = getLayoutInflater().inflate(R.layout.layout_bg_tabview, null);
-        ImageView mImageView3 = tabView3.findViewById(R.id.top_image);
-        mImageView3.setImageResource(R.mipmap.bg03);
+        ImageView bgImage3 = tabView3.findViewById(R.id.top_image);
+        bgImage3.setImageResource(R.mipmap.bg03);
         TabLayout.Tab bgTab3 = binding.fontTabs.newTab();
         bgTab3.setCustomView(tabView3);
         binding.fontTabs.addTab(bgTab3);
 
         View tabView4 = getLayoutInflater().inflate(R.layout.layout_bg_tabview, null);
-        ImageView mImageView4 = tabView4.findViewById(R.id.top_image);
-        mImageView4.setImageResource(R.mipmap.bg04);
+        ImageView bgImage4 = tabView4.findViewById(R.id.top_image);
+        bgImage4.setImageResource(R.mipmap.bg04);
         TabLayout.Tab bgTab4 = binding.fontTabs.newTab();
         bgTab4.setCustomView(tabView4);
         binding.fontTabs.addTab(bgTab4);
 
         View tabView5 = getLayoutInflater().inflate(R.layout.layout_bg_tabview, null);
-        ImageView mImageView5 = tabView5.findViewById(R.id.top_image);
-        mImageView5.setImageResource(R.mipmap.bg05);
+        ImageView bgImage5 = tabView5.findViewById(R.id.top_image);
+        bgImage5.setImageResource(R.mipmap.bg05);
         TabLayout.Tab bgTab5 = binding.fontTabs.newTab();
         bgTab5.setCustomView(tabView5);
         binding.fontTabs.addTab(bgTab5);

@@ -17,22 +17,22 @@ public final class PageRecycleTask implements Runnable {
 
     @Override
     public final void run() {
-        TextPage page;
-        TextPage page2;
+        TextPage aheadPage;
+        TextPage behindPage;
         TextChapter textChapter = ReadBook.textChapter;
         if (textChapter != null) {
-            int i = this.pageIndex;
-            int i2 = this.paginate;
+            int pageIndex = this.pageIndex;
+            int paginate = this.paginate;
             // A page index above paginate frees the page two behind, and an index below it frees
             // the page three ahead. Equal values free nothing. Example: index 5 with paginate 4
             // frees page 3.
-            if (i > i2 && (page2 = textChapter.getPage(i - 2)) != null) {
-                page2.recycleRecorders();
+            if (pageIndex > paginate && (behindPage = textChapter.getPage(pageIndex - 2)) != null) {
+                behindPage.recycleRecorders();
             }
-            if (i >= i2 || (page = textChapter.getPage(i + 3)) == null) {
+            if (pageIndex >= paginate || (aheadPage = textChapter.getPage(pageIndex + 3)) == null) {
                 return;
             }
-            page.recycleRecorders();
+            aheadPage.recycleRecorders();
         }
     }
 }
