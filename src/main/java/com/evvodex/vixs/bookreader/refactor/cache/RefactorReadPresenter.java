@@ -438,9 +438,9 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                                         Logger.debug("出错了 title=" + key + "     content=" + convert);
                                     }
                                 }
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
-                                Logger.debug("出错了" + e2);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Logger.debug("出错了" + e);
                             }
                         }
                     }
@@ -592,13 +592,13 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                             // Neighbours are prefetched only after the current chapter was stored:
                             // the next one first, then the previous one, each skipped at the
                             // catalog edges.
-                            int i = index + 1;
-                            int i2 = index - 1;
-                            if (i < bookBean.getBookChapters().size()) {
-                                cacheChapter(i);
+                            int nextIndex = index + 1;
+                            int prevIndex = index - 1;
+                            if (nextIndex < bookBean.getBookChapters().size()) {
+                                cacheChapter(nextIndex);
                             }
-                            if (i2 >= 0 && i2 < bookBean.getBookChapters().size()) {
-                                cacheChapter(i2);
+                            if (prevIndex >= 0 && prevIndex < bookBean.getBookChapters().size()) {
+                                cacheChapter(prevIndex);
                             }
                         } else if (isViewAttached()) {
                             model.showLoadError();
@@ -674,13 +674,13 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                                             model.showChapterLoaded(index, flag);
                                         }
 
-                                        int i = index + 1;
-                                        int i2 = index - 1;
-                                        if (i < bookBean.getBookChapters().size()) {
-                                            cacheChapter(i);
+                                        int nextIndex = index + 1;
+                                        int prevIndex = index - 1;
+                                        if (nextIndex < bookBean.getBookChapters().size()) {
+                                            cacheChapter(nextIndex);
                                         }
-                                        if (i2 >= 0 && i2 < bookBean.getBookChapters().size()) {
-                                            cacheChapter(i2);
+                                        if (prevIndex >= 0 && prevIndex < bookBean.getBookChapters().size()) {
+                                            cacheChapter(prevIndex);
                                         }
                                     } else {
                                         Logger.debug("出错了 title=" + key + "     content=" + convert);
@@ -780,13 +780,13 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                                     model.showChapterLoaded(index, flag);
                                 }
 
-                                int i = index + 1;
-                                int i2 = index - 1;
-                                if (i < bookBean.getBookChapters().size()) {
-                                    cacheChapter(i);
+                                int nextIndex = index + 1;
+                                int prevIndex = index - 1;
+                                if (nextIndex < bookBean.getBookChapters().size()) {
+                                    cacheChapter(nextIndex);
                                 }
-                                if (i2 >= 0 && i2 < bookBean.getBookChapters().size()) {
-                                    cacheChapter(i2);
+                                if (prevIndex >= 0 && prevIndex < bookBean.getBookChapters().size()) {
+                                    cacheChapter(prevIndex);
                                 }
                             } else if (isViewAttached()) {
                                 model.showLoadError();
@@ -1156,9 +1156,7 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                     String bookId = bookChapterBean.getBook_id();
                     String sectionId = bookChapterBean.getSection_id();
                     String key = buildCacheKey(bookId, sectionId, bookChapterBean.getUpdate_time(), true);
-                    String bookId1 = bookChapterBean.getBook_id();
-                    String separator = File.separator;
-                    File file = new File(f.c.b.a.a.p(new StringBuilder().append(BussConstant.novelCachePath).append(bookId1), separator, key, ".Ay"));
+                    File file = new File(f.c.b.a.a.p(new StringBuilder().append(BussConstant.novelCachePath).append(bookChapterBean.getBook_id()), File.separator, key, ".Ay"));
                     if (file.exists()) {
                         try {
                             file.delete();
@@ -1172,21 +1170,21 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
             long update_time = bookBean.getBookChapters().get(index).getUpdate_time();
             // is_pay doubles as the digest flag, so paid chapters are looked up under their digest
             // key and free chapters under the full-text key.
-            String key2 = buildCacheKey(bookBean.getBookChapters().get(index).getBook_id(), bookBean.getBookChapters().get(index).getSection_id(), update_time, is_pay);
-            if (BookManager.isBookCached(bookBean.getBook_id(), key2)) {
+            String cacheKey = buildCacheKey(bookBean.getBookChapters().get(index).getBook_id(), bookBean.getBookChapters().get(index).getSection_id(), update_time, is_pay);
+            if (BookManager.isBookCached(bookBean.getBook_id(), cacheKey)) {
                 // The stored row is matched by book, section and the LOCAL_LANGUAGE value, taking
                 // the last match; with no row the cached text is shown as is.
                 BookChapterBean find = LitePal.where("book_id=? and section_id =? and language=?", bookBean.getBook_id(), bookBean.getBookChapters().get(index).getSection_id(), SPUtils.getString("LOCAL_LANGUAGE", "https://api.novel.example/api/")).findLast(BookChapterBean.class);
-                int i = bookBean.getBookChapters().get(index).is_pay;
+                int catalogIsPay = bookBean.getBookChapters().get(index).is_pay;
 
                 // The stored chapter is outdated when its pay state or update time changed
-                if (find != null && (i != find.is_pay || find.getUpdate_time() != update_time)) {
+                if (find != null && (catalogIsPay != find.is_pay || find.getUpdate_time() != update_time)) {
                     Logger.debug("开始加载预览章节");
                     // The refetch starts before the row is updated; the row then takes the
                     // catalog's is_pay and update time, so the next open of this chapter takes the
                     // cached branch.
                     requestChapterContent(bookBean, index, is_pay, "有更新", z);
-                    find.setIs_pay(i);
+                    find.setIs_pay(catalogIsPay);
                     find.setUpdate_time(bookBean.getBookChapters().get(index).getUpdate_time());
                     find.saveOrUpdate();
                 } else {
@@ -1196,13 +1194,13 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                     }
                     // Prefetch the next chapter, then the previous one; at index 0 only index 1 is
                     // fetched, and at the last index only the one before it.
-                    int i2 = index + 1;
-                    int i3 = index - 1;
-                    if (i2 < bookBean.getBookChapters().size()) {
-                        cacheChapter(i2);
+                    int nextIndex = index + 1;
+                    int prevIndex = index - 1;
+                    if (nextIndex < bookBean.getBookChapters().size()) {
+                        cacheChapter(nextIndex);
                     }
-                    if (i3 >= 0 && i3 < bookBean.getBookChapters().size()) {
-                        cacheChapter(i3);
+                    if (prevIndex >= 0 && prevIndex < bookBean.getBookChapters().size()) {
+                        cacheChapter(prevIndex);
                     }
                 }
             } else {
