@@ -21,10 +21,7 @@ import com.evvodex.common.utils.SPUtils;
 import com.evvodex.common.utils.view.SizeUtil;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.bookreader.page.ReadSettingManager;
-import com.evvodex.vixs.bookreader.page.bean.BookChapterBean;
 import com.evvodex.vixs.bookreader.refactor.model.ReadBook;
-
-import java.util.List;
 
 /**
  * Reader header: a back icon and the title on the left, and a rounded progress pill on the right
@@ -75,20 +72,20 @@ public class PageTop extends View {
         this.titleColor = Color.parseColor(this.nightMode ? "#575757" : "#8C8C8C");
         this.infoColor = Color.parseColor(this.nightMode ? "#575757" : "#8C8C8C");
 
-        TextPaint textPaint = new TextPaint(1);
-        this.titlePaint = textPaint;
-        textPaint.setTextAlign(Paint.Align.LEFT);
-        textPaint.setTextSize(SizeUtil.spToPx(11.0f));
-        textPaint.setAntiAlias(true);
-        textPaint.setSubpixelText(true);
-        textPaint.setColor(titleColor);
-        TextPaint textPaint2 = new TextPaint();
-        this.infoPaint = textPaint2;
-        textPaint2.setTextSize(SizeUtil.spToPx(10.0f));
-        textPaint2.setColor(infoColor);
-        textPaint2.setAntiAlias(true);
-        textPaint2.setSubpixelText(true);
-        textPaint2.setTextAlign(Paint.Align.LEFT);
+        TextPaint titlePaint = new TextPaint(1);
+        this.titlePaint = titlePaint;
+        titlePaint.setTextAlign(Paint.Align.LEFT);
+        titlePaint.setTextSize(SizeUtil.spToPx(11.0f));
+        titlePaint.setAntiAlias(true);
+        titlePaint.setSubpixelText(true);
+        titlePaint.setColor(titleColor);
+        TextPaint infoPaint = new TextPaint();
+        this.infoPaint = infoPaint;
+        infoPaint.setTextSize(SizeUtil.spToPx(10.0f));
+        infoPaint.setColor(infoColor);
+        infoPaint.setAntiAlias(true);
+        infoPaint.setSubpixelText(true);
+        infoPaint.setTextAlign(Paint.Align.LEFT);
         this.fillPaint = new TextPaint();
         this.progressPaint = new TextPaint();
         this.nightIcon = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_night_icon);
@@ -115,7 +112,7 @@ public class PageTop extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         int titleEnd;
-        String str;
+        String shownTitle;
         super.onDraw(canvas);
         // The size is taken again on any draw where it differs from the current view size, so a
         // resize updates it.
@@ -123,12 +120,11 @@ public class PageTop extends View {
             this.viewWidth = getWidth();
             this.viewHeight = getHeight();
         }
-        float f2 = 8.0f;
-        float a = SizeUtil.dpToPx(8.0f);
+        float topMargin = SizeUtil.dpToPx(8.0f);
 
         // widest space the title may take before it is cut
         int titleWidth = this.viewWidth * 3 / 5;
-        float a3 = SizeUtil.dpToPx(30.0f);
+        float titleIconLeft = SizeUtil.dpToPx(30.0f);
         canvas.save();
 
 
@@ -136,22 +132,22 @@ public class PageTop extends View {
         boolean fitsSystemWindows = getFitsSystemWindows();
 
 
-        float f3 = fitsSystemWindows ? SizeUtil.getStatusBarHeight() + 0 : 0.0f;
+        float topOffset = fitsSystemWindows ? SizeUtil.getStatusBarHeight() + 0 : 0.0f;
         // Moves everything down by the status bar when fitsSystemWindows is set, and left by a
         // third of 30dp.
-        canvas.translate(-(a3 / 3.0f), f3);
+        canvas.translate(-(titleIconLeft / 3.0f), topOffset);
 
         // The font top is negative, so this puts the tallest glyph 8dp below the top.
-        float f4 = (a - this.titlePaint.getFontMetrics().top);
-        float a4 = SizeUtil.dpToPx(6.0f) + a3;
+        float titleBaseline = (topMargin - this.titlePaint.getFontMetrics().top);
+        float titleIconRight = SizeUtil.dpToPx(6.0f) + titleIconLeft;
 
-        // f2 is added as raw pixels, not dp. Example at density 2: the icon spans x 60..72 and y
-        // 24..44.
-        int i = (int) (a + f2);
-        float a5 = SizeUtil.dpToPx(10.0f);
-        float f5 = i;
+        // The 8.0f here is added as raw pixels, not dp. Example at density 2: the icon spans x 60..72
+        // and y 24..44.
+        int titleIconTopPx = (int) (topMargin + 8.0f);
+        float titleIconHeight = SizeUtil.dpToPx(10.0f);
+        float titleIconTop = titleIconTopPx;
 
-        RectF rectF = new RectF(a3, f5, a4, f5 + a5);
+        RectF rectF = new RectF(titleIconLeft, titleIconTop, titleIconRight, titleIconTop + titleIconHeight);
 
         Bitmap bitmap = this.nightMode ? this.nightTitleIcon : this.dayTitleIcon;
         canvas.drawBitmap(bitmap, null, rectF, this.titlePaint);
@@ -160,7 +156,7 @@ public class PageTop extends View {
         if (!ReadBook.bookChapters.isEmpty() && ReadBook.bookChapters.size() > ReadBook.chapterIndex && !TextUtils.isEmpty(ReadBook.bookChapters.get(ReadBook.chapterIndex).getTitle())) {
             String currentTitle = this.title;
             // The text starts 10px, not 10dp, right of the icon.
-            float f7 = a4 + 10.0f;
+            float titleX = titleIconRight + 10.0f;
 
             if (TextUtils.isEmpty(currentTitle)) {
                 titleEnd = 0;
@@ -172,53 +168,52 @@ public class PageTop extends View {
                 titleEnd = staticLayout.getLineEnd(0);
             }
             if (currentTitle.length() > titleEnd) {
-                str = currentTitle.substring(0, titleEnd) + "...";
+                shownTitle = currentTitle.substring(0, titleEnd) + "...";
             } else {
-                str = currentTitle;
+                shownTitle = currentTitle;
             }
 
-            canvas.drawText(str, f7, f4, this.titlePaint);
+            canvas.drawText(shownTitle, titleX, titleBaseline, this.titlePaint);
 
 
         }
         // lastChapterIndex must be nonzero because it is the divisor for the fill fraction below.
         if (this.nightIcon != null && ReadBook.lastChapterIndex != 0 && !TextUtils.isEmpty(ReadBook.bookTag)) {
-            float a6 = SizeUtil.dpToPx(6.0f);
-            float a7 = SizeUtil.dpToPx(18.0f);
-            float a8 = SizeUtil.dpToPx(4.0f);
-            float a9 = SizeUtil.dpToPx(7.0f);
-            float f8 = this.viewWidth;
-            int parseColor = Color.parseColor("#EBEBEB");
-            int parseColor2 = Color.parseColor("#DBDBDB");
-            Bitmap whiteIcon = this.whiteIcon;
-            Bitmap dayBadge = this.dayBadge;
+            float pillTop = SizeUtil.dpToPx(6.0f);
+            float pillHeight = SizeUtil.dpToPx(18.0f);
+            float badgeWidth = SizeUtil.dpToPx(4.0f);
+            float badgeHeight = SizeUtil.dpToPx(7.0f);
+            int pillColor = Color.parseColor("#EBEBEB");
+            int progressColor = Color.parseColor("#DBDBDB");
+            Bitmap tagIcon = this.whiteIcon;
+            Bitmap badge = this.dayBadge;
             if (this.nightMode) {
-                whiteIcon = this.nightIcon;
-                parseColor = Color.parseColor("#242424");
-                parseColor2 = Color.parseColor("#303030");
-                dayBadge = this.nightBadge;
+                tagIcon = this.nightIcon;
+                pillColor = Color.parseColor("#242424");
+                progressColor = Color.parseColor("#303030");
+                badge = this.nightBadge;
             } else {
                 ReadSettingManager.getInstance();
                 int readBackground = SPUtils.getInt(0, "shared_read_bg");
                 // Backgrounds 1, 2 and 3 pick a matching icon and colour pair, and any other value
                 // keeps the grey pair. Night mode ignores this setting.
                 if (readBackground == 1) {
-                    whiteIcon = this.yellowIcon;
-                    parseColor = Color.parseColor("#D4CFBC");
-                    parseColor2 = Color.parseColor("#C7C0AB");
+                    tagIcon = this.yellowIcon;
+                    pillColor = Color.parseColor("#D4CFBC");
+                    progressColor = Color.parseColor("#C7C0AB");
                 } else if (readBackground != 2) {
                     if (readBackground != 3) {
-                        parseColor = Color.parseColor("#EBEBEB");
-                        parseColor2 = Color.parseColor("#DBDBDB");
+                        pillColor = Color.parseColor("#EBEBEB");
+                        progressColor = Color.parseColor("#DBDBDB");
                     } else {
-                        whiteIcon = this.blueIcon;
-                        parseColor = Color.parseColor("#80C2CED9");
-                        parseColor2 = Color.parseColor("#B3B9C6CF");
+                        tagIcon = this.blueIcon;
+                        pillColor = Color.parseColor("#80C2CED9");
+                        progressColor = Color.parseColor("#B3B9C6CF");
                     }
                 } else {
-                    whiteIcon = this.greenIcon;
-                    parseColor = Color.parseColor("#E6CAD6C2");
-                    parseColor2 = Color.parseColor("#F2C1CCB9");
+                    tagIcon = this.greenIcon;
+                    pillColor = Color.parseColor("#E6CAD6C2");
+                    progressColor = Color.parseColor("#F2C1CCB9");
                 }
             }
 
@@ -229,76 +224,75 @@ public class PageTop extends View {
 
             // Example: 3 of 10 chapters gives 0.3. A value of 1 or more takes the full-pill branch
             // below.
-            float pendingCount = (float) ReadBook.pendingCount / ReadBook.lastChapterIndex;
+            float progress = (float) ReadBook.pendingCount / ReadBook.lastChapterIndex;
             Rect rect = new Rect();
-            TextPaint textPaint = this.infoPaint;
             String bookTag = ReadBook.bookTag;
-            textPaint.getTextBounds(bookTag, 0, bookTag.length(), rect);
+            this.infoPaint.getTextBounds(bookTag, 0, bookTag.length(), rect);
             // Pill width is the 18dp icon, the tag text, the 4dp badge and 14dp of padding. The
             // pill sits 10dp from the right edge.
-            float a10 = a7 + rect.width() + a8 + SizeUtil.dpToPx(14.0f);
-            float f9 = a7 / 2.0f;
-            float f10 = (f8 - a10) - SizeUtil.dpToPx(10.0f);
-            this.fillPaint.setColor(parseColor);
+            float pillWidth = pillHeight + rect.width() + badgeWidth + SizeUtil.dpToPx(14.0f);
+            float cornerRadius = pillHeight / 2.0f;
+            float pillLeft = (this.viewWidth - pillWidth) - SizeUtil.dpToPx(10.0f);
+            this.fillPaint.setColor(pillColor);
             this.fillPaint.setStyle(Paint.Style.FILL);
-            canvas.drawRoundRect(f10, a6, f10 + a10, a6 + a7, f9, f9, this.fillPaint);
-            this.progressPaint.setColor(parseColor2);
+            canvas.drawRoundRect(pillLeft, pillTop, pillLeft + pillWidth, pillTop + pillHeight, cornerRadius, cornerRadius, this.fillPaint);
+            this.progressPaint.setColor(progressColor);
             this.progressPaint.setStyle(Paint.Style.FILL);
             // The fill is at least one icon square, so the rounded left end is always whole.
             // Example: a 200px pill at 0.3 fills 60px.
-            float max = Math.max(a10 * pendingCount, a7);
-            if (max >= a10) {
-                canvas.drawRoundRect(f10, a6, f10 + a10, a6 + a7, f9, f9, this.progressPaint);
+            float fillWidth = Math.max(pillWidth * progress, pillHeight);
+            if (fillWidth >= pillWidth) {
+                canvas.drawRoundRect(pillLeft, pillTop, pillLeft + pillWidth, pillTop + pillHeight, cornerRadius, cornerRadius, this.progressPaint);
             } else {
                 // A partial fill keeps the rounded left cap, an arc from 90 to 270 degrees, and
                 // ends in a square edge.
                 Path path = new Path();
-                float f11 = max + f10;
-                path.moveTo(f10 + f9, a6);
-                path.lineTo(f11, a6);
-                path.lineTo(f11, a6 + a7);
-                path.lineTo(f10 + f9, a6 + a7);
-                path.arcTo(new RectF(f10, a6, f10 + (f9 * 2.0f), a6 + a7), 90.0f, 180.0f, false);
+                float fillRight = fillWidth + pillLeft;
+                path.moveTo(pillLeft + cornerRadius, pillTop);
+                path.lineTo(fillRight, pillTop);
+                path.lineTo(fillRight, pillTop + pillHeight);
+                path.lineTo(pillLeft + cornerRadius, pillTop + pillHeight);
+                path.arcTo(new RectF(pillLeft, pillTop, pillLeft + (cornerRadius * 2.0f), pillTop + pillHeight), 90.0f, 180.0f, false);
                 path.close();
                 canvas.drawPath(path, this.progressPaint);
             }
-            float f12 = f10 + a7;
-            canvas.drawBitmap(whiteIcon, null, new RectF(f10, a6, f12, a6 + a7), this.titlePaint);
+            float tagIconRight = pillLeft + pillHeight;
+            canvas.drawBitmap(tagIcon, null, new RectF(pillLeft, pillTop, tagIconRight, pillTop + pillHeight), this.titlePaint);
             // The tag is centred vertically in the pill and raised 1dp.
-            canvas.drawText(ReadBook.bookTag, f12 + SizeUtil.dpToPx(2.0f), a6 + rect.height() + ((a7 - rect.height()) / 2.0f) - SizeUtil.dpToPx(1.0f), this.infoPaint);
+            canvas.drawText(ReadBook.bookTag, tagIconRight + SizeUtil.dpToPx(2.0f), pillTop + rect.height() + ((pillHeight - rect.height()) / 2.0f) - SizeUtil.dpToPx(1.0f), this.infoPaint);
             // The badge is 4dp wide and 7dp tall, centred vertically, and placed 4dp past the end
             // of the tag text.
-            canvas.drawBitmap(dayBadge, null, new RectF(f12 + SizeUtil.dpToPx(2.0f) + rect.width() + SizeUtil.dpToPx(4.0f), a6 + ((a7 - a9) / 2.0f), f12 + SizeUtil.dpToPx(2.0f) + rect.width() + a8 + SizeUtil.dpToPx(4.0f), a6 + ((a7 - a9) / 2.0f) + a9), this.titlePaint);
+            canvas.drawBitmap(badge, null, new RectF(tagIconRight + SizeUtil.dpToPx(2.0f) + rect.width() + SizeUtil.dpToPx(4.0f), pillTop + ((pillHeight - badgeHeight) / 2.0f), tagIconRight + SizeUtil.dpToPx(2.0f) + rect.width() + badgeWidth + SizeUtil.dpToPx(4.0f), pillTop + ((pillHeight - badgeHeight) / 2.0f) + badgeHeight), this.titlePaint);
         }
         canvas.restore();
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        int size;
-        int size2;
-        int mode = View.MeasureSpec.getMode(i);
-        int size3 = View.MeasureSpec.getSize(i);
-        int mode2 = View.MeasureSpec.getMode(i2);
-        int size4 = View.MeasureSpec.getSize(i2);
-        int a = SizeUtil.dpToPx(getBackgroundHeight());
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width;
+        int height;
+        int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+        int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+        int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+        int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
+        int desiredHeight = SizeUtil.dpToPx(getBackgroundHeight());
         // 1073741824 is EXACTLY and Integer.MIN_VALUE is AT_MOST. Width otherwise falls back to
         // viewWidth, which is 0 before the first draw.
-        if (mode == 1073741824) {
-            size = size3;
-        } else if (mode == Integer.MIN_VALUE) {
-            size = Math.min(size3, this.viewWidth);
+        if (widthMode == 1073741824) {
+            width = widthSize;
+        } else if (widthMode == Integer.MIN_VALUE) {
+            width = Math.min(widthSize, this.viewWidth);
         } else {
-            size = this.viewWidth;
+            width = this.viewWidth;
         }
-        if (mode2 == 1073741824) {
-            size2 = size4;
-        } else if (mode2 == Integer.MIN_VALUE) {
-            size2 = Math.min(a, size4);
+        if (heightMode == 1073741824) {
+            height = heightSize;
+        } else if (heightMode == Integer.MIN_VALUE) {
+            height = Math.min(desiredHeight, heightSize);
         } else {
-            size2 = a;
+            height = desiredHeight;
         }
-        setMeasuredDimension(size, size2);
+        setMeasuredDimension(width, height);
     }
 
 @Override
@@ -358,27 +352,26 @@ public final boolean onTouchEvent(MotionEvent motionEvent) {
      * The result is in pixels: the title's text height, or 10dp if that is larger.
      */
     private int getBackgroundHeight() {
-        float a = SizeUtil.dpToPx(8.0f);
-        float a2 = SizeUtil.dpToPx(10.0f);
+        float topMargin = SizeUtil.dpToPx(8.0f);
+        float minHeight = SizeUtil.dpToPx(10.0f);
 
         String currentTitle = getCurrentTitle();
-        float f = 0.0f;
+        float textHeight = 0.0f;
 
         if (currentTitle != null && !currentTitle.isEmpty()) {
             Paint.FontMetrics fontMetrics = this.titlePaint.getFontMetrics();
             Rect rect = new Rect();
             this.titlePaint.getTextBounds(currentTitle, 0, currentTitle.length(), rect);
-            f = rect.height();
+            textHeight = rect.height();
         }
 
-        return (int) (Math.max(f, a2));
+        return (int) (Math.max(textHeight, minHeight));
     }
 
     private String getCurrentTitle() {
         // An empty chapter list gives "", which getBackgroundHeight treats as no title.
         if (!ReadBook.bookChapters.isEmpty() && ReadBook.bookChapters.size() > ReadBook.chapterIndex) {
-            List<BookChapterBean> bookChapters = ReadBook.bookChapters;
-            return bookChapters.get(ReadBook.chapterIndex).getTitle();
+            return ReadBook.bookChapters.get(ReadBook.chapterIndex).getTitle();
         }
         return "";
     }
