@@ -187,11 +187,10 @@ public class PageView extends FrameLayout implements GestureDetector.OnGestureLi
         }
         if (topRightRect == null) {
             // The rightmost 120dp strip: the left edge is viewWidth minus 120dp and the right edge
-            // is viewWidth (held in h).
-            int w = viewWidth - SizeUtil.dp2px(120);
-            int h = viewWidth;
+            // is viewWidth.
+            int left = viewWidth - SizeUtil.dp2px(120);
             int top = getFitsSystemWindows() ? getStatusBarHeight() : 0;
-            topRightRect = new RectF(w, 0, h, SizeUtil.dp2px(25) + top);
+            topRightRect = new RectF(left, 0, viewWidth, SizeUtil.dp2px(25) + top);
         }
         if (topRightRect.contains(x, y)) {
             if (touchListener != null) {

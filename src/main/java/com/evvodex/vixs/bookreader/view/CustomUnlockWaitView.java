@@ -91,10 +91,10 @@ public class CustomUnlockWaitView extends LinearLayout {
 
         // The string holds two %s placeholders, filled in order by replaceFirst: required first,
         // then available. For example, 30 and 12 give "30 … 12". Both are 0 unless set beforehand.
-        String s1 = getContext().getString(R.string.chapter_gold_available);
-        String s2 = s1.replaceFirst("%s",
+        String template = getContext().getString(R.string.chapter_gold_available);
+        String messageWithAmountRequired = template.replaceFirst("%s",
                 "<font color='#00C3A9'>" + requiredCoins +"</font>");
-        String messageWithAmountAvail = s2.replaceFirst("%s",
+        String messageWithAmountAvail = messageWithAmountRequired.replaceFirst("%s",
                 "<font color='#00C3A9'>" + availableCoins + "</font>");
         binding.messageText.setText(Html.fromHtml(messageWithAmountAvail));
 
