@@ -52,31 +52,31 @@ public class PayResultDialog extends DialogFragment {
         // i always holds the id most recently looked up, so the exception below names the first
         // required view that is absent.
         int i = R.id.ivClose;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivClose);
-        if (imageView != null) {
+        ImageView ivClose = ViewBindings.findChildViewById(view, R.id.ivClose);
+        if (ivClose != null) {
             i = R.id.payIvIcon;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.payIvIcon);
-            if (imageView2 != null) {
+            ImageView payIvIcon = ViewBindings.findChildViewById(view, R.id.payIvIcon);
+            if (payIvIcon != null) {
                 i = R.id.linearLayout7;
                 // This view is only checked for presence and is not passed to the binding, but if
                 // it is missing, creation still fails.
-                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.linearLayout7);
-                if (linearLayout != null) {
+                LinearLayout linearLayout7 = ViewBindings.findChildViewById(view, R.id.linearLayout7);
+                if (linearLayout7 != null) {
                     i = R.id.payLayoutReward;
-                    TextView textView = ViewBindings.findChildViewById(view, R.id.payLayoutReward);
-                    if (textView != null) {
+                    TextView payLayoutReward = ViewBindings.findChildViewById(view, R.id.payLayoutReward);
+                    if (payLayoutReward != null) {
                         i = R.id.payTvBonus;
-                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.payTvBonus);
-                        if (textView2 != null) {
+                        TextView payTvBonus = ViewBindings.findChildViewById(view, R.id.payTvBonus);
+                        if (payTvBonus != null) {
                             i = R.id.payTvCoin;
-                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.payTvCoin);
-                            if (textView3 != null) {
+                            TextView payTvCoin = ViewBindings.findChildViewById(view, R.id.payTvCoin);
+                            if (payTvCoin != null) {
                                 i = R.id.payTvContent;
-                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.payTvContent);
-                                if (textView4 != null) {
+                                TextView payTvContent = ViewBindings.findChildViewById(view, R.id.payTvContent);
+                                if (payTvContent != null) {
                                     i = R.id.payTvHelp;
-                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.payTvHelp);
-                                    if (textView5 != null) {
+                                    TextView payTvHelp = ViewBindings.findChildViewById(view, R.id.payTvHelp);
+                                    if (payTvHelp != null) {
                                         // The cast requires the layout root to be a
                                         // ConstraintLayout; any other root throws
                                         // ClassCastException.

@@ -51,14 +51,14 @@ public class RewardDialog extends DialogFragment {
             i = R.id.view_0822;
             if (ViewBindings.findChildViewById(view, R.id.view_0822) != null) {
                 i = R.id.textView11;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.textView11);
-                if (textView != null) {
+                TextView textView11 = ViewBindings.findChildViewById(view, R.id.textView11);
+                if (textView11 != null) {
                     i = R.id.rewardLogo;
-                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.rewardLogo);
-                    if (textView2 != null) {
+                    TextView rewardLogo = ViewBindings.findChildViewById(view, R.id.rewardLogo);
+                    if (rewardLogo != null) {
                         i = R.id.rewardTvGet;
-                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.rewardTvGet);
-                        if (textView3 != null) {
+                        TextView rewardTvGet = ViewBindings.findChildViewById(view, R.id.rewardTvGet);
+                        if (rewardTvGet != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout layout = (ConstraintLayout) view;
                             binding = DialogRewardBinding.bind(layout);

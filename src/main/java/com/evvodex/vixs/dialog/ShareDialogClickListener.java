@@ -31,38 +31,34 @@ public final class ShareDialogClickListener implements android.view.View.OnClick
                 this.dialog.dismiss();
                 return;
             case 1:
-                ShareDialog shareDialog = this.dialog;
-                String shareUrl = shareDialog.getShareUrl("facebook");
-                ShareUtils.shareApp(shareDialog.activity, "com.facebook.katana", shareUrl);
-                shareDialog.reportShareAndDismiss("Facebook");
+                String facebookShareUrl = this.dialog.getShareUrl("facebook");
+                ShareUtils.shareApp(this.dialog.activity, "com.facebook.katana", facebookShareUrl);
+                this.dialog.reportShareAndDismiss("Facebook");
                 return;
             case 2:
-                ShareDialog shareDialog2 = this.dialog;
-                String shareUrl2 = shareDialog2.getShareUrl("Line");
-                ShareUtils.shareApp(shareDialog2.activity, "jp.naver.line.android", shareUrl2);
-                shareDialog2.reportShareAndDismiss("Line");
+                String lineShareUrl = this.dialog.getShareUrl("Line");
+                ShareUtils.shareApp(this.dialog.activity, "jp.naver.line.android", lineShareUrl);
+                this.dialog.reportShareAndDismiss("Line");
                 return;
             case 3:
-                ShareDialog shareDialog3 = this.dialog;
-                String shareUrl3 = shareDialog3.getShareUrl("whatsapp");
-                ShareUtils.shareApp(shareDialog3.activity, "com.whatsapp", shareUrl3);
-                shareDialog3.reportShareAndDismiss("whatsapp");
+                String whatsappShareUrl = this.dialog.getShareUrl("whatsapp");
+                ShareUtils.shareApp(this.dialog.activity, "com.whatsapp", whatsappShareUrl);
+                this.dialog.reportShareAndDismiss("whatsapp");
                 return;
             default:
-                ShareDialog shareDialog4 = this.dialog;
-                String shareUrl4 = shareDialog4.getShareUrl("copy");
-                ClipboardManager clipboardManager = (ClipboardManager) shareDialog4.activity.getSystemService("clipboard");
-                ClipData newPlainText = ClipData.newPlainText("Label", Uri.parse(shareUrl4).toString());
+                String copyShareUrl = this.dialog.getShareUrl("copy");
+                ClipboardManager clipboardManager = (ClipboardManager) this.dialog.activity.getSystemService("clipboard");
+                ClipData newPlainText = ClipData.newPlainText("Label", Uri.parse(copyShareUrl).toString());
                 // getSystemService may return null. The share is reported and the dialog dismissed
                 // only after the link is on the clipboard; otherwise a different message is shown
                 // and the dialog stays open.
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(newPlainText);
-                    shareDialog4.reportShareAndDismiss("copy");
-                    ToastUtils.show(0, shareDialog4.activity.getResources().getString(R.string.share_dialog_click_listener_toast_2));
+                    this.dialog.reportShareAndDismiss("copy");
+                    ToastUtils.show(0, this.dialog.activity.getResources().getString(R.string.share_dialog_click_listener_toast_2));
                     return;
                 }
-                ToastUtils.show(0, shareDialog4.activity.getResources().getString(R.string.share_dialog_click_listener_toast));
+                ToastUtils.show(0, this.dialog.activity.getResources().getString(R.string.share_dialog_click_listener_toast));
                 return;
         }
     }

@@ -17,16 +17,16 @@ public final class UpdateDialogClickListener implements android.view.View.OnClic
         // dialog, so closing it is up to the listener; with no listener, clicks do nothing.
         switch (this.action) {
             case 0:
-                UpdateDialog.OnClickListener onClickListener = this.dialog.listener;
-                if (onClickListener != null) {
-                    onClickListener.onConfirm();
+                UpdateDialog.OnClickListener confirmListener = this.dialog.listener;
+                if (confirmListener != null) {
+                    confirmListener.onConfirm();
                     return;
                 }
                 return;
             default:
-                UpdateDialog.OnClickListener onClickListener2 = this.dialog.listener;
-                if (onClickListener2 != null) {
-                    onClickListener2.onCancel();
+                UpdateDialog.OnClickListener cancelListener = this.dialog.listener;
+                if (cancelListener != null) {
+                    cancelListener.onCancel();
                     return;
                 }
                 return;

@@ -18,16 +18,16 @@ public final class UpdateForceDialogClickListener implements android.view.View.O
         // buttons inert.
         switch (this.action) {
             case 0:
-                UpdateForceDialog.OnClickListener onClickListener = this.dialog.listener;
-                if (onClickListener != null) {
-                    onClickListener.onConfirm();
+                UpdateForceDialog.OnClickListener confirmListener = this.dialog.listener;
+                if (confirmListener != null) {
+                    confirmListener.onConfirm();
                     return;
                 }
                 return;
             default:
-                UpdateForceDialog.OnClickListener onClickListener2 = this.dialog.listener;
-                if (onClickListener2 != null) {
-                    onClickListener2.onCancel();
+                UpdateForceDialog.OnClickListener cancelListener = this.dialog.listener;
+                if (cancelListener != null) {
+                    cancelListener.onCancel();
                     return;
                 }
                 return;

@@ -17,20 +17,18 @@ public final class YellowTipDialogClickListener implements android.view.View.OnC
         // dialog is dismissed before the callback runs, so the callback always finds it closed.
         switch (this.action) {
             case 0:
-                YellowTipDialog yellowTipDialog = this.dialog;
-                yellowTipDialog.dismiss();
-                YellowTipDialog.ICall iCall = yellowTipDialog.listener;
-                if (iCall != null) {
-                    iCall.cancel();
+                this.dialog.dismiss();
+                YellowTipDialog.ICall cancelListener = this.dialog.listener;
+                if (cancelListener != null) {
+                    cancelListener.cancel();
                     return;
                 }
                 return;
             default:
-                YellowTipDialog yellowTipDialog2 = this.dialog;
-                yellowTipDialog2.dismiss();
-                YellowTipDialog.ICall iCall2 = yellowTipDialog2.listener;
-                if (iCall2 != null) {
-                    iCall2.onConfirm();
+                this.dialog.dismiss();
+                YellowTipDialog.ICall confirmListener = this.dialog.listener;
+                if (confirmListener != null) {
+                    confirmListener.onConfirm();
                     return;
                 }
                 return;
