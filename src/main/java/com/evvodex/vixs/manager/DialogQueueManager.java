@@ -94,9 +94,9 @@ public class DialogQueueManager {
     }
 
     public static void checkUpdate(SplashActivity splashActivity, UpdateEntity updateEntity) {
-        Calendar instance1 = Calendar.getInstance();
-        instance1.add(Calendar.DAY_OF_MONTH, -1);
-        Date date = instance1.getTime();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        Date date = yesterday.getTime();
         if (updateEntity.getTypes() == 1 && DateUtil.d(SPUtils.getLong("UPDATE_APP", date.getTime()))) {
             DialogQueueUtils.getInstance().next();
             return;

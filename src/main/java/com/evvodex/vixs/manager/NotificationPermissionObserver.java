@@ -41,9 +41,9 @@ public final class NotificationPermissionObserver implements Observer {
         boolean hasTasks = taskListLiveData.getValue() != null && !((List) taskListLiveData.getValue()).isEmpty();
         SplashActivity splashActivity = this.activity;
         if (hasTasks) {
-            List list2 = (List) taskListLiveData.getValue();
+            List taskList = (List) taskListLiveData.getValue();
             splashActivity.getClass();
-            NotificationTaskUtils.getInstance().setList(list2);
+            NotificationTaskUtils.getInstance().setList(taskList);
             boolean show = this.showPermission;
             FragmentManager fragmentManager = this.fragmentManager;
             int index = this.requestCode;
@@ -64,10 +64,10 @@ public final class NotificationPermissionObserver implements Observer {
                 return;
             }
             // Without showPermission, the filter listener is used, and it also receives the index.
-            NotificationTaskUtils utils2 = NotificationTaskUtils.getInstance();
-            utils2.getClass();
+            NotificationTaskUtils utils = NotificationTaskUtils.getInstance();
+            utils.getClass();
             if (splashActivity.getCurrentItemIndex() == index) {
-                NotificationTaskFilterListener notificationTaskFilterListener = new NotificationTaskFilterListener(utils2, index, fragmentManager);
+                NotificationTaskFilterListener notificationTaskFilterListener = new NotificationTaskFilterListener(utils, index, fragmentManager);
                 if (ContextCompat.checkSelfPermission(splashActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     notificationTaskFilterListener.onTasksLoaded();
                     return;

@@ -73,10 +73,10 @@ public final class NotificationPermissionRunnable implements Runnable {
                 return;
             }
             // Without showPermission, the filter listener is used, and it also takes the index.
-            NotificationTaskUtils utils2 = NotificationTaskUtils.getInstance();
-            utils2.getClass();
+            NotificationTaskUtils utils = NotificationTaskUtils.getInstance();
+            utils.getClass();
             if (splashActivity.getCurrentItemIndex() == index) {
-                NotificationTaskFilterListener notificationTaskFilterListener = new NotificationTaskFilterListener(utils2, index, fragmentManager);
+                NotificationTaskFilterListener notificationTaskFilterListener = new NotificationTaskFilterListener(utils, index, fragmentManager);
                 if (ContextCompat.checkSelfPermission(splashActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     notificationTaskFilterListener.onTasksLoaded();
                     return;

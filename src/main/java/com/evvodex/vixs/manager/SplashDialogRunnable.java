@@ -32,44 +32,38 @@ public final class SplashDialogRunnable implements Runnable {
         // advances the queue, and not yet loaded waits on the LiveData.
         switch (this.type) {
             case 0:
-                DialogQueueManager dialogQueueManager = this.dialogQueueManager;
-                NoStickMutableLiveData noStickMutableLiveData = dialogQueueManager.bogoOfferLiveData;
+                NoStickMutableLiveData offerLiveData = this.dialogQueueManager.bogoOfferLiveData;
                 // An empty offer list counts as no offers. If the data is already loaded, that
                 // advances the queue.
-                boolean hasOffers = noStickMutableLiveData.getValue() != null && !((List) noStickMutableLiveData.getValue()).isEmpty();
-                SplashActivity splashActivity = this.activity;
-                FragmentManager fragmentManager = this.fragmentManager;
+                boolean hasOffers = offerLiveData.getValue() != null && !((List) offerLiveData.getValue()).isEmpty();
                 if (hasOffers) {
-                    List list = (List) noStickMutableLiveData.getValue();
-                    splashActivity.getClass();
+                    List list = (List) offerLiveData.getValue();
+                    this.activity.getClass();
                     BogoOfferUtils.getInstance().offers = list;
-                    BogoOfferUtils.getInstance().showOfferOnSplash(splashActivity, fragmentManager);
+                    BogoOfferUtils.getInstance().showOfferOnSplash(this.activity, this.fragmentManager);
                     break;
-                } else if (noStickMutableLiveData.isInitialized) {
+                } else if (offerLiveData.isInitialized) {
                     DialogQueueUtils.getInstance().next();
                     break;
                 } else {
                     // Observer type 1 checks the delivered list again and advances the queue when
                     // it is null or empty.
-                    noStickMutableLiveData.observe(splashActivity, new DialogQueueObserver(dialogQueueManager, splashActivity, fragmentManager, 1));
+                    offerLiveData.observe(this.activity, new DialogQueueObserver(this.dialogQueueManager, this.activity, this.fragmentManager, 1));
                     break;
                 }
             default:
-                DialogQueueManager dialogQueueManager2 = this.dialogQueueManager;
-                NoStickMutableLiveData noStickMutableLiveData2 = dialogQueueManager2.taskRewardLiveData;
-                boolean hasReward = noStickMutableLiveData2.getValue() != null;
-                FragmentManager fragmentManager2 = this.fragmentManager;
+                NoStickMutableLiveData rewardLiveData = this.dialogQueueManager.taskRewardLiveData;
+                boolean hasReward = rewardLiveData.getValue() != null;
                 if (hasReward) {
-                    DialogQueueManager.showVipDialog(fragmentManager2, (TaskRewardEntity) noStickMutableLiveData2.getValue());
+                    DialogQueueManager.showVipDialog(this.fragmentManager, (TaskRewardEntity) rewardLiveData.getValue());
                     break;
-                } else if (noStickMutableLiveData2.isInitialized) {
+                } else if (rewardLiveData.isInitialized) {
                     DialogQueueUtils.getInstance().next();
                     break;
                 } else {
-                    SplashActivity splashActivity2 = this.activity;
                     // Observer type 0 removes itself after its first delivery, so the reward is
                     // shown or skipped once.
-                    noStickMutableLiveData2.observe(splashActivity2, new DialogQueueObserver(dialogQueueManager2, splashActivity2, fragmentManager2, 0));
+                    rewardLiveData.observe(this.activity, new DialogQueueObserver(this.dialogQueueManager, this.activity, this.fragmentManager, 0));
                     break;
                 }
         }

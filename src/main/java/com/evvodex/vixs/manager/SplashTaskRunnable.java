@@ -26,41 +26,37 @@ public final class SplashTaskRunnable implements Runnable {
         // advances the queue, and otherwise the step waits through SplashLiveDataObserver.
         switch (this.type) {
             case 0:
-                DialogQueueManager dialogQueueManager = this.dialogQueueManager;
-                NoStickMutableLiveData noStickMutableLiveData = dialogQueueManager.updateLiveData;
-                boolean hasUpdate = noStickMutableLiveData.getValue() != null;
-                SplashActivity splashActivity = this.activity;
+                NoStickMutableLiveData updateLiveData = this.dialogQueueManager.updateLiveData;
+                boolean hasUpdate = updateLiveData.getValue() != null;
                 if (hasUpdate) {
-                    DialogQueueManager.checkUpdate(splashActivity, (UpdateEntity) noStickMutableLiveData.getValue());
+                    DialogQueueManager.checkUpdate(this.activity, (UpdateEntity) updateLiveData.getValue());
                     return;
-                } else if (noStickMutableLiveData.isInitialized) {
+                } else if (updateLiveData.isInitialized) {
                     DialogQueueUtils.getInstance().next();
                     return;
                 } else {
                     // Observer type 1 handles the update entity.
-                    noStickMutableLiveData.observe(splashActivity, new SplashLiveDataObserver(dialogQueueManager, splashActivity, 1));
+                    updateLiveData.observe(this.activity, new SplashLiveDataObserver(this.dialogQueueManager, this.activity, 1));
                     return;
                 }
             default:
-                DialogQueueManager dialogQueueManager2 = this.dialogQueueManager;
-                NoStickMutableLiveData noStickMutableLiveData2 = dialogQueueManager2.loginLiveData;
-                boolean hasLoginState = noStickMutableLiveData2.getValue() != null;
-                SplashActivity splashActivity2 = this.activity;
+                NoStickMutableLiveData loginLiveData = this.dialogQueueManager.loginLiveData;
+                boolean hasLoginState = loginLiveData.getValue() != null;
                 if (hasLoginState) {
                     // A stored false counts as no prompt and advances the queue.
-                    if (((Boolean) noStickMutableLiveData2.getValue()).booleanValue()) {
-                        DialogQueueManager.showLoginDialog(splashActivity2);
+                    if (((Boolean) loginLiveData.getValue()).booleanValue()) {
+                        DialogQueueManager.showLoginDialog(this.activity);
                         return;
                     } else {
                         DialogQueueUtils.getInstance().next();
                         return;
                     }
-                } else if (noStickMutableLiveData2.isInitialized) {
+                } else if (loginLiveData.isInitialized) {
                     DialogQueueUtils.getInstance().next();
                     return;
                 } else {
                     // Observer type 0 handles the login flag.
-                    noStickMutableLiveData2.observe(splashActivity2, new SplashLiveDataObserver(dialogQueueManager2, splashActivity2, 0));
+                    loginLiveData.observe(this.activity, new SplashLiveDataObserver(this.dialogQueueManager, this.activity, 0));
                     return;
                 }
         }
