@@ -28,25 +28,22 @@ public final class GridColumnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                TalveTixThreeLineAdapter talveTixThreeLineAdapter = this.adapter;
                 // The listener is read at click time, so one set after binding still applies. A
                 // missing listener or an empty cell makes the click do nothing.
-                if (talveTixThreeLineAdapter.clickListener != null && this.bean.getItemBean1() != null) {
-                    talveTixThreeLineAdapter.clickListener.onColumnItemClick(this.bean.getItemBean1());
+                if (this.adapter.clickListener != null && this.bean.getItemBean1() != null) {
+                    this.adapter.clickListener.onColumnItemClick(this.bean.getItemBean1());
                     return;
                 }
                 return;
             case 1:
-                TalveTixThreeLineAdapter talveTixThreeLineAdapter2 = this.adapter;
-                if (talveTixThreeLineAdapter2.clickListener != null && this.bean.getItemBean2() != null) {
-                    talveTixThreeLineAdapter2.clickListener.onColumnItemClick(this.bean.getItemBean2());
+                if (this.adapter.clickListener != null && this.bean.getItemBean2() != null) {
+                    this.adapter.clickListener.onColumnItemClick(this.bean.getItemBean2());
                     return;
                 }
                 return;
             default:
-                TalveTixThreeLineAdapter talveTixThreeLineAdapter3 = this.adapter;
-                if (talveTixThreeLineAdapter3.clickListener != null && this.bean.getItemBean3() != null) {
-                    talveTixThreeLineAdapter3.clickListener.onColumnItemClick(this.bean.getItemBean3());
+                if (this.adapter.clickListener != null && this.bean.getItemBean3() != null) {
+                    this.adapter.clickListener.onColumnItemClick(this.bean.getItemBean3());
                     return;
                 }
                 return;

@@ -214,11 +214,11 @@ public class TalveTixAdapter extends BaseMultiItemQuickAdapter<TalveTixMultiItem
                     View view = LayoutInflater.from(labelRv.getContext()).inflate(R.layout.bookstore_item_column_label, null);
                     LinearLayout ll = view.findViewById(R.id.root_ll);
                     ((TextView) view.findViewById(R.id.tv_label)).setText(labelDetail.getLabel_name());
-                    ImageView icon2 = view.findViewById(R.id.divide_iv);
+                    ImageView divideIcon = view.findViewById(R.id.divide_iv);
                     if (labelDetail.getIs_recommended() == 1) {
-                        icon2.setVisibility(View.VISIBLE);
+                        divideIcon.setVisibility(View.VISIBLE);
                     } else {
-                        icon2.setVisibility(View.GONE);
+                        divideIcon.setVisibility(View.GONE);
                     }
                     view.setOnClickListener(new ItemClickListener(labelRv, labelDetail, 1));
 

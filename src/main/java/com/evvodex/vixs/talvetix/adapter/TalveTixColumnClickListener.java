@@ -70,22 +70,20 @@ public final class TalveTixColumnClickListener implements TalveTixThreeLineAdapt
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (type) {
             case 1:
-                TalveTixAdapter mallAdapter = adapter;
                 // position selects the book, while holder gives the column's position for
                 // openBook.
                 TalveTixBean.ColumnDataNormalBean columnDataNormalBean = (TalveTixBean.ColumnDataNormalBean) baseQuickAdapter.getData().get(position);
-                SensorsPool.discoverBookClick(columnDataNormalBean.getSensorData(), mallAdapter.channelId);
-                TalveTixBean talveTixBean = this.bean;
-                mallAdapter.openBook(talveTixBean.getOpen_type(),
+                SensorsPool.discoverBookClick(columnDataNormalBean.getSensorData(), adapter.channelId);
+                adapter.openBook(this.bean.getOpen_type(),
                         columnDataNormalBean.getItem_id(),
                         columnDataNormalBean.getBook_id() + "",
                         columnDataNormalBean.getBook_type(),
-                        talveTixBean.getColumn_id(),
+                        this.bean.getColumn_id(),
                         holder.getPosition(),
                         new SensorsBookParams("read_discover_column")
                                 .setSectionId(columnDataNormalBean.getSensorData() != null
                                         ? columnDataNormalBean.getSensorData().getSectionId() : "")
-                                .setChannelId(mallAdapter.channelId)
+                                .setChannelId(adapter.channelId)
                                 .setDiscoverColumnId(columnDataNormalBean.getSensorData() != null
                                         ? columnDataNormalBean.getSensorData().getDiscoverColumnId() + "" : "")
                                 .setModuleSort(columnDataNormalBean.getSensorData() != null
@@ -93,21 +91,19 @@ public final class TalveTixColumnClickListener implements TalveTixThreeLineAdapt
                 );
                 return;
             default:
-                TalveTixAdapter mallAdapter2 = adapter;
                 // Same steps as case 1, applied to every other type value.
                 TalveTixBean.ColumnDataNormalBean columnDataNormalBean2 = (TalveTixBean.ColumnDataNormalBean) baseQuickAdapter.getData().get(position);
-                SensorsPool.discoverBookClick(columnDataNormalBean2.getSensorData(), mallAdapter2.channelId);
-                TalveTixBean talveTixBean2 = this.bean;
-                mallAdapter2.openBook(talveTixBean2.getOpen_type(),
+                SensorsPool.discoverBookClick(columnDataNormalBean2.getSensorData(), adapter.channelId);
+                adapter.openBook(this.bean.getOpen_type(),
                         columnDataNormalBean2.getItem_id(),
                         columnDataNormalBean2.getBook_id() + "",
                         columnDataNormalBean2.getBook_type(),
-                        talveTixBean2.getColumn_id(),
+                        this.bean.getColumn_id(),
                         holder.getPosition(),
                         new SensorsBookParams("read_discover_column")
                                 .setSectionId(columnDataNormalBean2.getSensorData() != null
                                         ? columnDataNormalBean2.getSensorData().getSectionId() : "")
-                                .setChannelId(mallAdapter2.channelId)
+                                .setChannelId(adapter.channelId)
                                 .setDiscoverColumnId(columnDataNormalBean2.getSensorData() != null
                                         ? columnDataNormalBean2.getSensorData().getDiscoverColumnId() + "" : "")
                                 .setModuleSort(columnDataNormalBean2.getSensorData() != null
