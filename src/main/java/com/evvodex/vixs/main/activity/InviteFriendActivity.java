@@ -116,9 +116,9 @@ public class InviteFriendActivity extends BaseActivity
         binding.rankRecyclerView.setAdapter(rankAdapter);
 
         binding.rewardRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        InviteFriendRewardAdapter rewardAdapter1 = new InviteFriendRewardAdapter();
-        this.rewardAdapter = rewardAdapter1;
-        binding.rewardRecyclerView.setAdapter(rewardAdapter1);
+        InviteFriendRewardAdapter rewardAdapter = new InviteFriendRewardAdapter();
+        this.rewardAdapter = rewardAdapter;
+        binding.rewardRecyclerView.setAdapter(rewardAdapter);
         // rewardAdapter here already refers to the adapter just stored in the field, so the
         // listener lands on the adapter attached to rewardRecyclerView.
         rewardAdapter.onClickListener = new InviteFriendListener(this);
@@ -142,13 +142,13 @@ public class InviteFriendActivity extends BaseActivity
             @Override
             public void onNoDoubleClick() {
                 ShareDialog shareDialog = ShareDialog.createDialog();
-                String bookId1 = bookId;
+                String currentBookId = bookId;
                 // An empty or null bookId shares with no book and type 0; otherwise the book id is
                 // passed with type 1.
-                if (TextUtils.isEmpty(bookId1)) {
+                if (TextUtils.isEmpty(currentBookId)) {
                     shareDialog.showShare(getSupportFragmentManager(), "share", null, null, 0, new BookDetailEntity.SensorDataDTO());
                 } else {
-                    shareDialog.showShare(getSupportFragmentManager(), "share", bookId1, buildShareUrl(InviteFriendActivity.this, null, false), 1, new BookDetailEntity.SensorDataDTO());
+                    shareDialog.showShare(getSupportFragmentManager(), "share", currentBookId, buildShareUrl(InviteFriendActivity.this, null, false), 1, new BookDetailEntity.SensorDataDTO());
                 }
             }
         });
@@ -281,37 +281,37 @@ public class InviteFriendActivity extends BaseActivity
                 switch (msg.what) {
                     case 0: {
                         // Facebook
-                        String urlString = (String) msg.obj;
+                        String facebookUrl = (String) msg.obj;
                         ShareUtils.shareApp(mContext,
                                 "com.facebook.katana",
-                                buildShareUrl(InviteFriendActivity.this, urlString, true));
+                                buildShareUrl(InviteFriendActivity.this, facebookUrl, true));
                         break;
                     }
                     case 1:
                         // Line
-                        String urlString1 = (String) msg.obj;
+                        String lineUrl = (String) msg.obj;
                         ShareUtils.shareApp(mContext,
                                 "jp.naver.line.android",
-                                buildShareUrl(InviteFriendActivity.this, urlString1, false));
+                                buildShareUrl(InviteFriendActivity.this, lineUrl, false));
                         break;
                     case 2:
                         // WhatsApp
-                        String urlString2 = (String) msg.obj;
+                        String whatsappUrl = (String) msg.obj;
                         ShareUtils.shareApp(mContext,
                                 "com.whatsapp",
-                                buildShareUrl(InviteFriendActivity.this, urlString2, false));
+                                buildShareUrl(InviteFriendActivity.this, whatsappUrl, false));
                         break;
                     default: {
                         // Clipboard
-                        String urlString3 = (String) msg.obj;
-                        String urlStr3 = buildShareUrl(InviteFriendActivity.this, urlString3, false);
+                        String clipboardUrl = (String) msg.obj;
+                        String shareUrl = buildShareUrl(InviteFriendActivity.this, clipboardUrl, false);
                         Context context = mContext;
                         ClipboardManager cm = (ClipboardManager) context.getSystemService(
                                 Context.CLIPBOARD_SERVICE);
                         // Uri.parse(...).toString() gives back the same text, so the clipboard
                         // holds exactly the built share URL.
                         ClipData mClipData = ClipData.newPlainText("Label",
-                                Uri.parse(urlStr3).toString());
+                                Uri.parse(shareUrl).toString());
                         // With no clipboard service, the link is not copied and the second toast
                         // is shown instead of the success one.
                         if (cm != null) {
@@ -398,13 +398,13 @@ public class InviteFriendActivity extends BaseActivity
         String urlStr;
         if (TextUtils.isEmpty(activity.bookId)) {
             String serviceLink = LanguageUtil.getInvitationUrl();
-            String urlStr2 = Uri.encode(urlString);
+            String encodedUrl = Uri.encode(urlString);
             // The separator depends on whether the service link already has a query. One ending in
             // "?lang=en" gets "&deepLink=…", and one with no "?" gets "?deepLink=…".
             if (serviceLink.contains("?")) {
-                urlStr = serviceLink + "&deepLink=" + urlStr2;
+                urlStr = serviceLink + "&deepLink=" + encodedUrl;
             } else {
-                urlStr = serviceLink + "?deepLink=" + urlStr2;
+                urlStr = serviceLink + "?deepLink=" + encodedUrl;
             }
         } else {
             urlStr = ShareUtils.getBookShareLink(activity.bookId, false, LanguageUtil.getInvitationUrl());
@@ -476,15 +476,15 @@ public class InviteFriendActivity extends BaseActivity
         binding.perRuleText.setText(Html.fromHtml(textComm3 + " " + textComm4));
 
 
-        String str9 = mContext.getResources().getString(com.evvodex.vixs.R.string.invite_rule_reward);
-        String str10 = "<font color='#F76511'>" +
+        String rewardRuleText = mContext.getResources().getString(com.evvodex.vixs.R.string.invite_rule_reward);
+        String rewardCouponTag = "<font color='#F76511'>" +
                 String.format(mContext.getResources().getString(R.string.show_invite_rule_text_3), entity.getReward_coupon()) + "</font>";
-        str9 = str9.replace("%s", str10);
-        String str11 = mContext.getResources().getString(R.string.str11);
-        String str12 = "<font color='#F76511'>" +
+        rewardRuleText = rewardRuleText.replace("%s", rewardCouponTag);
+        String rewardPerText = mContext.getResources().getString(R.string.str11);
+        String rewardPerTag = "<font color='#F76511'>" +
                 String.format(mContext.getResources().getString(R.string.show_invite_rule_text_4), entity.getReward_per()) + "</font>";
-        str11 = str11.replace("%s", str12);
-        binding.ruleText.setText(Html.fromHtml(str9 + " " + str11));
+        rewardPerText = rewardPerText.replace("%s", rewardPerTag);
+        binding.ruleText.setText(Html.fromHtml(rewardRuleText + " " + rewardPerText));
     }
 
     @Override

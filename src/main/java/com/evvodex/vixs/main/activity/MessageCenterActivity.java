@@ -346,19 +346,19 @@ public class MessageCenterActivity extends BaseActivity {
                 mContext.startActivity(new Intent(mContext, TaskActivity.class));
                 break;
             case 4: // 充值中心
-                OrderLocalEntity orderLocalEntity = new OrderLocalEntity();
-                orderLocalEntity.setChannel("user_center");
+                OrderLocalEntity rechargeOrder = new OrderLocalEntity();
+                rechargeOrder.setChannel("user_center");
                 RechargeSensorsData rechargeSensorsData = new RechargeSensorsData();
                 rechargeSensorsData.setRecharge_position("user_center");
-                ContentUtil.jumpRecharge(mContext, orderLocalEntity, rechargeSensorsData);
+                ContentUtil.jumpRecharge(mContext, rechargeOrder, rechargeSensorsData);
                 break;
             case 5: // webview
                 WebViewActivity.intoWeb(mContext, "", entity.getJumpLinker());
                 break;
             case 6: // VIP
-                OrderLocalEntity orderLocalEntity2 = new OrderLocalEntity();
-                orderLocalEntity2.setChannel("user_center");
-                VIPActivity.start(mContext, orderLocalEntity2);
+                OrderLocalEntity vipOrder = new OrderLocalEntity();
+                vipOrder.setChannel("user_center");
+                VIPActivity.start(mContext, vipOrder);
                 break;
             case 7: // 记录
                 startActivity(new Intent(mContext, RecordActivity.class));

@@ -173,15 +173,15 @@ public class SettingActivity extends BaseActivity {
                 }
 
                 String CATCH_PATH = BussConstant.novelCachePath;
-                File file = new File(CATCH_PATH);
-                if (file.exists()) {
-                    FileUtils.deleteFile(file);
+                File novelCacheDir = new File(CATCH_PATH);
+                if (novelCacheDir.exists()) {
+                    FileUtils.deleteFile(novelCacheDir);
                 }
 
                 String comic_catch_path = BussConstant.cartoonCachePath;
-                File file2 = new File(comic_catch_path);
-                if (file2.exists()) {
-                    FileUtils.deleteFile(file2);
+                File comicCacheDir = new File(comic_catch_path);
+                if (comicCacheDir.exists()) {
+                    FileUtils.deleteFile(comicCacheDir);
                 }
 
                 // Clearing the cache also deletes every stored shelf entry, reading

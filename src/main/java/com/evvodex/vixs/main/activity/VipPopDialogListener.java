@@ -31,8 +31,8 @@ public final class VipPopDialogListener implements VIPPopDialog.OnClickListener 
                 // users. Unverified users stay on the current screen.
                 final HelpActivity helpActivity = (HelpActivity) dialog.getActivity();
                 dialog.dismiss();
-                boolean isIdentityVerified = UserUtils.isIdentityVerified();
-                if (isIdentityVerified) {
+                boolean helpUserVerified = UserUtils.isIdentityVerified();
+                if (helpUserVerified) {
                     LoginRewardDialogUtils.showRechargeLoginDialog(helpActivity,
                             new ListenerDispatcher(6));
                 }
@@ -45,28 +45,28 @@ public final class VipPopDialogListener implements VIPPopDialog.OnClickListener 
                 // dismissed.
                 final UserRechargeActivity.PayConsumer rechargeCallback = (UserRechargeActivity.PayConsumer) callback;
                 dialog.dismiss();
-                boolean isIdentityVerified1 = UserUtils.isIdentityVerified();
-                UserRechargeActivity activity = rechargeCallback.activity;
-                if (isIdentityVerified1) {
-                    LoginRewardDialogUtils.showRechargeLoginDialog(activity,
+                boolean rechargeUserVerified = UserUtils.isIdentityVerified();
+                UserRechargeActivity rechargeActivity = rechargeCallback.activity;
+                if (rechargeUserVerified) {
+                    LoginRewardDialogUtils.showRechargeLoginDialog(rechargeActivity,
                             new UserRechargeDismissListener(rechargeCallback, 1));
                 } else {
-                    activity.finish();
+                    rechargeActivity.finish();
                 }
                 break;
             default:
 
                 // Any type other than 0 or 1 comes from the VIP screen and closes it the same way
                 // as type 1.
-                final VIPActivity activity2 = (VIPActivity) dialog.getActivity();
+                final VIPActivity vipActivity = (VIPActivity) dialog.getActivity();
                 dialog.dismiss();
 
-                boolean isIdentityVerified2 = UserUtils.isIdentityVerified();
-                if (isIdentityVerified2) {
-                    LoginRewardDialogUtils.showRechargeLoginDialog(activity2,
-                            new VipActivityDismissListener(activity2, 1));
+                boolean vipUserVerified = UserUtils.isIdentityVerified();
+                if (vipUserVerified) {
+                    LoginRewardDialogUtils.showRechargeLoginDialog(vipActivity,
+                            new VipActivityDismissListener(vipActivity, 1));
                 } else {
-                    activity2.finish();
+                    vipActivity.finish();
                 }
                 break;
         }

@@ -23,19 +23,17 @@ public final class FeedBackPicClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                FeedBackAdapter feedBackAdapter = this.adapter;
                 // The listener is read at click time, so one set after binding still works, and
                 // with none set the tap is dropped. The position is also read at click time and
                 // can be NO_POSITION (-1) once the row is gone.
-                if (feedBackAdapter.picClickListener != null) {
-                    feedBackAdapter.picClickListener.onPicClick(this.holder.getAbsoluteAdapterPosition());
+                if (this.adapter.picClickListener != null) {
+                    this.adapter.picClickListener.onPicClick(this.holder.getAbsoluteAdapterPosition());
                     return;
                 }
                 return;
             default:
-                FeedBackAdapter feedBackAdapter2 = this.adapter;
-                if (feedBackAdapter2.picClickListener != null) {
-                    feedBackAdapter2.picClickListener.onPicRemove(this.holder.getAbsoluteAdapterPosition());
+                if (this.adapter.picClickListener != null) {
+                    this.adapter.picClickListener.onPicRemove(this.holder.getAbsoluteAdapterPosition());
                     return;
                 }
                 return;

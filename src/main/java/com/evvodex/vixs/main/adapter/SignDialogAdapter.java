@@ -92,15 +92,15 @@ public class SignDialogAdapter extends BaseMultiItemQuickAdapter<SignListEntity.
 
             case 2:
                 //近一周签到样式
-                TextView coinTxv2 = helper.getView(R.id.coinTxv3);
-                coinTxv2.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
+                TextView weekCoinText = helper.getView(R.id.coinTxv3);
+                weekCoinText.setTypeface(AssetsUtil.getDINBoldTypeface(mContext));
                 // Same reward rule as type 1: "10" times 3 shows "+30".
-                int baseValue2 = Integer.parseInt(item.getSign_coupon());
-                int multipliedValue2 = baseValue2 * item.getSign_multiple();
+                int weekBaseValue = Integer.parseInt(item.getSign_coupon());
+                int weekMultipliedValue = weekBaseValue * item.getSign_multiple();
                 helper.setText(R.id.view_08d4,
                                 String.format(mContext.getResources().getString(R.string.sign_bottom_tip),
                                         item.getSign_day()))
-                        .setText(R.id.coinTxv3, "+" + multipliedValue2);
+                        .setText(R.id.coinTxv3, "+" + weekMultipliedValue);
                 // Type 2 has no claimed branch for earlier cells. Any position other than
                 // signPosition, before or after it, gets the unclaimed style.
                 if (helper.getLayoutPosition() == signPosition) {

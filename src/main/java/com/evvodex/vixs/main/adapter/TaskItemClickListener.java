@@ -28,20 +28,18 @@ public final class TaskItemClickListener implements View.OnClickListener {
         // ignored. Only mode 0 holds back video tasks while the adapter's countDownTimer is set.
         switch (this.mode) {
             case 0:
-                TaskAdapter taskAdapter = this.adapter;
-                if (taskAdapter.onClickListener != null) {
-                    TaskListEntity taskListEntity = this.entity;
-                    if (taskListEntity.getHas_do() == 0) {
+                if (this.adapter.onClickListener != null) {
+                    if (this.entity.getHas_do() == 0) {
                         // a video task is not started again while its timer is set
-                        if (!taskListEntity.getType().equals("video") || taskAdapter.countDownTimer == null) {
+                        if (!this.entity.getType().equals("video") || this.adapter.countDownTimer == null) {
                             // The position is read when the row is tapped, so it follows the row
                             // after the list changes.
-                            taskAdapter.onClickListener.onGoToTask(this.holder.getBindingAdapterPosition(), taskListEntity);
+                            this.adapter.onClickListener.onGoToTask(this.holder.getBindingAdapterPosition(), this.entity);
                             return;
                         }
                         return;
-                    } else if (taskListEntity.getHas_do() == 2) {
-                        taskAdapter.onClickListener.onClaimReward(this.holder.getBindingAdapterPosition(), taskListEntity);
+                    } else if (this.entity.getHas_do() == 2) {
+                        this.adapter.onClickListener.onClaimReward(this.holder.getBindingAdapterPosition(), this.entity);
                         return;
                     } else {
                         return;
@@ -49,14 +47,12 @@ public final class TaskItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                TaskAdapter taskAdapter2 = this.adapter;
-                if (taskAdapter2.onClickListener != null) {
-                    TaskListEntity taskListEntity2 = this.entity;
-                    if (taskListEntity2.getHas_do() == 0) {
-                        taskAdapter2.onClickListener.onGoToTask(this.holder.getBindingAdapterPosition(), taskListEntity2);
+                if (this.adapter.onClickListener != null) {
+                    if (this.entity.getHas_do() == 0) {
+                        this.adapter.onClickListener.onGoToTask(this.holder.getBindingAdapterPosition(), this.entity);
                         return;
-                    } else if (taskListEntity2.getHas_do() == 2) {
-                        taskAdapter2.onClickListener.onClaimReward(this.holder.getBindingAdapterPosition(), taskListEntity2);
+                    } else if (this.entity.getHas_do() == 2) {
+                        this.adapter.onClickListener.onClaimReward(this.holder.getBindingAdapterPosition(), this.entity);
                         return;
                     } else {
                         return;

@@ -50,12 +50,12 @@ public class VIPContentAdapter extends BaseBannerAdapter<RechargeEntity> {
             int coin = NumberUtil.parseInt(0, data.getCoin());
             int total_reward = NumberUtil.parseInt(0, data.getTotal_reward());
 
-            BigDecimal num1 = new BigDecimal(coin);
-            BigDecimal num2 = new BigDecimal(total_reward);
+            BigDecimal coinValue = new BigDecimal(coin);
+            BigDecimal rewardValue = new BigDecimal(total_reward);
             // The reward is divided by coin, rounded half-up to two places and shown as a whole
             // percent. For example, coin 100 and reward 25 give 0.25, the badge shows "+25%", and
             // have becomes "125".
-            int per = coin == 0 ? 0 : num2.divide(num1, 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).intValue();
+            int per = coin == 0 ? 0 : rewardValue.divide(coinValue, 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).intValue();
             holder.setText(R.id.rrc_rec_item_bonus, "+" + per + "%");
 
             // With a bonus, have is the sum of the parsed numbers. Without one, the raw coin

@@ -56,18 +56,18 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> {
         // Titles and fragments are matched by index, so both lists must be added in the same
         // order.
         categoryList.add(getResources().getString(R.string.common_female_language));
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("genres", "1");
-        Fragment fragment1 = new GenresItemFragment();
-        fragment1.setArguments(bundle1);
-        fragments.add(fragment1);
+        Bundle femaleBundle = new Bundle();
+        femaleBundle.putString("genres", "1");
+        Fragment femaleFragment = new GenresItemFragment();
+        femaleFragment.setArguments(femaleBundle);
+        fragments.add(femaleFragment);
 
         categoryList.add(getResources().getString(R.string.common_male_language));
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("genres", "2");
-        Fragment fragment2 = new GenresItemFragment();
-        fragment2.setArguments(bundle2);
-        fragments.add(fragment2);
+        Bundle maleBundle = new Bundle();
+        maleBundle.putString("genres", "2");
+        Fragment maleFragment = new GenresItemFragment();
+        maleFragment.setArguments(maleBundle);
+        fragments.add(maleFragment);
 
         pagerAdapter = new MallPagerAdapter(getChildFragmentManager(), categoryList, fragments);
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {

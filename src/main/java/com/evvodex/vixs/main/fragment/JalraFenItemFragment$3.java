@@ -25,9 +25,9 @@ class JalraFenItemFragment$3 extends RecyclerView.OnScrollListener {
                 ((JalraFenFragment) parentFragment).binding.mallFloatingLayout.setAnimationShow(true);
             }
         } else {
-            Fragment parentFragment2 = this.fragment.getParentFragment();
-            if (parentFragment2 instanceof JalraFenFragment) {
-                ((JalraFenFragment) parentFragment2).binding.mallFloatingLayout.setAnimationShow(false);
+            Fragment parentFragment = this.fragment.getParentFragment();
+            if (parentFragment instanceof JalraFenFragment) {
+                ((JalraFenFragment) parentFragment).binding.mallFloatingLayout.setAnimationShow(false);
             }
         }
     }

@@ -39,8 +39,8 @@ public final class RackBannerClickListener implements View.OnClickListener {
                 int bookType = rackBannerEntity.getBook_type() == 1 ? 1 : 2;
                 Context context = jalraFenItemFragment.getContext();
                 String book_id = rackBannerEntity.getBook_id();
-                int type = SourceEnum.BOOK_RANK.getType();
-                int type2 = SourceSubEnum.RANK_BANNER.getType();
+                int source = SourceEnum.BOOK_RANK.getType();
+                int subSource = SourceSubEnum.RANK_BANNER.getType();
                 String item_id = rackBannerEntity.getItem_id();
                 Long itemId;
                 // A non-numeric or null item id makes itemId null and the launch still goes ahead.
@@ -51,7 +51,7 @@ public final class RackBannerClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     itemId = null;
                 }
-                BookDetail2Activity.launch(context, book_id, bookType, type, type2, itemId, OperateEnum.RACK_CARD_BANNER.getId(), 0, new SensorsBookParams("read_bookself_banner"));
+                BookDetail2Activity.launch(context, book_id, bookType, source, subSource, itemId, OperateEnum.RACK_CARD_BANNER.getId(), 0, new SensorsBookParams("read_bookself_banner"));
                 // All three branches post the same discover stat and build the banner event data
                 // after navigating.
                 AnalyticsPool.postDiscoverStat(0, 1, 5, rackBannerEntity.getItem_id(), rackBannerEntity.getBook_id());

@@ -29,8 +29,8 @@ import com.evvodex.vixs.utils.BookCoverUtils;
 public final class TalveTixBannerListener implements BGABanner.Adapter, BGABanner.Delegate {
     public final TalveTixCommonFragment fragment;
 
-    public TalveTixBannerListener(TalveTixCommonFragment fragment1) {
-        this.fragment = fragment1;
+    public TalveTixBannerListener(TalveTixCommonFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -41,7 +41,6 @@ public final class TalveTixBannerListener implements BGABanner.Adapter, BGABanne
     public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
         LinearLayout view = (LinearLayout) itemView;
         TalveTixBannerBean.BannerBean bannerBean = (TalveTixBannerBean.BannerBean) model;
-        TalveTixCommonFragment fragment1 = this.fragment;
         if (bannerBean != null) {
             AdvertEntity advertEntity = new AdvertEntity();
             advertEntity.setGoal_type(bannerBean.getGoal_type());
@@ -55,9 +54,9 @@ public final class TalveTixBannerListener implements BGABanner.Adapter, BGABanne
             advertEntity.setAd_source(SourceEnum.BOOK_STORE.getType());
             advertEntity.setAd_sub_source(SourceSubEnum.STORE_BANNER.getType());
             advertEntity.setOperate_id(OperateEnum.STORE_BANNER.getId());
-            ContentUtil.jumpAdvert(fragment1.activity, advertEntity,
+            ContentUtil.jumpAdvert(this.fragment.activity, advertEntity,
                     new SensorsBookParams("read_discover_banner")
-                            .setChannelId(LanguageType.ENGLISH.getLanguage() + "_" + fragment1.channelId));
+                            .setChannelId(LanguageType.ENGLISH.getLanguage() + "_" + this.fragment.channelId));
 
             // 请求上报
             AnalyticsPool.postDiscoverStat(0, 1, 1, bannerBean.getBanner_id(),

@@ -3,8 +3,6 @@ package com.evvodex.vixs.main.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.evvodex.vixs.guide.LanguageActivity;
 import com.evvodex.vixs.login.LoginActivity;
 import com.evvodex.vixs.search.SearchListActivity;
@@ -17,9 +15,9 @@ public final class TalveTixClickListener implements View.OnClickListener {
     public final int actionType;
     public final TalveTixFragment fragment;
 
-    public TalveTixClickListener(TalveTixFragment fragment1, int type) {
+    public TalveTixClickListener(TalveTixFragment fragment, int type) {
         this.actionType = type;
-        this.fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override
@@ -33,17 +31,14 @@ public final class TalveTixClickListener implements View.OnClickListener {
                 SearchListActivity.startSearch(this.fragment.getContext(), "discover");
                 return;
             case 2:
-                TalveTixFragment fragment2 = this.fragment;
-                fragment2.startActivity(new Intent(fragment2.activity, TaskActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.activity, TaskActivity.class));
                 return;
             case 3:
-                TalveTixFragment fragment3 = this.fragment;
-                fragment3.startActivity(new Intent(fragment3.activity, LanguageActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.activity, LanguageActivity.class));
                 return;
             // Any type other than 0 to 3 opens login.
             default:
-                Fragment fragment4 = this.fragment;
-                fragment4.startActivity(new Intent(fragment4.getActivity(), LoginActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.getActivity(), LoginActivity.class));
         }
     }
 }

@@ -97,10 +97,10 @@ public class RackItemPresenter extends BasePresenter<RackItemPresenter.IView> {
                 }
                 // Any parse failure falls back to a shelf holding only the add slot.
                 try {
-                    String cacheResult1 = (String) cacheResult.getCacheData();
+                    String cachedJson = (String) cacheResult.getCacheData();
                     Type type = new TypeToken<BaseTr<ArrayList<JalraFenEntity>>>() {
                     }.getType();
-                    BaseTr<List<JalraFenEntity>> response = GsonUtil.getGson().fromJson(cacheResult1, type);
+                    BaseTr<List<JalraFenEntity>> response = GsonUtil.getGson().fromJson(cachedJson, type);
                     if (response != null
                             && response.getResult() == 1
                             && response.getData() != null

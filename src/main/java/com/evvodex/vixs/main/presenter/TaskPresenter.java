@@ -138,15 +138,15 @@ public class TaskPresenter extends BasePresenter<TaskPresenter.TaskVew> {
     public final void loadTaskList() {
         // The two requests run independently, so showTaskInfo and showTaskList can arrive in
         // either order.
-        BaseHttpRequest request = ViseHttp.a("task/info");
-        request.c("task_type", "34");
-        request.f(new TaskPresenter$2(this));
+        BaseHttpRequest infoRequest = ViseHttp.a("task/info");
+        infoRequest.c("task_type", "34");
+        infoRequest.f(new TaskPresenter$2(this));
 
         //获取任务列表
-        BaseHttpRequest request2 = ViseHttp.a("common/getAtTask");
-        request2.c("local_utc", DateUtil.a() + "");
-        request2.c("local_time", (System.currentTimeMillis() / 1000) + "");
-        request2.f(new ACallback<BaseTr<List<TaskListEntity>>>() {
+        BaseHttpRequest taskListRequest = ViseHttp.a("common/getAtTask");
+        taskListRequest.c("local_utc", DateUtil.a() + "");
+        taskListRequest.c("local_time", (System.currentTimeMillis() / 1000) + "");
+        taskListRequest.f(new ACallback<BaseTr<List<TaskListEntity>>>() {
             @Override
             public final void a(int errCode, String errMsg) {
                 model.showTaskLoadError();
