@@ -30,26 +30,26 @@ class BookDetail2Activity$4$1 implements View.OnClickListener {
         // -1 means the top-level comment, otherwise an index into its replies
         if (this.replyIndex == -1) {
             BookDetail2Activity bookDetail2Activity = bookDetail2Activity$4.activity;
-            String str = bookDetail2Activity.bookId;
-            String valueOf = String.valueOf(bookDetail2Activity$4.activity.bookType);
+            String bookId = bookDetail2Activity.bookId;
+            String bookType = String.valueOf(bookDetail2Activity$4.activity.bookType);
             String commentId = "" + bookDetail2Activity$4.activity.commentAdapter.getItem(this.position).getId();
             // The position handed to the dialog is the comment's row, even when a reply is
             // reported.
-            bookDetail2Activity.commentReportDialog = CommentReportDialog.newInstance(bookDetail2Activity$4.activity.commentAdapter.getItem(this.position).getIsComment(), this.position, str, valueOf, commentId);
+            bookDetail2Activity.commentReportDialog = CommentReportDialog.newInstance(bookDetail2Activity$4.activity.commentAdapter.getItem(this.position).getIsComment(), this.position, bookId, bookType, commentId);
         } else {
-            BookDetail2Activity bookDetail2Activity2 = bookDetail2Activity$4.activity;
-            String str2 = bookDetail2Activity2.bookId;
-            String valueOf2 = String.valueOf(bookDetail2Activity$4.activity.bookType);
+            BookDetail2Activity bookDetail2Activity = bookDetail2Activity$4.activity;
+            String bookId = bookDetail2Activity.bookId;
+            String bookType = String.valueOf(bookDetail2Activity$4.activity.bookType);
             // The reply path casts the item to DiscussEntity, and replyIndex must lie within
             // getTopReply().
             String replyId = "" + bookDetail2Activity$4.activity.commentAdapter.getItem(this.position).getTopReply().get(this.replyIndex).getId();
-            bookDetail2Activity2.commentReportDialog = CommentReportDialog.newInstance(bookDetail2Activity$4.activity.commentAdapter.getItem(this.position).getTopReply().get(this.replyIndex).getIsComment(), this.position, str2, valueOf2, replyId);
+            bookDetail2Activity.commentReportDialog = CommentReportDialog.newInstance(bookDetail2Activity$4.activity.commentAdapter.getItem(this.position).getTopReply().get(this.replyIndex).getIsComment(), this.position, bookId, bookType, replyId);
         }
-        BookDetail2Activity bookDetail2Activity3 = bookDetail2Activity$4.activity;
-        CommentReportDialog commentReportDialog = bookDetail2Activity3.commentReportDialog;
+        BookDetail2Activity bookDetail2Activity = bookDetail2Activity$4.activity;
+        CommentReportDialog commentReportDialog = bookDetail2Activity.commentReportDialog;
         // The callback is attached to whichever dialog the branch built, after creation and before
         // show.
         commentReportDialog.reportCallback = new BookDetail2Activity$4$1$1();
-        commentReportDialog.show(bookDetail2Activity3.getSupportFragmentManager(), "comment_report");
+        commentReportDialog.show(bookDetail2Activity.getSupportFragmentManager(), "comment_report");
     }
 }

@@ -205,10 +205,10 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
         // Only bookType 1 uses the book endpoints; every other value uses the cartoon ones, with
         // the id parameter named to match. The three requests run independently, so any of them
         // may finish first.
-        PostRequest request1 = ViseHttp.post(bookType == 1 ? "book/detail" : "cartoon/detail");
-        request1.tag = "book/detail";
-        request1.addParam(bookType == 1 ? "book_id" : "cartoon_id", bookId);
-        request1.request(new ACallback<BaseTr<BookDetailEntity>>() {
+        PostRequest detailRequest = ViseHttp.post(bookType == 1 ? "book/detail" : "cartoon/detail");
+        detailRequest.tag = "book/detail";
+        detailRequest.addParam(bookType == 1 ? "book_id" : "cartoon_id", bookId);
+        detailRequest.request(new ACallback<BaseTr<BookDetailEntity>>() {
             @Override
             public void onSuccess(BaseTr<BookDetailEntity> o) {
                 BaseTr<BookDetailEntity> tr = o;
@@ -254,10 +254,10 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
             }
         });
 
-        PostRequest request2 = ViseHttp.post(bookType == 1 ? "book/youLike" : "cartoon/youLike");
-        request2.tag = "book/youLike";
-        request2.addParam(bookType == 1 ? "book_id" : "cartoon_id", bookId);
-        request2.request(new ACallback<BaseTr<List<LibBooksEntity>>>() {
+        PostRequest youLikeRequest = ViseHttp.post(bookType == 1 ? "book/youLike" : "cartoon/youLike");
+        youLikeRequest.tag = "book/youLike";
+        youLikeRequest.addParam(bookType == 1 ? "book_id" : "cartoon_id", bookId);
+        youLikeRequest.request(new ACallback<BaseTr<List<LibBooksEntity>>>() {
             @Override
             public void onSuccess(BaseTr<List<LibBooksEntity>> o) {
                 BaseTr<List<LibBooksEntity>> tr = o;
@@ -277,10 +277,10 @@ public class BookDetail2Activity extends BaseActivity<ActivityBookDetail2Binding
 
         // The share request always uses book_id, whatever bookType is. The share icon stays hidden
         // unless the book is shareable.
-        PostRequest request3 = ViseHttp.post("book/share");
-        request3.addParam("book_id", bookId);
-        request3.tag = "book/share";
-        request3.request(new ACallback<BaseTr<BookShareEntity>>() {
+        PostRequest shareRequest = ViseHttp.post("book/share");
+        shareRequest.addParam("book_id", bookId);
+        shareRequest.tag = "book/share";
+        shareRequest.request(new ACallback<BaseTr<BookShareEntity>>() {
             @Override
             public void onSuccess(BaseTr<BookShareEntity> o) {
                 BaseTr<BookShareEntity> tr = o;

@@ -346,26 +346,26 @@ public class CommentReplyListActivity extends BaseActivity {
                 // become 6, and unliking then gives 5 again.
                 act = discussEntity.getLiked() == 1 ? 0 : 1;
                 discussEntity.setLiked(act);
-                int like1 = discussEntity.getLikeCount();
+                int likeCount = discussEntity.getLikeCount();
                 if (act == 1) {
-                    like1 += 1;
+                    likeCount += 1;
                 } else {
-                    like1 -= 1;
+                    likeCount -= 1;
                 }
-                discussEntity.setLikeCount(like1);
+                discussEntity.setLikeCount(likeCount);
                 // The header has no adapter behind it, so it is redrawn by binding it again.
                 bindCommentInfo();
             } else {
                 id = ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getId();
                 act = ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getLiked() == 1 ? 0 : 1;
                 ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).setLiked(act);
-                int like1 = ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getLikeCount();
+                int likeCount = ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).getLikeCount();
                 if (act == 1) {
-                    like1 += 1;
+                    likeCount += 1;
                 } else {
-                    like1 -= 1;
+                    likeCount -= 1;
                 }
-                ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).setLikeCount(like1);
+                ((ReplyListEntity.DiscussDTO) replyAdapter.getItem(position)).setLikeCount(likeCount);
                 // Only the touched row is rebound.
                 replyAdapter.notifyItemChanged(position);
             }
