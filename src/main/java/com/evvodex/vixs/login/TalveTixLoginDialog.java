@@ -393,12 +393,12 @@ public class TalveTixLoginDialog extends DialogFragment {
     }
 
     private void reportLoginError(int i, String errorMsg) {
-        PostRequest request1 = ViseHttp.a("common/addErrorLog");
+        PostRequest request = ViseHttp.a("common/addErrorLog");
         // The error code travels in the "book_type" field. Failures of this log request are
         // ignored, since both callbacks are empty.
-        request1.g(i + "", "book_type");
-        request1.g("登录错误：" + errorMsg, "reason");
-        request1.f(new ACallback() {
+        request.g(i + "", "book_type");
+        request.g("登录错误：" + errorMsg, "reason");
+        request.f(new ACallback() {
             @Override
             public void a(int i, String s) {
             }

@@ -165,10 +165,10 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         recommendRecyclerView = headerView.findViewById(R.id.hot_rv);
         recommendLayout = headerView.findViewById(R.id.keyword_box);
         recommendAdapter = new SearchRecommendKeyWordAdapter();
-        FlexboxLayoutManager layoutManager0 = new FlexboxLayoutManager(mContext);
-        layoutManager0.setFlexDirection(FlexDirection.ROW);
-        layoutManager0.setFlexWrap(FlexWrap.WRAP);
-        recommendRecyclerView.setLayoutManager(layoutManager0);
+        FlexboxLayoutManager recommendLayoutManager = new FlexboxLayoutManager(mContext);
+        recommendLayoutManager.setFlexDirection(FlexDirection.ROW);
+        recommendLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        recommendRecyclerView.setLayoutManager(recommendLayoutManager);
         recommendRecyclerView.setAdapter(recommendAdapter);
 
         recommendAdapter.setOnItemClickListener(new SearchKeywordClickListener(this));
@@ -178,10 +178,10 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
         historyLayout = headerView.findViewById(R.id.history_box);
         clearHistoryButton = headerView.findViewById(R.id.clearHistoryBtn);
         historyAdapter = new SearchHistoryAdapter();
-        FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(mContext);
-        layoutManager1.setFlexDirection(FlexDirection.ROW);
-        layoutManager1.setFlexWrap(FlexWrap.WRAP);
-        historyRecyclerView.setLayoutManager(layoutManager1);
+        FlexboxLayoutManager historyLayoutManager = new FlexboxLayoutManager(mContext);
+        historyLayoutManager.setFlexDirection(FlexDirection.ROW);
+        historyLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        historyRecyclerView.setLayoutManager(historyLayoutManager);
         historyRecyclerView.setAdapter(historyAdapter);
 
         historyAdapter.setOnItemClickListener(new SearchHistoryClickListener(this));

@@ -84,9 +84,9 @@ public class SearchingFragment extends BaseFragment {
                 // The binding may be null by the time the reply arrives, so the loading overlay is
                 // hidden only while it still exists.
                 if (binding != null) {
-                    LayoutSearch2Binding searchBinding1 = (LayoutSearch2Binding) binding;
-                    if (searchBinding1.loadingBinding != null) {
-                        searchBinding1.loadingBinding.loadingLayout.setVisibility(View.GONE);
+                    LayoutSearch2Binding searchBinding = (LayoutSearch2Binding) binding;
+                    if (searchBinding.loadingBinding != null) {
+                        searchBinding.loadingBinding.loadingLayout.setVisibility(View.GONE);
                     }
                 }
                 // Failure ends paging for the result list. On the first page, the hot list and the
@@ -103,9 +103,9 @@ public class SearchingFragment extends BaseFragment {
             public void onSuccess(BaseTr<SearchBookBean> response) {
                 BaseTr<SearchBookBean> resultTr = response;
                 if (binding != null) {
-                    LayoutSearch2Binding searchBinding1 = (LayoutSearch2Binding) binding;
-                    if (searchBinding1.loadingBinding != null) {
-                        searchBinding1.loadingBinding.loadingLayout.setVisibility(View.GONE);
+                    LayoutSearch2Binding searchBinding = (LayoutSearch2Binding) binding;
+                    if (searchBinding.loadingBinding != null) {
+                        searchBinding.loadingBinding.loadingLayout.setVisibility(View.GONE);
                     }
                 }
                 // Any reply hides the hot list and the empty view; an empty first page shows the
