@@ -218,9 +218,9 @@ public class ChapterListView extends LinearLayout {
                                 for (int i = 0; i < sectionList.size(); i++) {
                                     boolean exist = false;
                                     for (int j = 0; j < adapter.getData().size(); j++) {
-                                        String sectionId = ((BookChapterBean) adapter.getData().get(j)).getSection_id();
-                                        String sectionId1 = sectionList.get(i).getSection_id();
-                                        if (sectionId != null && sectionId.equals(sectionId1)) {
+                                        String existingSectionId = ((BookChapterBean) adapter.getData().get(j)).getSection_id();
+                                        String incomingSectionId = sectionList.get(i).getSection_id();
+                                        if (existingSectionId != null && existingSectionId.equals(incomingSectionId)) {
                                             exist = true;
                                             adapter.getData().set(j, sectionList.get(i));
                                             break;

@@ -33,7 +33,6 @@ public final class ItemClickListener implements View.OnClickListener {
         int i = this.type;
         switch (i) {
             case 0:
-                int i4 = LabelFlowGroupView.NO_VALUE;
                 LabelFlowGroupView flowGroupView = (LabelFlowGroupView) viewGroup;
                 flowGroupView.getClass();
                 // The clicked view's tag must already hold a Boolean with its current selected

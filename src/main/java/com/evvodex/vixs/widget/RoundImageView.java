@@ -47,40 +47,40 @@ public class RoundImageView extends AppCompatImageView {
         Canvas bitmapCanvas = new Canvas(bitmap);
         super.draw(bitmapCanvas);
         //左上角
-        Path p1 = new Path();
+        Path topLeft = new Path();
         // Each corner path runs along the two edges and back along the arc, enclosing only the
         // area outside the curve.
-        p1.moveTo(0, radiusY);// 此点为多边形的起点
-        p1.lineTo(0, 0);
-        p1.lineTo(radiusX, 0);
+        topLeft.moveTo(0, radiusY);// 此点为多边形的起点
+        topLeft.lineTo(0, 0);
+        topLeft.lineTo(radiusX, 0);
         // Starts at the top (-90) and sweeps -90 degrees to the left edge.
-        p1.arcTo(new RectF(0, 0, radiusX * 2, radiusY * 2), -90, -90);
-        p1.close();// 使这些点构成封闭的多边形
-        bitmapCanvas.drawPath(p1, cornerPaint);
+        topLeft.arcTo(new RectF(0, 0, radiusX * 2, radiusY * 2), -90, -90);
+        topLeft.close();// 使这些点构成封闭的多边形
+        bitmapCanvas.drawPath(topLeft, cornerPaint);
         //右上角
-        Path p2 = new Path();
-        p2.moveTo(getWidth(), radiusY);
-        p2.lineTo(getWidth(), 0);
-        p2.lineTo(getWidth() - radiusX, 0);
-        p2.arcTo(new RectF(getWidth() - radiusX * 2, 0, getWidth(), radiusY * 2), -90, 90);
-        p2.close();
-        bitmapCanvas.drawPath(p2, cornerPaint);
+        Path topRight = new Path();
+        topRight.moveTo(getWidth(), radiusY);
+        topRight.lineTo(getWidth(), 0);
+        topRight.lineTo(getWidth() - radiusX, 0);
+        topRight.arcTo(new RectF(getWidth() - radiusX * 2, 0, getWidth(), radiusY * 2), -90, 90);
+        topRight.close();
+        bitmapCanvas.drawPath(topRight, cornerPaint);
         //左下角
-        Path p3 = new Path();
-        p3.moveTo(0, getHeight() - radiusY);
-        p3.lineTo(0, getHeight());
-        p3.lineTo(radiusX, getHeight());
-        p3.arcTo(new RectF(0, getHeight() - radiusY * 2, radiusX * 2, getHeight()), 90, 90);
-        p3.close();
-        bitmapCanvas.drawPath(p3, cornerPaint);
+        Path bottomLeft = new Path();
+        bottomLeft.moveTo(0, getHeight() - radiusY);
+        bottomLeft.lineTo(0, getHeight());
+        bottomLeft.lineTo(radiusX, getHeight());
+        bottomLeft.arcTo(new RectF(0, getHeight() - radiusY * 2, radiusX * 2, getHeight()), 90, 90);
+        bottomLeft.close();
+        bitmapCanvas.drawPath(bottomLeft, cornerPaint);
         //右下角
-        Path p4 = new Path();
-        p4.moveTo(getWidth() - radiusX, getHeight());
-        p4.lineTo(getWidth(), getHeight());
-        p4.lineTo(getWidth(), getHeight() - radiusY);
-        p4.arcTo(new RectF(getWidth() - radiusX * 2, getHeight() - radiusY * 2, getWidth(), getHeight()), 0, 90);
-        p4.close();
-        bitmapCanvas.drawPath(p4, cornerPaint);
+        Path bottomRight = new Path();
+        bottomRight.moveTo(getWidth() - radiusX, getHeight());
+        bottomRight.lineTo(getWidth(), getHeight());
+        bottomRight.lineTo(getWidth(), getHeight() - radiusY);
+        bottomRight.arcTo(new RectF(getWidth() - radiusX * 2, getHeight() - radiusY * 2, getWidth(), getHeight()), 0, 90);
+        bottomRight.close();
+        bitmapCanvas.drawPath(bottomRight, cornerPaint);
         // bitmapPaint has no xfermode, so the cleared corners composite as transparent.
         canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
         // The bitmap is not kept between draws.

@@ -106,14 +106,12 @@ public class LuckView extends RelativeLayout {
                 @Override
                 @TargetApi(19)
                 public void onGlobalLayout() {
-                    LuckView luckView = LuckView.this;
                     // Removed at once so later layouts do not resize again.
-                    luckView.centerImage.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    LuckView.this.centerImage.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     float imageWidth = (float) LuckView.this.centerImage.getMeasuredWidth();
                     float imageHeight = (float) LuckView.this.centerImage.getMeasuredHeight();
-                    LuckView luckView2 = LuckView.this;
                     int i = measuredWidth;
-                    ViewGroup.LayoutParams layoutParams = luckView2.centerImage.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = LuckView.this.centerImage.getLayoutParams();
                     // The image becomes 24% of the width, keeping its aspect ratio. A width of
                     // 1000 and an image of 100x150 give 240x360.
                     layoutParams.width = (int) (((float) i) * 0.24d);
