@@ -688,10 +688,10 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
                     || Locale.getDefault().getLanguage().equals(LanguageType.ENGLISH.getLanguage())) {
                 // The picker is started with NEW_TASK and CLEAR_TOP, and this activity finishes.
                 super.onCreate(savedInstanceState);
-                Intent intent1 = new Intent(this, LanguageActivity.class);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent languageIntent = new Intent(this, LanguageActivity.class);
+                languageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 System.out.println("跳转LanguageActivity");
-                startActivity(intent1);
+                startActivity(languageIntent);
                 finish();
             } else {
                 // A supported device language is applied and the API base URL is reset for it
@@ -708,9 +708,9 @@ public class SplashActivity extends BaseActivity implements APPDialogPresenter.I
                 String readPref = SPUtils.getString2("READ_PREFERENCE", "");
                 if (TextUtils.isEmpty(readPref)) {
                     super.onCreate(savedInstanceState);
-                    Intent intent1 = new Intent(this, ReadingPreActivity.class);
-                    intent1.putExtra("firstIn", true);
-                    startActivity(intent1);
+                    Intent readingPreIntent = new Intent(this, ReadingPreActivity.class);
+                    readingPreIntent.putExtra("firstIn", true);
+                    startActivity(readingPreIntent);
                     finish();
                 } else {
                     super.onCreate(savedInstanceState);

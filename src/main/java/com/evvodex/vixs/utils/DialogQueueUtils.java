@@ -85,9 +85,9 @@ public class DialogQueueUtils {
                             ViewGroup sub = (ViewGroup) v;
                             if (sub.getChildCount() > 0) {
                                 for (int y = 0; y < sub.getChildCount(); y++) {
-                                    View sub2 = sub.getChildAt(y);
-                                    if (sub2.getLayoutParams() instanceof WindowManager.LayoutParams) {
-                                        int type = ((WindowManager.LayoutParams) sub2.getLayoutParams()).type;
+                                    View child = sub.getChildAt(y);
+                                    if (child.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                                        int type = ((WindowManager.LayoutParams) child.getLayoutParams()).type;
                                         if (type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL ||
                                                 type == WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG) {
                                             return;

@@ -37,12 +37,12 @@ public final class TaskWallCallbackRunnable implements Runnable {
                 break;
             case 3:
                 // getMessage may return null, and that null is passed on unchanged.
-                String errorMessage = ((IOException) payload).getMessage();
-                ((TaskWallApi.TaskWallStartCall) callback).onError(errorMessage);
+                String ioErrorMessage = ((IOException) payload).getMessage();
+                ((TaskWallApi.TaskWallStartCall) callback).onError(ioErrorMessage);
                 break;
             case 4:
-                String errorMessage2 = ((Exception) payload).getMessage();
-                ((TaskWallApi.TaskWallStartCall) callback).onError(errorMessage2);
+                String errorMessage = ((Exception) payload).getMessage();
+                ((TaskWallApi.TaskWallStartCall) callback).onError(errorMessage);
                 break;
             case 5:
                 ((IOException) payload).getMessage();

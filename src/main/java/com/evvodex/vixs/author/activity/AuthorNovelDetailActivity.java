@@ -464,14 +464,14 @@ public class AuthorNovelDetailActivity extends BaseActivity<ActivityContributeDe
                 getBaseContext().getString(R.string.setup_view_pager_text),
                 getBaseContext().getString(R.string.setup_view_pager_text_2)
         };
-        Bundle bundle = new Bundle();
+        Bundle chapterBundle = new Bundle();
         AuthorChapterListFragment chapterFragment = new AuthorChapterListFragment();
-        chapterFragment.setArguments(bundle);
+        chapterFragment.setArguments(chapterBundle);
         this.chapterListFragment = chapterFragment;
 
-        Bundle bundle1 = new Bundle();
+        Bundle draftBundle = new Bundle();
         AuthorDraftListFragment draftFragment = new AuthorDraftListFragment();
-        draftFragment.setArguments(bundle1);
+        draftFragment.setArguments(draftBundle);
         this.draftListFragment = draftFragment;
 
         ArrayList<Fragment> fragments = new ArrayList<>();

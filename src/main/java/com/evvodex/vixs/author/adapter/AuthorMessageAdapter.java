@@ -40,9 +40,9 @@ public class AuthorMessageAdapter extends BaseMultiItemQuickAdapter<AuthorMessag
             ((ExpandableTextView) helper.getView(R.id.contentTv)).setText(item.getContent());
         } else {
             GlideManager.loadImage(item.getImage(), (ImageView) helper.getView(R.id.msgBookImg), R.mipmap.pic_book_def);
-            long milliseconds1 = item.getCreateTime() * 1000L;
+            long milliseconds = item.getCreateTime() * 1000L;
             // Type 3 gets the contract label; any other type gets the generic message label.
-            helper.setText(R.id.msgTimeTv1, DateUtil.dateFormat.format(new Date(milliseconds1)))
+            helper.setText(R.id.msgTimeTv1, DateUtil.dateFormat.format(new Date(milliseconds)))
                     .setGone(R.id.msgUser1, (item.getStatus() != 0) ? false : true)
                     .setText(R.id.msgType, mContext.getResources()
                             .getString((item.getType() == 3) ? R.string.author_msg_contract : R.string.message));

@@ -20,31 +20,31 @@ public final class DialogActionRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                AuthorAiTypeSettingDialog authorAiTypeSettingDialog = (AuthorAiTypeSettingDialog) this.target;
-                AuthorAiTypeSettingDialog.OnSelectListener onSelectListener = authorAiTypeSettingDialog.listener;
-                if (onSelectListener != null) {
+                AuthorAiTypeSettingDialog optionOneDialog = (AuthorAiTypeSettingDialog) this.target;
+                AuthorAiTypeSettingDialog.OnSelectListener optionOneListener = optionOneDialog.listener;
+                if (optionOneListener != null) {
                     // The listener gets 1 and the visible text of option one.
-                    onSelectListener.onSelect(1, authorAiTypeSettingDialog.binding.optionOne.getText().toString());
+                    optionOneListener.onSelect(1, optionOneDialog.binding.optionOne.getText().toString());
                 }
                 // Dismisses even when no listener is set, so the choice is dropped silently.
-                authorAiTypeSettingDialog.dismiss();
+                optionOneDialog.dismiss();
                 return;
             case 1:
-                AuthorAiTypeSettingDialog authorAiTypeSettingDialog2 = (AuthorAiTypeSettingDialog) this.target;
-                AuthorAiTypeSettingDialog.OnSelectListener onSelectListener2 = authorAiTypeSettingDialog2.listener;
-                if (onSelectListener2 != null) {
+                AuthorAiTypeSettingDialog optionTwoDialog = (AuthorAiTypeSettingDialog) this.target;
+                AuthorAiTypeSettingDialog.OnSelectListener optionTwoListener = optionTwoDialog.listener;
+                if (optionTwoListener != null) {
                     // The listener gets 2 and the visible text of option two.
-                    onSelectListener2.onSelect(2, authorAiTypeSettingDialog2.binding.optionTwo.getText().toString());
+                    optionTwoListener.onSelect(2, optionTwoDialog.binding.optionTwo.getText().toString());
                 }
-                authorAiTypeSettingDialog2.dismiss();
+                optionTwoDialog.dismiss();
                 return;
             case 2:
-                AuthorAiTypeSettingDialog authorAiTypeSettingDialog3 = (AuthorAiTypeSettingDialog) this.target;
-                AuthorAiTypeSettingDialog.OnSelectListener onSelectListener3 = authorAiTypeSettingDialog3.listener;
-                if (onSelectListener3 != null) {
-                    onSelectListener3.onSelect(2, authorAiTypeSettingDialog3.binding.optionThree.getText().toString());
+                AuthorAiTypeSettingDialog optionThreeDialog = (AuthorAiTypeSettingDialog) this.target;
+                AuthorAiTypeSettingDialog.OnSelectListener optionThreeListener = optionThreeDialog.listener;
+                if (optionThreeListener != null) {
+                    optionThreeListener.onSelect(2, optionThreeDialog.binding.optionThree.getText().toString());
                 }
-                authorAiTypeSettingDialog3.dismiss();
+                optionThreeDialog.dismiss();
                 return;
             // Every action outside 0 to 2 lands here. It only closes the keyboard for the reply
             // input and dismisses nothing.

@@ -427,39 +427,39 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
         binding.incomeDateMonth1.setTextColor(getResources().getColor(type.equals("1month") ? R.color.color_EF1A1A : R.color.color_9699A3));
 
         String[] categories = new String[entity.getRechargePoints().size()];
-        Float[] data1 = new Float[entity.getRechargePoints().size()];
+        Float[] rechargeData = new Float[entity.getRechargePoints().size()];
         for (int i = 0; i < entity.getRechargePoints().size(); i++) {
             // Point times arrive in seconds and Date expects milliseconds. For example, t = 60
             // becomes 60000.
             long timeStamp = entity.getRechargePoints().get(i).getT() * 1000L;
             categories[i] = DateUtil.dateFormat.format(new Date(timeStamp));
-            data1[i] = Float.parseFloat(entity.getRechargePoints().get(i).getV());
+            rechargeData[i] = Float.parseFloat(entity.getRechargePoints().get(i).getV());
         }
 
-        boolean haveSeries1Data = false;
-        Float[] data2 = new Float[entity.getRewardPoints().size()];
+        boolean haveRechargeData = false;
+        Float[] rewardData = new Float[entity.getRewardPoints().size()];
         // The reward and ad loops are bounded by the recharge point count. Each of those lists
         // must be at least that long, and any extra entries in a longer list stay null.
         for (int i = 0; i < entity.getRechargePoints().size(); i++) {
-            data2[i] = Float.parseFloat(entity.getRewardPoints().get(i).getV());
-            if (data1[i] > 0) {
-                haveSeries1Data = true;
+            rewardData[i] = Float.parseFloat(entity.getRewardPoints().get(i).getV());
+            if (rechargeData[i] > 0) {
+                haveRechargeData = true;
             }
         }
 
-        boolean haveSeries2Data = false;
-        Float[] data3 = new Float[entity.getAdPoints().size()];
+        boolean haveAdData = false;
+        Float[] adData = new Float[entity.getAdPoints().size()];
         for (int i = 0; i < entity.getRechargePoints().size(); i++) {
-            data3[i] = Float.parseFloat(entity.getAdPoints().get(i).getV());
-            if (data3[i] > 0) {
-                haveSeries2Data = true;
+            adData[i] = Float.parseFloat(entity.getAdPoints().get(i).getV());
+            if (adData[i] > 0) {
+                haveAdData = true;
             }
         }
 
         // Only the recharge and ad series are plotted. The reward values are parsed but not
         // plotted.
-        AASeriesElement series1 = createRevenueSeries(getResources().getString(R.string.text_recharge_income), data1);
-        AASeriesElement series2 = createRevenueSeries(getResources().getString(R.string.text_ad_income), data3);
+        AASeriesElement rechargeSeries = createRevenueSeries(getResources().getString(R.string.text_recharge_income), rechargeData);
+        AASeriesElement adSeries = createRevenueSeries(getResources().getString(R.string.text_ad_income), adData);
 
         // Markers are hidden (radius 0) until hover, where the series style draws a 5 px
         // white-ringed dot. The built-in tooltip is off because the popup below replaces it. The
@@ -491,19 +491,19 @@ public class AuthorIncomeDataFragment extends BaseFragment<FragmentAuthorIncomeD
                                 .scrollPositionX(0)
                                 .minWidth(60 * entity.getRechargePoints().size())
                 )
-                .series(new AASeriesElement[]{series1, series2});
+                .series(new AASeriesElement[]{rechargeSeries, adSeries});
 
         AAOptions options = AAOptionsConstructor.INSTANCE.configureChartOptions(aaChartModel);
 
         // The axis is fixed at 0–500 in steps of 100 only when no recharge or ad point is above
         // zero.
-        if (!haveSeries1Data && !haveSeries2Data) {
-            AAYAxis aaYAxis0 = new AAYAxis();
-            aaYAxis0.title(new AATitle().text(""));
-            aaYAxis0.min(0);
-            aaYAxis0.max(500);
-            aaYAxis0.tickInterval(100);
-            options.yAxisArray(new AAYAxis[]{aaYAxis0});
+        if (!haveRechargeData && !haveAdData) {
+            AAYAxis yAxis = new AAYAxis();
+            yAxis.title(new AATitle().text(""));
+            yAxis.min(0);
+            yAxis.max(500);
+            yAxis.tickInterval(100);
+            options.yAxisArray(new AAYAxis[]{yAxis});
         }
 
         binding.incomeCharts.setCallBack(new AAChartView.AAChartViewCallBack() {

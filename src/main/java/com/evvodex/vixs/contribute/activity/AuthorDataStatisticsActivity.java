@@ -97,13 +97,13 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
         ((Button) statusHelper.getEmptyLayout().findViewById(R.id.btn_retry)).setOnClickListener(new AuthorDataTabClickListener(this));
 
         // ViewHolder0 =====================================
-        View viewHeader0 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout3, null);
+        View viewDateFilter = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout3, null);
         // Headers show in the order they are added: date filter, two statistic blocks, type
         // filter, total, then the table header.
-        detailAdapter.addHeaderView(viewHeader0);
+        detailAdapter.addHeaderView(viewDateFilter);
 
-        headerTitleView = viewHeader0.findViewById(R.id.tv_header_title);
-        dateFilterView = viewHeader0.findViewById(R.id.tv_filter_content);
+        headerTitleView = viewDateFilter.findViewById(R.id.tv_header_title);
+        dateFilterView = viewDateFilter.findViewById(R.id.tv_filter_content);
 
         headerTitleView.setText(getResources().getString(R.string.author_date_last_seven_days));
 
@@ -118,43 +118,43 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
         dateFilterView.setCompoundDrawables(null, null, rightDrawable, null);//设置文字与图片的方向间距
 
         // ViewHolder2 =====================================
-        View viewHeader2 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout_4, null);
-        detailAdapter.addHeaderView(viewHeader2);
+        View viewTopStats = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout_4, null);
+        detailAdapter.addHeaderView(viewTopStats);
 
         // setPadding takes pixels, so -40 is 40 px regardless of screen density. The same value is
         // used on every stat row.
-        viewHeader2.findViewById(R.id.ll_important).setPadding(0, 0, 0, -40);
-        viewHeader2.findViewById(R.id.ll_share).setPadding(0, 0, 0, -40);
+        viewTopStats.findViewById(R.id.ll_important).setPadding(0, 0, 0, -40);
+        viewTopStats.findViewById(R.id.ll_share).setPadding(0, 0, 0, -40);
 
-        headerTopView = viewHeader2.findViewById(R.id.tv_last7d_num);
+        headerTopView = viewTopStats.findViewById(R.id.tv_last7d_num);
 
-        TextView importantTitle = viewHeader2.findViewById(R.id.ll_important);
-        secondStatValue = viewHeader2.findViewById(R.id.tv_second_important_value);
+        TextView topImportantTitle = viewTopStats.findViewById(R.id.ll_important);
+        secondStatValue = viewTopStats.findViewById(R.id.tv_second_important_value);
 
-        TextView shareTitle = viewHeader2.findViewById(R.id.ll_share);
+        TextView topShareTitle = viewTopStats.findViewById(R.id.ll_share);
 
         // The same layout is inflated a second time, so this block has its own views. Lookups go
-        // through viewHeader3 so they do not collide with the ids in viewHeader2.
-        View viewHeader3 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout_4, null);
-        detailAdapter.addHeaderView(viewHeader3);
+        // through viewBottomStats so they do not collide with the ids in viewTopStats.
+        View viewBottomStats = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout_4, null);
+        detailAdapter.addHeaderView(viewBottomStats);
 
-        viewHeader3.findViewById(R.id.ll_important).setPadding(0, 0, 0, -40);
-        viewHeader3.findViewById(R.id.ll_share).setPadding(0, 0, 0, -40);
+        viewBottomStats.findViewById(R.id.ll_important).setPadding(0, 0, 0, -40);
+        viewBottomStats.findViewById(R.id.ll_share).setPadding(0, 0, 0, -40);
 
-        headerBottomView = viewHeader3.findViewById(R.id.tv_last7d_num);
+        headerBottomView = viewBottomStats.findViewById(R.id.tv_last7d_num);
 
-        TextView importantTitle3 = viewHeader3.findViewById(R.id.ll_important);
-        thirdStatValue = viewHeader3.findViewById(R.id.tv_second_important_value);
+        TextView bottomImportantTitle = viewBottomStats.findViewById(R.id.ll_important);
+        thirdStatValue = viewBottomStats.findViewById(R.id.tv_second_important_value);
 
-        TextView shareTitle3 = viewHeader3.findViewById(R.id.ll_share);
-        fourthStatValue = viewHeader3.findViewById(R.id.tv_share_num);
-        fifthStatValue = viewHeader3.findViewById(R.id.tv_second_share_value);
+        TextView bottomShareTitle = viewBottomStats.findViewById(R.id.ll_share);
+        fourthStatValue = viewBottomStats.findViewById(R.id.tv_share_num);
+        fifthStatValue = viewBottomStats.findViewById(R.id.tv_second_share_value);
 
         //==数据类型
-        View viewHeader4 = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout2, null);
-        detailAdapter.addHeaderView(viewHeader4);
+        View viewTypeFilter = LayoutInflater.from(mContext).inflate(R.layout.author_item_data_header_layout2, null);
+        detailAdapter.addHeaderView(viewTypeFilter);
 
-        typeFilterView = viewHeader4.findViewById(R.id.tv_filter_content);
+        typeFilterView = viewTypeFilter.findViewById(R.id.tv_filter_content);
         typeFilterView.setOnClickListener(new AuthorDataStatisticsMonthListener(this));
         //设置向右的箭头
         typeFilterView.setCompoundDrawables(null, null, rightDrawable, null);//设置文字与图片的方向间距
@@ -299,12 +299,12 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
 
         DateTypeEntity bean = new DateTypeEntity(list);
         TypeListDialog dialog = new TypeListDialog();
-        Bundle bundle1 = new Bundle();
+        Bundle bundle = new Bundle();
         //传递参数，必须序列化
-        bundle1.putSerializable("adPopEntity", null);
-        bundle1.putSerializable("list", bean);
-        bundle1.putSerializable("type", currentPage);
-        dialog.setArguments(bundle1);
+        bundle.putSerializable("adPopEntity", null);
+        bundle.putSerializable("list", bean);
+        bundle.putSerializable("type", currentPage);
+        dialog.setArguments(bundle);
 
         dialog.show(getSupportFragmentManager(), "cancel_recharge");
         // show only schedules the fragment transaction, so on the main thread this field is set

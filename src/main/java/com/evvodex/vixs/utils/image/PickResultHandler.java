@@ -52,35 +52,35 @@ public final class PickResultHandler implements ActivityResultCallback {
                     if (selector.cropEngine != null) {
                         Context context = softReference.get();
                         Logger.debug("TomPictureSelector getRealPathFromUri: Source URI: " + uri.toString());
-                        String str = null;
+                        String realPath = null;
                         if ("content".equals(uri.getScheme())) {
                             // Document ids look like type:id, e.g. image:42. The prefix picks the
                             // MediaStore table and the suffix is the row id queried below.
                             if (DocumentsContract.isDocumentUri(context, uri)) {
                                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
-                                String str2 = split[0];
-                                Uri uri2 = null;
-                                if ("image".equals(str2)) {
-                                    uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                } else if ("video".equals(str2)) {
-                                    uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                                } else if ("audio".equals(str2)) {
-                                    uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                                String docType = split[0];
+                                Uri tableUri = null;
+                                if ("image".equals(docType)) {
+                                    tableUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                } else if ("video".equals(docType)) {
+                                    tableUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                                } else if ("audio".equals(docType)) {
+                                    tableUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                 }
                                 // Any other prefix leaves no table, so the path stays null and the
                                 // pick ends below.
-                                if (uri2 != null) {
-                                    String str3 = split[1];
+                                if (tableUri != null) {
+                                    String docId = split[1];
                                     ContentResolver contentResolver = context.getContentResolver();
-                                    String[] strArr = {str3};
+                                    String[] selectionArgs = {docId};
                                     // Query failures are logged and swallowed, and the cursor is
                                     // closed by try-with-resources. The path then stays null, so
                                     // no crop starts.
-                                    try (Cursor query = contentResolver.query(uri2, new String[]{"_data"}, "_id=?", strArr, null)) {
-                                        if (query != null && query.moveToFirst()) {
-                                            String string = query.getString(query.getColumnIndexOrThrow("_data"));
-                                            Logger.debug("TomPictureSelector getRealPathFromUri: Real path found from DocumentsProvider: " + string);
-                                            str = string;
+                                    try (Cursor cursor = contentResolver.query(tableUri, new String[]{"_data"}, "_id=?", selectionArgs, null)) {
+                                        if (cursor != null && cursor.moveToFirst()) {
+                                            String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                                            Logger.debug("TomPictureSelector getRealPathFromUri: Real path found from DocumentsProvider: " + path);
+                                            realPath = path;
                                         } else {
                                             Logger.error("TomPictureSelector getRealPathFromUri: Cursor is null or empty.");
                                         }
@@ -91,39 +91,39 @@ public final class PickResultHandler implements ActivityResultCallback {
                             } else {
                                 // Content Uris that are not documents are queried directly for
                                 // their _data column.
-                                ContentResolver contentResolver2 = context.getContentResolver();
-                                String[] strArr2 = {"_data"};
-                                try (Cursor query2 = contentResolver2.query(uri, strArr2, null, null, null)) {
-                                    if (query2 != null && query2.moveToFirst()) {
-                                        String string2 = query2.getString(query2.getColumnIndexOrThrow("_data"));
-                                        Logger.debug("TomPictureSelector getRealPathFromUri: Real path found from MediaStore: " + string2);
-                                        str = string2;
+                                ContentResolver contentResolver = context.getContentResolver();
+                                String[] projection = {"_data"};
+                                try (Cursor cursor = contentResolver.query(uri, projection, null, null, null)) {
+                                    if (cursor != null && cursor.moveToFirst()) {
+                                        String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                                        Logger.debug("TomPictureSelector getRealPathFromUri: Real path found from MediaStore: " + path);
+                                        realPath = path;
                                     } else {
                                         Logger.error("TomPictureSelector getRealPathFromUri: Cursor is null or empty.");
                                     }
-                                } catch (Exception e2) {
-                                    Logger.error("TomPictureSelector getRealPathFromUri: Error querying content resolver: " + e2.getMessage());
+                                } catch (Exception e) {
+                                    Logger.error("TomPictureSelector getRealPathFromUri: Error querying content resolver: " + e.getMessage());
                                 }
                             }
                         } else if ("file".equals(uri.getScheme())) {
-                            str = uri.getPath();
-                            Logger.debug("TomPictureSelector getRealPathFromUri: File path found: " + str);
+                            realPath = uri.getPath();
+                            Logger.debug("TomPictureSelector getRealPathFromUri: File path found: " + realPath);
                         } else {
                             Logger.error("TomPictureSelector getRealPathFromUri: Unsupported URI scheme: " + uri.getScheme());
                         }
-                        if (str == null) {
+                        if (realPath == null) {
                             Logger.error("TomPictureSelector getRealPathFromUri: Unable to get real path from URI.");
                         }
                         // A null or empty path ends the pick without dispatching anything, so the
                         // caller gets no result.
-                        if (str == null || str.isEmpty()) {
+                        if (realPath == null || realPath.isEmpty()) {
                             Logger.error("TomPictureSelector Unable to get real path from source URI.");
                             return;
                         } else {
                             // The output file is named millis_cropped.jpg in the app's Pictures
                             // directory, so crops made in different milliseconds never overwrite
                             // each other. The file list holds only the resolved source path.
-                            selector.cropEngine.startCrop(uri, Uri.fromFile(new File(softReference.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + "_cropped.jpg")), new ArrayList<>(Collections.singletonList(str)), new TomPictureSelector.LaunchIntentAction(selector));
+                            selector.cropEngine.startCrop(uri, Uri.fromFile(new File(softReference.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + "_cropped.jpg")), new ArrayList<>(Collections.singletonList(realPath)), new TomPictureSelector.LaunchIntentAction(selector));
                             return;
                         }
                     }
@@ -136,10 +136,9 @@ public final class PickResultHandler implements ActivityResultCallback {
                 // Crop results are forwarded only when a crop engine is set; otherwise they are
                 // ignored.
                 ActivityResult activityResult = (ActivityResult) o;
-                TomPictureSelector selector2 = this.selector;
-                ImageCropEngine imageCropEngine = selector2.cropEngine;
+                ImageCropEngine imageCropEngine = this.selector.cropEngine;
                 if (imageCropEngine != null) {
-                    imageCropEngine.handleCropResult(activityResult.getResultCode(), activityResult.getData(), new TomPictureSelector.CropResultListener(selector2));
+                    imageCropEngine.handleCropResult(activityResult.getResultCode(), activityResult.getData(), new TomPictureSelector.CropResultListener(this.selector));
                     return;
                 }
                 return;
