@@ -30,27 +30,27 @@ public final class AddChapterDialogListener implements CustomDialog.OnCustomDial
     public final void onDialogItemClick(CustomDialog selectDialog, View view) {
         AddChapterActivity addChapterActivity = this.activity;
         Objects.requireNonNull(addChapterActivity);
-        int id2 = view.getId();
+        int viewId = view.getId();
         // Cancel discards: the dialog closes and the screen finishes without sending anything.
-        if (id2 == R.id.view_0113) {
+        if (viewId == R.id.view_0113) {
             addChapterActivity.dismissCustomDialog();
             addChapterActivity.finish();
-        } else if (id2 == R.id.i2) {
+        } else if (viewId == R.id.i2) {
             addChapterActivity.dismissCustomDialog();
             // Edit type 1 saves the text as a draft; any other type goes through submit().
             if (addChapterActivity.editType == 1) {
                 ChapterNumPresenter chapterNumPresenter = addChapterActivity.presenter;
-                String str = addChapterActivity.bookId;
-                String str2 = addChapterActivity.draftId;
+                String bookId = addChapterActivity.bookId;
+                String draftId = addChapterActivity.draftId;
                 // The title comes from editText2 and the content from editText1; an empty prefix
                 // is used when building both strings.
-                String p10 = StringUtils.appendText(((RelativeEditScrollBinding) addChapterActivity.viewBinding).editText2, new StringBuilder(), "");
-                String str3 = "" + ((RelativeEditScrollBinding) addChapterActivity.viewBinding).editText1.getText();
+                String draftTitle = StringUtils.appendText(((RelativeEditScrollBinding) addChapterActivity.viewBinding).editText2, new StringBuilder(), "");
+                String draftContent = "" + ((RelativeEditScrollBinding) addChapterActivity.viewBinding).editText1.getText();
                 Objects.requireNonNull(chapterNumPresenter);
                 Context appContext = HttpGlobals.appContext;
-                RequestBuilder request = StringUtils.newRequest("author/addDraft", "book_id", str, "draft_id", str2);
-                request.addParam("draft_title", p10);
-                request.addParam("draft_content", str3);
+                RequestBuilder request = StringUtils.newRequest("author/addDraft", "book_id", bookId, "draft_id", draftId);
+                request.addParam("draft_title", draftTitle);
+                request.addParam("draft_content", draftContent);
                 // The screen finishes right after the request is sent, without waiting for the
                 // response.
                 request.execute(new ChapterUpdateCallback(chapterNumPresenter));

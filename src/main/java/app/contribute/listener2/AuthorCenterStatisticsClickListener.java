@@ -19,9 +19,7 @@ public class AuthorCenterStatisticsClickListener extends DebouncedClickListener 
 
     @Override
     public void onDebouncedClick(View v) {
-        AuthorCenterActivity authorCenterActivity = this.activity;
-        int i10 = AuthorCenterActivity.DEFAULT_STATE;
         // Passes the author info JSON held by the activity on to the statistics screen.
-        DataStatisticsActivity.start(authorCenterActivity.mContext, authorCenterActivity.authorInfoJson);
+        DataStatisticsActivity.start(this.activity.mContext, this.activity.authorInfoJson);
     }
 }

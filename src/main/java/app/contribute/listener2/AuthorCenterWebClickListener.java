@@ -20,9 +20,7 @@ public class AuthorCenterWebClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        AuthorCenterActivity authorCenterActivity = this.activity;
-        int i10 = AuthorCenterActivity.DEFAULT_STATE;
         // Uses the activity's stored context rather than the clicked view's context.
-        authorCenterActivity.startActivity(new Intent(authorCenterActivity.mContext, AuthorWebActivity.class));
+        this.activity.startActivity(new Intent(this.activity.mContext, AuthorWebActivity.class));
     }
 }

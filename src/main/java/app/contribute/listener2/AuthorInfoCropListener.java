@@ -33,10 +33,8 @@ public class AuthorInfoCropListener extends ImagePicker.Callback {
     public void onCropImage(Uri uri) {
         // The loading dialog shows before the picked image's path is resolved and handed on.
         this.activity.showLoadingDialog();
-        AuthorInfoActivity authorInfoActivity = this.activity;
-        int i10 = AuthorInfoActivity.NO_FLAG;
         // The cropped image URI is turned into a file path before the activity uses it.
-        AuthorInfoActivity.showSelectDialog(authorInfoActivity, UriPathHelper.resolveImagePath(authorInfoActivity.mContext, uri));
+        AuthorInfoActivity.showSelectDialog(this.activity, UriPathHelper.resolveImagePath(this.activity.mContext, uri));
     }
 
     @Override

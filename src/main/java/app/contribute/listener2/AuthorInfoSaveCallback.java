@@ -27,9 +27,7 @@ public class AuthorInfoSaveCallback extends ResponseCallback {
 
     @Override
     public void onError(int i10, String str) {
-        AuthorInfoActivity authorInfoActivity = this.activity;
-        int i11 = AuthorInfoActivity.NO_FLAG;
-        ToastUtils.show(authorInfoActivity.mContext.getResources().getString(R.string.change_failed), 0);
+        ToastUtils.show(this.activity.mContext.getResources().getString(R.string.change_failed), 0);
         // Loading is cleared on error here, and also on a successful save.
         this.activity.setLoadingState(false);
     }
@@ -39,10 +37,8 @@ public class AuthorInfoSaveCallback extends ResponseCallback {
         BaseTr baseTr = (BaseTr) obj;
         // A null body or any result other than 1 is treated as a failed save.
         if (baseTr != null && baseTr.getResult() == 1) {
-            AuthorInfoActivity authorInfoActivity = this.activity;
-            int i10 = AuthorInfoActivity.NO_FLAG;
             // Skips all UI work and the event if the activity is already finishing.
-            if (!authorInfoActivity.mContext.isFinishing()) {
+            if (!this.activity.mContext.isFinishing()) {
                 StringUtils.showToast(this.activity.mContext, R.string.changed, 0);
                 this.activity.setLoadingState(false);
                 EventBus eventBus = EventBusProvider.get();

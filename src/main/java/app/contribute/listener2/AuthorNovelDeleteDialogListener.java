@@ -28,11 +28,11 @@ public final class AuthorNovelDeleteDialogListener implements CustomDialog.OnCus
     @Override
     public final void onDialogItemClick(CustomDialog selectDialog, View view) {
         Objects.requireNonNull(callback);
-        int id2 = view.getId();
+        int viewId = view.getId();
         // Cancel only dismisses the dialog, and the novel is left untouched.
-        if (id2 == R.id.btn_cancel) {
+        if (viewId == R.id.btn_cancel) {
             callback.outer.activity.dismissCustomDialog();
-        } else if (id2 == R.id.btn_ok) {
+        } else if (viewId == R.id.btn_ok) {
             AuthorNovelDetailActivity activity = callback.outer.activity;
             // Without loaded novel data there is no book id to send, so a toast is shown and no
             // request goes out.

@@ -29,10 +29,8 @@ public class CollectionAccountDeleteCallback extends ResponseCallback {
     @Override
     public void onError(int i10, String str) {
         // On error this shows a failure toast built from the activity's resources.
-        CollectionAccountActivity collectionAccountActivity = this.activity;
-        int i11 = CollectionAccountActivity.DEFAULT_INDEX;
-        CollectionAccountActivity.showLoading(collectionAccountActivity, false);
-        ToastUtils.show(collectionAccountActivity.mContext.getResources().getString(R.string.action_failed), 0);
+        CollectionAccountActivity.showLoading(this.activity, false);
+        ToastUtils.show(this.activity.mContext.getResources().getString(R.string.action_failed), 0);
     }
 
     @Override

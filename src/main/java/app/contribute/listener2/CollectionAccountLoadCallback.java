@@ -37,57 +37,54 @@ public class CollectionAccountLoadCallback extends ResponseCallback<BaseTr<PayMe
         if (baseTr.getResult() == 1 && baseTr.getData() != null && ((PayMethodEntity) baseTr.getData()).getCashAccount() != null && ((PayMethodEntity) baseTr.getData()).getCashAccount().size() > 0) {
             CollectionAccountActivity collectionAccountActivity = this.activity;
             List<PayMethodEntity.CashAccount> cashAccount = ((PayMethodEntity) baseTr.getData()).getCashAccount();
-            int i10 = CollectionAccountActivity.DEFAULT_INDEX;
             Objects.requireNonNull(collectionAccountActivity);
             // Always true here, because the outer check already required a size above zero.
             if (cashAccount.size() != 0) {
-                // One display label per account, in list order; picker value v shows strArr[v -
-                // 1].
-                String[] strArr = new String[cashAccount.size()];
-                int i11 = 0;
-                while (i11 < cashAccount.size()) {
-                    strArr[i11] = cashAccount.get(i11).getCashName();
-                    i11++;
+                // One display label per account, in list order; picker value v shows
+                // cashNames[v - 1].
+                String[] cashNames = new String[cashAccount.size()];
+                int i = 0;
+                while (i < cashAccount.size()) {
+                    cashNames[i] = cashAccount.get(i).getCashName();
+                    i++;
                 }
-                String str2 = strArr[0];
                 // The selected id defaults to the first account, which matches picker value 1 set
                 // below.
                 collectionAccountActivity.cashId = cashAccount.get(0).getCashId();
-                ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setDisplayedValues(strArr);
+                ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setDisplayedValues(cashNames);
                 ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setMinValue(1);
-                ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setMaxValue(strArr.length);
+                ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setMaxValue(cashNames.length);
                 ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setValue(1);
                 ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setWrapSelectorWheel(false);
                 ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setDescendantFocusability(393216);
-                ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setOnValueChangedListener(new CollectionAccountValueListener(collectionAccountActivity, strArr, cashAccount));
+                ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setOnValueChangedListener(new CollectionAccountValueListener(collectionAccountActivity, cashNames, cashAccount));
             }
             // Stored on the activity; the size and id lookups below read this list.
             this.activity.cashAccounts = ((PayMethodEntity) baseTr.getData()).getCashAccount();
-            CollectionAccountActivity collectionAccountActivity2 = this.activity;
             // The name and account texts always show the first account here.
             String cashUsername = ((PayMethodEntity) baseTr.getData()).getCashAccount().get(0).getCashUsername();
             String cashAccount2 = ((PayMethodEntity) baseTr.getData()).getCashAccount().get(0).getCashAccount2();
-            String cashId2 = ((PayMethodEntity) baseTr.getData()).getCashAccount().get(0).getCashId();
-            ((EditLoadingBinding) collectionAccountActivity2.viewBinding).listBinding.nameText.setText(cashUsername);
-            ((EditLoadingBinding) collectionAccountActivity2.viewBinding).listBinding.accountText.setText(cashAccount2);
+            String firstCashId = ((PayMethodEntity) baseTr.getData()).getCashAccount().get(0).getCashId();
+            ((EditLoadingBinding) collectionAccountActivity.viewBinding).listBinding.nameText.setText(cashUsername);
+            ((EditLoadingBinding) collectionAccountActivity.viewBinding).listBinding.accountText.setText(cashAccount2);
             // Picker values start at 1, so list index i maps to value i + 1. Three accounts give
             // values 1, 2 and 3.
-            int[] iArr = new int[collectionAccountActivity2.cashAccounts.size()];
-            for (int i12 = 0; i12 < collectionAccountActivity2.cashAccounts.size(); i12++) {
-                iArr[i12] = i12 + 1;
+            int[] pickerValues = new int[collectionAccountActivity.cashAccounts.size()];
+            for (int i = 0; i < collectionAccountActivity.cashAccounts.size(); i++) {
+                pickerValues[i] = i + 1;
             }
             // Reselects only when the activity already holds an account number, and the loop stops
             // at the first id match.
-            if (collectionAccountActivity2.accountNumber != null && collectionAccountActivity2.cashAccounts.size() > 0) {
-                int i13 = 0;
+            if (collectionAccountActivity.accountNumber != null && collectionAccountActivity.cashAccounts.size() > 0) {
+                int i = 0;
                 while (true) {
-                    if (i13 >= collectionAccountActivity2.cashAccounts.size()) {
+                    if (i >= collectionAccountActivity.cashAccounts.size()) {
                         break;
-                    } else if (cashId2.equals(collectionAccountActivity2.cashAccounts.get(i13).getCashId())) {
-                        ((EditLoadingBinding) collectionAccountActivity2.viewBinding).picker.setValue(iArr[i13]);
+                    } else if (firstCashId.equals(collectionAccountActivity.cashAccounts.get(i).getCashId())) {
+                        ((EditLoadingBinding) collectionAccountActivity.viewBinding).picker.setValue(pickerValues[i]);
                         break;
                     } else {
-                        i13++;
+                        i++;
                     }
                 }
             }

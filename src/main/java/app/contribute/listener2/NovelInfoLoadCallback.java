@@ -33,7 +33,7 @@ public class NovelInfoLoadCallback extends ResponseCallback {
     @Override
     public void onSuccess(Object tr) {
         //请求成功回调 "data": []
-        BaseTr<List<String>> tr1 = (BaseTr<List<String>>) tr;
+        BaseTr<List<String>> baseTr = (BaseTr<List<String>>) tr;
         // Returns before touching views when the activity is finishing. A null mContext does not
         // stop the rest.
         if (activity.mContext != null && activity.mContext.isFinishing()) {
@@ -41,8 +41,8 @@ public class NovelInfoLoadCallback extends ResponseCallback {
         }
         // Only the first entry of a non-empty list is kept, as bookPic. A result other than 1, or
         // a null or empty list, shows the retry toast instead.
-        if (tr1.getResult() == 1 && tr1.getData() != null && tr1.getData().size() > 0) {
-            activity.bookPic = tr1.getData().get(0);
+        if (baseTr.getResult() == 1 && baseTr.getData() != null && baseTr.getData().size() > 0) {
+            activity.bookPic = baseTr.getData().get(0);
             // The cover is loaded from the local file path, not from bookPic.
             ImageLoader.load(cacheFile.getAbsolutePath(), ((RelativeLoadingBinding) activity.viewBinding).bookImage,
                     5, R.mipmap.icon_glide_placeholder, true);

@@ -34,17 +34,16 @@ public class ReportCallback extends ResponseCallback<BaseTr<ReportListEntity>> {
      */
     @Override
     public void onSuccess(BaseTr<ReportListEntity> tr) {
-        BaseTr<ReportListEntity> tr1 = tr;
         // Dismissed before the result is inspected, so the dialog closes on every success-path
         // outcome.
         activity.dismissLoadingDialog();
         //成功
-        if (tr1.getResult() == 1 && tr1.getData() != null) {
+        if (tr.getResult() == 1 && tr.getData() != null) {
             // Only result 1 with data fills the month label and the records. Every other case
             // clears the records with null.
             ((RecyclerListBinding) activity.viewBinding).secondTitle.setText(String.format(activity.mContext.getResources().getString(R.string.report_month),
-                    tr1.getData().getMonthly()));
-            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), tr1.getData().getMonthly_record(),
+                    tr.getData().getMonthly()));
+            FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), tr.getData().getMonthly_record(),
                     null);
         } else {
             FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), null,
