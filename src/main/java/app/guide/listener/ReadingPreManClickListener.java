@@ -23,16 +23,14 @@ public class ReadingPreManClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View view) {
         AppHelper.putString("READ_PREFERENCE", "MAN");
         ReadingPreActivity readingPreActivity = this.activity;
-        int i = ReadingPreActivity.DEFAULT_INDEX;
         readingPreActivity.applyGenderStyle(2);
-        ReadingPreActivity readingPreActivity2 = this.activity;
-        readingPreActivity2.selectedGender = "MAN";
+        readingPreActivity.selectedGender = "MAN";
         // The first-launch path goes through openSplashAndFinish. Otherwise the choice is sent
         // with handleExit.
-        if (readingPreActivity2.isFirstIn) {
-            ReadingPreActivity.openSplashAndFinish(readingPreActivity2);
+        if (readingPreActivity.isFirstIn) {
+            ReadingPreActivity.openSplashAndFinish(readingPreActivity);
         } else {
-            readingPreActivity2.handleExit();
+            readingPreActivity.handleExit();
         }
         ((ActivityReadingBinding) this.activity.viewBinding).topLayout.setEnabled(false);
         ((ActivityReadingBinding) this.activity.viewBinding).bottomLayout.setEnabled(false);

@@ -24,9 +24,7 @@ public class SalesCountdownTimer extends CountDownTimer {
 
     public void onFinish() {
         if (!this.activity.isFinishing()) {
-            SalesActivity salesActivity = this.activity;
-            int i = SalesActivity.DEFAULT_COUNTDOWN_INDEX;
-            salesActivity.navigateToSplash();
+            this.activity.navigateToSplash();
             this.activity.finish();
         }
     }
@@ -39,7 +37,6 @@ public class SalesCountdownTimer extends CountDownTimer {
                 // Seconds left are rounded up for display: 2999 ms shows 3 and 999 ms shows 1, but
                 // exactly 3000 ms shows 4.
                 int i = ((int) (j / 1000)) + 1;
-                int i2 = SalesActivity.DEFAULT_COUNTDOWN_INDEX;
                 ((ActivitySalesBinding) viewBinding).textView.setText(baseActivity.mContext.getString(R.plurals.text_view) + " " + i);
             }
         }

@@ -36,22 +36,20 @@ public class SplashConfigListener implements AppConfigManager.ICall {
 
     public void onConfigLoaded(boolean z) {
         SplashActivity splashActivity = this.activity;
-        int i = SplashActivity.ZERO_INDEX;
         Objects.requireNonNull(splashActivity);
-        boolean z2 = false;
+        boolean startupAdScheduled = false;
         // When the startup ad is scheduled, initialized becomes true. The countdown then skips
         // both its progress updates and its navigation, but still finishes the splash.
         if (SaleAdManager.getInstance().shouldShowStartupAd()) {
             ((ConstraintProgressBinding) splashActivity.viewBinding).myCircleProgress.postDelayed(new SplashToSalesRunnable(splashActivity), 100);
-            z2 = true;
+            startupAdScheduled = true;
         }
-        splashActivity.initialized = z2;
+        splashActivity.initialized = startupAdScheduled;
         // 获取配置完成后开始倒计时
-        SplashActivity splashActivity2 = this.activity;
         // The timer is built once and reused, so a second config callback restarts the same
         // countdown instead of stacking timers.
-        if (splashActivity2.countDownTimer == null) {
-            splashActivity2.countDownTimer = new CountDownTimer(this.activity.timeout, 100L) {
+        if (splashActivity.countDownTimer == null) {
+            splashActivity.countDownTimer = new CountDownTimer(this.activity.timeout, 100L) {
 
                 public void onFinish() {
                     SplashActivity splashActivity = SplashConfigListener.this.activity;
