@@ -35,22 +35,22 @@ public final class FacebookGraphCallback implements GraphRequest.GraphJSONObject
                     }
                 }
                 object.toString();
-                FacebookLoginManager.FacebookLoginListener facebookLoginListener = facebookLoginManager.listener;
-                if (facebookLoginListener != null) {
-                    facebookLoginListener.onLoginSuccess(id, name, pictureUrl, email, "1");
+                FacebookLoginManager.FacebookLoginListener listener = facebookLoginManager.listener;
+                if (listener != null) {
+                    listener.onLoginSuccess(id, name, pictureUrl, email, "1");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any exception while reading the fields is reported as error "-1".
-                FacebookLoginManager.FacebookLoginListener facebookLoginListener2 = facebookLoginManager.listener;
-                if (facebookLoginListener2 != null) {
-                    facebookLoginListener2.onFacebookLoginError("-1");
+                FacebookLoginManager.FacebookLoginListener listener = facebookLoginManager.listener;
+                if (listener != null) {
+                    listener.onFacebookLoginError("-1");
                 }
             }
         } else {
-            FacebookLoginManager.FacebookLoginListener facebookLoginListener3 = facebookLoginManager.listener;
-            if (facebookLoginListener3 != null) {
-                facebookLoginListener3.onFacebookLoginError("-1");
+            FacebookLoginManager.FacebookLoginListener listener = facebookLoginManager.listener;
+            if (listener != null) {
+                listener.onFacebookLoginError("-1");
             }
         }
     }

@@ -35,20 +35,20 @@ public final class LineLoginRunnable implements Runnable {
                 Uri pictureUri = profile.q;
                 // A profile without a picture gives an empty URL.
                 String pictureUrl = pictureUri != null ? pictureUri.toString() : "";
-                LineLoginManager.LineLoginListener lineLoginListener = lineLoginManager.listener;
-                if (lineLoginListener != null) {
-                    lineLoginListener.onLoginSuccess(userId, displayName, pictureUrl, "", "6");
+                LineLoginManager.LineLoginListener listener = lineLoginManager.listener;
+                if (listener != null) {
+                    listener.onLoginSuccess(userId, displayName, pictureUrl, "", "6");
                 }
                 // Only this return skips the interactive login.
                 return;
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // If reading the session throws, -1 is reported and the interactive login still starts
             // below. The listener can therefore get an error followed by a success.
-            e2.printStackTrace();
-            LineLoginManager.LineLoginListener lineLoginListener2 = lineLoginManager.listener;
-            if (lineLoginListener2 != null) {
-                lineLoginListener2.onLineLoginError(-1);
+            e.printStackTrace();
+            LineLoginManager.LineLoginListener listener = lineLoginManager.listener;
+            if (listener != null) {
+                listener.onLineLoginError(-1);
             }
         }
         try {
@@ -64,12 +64,12 @@ public final class LineLoginRunnable implements Runnable {
             // The result comes back through the activity's onActivityResult under request code
             // 9002.
             activity.startActivityForResult(intent, 9002);
-        } catch (Exception e3) {
+        } catch (Exception e) {
             // Failure to build or start the login screen is reported as -2.
-            e3.printStackTrace();
-            LineLoginManager.LineLoginListener lineLoginListener3 = lineLoginManager.listener;
-            if (lineLoginListener3 != null) {
-                lineLoginListener3.onLineLoginError(-2);
+            e.printStackTrace();
+            LineLoginManager.LineLoginListener listener = lineLoginManager.listener;
+            if (listener != null) {
+                listener.onLineLoginError(-2);
             }
         }
     }

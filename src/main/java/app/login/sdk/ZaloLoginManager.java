@@ -80,7 +80,7 @@ public class ZaloLoginManager {
 
         @Override
         public void a(int code, String message) {
-            String str2 = ZaloLoginManager.TAG;
+            String tag = ZaloLoginManager.TAG;
             ZaloLoginListener zaloLoginListener = ZaloLoginManager.this.listener;
             if (zaloLoginListener != null) {
                 zaloLoginListener.onZaloLoginError(code);
@@ -90,13 +90,13 @@ public class ZaloLoginManager {
         @Override // f.n.a.b.f.g_2
         public void b(j_2 response) {
             super.b(response);
-            String str = ZaloLoginManager.TAG;
+            String tag = ZaloLoginManager.TAG;
             try {
                 p.f_4.e(BaseApplication.instance, new n_2() {
 
                     @Override // f.n.a.b.f.n_2
                     public void a(JSONObject jsonObject) {
-                        String str2 = ZaloLoginManager.TAG;
+                        String tag = ZaloLoginManager.TAG;
                         jsonObject.toString();
                         try {
                             // The JSON is converted through Gson into ZaloLoginEntity. A missing
@@ -109,9 +109,7 @@ public class ZaloLoginManager {
                                 String url = zaloLoginEntity.getNameValuePairs().getPicture().getNameValuePairs().getData().getNameValuePairs().getUrl();
                                 zaloLoginListener.onLoginSuccess(id, name, url, "", "7");
                             }
-                            String str4 = ZaloLoginManager.TAG;
                         } catch (Exception e2) {
-                            String str5 = ZaloLoginManager.TAG;
                             e2.getMessage();
                             ZaloLoginListener errorListener = ZaloLoginManager.this.listener;
                             if (errorListener != null) {
