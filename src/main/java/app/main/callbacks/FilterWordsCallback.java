@@ -49,9 +49,9 @@ public class FilterWordsCallback extends ResponseCallback<BaseTr<List<FilterWord
                     if (((FilterWord)list.get(i)).getTaboo().contains(
                             chars)
                     ) {
-                        String tabooStr2 = ((FilterWord) list.get(i)).getTaboo().replace(
+                        String escapedTaboo = ((FilterWord) list.get(i)).getTaboo().replace(
                                 chars, "\\" + chars);
-                        ((FilterWord) list.get(i)).setTaboo(tabooStr2);
+                        ((FilterWord) list.get(i)).setTaboo(escapedTaboo);
                     }
                 }
             }

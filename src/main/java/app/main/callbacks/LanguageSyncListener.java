@@ -22,23 +22,21 @@ public final class LanguageSyncListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        MainActivity sub;
-        sub = this.activity;
-        String str2;
-        str2 = this.key;
-        Objects.requireNonNull(sub);
+        MainActivity mainActivity;
+        mainActivity = this.activity;
+        Objects.requireNonNull(mainActivity);
 
         // A failed task is dropped silently; nothing is bound and nothing is retried here.
         if (task.isSuccessful()) {
-            sub.bindFcmToken(2, str2,
+            mainActivity.bindFcmToken(2, this.key,
                     LinkConfig.getPushTopic(AppUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())));
 
         }
     }
 
-    public LanguageSyncListener(MainActivity sub, String key) {
+    public LanguageSyncListener(MainActivity mainActivity, String key) {
 
-        this.activity = sub;
+        this.activity = mainActivity;
         this.key = key;
     }
 }

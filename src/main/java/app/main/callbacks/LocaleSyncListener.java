@@ -23,12 +23,10 @@ public final class LocaleSyncListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         MainActivity mainActivity;
         mainActivity = this.activity;
-        String str2;
-        str2 = this.key;
         Objects.requireNonNull(mainActivity);
         // Failure is ignored; no binding happens and no retry is made here.
         if (task.isSuccessful()) {
-            mainActivity.bindFcmToken(1, str2,
+            mainActivity.bindFcmToken(1, this.key,
                     LinkConfig.getPushTopicBase(
                             AppUtils.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage())
                     )
@@ -36,9 +34,9 @@ public final class LocaleSyncListener implements OnCompleteListener {
         }
     }
 
-    public LocaleSyncListener(MainActivity sub, String key) {
+    public LocaleSyncListener(MainActivity mainActivity, String key) {
 
-        this.activity = sub;
+        this.activity = mainActivity;
         this.key = key;
     }
 

@@ -92,9 +92,9 @@ public final class MainStartupTask implements Runnable {
         // Deep links are handled only when the sale ad has not been shown yet.
         if (!SaleAdManager.getInstance().hasShown) {
             DeepLinkEntity deepLinkEntity;
-            DeepLinkCenter appContext = DeepLinkCenter.getInstance();
+            DeepLinkCenter deepLinkCenter = DeepLinkCenter.getInstance();
             AppCompatActivity appCompatActivity = main.mContext;
-            Objects.requireNonNull(appContext);
+            Objects.requireNonNull(deepLinkCenter);
             deepLinkEntity = (DeepLinkEntity)
                     AppUtils.getSerializable(appCompatActivity, "DEEPLINK");
             // A saved link is opened only when its lang equals the stored language. It is then
@@ -110,9 +110,9 @@ public final class MainStartupTask implements Runnable {
 
             // The same language check runs a second time and reads the same DEEPLINK key as the
             // pass above.
-            DynamicLinkFactory appContext2 = DynamicLinkFactory.getInstance();
+            DynamicLinkFactory dynamicLinkFactory = DynamicLinkFactory.getInstance();
             AppCompatActivity appCompatActivity2 = main.mContext;
-            Objects.requireNonNull(appContext2);
+            Objects.requireNonNull(dynamicLinkFactory);
             deepLinkEntity = (DeepLinkEntity)
                     AppUtils.getSerializable(appCompatActivity2, "DEEPLINK");
             if (deepLinkEntity != null && AppUtils.getString("LOCAL_LANGUAGE", "").equals(
@@ -161,7 +161,7 @@ public final class MainStartupTask implements Runnable {
                             new SensorsBookParams(SensorEvents.BookEntry.readPush));
                     String variable;
                     variable = entity.getVerify_code();
-                    Context appContext3 = HttpGlobals.appContext;
+                    Context appContext = HttpGlobals.appContext;
                     StringUtils.postRequest("push/pushHit", "verify_code", variable)
                             .enqueue(new EmptyResultCallback(main));
                     // log push open event

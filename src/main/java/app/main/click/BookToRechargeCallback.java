@@ -32,14 +32,12 @@ public class BookToRechargeCallback extends ResponseCallback<BaseTr<List<BookEnt
      */
     @Override
     public void onFailure(int code, String message) {
-        HttpRequestControl sub = FastManager.getInstance().httpRequestControl;
+        HttpRequestControl requestControl = FastManager.getInstance().httpRequestControl;
 
-        BookToRechargeActivity sub2 = activity;
+        Objects.requireNonNull(activity);
+        IHttpRequestControl bridge = activity.createRequestControl();
 
-        Objects.requireNonNull(sub2);
-        IHttpRequestControl bridge = sub2.createRequestControl();
-
-        ((AppImpl) sub).onRequestError(bridge, message);
+        ((AppImpl) requestControl).onRequestError(bridge, message);
     }
 
     @Override
@@ -48,18 +46,16 @@ public class BookToRechargeCallback extends ResponseCallback<BaseTr<List<BookEnt
         // Result 1 with data passes the list on. Any other result, or null data, still calls
         // onRequestSuccess with null, so the view is always updated.
         if (baseTr.getResult() == 1 && baseTr.getData() != null) {
-            HttpRequestControl sub = FastManager.getInstance().httpRequestControl;
-            BookToRechargeActivity sub2 = activity;
-            Objects.requireNonNull(sub2);
-            IHttpRequestControl bridge = sub2.createRequestControl();
+            HttpRequestControl requestControl = FastManager.getInstance().httpRequestControl;
+            Objects.requireNonNull(activity);
+            IHttpRequestControl bridge = activity.createRequestControl();
             List data = (List) baseTr.getData();
-            ((AppImpl) sub).onRequestSuccess(bridge, data, null);
+            ((AppImpl) requestControl).onRequestSuccess(bridge, data, null);
         } else {
-            HttpRequestControl sub = FastManager.getInstance().httpRequestControl;
-            BookToRechargeActivity sub2 = activity;
-            Objects.requireNonNull(sub2);
-            IHttpRequestControl bridge = sub2.createRequestControl();
-            ((AppImpl) sub).onRequestSuccess(bridge, null, null);
+            HttpRequestControl requestControl = FastManager.getInstance().httpRequestControl;
+            Objects.requireNonNull(activity);
+            IHttpRequestControl bridge = activity.createRequestControl();
+            ((AppImpl) requestControl).onRequestSuccess(bridge, null, null);
         }
     }
 

@@ -50,13 +50,13 @@ public final class SettingItemClickListener implements BaseQuickAdapter.OnItemCl
                 // "0B" marks the cache as already empty, so a repeat tap deletes nothing and shows
                 // no toast.
                 if (!item.getContent().equals("0B")) {
-                    File dir = new File(CacheDirs.novelCacheDir);
-                    if (dir.exists()) {
-                        AppUtils.deleteDir(dir);
+                    File novelCacheDir = new File(CacheDirs.novelCacheDir);
+                    if (novelCacheDir.exists()) {
+                        AppUtils.deleteDir(novelCacheDir);
                     }
-                    File dir2 = new File(CacheDirs.cartoonCacheDir);
-                    if (dir2.exists()) {
-                        AppUtils.deleteDir(dir2);
+                    File cartoonCacheDir = new File(CacheDirs.cartoonCacheDir);
+                    if (cartoonCacheDir.exists()) {
+                        AppUtils.deleteDir(cartoonCacheDir);
                     }
 
                     // Database errors are caught so the label, the list and the toast still update
@@ -75,30 +75,30 @@ public final class SettingItemClickListener implements BaseQuickAdapter.OnItemCl
                     item.setContent("0B");
                     adapter.notifyDataSetChanged();
 
-                    File dir3 = new File(
+                    File imageCacheDir = new File(
                             BaseApplication.instance.getExternalCacheDir().getAbsolutePath() + "/image_cache");
-                    if (dir3.exists()) {
-                        AppUtils.deleteDir(dir3);
+                    if (imageCacheDir.exists()) {
+                        AppUtils.deleteDir(imageCacheDir);
                     }
                     StringUtils.showToast(this.activity.mContext, R.string.clear_cache_success, 0);
                     return;
                 }
                 return;
             case 3:
-                AdvertEntity advertEntity = new AdvertEntity();
-                advertEntity.setGoal_type(1);
+                AdvertEntity copyrightAdvert = new AdvertEntity();
+                copyrightAdvert.setGoal_type(1);
                 String language = AppUtils.getString("LOCAL_LANGUAGE",
                         LanguageType.ENGLISH.getLanguage());
 
-                advertEntity.setAdvert_url(
+                copyrightAdvert.setAdvert_url(
                         LinkConfig.getWebHostUrl(language) + "home/copyright/index.html?lang=" + language);
-                ContentUtil.jumpAdvert(this.activity.mContext, advertEntity, null);
+                ContentUtil.jumpAdvert(this.activity.mContext, copyrightAdvert, null);
                 return;
             case 4:
-                AdvertEntity advertEntity2 = new AdvertEntity();
-                advertEntity2.setGoal_type(1);
-                advertEntity2.setAdvert_url(LinkConfig.getPrivacyPolicyUrl());
-                ContentUtil.jumpAdvert(this.activity.mContext, advertEntity2, null);
+                AdvertEntity privacyAdvert = new AdvertEntity();
+                privacyAdvert.setGoal_type(1);
+                privacyAdvert.setAdvert_url(LinkConfig.getPrivacyPolicyUrl());
+                ContentUtil.jumpAdvert(this.activity.mContext, privacyAdvert, null);
                 return;
             case 7:
                 // Any rating dialog that is still attached is dismissed first, so two are never

@@ -28,9 +28,9 @@ public final class SettingVipClickListener implements View.OnClickListener {
             LogoutConfirmDialog dialog = new LogoutConfirmDialog();
             Bundle bundle = new Bundle();
             dialog.setArguments(bundle);
-            androidx.fragment.app.FragmentTransaction p2 = activity.getSupportFragmentManager().beginTransaction();
-            p2.add(dialog, "out");
-            p2.commitAllowingStateLoss();
+            androidx.fragment.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.add(dialog, "out");
+            transaction.commitAllowingStateLoss();
             // The listener is attached after the transaction is started, not before.
             dialog.listener = new SettingActivityListener(activity);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -365,8 +365,8 @@ public class HomeFragment extends BaseFragment {
                 break missingId;
             }
             id = R.id.cover1;
-            ImageView imageView1 = headerView.findViewById(id);
-            if (imageView1 == null) {
+            ImageView coverImage = headerView.findViewById(id);
+            if (coverImage == null) {
                 break missingId;
             }
             id = R.id.mine_svgv;
@@ -375,18 +375,18 @@ public class HomeFragment extends BaseFragment {
                 break missingId;
             }
             id = R.id.anim;
-            ImageView imageView2 = headerView.findViewById(id);
-            if (imageView2 == null) {
+            ImageView animImage = headerView.findViewById(id);
+            if (animImage == null) {
                 break missingId;
             }
             id = R.id.ivRanking;
-            ImageView imageView3 = headerView.findViewById(id);
-            if (imageView3 == null) {
+            ImageView rankingImage = headerView.findViewById(id);
+            if (rankingImage == null) {
                 break missingId;
             }
             id = R.id.ivTopThree;
-            ImageView imageView4 = headerView.findViewById(id);
-            if (imageView4 == null) {
+            ImageView topThreeImage = headerView.findViewById(id);
+            if (topThreeImage == null) {
                 break missingId;
             }
             id = R.id.roundImageView;
@@ -425,8 +425,8 @@ public class HomeFragment extends BaseFragment {
                 break missingId;
             }
             id = R.id.layoutStatus;
-            RelativeLayout relativeLayout1 = headerView.findViewById(id);
-            if (relativeLayout1 == null) {
+            RelativeLayout statusLayout = headerView.findViewById(id);
+            if (statusLayout == null) {
                 break missingId;
             }
             id = R.id.profile_rl;
@@ -435,8 +435,8 @@ public class HomeFragment extends BaseFragment {
                 break missingId;
             }
             id = R.id.item;
-            TextView textView1 = headerView.findViewById(id);
-            if (textView1 == null) {
+            TextView itemText = headerView.findViewById(id);
+            if (itemText == null) {
                 break missingId;
             }
             id = R.id.mine_bonus_time_tv;
@@ -470,9 +470,9 @@ public class HomeFragment extends BaseFragment {
                 break missingId;
             }
             RelativeLayout headerRoot = (RelativeLayout) headerView;
-            headerBinding = new RelativeRoundImageBinding(headerRoot, authorLayout, imageView1, avatarImage, imageView2,
-                    imageView3, imageView4, roundImageView, signIcon, vipBadgeImage, headerChildView, vipLayout,
-                    shadowContainer, linearLayout, relativeLayout1, profileRl, textView1, bonusTimeText, idText,
+            headerBinding = new RelativeRoundImageBinding(headerRoot, authorLayout, coverImage, avatarImage, animImage,
+                    rankingImage, topThreeImage, roundImageView, signIcon, vipBadgeImage, headerChildView, vipLayout,
+                    shadowContainer, linearLayout, statusLayout, profileRl, itemText, bonusTimeText, idText,
                     nameText, joinBonusText, vipDiscountText, vipTitleText);
 
             // These use the same IDs that were checked above, so none of them is null here.
