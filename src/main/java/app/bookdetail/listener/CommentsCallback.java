@@ -55,10 +55,10 @@ public class CommentsCallback extends ResponseCallback {
         ((ActivityCommentBinding) this.commentListActivity.viewBinding).headerLayout.rootLayout.setVisibility(View.GONE);
         // With data present, the empty view is hidden before the discuss list goes to the
         // presenter.
-        HttpRequestControl tracking2 = FastManager.getInstance().httpRequestControl;
-        CommentListActivity trackingActivity2 = this.commentListActivity;
+        HttpRequestControl tracking = FastManager.getInstance().httpRequestControl;
+        CommentListActivity trackingActivity = this.commentListActivity;
         List<CommentEntity.DiscussEntity> truncatedColumns = ((CommentEntity) baseTr.getData()).getDiscuss();
-        tracking2.onRequestSuccess(trackingActivity2.createRequestControl(), truncatedColumns, null);
+        tracking.onRequestSuccess(trackingActivity.createRequestControl(), truncatedColumns, null);
     }
 
 }

@@ -22,10 +22,10 @@ public final class ComicSelectedToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         v.setSelected(!v.isSelected());
-        LinearLayoutManager manager1 = (LinearLayoutManager) ((ComicReaderBinding) activity.viewBinding).catalog.chapterList.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) ((ComicReaderBinding) activity.viewBinding).catalog.chapterList.getLayoutManager();
         // The same selected flag is passed to both calls.
-        manager1.setStackFromEnd(v.isSelected());
-        manager1.setReverseLayout(v.isSelected());
+        layoutManager.setStackFromEnd(v.isSelected());
+        layoutManager.setReverseLayout(v.isSelected());
         activity.categoryAdapter.notifyDataSetChanged();
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

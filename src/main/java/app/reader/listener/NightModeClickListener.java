@@ -42,9 +42,9 @@ public class NightModeClickListener implements View.OnClickListener {
 
         // True shows the down icon and false shows the up icon.
         activity.viewBinding.thirdHolder.vToolbar.setImageResource(((boolean) (Boolean) v.getTag()) ? R.mipmap.icon_read_down : R.mipmap.icon_read_up);
-        LinearLayoutManager manager1 = (LinearLayoutManager) activity.viewBinding.thirdHolder.list.getLayoutManager();
-        manager1.setStackFromEnd((boolean) (Boolean) v.getTag());
-        manager1.setReverseLayout((boolean) (Boolean) v.getTag());
+        LinearLayoutManager layoutManager = (LinearLayoutManager) activity.viewBinding.thirdHolder.list.getLayoutManager();
+        layoutManager.setStackFromEnd((boolean) (Boolean) v.getTag());
+        layoutManager.setReverseLayout((boolean) (Boolean) v.getTag());
         // Refreshes the adapter after the layout manager takes the new order.
         activity.categoryAdapter.notifyDataSetChanged();
 

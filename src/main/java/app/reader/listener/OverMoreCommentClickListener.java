@@ -46,9 +46,9 @@ public class OverMoreCommentClickListener extends DebouncedClickListener {
                     .setItem_id(activity.sensorData.getItemId())
                     .setItem_type(activity.sensorData.getItemType());
             dialog.setArguments(bundle);
-            androidx.fragment.app.FragmentTransaction ft2 = activity.getSupportFragmentManager().beginTransaction();
-            ft2.add(dialog, "user_comment");
-            ft2.commitAllowingStateLoss();
+            androidx.fragment.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.add(dialog, "user_comment");
+            transaction.commitAllowingStateLoss();
         }else {
             // fromType "comment" is sent along with the login intent.
             activity.startActivity(new Intent(activity.mContext, LoginActivity.class).putExtra("fromType","comment"));

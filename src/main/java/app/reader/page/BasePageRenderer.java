@@ -219,13 +219,13 @@ public abstract class BasePageRenderer {
 
         // The pill width is measured once with a fixed "20/20" sample, so it does not grow or
         // shrink with the real chapter counts. Longer counts can overflow it.
-        String freeText4 = new StringBuilder().append("\t\t").append(freeText).append("\t\t\t\t20/20\t\t").toString();
-        freeWidth = titlePaint.measureText(freeText4);
+        String widthSample = new StringBuilder().append("\t\t").append(freeText).append("\t\t\t\t20/20\t\t").toString();
+        freeWidth = titlePaint.measureText(widthSample);
 
         // Width of the label segment alone. The count text starts exactly at its right end
         // (countX).
-        String freeText5 = new StringBuilder().append("\t\t").append(freeText).append("\t\t").toString();
-        labelWidth = titlePaint.measureText(freeText5);
+        String labelSample = new StringBuilder().append("\t\t").append(freeText).append("\t\t").toString();
+        labelWidth = titlePaint.measureText(labelSample);
 
         pillPaint = new TextPaint();
         textColor = Color.parseColor(nightMode ? "#FF7E7E7E" : "#FF241C00");
@@ -318,14 +318,14 @@ public abstract class BasePageRenderer {
                     }
 
                     // 标题超过一行时截断
-                    String tempStr2;
+                    String shownTitle;
                     if (tempStr.length() > endIndex) {
-                        tempStr2 = tempStr.substring(0, endIndex) + "...";
+                        shownTitle = tempStr.substring(0, endIndex) + "...";
                     } else {
-                        tempStr2 = tempStr;
+                        shownTitle = tempStr;
                     }
 
-                    c.drawText(tempStr2, tempTitleLefMargin, titleTopMargin, textPaint);
+                    c.drawText(shownTitle, tempTitleLefMargin, titleTopMargin, textPaint);
                 } else {
                     c.drawText("", tempTitleLefMargin, titleTopMargin, textPaint);
                 }
@@ -397,12 +397,12 @@ public abstract class BasePageRenderer {
 
                 //画free文字
                 titlePaint.setColor(Color.parseColor(nightMode ? "#FF5C5D5D" : "#FFF8F8F8"));
-                String freeText3 = new StringBuilder().append("\t\t").append(freeText).append("\t\t").toString();
-                c.drawText(freeText3, startX, endY - titlePaint.getFontMetrics().bottom - 5, titlePaint);
+                String labelText = new StringBuilder().append("\t\t").append(freeText).append("\t\t").toString();
+                c.drawText(labelText, startX, endY - titlePaint.getFontMetrics().bottom - 5, titlePaint);
                 float countX = startX + labelWidth;
                 titlePaint.setColor(Color.parseColor(nightMode ? "#FF7E7E7E" : "#FFA3A3A3"));
-                String freeText2 = new StringBuilder().append("\t\t").append(currentChapter).append("/").append(totalChapters).append("\t\t").toString();
-                c.drawText(freeText2, countX, endY - titlePaint.getFontMetrics().bottom - 5, titlePaint);
+                String countText = new StringBuilder().append("\t\t").append(currentChapter).append("/").append(totalChapters).append("\t\t").toString();
+                c.drawText(countText, countX, endY - titlePaint.getFontMetrics().bottom - 5, titlePaint);
             }
         }
 
@@ -779,9 +779,9 @@ public abstract class BasePageRenderer {
                     }
                 }
 
-                Canvas c2 = new Canvas(bitmap);
-                c2.save();
-                c2.translate(0f, pageView.getFitsSystemWindows() ? PageView.getStatusBarHeight() : 0f);
+                Canvas bitmapCanvas = new Canvas(bitmap);
+                bitmapCanvas.save();
+                bitmapCanvas.translate(0f, pageView.getFitsSystemWindows() ? PageView.getStatusBarHeight() : 0f);
                 // The custom child view is rendered into the bitmap only for non-scroll
                 // animations. It is measured unconstrained and drawn flush with the page bottom,
                 // below the status-bar offset.
@@ -798,7 +798,7 @@ public abstract class BasePageRenderer {
                         view.buildDrawingCache();
                         Bitmap bmp = view.getDrawingCache();
                         if (!bmp.isRecycled()) {
-                            c2.drawBitmap(
+                            bitmapCanvas.drawBitmap(
                                     bmp,
                                     0,
                                     viewHeight - pageView.getCustomChildView().getMeasuredHeight(),
@@ -806,7 +806,7 @@ public abstract class BasePageRenderer {
                         }
                     }
                 }
-                c2.restore();
+                bitmapCanvas.restore();
             } else {
                 String s;
                 if (pageState == 1) {

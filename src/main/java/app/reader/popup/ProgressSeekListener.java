@@ -30,19 +30,19 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         popup.position = pos; // 记录当前位置
         if (popup.listener != null) {
             LinearSeekBinding binding = popup.binding;
-            TextView textView1 = binding.subtitle;  // 获取副标题
+            TextView subtitleText = binding.subtitle;  // 获取副标题
             // Shows a 1-based counter: pos 4 with 20 chapters reads "5/20".
-            TextView textView2 = binding.title;  // 获取主标题
+            TextView titleText = binding.title;  // 获取主标题
 
             // 从活动获取章节标题并设置副标题
             ComicChapterSelectCallback comicChapterSelectCallback = (ComicChapterSelectCallback) popup.listener;
             // pos indexes the chapter list directly, so the bar's max must not exceed
             // chapters.size() - 1, or get() throws.
-            String str = comicChapterSelectCallback.activity.presenter.chapters.get(pos).getTitle();
-            textView1.setText(str);
+            String chapterTitle = comicChapterSelectCallback.activity.presenter.chapters.get(pos).getTitle();
+            subtitleText.setText(chapterTitle);
 
             // 设置主标题为当前页码和总页数
-            textView2.setText((pos + 1) + "/" + comicChapterSelectCallback.activity.presenter.chapters.size());
+            titleText.setText((pos + 1) + "/" + comicChapterSelectCallback.activity.presenter.chapters.size());
         }
     }
 

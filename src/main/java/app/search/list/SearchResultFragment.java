@@ -225,9 +225,9 @@ public class SearchResultFragment extends BaseFragment {
         SmartRefreshLayout refreshLayout;
         View emptyView;
         id = R.id.loading;
-        View loading1 = view.findViewById(id);
-        if (loading1 != null) {
-            loading = LottieLayoutBinding.bind(loading1);
+        View loadingView = view.findViewById(id);
+        if (loadingView != null) {
+            loading = LottieLayoutBinding.bind(loadingView);
             id = R.id.list;
             list = view.findViewById(id);
             if (list != null) {

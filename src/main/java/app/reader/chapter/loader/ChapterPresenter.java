@@ -816,14 +816,14 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
 
         // This request is sent regardless of the detail result. Its parameters come from static
         // CacheTraceData fields, not from the bookId argument.
-        ApiRequest req1 = new ApiRequest("v3.read/firstReadSource");
-        req1.addParam("book_id", CacheTraceData.bookId);
-        req1.addParam("book_type", "" + CacheTraceData.bookType);
-        req1.addParam("source", "" + CacheTraceData.source);
-        req1.addParam("sub_source", "" + CacheTraceData.subSource);
-        req1.addParam("recommend_id", "" + CacheTraceData.recommendId);
+        ApiRequest sourceReq = new ApiRequest("v3.read/firstReadSource");
+        sourceReq.addParam("book_id", CacheTraceData.bookId);
+        sourceReq.addParam("book_type", "" + CacheTraceData.bookType);
+        sourceReq.addParam("source", "" + CacheTraceData.source);
+        sourceReq.addParam("sub_source", "" + CacheTraceData.subSource);
+        sourceReq.addParam("recommend_id", "" + CacheTraceData.recommendId);
 
-        req1.execute(new EmptyTaskSubscriber(this));
+        sourceReq.execute(new EmptyTaskSubscriber(this));
     }
 
     public void loadTaskList() {
