@@ -170,10 +170,10 @@ public class AdPopupDialog extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    public void show(androidx.fragment.app.FragmentManager h_2Var, String str) {
-        androidx.fragment.app.FragmentTransaction a4 = h_2Var.beginTransaction();
-        a4.add(this, str);
-        a4.commitAllowingStateLoss();
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -44,16 +44,16 @@ public class BookListDialog extends androidx.fragment.app.DialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        // Every required child is looked up before the binding is built. i2 always holds the ID
-        // being checked, so the exception names the missing view.
+        // Every required child is looked up before the binding is built. missingId always holds
+        // the ID being checked, so the exception names the missing view.
         View inflate = getLayoutInflater().inflate(R.layout.recycler_relative_layout, (ViewGroup) null, false);
-        int i2 = R.id.image;
+        int missingId = R.id.image;
         ImageView imageView = (ImageView) inflate.findViewById(R.id.image);
         if (imageView != null) {
-            i2 = R.id.list;
+            missingId = R.id.list;
             RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.list);
             if (recyclerView != null) {
-                i2 = R.id.title;
+                missingId = R.id.title;
                 TextView textView = (TextView) inflate.findViewById(R.id.title);
                 if (textView != null) {
                     this.binding = new RelativeRecyclerBinding((RelativeLayout) inflate, imageView, recyclerView, textView);
@@ -61,7 +61,7 @@ public class BookListDialog extends androidx.fragment.app.DialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -126,10 +126,10 @@ public class BookListDialog extends androidx.fragment.app.DialogFragment {
 
     // Adds this dialog through the manager's own transaction.
     @Override
-    public void show(androidx.fragment.app.FragmentManager h_2Var, String str) {
-        androidx.fragment.app.FragmentTransaction a4 = h_2Var.beginTransaction();
-        a4.add(this, str);
-        a4.commitAllowingStateLoss();
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

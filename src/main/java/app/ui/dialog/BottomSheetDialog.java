@@ -47,12 +47,12 @@ public class BottomSheetDialog extends DialogFragment {
         View inflate = getLayoutInflater().inflate(R.layout.dual_text, null, false);
         // i holds the ID being looked up, so the thrown exception names the first missing view.
         int i = R.id.title;
-        TextView textView = inflate.findViewById(R.id.title);
-        if (textView != null) {
+        TextView titleText = inflate.findViewById(R.id.title);
+        if (titleText != null) {
             i = R.id.subtitle;
-            TextView textView2 = inflate.findViewById(R.id.subtitle);
-            if (textView2 != null) {
-                binding = new DualTextBinding((LinearLayout) inflate, textView, textView2);
+            TextView subtitleText = inflate.findViewById(R.id.subtitle);
+            if (subtitleText != null) {
+                binding = new DualTextBinding((LinearLayout) inflate, titleText, subtitleText);
                 return inflate;
             }
         }

@@ -42,8 +42,9 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = getLayoutInflater().inflate(R.layout.relative_list_layout, (ViewGroup) null, false);
-        // i2 holds the ID being checked, so the exception names it if the list view is missing.
-        int i2 = R.id.list;
+        // missingId holds the ID being checked, so the exception names it if the list view is
+        // missing.
+        int missingId = R.id.list;
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.list);
         if (recyclerView != null) {
             this.binding = new RelativeListBinding((RelativeLayout) inflate, recyclerView);
@@ -55,7 +56,7 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
             }
             return this.binding.root;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -97,10 +98,10 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    public void show(androidx.fragment.app.FragmentManager h_2Var, String str) {
-        androidx.fragment.app.FragmentTransaction a4 = h_2Var.beginTransaction();
-        a4.add(this, str);
-        a4.commitAllowingStateLoss();
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -34,19 +34,19 @@ public class LogoutConfirmDialog extends androidx.fragment.app.DialogFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = getLayoutInflater().inflate(R.layout.text_linear_layout, (ViewGroup) null, false);
-        // i2 moves to each ID before its lookup, so the exception names the first view that is
-        // missing.
-        int i2 = R.id.name;
-        TextView textView = (TextView) inflate.findViewById(R.id.name);
-        if (textView != null) {
-            i2 = R.id.value;
-            TextView textView2 = (TextView) inflate.findViewById(R.id.value);
-            if (textView2 != null) {
-                this.binding = new LinearTextBinding2((LinearLayout) inflate, textView, textView2);
+        // missingId moves to each ID before its lookup, so the exception names the first view
+        // that is missing.
+        int missingId = R.id.name;
+        TextView nameView = (TextView) inflate.findViewById(R.id.name);
+        if (nameView != null) {
+            missingId = R.id.value;
+            TextView valueView = (TextView) inflate.findViewById(R.id.value);
+            if (valueView != null) {
+                this.binding = new LinearTextBinding2((LinearLayout) inflate, nameView, valueView);
                 return inflate;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -78,10 +78,10 @@ public class LogoutConfirmDialog extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    public void show(androidx.fragment.app.FragmentManager h_2Var, String str) {
-        androidx.fragment.app.FragmentTransaction a4 = h_2Var.beginTransaction();
-        a4.add(this, str);
-        a4.commitAllowingStateLoss();
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -163,57 +163,57 @@ public class RatingDialog extends DialogFragment {
         // Inflated with no parent, so the layout root's size attributes are not applied. onStart
         // sets the window to full width instead.
         View inflate = inflater.inflate(R.layout.linear_rating, null, false);
-        // i2 tracks the ID being looked up among the root's children and i3 among ll_starGroup's
-        // children, so the thrown exception names the first missing view.
-        int i2 = R.id.ll_starGroup;
-        View findViewById = inflate.findViewById(R.id.ll_starGroup);
-        if (findViewById != null) {
-            int i3 = R.id.et_feedback;
-            EditText editText = findViewById.findViewById(R.id.et_feedback);
+        // missingId tracks the ID being looked up among the root's children and missingChildId
+        // among ll_starGroup's children, so the thrown exception names the first missing view.
+        int missingId = R.id.ll_starGroup;
+        View starGroup = inflate.findViewById(R.id.ll_starGroup);
+        if (starGroup != null) {
+            int missingChildId = R.id.et_feedback;
+            EditText editText = starGroup.findViewById(R.id.et_feedback);
             if (editText != null) {
-                i3 = R.id.ll_editGroup;
-                LinearLayout linearLayout = findViewById.findViewById(R.id.ll_editGroup);
+                missingChildId = R.id.ll_editGroup;
+                LinearLayout linearLayout = starGroup.findViewById(R.id.ll_editGroup);
                 if (linearLayout != null) {
-                    i3 = R.id.tv_agree;
-                    TextView textView = findViewById.findViewById(R.id.tv_agree);
-                    if (textView != null) {
-                        i3 = R.id.tv_not_agree;
-                        TextView textView2 = findViewById.findViewById(R.id.tv_not_agree);
-                        if (textView2 != null) {
-                            LinearEditTextBinding editTextBinding = new LinearEditTextBinding((LinearLayout) findViewById, editText, linearLayout, textView, textView2);
-                            i2 = R.id.ll_starLevel;
-                            View findViewById2 = inflate.findViewById(R.id.ll_starLevel);
-                            if (findViewById2 != null) {
-                                TextView textView3 = findViewById2.findViewById(R.id.tv_leveStr);
-                                if (textView3 == null) {
-                                    throw new NullPointerException("Missing required view with ID: ".concat(findViewById2.getResources().getResourceName(R.id.tv_leveStr)));
+                    missingChildId = R.id.tv_agree;
+                    TextView agreeText = starGroup.findViewById(R.id.tv_agree);
+                    if (agreeText != null) {
+                        missingChildId = R.id.tv_not_agree;
+                        TextView notAgreeText = starGroup.findViewById(R.id.tv_not_agree);
+                        if (notAgreeText != null) {
+                            LinearEditTextBinding editTextBinding = new LinearEditTextBinding((LinearLayout) starGroup, editText, linearLayout, agreeText, notAgreeText);
+                            missingId = R.id.ll_starLevel;
+                            View starLevel = inflate.findViewById(R.id.ll_starLevel);
+                            if (starLevel != null) {
+                                TextView levelText = starLevel.findViewById(R.id.tv_leveStr);
+                                if (levelText == null) {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(starLevel.getResources().getResourceName(R.id.tv_leveStr)));
                                 }
-                                LinearTextOnlyBinding textOnlyBinding = new LinearTextOnlyBinding((LinearLayout) findViewById2, textView3);
-                                View findViewById3 = inflate.findViewById(R.id.ll_title);
-                                if (findViewById3 != null) {
-                                    TextView textView4 = findViewById3.findViewById(R.id.tv_title);
-                                    if (textView4 == null) {
-                                        throw new NullPointerException("Missing required view with ID: ".concat(findViewById3.getResources().getResourceName(R.id.tv_title)));
+                                LinearTextOnlyBinding textOnlyBinding = new LinearTextOnlyBinding((LinearLayout) starLevel, levelText);
+                                View titleGroup = inflate.findViewById(R.id.ll_title);
+                                if (titleGroup != null) {
+                                    TextView titleText = titleGroup.findViewById(R.id.tv_title);
+                                    if (titleText == null) {
+                                        throw new NullPointerException("Missing required view with ID: ".concat(titleGroup.getResources().getResourceName(R.id.tv_title)));
                                     }
-                                    LinearTitleBinding progressBinding = new LinearTitleBinding((LinearLayout) findViewById3, textView4);
+                                    LinearTitleBinding progressBinding = new LinearTitleBinding((LinearLayout) titleGroup, titleText);
                                     RatingBar ratingBar = inflate.findViewById(R.id.ratingBar);
                                     if (ratingBar != null) {
                                         binding = new LinearRatingBinding((LinearLayout) inflate, editTextBinding, textOnlyBinding, progressBinding, ratingBar);
                                         return inflate;
                                     }
-                                    i2 = R.id.ratingBar;
+                                    missingId = R.id.ratingBar;
                                 } else {
-                                    i2 = R.id.ll_title;
+                                    missingId = R.id.ll_title;
                                 }
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                         }
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i3)));
+            throw new NullPointerException("Missing required view with ID: ".concat(starGroup.getResources().getResourceName(missingChildId)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

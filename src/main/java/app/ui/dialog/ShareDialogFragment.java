@@ -78,9 +78,9 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment {
             id = R.id.calendar;
             View calendar = root.findViewById(R.id.calendar);
             if (calendar != null) {
-                LinearGridBinding calendar1 = LinearGridBinding.bind(calendar);
+                LinearGridBinding calendarBinding = LinearGridBinding.bind(calendar);
                 LinearLayout rootView = (LinearLayout) root;
-                binding = new NestedHeaderBinding(rootView, bootCard, calendar1);
+                binding = new NestedHeaderBinding(rootView, bootCard, calendarBinding);
                 return rootView;
             }
         }

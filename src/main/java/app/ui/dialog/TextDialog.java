@@ -29,14 +29,14 @@ public class TextDialog extends androidx.fragment.app.DialogFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = getLayoutInflater().inflate(R.layout.text_relative_layout, (ViewGroup) null, false);
-        // i2 names the view in the exception if the lookup fails.
-        int i2 = R.id.i2;
+        // missingId names the view in the exception if the lookup fails.
+        int missingId = R.id.i2;
         TextView textView = (TextView) inflate.findViewById(R.id.i2);
         if (textView != null) {
             this.binding = new RelativeTextBinding2((RelativeLayout) inflate, textView);
             return inflate;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -70,10 +70,10 @@ public class TextDialog extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    public void show(androidx.fragment.app.FragmentManager h_2Var, String str) {
-        androidx.fragment.app.FragmentTransaction a4 = h_2Var.beginTransaction();
-        a4.add(this, str);
-        a4.commitAllowingStateLoss();
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

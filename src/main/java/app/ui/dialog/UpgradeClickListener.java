@@ -2,8 +2,6 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import com.evvodex.common.base.BaseActivity;
-import com.evvodex.vixs.main.MainActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.main.callbacks.UpdateDialogListener;
@@ -19,14 +17,12 @@ public final class UpgradeClickListener implements View.OnClickListener {
         if (callback != null) {
             UpdateDialogListener listener = (UpdateDialogListener) callback;
             if (listener.entity.getSource_url() == 1) {
-                BaseActivity baseActivity = listener.activity;
-                int i = MainActivity.DEFAULT_TAB_INDEX;
-                d.a0.AppHelper.openUrl(baseActivity.mContext, listener.entity.getApk_url());
+                d.a0.AppHelper.openUrl(listener.activity.mContext, listener.entity.getApk_url());
             } else {
                 UpgradeDialog dialog = UpgradeDialog.newInstance(2, listener.entity.getUpgrade_point(), listener.entity.getApk_url());
-                FragmentTransaction p2 = listener.activity.getSupportFragmentManager().beginTransaction();
-                p2.add(dialog, "update");
-                p2.commitAllowingStateLoss();
+                FragmentTransaction transaction = listener.activity.getSupportFragmentManager().beginTransaction();
+                transaction.add(dialog, "update");
+                transaction.commitAllowingStateLoss();
                 listener.dialog.dismiss();
             }
         }
