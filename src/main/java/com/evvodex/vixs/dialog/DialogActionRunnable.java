@@ -22,28 +22,23 @@ public final class DialogActionRunnable implements Runnable {
         // Indexes 0 to 4 only dismiss the owning AuthorNovelMoreSelectDialog.
         switch (index) {
             case 0: {
-                DialogFragment outer = dialog;
-                outer.dismiss();
+                dialog.dismiss();
                 break;
             }
             case 1: {
-                DialogFragment outer = dialog;
-                outer.dismiss();
+                dialog.dismiss();
                 break;
             }
             case 2: {
-                DialogFragment outer = dialog;
-                outer.dismiss();
+                dialog.dismiss();
                 break;
             }
             case 3: {
-                DialogFragment outer = dialog;
-                outer.dismiss();
+                dialog.dismiss();
                 break;
             }
             case 4: {
-                DialogFragment outer = dialog;
-                outer.dismiss();
+                dialog.dismiss();
                 break;
             }
             case 5: {

@@ -22,7 +22,6 @@ class KeyboardHelper$1 extends ActivityLifecycleCallbacks {
         if (activity == null) {
             return;
         }
-        KeyboardHelper helper = this.helper;
         Activity lastActivity = this.helper.activityRef.get();
         boolean keyboardVisible = this.helper.keyboardVisible;
         activity.isFinishing();
@@ -59,7 +58,6 @@ class KeyboardHelper$1 extends ActivityLifecycleCallbacks {
      */
     @Override
     public void onActivityResumed(Activity activity) {
-        KeyboardHelper helper = this.helper;
         boolean keyboardVisible = this.helper.keyboardVisible;
         activity.getCurrentFocus();
         if (this.helper.keyboardVisible) {

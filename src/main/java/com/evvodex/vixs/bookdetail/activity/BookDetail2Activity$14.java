@@ -12,9 +12,8 @@ class BookDetail2Activity$14 extends OnNoDoubleClickListener {
 
     @Override
     public final void onNoDoubleClick() {
-        BookDetail2Activity bookDetail2Activity = this.activity;
         // Only delegates to openCommentDialog; this listener keeps no state besides the activity
         // reference.
-        bookDetail2Activity.openCommentDialog();
+        this.activity.openCommentDialog();
     }
 }

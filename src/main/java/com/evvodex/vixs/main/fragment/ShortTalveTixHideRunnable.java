@@ -13,7 +13,6 @@ public final class ShortTalveTixHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ShortTalveTixFragment.Companion companion = ShortTalveTixFragment.Companion;
         FragmentShortTalveTixBinding binding = this.fragment.binding;
         View view = binding != null ? binding.secondLayout : null;
         if (view == null) {

@@ -152,8 +152,7 @@ public class LuckView extends RelativeLayout {
         // Resetting here makes the next rotateTo start from angle 0 with no previous position.
         this.panView.currentPosition = 0;
         this.panView.currentAngle = 0.0f;
-        LuckPanView luckPanView = this.panView;
-        luckPanView.updateForNewConfig();
+        this.panView.updateForNewConfig();
     }
 
     public void setLuckListener(LuckListener luckListener) {
