@@ -18,9 +18,8 @@ public final class AccountEditFinishListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AccountEditActivity accountEditActivity = this.activity;
         // Closes unconditionally, then reports the click to analytics.
-        accountEditActivity.finish();
+        this.activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

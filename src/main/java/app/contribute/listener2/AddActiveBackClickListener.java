@@ -18,9 +18,8 @@ public final class AddActiveBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AddActiveActivity addActiveActivity = this.activity;
         // Closes unconditionally, then reports the click to analytics.
-        addActiveActivity.finish();
+        this.activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.evvodex.common.base.BaseActivity;
 import com.evvodex.vixs.contribute.activity.AuthorCenterActivity;
 import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.contribute.entity.AuthorEntity;
@@ -20,10 +19,9 @@ public final class AuthorCenterItemClickListener implements BaseQuickAdapter.OnI
     @Override
     public final void onItemClick(BaseQuickAdapter ba, View view, int position) {
 
-        BaseActivity backReference = activity;
         AuthorEntity.NovelMessage o = ((AuthorEntity.NovelMessage) (ba.getItem(position)));
         if (o != null) {
-            Context mContext = backReference.mContext;
+            Context mContext = activity.mContext;
             // The item is sent as JSON under "mCurrNovelInfo", so the detail screen gets a
             // serialized copy.
             String json = AppUtils.getGson().toJson(o);

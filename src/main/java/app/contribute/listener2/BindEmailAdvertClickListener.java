@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.evvodex.vixs.bookreader.page.ContentUtil;
 import com.evvodex.vixs.utils.LanguageUtil;
-import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.utils.LanguageType;
 import com.evvodex.vixs.contribute.activity.BindEmailActivity;
 import com.evvodex.vixs.main.entity.AdvertEntity;
@@ -20,14 +19,13 @@ public final class BindEmailAdvertClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        BaseActivity backReference = activity;
         AdvertEntity item = new AdvertEntity();
         item.setGoal_type(1);
         String language = AppUtils.getStringPref("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
         // The URL is the host for that language plus the author path, with the same language
         // repeated as the lang query value.
         item.setAdvert_url(LanguageUtil.getWebsiteBaseUrl(language) + "home/author/index.html?lang=" + language);
-        ContentUtil.jumpAdvert(backReference.mContext, item, null);
+        ContentUtil.jumpAdvert(activity.mContext, item, null);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

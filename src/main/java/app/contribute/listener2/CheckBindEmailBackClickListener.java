@@ -18,9 +18,8 @@ public final class CheckBindEmailBackClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        CheckBindEmailActivity checkBindEmailActivity = this.activity;
         // Closes unconditionally, then reports the click to analytics.
-        checkBindEmailActivity.finish();
+        this.activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -18,9 +18,8 @@ public final class NovelInfoBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NovelInfoActivity novelInfoActivity = this.activity;
         // Closes unconditionally, then reports the click to analytics.
-        novelInfoActivity.finish();
+        this.activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

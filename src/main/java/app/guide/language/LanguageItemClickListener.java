@@ -38,10 +38,9 @@ public final class LanguageItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LanguageAdapter languageAdapter = this.adapter;
         LanguageEntity languageEntity = this.languageEntity;
         // With no listener set, only the click tracking at the end runs.
-        LanguageAdapter.OnClickListener onLanguageClickListener = languageAdapter.clickListener;
+        LanguageAdapter.OnClickListener onLanguageClickListener = this.adapter.clickListener;
         if (onLanguageClickListener != null) {
             // The listener must be the screen's LanguageItemClickListener; any other type throws
             // ClassCastException here.

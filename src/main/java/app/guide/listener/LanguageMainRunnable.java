@@ -2,7 +2,6 @@ package app.guide.listener;
 
 import android.content.Intent;
 
-import com.evvodex.common.base.BaseActivity;
 import com.evvodex.vixs.guide.LanguageActivity;
 import com.evvodex.vixs.main.MainActivity;
 
@@ -18,9 +17,7 @@ public class LanguageMainRunnable implements Runnable {
      */
     public void run() {
         this.activity.dismissLoadingDialog();
-        BaseActivity baseActivity = this.activity;
-        int i = LanguageActivity.ZERO_VALUE;
-        Intent intent = new Intent(baseActivity.mContext, MainActivity.class);
+        Intent intent = new Intent(this.activity.mContext, MainActivity.class);
         intent.addFlags(67141632);
         this.activity.startActivity(intent);
     }

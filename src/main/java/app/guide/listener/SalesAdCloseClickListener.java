@@ -26,8 +26,6 @@ public class SalesAdCloseClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View view) {
         SaleAdManager.getInstance().hasShown = false;
         StatReporter.reportDiscoverStat(0, 3, 9, this.entity.getId(), this.entity.getBook_id() + "");
-        SalesActivity salesActivity = this.activity;
-        int i = SalesActivity.DEFAULT_COUNTDOWN_INDEX;
-        salesActivity.navigateToSplash();
+        this.activity.navigateToSplash();
     }
 }

@@ -26,8 +26,6 @@ public class SalesAdOpenClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View view) {
         SaleAdManager.getInstance().hasShown = true;
         StatReporter.reportDiscoverStat(0, 1, 9, this.entity.getId(), this.entity.getBook_id() + "");
-        SalesActivity salesActivity = this.activity;
-        int i = SalesActivity.DEFAULT_COUNTDOWN_INDEX;
-        salesActivity.navigateToSplash();
+        this.activity.navigateToSplash();
     }
 }

@@ -23,7 +23,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     @Override // com.facebook.FacebookCallback
     public void onCancel() {
-        String str = FacebookLoginManager.TAG;
+        String tag = FacebookLoginManager.TAG;
         FacebookLoginManager.FacebookLoginListener facebookLoginListener = this.manager.listener;
         if (facebookLoginListener != null) {
             facebookLoginListener.onFacebookLoginError("");
@@ -32,7 +32,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     @Override // com.facebook.FacebookCallback
     public void onError(FacebookException facebookException) {
-        String str = FacebookLoginManager.TAG;
+        String tag = FacebookLoginManager.TAG;
         facebookException.toString();
         // The error text passed on is the exception's toString().
         FacebookLoginManager.FacebookLoginListener facebookLoginListener = this.manager.listener;
@@ -56,6 +56,6 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         newMeRequest.executeAsync();
         // The tracker is not kept; a ProfileTracker starts tracking when it is constructed.
         new FacebookProfileTracker(facebookLoginManager);
-        String str = FacebookLoginManager.TAG;
+        String tag = FacebookLoginManager.TAG;
     }
 }

@@ -8,7 +8,6 @@ public final class LogoutRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        LineLoginManager manager = LineLoginManager.instance;
         try {
             LineLoginManager.getLoginClient().logout();
         } catch (Exception e) {

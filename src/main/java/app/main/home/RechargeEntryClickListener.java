@@ -2,7 +2,6 @@ package app.main.home;
 
 import android.view.View;
 
-import com.evvodex.common.base.BaseFragment;
 import app.util.DebouncedClickListener;
 
 import com.evvodex.vixs.analySensor.SensorEvents;
@@ -29,11 +28,9 @@ public class RechargeEntryClickListener extends DebouncedClickListener {
         RechargeSensorsData rechargeSensorsData = new RechargeSensorsData();
         rechargeSensorsData.setRecharge_position(SensorEvents.RechargeEntry.userCenter);
 
-        BaseFragment fragment = this.owner;
-        int tabIndex = HomeFragment.IDLE_STATE;
         // Both objects are fully filled in before they are handed on together with the owner's
         // activity.
-        ContentUtil.jumpRecharge(fragment.activity, orderEntity, rechargeSensorsData);
+        ContentUtil.jumpRecharge(this.owner.activity, orderEntity, rechargeSensorsData);
     }
 
 }

@@ -33,7 +33,6 @@ public final class TalveTixBannerBinder
     @Override
     public final void fillBannerItem(BGABanner banner, View itemView, Object model,
                               int position) {
-        TalveTixFragment host = this.host;
         LinearLayout layout = (LinearLayout) itemView;
         TalveTixBannerBean.BannerBean bean = (TalveTixBannerBean.BannerBean) model;
         // A null model leaves the item view untouched.

@@ -21,8 +21,6 @@ public class OverMoreRetryClickListener extends DebouncedClickListener {
         // The loading dialog is shown before the reload starts, so it is already visible when
         // loading begins.
         activity.showLoadingDialog();
-        OverMoreActivity activity = this.activity;
-        int textColor = OverMoreActivity.ZERO;
         activity.loadYouLike();
     }
 }

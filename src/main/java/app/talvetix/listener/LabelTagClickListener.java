@@ -6,7 +6,6 @@ import com.evvodex.vixs.talvetix.activity.ChooseLabelActivity;
 import com.evvodex.vixs.talvetix.adapter.LabelAdapter;
 import com.evvodex.vixs.talvetix.entity.LabelBean;
 import com.evvodex.vixs.widget.LabelFlowView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Objects;
 
@@ -19,9 +18,8 @@ public final class LabelTagClickListener implements LabelFlowView.OnFlowLabelLis
 
     @Override
     public final void onLabelItemClick(LabelBean.LabelListBean item, int position) {
-        BaseQuickAdapter tmp = adapter;
         LabelFlowView flowView = this.flowView;
-        Objects.requireNonNull(tmp);
+        Objects.requireNonNull(adapter);
         // A null label does nothing at all, not even the report.
         if (item != null) {
             SensorsPool.discoverTagClick(

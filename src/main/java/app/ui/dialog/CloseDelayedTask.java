@@ -15,8 +15,7 @@ public final class CloseDelayedTask implements Runnable {
     }
 
     public final void run() {
-        OptionsDialog.CloseHolder closeHolder = this.owner;
-        OptionsDialog dialog = closeHolder.outer;
+        OptionsDialog dialog = this.owner.outer;
         OptionsDialog.OptionListener callback = dialog.listener;
 
         if (callback != null) {

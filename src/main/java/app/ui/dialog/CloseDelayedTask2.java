@@ -15,8 +15,7 @@ public final class CloseDelayedTask2 implements Runnable {
     }
 
     public final void run() {
-        OptionsDialog.CloseHolder2 holder = this.owner;
-        OptionsDialog dialog = holder.outer;
+        OptionsDialog dialog = this.owner.outer;
         OptionsDialog.OptionListener listener = dialog.listener;
 
         if (listener != null) {

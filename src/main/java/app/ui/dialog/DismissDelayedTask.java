@@ -15,8 +15,7 @@ public final class DismissDelayedTask implements Runnable {
     }
 
     public final void run() {
-        OptionsDialog.DismissHolder dismissHolder = this.owner;
-        OptionsDialog dialog = dismissHolder.outer;
+        OptionsDialog dialog = this.owner.outer;
         OptionsDialog.OptionListener callback = dialog.listener;
 
         if (callback != null) {

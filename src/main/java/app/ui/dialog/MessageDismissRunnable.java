@@ -13,8 +13,7 @@ public final class MessageDismissRunnable implements Runnable {
     public final void run() {
         BottomSheetDialog.ResultCallback resultCallback = this.owner.callback;
         if (resultCallback != null) {
-            BottomSheetDialog resultDialog = this.owner;
-            resultCallback.onResult(resultDialog.getString(R.plurals.message_dismiss_runnable_text));
+            resultCallback.onResult(this.owner.getString(R.plurals.message_dismiss_runnable_text));
         }
 
         this.owner.dismiss();

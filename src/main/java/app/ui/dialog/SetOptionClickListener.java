@@ -17,9 +17,7 @@ public final class SetOptionClickListener implements View.OnClickListener {
         if (callback != null) {
 
             BookReaderNovelActivity.ReaderPopupCallback listener = (BookReaderNovelActivity.ReaderPopupCallback) callback;
-            BookReaderNovelActivity boo = listener.activity;
-
-            boo.readerTracker.stayFlag = 1;
+            listener.activity.readerTracker.stayFlag = 1;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -22,8 +22,7 @@ public final class UpdateConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        UpgradeDialog upgradeDialog = this.dialog;
-        UpgradeDialog.UpgradeCallback callback = upgradeDialog.callback;
+        UpgradeDialog.UpgradeCallback callback = this.dialog.callback;
         if (callback != null) {
             MainActivity.UpdateCallback updateCallback = (MainActivity.UpdateCallback) callback;
             if (updateCallback.entity.getTypes() == 2) {

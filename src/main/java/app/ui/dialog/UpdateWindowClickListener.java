@@ -2,7 +2,6 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import com.evvodex.common.base.BaseActivity;
 import com.evvodex.vixs.main.MainActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -20,13 +19,11 @@ public final class UpdateWindowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        UpgradeDialog upgradeDialog = this.dialog;
-        UpgradeDialog.UpgradeCallback callback = upgradeDialog.callback;
+        UpgradeDialog.UpgradeCallback callback = this.dialog.callback;
         if (callback != null) {
             MainActivity.UpdateCallback updateCallback = (MainActivity.UpdateCallback) callback;
             if (updateCallback.entity.getSource_url() == 1) {
-                BaseActivity baseActivity = updateCallback.activity;
-                d.a0.AppHelper.openUrl(baseActivity.mContext, updateCallback.entity.getApk_url());
+                d.a0.AppHelper.openUrl(updateCallback.activity.mContext, updateCallback.entity.getApk_url());
             } else {
                 updateCallback.dialog.startDownload();
             }
