@@ -37,7 +37,6 @@ public final class CancelRechargeClickListener implements View.OnClickListener {
                 // A null list counts as zero shown books. For example, a list of 3 sends
                 // displayed_num 3.
                 int i = arrayList == null ? 0 : arrayList.size();
-                int defaultNum = BookToRechargeActivity.DEFAULT_DISPLAYED_NUM;
                 Intent intent = new Intent(context, BookToRechargeActivity.class);
                 intent.putExtra("displayed_num", i);
                 context.startActivity(intent);

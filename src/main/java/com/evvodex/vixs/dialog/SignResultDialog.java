@@ -173,7 +173,6 @@ public class SignResultDialog extends DialogFragment {
                         context.startActivity(intent);
                     } else if (taskListEntity.getLink_type().equals("taskWallNative") || taskListEntity.getLink_type().equals("Adcloud")) {
                         Context context = getContext();
-                        int defaultIndex = TaskWallActivity.DEFAULT_INDEX;
                         Intent intent = new Intent(context, TaskWallActivity.class);
                         context.startActivity(intent);
                     }

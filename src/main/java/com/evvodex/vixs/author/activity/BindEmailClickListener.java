@@ -24,7 +24,6 @@ public final class BindEmailClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final AuthorBindEmailActivity activity = this.activity;
-                int defaultValue = AuthorBindEmailActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             }
@@ -35,7 +34,6 @@ public final class BindEmailClickListener implements View.OnClickListener {
             }
             case 2: {
                 final AuthorBindEmailActivity activity = this.activity;
-                int defaultValue = AuthorBindEmailActivity.DEFAULT_VALUE;
                 activity.getClass();
                 // The tag must already hold a Boolean. True shows the code as plain text with
                 // ic_close; false masks it with ic_open.

@@ -27,13 +27,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final AuthorAddActiveActivity activity = (AuthorAddActiveActivity) this.activity;
-                int defaultPosition = AuthorAddActiveActivity.DEFAULT_POSITION;
                 activity.finish();
                 return;
             }
             case 1: {
                 final AuthorAddGradeActivity activity = (AuthorAddGradeActivity) this.activity;
-                int defaultPosition = AuthorAddGradeActivity.DEFAULT_POSITION;
                 activity.finish();
                 return;
             }
@@ -41,7 +39,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // click, or unboxing fails.
             case 2: {
                 final AuthorChapterSubmitActivity activity = (AuthorChapterSubmitActivity) this.activity;
-                int defaultValue = AuthorChapterSubmitActivity.DEFAULT_VALUE;
                 activity.getClass();
                 boolean isChecked = (boolean) view.getTag();
                 // When checked, mode 0 clears the time and hides the options. When unchecked, mode
@@ -64,25 +61,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 final AuthorCheckEmailActivity activity = (AuthorCheckEmailActivity) this.activity;
-                int defaultInt = AuthorCheckEmailActivity.DEFAULT_INT;
                 activity.finish();
                 return;
             }
             case 4: {
                 final AuthorCompleteActivity activity = (AuthorCompleteActivity) this.activity;
-                int defaultJumpType = AuthorCompleteActivity.DEFAULT_JUMP_TYPE;
                 activity.finish();
                 return;
             }
             case 5: {
                 final AuthorEditActivity activity = (AuthorEditActivity) this.activity;
-                int defaultValue = AuthorEditActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             }
             case 6: {
                 final AuthorInfoActivity activity = (AuthorInfoActivity) this.activity;
-                int albumSource = AuthorInfoActivity.ALBUM_SOURCE;
                 activity.finish();
                 return;
             }

@@ -40,7 +40,6 @@ public final class TaskActionListener implements CustomDialog.OnCustomDialogItem
                 return;
             }
             Context context = fragment.activity;
-            int wallIndex = TaskWallActivity.DEFAULT_INDEX;
             context.startActivity(new Intent(context, TaskWallActivity.class));
             return;
         }
