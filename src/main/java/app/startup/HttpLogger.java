@@ -1,7 +1,5 @@
 package app.startup;
 
-import com.evvodex.vixs.MyApp;
-
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -13,6 +11,5 @@ public final class HttpLogger implements HttpLoggingInterceptor.Logger {
     // Messages are dropped; nothing is written out.
     @Override
     public final void log(String message) {
-        int flag = MyApp.DEFAULT_FLAG;
     }
 }

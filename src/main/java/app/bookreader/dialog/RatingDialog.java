@@ -176,7 +176,6 @@ public class RatingDialog extends DialogFragment {
             @Override
             public void onDebouncedClick(View v) {
                 RatingDialog ratingDialog = RatingDialog.this;
-                int defaultStar = RatingDialog.DEFAULT_STAR;
                 Context context = HttpGlobals.appContext;
                 ApiRequest request = new ApiRequest("discuss/addDiscuss");
                 request.addParam("book_id", ratingDialog.bookId);

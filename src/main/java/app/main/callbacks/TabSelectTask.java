@@ -16,7 +16,6 @@ public class TabSelectTask implements Runnable {
     @Override
     public void run() {
         int index = activity.getIntent().getIntExtra("index", 0);
-        int defaultTabIndex = MainActivity.DEFAULT_TAB_INDEX;
         activity.selectTab(index);
         activity.mPresenter.checkLibraryPopup();
     }

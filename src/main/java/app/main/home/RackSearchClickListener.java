@@ -22,7 +22,6 @@ public final class RackSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.fragment.getContext();
         String bookself = SensorEvents.SearchEntry.bookself;
-        int i = SearchList2Activity.DEFAULT_VALUE;
         Intent intent = new Intent(context, SearchList2Activity.class);
         // The entry tag marks the shelf as the place the search started, and it is the only extra
         // sent.

@@ -25,7 +25,6 @@ public class RechargeClickHandler extends DebouncedClickListener {
         orderLocalEntity.setChannel("user_center");
         RechargeSensorsData rechargeSensorsData = new RechargeSensorsData();
         rechargeSensorsData.setRecharge_position(SensorEvents.RechargeEntry.userCenter);
-        int idleState = HomeFragment.IDLE_STATE;
         ContentUtil.jumpRecharge(owner.activity, orderLocalEntity, rechargeSensorsData);
     }
 }
