@@ -19,19 +19,19 @@ public final class SuperProperties implements SensorsDataDynamicSuperProperties 
 
     @Override
     public final JSONObject getDynamicSuperProperties() {
-        JSONObject jSONObject = null;
+        JSONObject properties = null;
         try {
             String language = AppHelper.getString("LOCAL_LANGUAGE", LanguageType.ENGLISH.getLanguage());
-            boolean z = true;
+            boolean isVip = true;
             // is_vip is false when there is no user, no flag, or the flag is "0". Any other flag
             // value counts as VIP.
             if (UserManager.getCurrentUser() == null || UserManager.getCurrentUser().getIs_vip() == null || UserManager.getCurrentUser().getIs_vip().equals("0")) {
-                z = false;
+                isVip = false;
             }
-            jSONObject = new JSONObject().put("current_language", LinkConfig.normalizeLanguage(language)).put("is_vip", z).put("platform_type", "1");
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            properties = new JSONObject().put("current_language", LinkConfig.normalizeLanguage(language)).put("is_vip", isVip).put("platform_type", "1");
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        return jSONObject;
+        return properties;
     }
 }

@@ -109,8 +109,8 @@ public class ZaloLoginManager {
                                 String url = zaloLoginEntity.getNameValuePairs().getPicture().getNameValuePairs().getData().getNameValuePairs().getUrl();
                                 zaloLoginListener.onLoginSuccess(id, name, url, "", "7");
                             }
-                        } catch (Exception e2) {
-                            e2.getMessage();
+                        } catch (Exception e) {
+                            e.getMessage();
                             ZaloLoginListener errorListener = ZaloLoginManager.this.listener;
                             if (errorListener != null) {
                                 errorListener.onZaloLoginError(-1);

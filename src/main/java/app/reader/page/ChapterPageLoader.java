@@ -59,8 +59,8 @@ public class ChapterPageLoader extends BasePageRenderer {
             List<PageElementList> pageElementLists = parseChapterPages(chapter, streamReader);
             return pageElementLists;
 
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             // Runs on every exit, so the temporary file does not outlive a failed parse.
             if (bookFile != null) {
