@@ -38,8 +38,6 @@ public final class BookPopConfirmListener implements View.OnClickListener {
 
             // Launch the reader activity for the associated book
             BaseActivity activity = mainActivityCallback.outer;
-            // Static field read that keeps MainActivity's class initialized
-            int requestCode = MainActivity.DEFAULT_TAB_INDEX;
 
             ContentUtil.jumpAdvert(activity.mContext, mainActivityCallback.book,
                     new SensorsBookParams(SensorEvents.BookEntry.readBookSelfPopad));

@@ -1,7 +1,6 @@
 package app.ui.dialog;
 
 import com.evvodex.common.base.BaseActivity;
-import com.evvodex.vixs.contribute.activity.AuthorNovelDetailActivity;
 import com.evvodex.vixs.contribute.activity.NovelInfoActivity;
 
 import app.contribute.listener2.AuthorNovelCallback;
@@ -27,8 +26,6 @@ public final class OpenNovelInfoTask implements Runnable {
             // The listener must be an AuthorNovelCallback; any other type makes the cast throw.
             AuthorNovelCallback callback = (AuthorNovelCallback)listener;
             BaseActivity activity = callback.outer.activity;
-            // Static field read that keeps AuthorNovelDetailActivity's class initialized
-            int requestCode = AuthorNovelDetailActivity.DEFAULT_VALUE;
             // Launch the novel information activity
             NovelInfoActivity.start(activity.mContext, 3,
                     AppUtils.getGson().toJson(
