@@ -1,13 +1,11 @@
 package app.jalrafen;
 
-import android.content.Context;
 
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.GenresIndexEntity;
 import com.evvodex.vixs.main.entity.GenresListEntity;
 
 import app.base.WeakValueHolder;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
@@ -23,7 +21,6 @@ public class GenresPresenter extends WeakValueHolder<GenresPresenter.GenresView>
      * Loads one page of a genre ranking, 20 entries per page.
      */
     public void loadGenresList(String listKey, String genreId, int page) {
-        Context context = HttpGlobals.context;
         RequestBuilder<ApiRequest> request = new ApiRequest("v3.genresRanking/list");
         request.addParam("id", genreId);
         // The page goes as a decimal string, e.g. 3 becomes "3".

@@ -1,6 +1,5 @@
 package app.jalrafen;
 
-import android.content.Context;
 
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.InviteFriendOwenEntity;
@@ -11,7 +10,6 @@ import com.evvodex.vixs.main.entity.InviteFriendRuleEntity;
 import com.evvodex.vixs.main.entity.TaskRewardEntity;
 
 import app.base.WeakValueHolder;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
@@ -32,7 +30,6 @@ public class InvitePresenter extends WeakValueHolder<InvitePresenter.InviteView>
      * Asks for the cumulative invitation coin item for the device's local time.
      */
     public void loadCumulativeCoin() {
-        Context context = HttpGlobals.context;
         RequestBuilder<ApiRequest> request = new ApiRequest("task/getCumulativeInvitationItem");
         request.addParam("local_utc", "" + DateFormats.getTimeZoneOffsetHours());
         // Milliseconds become whole seconds, e.g. 1234567 ms gives "1234".

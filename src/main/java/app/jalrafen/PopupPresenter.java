@@ -1,10 +1,8 @@
 package app.jalrafen;
 
 import android.app.Activity;
-import android.content.Context;
 
 import app.base.WeakValueHolder;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
@@ -34,7 +32,6 @@ public class PopupPresenter extends WeakValueHolder<PopupPresenter.PopupView> {
         // The v3.pop/index request runs only when the check on the sale ad manager's pref key
         // yields false.
         if (!d.a0.AppHelper.getBoolean(SaleAdManager.getInstance().getLoadStatusKey(), false)) {
-            Context context = HttpGlobals.context;
             ApiRequest request = new ApiRequest("v3.pop/index");
             request.tag = SaleAdManager.requestTag;
             request.execute(new SaleAdCallback(saleAdManager));
@@ -87,7 +84,6 @@ public class PopupPresenter extends WeakValueHolder<PopupPresenter.PopupView> {
             } else {
                 // "MAN" sends channel_type 2. Any other value, including an empty one, sends 1.
                 String channelType = d.a0.AppHelper.getString("READ_PREFERENCE", "").equals("MAN") ? "2" : "1";
-                Context context = HttpGlobals.context;
                 RequestBuilder<ApiRequest> request = new ApiRequest("pop/getPop");
                 request.addParam("pop_type", "1");
                 request.addParam("channel_type", channelType);

@@ -1,6 +1,5 @@
 package app.pelnotix;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
@@ -160,7 +158,6 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment {
                 // 上报点击猜你喜欢
                 int itemId = data.getItem_id();
                 int bookId = data.getBook_id();
-                Context context = HttpGlobals.context;
                 // object_value carries the item id. trigger_time is in whole seconds, e.g.
                 // 1700000000123 ms / 1000 = 1700000000.
                 RequestBuilder request = new StatRequest("v3.book/stat");
@@ -235,7 +232,6 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment {
      * is the item id. On success the open is reported before the reader starts.
      */
     public final void unlockBook(String bookId, int bookType, int position, boolean autoRead, String item) {
-        Context context = HttpGlobals.context;
         RequestBuilder request = new ApiRequest("v3.book/oneClickUnlock");
         request.addParam("book_id", bookId + "");
         request.enqueue(new ResponseCallback() {
@@ -267,7 +263,6 @@ public class PelnoTixFragment extends BaseRefreshLoadFragment {
 
     @Override
     public void loadData(final int index) {
-        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("v3.book/renraNix");
         // "TODAY" sends "0"; every other type sends "1".
         request.addParam("time_interval", listType.equals("TODAY") ? "0" : "1");

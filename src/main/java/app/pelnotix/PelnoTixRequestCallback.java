@@ -1,11 +1,9 @@
 package app.pelnotix;
 
 import com.evvodex.vixs.search.entity.PelnoTixBean;
-import android.content.Context;
 
 import com.evvodex.vixs.entity.BaseTr;
 
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
@@ -45,7 +43,6 @@ public class PelnoTixRequestCallback extends ResponseCallback<BaseTr<List<PelnoT
 
                 // An empty first page also queues the recommendation request. That callback, not
                 // this one, decides whether emptyLayout shows.
-                Context context = HttpGlobals.context;
                 RequestBuilder request = new ApiRequest("v3.book/recommendBookForRenraNix");
                 request.addParam("page", "1");
                 request.enqueue(new PelnoTixRecommendCallback(fragment));

@@ -1,6 +1,5 @@
 package app.popup;
 
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -397,7 +396,6 @@ public class RechargePopup extends PopupWindow implements PaymentManager.Payment
      * startRecharge and closes the popup.
      */
     public void loadBookItems() {
-        Context context = HttpGlobals.appContext;
         ApiRequest request = new ApiRequest("v3.pay/bookItemList");
         request.tag = this;
         request.execute(new ResponseCallback<BaseTr<List<RechargeEntity>>>() {

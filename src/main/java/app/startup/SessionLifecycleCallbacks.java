@@ -1,7 +1,6 @@
 package app.startup;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -11,7 +10,6 @@ import com.evvodex.vixs.login.entity.UserEntity;
 
 import com.evvodex.common.impl.ActivityLifecycleCallbacks;
 import com.evvodex.vixs.AppImpl;
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import com.evvodex.common.log.Logger.LogUtils;
 import app.user.session.UserManager;
@@ -46,7 +44,6 @@ public class SessionLifecycleCallbacks extends ActivityLifecycleCallbacks {
 
             // Report the session start to the server
             UserEntity entity = UserManager.getCurrentUser();
-            Context context = HttpGlobals.appContext;
             ApiRequest request = new ApiRequest("start/index");
             request.addParam("user_id", entity != null ? "" + entity.getId() : "");
             // Stored times are in milliseconds and are sent as whole seconds, e.g. 1700000000123

@@ -1,12 +1,10 @@
 package app.stat;
 
-import android.content.Context;
 
 import com.evvodex.vixs.entity.BaseTr;
 
 import d.a0.AppHelper;
 
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.app.FastManager;
@@ -21,7 +19,6 @@ public class StatReporter {
      * referer as object_value and referValue as book_id.
      */
     public static void reportSearchStat(int searchType, int actionType, int referer, String referValue) {
-        Context context = HttpGlobals.appContext;
         ApiRequest param = new ApiRequest("v3.search/stat");
         param.addParam("action_type", "" + searchType);
         param.addParam("object_type", "" + actionType);
@@ -48,7 +45,6 @@ public class StatReporter {
      * Uses the same endpoint as reportRecommendClick, but also sends groom_id.
      */
     public static void reportRecommendGroom(String channelId, String grommType, String bookId, String slotId, String groomId) {
-        Context context = HttpGlobals.appContext;
         ApiRequest param = new ApiRequest("recommend/stat");
         param.addParam("channel", null);
         param.addParam("groom_type", grommType);
@@ -73,7 +69,6 @@ public class StatReporter {
      * channelId.
      */
     public static void reportRecommendClick(String channelId, String grommType, String bookId, String slotId) {
-        Context context = HttpGlobals.appContext;
         ApiRequest param = new ApiRequest("recommend/stat");
         param.addParam("channel", channelId);
         param.addParam("groom_type", grommType);
@@ -93,7 +88,6 @@ public class StatReporter {
     }
 
     public static void reportDiscoverStat(int columnId, int actionType, int referer, String referValue, String bookId) {
-        Context context = HttpGlobals.appContext;
         ApiRequest param = new ApiRequest("v3.discover/stat");
         param.addParam("column_id", "" + columnId);
         param.addParam("action_type", "" + actionType);
@@ -116,7 +110,6 @@ public class StatReporter {
     }
 
     public static void reportSearchClick(String id, int type, String bookId) {
-        Context context = HttpGlobals.appContext;
         ApiRequest param = new ApiRequest("v3.search/clickSearchBook");
         param.addParam("log_id", id);
         param.addParam("book_type", "" + type);

@@ -1,8 +1,6 @@
 package app.author.data;
 
-import android.content.Context;
 
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.log.Logger.LogUtils;
@@ -45,7 +43,6 @@ public class AuthorDateListCallback extends ResponseCallback<BaseTr<List<String>
             activity.dateFilterView.setText(DateTimeUtils.formatDate(AppUtils.parseLong((String) data.get(0), 0L) * 1000L, "MM/yyyy"));
             activity.dateList = data;
             BookDetailPresenter detailPresenter = activity.presenter;
-            Context context = HttpGlobals.context;
             // The type request is only sent after selectedMonth is set, because the next step
             // sends it to loadBookCount.
             new ApiRequest("author/getDataMethod").enqueue(new CategoryTypeCallback(detailPresenter));

@@ -1,10 +1,8 @@
 package app.author.data;
 
-import android.content.Context;
 
 import app.user.session.NumberFormatter;
 import app.base.WeakValueHolder;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.log.Logger.LogUtils;
@@ -49,7 +47,6 @@ public class BookDetailPresenter extends WeakValueHolder<BookDetailPresenter.Boo
                 "," +
                 pageNum;
         LogUtils.logger.print(sb);
-        Context context = HttpGlobals.context;
         ApiRequest request = StringUtils.newRequest("author/getBookCountDetail", "book_id", bookId);
         request.addParam("type", type);
         request.addParam("date", stime);

@@ -1,9 +1,7 @@
 package app.author.data;
 
-import android.content.Context;
 
 import app.base.WeakValueHolder;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.utils.view.ToastUtils;
@@ -55,7 +53,6 @@ public class CategoryPresenter extends WeakValueHolder<CategoryPresenter.Categor
      * preference that the list belongs to.
      */
     public void loadCategory(final String preferenceId) {
-        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("author/getCategory");
         request.addParam("preference", preferenceId);
         request.enqueue(new ResponseCallback<BaseTr<List<CategoryEntity>>>() {

@@ -1,6 +1,5 @@
 package app.bookreader.dialog;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -28,7 +27,6 @@ import com.evvodex.vixs.widget.scrollbar.RecyclerFastScroller;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import com.evvodex.common.statubar.StatusBarUtil;
@@ -168,7 +166,6 @@ public class ChapterListDialog extends DialogFragment {
 
         // Data request
         String bookPrevInterface = bookType == 1 ? "book/sectionList" : "cartoon/sectionList";
-        Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> request = new ApiRequest(bookPrevInterface);
         request.addParam(bookType == 1 ? "book_id" : "cartoon_id", bookId);
         // The callback writes into this dialog's binding, so the view must still exist when the

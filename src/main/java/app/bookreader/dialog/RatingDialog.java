@@ -1,6 +1,5 @@
 package app.bookreader.dialog;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -25,7 +24,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import d.a0.AppHelper;
 
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.util.DebouncedClickListener;
 import app.ui.binding.SearchBarBinding;
@@ -176,7 +174,6 @@ public class RatingDialog extends DialogFragment {
             @Override
             public void onDebouncedClick(View v) {
                 RatingDialog ratingDialog = RatingDialog.this;
-                Context context = HttpGlobals.appContext;
                 ApiRequest request = new ApiRequest("discuss/addDiscuss");
                 request.addParam("book_id", ratingDialog.bookId);
                 request.addParam("book_type", ratingDialog.bookType);

@@ -1,12 +1,10 @@
 package app.contribute.listener2;
 
-import android.content.Context;
 import android.view.View;
 
 import app.tools.build.outline.StringUtils;
 import app.author.data.ChapterNumPresenter;
 import app.author.data.ChapterUpdateCallback;
-import app.http.HttpGlobals;
 import app.http.request.RequestBuilder;
 import app.ui.binding.RelativeEditScrollBinding;
 import com.evvodex.common.widget.dialog.CustomDialog;
@@ -47,7 +45,6 @@ public final class AddChapterDialogListener implements CustomDialog.OnCustomDial
                 String draftTitle = StringUtils.appendText(((RelativeEditScrollBinding) addChapterActivity.viewBinding).editText2, new StringBuilder(), "");
                 String draftContent = "" + ((RelativeEditScrollBinding) addChapterActivity.viewBinding).editText1.getText();
                 Objects.requireNonNull(chapterNumPresenter);
-                Context appContext = HttpGlobals.appContext;
                 RequestBuilder request = StringUtils.newRequest("author/addDraft", "book_id", bookId, "draft_id", draftId);
                 request.addParam("draft_title", draftTitle);
                 request.addParam("draft_content", draftContent);

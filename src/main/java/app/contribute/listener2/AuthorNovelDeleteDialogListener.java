@@ -1,11 +1,9 @@
 package app.contribute.listener2;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
 import app.tools.build.outline.StringUtils;
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import com.evvodex.common.widget.dialog.CustomDialog;
@@ -42,7 +40,6 @@ public final class AuthorNovelDeleteDialogListener implements CustomDialog.OnCus
             }
             // The loading dialog appears before the delete request is sent.
             activity.showLoadingDialog();
-            Context appContext = HttpGlobals.appContext;
             RequestBuilder<ApiRequest> request = new ApiRequest("author/delNovel");
             request.addParam("book_id", activity.novelMessage.getBook_id());
             request.execute(new AuthorNovelDeleteCallback(activity));

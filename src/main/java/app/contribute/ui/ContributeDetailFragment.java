@@ -1,6 +1,5 @@
 package app.contribute.ui;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import app.event.EventBusProvider;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
 import app.event.internal.EventSupport;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.ui.binding.CollapsingTabBinding;
@@ -96,7 +94,6 @@ public class ContributeDetailFragment extends BaseFragment {
             return;
         }
 
-        Context appContext = HttpGlobals.context;
         // Builds the request to load sections.
         ApiRequest request = new ApiRequest("author/getSection");
         request.param("book_id", novelInfo.getBook_id()); // Pass the book ID.

@@ -1,6 +1,5 @@
 package app.contribute.ui;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import app.contribute.event.DraftSavedEvent;
 import app.contribute.listener2.AuthorNovelDetailCallback;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.ui.binding.CollapsingTabBinding;
@@ -94,7 +92,6 @@ public class DraftListFragment extends BaseFragment {
             return;
         }
 
-        Context appContext = HttpGlobals.context;
         // Fetch draft list from the server.
         ApiRequest request = new ApiRequest("author/getSectionDraft");
         request.param("book_id", novelInfo.getBook_id()); // Set the book ID as a request parameter.

@@ -84,7 +84,6 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                     // Both old topics travel as one comma-joined value, e.g. "base,gender".
                     String topicGroup = LinkConfig.getPushTopicBase(AppUtils.getString("LOCAL_LANGUAGE", type.getLanguage())) + ","
                             + LinkConfig.getPushTopic(AppUtils.getString("LOCAL_LANGUAGE", type.getLanguage()));
-                    Context appContext = HttpGlobals.context;
                     StringUtils.buildRequest("push/cancelFcm", "reg_id", fcmToken, "topic_group", topicGroup)
                             .execute(new LanguageResponseCallback(activity));
                     // The locale switch comes after every read of the old language above; moving

@@ -161,7 +161,6 @@ public final class MainStartupTask implements Runnable {
                             new SensorsBookParams(SensorEvents.BookEntry.readPush));
                     String variable;
                     variable = entity.getVerify_code();
-                    Context appContext = HttpGlobals.appContext;
                     StringUtils.postRequest("push/pushHit", "verify_code", variable)
                             .enqueue(new EmptyResultCallback(main));
                     // log push open event

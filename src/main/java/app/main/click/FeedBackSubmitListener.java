@@ -1,6 +1,5 @@
 package app.main.click;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -11,7 +10,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.evvodex.common.utils.assist.StringUtil;
 
 import app.tools.build.outline.StringUtils;
-import app.http.HttpGlobals;
 import app.http.request.MultipartRequest;
 
 import java.io.File;
@@ -80,7 +78,6 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
                             "");
                 } else {
                     Map<String, File> files = sub.uploadParams;
-                    Context context = HttpGlobals.appContext;
                     MultipartRequest request = new MultipartRequest("common/imageUnload");
 
                     if (files != null) {

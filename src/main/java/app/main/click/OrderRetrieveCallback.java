@@ -1,6 +1,5 @@
 package app.main.click;
 
-import android.content.Context;
 import android.view.View;
 
 import com.evvodex.vixs.entity.BaseTr;
@@ -15,7 +14,6 @@ import app.user.session.UserManager;
 
 import app.event.EventBusProvider;
 import app.event.internal.EventSupport;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.RequestBuilder;
 import app.util.ValueUtils;
@@ -52,7 +50,6 @@ public class OrderRetrieveCallback extends ResponseCallback<BaseTr<PayServiceEnt
             // Milliseconds to seconds, e.g. 12345678 becomes "12345".
             String tranTime = String.valueOf(order.getPurchase_Time() / 1000);
             String tag = BillingManager.TAG;
-            Context context = HttpGlobals.context;
             RequestBuilder builder = f.c.b.a.a.c("pay/orderlog", "order_no", orderNo, "sign_data", content);
             builder.addParam("pay_type", "4");
             builder.addParam("tran_time", tranTime);

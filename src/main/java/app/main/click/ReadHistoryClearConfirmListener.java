@@ -1,8 +1,6 @@
 package app.main.click;
 
-import android.content.Context;
 
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import com.evvodex.common.widget.dialog.CustomIOSDialog;
 import com.evvodex.vixs.main.activity.ReadHistoryActivity;
@@ -21,7 +19,6 @@ public final class ReadHistoryClearConfirmListener implements CustomIOSDialog.On
 
     @Override
     public final void onClick() {
-        Context context = HttpGlobals.context;
         new ApiRequest("common/clearReadHistory").execute(new ReadHistoryClearCallback(this.activity));
     }
 }

@@ -1,7 +1,6 @@
 package app.main.home;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import com.evvodex.common.base.BaseFragment;
 import app.jalrafen.GenresIndexCallback;
 import app.jalrafen.GenresPresenter;
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.ui.binding.LinearRefreshBinding2;
 import app.user.session.SignInManager;
@@ -115,7 +113,6 @@ public class GenresRankingFragment extends BaseFragment implements GenresPresent
 
     @Override
     public void lazyLoad() {
-        Context appContext = HttpGlobals.context;
         // The callback gets whatever presenter is set now, and the presenter is only created in
         // initView.
         new ApiRequest("v3.genresRanking/index").execute(new GenresIndexCallback(presenter));

@@ -1,13 +1,11 @@
 package app.main.home;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
 import app.jalrafen.JalraFenPresenter;
 import app.jalrafen.DeleteRackCallback;
-import app.http.HttpGlobals;
 import app.http.request.RequestBuilder;
 import com.evvodex.common.utils.view.ToastUtils;
 import app.widget.dialog.SelectDialog;
@@ -65,7 +63,6 @@ public final class JalraFenDeleteListener implements SelectDialog.ItemClickListe
                     ToastUtils.show(presenter.fragmentActivity.getString(R.plurals.on_item_click_toast), Toast.LENGTH_SHORT);
                     presenter.view.onDeleteSucceeded();
                 } else {
-                    Context context = HttpGlobals.appContext;
                     RequestBuilder request = f.c.b.a.a.k0("bookcase/delete", "book_id", ids);
                     StringBuilder sb = new StringBuilder();
                     // book_type uses the same filter and order as book_id, so the positions line

@@ -1,11 +1,9 @@
 package app.main.home;
 
-import android.content.Context;
 import android.view.View;
 
 import app.jalrafen.GenresIndexCallback;
 import app.jalrafen.GenresPresenter;
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 
 public class RankingRetryClickListener implements com.statuslayoutmanager.library.OnStatusChildClickListener {
@@ -27,7 +25,6 @@ public class RankingRetryClickListener implements com.statuslayoutmanager.librar
         fragment.statusLayout.showLoadingLayout();
         // The response goes to GenresIndexCallback with the fragment's presenter.
         GenresPresenter presenter = fragment.presenter;
-        Context context = HttpGlobals.appContext;
         new ApiRequest("v3.genresRanking/index").execute(new GenresIndexCallback(presenter));
     }
 

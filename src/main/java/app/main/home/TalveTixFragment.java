@@ -1,6 +1,5 @@
 package app.main.home;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import com.evvodex.vixs.talvetix.entity.TalveTixMultiItem;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.evvodex.common.base.BaseFragment;
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 import app.ui.binding.BannerBinding;
@@ -110,7 +108,6 @@ public class TalveTixFragment extends BaseFragment {
 
     public final void loadChannelData() {
 
-        Context context = HttpGlobals.appContext;
         // Banner and channel index are two independent requests with separate callbacks, and
         // neither waits for the other.
         ApiRequest bookStoreChannelBanner = new ApiRequest("v3.bookStoreChannel/banner");

@@ -1,6 +1,5 @@
 package app.main.home;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +18,6 @@ import app.base.BaseListFragment;
 import app.tools.build.outline.StringUtils;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.ui.binding.ItemRelativeBinding;
 import app.ui.event.BookShelfEvent;
@@ -76,7 +74,6 @@ public class TaskRecordFragment extends BaseListFragment {
         if (0 == page && monthKeys != null)
             monthKeys.clear();
 
-        Context context = HttpGlobals.appContext;
         // Type "2" selects task records on the shared record endpoint, with 20 rows per page.
         ApiRequest taskRecord = StringUtils.buildRequest("user/recordList", "type", "2");
 

@@ -1,6 +1,5 @@
 package app.main.home;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,7 +16,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.base.BaseListFragment;
 import app.tools.build.outline.StringUtils;
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.ui.binding.ItemRelativeBinding;
 import com.evvodex.common.widget.SpaceItemDecoration;
@@ -69,7 +67,6 @@ public class UsedRecordFragment extends BaseListFragment {
         if (0 == page && monthKeys != null)
             monthKeys.clear();
 
-        Context context = HttpGlobals.appContext;
         // Type "3" selects usage records. This list asks for 15 rows per page, fewer than the 20
         // used by the other record lists.
         ApiRequest usedRecord = StringUtils.buildRequest("user/recordList", "type", "3");

@@ -1,9 +1,7 @@
 package app.main.listener;
 
-import android.content.Context;
 import android.view.View;
 
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import app.main.click.OrderRetrieveCallback;
@@ -31,7 +29,6 @@ public final class OrderRetrieveClickListener implements View.OnClickListener {
           UserRetrieveActivity activity = ((RetrieveAdapterListener) listener).activity;
           // The loading dialog is shown before the request is built and sent.
           activity.showLoadingDialog();
-          Context context = HttpGlobals.appContext;
           RequestBuilder request = new ApiRequest("pay/googlePay");
           request.put("order_no", order.getOrder_no());
           request.put("trade_no", order.getTrade_no());

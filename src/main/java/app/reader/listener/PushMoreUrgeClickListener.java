@@ -1,13 +1,11 @@
 package app.reader.listener;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.evvodex.vixs.bookreader.activity.PushMoreActivity;
 import com.evvodex.vixs.login.LoginActivity;
 
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.user.session.UserManager;
 import app.util.DebouncedClickListener;
@@ -34,7 +32,6 @@ public class PushMoreUrgeClickListener extends DebouncedClickListener {
             // The "book_hurry" event is recorded before the request, so it is logged even if the
             // request fails.
             d.a0.AppHelper.logEvent("book_hurry", params);
-            Context appContext = HttpGlobals.appContext;
             ApiRequest request = new ApiRequest("urg/addUrg");
             request.addParam("book_id", activity.bookId);
             request.addParam("section_id", activity.sectionId);

@@ -1,10 +1,8 @@
 package app.search.list;
 
-import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 
@@ -17,7 +15,6 @@ public final class HotBookLoadMore implements BaseQuickAdapter.RequestLoadMoreLi
     @Override
     public final void onLoadMoreRequested() {
         SearchResultFragment fragment = this.fragment;
-        Context context = HttpGlobals.appContext;
         RequestBuilder request = new ApiRequest("v3.search/hotBook");
         // The page is read from fragment.hostPage; this class never advances it, and
         // HotBookCallback is handed the fragment.

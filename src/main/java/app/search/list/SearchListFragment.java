@@ -1,6 +1,5 @@
 package app.search.list;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +31,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.evvodex.common.base.BaseFragment;
 import app.view.binding.LottieLayoutBinding;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.widget.CustomLoadMoreView;
@@ -185,7 +183,6 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
      * an empty or unsuccessful reply ends load-more, and onError marks load-more as failed.
      */
     public final void loadHotBooks() {
-        Context context = HttpGlobals.appContext;
         ApiRequest request = new ApiRequest("v3.search/hotBook");
         request.addParam("page", hostPage + "");
         request.execute(new ResponseCallback<BaseTr<List<SearchBookBean.ListBean>>>() {
@@ -213,7 +210,6 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
     }
 
     public final void searchBooks(String keyword) {
-        Context context = HttpGlobals.appContext;
         ApiRequest request = new ApiRequest("v3.search/index");
         request.addParam("keyword", keyword);
         request.addParam("page", page + "");
@@ -265,7 +261,6 @@ public class SearchListFragment extends BaseFragment<SearchResultBinding> {
                         hostResultList.setVisibility(View.VISIBLE);
                         bookResultList.setVisibility(View.GONE);
                         // no results: show recommended keywords and hot books instead
-                        Context appContext = HttpGlobals.appContext;
                         // Keywords and hot books are fetched in parallel; hostPage and the
                         // hot-book list carry over from earlier empty searches in this fragment.
                         new ApiRequest("v3.search/hotKeyword").execute(new HotKeywordCallback(SearchListFragment.this));

@@ -1,6 +1,5 @@
 package app.search.list;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +33,6 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.evvodex.common.base.BaseFragment;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.vixs.analytics.analytics.AnalyticsPool;
@@ -75,7 +73,6 @@ public class SearchResultFragment extends BaseFragment {
      * first load: it replaces the list and, on error, falls back to the hot list.
      */
     public final void loadSearchResults(final String keyword) {
-        Context context = HttpGlobals.appContext;
         ApiRequest request = new ApiRequest("v3.search/instantSearch");
         request.addParam("keyword", keyword);
         request.addParam("page", page + "");

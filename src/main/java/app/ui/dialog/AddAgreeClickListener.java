@@ -1,13 +1,11 @@
 package app.ui.dialog;
 
-import android.content.Context;
 import android.text.Editable;
 import android.view.View;
 
 import com.evvodex.vixs.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import com.evvodex.common.utils.view.ToastUtils;
@@ -31,7 +29,6 @@ public final class AddAgreeClickListener implements View.OnClickListener {
         if (ValueUtils.isEmpty(text)) {
             ToastUtils.show(R.plurals.add_agree_click_listener_toast);
         } else {
-            Context context = HttpGlobals.appContext;
             RequestBuilder<ApiRequest> request = new ApiRequest("agree/addAgree");
             // Surrounding whitespace is trimmed before sending.
             request.params("content", text.toString().trim());

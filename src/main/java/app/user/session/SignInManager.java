@@ -1,11 +1,9 @@
 package app.user.session;
 
-import android.content.Context;
 
 import com.evvodex.vixs.entity.BaseTr;
 import com.evvodex.vixs.main.entity.SignListEntity;
 
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.util.security.DateFormats;
@@ -48,7 +46,6 @@ public class SignInManager {
      * Otherwise onSignListLoaded always fires, even when data is null or result isn't 1.
      */
     public void loadSignList() {
-        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("common/getSign");
         request.addParam("local_utc", DateFormats.getTimeZoneOffsetHours() + "");
         request.addParam("local_time", System.currentTimeMillis() / 1000 + "");

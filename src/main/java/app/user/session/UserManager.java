@@ -45,7 +45,6 @@ public class UserManager {
      * Fire-and-forget: the response and failures are both ignored.
      */
     public static void uploadAppsFlyerId() {
-        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("user/setAppsflyerId");
         request.addParam("appsflyer_id", AppsFlyerLib.getInstance().getAppsFlyerUID(BaseApplication.instance));
         request.enqueue(new ResponseCallback() {
@@ -182,7 +181,6 @@ public class UserManager {
     public static void requestDaySignReward(RewardCallback callback) {
         // Silently does nothing for logged-out users.
         if (!UserManager.isLoggedIn()) return;
-        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("task/vipDaySign");
         request.addParam("local_utc", DateFormats.getTimeZoneOffsetHours() + "");
         request.addParam("local_time", System.currentTimeMillis() / 1000 + "");

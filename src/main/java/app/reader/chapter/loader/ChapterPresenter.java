@@ -135,7 +135,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         book = bookBean;
         if (isAttached()) value.showLoadingDialog();
 
-        Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> request = new ApiRequest("book/sectionList");
         request.addParam("book_id", bookBean.getBook_id());
 
@@ -177,7 +176,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
 
         EventLogger.logUnlockBook("novel", bookId, bookName, "");
 
-        Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> request = new ApiRequest("user/unlock")
                 .addParam("book_id", bookId)
                 .addParam("section_id", chapterId)
@@ -387,7 +385,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
                     return;
                 }
                 LogUtils.logger.log("ay  1  cache-详细-oss  pos= " + pos + "  title=" + ChapterTextFilter.cacheFileName(bookId, sectionId, paid) + " OSS=" + ossUrl);
-                Context context = HttpGlobals.appContext;
                 UrlRequest ossPull = new UrlRequest(path);
                 if (baseUrl != null) {
                     ossPull.baseUrl = baseUrl;
@@ -457,7 +454,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
     public final void loadChapterFromServer(final String bookId, final String sectionId, final boolean isDigest, final long updateTime, final int pos, String from, String title) {
         LogUtils.logger.log("ay  2  cache-详情-服务器  入口=" + from + "  pos= " + pos + " --- title " + ChapterTextFilter.cacheFileName(bookId, sectionId, isDigest));
 
-        Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> req = new ApiRequest("book/sectionContent");
         req.addParam("section_id", sectionId);
         req.execute(new ResponseCallback<BaseTr<ChapterContentBean>>() {
@@ -501,7 +497,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
      */
     public void reportError(String bookType, String sectionId, String bookId, String reason) {
         LogUtils.logger.message("commitErrorLog  pos= query. reason=" + reason + " book_id = " + bookId);
-        Context context = HttpGlobals.appContext;
         ApiRequest addErrorLog = new ApiRequest("common/addErrorLog");
         addErrorLog.addParam("book_id", bookId);
         addErrorLog.addParam("section_id", sectionId);
@@ -526,7 +521,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
         // requesting again.
         isLoading = true;
         final int pos_temp = pos;
-        Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> loadChapter = new ApiRequest("book/sectionContent");
         loadChapter.addParam("section_id", book.getBookChapters().get(pos).getSection_id());
         loadChapter.execute(new ResponseCallback<BaseTr<ChapterContentBean>>() {
@@ -644,7 +638,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
             final String sectionId = book.getBookChapters().get(pos).getSection_id();
             final String title = book.getBookChapters().get(pos).getTitle();
 
-            Context context = HttpGlobals.appContext;
             ApiRequest subscribeApi = new ApiRequest("book/sectionPreview");
             subscribeApi.tag = "READ_PAGE";
             subscribeApi.addParam("book_id", bookId);
@@ -657,7 +650,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
     public void getReadAward(String taskType) {
         LogUtils.logger.message("getReadAward  pos= query.");
 
-        Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> awardRequest = new ApiRequest("task/readBookTime");
         awardRequest.addParam("task_type", taskType);
         // local_utc is the time zone offset in hours. local_time is in seconds, for example
@@ -702,7 +694,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
 
         final String sectionId = book.getBookChapters().get(pos).getSection_id();
 
-        Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> req = new ApiRequest("book/endWord");
         req.addParam("section_id", sectionId);
         req.execute(new ResponseCallback<BaseTr<AuthorMsgBean>>() {
@@ -754,7 +745,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
 
             // The warning request is sent on every call until adultWarningShown becomes true.
             if (!adultWarningShown) {
-                Context context = HttpGlobals.appContext;
 
                 UrlRequest request = new UrlRequest("common/popAdultWarn");
                 request.addParam("section_id", sectionId);
@@ -786,7 +776,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
     }
 
     public void loadBookDetail(String bookId) {
-        Context context = HttpGlobals.appContext;
         ApiRequest bookReq = new ApiRequest("book/detail");
         bookReq.addParam("book_id", bookId);
         bookReq.execute(new ResponseCallback<BaseTr<BookDetailEntity>>() {
@@ -827,7 +816,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
     }
 
     public void loadTaskList() {
-        Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> getAtTask = new ApiRequest("common/getAtTask");
         getAtTask.addParam("local_utc", DateFormats.getTimeZoneOffsetHours() + "");
         getAtTask.addParam("local_time", System.currentTimeMillis() / 1000 + "");
@@ -869,7 +857,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
     public void addToBookshelf(String bookId, String bookName, String bookType, String section, boolean showAlert, String source, boolean showHint) {
         EventLogger.logAddBookToShelf("readpage", bookId, bookName, bookType);
 
-        Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> request = new ApiRequest("bookcase/add");
 
         request.addParam("book_id", bookId);
@@ -934,7 +921,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
     }
 
     public void saveUserTag(String tag) {
-        Context context = HttpGlobals.appContext;
         RequestBuilder<ApiRequest> request = new ApiRequest("common/saveUserTag");
         request.addParam("tag", tag);
         request.execute(new ResponseCallback() {

@@ -1,6 +1,5 @@
 package app.reader.chapter.loader;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +21,6 @@ import java.util.Set;
 
 import app.base.WeakValueHolder;
 
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 
@@ -55,7 +53,6 @@ public class ComicReadPresenter extends WeakValueHolder<ComicReadPresenter.Comic
 
     public void addToBookcase(final String bookId, final String bookName, final String section, final String source) {
         EventLogger.logAddBookToShelf("readpage", bookId, bookName, "2");
-        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("bookcase/add");
         request.addParam("book_id", bookId);
         request.addParam("book_type", "2");
@@ -96,7 +93,6 @@ public class ComicReadPresenter extends WeakValueHolder<ComicReadPresenter.Comic
      */
     public void unlockSection(String book_id, String book_name, String book_type, String chapter_id, boolean auto, int free, int pos) {
         EventLogger.logUnlockBook("cartoon", book_id, book_name, "");
-        Context context = HttpGlobals.context;
         ApiRequest unlockChapterRequest = new ApiRequest("user/unlock");
         unlockChapterRequest.addParam("book_id", book_id);
         unlockChapterRequest.addParam("book_type", book_type);
@@ -125,7 +121,6 @@ public class ComicReadPresenter extends WeakValueHolder<ComicReadPresenter.Comic
         }
 
         if (readBean == null || needUpdate) {
-            Context context = HttpGlobals.context;
             ApiRequest request = new ApiRequest("cartoon/sectionContent");
             request.addParam("cartoon_id", bookId);
             request.addParam("section_id", sectionId);

@@ -1,6 +1,5 @@
 package com.evvodex.vixs.main;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,7 +13,6 @@ import app.jalrafen.PopupPresenter;
 import app.jalrafen.UpdateCheckCallback;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.log.Logger;
@@ -138,7 +136,6 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
         // in place.
         viewBinding.bottomNav.post(new TabSelectTask(this));
 
-        Context context = HttpGlobals.appContext;
         // The reply goes to FilterWordsCallback; update() stores non-null filter words from
         // BookFilterHolder events.
         new ApiRequest("common/taboos").execute(new FilterWordsCallback(this));
@@ -238,7 +235,6 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
         // presenter.
         PopupPresenter presenter = mPresenter;
         Objects.requireNonNull(presenter);
-        Context context = HttpGlobals.appContext;
         // The upgrade check reply is handled by UpdateCheckCallback, which holds the presenter.
         new ApiRequest("common/versionUpgrade").execute(new UpdateCheckCallback(presenter));
     }
@@ -390,7 +386,6 @@ public class MainActivity extends BaseActivity<MainTabsBinding>
     public final void bindFcmToken(final int type, String fcmToken, String genderTopic) {
         String a = "bindFCM : " + fcmToken;
         Logger.LogUtils.log(a);
-        Context context = HttpGlobals.appContext;
         ApiRequest request = new ApiRequest("push/bindFcm");
         request.addParam("reg_id", fcmToken);
         request.addParam("topic_group", genderTopic);

@@ -57,7 +57,6 @@ import app.search.list.SearchResultFragment;
 import com.evvodex.vixs.utils.KeyboardHelper;
 import com.evvodex.vixs.utils.TextWatcherUtil;
 import app.view.binding.LottieLayoutBinding;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.utils.view.ToastUtils;
@@ -362,7 +361,6 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void loadData() {
-        Context context = HttpGlobals.appContext;
         // Hot keywords, search history and the first hot-book page load independently; history
         // comes from local preferences, not the network.
         new ApiRequest("v3.search/hotKeyword").execute(new SearchResultCallback(this));
@@ -457,7 +455,6 @@ public class SearchList2Activity extends BaseActivity implements View.OnClickLis
     }
 
     public final void loadHotBooks() {
-        Context context = HttpGlobals.appContext;
         ApiRequest request = new ApiRequest("v3.search/hotBook");
         request.addParam("page", page + "");
         request.execute(new ResponseCallback<BaseTr<List<SearchHotBean>>>() {

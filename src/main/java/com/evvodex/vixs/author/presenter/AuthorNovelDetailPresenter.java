@@ -1,6 +1,5 @@
 package com.evvodex.vixs.author.presenter;
 
-import android.content.Context;
 import android.view.View;
 
 import com.evvodex.common.base.BasePresenter;
@@ -136,7 +135,6 @@ public class AuthorNovelDetailPresenter extends BasePresenter<AuthorNovelDetailA
                 Logger.a("uploadFile errCode=" + -1 + ",errMsg=" + errMsg);
             }
         };
-        Context context = ViseHttp.context;
         UploadRequest uploadHttpRequest = new UploadRequest("writer.creation/uploadChapter");
         uploadHttpRequest.multipartParts = new ArrayList<>();
 

@@ -19,7 +19,6 @@ public class PDFPreviewP extends BasePresenter<PDFPreviewP.IView> {
      * gives "docs/pdf/a.pdf". Both should be non-empty for that path to match the download target.
      */
     public final void downloadPdf(String url, String directory, String fileName) {
-        Context appContext = ViseHttp.context;
         DownloadRequest request = new DownloadRequest(url);
         request.dirName = "download";
         request.fileName = "download_file.tmp";

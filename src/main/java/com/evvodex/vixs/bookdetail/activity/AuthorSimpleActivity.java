@@ -23,7 +23,6 @@ import com.evvodex.vixs.bookdetail.entity.AuthorSimpleEntity;
 import d.a0.AppHelper;
 
 import com.statuslayoutmanager.library.StatusLayoutManager;
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import app.bookdetail.listener.AuthorBookClickListener;
@@ -178,7 +177,6 @@ public class AuthorSimpleActivity extends BaseActivity<CoordinatorProfileBinding
 
     @Override
     public void loadData() {
-        Context context = HttpGlobals.context;
         //请求作者信息
         RequestBuilder<ApiRequest> attr = new ApiRequest("v3.author/getAuthorInfo");
         attr.addParam("author_id", authorId);

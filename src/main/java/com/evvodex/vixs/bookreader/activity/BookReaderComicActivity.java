@@ -636,7 +636,6 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
         ComicReadPresenter listPresenter = presenter;
         BookBean currentBook = book;
         Objects.requireNonNull(listPresenter);
-        Context appContext = HttpGlobals.context;
         RequestBuilder sectionListRequest = new ApiRequest("cartoon/sectionList");
         sectionListRequest.cacheable = true;
         sectionListRequest.cacheKey = HttpGlobals.httpConfig.baseUrl + "cartoon/sectionList?cartoonId=" + currentBook.getBook_id();
@@ -832,7 +831,6 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
             logger.log("\u8fd9\u662f\u672c\u5730\u7f13\u5b58\u5566\uff0c\u4ece\u6570\u636e\u5e93\u83b7\u53d6\u7684\u7ae0\u8282\u5185\u5bb9\uff01");
         } else {
             logger.log("\u6ca1\u6709\u7f13\u5b58\u5566\uff0c\u8fd9\u91cc\u662f\u5728\u4e0b\u8f7d\u54e6\uff01");
-            Context appContext = HttpGlobals.context;
             RequestBuilder contentRequest = StringOutlines.newRequestWithParam("cartoon/sectionContent", "cartoon_id", bookId);
             contentRequest.params("section_id", contentPresenter.chapters.get(position).getSection_id());
             contentRequest.execute(new ComicSectionCallback(contentPresenter, position, bookId));
@@ -870,7 +868,6 @@ public class BookReaderComicActivity extends BaseActivity implements ComicReadPr
                 //每个章节只上报一次阅读记录
                 if (!recordPresenter.cachedSectionIds.contains(sectionId)) {
                     recordPresenter.cachedSectionIds.add(sectionId);
-                    Context appContext = HttpGlobals.context;
                     RequestBuilder recordRequest = StringOutlines.newRequestWithParams("common/readRecord", "book_id", cartoonId, "book_type", "2");
                     recordRequest.params("section_id", sectionId);
                     recordRequest.execute(new EmptyObjectSubscriber(recordPresenter));

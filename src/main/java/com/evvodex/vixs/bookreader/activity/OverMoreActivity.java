@@ -1,6 +1,5 @@
 package com.evvodex.vixs.bookreader.activity;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +21,6 @@ import com.evvodex.vixs.widget.MyLinearLayout;
 
 import d.a0.AppHelper;
 
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.statubar.StatusBarUtils;
@@ -102,7 +100,6 @@ public class OverMoreActivity extends BaseActivity {
         // for page 1.
         loadYouLike();
         //获取评论数量
-        Context context = HttpGlobals.context;
         // This always sends book_type 1 and page 1, whatever bookType holds.
         // OverMoreCommentCountCallback handles the reply.
         ApiRequest request = new ApiRequest("discusscom/getDiscuss");
@@ -183,7 +180,6 @@ public class OverMoreActivity extends BaseActivity {
      */
     public final void loadYouLike() {
         String url = bookType == 1?"book/youLike":"cartoon/youLike";
-        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest(url);
         request.addParam("book_id", bookId);
         // No size is sent, so the reply may hold more than six items. onSuccess trims it.

@@ -1,6 +1,5 @@
 package com.evvodex.vixs.bookreader.activity;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +23,6 @@ import com.evvodex.vixs.widget.MyLinearLayout;
 
 import d.a0.AppHelper;
 
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.statubar.StatusBarUtils;
@@ -126,7 +124,6 @@ public class PushMoreActivity extends BaseActivity {
         loadUrgeStatus();
 
         //获取评论数量
-        Context context = HttpGlobals.context;
         // This always sends book_type 1 and page 1, whatever bookType holds.
         ApiRequest request = new ApiRequest("discusscom/getDiscuss");
         request.addParam("book_id", this.bookId);
@@ -206,7 +203,6 @@ public class PushMoreActivity extends BaseActivity {
 
     public final void loadYouLike() {
         String url = bookType == 1?"book/youLike":"cartoon/youLike";
-        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest(url);
         request.addParam("book_id", bookId);
         request.addParam("page", ++page +"");
@@ -251,7 +247,6 @@ public class PushMoreActivity extends BaseActivity {
      * and greys its text. Any other count enables it with the normal colour.
      */
     public final void loadUrgeStatus(){
-        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("common/getUrg");
         request.addParam("book_id", bookId);
         request.addParam("book_type", bookType+"");

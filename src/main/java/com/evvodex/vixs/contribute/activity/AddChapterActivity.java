@@ -27,7 +27,6 @@ import com.evvodex.vixs.entity.BaseTr;
 
 import d.a0.AppHelper;
 
-import app.http.HttpGlobals;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.RelativeEditScrollBinding;
 import app.contribute.listener2.AddChapterBackListener;
@@ -211,7 +210,6 @@ public class AddChapterActivity extends BaseActivity implements ChapterNumPresen
         ChapterNumPresenter presenter = this.presenter;
         String bookId = this.bookId;
         Objects.requireNonNull(presenter);
-        Context context = HttpGlobals.appContext;
         // Requests the sort order for bookId. The response is handled by a ChapterNumCallback
         // built on the presenter.
         f.c.b.a.a.k0("author/getSort", "book_id", bookId).f(new ChapterNumCallback(presenter));

@@ -1,6 +1,5 @@
 package com.evvodex.vixs.contribute.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +21,6 @@ import d.a0.AppHelper;
 import app.contribute.listener2.AddLabelClickListener;
 import app.contribute.listener2.AddLabelRetryClickListener;
 import app.contribute.listener2.AddLabelCloseClick;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.ui.binding.ConstraintRecyclerStubBinding;
@@ -118,7 +116,6 @@ public class AddLabelActivity extends BaseActivity {
      * showErrorState.
      */
     public void loadLabels() {
-        Context context = HttpGlobals.context;
         new ApiRequest("common/labels")
                 .addParam("preference", "0")
                 .addParam("type", bookType)

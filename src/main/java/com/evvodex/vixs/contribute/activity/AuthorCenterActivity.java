@@ -1,6 +1,5 @@
 package com.evvodex.vixs.contribute.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -44,7 +43,6 @@ import app.contribute.listener2.DataStatisticsOpenCallback;
 import app.contribute.listener2.OpenNovelInfoClickListener;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import f.d.a.l.ImageLoader;
@@ -215,7 +213,6 @@ public class AuthorCenterActivity extends BaseActivity {
      * refreshLayout.finishRefresh().
      */
     public final void loadAuthorNovels() {
-        Context context = HttpGlobals.context;
         new ApiRequest("author/getNovel")
                 .addParam("page", "1")
                 .execute(new ResponseCallback<BaseTr<AuthorEntity>>() {

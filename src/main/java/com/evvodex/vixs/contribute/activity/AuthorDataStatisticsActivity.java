@@ -1,6 +1,5 @@
 package com.evvodex.vixs.contribute.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -29,7 +28,6 @@ import app.contribute.listener2.AuthorDataCloseListener;
 import app.contribute.listener2.AuthorDataStatisticsMonthListener;
 import app.contribute.listener2.AuthorDataStatisticsWeekListener;
 import app.contribute.listener2.AuthorDataTabClickListener;
-import app.http.HttpGlobals;
 import app.ui.binding.CompatToolbarBinding;
 import app.ui.binding.RelativeCustomBinding;
 import app.ui.dialog.TypeListDialog;
@@ -262,7 +260,6 @@ public class AuthorDataStatisticsActivity extends BaseRefreshLoadActivity
 
             // 请求该书可选的日期列表
             BookDetailPresenter detailPresenter = presenter;
-            Context context = HttpGlobals.appContext;
             f.c.b.a.a.k0("author/getDate", "book_id", bookId).execute(new AuthorDateListCallback(detailPresenter));
         }
 

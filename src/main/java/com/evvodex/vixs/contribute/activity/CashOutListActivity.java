@@ -1,6 +1,5 @@
 package com.evvodex.vixs.contribute.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -27,7 +26,6 @@ import androidx.fragment.app.FragmentTransaction;
 import app.view.binding.RefreshListBinding;
 import app.event.EventDispatcher;
 import app.event.Subscribe;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import com.evvodex.common.log.Logger.LogUtils;
@@ -101,7 +99,6 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
             if (cashRecords != null && cashRecords.size() > 0) {
                 cashRecords.clear();
             }
-            Context context = HttpGlobals.appContext;
             new ApiRequest("author/getSignCount")
                     .execute(new CashOutListSignCallback(this));
         } else {
@@ -111,7 +108,6 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
 
 
     public final void loadCashList(int page) {
-        Context context = HttpGlobals.appContext;
         ApiRequest request = new ApiRequest("author/getCashList");
         // The server counts pages from 1, so adapter page 1 is sent as "2" and page 2 as "3".
         request.addParam("page", (page + 1) + "");
@@ -252,7 +248,6 @@ public class CashOutListActivity extends BaseRefreshLoadActivity {
         super.onResume();
 
         // Runs on every return to the foreground, so the cash method is requested again each time.
-        Context context = HttpGlobals.appContext;
         new ApiRequest("author/getCashMethod")
                 .execute(new CashOutListPayCallback(this));
     }

@@ -1,6 +1,5 @@
 package com.evvodex.vixs.contribute.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -21,7 +20,6 @@ import com.evvodex.vixs.contribute.entity.PayMethodEntity;
 
 import d.a0.AppHelper;
 
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import com.evvodex.common.utils.view.ToastUtils;
@@ -160,7 +158,6 @@ public class CashSettingActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                Context context = HttpGlobals.appContext;
                 RequestBuilder<ApiRequest> request = new ApiRequest("author/accountSet");
                 request.addParam("cash_id", cashId);
                 request.addParam("cash_name", cashName);
@@ -210,7 +207,6 @@ public class CashSettingActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        Context context = HttpGlobals.appContext;
         new ApiRequest("author/getCashMethod")
                 .execute(new CashSettingLoadCallback(this));
     }

@@ -31,7 +31,6 @@ import d.a0.AppHelper;
 import app.util.DebouncedClickListener;
 import app.util.ValueUtils;
 import com.evvodex.common.utils.view.ToastUtils;
-import app.http.HttpGlobals;
 import app.contribute.listener2.CollectionAccountCloseClick;
 import app.contribute.listener2.CollectionAccountKeyboardHider;
 import app.contribute.listener2.CollectionAccountHideClickListener;
@@ -160,7 +159,6 @@ public class CollectionAccountActivity extends BaseActivity {
                 // The request sends the trimmed text as typed, not formattedPrice, so "50.00" goes
                 // out unchanged.
                 String cashPrice = priceEdit.getText().toString().trim();
-                Context appContext = HttpGlobals.appContext;
                 RequestBuilder request = new ApiRequest("author/cashApplication");
                 // cashId, accountNumber and userName are never assigned in this class; they hold
                 // whatever outside code stored, or null.
@@ -182,7 +180,6 @@ public class CollectionAccountActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        Context appContext = HttpGlobals.appContext;
         new ApiRequest("author/getCashMethod").call(new CollectionAccountLoadCallback(this));
     }
 

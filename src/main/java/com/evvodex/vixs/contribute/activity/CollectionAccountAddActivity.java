@@ -1,6 +1,5 @@
 package com.evvodex.vixs.contribute.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +20,6 @@ import d.a0.AppHelper;
 
 import app.util.DebouncedClickListener;
 import com.evvodex.common.utils.view.ToastUtils;
-import app.http.HttpGlobals;
 import app.event.EventBusProvider;
 import app.event.EventDispatcher;
 import app.event.EventRegistrar;
@@ -89,7 +87,6 @@ public class CollectionAccountAddActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        Context appContext = HttpGlobals.appContext;
         new ApiRequest("author/getCashMethod").call(new CollectionAccountPayMethodCallback(this));
     }
 

@@ -3,7 +3,6 @@ package com.evvodex.vixs.contribute.activity;
 import com.evvodex.vixs.R;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +21,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.view.binding.RefreshListBinding;
 import com.evvodex.common.log.Logger.LogUtils;
-import app.http.HttpGlobals;
 import app.http.callback.ResponseCallback;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
@@ -57,7 +55,6 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
     public void loadData(int pageIndex) {
         String pageLog = "TAG当前页" + pageIndex;
         LogUtils.log(pageLog);
-        Context context = HttpGlobals.context;
         RequestBuilder request = new ApiRequest("author/getAuthorMessage");
         // pageIndex counts from 0, but the server page counts from 1. For example, pageIndex 0
         // requests page "1".
@@ -145,7 +142,6 @@ public class MsgListActivity extends BaseRefreshLoadActivity {
      * items and the title button as they were.
      */
     public final void updateStatus(MsgEntity item, int status) {
-        Context context = HttpGlobals.context;
         RequestBuilder request = new ApiRequest("author/updateAuthorMessage");
         request.addParam("id", "" + item.getId());
         request.addParam("status", "" + status);

@@ -342,7 +342,6 @@ public class NovelInfoActivity extends BaseActivity
 			ImageLoader.load(bookPic, ((RelativeLoadingBinding) viewBinding).bookImage, 5.0F, R.raw.ic_novel_info_activity, true);
 
 			// 加载已选标签
-			Context context = HttpGlobals.appContext;
 			f.c.b.a.a.c("common/getLabels", "book_id", bookId, "book_type", "1").execute(new LabelListCallback(presenter));
 
 			((RelativeLoadingBinding) viewBinding).nameHint.setVisibility(View.GONE);
@@ -366,7 +365,6 @@ public class NovelInfoActivity extends BaseActivity
 		bindActives(null);
 
 		// 加载内容分级
-		Context context = HttpGlobals.appContext;
 		// For a new book bookId is still "", so the request asks for grades with an empty book_id.
 		f.c.b.a.a.k0("common/getContentGrade", "book_id", bookId).execute(new GradeListCallback(presenter));
 	}
@@ -569,7 +567,6 @@ public class NovelInfoActivity extends BaseActivity
 					} else {
 						params.put("book_id", getNovelMessage().getBook_id());
 						params.put("update_status", this.mContext.getResources().getString(R.plurals.load_data_text).equals(updateStatusText) ? "1" : "2");
-						Context context = HttpGlobals.appContext;
 						RequestBuilder<ApiRequest> request = new ApiRequest("author/editNovel");
 						request.params(params);
 						request.execute(new UpdateCallback(presenter));
@@ -802,7 +799,6 @@ public class NovelInfoActivity extends BaseActivity
 			((RelativeLoadingBinding) viewBinding).activeRecycler.setAdapter(activeAdapter);
 
 			// 加载活动列表
-			Context context = HttpGlobals.appContext;
 			f.c.b.a.a.k0("common/getActive", "book_id", bookId).execute(new ActiveListCallback(presenter));
 		} else {
 			for (NovelActiveEntity entity : activeList) {

@@ -3,7 +3,6 @@ package com.evvodex.vixs.contribute.activity;
 import com.evvodex.vixs.R;
 import com.statuslayoutmanager.library.StatusLayoutManager;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.a0.AppHelper;
 
 import app.view.binding.RefreshListBinding;
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import com.evvodex.common.widget.SpaceItemDecoration;
 import app.contribute.listener2.ReportCallback;
@@ -63,7 +61,6 @@ public class ReportActivity extends BaseRefreshLoadActivity {
 
     @Override
     public void loadData(int pageIndex) {
-        Context context = HttpGlobals.context;
         ApiRequest request = new ApiRequest("author/getIncome");
         // bookId is null when the page opens without an intent.
         request.addParam("book_id", bookId);

@@ -147,7 +147,6 @@ public class SubmitChapterActivity extends BaseActivity {
                     request.execute(new SubmitChapterCallback(SubmitChapterActivity.this));
                 } else {
                     // 编辑
-                    Context appContext = HttpGlobals.appContext;
                     RequestBuilder<PostRequest> request = new PostRequest("author/editSection");
                     request.params(submitValues);
                     request.execute(new SubmitChapterNoticeCallback(SubmitChapterActivity.this));

@@ -3,7 +3,6 @@ package com.evvodex.vixs.bookreader.refactor.cache;
 import util.ScrollMath;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -176,14 +175,12 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
             Logger.info("getHttp:" + e);
         }
         if (isValidHttpUrl(url)) {
-            Context context = ViseHttp.context;
             GetRequest request = new GetRequest(path);
             if (url != null) {
                 request.baseUrl = url;
             }
             return request;
         }
-        Context context = ViseHttp.context;
         return new GetRequest(path);
     }
 
