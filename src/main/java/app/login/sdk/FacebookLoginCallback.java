@@ -23,7 +23,6 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     @Override // com.facebook.FacebookCallback
     public void onCancel() {
-        String tag = FacebookLoginManager.TAG;
         FacebookLoginManager.FacebookLoginListener facebookLoginListener = this.manager.listener;
         if (facebookLoginListener != null) {
             facebookLoginListener.onFacebookLoginError("");
@@ -32,7 +31,6 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     @Override // com.facebook.FacebookCallback
     public void onError(FacebookException facebookException) {
-        String tag = FacebookLoginManager.TAG;
         facebookException.toString();
         // The error text passed on is the exception's toString().
         FacebookLoginManager.FacebookLoginListener facebookLoginListener = this.manager.listener;
@@ -56,6 +54,5 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         newMeRequest.executeAsync();
         // The tracker is not kept; a ProfileTracker starts tracking when it is constructed.
         new FacebookProfileTracker(facebookLoginManager);
-        String tag = FacebookLoginManager.TAG;
     }
 }

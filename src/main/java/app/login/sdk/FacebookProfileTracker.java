@@ -15,19 +15,13 @@ public class FacebookProfileTracker extends ProfileTracker {
     @Override // com.facebook.ProfileTracker
     public void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
         if (currentProfile != null) {
-            String tag = FacebookLoginManager.TAG;
             // The picture URIs are requested at 100×100.
             StringUtils.startBuilder("用户Facebook监听1：").append(currentProfile.getId()).append("  ")
                     .append(currentProfile.getName()).append("   ").append(currentProfile.getProfilePictureUri(100, 100)).toString();
-        } else {
-            String tag = FacebookLoginManager.TAG;
         }
         if (oldProfile != null) {
-            String tag = FacebookLoginManager.TAG;
             StringUtils.startBuilder("用户Facebook监听2：").append(oldProfile.getId()).append("  ")
                     .append(oldProfile.getName()).append("   ").append(oldProfile.getProfilePictureUri(100, 100)).toString();
-        } else {
-            String tag = FacebookLoginManager.TAG;
         }
     }
 }

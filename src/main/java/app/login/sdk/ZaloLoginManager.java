@@ -80,7 +80,6 @@ public class ZaloLoginManager {
 
         @Override
         public void a(int code, String message) {
-            String tag = ZaloLoginManager.TAG;
             ZaloLoginListener zaloLoginListener = ZaloLoginManager.this.listener;
             if (zaloLoginListener != null) {
                 zaloLoginListener.onZaloLoginError(code);
@@ -90,13 +89,11 @@ public class ZaloLoginManager {
         @Override // f.n.a.b.f.g_2
         public void b(j_2 response) {
             super.b(response);
-            String tag = ZaloLoginManager.TAG;
             try {
                 p.f_4.e(BaseApplication.instance, new n_2() {
 
                     @Override // f.n.a.b.f.n_2
                     public void a(JSONObject jsonObject) {
-                        String tag = ZaloLoginManager.TAG;
                         jsonObject.toString();
                         try {
                             // The JSON is converted through Gson into ZaloLoginEntity. A missing

@@ -1,6 +1,5 @@
 package app.main.callbacks;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -29,7 +28,6 @@ import app.track.event.EventLogger;
 import app.user.session.UserManager;
 
 import app.http.request.ApiRequest;
-import app.http.HttpGlobals;
 import com.evvodex.common.app.FastManager;
 import app.tools.build.outline.StringUtils;
 
@@ -53,7 +51,6 @@ public final class MainStartupTask implements Runnable {
         Objects.requireNonNull(main);
 
         if (UserManager.isLoggedIn()) {
-            Context context = HttpGlobals.appContext;
             ApiRequest builder = new ApiRequest("user/updateUserSpecificInfo");
             builder.addParam("update_type", "1");
             // Missing attribution values default to empty strings, so the JSON always carries all

@@ -1,11 +1,9 @@
 package app.main.home;
 
-import android.content.Context;
 import android.view.View;
 
 import app.jalrafen.GenresPresenter;
 import app.jalrafen.GenresStatCallback;
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import com.evvodex.common.app.FastManager;
@@ -41,7 +39,6 @@ public class GenresListItemClickListener implements BaseQuickAdapter.OnItemClick
         // 12345.
         long triggerTime = System.currentTimeMillis() / 1000;
         long lastUpdateTime = fragment.lastUpdateTime;
-        Context appContext = HttpGlobals.context;
 
         // report the click on a ranking entry
         RequestBuilder request = new ApiRequest("v3.genresRanking/stat");

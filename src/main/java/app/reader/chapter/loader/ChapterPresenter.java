@@ -1,6 +1,5 @@
 package app.reader.chapter.loader;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.evvodex.vixs.R;
@@ -333,7 +332,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
             if (paid) {
                 // 预取摘要
                 LogUtils.logger.log("ay  cache-摘要 pos= " + pos + " title=" + ChapterTextFilter.cacheFileName(bookId, sectionId, paid));
-                Context context = HttpGlobals.appContext;
                 ApiRequest prefetch = new ApiRequest("book/sectionPreview");
                 prefetch.addParam("book_id", bookId);
                 prefetch.addParam("section_id", sectionId);
@@ -620,7 +618,6 @@ public class ChapterPresenter extends WeakValueHolder<ChapterPresenter.ChapterVi
             final String md5_s = book.getBookChapters().get(pos).getAmd5();
             final String title_s = book.getBookChapters().get(pos).getTitle();
 
-            Context context = HttpGlobals.appContext;
             UrlRequest loadChapterContentOss = new UrlRequest(path);
 
             if (baseUrl != null) {

@@ -37,7 +37,6 @@ import app.event.EventBusProvider;
 import app.event.EventDispatcher;
 import app.event.internal.EventSupport;
 import app.event.Subscribe;
-import app.http.HttpGlobals;
 import app.http.request.ApiRequest;
 import app.http.request.RequestBuilder;
 import f.d.a.l.ImageLoader;
@@ -560,7 +559,6 @@ public class NovelInfoActivity extends BaseActivity
 						params.put("email", "");
 						params.put("sign_name", "");
 						params.put("update_status", this.mContext.getResources().getString(R.plurals.load_data_text).equals(updateStatusText) ? "1" : "2");
-						Context context = HttpGlobals.appContext;
 						RequestBuilder<ApiRequest> request = new ApiRequest("author/addNovel");
 						request.params(params);
 						request.execute(new AuthorInfoCallback(presenter));

@@ -1,6 +1,5 @@
 package com.evvodex.vixs.contribute.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +17,6 @@ import app.contribute.listener2.SubmitChapterClickListener;
 import app.contribute.listener2.SubmitChapterCloseListener;
 import app.contribute.listener2.SubmitChapterNoticeCallback;
 import app.contribute.listener2.SubmitChapterToggleListener;
-import app.http.HttpGlobals;
 import app.http.request.PostRequest;
 import app.http.request.RequestBuilder;
 import app.tools.build.outline.StringUtils;
@@ -141,7 +139,6 @@ public class SubmitChapterActivity extends BaseActivity {
                 // edits one.
                 if (submitType == 1) {
                     // 添加
-                    Context appContext = HttpGlobals.appContext;
                     RequestBuilder<PostRequest> request = new PostRequest("author/addSection");
                     request.params(submitValues);
                     request.execute(new SubmitChapterCallback(SubmitChapterActivity.this));
