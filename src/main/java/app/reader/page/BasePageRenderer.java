@@ -224,8 +224,8 @@ public abstract class BasePageRenderer {
 
         // Width of the label segment alone. The count text starts exactly at its right end
         // (countX).
-        String labelSample = new StringBuilder().append("\t\t").append(freeText).append("\t\t").toString();
-        labelWidth = titlePaint.measureText(labelSample);
+        String labelText = new StringBuilder().append("\t\t").append(freeText).append("\t\t").toString();
+        labelWidth = titlePaint.measureText(labelText);
 
         pillPaint = new TextPaint();
         textColor = Color.parseColor(nightMode ? "#FF7E7E7E" : "#FF241C00");

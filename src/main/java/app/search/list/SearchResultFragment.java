@@ -222,9 +222,9 @@ public class SearchResultFragment extends BaseFragment {
         SmartRefreshLayout refreshLayout;
         View emptyView;
         id = R.id.loading;
-        View loadingView = view.findViewById(id);
-        if (loadingView != null) {
-            loading = LottieLayoutBinding.bind(loadingView);
+        View loadingRoot = view.findViewById(id);
+        if (loadingRoot != null) {
+            loading = LottieLayoutBinding.bind(loadingRoot);
             id = R.id.list;
             list = view.findViewById(id);
             if (list != null) {

@@ -34,19 +34,19 @@ public class LogoutConfirmDialog extends androidx.fragment.app.DialogFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = getLayoutInflater().inflate(R.layout.text_linear_layout, (ViewGroup) null, false);
-        // missingId moves to each ID before its lookup, so the exception names the first view
+        // id moves to each ID before its lookup, so the exception names the first view
         // that is missing.
-        int missingId = R.id.name;
+        int id = R.id.name;
         TextView nameView = (TextView) inflate.findViewById(R.id.name);
         if (nameView != null) {
-            missingId = R.id.value;
+            id = R.id.value;
             TextView valueView = (TextView) inflate.findViewById(R.id.value);
             if (valueView != null) {
                 this.binding = new LinearTextBinding2((LinearLayout) inflate, nameView, valueView);
                 return inflate;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

@@ -163,25 +163,25 @@ public class RatingDialog extends DialogFragment {
         // Inflated with no parent, so the layout root's size attributes are not applied. onStart
         // sets the window to full width instead.
         View inflate = inflater.inflate(R.layout.linear_rating, null, false);
-        // missingId tracks the ID being looked up among the root's children and missingChildId
+        // id tracks the ID being looked up among the root's children and childId
         // among ll_starGroup's children, so the thrown exception names the first missing view.
-        int missingId = R.id.ll_starGroup;
+        int id = R.id.ll_starGroup;
         View starGroup = inflate.findViewById(R.id.ll_starGroup);
         if (starGroup != null) {
-            int missingChildId = R.id.et_feedback;
+            int childId = R.id.et_feedback;
             EditText editText = starGroup.findViewById(R.id.et_feedback);
             if (editText != null) {
-                missingChildId = R.id.ll_editGroup;
+                childId = R.id.ll_editGroup;
                 LinearLayout linearLayout = starGroup.findViewById(R.id.ll_editGroup);
                 if (linearLayout != null) {
-                    missingChildId = R.id.tv_agree;
+                    childId = R.id.tv_agree;
                     TextView agreeText = starGroup.findViewById(R.id.tv_agree);
                     if (agreeText != null) {
-                        missingChildId = R.id.tv_not_agree;
+                        childId = R.id.tv_not_agree;
                         TextView notAgreeText = starGroup.findViewById(R.id.tv_not_agree);
                         if (notAgreeText != null) {
                             LinearEditTextBinding editTextBinding = new LinearEditTextBinding((LinearLayout) starGroup, editText, linearLayout, agreeText, notAgreeText);
-                            missingId = R.id.ll_starLevel;
+                            id = R.id.ll_starLevel;
                             View starLevel = inflate.findViewById(R.id.ll_starLevel);
                             if (starLevel != null) {
                                 TextView levelText = starLevel.findViewById(R.id.tv_leveStr);
@@ -201,19 +201,19 @@ public class RatingDialog extends DialogFragment {
                                         binding = new LinearRatingBinding((LinearLayout) inflate, editTextBinding, textOnlyBinding, progressBinding, ratingBar);
                                         return inflate;
                                     }
-                                    missingId = R.id.ratingBar;
+                                    id = R.id.ratingBar;
                                 } else {
-                                    missingId = R.id.ll_title;
+                                    id = R.id.ll_title;
                                 }
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
                         }
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(starGroup.getResources().getResourceName(missingChildId)));
+            throw new NullPointerException("Missing required view with ID: ".concat(starGroup.getResources().getResourceName(childId)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

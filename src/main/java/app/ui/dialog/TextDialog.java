@@ -29,14 +29,14 @@ public class TextDialog extends androidx.fragment.app.DialogFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = getLayoutInflater().inflate(R.layout.text_relative_layout, (ViewGroup) null, false);
-        // missingId names the view in the exception if the lookup fails.
-        int missingId = R.id.i2;
+        // id names the view in the exception if the lookup fails.
+        int id = R.id.i2;
         TextView textView = (TextView) inflate.findViewById(R.id.i2);
         if (textView != null) {
             this.binding = new RelativeTextBinding2((RelativeLayout) inflate, textView);
             return inflate;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

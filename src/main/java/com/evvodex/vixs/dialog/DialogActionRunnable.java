@@ -21,22 +21,10 @@ public final class DialogActionRunnable implements Runnable {
     public final void run() {
         // Indexes 0 to 4 only dismiss the owning AuthorNovelMoreSelectDialog.
         switch (index) {
-            case 0: {
-                dialog.dismiss();
-                break;
-            }
-            case 1: {
-                dialog.dismiss();
-                break;
-            }
-            case 2: {
-                dialog.dismiss();
-                break;
-            }
-            case 3: {
-                dialog.dismiss();
-                break;
-            }
+            case 0:
+            case 1:
+            case 2:
+            case 3:
             case 4: {
                 dialog.dismiss();
                 break;

@@ -1153,7 +1153,7 @@ public class RefactorReadPresenter extends BasePresenter<RefactorReadPresenter.I
                     String bookId = bookChapterBean.getBook_id();
                     String sectionId = bookChapterBean.getSection_id();
                     String key = buildCacheKey(bookId, sectionId, bookChapterBean.getUpdate_time(), true);
-                    File file = new File(f.c.b.a.a.p(new StringBuilder().append(BussConstant.novelCachePath).append(bookChapterBean.getBook_id()), File.separator, key, ".Ay"));
+                    File file = new File(f.c.b.a.a.p(new StringBuilder().append(BussConstant.novelCachePath).append(bookId), File.separator, key, ".Ay"));
                     if (file.exists()) {
                         try {
                             file.delete();
