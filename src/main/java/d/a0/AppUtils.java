@@ -22,8 +22,8 @@ import java.io.Closeable;
 import java.io.File;
 
 /**
- * The app's helpers under readable names; each one does what the matching member of {@link AppHelper}
- * does, with the preferences in the same store.
+ * The app's helpers; each one does what the matching member of {@link AppHelper} does, with the
+ * preferences in the same store.
  */
 public class AppUtils {
 

@@ -3,7 +3,8 @@ package app.main.home;
 import android.view.View;
 
 /**
- * All three actions call loadChannelData and the holder's g(). Only a runs them in the reverse order.
+ * All three actions call loadChannelData and the holder's showLoadingLayout(). Only onCustomerChildClick runs them
+ * in the reverse order.
  */
 public class ReadTabActionListener implements com.statuslayoutmanager.library.OnStatusChildClickListener {
     public final TalveTixFragment page;

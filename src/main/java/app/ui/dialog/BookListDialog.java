@@ -44,16 +44,16 @@ public class BookListDialog extends androidx.fragment.app.DialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        // Every required child is looked up before the binding is built. missingId always holds
+        // Every required child is looked up before the binding is built. id always holds
         // the ID being checked, so the exception names the missing view.
         View inflate = getLayoutInflater().inflate(R.layout.recycler_relative_layout, (ViewGroup) null, false);
-        int missingId = R.id.image;
+        int id = R.id.image;
         ImageView imageView = (ImageView) inflate.findViewById(R.id.image);
         if (imageView != null) {
-            missingId = R.id.list;
+            id = R.id.list;
             RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.list);
             if (recyclerView != null) {
-                missingId = R.id.title;
+                id = R.id.title;
                 TextView textView = (TextView) inflate.findViewById(R.id.title);
                 if (textView != null) {
                     this.binding = new RelativeRecyclerBinding((RelativeLayout) inflate, imageView, recyclerView, textView);
@@ -61,7 +61,7 @@ public class BookListDialog extends androidx.fragment.app.DialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
@@ -83,14 +83,14 @@ public class BookListDialog extends androidx.fragment.app.DialogFragment {
             Window window = getDialog().getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. With Gravity.BOTTOM they make a
-                // full-width sheet at the bottom, only as tall as its content.
+                // With Gravity.BOTTOM these make a full-width sheet at the bottom, only as tall as
+                // its content.
                 attributes.gravity = Gravity.BOTTOM;
-                attributes.width = -1;
-                attributes.height = -2;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 attributes.windowAnimations = R.style.pop_dialog_anim;
                 window.setAttributes(attributes);
-                getDialog().getWindow().setBackgroundDrawableResource(17170445);
+                getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 StatusBarUtil.hideNavigation(window);
             }
         }

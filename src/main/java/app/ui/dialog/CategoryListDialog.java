@@ -42,9 +42,9 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = getLayoutInflater().inflate(R.layout.relative_list_layout, (ViewGroup) null, false);
-        // missingId holds the ID being checked, so the exception names it if the list view is
+        // id holds the ID being checked, so the exception names it if the list view is
         // missing.
-        int missingId = R.id.list;
+        int id = R.id.list;
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.list);
         if (recyclerView != null) {
             this.binding = new RelativeListBinding((RelativeLayout) inflate, recyclerView);
@@ -56,7 +56,7 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
             }
             return this.binding.root;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
@@ -69,11 +69,11 @@ public class CategoryListDialog extends androidx.fragment.app.DialogFragment {
                 // This is the same bottom, full-width, content-height sheet as the book list, with
                 // the pop animation.
                 attributes.gravity = Gravity.BOTTOM;
-                attributes.width = -1;
-                attributes.height = -2;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 attributes.windowAnimations = R.style.pop_dialog_anim;
                 window.setAttributes(attributes);
-                getDialog().getWindow().setBackgroundDrawableResource(17170445);
+                getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 StatusBarUtil.hideNavigation(window);
             }
         }

@@ -119,8 +119,8 @@ public class InviteFriendActivity extends BaseActivity
         InviteFriendRewardAdapter rewardAdapter = new InviteFriendRewardAdapter();
         this.rewardAdapter = rewardAdapter;
         binding.rewardRecyclerView.setAdapter(rewardAdapter);
-        // rewardAdapter here already refers to the adapter just stored in the field, so the
-        // listener lands on the adapter attached to rewardRecyclerView.
+        // The local and the field hold the same adapter, so the listener lands on the adapter
+        // attached to rewardRecyclerView.
         rewardAdapter.onClickListener = new InviteFriendListener(this);
         binding.inviteListLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override

@@ -44,7 +44,7 @@ public final class PayTypeClickListener implements View.OnClickListener {
                 if (dialogPayTypeBinding != null) {
                     View view2 = dialogPayTypeBinding.payTypeContainer;
                     if (view2 != null) {
-                        // 8 is View.GONE, so the container also gives up its layout space.
+                        // GONE, so the container also gives up its layout space.
                         view2.setVisibility(View.GONE);
                     }
                 }
