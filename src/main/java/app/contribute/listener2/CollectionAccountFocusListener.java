@@ -10,6 +10,8 @@ import com.evvodex.vixs.contribute.activity.CollectionAccountActivity;
 import com.evvodex.common.log.Logger.LogUtils;
 import com.evvodex.common.utils.view.ToastUtils;
 
+import d.a0.AppHelper;
+
 /**
  * 金额输入控件焦点变更时校验输入值
  */
@@ -27,10 +29,10 @@ public final class CollectionAccountFocusListener implements View.OnFocusChangeL
             // 此处为失去焦点时的处理内容
             activity.payMethodName = activity.priceEdit.getEditableText().toString().trim();
             if (!TextUtils.isEmpty(activity.payMethodName)) {
-                String cmd_result = String.valueOf(Integer.parseInt(activity.payMethodName));
+                String cmd_result = String.valueOf((int) AppHelper.parsePrice(activity.payMethodName));
                 LogUtils.log(cmd_result);
                 // Values below 50 show a toast, but they are still kept in payType.
-                activity.payType = Integer.parseInt(activity.payMethodName);
+                activity.payType = (int) AppHelper.parsePrice(activity.payMethodName);
                 if (activity.payType < 50) {
                     ToastUtils.show(activity.getResources().getString(R.plurals.on_focus_change_toast), Toast.LENGTH_SHORT);
                 }

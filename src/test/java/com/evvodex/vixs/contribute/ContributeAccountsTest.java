@@ -2,6 +2,7 @@ package com.evvodex.vixs.contribute;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -79,6 +80,21 @@ public class ContributeAccountsTest {
         List<?> bills = (List<?>) AuthorRig.store().extra.get(author.id).get("bills");
         assertEquals(-50.0, ((Number) ((Map<?, ?>) bills.get(0)).get("amount")).doubleValue(), 1e-9);
         assertTrue(accounts.isFinishing());
+    }
+
+    /** An amount with cents typed into the withdrawal field stays there when the field loses focus. */
+    @Test
+    public void amountWithCentsSurvivesLeavingTheField() throws Exception {
+        AuthorRig.author();
+        CollectionAccountActivity accounts = (CollectionAccountActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", CollectionAccountActivity.class.getName()).putExtra("canDrawPayPrice", "60.00"));
+        EditLoadingBinding view = (EditLoadingBinding) accounts.viewBinding;
+        assertTrue(view.editText.requestFocus());
+        view.editText.setText("50.50");
+        view.editText.clearFocus();
+        AppRun.settle();
+        assertEquals("50.50", view.editText.getText().toString());
+        assertFalse(accounts.isFinishing());
     }
 
     /** Taps an account row, types the text on the edit screen it opens and confirms there. */
