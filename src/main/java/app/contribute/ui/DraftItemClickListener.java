@@ -31,7 +31,7 @@ public final class DraftItemClickListener implements BaseQuickAdapter.OnItemClic
         chapterEntity.setChapterTitle(entity.getDraft_title());
         chapterEntity.setChapterContent(entity.getDraft_content());
         chapterEntity.setChapterNum(null);
-        chapterEntity.setBookName(fragment.novelInfo.getBook_id());
+        chapterEntity.setBookName(fragment.novelInfo.getOther_name());
         AddChapterActivity.launch(fragment.activity, 1, chapterEntity);
     }
 }

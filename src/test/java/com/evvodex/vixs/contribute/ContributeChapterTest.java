@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.binding.CollapsingTabBinding;
 import app.ui.binding.RelativeEditScrollBinding;
+import app.ui.binding.RelativeSwipeListBinding;
 import app.ui.binding.SubmitChapterBinding;
 import backend.Store;
 
@@ -89,6 +90,32 @@ public class ContributeChapterTest {
         assertEquals("Chapter 4 Unfinished", AuthorRig.store().drafts.values().stream().filter(d -> d.bookId == 1002L).findFirst().get().title);
         AppRun.await(() -> detail.infoFragment.adapter.getData().size() == 1);
         assertEquals("Chapter 4 Unfinished", ((DraftListEntity) detail.infoFragment.adapter.getData().get(0)).getDraft_title());
+    }
+
+    /** A draft tapped in the novel's drafts tab opens for writing under the book's name, which the submit screen shows. */
+    @Test
+    public void tappedDraftCarriesTheBookName() throws Exception {
+        AuthorRig.author();
+        synchronized (AuthorRig.store()) {
+            Store.Draft d = new Store.Draft();
+            d.id = AuthorRig.store().newId();
+            d.bookId = 1002;
+            d.title = "Chapter 4 Half Done";
+            d.content = "The map room was dark.";
+            AuthorRig.store().drafts.put(d.id, d);
+        }
+        AuthorNovelDetailActivity detail = (AuthorNovelDetailActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", AuthorNovelDetailActivity.class.getName())
+                .putExtra("mCurrNovelInfo", "{\"book_id\":\"1002\",\"other_name\":\"Apprentice of the Ninth Map\"}"));
+        ((CollapsingTabBinding) detail.viewBinding).viewPager.setCurrentItem(1);
+        AppRun.await(() -> detail.infoFragment.adapter.getData().size() == 1);
+        AuthorRig.click(AuthorRig.row(((RelativeSwipeListBinding) detail.infoFragment.binding).list, 0));
+        AddChapterActivity write = (AddChapterActivity) AuthorRig.next(detail);
+        AppRun.await(() -> write.listOrder == 4);
+        ((RelativeEditScrollBinding) write.viewBinding).includedBinding.titleView.performClick();
+
+        SubmitChapterActivity submit = (SubmitChapterActivity) AuthorRig.next(write);
+        assertEquals("Apprentice of the Ninth Map", ((SubmitChapterBinding) submit.viewBinding).titleView.getText().toString());
     }
 
     /** The leave dialog's other button drops the chapter: the screen closes and no draft is kept. */
