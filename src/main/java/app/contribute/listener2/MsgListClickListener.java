@@ -16,8 +16,8 @@ import app.contribute.event.NameEvent;
 import java.util.Objects;
 
 /**
- * Handles "mark all read". It acts only while markAllRead is visible and then hides it, so it runs
- * once per showing.
+ * Handles "mark all read", the toolbar's titleView. It acts only while that view is visible and then
+ * hides it, so it runs once per showing.
  */
 public final class MsgListClickListener implements View.OnClickListener {
 
@@ -30,11 +30,11 @@ public final class MsgListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MsgListActivity activity = this.activity;
-        if (((RelativeDoubleBinding) activity.viewBinding).content.markAllRead.getVisibility() == View.VISIBLE) {
+        if (((RelativeDoubleBinding) activity.viewBinding).content.titleView.getVisibility() == View.VISIBLE) {
             activity.batchUpdating = true;
             // batchUpdating is set before updateStatus runs with a blank MsgEntity and status 1.
             activity.updateStatus(new MsgEntity(), 1);
-            ((RelativeDoubleBinding) activity.viewBinding).content.markAllRead.setVisibility(View.GONE);
+            ((RelativeDoubleBinding) activity.viewBinding).content.titleView.setVisibility(View.GONE);
             EventRegistrar registrar = EventBusProvider.get();
             NameEvent event = new NameEvent();
             Objects.requireNonNull((EventBus) registrar);

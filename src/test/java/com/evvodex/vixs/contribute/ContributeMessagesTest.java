@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evvodex.vixs.AppRun;
 import com.evvodex.vixs.author.AuthorRig;
@@ -45,5 +46,39 @@ public class ContributeMessagesTest {
         AppRun.await(() -> author.readMessages.contains(c.id));
         AppRun.settle();
         assertTrue(msg.getStatus() == 1);
+    }
+
+    /** "Mark all as read" marks the messages read and goes away; a new message brings it back, and it works again. */
+    @Test
+    public void markAllReadGoesAwayAndWorksAgainForANewMessage() throws Exception {
+        Store.User author = AuthorRig.author();
+        long first = comment("More maps, please");
+        MsgListActivity screen = (MsgListActivity) AppRun.open(new Intent(AppRun.launcher())
+                .setClassName("com.evvodex.vixs", MsgListActivity.class.getName()));
+        AppRun.await(() -> screen.msgAdapter.getData().size() == 1);
+        TextView markAll = ((RelativeDoubleBinding) screen.viewBinding).content.titleView;
+        AuthorRig.click(markAll);
+        AppRun.await(() -> author.readMessages.contains(first));
+        assertEquals(View.GONE, markAll.getVisibility());
+
+        long second = comment("And a sequel");
+        screen.onRefresh(screen.refreshLayout);
+        AppRun.await(() -> screen.msgAdapter.getData().size() == 2);
+        assertEquals(View.VISIBLE, markAll.getVisibility());
+        AuthorRig.click(markAll);
+        AppRun.await(() -> author.readMessages.contains(second));
+    }
+
+    private static long comment(String content) {
+        Store.Comment c = new Store.Comment();
+        synchronized (AuthorRig.store()) {
+            c.id = AuthorRig.store().newId();
+            c.bookId = 1002;
+            c.userId = 9001;
+            c.content = content;
+            c.time = Store.now();
+            AuthorRig.store().comments.put(c.id, c);
+        }
+        return c.id;
     }
 }
