@@ -77,4 +77,23 @@ public class AuthorProfileTest {
             assertTrue(AuthorRig.store().files.containsKey(user.avatar.substring(user.avatar.lastIndexOf('/') + 1)));
         }
     }
+
+    /** A pen name saved on the profile screen is the one the account tab then shows. */
+    @Test
+    public void savedPenNameShowsOnTheAccountTab() throws Exception {
+        AuthorRig.author();
+        FragmentActivity host = AuthorRig.centre();
+        AuthorRig.tab(host, 3);
+        AuthorAccountFragment account = AuthorRig.find(host, AuthorAccountFragment.class);
+        AppRun.await(() -> account.accountInfo != null);
+        AuthorRig.click(((FragmentAuthorAccountBinding) account.binding).authorInfo);
+
+        AuthorInfoActivity info = (AuthorInfoActivity) AppRun.open(AuthorRig.nextIntent(host));
+        ActivityAuthorInfoBinding ib = (ActivityAuthorInfoBinding) info.viewBinding;
+        ib.input4.setText("T. Ashgrove");
+        ib.input2.setText("5550111");
+        AuthorRig.click(ib.label2);
+        AppRun.await(info::isFinishing);
+        assertEquals("T. Ashgrove", ((FragmentAuthorAccountBinding) account.binding).authorName.getText().toString());
+    }
 }

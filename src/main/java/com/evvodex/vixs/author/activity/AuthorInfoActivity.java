@@ -209,6 +209,12 @@ public class AuthorInfoActivity extends BaseActivity
                 map.put("telephone", phone);
                 map.put("intro", intro);
                 map.put("form_invite_code", authorInfo.getInviteCode());
+                // The same texts go into authorInfo, which the refresh event carries once the save
+                // succeeds.
+                authorInfo.setPenName(penName);
+                authorInfo.setEmail(email);
+                authorInfo.setTelephone(phone);
+                authorInfo.setIntro(intro);
 
                 // With no bound code, an empty entry is saved as-is. A typed code is looked up
                 // first, and the save only happens after the user confirms the returned name. With
@@ -427,8 +433,9 @@ public class AuthorInfoActivity extends BaseActivity
         dismissLoadingDialog();
 
         RefreshAuthorInfoEvent event = new RefreshAuthorInfoEvent();
-        // The event carries authorInfo. Only the avatar and gender were written back into it on
-        // this screen; the edited text fields went into the request map alone.
+        // The event carries authorInfo, into which this screen wrote the avatar, the gender and
+        // the saved pen name, e-mail, phone and intro. The edit code went into the request map
+        // alone.
         event.authorAccountInfo = authorInfo;
         BusManager.getBus().post(event);
         finish();
