@@ -3,7 +3,6 @@ package com.evvodex.vixs.main.activity;
 import com.evvodex.common.app.FastManager;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.vixs.entity.BaseTr;
-import com.evvodex.vixs.main.adapter.RecordTaskAdapter;
 import com.evvodex.vixs.main.entity.RecordTaskEntity;
 
 /**
@@ -25,7 +24,7 @@ class RecordTaskActivity$1 extends ACallback<BaseTr<RecordTaskEntity>> {
             FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), ((RecordTaskEntity) tr.getData()).getList(), null);
             // Fewer than 20 items, the requested limit, marks the final page.
             if (((RecordTaskEntity) tr.getData()).getList().size() < 20) {
-                new RecordTaskAdapter().loadMoreEnd(true);
+                activity.adapter.loadMoreEnd(true);
             }
         } else {
             // A non-1 result or absent data is passed on as a null list rather than as a failure.

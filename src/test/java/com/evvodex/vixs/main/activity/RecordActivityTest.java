@@ -1,6 +1,7 @@
 package com.evvodex.vixs.main.activity;
 
 import static com.evvodex.vixs.AppRun.await;
+import static com.evvodex.vixs.AppRun.settle;
 import static com.evvodex.vixs.pay.PayTestSupport.coins;
 import static com.evvodex.vixs.pay.PayTestSupport.layOut;
 import static com.evvodex.vixs.pay.PayTestSupport.signIn;
@@ -88,5 +89,25 @@ public class RecordActivityTest {
         await(() -> records.adapter.getData().size() > 0);
         TextView amount = layOut(records.recyclerView).findViewById(R.id.item_rv_record_task_tv_num);
         assertEquals("4.99", amount.getText().toString());
+    }
+
+    /** Twelve task records, fewer than the 20 a page asks for, are the whole list: its end asks for no further page. */
+    @Test
+    public void aShortTaskPageEndsTheTaskRecords() throws Exception {
+        Store.User reader = signIn(9001);
+        synchronized (BackendServer.store()) {
+            for (int i = 1; i <= 12; i++) {
+                BackendServer.store().record(reader, "task", "Daily check-in " + i, 0, 20);
+            }
+        }
+        RecordTaskActivity records = Robolectric.buildActivity(RecordTaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecordTaskActivity.class)).setup().get();
+        await(() -> records.adapter.getData().size() > 0);
+        records.recyclerView.scrollToPosition(11);
+        layOut(records.recyclerView);
+        settle();
+
+        assertEquals(0, records.pageIndex);
+        assertEquals(12, records.adapter.getItemCount());
     }
 }
