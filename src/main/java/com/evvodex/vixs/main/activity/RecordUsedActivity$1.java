@@ -3,7 +3,6 @@ package com.evvodex.vixs.main.activity;
 import com.evvodex.common.app.FastManager;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.vixs.entity.BaseTr;
-import com.evvodex.vixs.main.adapter.RecordUsedAdapter;
 import com.evvodex.vixs.main.entity.RecordUsedEntity;
 
 /**
@@ -23,9 +22,9 @@ class RecordUsedActivity$1 extends ACallback<BaseTr<RecordUsedEntity>> {
 
         if (tr.getResult() == 1 && tr.getData() != null) {
             FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), ((RecordUsedEntity) tr.getData()).getList(), null);
-            // The end check compares against 20.
-            if (((RecordUsedEntity) tr.getData()).getList().size() < 20) {
-                new RecordUsedAdapter().loadMoreEnd(true);
+            // Fewer than 15 items, the requested limit, marks the final page.
+            if (((RecordUsedEntity) tr.getData()).getList().size() < 15) {
+                activity.adapter.loadMoreEnd(true);
             }
         } else {
             // A bad result or absent data is passed on as a null list, not through onFail.

@@ -110,4 +110,24 @@ public class RecordActivityTest {
         assertEquals(0, records.pageIndex);
         assertEquals(12, records.adapter.getItemCount());
     }
+
+    /** Twelve usage records, fewer than the 15 a page asks for, are the whole list: its end asks for no further page. */
+    @Test
+    public void aShortUsagePageEndsTheUsageRecords() throws Exception {
+        Store.User reader = signIn(9001);
+        synchronized (BackendServer.store()) {
+            for (int i = 1; i <= 12; i++) {
+                BackendServer.store().record(reader, "used", "Chapter " + i, 30, 0);
+            }
+        }
+        RecordUsedActivity records = Robolectric.buildActivity(RecordUsedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecordUsedActivity.class)).setup().get();
+        await(() -> records.adapter.getData().size() > 0);
+        records.recyclerView.scrollToPosition(11);
+        layOut(records.recyclerView);
+        settle();
+
+        assertEquals(0, records.pageIndex);
+        assertEquals(12, records.adapter.getItemCount());
+    }
 }
