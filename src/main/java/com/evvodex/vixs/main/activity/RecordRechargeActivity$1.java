@@ -3,7 +3,6 @@ package com.evvodex.vixs.main.activity;
 import com.evvodex.common.app.FastManager;
 import com.evvodex.common.http.callback.ACallback;
 import com.evvodex.vixs.entity.BaseTr;
-import com.evvodex.vixs.main.adapter.RecordRechargeAdapter;
 import com.evvodex.vixs.main.entity.RecordRechargeEntity;
 
 /**
@@ -25,7 +24,7 @@ class RecordRechargeActivity$1 extends ACallback<BaseTr<RecordRechargeEntity>> {
             FastManager.getInstance().httpRequestControl.onRequestSuccess(activity.createRequestControl(), ((RecordRechargeEntity) tr.getData()).getList(), null);
             // A short page (under 20, the requested limit) means no further pages.
             if (((RecordRechargeEntity) tr.getData()).getList().size() < 20) {
-                new RecordRechargeAdapter().loadMoreEnd(true);
+                activity.adapter.loadMoreEnd(true);
             }
         } else {
             // A missing page is passed on as a null list through the success path, not through

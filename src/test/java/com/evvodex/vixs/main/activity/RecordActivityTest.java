@@ -130,4 +130,24 @@ public class RecordActivityTest {
         assertEquals(0, records.pageIndex);
         assertEquals(12, records.adapter.getItemCount());
     }
+
+    /** Twelve recharge records, fewer than the 20 a page asks for, are the whole list: its end asks for no further page. */
+    @Test
+    public void aShortRechargePageEndsTheRechargeRecords() throws Exception {
+        Store.User reader = signIn(9001);
+        synchronized (BackendServer.store()) {
+            for (int i = 1; i <= 12; i++) {
+                BackendServer.store().record(reader, "recharge", "500 coins", 500, 50).money = "4.99";
+            }
+        }
+        RecordRechargeActivity records = Robolectric.buildActivity(RecordRechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecordRechargeActivity.class)).setup().get();
+        await(() -> records.adapter.getData().size() > 0);
+        records.recyclerView.scrollToPosition(11);
+        layOut(records.recyclerView);
+        settle();
+
+        assertEquals(0, records.pageIndex);
+        assertEquals(12, records.adapter.getItemCount());
+    }
 }
