@@ -58,13 +58,6 @@ public class YouMightLikeBookListActivity extends BaseActivity<ActivityYouMightL
     }
 
     public final void loadPage(int page) {
-        // Loading the first page also schedules the second one.
-        if (page == DEFAULT_PAGE + 1) {
-            // The scheduled call passes page 2, so it never schedules again; only a page 1 request
-            // sets this up, 500 ms after the request starts.
-            viewBinding.refreshRecyclerView.postDelayed(() -> loadPage(page + 1), 500);
-        }
-
         // bookType 1 selects the book endpoint and "book_id" key. Any other value, including the
         // default 0 when the extra is absent, selects the cartoon ones.
         BaseHttpRequest request = ViseHttp.a(bookType == 1
@@ -89,6 +82,13 @@ public class YouMightLikeBookListActivity extends BaseActivity<ActivityYouMightL
                 // shows the server message and fails like a network error.
                 if (response.getResult() == 1 && response.getData() != null) {
                     viewBinding.refreshRecyclerView.setPageData(page, response.getData());
+                    // The first page in schedules the second one, so the first page's reset of the
+                    // list cannot drop rows of the second.
+                    if (page == DEFAULT_PAGE + 1) {
+                        // The scheduled call passes page 2, so it never schedules again; only a
+                        // page 1 answer sets this up, 500 ms after it arrives.
+                        viewBinding.refreshRecyclerView.postDelayed(() -> loadPage(page + 1), 500);
+                    }
                 } else {
                     ToastUtils.showToast(0, response.getErrorMsg());
                     if (page == DEFAULT_PAGE + 1) {
