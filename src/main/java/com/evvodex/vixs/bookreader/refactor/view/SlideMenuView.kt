@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvodex.common.utils.view.ToastUtils
 import com.evvodex.common.widget.CustomImageView
 import com.evvodex.vixs.R
@@ -94,6 +95,11 @@ class SlideMenuView @JvmOverloads constructor(
                 binding.tvChapterInverted.setText("Sort")
                 binding.ivInverted.setTag(true)
             }
+            // The rows keep their order; the list lays them out from the last chapter while "Asc"
+            // is offered, as the other chapter lists sort.
+            val layoutManager = binding.chapterListView.binding.recyclerView.layoutManager as LinearLayoutManager
+            layoutManager.stackFromEnd = isAsc
+            layoutManager.reverseLayout = isAsc
         })
         cl_sort.setOnClickListener({ view ->
             val e = ReadBook.currentBook

@@ -168,6 +168,31 @@ public class RefactorBookReaderNovelActivityTest {
         assertFalse(activity.viewBinding.rootView.isDrawerOpen(GravityCompat.START));
     }
 
+    /** The catalog's sort button turns the chapter list round: the last chapter comes to the top. */
+    @Test
+    public void theCatalogsSortButtonPutsTheLastChapterOnTop() throws Exception {
+        AppRun.backend();
+        RefactorBookReaderNovelActivity activity = openReader("1002");
+        ReadView readView = activity.viewBinding.readView;
+        tap(readView, readView.getWidth() / 2f, readView.getHeight() / 2f);
+        RecyclerView list = activity.viewBinding.slideMenuView.binding.chapterListView.binding.recyclerView;
+        list.setItemAnimator(null);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        AppRun.settle();
+        activity.findViewById(R.id.tv_directory).performClick();
+        frames(activity.getWindow().getDecorView());
+
+        activity.viewBinding.slideMenuView.binding.ivInverted.performClick();
+        PayTestSupport.layOut(list);
+        View top = list.getChildAt(0);
+        for (int i = 1; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getTop() < top.getTop()) {
+                top = list.getChildAt(i);
+            }
+        }
+        assertEquals("Chapter 3 The Town", ((TextView) top.findViewById(R.id.catalogue_list_item_book_name)).getText().toString());
+    }
+
     /** Back on a book not on the shelf asks to add it; Cancel leaves it off. */
     static void leaveOffTheShelf(RefactorBookReaderNovelActivity activity) throws Exception {
         activity.onBackPressed();
