@@ -79,11 +79,18 @@ public class ReaderProgressPopup extends PopupWindow {
                                 // Attached before setProgress, so a non-zero starting section also
                                 // passes through onProgressChanged and sets position and the
                                 // labels.
-                                binding.seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+                                ProgressSeekListener seekListener = new ProgressSeekListener(this);
+                                binding.seekBar.setOnSeekBarChangeListener(seekListener);
                                 // Progress spans 0 to pageCount - 1; for example, 20 chapters
                                 // gives 0..19.
                                 binding.seekBar.setMax(pageCount - 1);
                                 binding.seekBar.setProgress(section);
+                                // setMax and setProgress tell the listener only of a change; a bar
+                                // left at 0 (the first chapter) with its default max of 100 (101
+                                // chapters) hears nothing, so the labels are filled here too.
+                                if (binding.seekBar.getProgress() == 0) {
+                                    seekListener.onProgressChanged(binding.seekBar, 0, false);
+                                }
                                 return;
                             }
                         }

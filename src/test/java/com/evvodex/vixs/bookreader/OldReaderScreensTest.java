@@ -165,6 +165,24 @@ public class OldReaderScreensTest {
         assertTrue(over.isFinishing());
     }
 
+    /** The chapter bar of a comic of 101 episodes (the bar's own maximum is 100), opened on the first, names and counts it. */
+    @Test
+    public void comicProgressPopupNamesTheFirstEpisode() throws Exception {
+        AppRun.returningUser();
+        Store.Book comic = BackendServer.store().books.get(2001L);
+        while (comic.chapters.size() < 101) {
+            BackendServer.store().addChapter(comic, "Episode " + (comic.chapters.size() + 1), "", 0, 0);
+        }
+        BookBean book = new BookBean();
+        book.setBook_id("2001");
+        BookReaderComicActivity screen = (BookReaderComicActivity) AppRun.open(intent(BookReaderComicActivity.class)
+                .putExtra("BOOKBEAN", book));
+        AppRun.settle();
+        ((ComicReaderBinding) screen.viewBinding).bottomBar.progressButton.performClick();
+        assertEquals("Episode 1", screen.chapterPopup.binding.subtitle.getText().toString());
+        assertEquals("1/101", screen.chapterPopup.binding.title.getText().toString());
+    }
+
     /** Urging the author at the book's end shows it done; a second urge adds nothing. */
     @Test
     public void readEndUrgesTheAuthorOnce() throws Exception {
