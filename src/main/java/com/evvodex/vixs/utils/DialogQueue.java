@@ -42,10 +42,10 @@ public class DialogQueue {
         // The list is kept sorted on enqueue, so index 0 is the next action in comparator order.
         DialogAction action = actions.remove(0);// 取出队首任务
         if (!action.dismissed) {
-            action.task.run();
-            // running is set only after run() returns, including when the task itself calls reset
-            // during run().
+            // Set before run(), so a task that calls reset during run() leaves the flag as the
+            // rest of the queue left it.
             running = true;
+            action.task.run();
         } else {
             // Each dismissed entry costs one recursive call before the next live action is
             // reached.

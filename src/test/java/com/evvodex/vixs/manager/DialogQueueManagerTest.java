@@ -2,6 +2,7 @@ package com.evvodex.vixs.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import android.view.View;
@@ -21,8 +22,10 @@ import com.evvodex.vixs.utils.DialogQueueUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -57,6 +60,23 @@ public class DialogQueueManagerTest {
         SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
 
         assertNull(splash.getSupportFragmentManager().findFragmentByTag("update"));
+    }
+
+    /** Once the first start's last dialog is closed the queue is free, so the next start in the same process shows its update dialog. */
+    @Test
+    public void theNextStartStillQueuesTheUpdateDialog() throws Exception {
+        AppRun.returningUser();
+        String installed = FastUtil.getVersionName(RuntimeEnvironment.getApplication());
+        BackendServer.store().seed.getAsJsonObject("version").addProperty("version_code", installed == null ? "" : installed);
+        ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class, AppRun.launcher()).setup();
+        AppRun.await(() -> offer(first.get()) != null && !offer(first.get()).rechargeItems.isEmpty());
+        offer(first.get()).binding.relativeLayout.performClick();
+        AppRun.settle();
+        first.pause().stop().destroy();
+
+        BackendServer.store().seed.getAsJsonObject("version").addProperty("version_code", "99.0.0");
+        SplashActivity splash = (SplashActivity) AppRun.open(AppRun.launcher());
+        assertNotNull(splash.getSupportFragmentManager().findFragmentByTag("update"));
     }
 
     @Test
