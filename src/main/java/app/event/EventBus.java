@@ -77,9 +77,7 @@ public class EventBus extends EventSupport implements EventRegistrar {
         // 如果是粘性事件 注册时立刻发送消息-保证不会丢失粘性事件
         // 有粘性事件，并匹配到目前订阅者，直接触发事件
         if (!stickyEvents.isEmpty()) {
-            // Matched types are collected first and removed after the loop. Removing from
-            // stickyEvents while iterating its entrySet would throw
-            // ConcurrentModificationException.
+            // Matched types are collected first and removed after the loop.
             List<Class> removeTypes = new ArrayList<>();
             // 轮询粘性事件，寻找是否有匹配的订阅者
             for (Map.Entry<Class<?>, Object> entry : stickyEvents.entrySet()) {

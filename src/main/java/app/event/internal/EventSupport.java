@@ -4,9 +4,9 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * @desc: 订阅&事件分发
@@ -32,7 +32,7 @@ public class EventSupport {
         subject = fs.toSerialized();
 
         // Keyed by exact event class, so at most one sticky event is held per class.
-        stickyEvents = new HashMap<>();
+        stickyEvents = new ConcurrentHashMap<>();
     }
 
     /**

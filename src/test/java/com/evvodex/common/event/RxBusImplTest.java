@@ -33,6 +33,51 @@ public class RxBusImplTest {
         }
     }
 
+    static class Chapter implements IEvent {
+    }
+
+    static class Shelf implements IEvent {
+    }
+
+    static class Balance implements IEvent {
+    }
+
+    public static class LateScreen {
+        final List<IEvent> received = new ArrayList<>();
+
+        @Subscribe
+        public void onChapter(Chapter event) throws InterruptedException {
+            receive(event);
+        }
+
+        @Subscribe
+        public void onShelf(Shelf event) throws InterruptedException {
+            receive(event);
+        }
+
+        // The first sticky event handed over waits for a sticky post made on another thread.
+        void receive(IEvent event) throws InterruptedException {
+            received.add(event);
+            if (received.size() == 1) {
+                Thread worker = new Thread(() -> ((RxBusImpl) BusManager.getBus()).postSticky(new Balance()));
+                worker.start();
+                worker.join();
+            }
+        }
+    }
+
+    @Test
+    public void registerHandsOverEveryStickyEventWhileAnotherThreadPostsOne() {
+        RxBusImpl bus = (RxBusImpl) BusManager.getBus();
+        bus.postSticky(new Chapter());
+        bus.postSticky(new Shelf());
+        LateScreen screen = new LateScreen();
+        bus.register(screen);
+
+        assertEquals(2, screen.received.size());
+        bus.unregister(screen);
+    }
+
     @Test
     public void postedEventReachesRegisteredSubscriberOnMainThreadUntilUnregistered() throws Exception {
         RxBusImpl bus = (RxBusImpl) BusManager.getBus();
