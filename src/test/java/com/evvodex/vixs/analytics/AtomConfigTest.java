@@ -13,9 +13,11 @@ import com.belrivia.atom.sdk.Atom;
 import com.belrivia.atom.sdk.AtomException;
 import com.belrivia.atom.sdk.database.AtomDB;
 import com.belrivia.atom.sdk.database.DatabaseManager;
+import com.belrivia.atom.sdk.database.History;
 import com.belrivia.atom.sdk.models.config.ConfigCohort;
 import com.belrivia.atom.sdk.models.config.ConfigRequest;
 import com.belrivia.atom.sdk.models.config.Configuration;
+import com.belrivia.atom.sdk.models.config.ConfigurationParser;
 import com.belrivia.atom.sdk.network.http.HttpClient;
 import com.belrivia.atom.sdk.network.remotesource.AtomRemoteSource;
 import com.belrivia.atom.sdk.network.repository.AtomRepository;
@@ -25,7 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +96,23 @@ public class AtomConfigTest {
         // 7 sessions in all: more than 5; but their stored count average (100) is not under 50.
         assertTrue(matched.get("Loyal readers"));
         assertFalse(matched.get("Light readers"));
+    }
+
+    /** A cohort of readers in day part 3 is not matched when every stored session falls in another day part. */
+    @Test
+    public void aDayPartNoStoredSessionFallsInIsNotMatched() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DatabaseManager db = new DatabaseManager(context);
+        List<Boolean> stored = new CopyOnWriteArrayList<>();
+        db.insertUserSession(0, 0, 3, 600, stored::add);
+        db.insertUserSession(1, 1, 4, 900, stored::add);
+        await(() -> stored.size() == 2);
+        ConfigCohort evening = ConfigurationParser.parseCohort(new JSONObject("{\"id\": 505, \"name\": \"Evening readers\", \"threshold\": 1,"
+                + " \"history\": {\"dors\": [{\"slots\": [-1], \"any\": {\"parts\": {\"slots\": [3]}}}]}}"));
+
+        Map<String, Boolean> matched = new ConcurrentHashMap<>();
+        db.getHistory(sessions -> evening.matches(new History(sessions), b -> matched.put(evening.getName(), b)));
+        await(() -> matched.size() == 1);
+        assertFalse(matched.get("Evening readers"));
     }
 }

@@ -166,7 +166,7 @@ public class RangeMatcher extends AbstractSession {
         }
 
         if (success != null && slots != null) {
-            success.accept(true);
+            success.accept(false);
         }
 
     }
