@@ -34,6 +34,11 @@ public class AtomZip {
             @NonNull ZipCompression compression,
             @Nullable ZipProgressListener progressHandler
     ) throws Exception {
+        // java.util.zip writes no encrypted entries, so a password is refused, not ignored.
+        if (password != null) {
+            throw new Exception(ZipError.ZIP_FAIL.getDescription());
+        }
+
         // Calculate total size for progress
         long totalSize = 0;
         for (File file : files) {
@@ -102,6 +107,11 @@ public class AtomZip {
             @NonNull ZipCompression compression,
             @Nullable ZipProgressListener progressHandler
     ) throws Exception {
+        // java.util.zip writes no encrypted entries, so a password is refused, not ignored.
+        if (password != null) {
+            throw new Exception(ZipError.ZIP_FAIL.getDescription());
+        }
+
         // Calculate total size for progress
         long totalSize = 0;
         for (ArchiveFile file : files) {
