@@ -27,7 +27,7 @@ public class DeviceIdUtils {
                 ((long)m_szAndId.hashCode() <<32));
 
         String m_szDevIdShort=uuid.toString();
-        if(TextUtils.isEmpty(m_szDevIdShort)){
+        if(TextUtils.isEmpty(m_szAndId)){
             if(AppHelper.spHelperPrefs==null){
                 AppHelper.spHelperPrefs=mApplication.getSharedPreferences("SPHelper",Context.MODE_PRIVATE);
             }

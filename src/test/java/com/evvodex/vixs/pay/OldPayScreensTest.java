@@ -6,9 +6,11 @@ import static com.evvodex.vixs.pay.PayTestSupport.layOut;
 import static com.evvodex.vixs.pay.PayTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.evvodex.vixs.AppRun;
@@ -17,6 +19,7 @@ import com.evvodex.vixs.main.activity.UserRetrieveActivity;
 import com.evvodex.vixs.main.entity.OrderErrorEntity;
 
 import java.util.LinkedHashMap;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +70,18 @@ public class OldPayScreensTest {
         assertEquals(200, coins(reader));
         assertEquals(View.VISIBLE, screen.viewBinding.countText.getVisibility());
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("pay") != null);
+    }
+
+    /** Without an Android ID the screen shows the device's own stored random id, not the one every such device shares. */
+    @Test
+    public void aDeviceWithoutAnAndroidIdShowsItsOwnStoredId() throws Exception {
+        signIn(9001);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserRetrieveActivity.class);
+
+        String shown = ((UserRetrieveActivity) AppRun.open(intent)).viewBinding.titleText.getText().toString();
+        assertNotEquals(new UUID(0, 0).toString(), shown);
+        assertEquals(shown, ((UserRetrieveActivity) AppRun.open(intent)).viewBinding.titleText.getText().toString());
     }
 
     private static OrderErrorEntity entity(String orderNo, int userId, long purchaseTime) {
