@@ -7,7 +7,7 @@ import com.evvodex.vixs.contribute.activity.CashOutListActivity;
 import com.evvodex.vixs.contribute.activity.CollectionAccountActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import org.litepal.R;
+import com.evvodex.vixs.R;
 
 public final class CashOutListPayClickListener implements View.OnClickListener {
 

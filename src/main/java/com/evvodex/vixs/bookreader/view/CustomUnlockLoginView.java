@@ -25,7 +25,7 @@ import app.user.session.UserManager;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import org.litepal.R;
+import com.evvodex.vixs.R;
 
 /**
  * 阅读解锁view

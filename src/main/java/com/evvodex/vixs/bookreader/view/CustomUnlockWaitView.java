@@ -14,7 +14,7 @@ import app.reader.popup.WaitViewClickListener;
 import app.ui.binding.LinearButtonBinding2;
 import app.user.session.UserManager;
 
-import org.litepal.R;
+import com.evvodex.vixs.R;
 
 /**
  * 金币解锁view

@@ -46,7 +46,7 @@ import app.http.request.RequestBuilder;
 
 import java.util.List;
 
-import org.litepal.R;
+import com.evvodex.vixs.R;
 
 public class CollectionAccountActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;

@@ -29,7 +29,7 @@ import app.util.DebouncedClickListener;
 
 import java.util.Map;
 
-import org.litepal.R;
+import com.evvodex.vixs.R;
 
 public class SubmitChapterActivity extends BaseActivity {
 

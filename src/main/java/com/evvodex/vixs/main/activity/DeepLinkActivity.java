@@ -12,7 +12,7 @@ import com.evvodex.common.base.BaseActivity;
 import app.ui.binding.ConstraintOnlyBinding;
 import com.evvodex.common.log.Logger.LogUtils;
 
-import org.litepal.R;
+import com.evvodex.vixs.R;
 
 /**
  * 深度链接处理
