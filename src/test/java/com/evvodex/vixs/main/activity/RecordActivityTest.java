@@ -17,6 +17,7 @@ import java.util.Date;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.evvodex.common.base.BaseRefreshLoadActivity;
 import com.evvodex.vixs.R;
 import com.evvodex.vixs.databinding.ActivityRecordBinding;
 import com.evvodex.vixs.databinding.ActivityUserRechargeBinding;
@@ -100,15 +101,7 @@ public class RecordActivityTest {
                 BackendServer.store().record(reader, "task", "Daily check-in " + i, 0, 20);
             }
         }
-        RecordTaskActivity records = Robolectric.buildActivity(RecordTaskActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecordTaskActivity.class)).setup().get();
-        await(() -> records.adapter.getData().size() > 0);
-        records.recyclerView.scrollToPosition(11);
-        layOut(records.recyclerView);
-        settle();
-
-        assertEquals(0, records.pageIndex);
-        assertEquals(12, records.adapter.getItemCount());
+        assertTwelveRecordsEndTheList(RecordTaskActivity.class);
     }
 
     /** Twelve usage records, fewer than the 15 a page asks for, are the whole list: its end asks for no further page. */
@@ -120,15 +113,7 @@ public class RecordActivityTest {
                 BackendServer.store().record(reader, "used", "Chapter " + i, 30, 0);
             }
         }
-        RecordUsedActivity records = Robolectric.buildActivity(RecordUsedActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecordUsedActivity.class)).setup().get();
-        await(() -> records.adapter.getData().size() > 0);
-        records.recyclerView.scrollToPosition(11);
-        layOut(records.recyclerView);
-        settle();
-
-        assertEquals(0, records.pageIndex);
-        assertEquals(12, records.adapter.getItemCount());
+        assertTwelveRecordsEndTheList(RecordUsedActivity.class);
     }
 
     /** Twelve recharge records, fewer than the 20 a page asks for, are the whole list: its end asks for no further page. */
@@ -140,8 +125,13 @@ public class RecordActivityTest {
                 BackendServer.store().record(reader, "recharge", "500 coins", 500, 50).money = "4.99";
             }
         }
-        RecordRechargeActivity records = Robolectric.buildActivity(RecordRechargeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecordRechargeActivity.class)).setup().get();
+        assertTwelveRecordsEndTheList(RecordRechargeActivity.class);
+    }
+
+    /** Opens the record screen, scrolls to the twelfth row and checks that no second page was asked for. */
+    private static void assertTwelveRecordsEndTheList(Class<? extends BaseRefreshLoadActivity> type) throws Exception {
+        BaseRefreshLoadActivity records = Robolectric.buildActivity(type,
+                new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
         await(() -> records.adapter.getData().size() > 0);
         records.recyclerView.scrollToPosition(11);
         layOut(records.recyclerView);
